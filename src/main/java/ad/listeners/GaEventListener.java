@@ -1,0 +1,10 @@
+package ad.listeners;
+
+import android.os.Bundle;
+
+/**
+ * Receives event values packed into one Android Bundle.
+ */
+public interface GaEventListener {
+    void reportGaEvent(Bundle events);
+}

@@ -1,0 +1,32 @@
+package app.classlist
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.JoinRegisterItemBinding
+import com.dradalia.talsaro.network.model.classes.ClassModel
+import common.BindingInflater
+
+class ClassViewHolder(
+    private val binding: JoinRegisterItemBinding,
+    private val onEditClick: BindingInflater,
+    private val onDeleteClick: BindingInflater,
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * A null model shows an empty name, and both buttons do nothing.
+     */
+    fun onBind(model: ClassModel?) {
+        binding.tvClassName.text = model?.name ?: ""
+        binding.vDelete.setOnClickListener {
+            model?.let {
+                // Delete reports the adapter position rather than the model, so it can be -1 if
+                // the item is being removed.
+                onDeleteClick.invoke(bindingAdapterPosition)
+            }
+        }
+        binding.vEdit.setOnClickListener {
+            model?.let {
+                onEditClick.invoke(it)
+            }
+        }
+    }
+}

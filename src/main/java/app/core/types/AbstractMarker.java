@@ -1,0 +1,7 @@
+package app.core.types;
+
+/**
+ * Declares no members, so subclasses gain nothing but this type.
+ */
+public abstract class AbstractMarker {
+}

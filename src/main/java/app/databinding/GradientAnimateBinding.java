@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dradalia.talsaro.LayoutIds;
+import com.dradalia.talsaro.ViewIds;
+
+import j2.a_2;
+import j2.b_2;
+
+/**
+ * View binding for the gradient animate layout; both children are required.
+ */
+public final class GradientAnimateBinding implements a_2 {
+
+    private final ConstraintLayout rootLayout;
+
+    public final View buttonGradient;
+
+    public final AppCompatButton buttonMoreInfo;
+
+    private GradientAnimateBinding(ConstraintLayout rootLayout, View buttonGradient, AppCompatButton buttonMoreInfo) {
+
+        this.rootLayout = rootLayout;
+
+        this.buttonGradient = buttonGradient;
+
+        this.buttonMoreInfo = buttonMoreInfo;
+
+    }
+
+    public static GradientAnimateBinding bind(View rootView) {
+
+        int id;
+
+        missingId: {
+
+            id = ViewIds.button_gradient;
+
+            // No cast, so any view type with this id is accepted.
+            View buttonGradient = b_2.findChildViewById(rootView, id);
+
+            if (buttonGradient == null) {
+                break missingId;
+            }
+
+            id = ViewIds.button_more_info;
+
+            AppCompatButton buttonMoreInfo = (AppCompatButton) b_2.findChildViewById(rootView, id);
+
+            if (buttonMoreInfo == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout or this cast fails.
+            return new GradientAnimateBinding((ConstraintLayout) rootView, buttonGradient, buttonMoreInfo);
+        }
+
+        String missingId1 = rootView.getResources().getResourceName(id);
+
+        // Names the first missing id and throws rather than returning a partial binding.
+        throw new NullPointerException("Missing required view with ID: " + missingId1);
+
+    }
+
+    public static GradientAnimateBinding inflate(LayoutInflater inflater) {
+
+        return inflate(inflater, (ViewGroup) null, false);
+
+    }
+
+    @Override
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static GradientAnimateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+
+        // Inflated unattached so bind runs first; attaching is done by hand below.
+        View root = inflater.inflate(LayoutIds.view_gradient_animate, parent, false);
+
+        if (attachToParent) {
+            // A null parent with attachToParent true throws here.
+            parent.addView(root);
+        }
+
+        return bind(root);
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import converter.ConverterFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory has no dependencies, so one shared instance serves every create() call.
+ */
+public final class ConverterFactoryFactory implements Factory<ConverterFactory> {
+    public static ConverterFactoryFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static ConverterFactory provideConverterFactory() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConverterFactory());
+    }
+
+    @Override
+    public ConverterFactory get() {
+        return provideConverterFactory();
+    }
+
+    /**
+     * The holder class is initialised lazily on its first access, so the instance is built at most
+     * once and without locking.
+     */
+    private static abstract class SingletonHolder {
+        private static final ConverterFactoryFactory INSTANCE = new ConverterFactoryFactory();
+    }
+}

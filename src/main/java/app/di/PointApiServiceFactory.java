@@ -1,0 +1,56 @@
+package app.di;
+
+import okhttp3.OkHttpClient;
+
+import api.PointApiService;
+
+import app.api.DomainInterceptor;
+
+import converter.ConverterFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import repository.DomainConfig;
+import repository.OAuthApi;
+
+/**
+ * Unlike most API factories here, this one also needs OAuthApi, so binding PointApiService also
+ * requires an OAuthApi binding.
+ */
+public final class PointApiServiceFactory implements Factory<PointApiService> {
+    private final Provider<OkHttpClient.Builder> clientBuilderProvider;
+
+    private final Provider<DomainInterceptor> interceptorProvider;
+
+    private final Provider<ConverterFactory> converterFactoryProvider;
+
+    private final Provider<DomainConfig> repositoryProvider;
+
+    private final Provider<OAuthApi> oAuthRepositoryProvider;
+
+    public PointApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+        this.clientBuilderProvider = clientBuilderProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.oAuthRepositoryProvider = oAuthRepositoryProvider;
+    }
+
+    public static PointApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+        return new PointApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider, oAuthRepositoryProvider);
+    }
+
+    public static PointApiService providePointApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
+        // The five arguments are passed in the same order the module declares them. Two adjacent
+        // parameters of the same type would compile if swapped, so keep this order when editing.
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(clientBuilder, interceptor, converterFactory, repository, oAuthRepository));
+    }
+
+    @Override
+    public PointApiService get() {
+        return providePointApiService(clientBuilderProvider.get(), interceptorProvider.get(), converterFactoryProvider.get(), repositoryProvider.get(), oAuthRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.api;
+
+import app.core.types.UnitObject;
+import callbacks.AnalyticsReportCallback;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending attendance action for a year and month, plus an int n.
+ */
+public interface AttendanceAction {
+	Object invoke(long year, int month, int n, AnalyticsReportCallback analyticsReportCallback, Continuation<? super UnitObject> cont);
+}

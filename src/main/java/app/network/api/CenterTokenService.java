@@ -1,0 +1,12 @@
+package app.network.api;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending fetch of a center token for the given numeric id.
+ */
+public interface CenterTokenService {
+	Object getCenterToken(long id, Continuation<? super ApiResponse2> cont);
+}

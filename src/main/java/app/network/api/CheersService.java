@@ -1,0 +1,12 @@
+package app.network.api;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending post of an event name and a payload string.
+ */
+public interface CheersService {
+	Object cheers(String event, String payload, Continuation<? super ApiResponse2> cont);
+}

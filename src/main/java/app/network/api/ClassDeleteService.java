@@ -1,0 +1,12 @@
+package app.network.api;
+
+import app.core.types.UnitObject;
+import callbacks.BindingInflater;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending class delete by id, reporting through a binding callback.
+ */
+public interface ClassDeleteService {
+	Object classDelete(long l, BindingInflater callback, Continuation<? super UnitObject> cont);
+}

@@ -1,0 +1,14 @@
+package app.network.api;
+
+import java.util.HashMap;
+
+import app.core.types.UnitObject;
+import callbacks.BiCallback;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending grouped contract list for a center; cid is boxed and may be null.
+ */
+public interface ContractsService {
+	Object getContractsGroupBy(Long cid, HashMap<String, String> p, BiCallback onListLoaded, Continuation<? super UnitObject> cont);
+}

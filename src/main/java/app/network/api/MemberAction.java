@@ -1,0 +1,13 @@
+package app.network.api;
+
+import app.core.types.UnitObject;
+import callbacks.BiCallback;
+import callbacks.BindingInflater;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending member action for a center id, with a separate timeout callback.
+ */
+public interface MemberAction {
+	Object invoke(long cid, BiCallback block, BindingInflater onTimeout, Continuation<? super UnitObject> cont);
+}

@@ -1,0 +1,15 @@
+package app.network.api;
+
+import com.dradalia.talsaro.ads.slot.SlotSplash;
+
+import app.core.types.UnitObject;
+import callbacks.ActionCallback;
+import callbacks.AnalyticsReportCallback;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending action that fills a splash slot, with verification and ad close callbacks.
+ */
+public interface SplashSlotAction {
+	Object invoke(SlotSplash s, AnalyticsReportCallback callback, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super UnitObject> cont);
+}

@@ -1,0 +1,12 @@
+package app.network.api;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending token request; timeStamp is a boxed Integer, so callers may pass null.
+ */
+public interface TokenService {
+	Object getToken(String accessToken, String refreshToken, String tokenType, Integer timeStamp, Continuation<? super ApiResponse2> cont);
+}

@@ -1,0 +1,12 @@
+package app.network.api;
+
+import app.core.types.UnitObject;
+import callbacks.BindingInflater;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending work time list fetch delivered through a callback.
+ */
+public interface WorkTimeService {
+	Object getWorkTimeList(BindingInflater callback, Continuation<? super UnitObject> cont);
+}

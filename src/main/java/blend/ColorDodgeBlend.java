@@ -1,0 +1,44 @@
+package blend;
+
+import java.util.Map;
+import sk.FilterShader;
+
+/**
+ * Colour dodge: brightens the origin by dividing it by the inverse of the blend colour.
+ */
+public class ColorDodgeBlend extends FilterShader {
+
+	private float alpha = 1f;
+	
+	@Override
+	public void initialize(Map<String, String> params, int interval, int frameWidth, int frameHeight) {
+		width = frameWidth;
+		height = frameHeight;
+		
+		// params must be non-null, since get is called on it without a check.
+		String str = params.get("alpha");
+		if (str != null) {
+			alpha = Float.parseFloat(str);
+		}
+	}
+
+	@Override
+	public String getFragmentShader() {
+		 final String fragment =
+		            "precision mediump float;                                               \n"
+		            + "uniform sampler2D texOrigin;                                           \n"
+		            + "uniform sampler2D texBlend;                                            \n"
+		            + "varying vec2 v_texCoord;                                               \n"
+		            + "                                                                       \n"
+		            + "void main()                                                            \n"
+		            + "{                                                                      \n"
+		            + "   vec4 origin = texture2D(texOrigin, v_texCoord);                     \n"
+		            + "   vec4 blend = texture2D(texBlend, v_texCoord);                       \n"
+		            + "   vec4 resultColor = origin / (vec4(1.0) - blend) ;                   \n"
+		            + "   gl_FragColor = vec4(mix( origin.rgb, resultColor.rgb, %f), 1.0);    \n"
+		            + "}                                                                      \n";
+
+        return formatShader(fragment,alpha);
+	}
+	
+}

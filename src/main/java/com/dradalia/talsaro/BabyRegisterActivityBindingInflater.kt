@@ -1,0 +1,11 @@
+package com.dradalia.talsaro
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityRegisterChildBinding
+
+/**
+ * A reference to the generated inflate function, so a binding can be created from any
+ * LayoutInflater.
+ */
+internal val babyRegisterBindingInflater: (LayoutInflater) -> ActivityRegisterChildBinding =
+    ActivityRegisterChildBinding::inflate

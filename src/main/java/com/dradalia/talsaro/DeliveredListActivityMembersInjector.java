@@ -1,0 +1,58 @@
+package com.dradalia.talsaro;
+
+import oh.b_2;
+
+import repository.NoticeApi;
+
+import usecase.GetNoticeParentListAllUseCase;
+
+import vj.a_2;
+
+/**
+ * Sets the use case field and the notice repository field on a DeliveredListActivity. A fresh
+ * get() is made on each call.
+ */
+public final class DeliveredListActivityMembersInjector implements b_2 {
+  private final a_2 getNoticeParentListAllUseCaseProvider;
+
+  private final a_2 noticeRepositoryProvider;
+
+  /**
+   * The constructor arguments are in the same order as create(), with the use case provider first
+   * and the repository provider second.
+   */
+  public DeliveredListActivityMembersInjector(
+      a_2 getNoticeParentListAllUseCaseProvider,
+      a_2 noticeRepositoryProvider) {
+    this.getNoticeParentListAllUseCaseProvider = getNoticeParentListAllUseCaseProvider;
+    this.noticeRepositoryProvider = noticeRepositoryProvider;
+  }
+
+  public static b_2 create(
+      a_2 getNoticeParentListAllUseCaseProvider,
+      a_2 noticeRepositoryProvider) {
+    return new DeliveredListActivityMembersInjector(getNoticeParentListAllUseCaseProvider, noticeRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // This throws ClassCastException when instance is not a DeliveredListActivity.
+    injectMembers((DeliveredListActivity) instance);
+  }
+
+  public void injectMembers(DeliveredListActivity instance) {
+    // Each provider's result is cast to the type of its field.
+    injectGetNoticeParentListAllUseCase(instance, (GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
+    injectNoticeRepository(instance, (NoticeApi) noticeRepositoryProvider.get());
+  }
+
+  public static void injectGetNoticeParentListAllUseCase(DeliveredListActivity instance,
+      GetNoticeParentListAllUseCase getNoticeParentListAllUseCase) {
+    instance.getNoticeParentListAllUseCase = getNoticeParentListAllUseCase;
+  }
+
+  public static void injectNoticeRepository(DeliveredListActivity instance,
+      NoticeApi noticeRepository) {
+    instance.noticeRepository = noticeRepository;
+  }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class EmptyShell {
+
+}

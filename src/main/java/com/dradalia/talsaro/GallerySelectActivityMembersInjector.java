@@ -1,0 +1,47 @@
+package com.dradalia.talsaro;
+
+import com.dradalia.talsaro.image.ImageLoader;
+
+import oh.b_2;
+
+import vj.a_2;
+
+/**
+ * Field injector for GallerySelectActivity that sets pref and imageLoader from providers.
+ */
+public final class GallerySelectActivityMembersInjector implements b_2<GallerySelectActivity> {
+    private final a_2<preference.PreferenceStore> prefProvider;
+    private final a_2<ImageLoader> imageLoaderProvider;
+
+    /**
+     * Providers are stored here and get() is only called at injection time, so every injectMembers
+     * call takes fresh values.
+     */
+    public GallerySelectActivityMembersInjector(a_2<preference.PreferenceStore> prefProvider, a_2<ImageLoader> imageLoaderProvider) {
+        this.prefProvider = prefProvider;this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    public static b_2<GallerySelectActivity> create(a_2<preference.PreferenceStore> prefProvider, a_2<ImageLoader> imageLoaderProvider) {
+        return new GallerySelectActivityMembersInjector(prefProvider, imageLoaderProvider);
+    }
+
+    /**
+     * Static setters let generated components assign fields directly. This needs the fields to be
+     * non-private.
+     */
+    public static void injectImageLoader(GallerySelectActivity instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectPref(GallerySelectActivity instance, preference.PreferenceStore pref) {
+        instance.pref = pref;
+    }
+
+    @Override
+    public void injectMembers(GallerySelectActivity instance) {
+        // The preference store is assigned before the image loader. Neither provider is checked
+        // for null.
+        injectPref(instance, prefProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+    }
+}

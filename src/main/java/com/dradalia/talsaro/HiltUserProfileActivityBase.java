@@ -1,0 +1,95 @@
+package com.dradalia.talsaro;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for UserProfileActivity that owns the activity component and runs field injection once
+ * the context is ready.
+ */
+public abstract class HiltUserProfileActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+  // ✅ Hilt-managed component manager for this activity, created lazily
+  private volatile ActivityComponentManager managerInstance;
+
+  // ✅ Lock object used for lazy initialization of the component manager (double-checked locking)
+  private final Object componentLock = new Object();
+
+  // ✅ Ensures injection occurs only once per activity instance
+  private boolean injected = false;
+
+  // ✅ Constructor registers a callback for when the activity context is available.
+  HiltUserProfileActivityBase() {
+    // Registering in the constructor lets injection happen before onCreate runs in the subclass,
+    // so injected fields are set by then.
+    registerContextListener();
+  }
+
+  // ✅ Register a listener that will be called when the activity context becomes available
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // ✅ Called once context is available
+        injectIfNecessary();
+      }
+    });
+  }
+
+  // ✅ Create the ActivityComponentManager for this activity.
+  // - Can be overridden if customization is needed.
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // ✅ Perform field injection with the generated Hilt component.
+  // - Can only be done once per instance; subsequent calls are skipped.
+  protected void injectIfNecessary() {
+    // The flag is a plain boolean, so this guard relies on the call coming from the
+    // context-available callback on one thread.
+    if (!injected) {
+      // ✅ Mark as injected to avoid repeated injections if injectIfNecessary() is called more than once
+      injected = true;
+      // ✅ Hilt generated code injects dependencies into the activity
+      ((UserProfileInjector) generatedComponent()).injectUserProfileActivity((UserProfileActivity) UnsafeCasts.<UserProfileActivity>unsafeCast(this));
+    }
+  }
+
+  // ✅ Get the generated component for this activity.
+  // - It uses the componentManager() to access the Hilt-managed component.
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // ✅ Expose the ActivityComponentManager instance.
+  // - This method uses double-checked locking to ensure thread-safe lazy initialization of the componentManager.
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The volatile read lets later callers skip the lock once the manager exists.
+    if (managerInstance == null) {
+      // ✅ Only one thread at a time can initialize the componentManager
+      synchronized (componentLock) {
+        // Checked again under the lock so two threads racing past the first check create only one
+        // manager.
+        if (managerInstance == null) {
+          managerInstance = createComponentManager();
+        }
+      }
+    }
+    return managerInstance;
+  }
+
+  // ✅ Provide Hilt's ViewModel factory for this activity.
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // ✅ The getActivityFactory method is called with the activity itself and its parent default ViewModel factory.
+    return DefaultViewModelFactories.<ViewModelProvider.Factory>getActivityFactory(HiltUserProfileActivityBase.this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro
+
+/**
+ * Always allows resume.
+ */
+suspend fun isResumeAllowed(): Boolean = true

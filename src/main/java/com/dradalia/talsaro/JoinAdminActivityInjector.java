@@ -1,0 +1,8 @@
+package com.dradalia.talsaro;
+
+/**
+ * Implemented by the generated component to inject a JoinAdminActivity.
+ */
+public interface JoinAdminActivityInjector {
+    void injectJoinAdminActivity(JoinAdminActivity target);
+}

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro
+
+import android.view.LayoutInflater
+import databinding.ActivityMyMapBinding
+
+/**
+ * Passed as a function value so the activity can inflate its binding without a lambda.
+ */
+internal object MyMapBindingInflater : (LayoutInflater) -> ActivityMyMapBinding
+{
+    override fun invoke(inflater: LayoutInflater) = ActivityMyMapBinding.inflate(inflater)
+}

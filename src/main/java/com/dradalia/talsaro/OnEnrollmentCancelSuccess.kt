@@ -1,0 +1,13 @@
+package com.dradalia.talsaro
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.presentation.livedata.emit
+
+internal suspend fun MainViewModel.onEnrollmentCancelSuccess(success: ApiResponse2.Success) {
+    // The role is cleared first, so updateAllInfo reloads without the cancelled role.
+    InfoManager.myRole = null
+    updateAllInfo()
+    queryPopupSource.emit()
+    closeProgressSource.emit()
+}

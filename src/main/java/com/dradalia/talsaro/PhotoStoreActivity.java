@@ -1,0 +1,166 @@
+package com.dradalia.talsaro;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.network.model.oauth.OAuthModel;
+import com.dradalia.talsaro.util.Logger;
+import com.dradalia.talsaro.util.StringUtils;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class PhotoStoreActivity extends BaseActivity implements BaseActivity.BaseCallback {
+
+	public static final String APP_BOLLOG = "Bollog";
+
+	private String menuName;
+
+	@Override
+	protected void onCreate( final Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+
+		menuName = getIntent().getStringExtra( "menu" );
+		// Only "storybook" and "poster" are accepted; any other value, or none, shows a toast and
+		// closes.
+		if ( StringUtils.isNotNull( menuName ) && ( ( "storybook".equals( menuName ) == true ) || ( "poster".equals( menuName ) == true ) ) ) {
+			String accessToken = getIntent().getStringExtra( "access_token" );
+			// A token passed in skips the network request.
+			if ( StringUtils.isNotNull( accessToken ) == true ) {
+				openStoryBook( accessToken );
+			} else {
+				requestThirdPartyToken( APP_BOLLOG );
+			}
+		} else {
+			DialogHelper.showToast( this, "Invalid parameter!, menu:" + menuName, 3 );
+			finish();
+		}
+	}
+
+	// Fetches an access token for the third-party photo store, then opens it
+	private void requestThirdPartyToken( final String thirdPartyId ) {
+		if ( StringUtils.isNull( thirdPartyId ) == true ) {
+			return;
+		}
+		query_popup( 2500 );
+		MyApp.mApiService.thirdPartyToken( thirdPartyId, new ApiCallback<OAuthModel>( this ) {
+			@Override
+			public boolean onSuccess( OAuthModel response, Response response2 ) {
+				// Both callbacks close the progress from query_popup before showing anything else.
+				if ( PhotoStoreActivity.this.mProgress != null ) {
+					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+				}
+
+				if ( response != null && StringUtils.isNotNull( response.access_token ) ) {
+					openStoryBook( response.access_token );
+				} else {
+					DialogHelper.showToast( PhotoStoreActivity.this, R.string.menu_not_allowed, 3 );
+				}
+
+				// Whether false leaves error or success handling to ApiCallback depends on that
+				// class, so onFailure returns true after showing its own dialog.
+				return false;
+			}
+
+			@Override
+			public boolean onFailure( RetrofitError error ) {
+				if ( PhotoStoreActivity.this.mProgress != null ) {
+					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+				}
+				DialogHelper.showSimpleConfirmDialog( PhotoStoreActivity.this, R.string.notification, R.string.error_request_fail, R.string.cancel, R.string.retry, new DialogHelper.DialogCallback() {
+					@Override
+					public void onCompleted( String s ) {
+						// Retry calls this method again with the same id and reopens the progress.
+						requestThirdPartyToken( thirdPartyId );
+					}
+
+					@Override
+					public void onCancelled( boolean isCanceled ) {
+						finish();
+					}
+				} );
+				return true;
+			}
+		} );
+	}
+
+	private void openStoryBook( final String accessToken ) {
+
+		// Older versions than Honeycomb only get a notice and the activity closes.
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ) {
+
+			DialogHelper.showSimpleConfirmDialog(
+					PhotoStoreActivity.this // Context context
+					, -1 // int titleId
+					, R.string.not_support_android_version // int messageId
+					, -1 // int cancelTextId
+					, R.string.confirm // int okTextId
+					, new DialogHelper.DialogCallback() { // Callback cb
+						@Override
+						public void onCompleted( String strResult ) {
+							finish();
+						}
+
+						@Override
+						public void onCancelled( boolean checked ) {
+							finish();
+						}
+					} );
+
+			return;
+
+		}
+
+		if ( UserSession.mSettingModel != null ) {
+			// A menu-off message, when set, replaces the launch; its dialog closes the activity on
+			// either button.
+			String message = UserSession.mSettingModel.getMenuOffMessage( this, 0 );
+			if ( StringUtils.isNotNull( message ) == true ) {
+				DialogHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new DialogHelper.DialogCallback() {
+					@Override
+					public void onCompleted( String message ) {
+						reportGaEvent( "popup", "click", "photoStore|globalClose", 0 );
+						finish();
+					}
+
+					@Override
+					public void onCancelled( boolean isChecked ) {
+						finish();
+					}
+				}, false, false );
+				return;
+			}
+		}
+
+		String host = "https://kn.bollogbook.com/?access_token=";
+		// Any host other than the production API address goes to the development store and shows a
+		// toast about it.
+		if ( "https://api.example".equals( MyApp.mHostAddr ) == false ) {// for DEVELOP 개발
+			host = "https://knd.bollogbook.com/?access_token=";
+			DialogHelper.showToast( this, "[DEVELOP]https://knd.bollogbook.com/?access_token=", 1 );
+		}
+
+		String url = host + accessToken;
+
+		// The URL is host + token + "&ver=1", with "&pdt=pt" added for the poster menu.
+		String coloursBolog = url + "&ver=1";
+
+		if ( "poster".equals( menuName ) == true ) {
+			coloursBolog += "&pdt=pt";
+		}
+		// Only the host is logged, which keeps the token out of the log.
+		Logger.d( TAG, "[LAUNCH_STORYBOOK] " + host );
+
+		Intent launchIntent = new Intent( this, WebviewActivity.class );
+		launchIntent.putExtra( "title", getString( R.string.photostore ) );
+		launchIntent.putExtra( "url", coloursBolog );
+		launchIntent.putExtra( "mode", 6 );
+		startActivity( launchIntent );
+		// This activity only routes, so it closes once the web view starts.
+		finish();
+	}
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class PlaceholderBaseFour {
+}

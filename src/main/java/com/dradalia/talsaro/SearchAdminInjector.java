@@ -1,0 +1,8 @@
+package com.dradalia.talsaro;
+
+/**
+ * Component entry used to inject SearchAdminActivity.
+ */
+public interface SearchAdminInjector {
+  void injectSearchAdminActivity(SearchAdminActivity searchAdminActivity);
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+fun JoinAdminDetailActivity.skipJoinRegisterClassOnFailure(failure: ApiResponse2.Failure<*>) {
+    closeProgress()
+
+    when (failure.code) {
+        400 -> showToast(StringRes.error_occurred, 3)
+        else -> if (!failure.isErrorHandle) throw KApiException(failure)
+    }
+}

@@ -1,0 +1,437 @@
+package com.dradalia.talsaro;
+
+/*
+ * String resource IDs.
+ */
+public abstract class StringResourceIds {
+    /**
+     * The fields are sorted by name, and their values rise by one from field to field, except
+     * where noted below. A new entry that follows this pattern goes at its alphabetical place and
+     * takes the next value. Any later values then shift by one, so each of them has to be
+     * renumbered.
+     */
+    public static int progress_loading_picture = 2132020213;
+    public static int progress_login = 2132020214;
+    public static int progress_notification_channel_id = 2132020215;
+    public static int progress_progressing = 2132020216;
+    public static int progress_searching = 2132020217;
+    public static int progress_sending = 2132020218;
+    public static int project_id = 2132020219;
+    public static int protector = 2132020220;
+    public static int purchase_buy_detail = 2132020221;
+    public static int purchase_buy_detail_allow = 2132020222;
+    public static int purchase_buy_detail_allow_detail = 2132020223;
+    public static int purchase_buy_detail_allow_toast = 2132020224;
+    public static int purchase_buy_detail_buy = 2132020225;
+    public static int purchase_buy_detail_notice = 2132020226;
+    public static int purchase_buy_detail_proceed = 2132020227;
+    public static int purchase_buy_select_all = 2132020228;
+    public static int purchase_buy_select_child = 2132020229;
+    public static int purchase_buy_select_child_detail = 2132020230;
+    public static int purchase_buy_select_month = 2132020231;
+    public static int purchase_buy_select_month_confirm_paid_item = 2132020232;
+    public static int purchase_buy_select_month_confirm_this_month = 2132020233;
+    public static int purchase_buy_select_month_empty_posts = 2132020234;
+    public static int purchase_buy_select_month_help_price = 2132020235;
+    public static int purchase_buy_select_month_hint = 2132020236;
+    public static int purchase_buy_select_month_monday = 2132020237;
+    public static int purchase_buy_select_month_months = 2132020238;
+    public static int purchase_buy_select_month_paid_item = 2132020239;
+    public static int purchase_buy_select_month_paid_item_hint = 2132020240;
+    public static int purchase_buy_select_month_price = 2132020241;
+    public static int purchase_detail = 2132020242;
+    public static int purchase_detail_delete = 2132020243;
+    public static int purchase_detail_delete_confirm = 2132020244;
+    public static int purchase_detail_download_validity = 2132020245;
+    public static int purchase_detail_info_count_monthly = 2132020246;
+    public static int purchase_detail_info_count_total = 2132020247;
+    public static int purchase_detail_info_month = 2132020248;
+    public static int purchase_detail_payment_date = 2132020249;
+    public static int purchase_detail_payment_price = 2132020250;
+    public static int purchase_detail_resend_link = 2132020251;
+    public static int purchase_faq = 2132020252;
+    public static int purchase_history = 2132020253;
+    public static int purchase_history_list_empty_message = 2132020254;
+    public static int purchase_history_list_item_detail = 2132020255;
+    public static int purchase_history_list_item_detail_year = 2132020256;
+    public static int purchase_history_list_item_resend = 2132020257;
+    public static int purchase_history_list_item_terms = 2132020258;
+    public static int purchase_history_list_item_wait = 2132020259;
+    public static int purchase_history_list_item_wait_detail = 2132020260;
+    public static int purchase_history_list_item_waiting = 2132020261;
+    public static int purchase_history_list_section_expire = 2132020262;
+    public static int purchase_main = 2132020263;
+    public static int purchase_main_menu_faq = 2132020264;
+    public static int purchase_main_menu_faq_detail = 2132020265;
+    public static int purchase_main_menu_guide = 2132020266;
+    public static int purchase_main_menu_guide_button = 2132020267;
+    public static int purchase_main_menu_guide_detail = 2132020268;
+    public static int purchase_main_menu_history = 2132020269;
+    public static int purchase_main_message = 2132020270;
+    public static int purchase_ncut_guide1 = 2132020271;
+    public static int purchase_ncut_guide2 = 2132020272;
+    public static int purchase_ncut_guide2_detail = 2132020273;
+    public static int purchase_ncut_guide3 = 2132020274;
+    public static int purchase_ncut_guide3_detail = 2132020275;
+    public static int purchase_ncut_guide3_detail_accent1 = 2132020276;
+    public static int purchase_ncut_guide3_detail_accent2 = 2132020277;
+    public static int purchase_send = 2132020278;
+    public static int purchase_send_complet = 2132020279;
+    public static int purchase_send_complet_detail = 2132020280;
+    public static int purchase_send_complet_notice = 2132020281;
+    public static int purchase_send_confirm_exit = 2132020282;
+    public static int purchase_send_detail = 2132020283;
+    public static int purchase_send_send_link = 2132020284;
+    public static int push_alarm_onoff = 2132020285;
+    public static int push_alarm_test = 2132020286;
+    public static int push_arrived_safely = 2132020287;
+    public static int push_test_failed = 2132020288;
+    public static int push_test_success = 2132020289;
+    public static int qr_attendance_caution_desc1 = 2132020290;
+    public static int qr_attendance_caution_desc2 = 2132020291;
+    public static int qr_attendance_caution_desc3 = 2132020292;
+    public static int qr_attendance_caution_desc4 = 2132020293;
+    public static int qr_attendance_use_desc1 = 2132020294;
+    public static int qr_attendance_use_desc2 = 2132020295;
+    public static int qr_capture_hint = 2132020296;
+    public static int qr_capture_hint_done = 2132020297;
+    public static int qr_capture_man_reader_device_code = 2132020298;
+    public static int qr_capture_man_reader_location = 2132020299;
+    public static int qr_capture_man_reader_location_hint = 2132020300;
+    public static int qr_capture_man_reader_tips = 2132020301;
+    public static int qr_capture_man_tag_tips = 2132020302;
+    public static int qr_code = 2132020303;
+    public static int qr_code_attd_information = 2132020304;
+    public static int qr_code_for_parents_expired = 2132020305;
+    /**
+     * The values jump here from 2132020305 on the line above to 2132020308. Nothing in this class
+     * takes 2132020306 or 2132020307. Renumbering these fields to close the gap would change every
+     * value that follows.
+     */
+    public static int re_authorization_if_you_resign_msg_for_teacher = 2132020308;
+    public static int read = 2132020309;
+    public static int real_message_for_parents = 2132020310;
+    public static int reason1_for_delete_account = 2132020311;
+    public static int reason2_for_delete_account = 2132020312;
+    public static int reason3_for_delete_account = 2132020313;
+    public static int reason4_for_delete_account = 2132020314;
+    public static int reason_for_delete_account_title = 2132020315;
+    public static int receiving_body_temperature_with_bluetooth = 2132020316;
+    public static int recent_history_keep_contents = 2132020317;
+    public static int recommand_notice = 2132020318;
+    public static int recommend = 2132020319;
+    public static int recommend_talsaro = 2132020320;
+    public static int recommend_update_popup_description = 2132020321;
+    public static int recommend_update_popup_primary_action_title = 2132020322;
+    public static int recommend_update_popup_secondary_action_title = 2132020323;
+    public static int recommend_update_popup_title = 2132020324;
+    public static int record_time = 2132020325;
+    public static int refresh = 2132020326;
+    public static int refresh_invite_item = 2132020327;
+    public static int reg_reader_max_limit = 2132020328;
+    public static int regist_by_my_self = 2132020329;
+    public static int register_academy = 2132020330;
+    public static int register_admin_kind = 2132020331;
+    public static int register_after_school = 2132020332;
+    public static int register_class_for_inviting_parents = 2132020333;
+    public static int register_class_for_inviting_teachers = 2132020334;
+    public static int register_day_night_care = 2132020335;
+    public static int register_home_visit_care = 2132020336;
+    public static int register_kindergarten = 2132020337;
+    public static int register_nursery = 2132020338;
+    public static int register_nursery_2 = 2132020339;
+    public static int register_nursery_check_detail_info = 2132020340;
+    public static int register_nursery_dedicated_app_release = 2132020341;
+    public static int register_nursery_induce_classnote_id_description = 2132020342;
+    public static int register_nursery_induce_classnote_no = 2132020343;
+    public static int register_nursery_induce_classnote_yes = 2132020344;
+    public static int register_nursery_title = 2132020345;
+    public static int register_sanatorium = 2132020346;
+    public static int register_school = 2132020347;
+    public static int register_tutoring = 2132020348;
+    public static int register_unique_key_success = 2132020349;
+    public static int register_your_child = 2132020350;
+    public static int registered_unique_key = 2132020351;
+    public static int registered_unique_key_content = 2132020352;
+    public static int registered_unique_key_title = 2132020353;
+    public static int reject = 2132020354;
+    public static int reject_invitation = 2132020355;
+    public static int reject_person = 2132020356;
+    public static int relation_with_kid = 2132020357;
+    public static int reminder_popup_desc = 2132020358;
+    public static int reminder_popup_inaccessible = 2132020359;
+    public static int reminding_poll_msg = 2132020360;
+    public static int remove_if_reject_invitation = 2132020361;
+    public static int remove_medication = 2132020362;
+    public static int report_headline = 2132020363;
+    public static int report_kakaotalk_alert_message = 2132020364;
+    public static int report_kakaotalk_alret_title = 2132020365;
+    public static int report_kakaotalk_option_subtitle_off = 2132020366;
+    public static int report_kakaotalk_option_subtitle_on = 2132020367;
+    public static int report_kakaotalk_option_title = 2132020368;
+    public static int report_list_sent_report = 2132020369;
+    public static int report_loadreport_err_no_sent_report = 2132020370;
+    public static int report_loadreport_err_no_sent_report_contents = 2132020371;
+    public static int report_loadreport_err_written_msg = 2132020372;
+    public static int report_loadreport_hint = 2132020373;
+    public static int report_loadreport_load_msg = 2132020374;
+
+    /**
+     * The blank line above does not break the numbering: 2132020374 on the line before is followed
+     * directly by 2132020375.
+     */
+    public static int report_loadreport_title = 2132020375;
+    public static int report_notice_talk_sms_guide = 2132020376;
+    public static int report_reminder = 2132020377;
+    public static int report_scheduled_comment_detail_sent_report = 2132020378;
+
+    public static int request_bluetooth_permission_for_access = 2132020379;
+    public static int request_review_popup_description_b2b = 2132020380;
+    public static int request_review_popup_description_b2c = 2132020381;
+    public static int request_review_popup_primary_action_b2b = 2132020382;
+    public static int request_review_popup_primary_action_b2c = 2132020383;
+    public static int request_review_popup_secondary_action_b2b = 2132020384;
+    public static int request_review_popup_secondary_action_b2c = 2132020385;
+    public static int request_review_popup_title_b2b = 2132020386;
+    public static int request_review_popup_title_b2c = 2132020387;
+    public static int require_login = 2132020388;
+
+    public static int require_permisison_download = 2132020389;
+    public static int require_permisison_upload_image = 2132020390;
+    public static int require_permission_camera = 2132020391;
+    public static int require_permission_camera_denied = 2132020392;
+
+    public static int require_permission_child_birthday_image_download = 2132020393;
+    public static int require_permission_contacts = 2132020394;
+    public static int require_permission_location = 2132020395;
+    public static int require_permission_location_for_ble_temperature = 2132020396;
+    public static int require_permission_location_for_data_call = 2132020397;
+    public static int require_permission_phonenumber = 2132020398;
+    public static int require_permission_sms = 2132020399;
+    public static int require_permission_store = 2132020400;
+    public static int require_permission_title = 2132020401;
+    public static int reselect_time = 2132020402;
+    public static int resend_code = 2132020403;
+    public static int resend_video = 2132020404;
+    public static int reservation = 2132020405;
+    public static int reset_password = 2132020406;
+    public static int resign_teacher = 2132020407;
+    public static int resolution_crop = 2132020408;
+    public static int resolution_orig = 2132020409;
+    public static int result_of_grammar_check_count = 2132020410;
+    public static int retry = 2132020411;
+    /**
+     * The numeric suffixes (retry, retry_2, retry_3) are part of the names and are not indexes.
+     * Each one is a separate identifier with its own value, so code cannot build these names by
+     * counting.
+     */
+    public static int retry_2 = 2132020412;
+    public static int retry_3 = 2132020413;
+    public static int retry_a_few_moment_later = 2132020414;
+
+    public static int return_confirmed = 2132020415;
+
+    public static int return_date = 2132020416;
+    public static int return_request_msg = 2132020417;
+    public static int return_request_msg2 = 2132020418;
+    public static int return_request_msg_ext = 2132020419;
+    public static int return_time = 2132020420;
+    public static int returnhome = 2132020421;
+    public static int returnhome_delete = 2132020422;
+    public static int returnhome_details = 2132020423;
+    public static int returnhome_new = 2132020424;
+
+    public static int review_all_view = 2132020425;
+    public static int rollbook = 2132020426;
+    public static int rollbook_alarm_in_out_time_desc = 2132020427;
+    public static int rollbook_alarm_non_sign_desc = 2132020428;
+    public static int rollbook_all_class = 2132020429;
+    public static int rollbook_attendance_check_linked_child_description = 2132020430;
+    public static int rollbook_attendance_check_linked_child_title = 2132020431;
+    public static int rollbook_attendance_confirm_out_time_before_in_time = 2132020432;
+    public static int rollbook_attendance_confirm_sign_none = 2132020433;
+    public static int rollbook_attendance_confirm_sign_ok = 2132020434;
+    public static int rollbook_attendance_dialog_allchange_content = 2132020435;
+    public static int rollbook_attendance_dialog_allchange_content_with_electronic_attendance = 2132020436;
+    public static int rollbook_attendance_dialog_allchange_title = 2132020437;
+    public static int rollbook_attendance_dialog_delete_warning_message = 2132020438;
+    public static int rollbook_attendance_dialog_remove_sign_content = 2132020439;
+    public static int rollbook_attendance_dialog_set_default_time_content = 2132020440;
+    public static int rollbook_attendance_dialog_set_default_time_title = 2132020441;
+    public static int rollbook_attendance_editing_not_allowed = 2132020442;
+    public static int rollbook_attendance_etc = 2132020443;
+    public static int rollbook_attendance_etc_hint = 2132020444;
+    public static int rollbook_attendance_in_out_time = 2132020445;
+    public static int rollbook_attendance_input_in_out_time = 2132020446;
+    public static int rollbook_attendance_link_information = 2132020447;
+    public static int rollbook_attendance_linked_child = 2132020448;
+    public static int rollbook_attendance_modify_fail_child_one = 2132020449;
+    public static int rollbook_attendance_modify_fail_child_one_more = 2132020450;
+    public static int rollbook_attendance_modify_fail_desc = 2132020451;
+    public static int rollbook_attendance_modify_fail_title = 2132020452;
+    public static int rollbook_attendance_need_center_check = 2132020453;
+    public static int rollbook_attendance_notice_all_change = 2132020454;
+    public static int rollbook_attendance_notice_signed = 2132020455;
+    public static int rollbook_attendance_notice_signed_for_parent = 2132020456;
+    public static int rollbook_attendance_parent_name = 2132020457;
+    public static int rollbook_attendance_sign = 2132020458;
+    public static int rollbook_attendance_sign_hint = 2132020459;
+    public static int rollbook_attendance_sign_hint_parent = 2132020460;
+    public static int rollbook_attendance_status = 2132020461;
+    public static int rollbook_attendance_status_guide_for_nursery_center = 2132020462;
+    public static int rollbook_attendance_status_guide_for_other_centers = 2132020463;
+    public static int rollbook_attendance_status_label = 2132020464;
+    public static int rollbook_attendance_statuspopup_none_check = 2132020465;
+    public static int rollbook_attendance_tag_number = 2132020466;
+    public static int rollbook_attendance_title_all = 2132020467;
+    public static int rollbook_attendance_toast_sign_need_time = 2132020468;
+    public static int rollbook_attendance_type_intime = 2132020469;
+    public static int rollbook_attendance_type_outtime = 2132020470;
+    public static int rollbook_attendance_unlinked = 2132020471;
+    public static int rollbook_choose_class = 2132020472;
+    public static int rollbook_create = 2132020473;
+    public static int rollbook_create_n_month = 2132020474;
+    public static int rollbook_create_this_month = 2132020475;
+    public static int rollbook_create_this_month_sub_description = 2132020476;
+    public static int rollbook_data_saved = 2132020477;
+    public static int rollbook_default_value_absence = 2132020478;
+    public static int rollbook_default_value_present = 2132020479;
+    public static int rollbook_details = 2132020480;
+    public static int rollbook_dialog_reason_for_change_title = 2132020481;
+    public static int rollbook_dialog_reason_for_change_title_type = 2132020482;
+    public static int rollbook_draw_sign_detail = 2132020483;
+    public static int rollbook_draw_sign_title = 2132020484;
+    public static int rollbook_edit = 2132020485;
+    public static int rollbook_enum_time_source_2 = 2132020486;
+    public static int rollbook_enum_time_source_2_short = 2132020487;
+    public static int rollbook_enum_time_source_3 = 2132020488;
+    public static int rollbook_enum_time_source_3_short = 2132020489;
+    public static int rollbook_enum_time_source_4 = 2132020490;
+    public static int rollbook_enum_time_source_4_short = 2132020491;
+    public static int rollbook_enum_time_source_5 = 2132020492;
+    public static int rollbook_enum_time_source_5_short = 2132020493;
+    public static int rollbook_enum_time_source_6 = 2132020494;
+    public static int rollbook_enum_time_source_6_short = 2132020495;
+    public static int rollbook_fake_attend_absent_message = 2132020496;
+    public static int rollbook_fake_attend_absent_reason = 2132020497;
+    public static int rollbook_fake_attend_absent_title = 2132020498;
+    public static int rollbook_fake_attend_bottom_sheet_message = 2132020499;
+    public static int rollbook_fake_attend_select = 2132020500;
+    public static int rollbook_go_out_default_time = 2132020501;
+    public static int rollbook_in_out_time_empty = 2132020502;
+    public static int rollbook_in_time = 2132020503;
+    public static int rollbook_is_not_created = 2132020504;
+    public static int rollbook_is_not_created_academy = 2132020505;
+    public static int rollbook_member_list_title = 2132020506;
+    public static int rollbook_modify_member = 2132020507;
+    public static int rollbook_new = 2132020508;
+    public static int rollbook_no_attendance_created = 2132020509;
+    public static int rollbook_not_available_future_time = 2132020510;
+    public static int rollbook_of_today = 2132020511;
+    public static int rollbook_of_today_desc = 2132020512;
+    public static int rollbook_option_select_desc = 2132020513;
+    public static int rollbook_option_select_title = 2132020514;
+    public static int rollbook_out_time = 2132020515;
+    public static int rollbook_parent_sign_empty = 2132020516;
+    public static int rollbook_reason_unselect = 2132020517;
+    public static int rollbook_registered_in_attendance = 2132020518;
+    public static int rollbook_request_all_sign = 2132020519;
+    public static int rollbook_request_all_sign_desc = 2132020520;
+    public static int rollbook_request_all_time_desc = 2132020521;
+    public static int rollbook_request_in_out_title = 2132020522;
+    public static int rollbook_request_input_sign = 2132020523;
+    public static int rollbook_request_input_time = 2132020524;
+    public static int rollbook_request_parent_sign_title = 2132020525;
+    public static int rollbook_select_child_popup_title = 2132020526;
+    public static int rollbook_select_status = 2132020527;
+    public static int rollbook_set_default_time_attendance = 2132020528;
+    public static int rollbook_set_default_time_blank = 2132020529;
+    public static int rollbook_set_default_time_detail = 2132020530;
+    public static int rollbook_set_default_time_detail_for_qr_attendance1 = 2132020531;
+    public static int rollbook_set_default_time_detail_for_qr_attendance2 = 2132020532;
+    public static int rollbook_set_default_time_detail_for_qr_attendance3 = 2132020533;
+    public static int rollbook_set_default_time_input = 2132020534;
+    public static int rollbook_set_default_time_return = 2132020535;
+    public static int rollbook_set_default_time_save_toast_message = 2132020536;
+    public static int rollbook_set_default_title = 2132020537;
+    public static int rollbook_stats_title = 2132020538;
+    public static int rollbook_status_absence = 2132020539;
+    public static int rollbook_status_accident = 2132020540;
+    public static int rollbook_status_adminssion = 2132020541;
+    public static int rollbook_status_attendance = 2132020542;
+    public static int rollbook_status_dismissal = 2132020543;
+    public static int rollbook_status_fake_attend = 2132020544;
+    public static int rollbook_status_home = 2132020545;
+    public static int rollbook_status_illness = 2132020546;
+    public static int rollbook_status_non_attendance = 2132020547;
+    public static int rollbook_status_none = 2132020548;
+    public static int rollbook_status_sickness = 2132020549;
+    public static int rollbook_status_tardy = 2132020550;
+    public static int rollbook_there_is_no_request_alarm = 2132020551;
+    public static int rollbook_there_is_no_request_sign = 2132020552;
+    public static int rollbook_type_center = 2132020553;
+    public static int rollbook_type_class = 2132020554;
+    public static int rollbook_unidendified_all_sign_desc = 2132020555;
+    public static int rollbook_unidendified_all_sign_hint = 2132020556;
+    public static int rollbook_unidentified_all_sign = 2132020557;
+    public static int round_count_format = 2132020558;
+    public static int round_count_title = 2132020559;
+    public static int round_unit = 2132020560;
+    /**
+     * The values jump here from 2132020560 to 2132020568, so 2132020561 through 2132020567 are not
+     * assigned to any field in this class. The ascending order still holds across the gap.
+     */
+    public static int same_activity_already_register_msg = 2132020568;
+    public static int same_class_already_register_msg = 2132020569;
+    public static int sanatorium = 2132020570;
+    public static int sanatorium_descriptions = 2132020571;
+    public static int satisfaction = 2132020572;
+    public static int satisfaction_arr_item_neutral = 2132020573;
+    public static int satisfaction_arr_item_somewhat_dissatisfied = 2132020574;
+    public static int satisfaction_arr_item_somewhat_satisfied = 2132020575;
+    public static int satisfaction_arr_item_very_dissatisfied = 2132020576;
+    public static int satisfaction_arr_item_very_satisfied = 2132020577;
+    public static int satisfaction_poll = 2132020578;
+    /**
+     * This field sorts after the satisfaction_ entries because underscore comes before 'u'. The
+     * sorting is by plain character order, which also puts satisfaction_poll after the
+     * satisfaction_arr_ group.
+     */
+    public static int saturday = 2132020579;
+    public static int save = 2132020580;
+    public static int save_1_photo = 2132020581;
+    public static int save_all_n_attachment = 2132020582;
+    public static int save_all_photo = 2132020583;
+    public static int save_password = 2132020584;
+    public static int save_photo = 2132020585;
+    public static int save_photo_button = 2132020586;
+    public static int save_photo_new = 2132020587;
+    public static int save_schedule_disabled_calendar = 2132020588;
+    public static int save_schedule_not_installed_calendar = 2132020589;
+    public static int save_simple_login = 2132020590;
+    public static int save_this_attachment = 2132020591;
+    public static int save_to_outgoing = 2132020592;
+    public static int save_wallpaper = 2132020593;
+    public static int saved = 2132020594;
+    public static int saving_not_allow_maximum_number = 2132020595;
+    public static int schedule_delete = 2132020596;
+    public static int schedule_edit = 2132020597;
+    public static int schedule_has_been_moved_to_draft = 2132020598;
+    public static int schedule_new = 2132020599;
+    public static int schedule_registered = 2132020600;
+    public static int schedule_was_canceled = 2132020601;
+    public static int scheduled_album = 2132020602;
+    public static int scheduled_cancel = 2132020603;
+    public static int scheduled_canceled = 2132020604;
+    public static int scheduled_comment = 2132020605;
+    public static int scheduled_empty = 2132020606;
+    public static int scheduled_empty_desc = 2132020607;
+    public static int scheduled_list = 2132020608;
+    public static int scheduled_list_select_count = 2132020609;
+    public static int scheduled_medication = 2132020610;
+    public static int scheduled_notice = 2132020611;
+    public static int scheduled_open_board = 2132020612;
+    public static int scheduled_poll = 2132020613;
+    public static int scheduled_remove_desc = 2132020614;
+    public static int scheduled_report = 2132020615;
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.ads.slot
+
+import com.dradalia.talsaro.app.AppService
+import adslot.AdSlot
+
+/**
+ * The tag is fixed at enum class load, and slotSetName is mutable state shared by every user of a
+ * constant.
+ */
+enum class SlotPopup(
+    private val _tag: String, val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix,
+    var slotSetName: String = ""
+) : AdSlot {
+    POPUP_MAIN(_tag = "popup_main"),
+    POPUP_END(_tag = "popup_end"),
+    FULL_POPUP_BACK_FLOW(_tag = "full_popup_back_flow"),
+    FULL_POPUP_SWIPE(_tag = "full_popup_swipe")
+}

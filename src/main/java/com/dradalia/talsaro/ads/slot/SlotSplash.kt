@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.ads.slot
+
+import com.dradalia.talsaro.app.AppService
+import adslot.AdSlot
+
+/**
+ * The tag is computed once at enum class load; the GA category here is empty.
+ */
+enum class SlotSplash(
+    private val _tag: String,
+    val gaCategory: String,
+    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix
+) : AdSlot {
+    BANNER_SPLASH(_tag = "banner_splash", gaCategory = "")
+}

@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.alarmcenter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.FragmentAlarmCenterBinding
+
+/**
+ * Inflates [FragmentAlarmCenterBinding]s
+ *
+ */
+object AlarmCenterFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlarmCenterBinding {
+
+    /**
+     * Callable inflater, so the binding factory can be passed where a function value is expected.
+     */
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentAlarmCenterBinding = FragmentAlarmCenterBinding.inflate(inflater, parent, attachToParent)
+
+}

@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.alarmcenter;
+
+public interface AlarmCenterInjector {
+    void injectAlarmCenterFragment(AlarmCenterFragment alarmCenterFragment);
+}

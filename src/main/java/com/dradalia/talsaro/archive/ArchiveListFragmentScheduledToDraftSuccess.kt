@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.archive
+
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+/**
+ * Returns whatever the run block yields; after reloading, jumps to page 0 and toasts the
+ * cancellation.
+ */
+fun ArchiveListFragment.handleScheduledToDraftSuccess(response: ApiResponse2.Success) =
+        listActivity.run {
+            reloadList()
+            onOptionMenuSelected()
+            movePageToAndReload(0)
+            showToast(StringResourceIds.scheduled_canceled)
+        }

@@ -1,0 +1,81 @@
+package com.dradalia.talsaro.archive
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.draftbox.ArchiveList
+
+internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: ApiResponse2.Success) {
+    val body = success.body as ArchiveList?
+
+    body?.apply {
+        fragment.nextPage = next
+
+        // A null previous link marks the first page, which replaces the lists instead of appending
+        // to them.
+        val isFirstPage = previous == null
+
+        if (fragment.nextPage != null) {
+            // The footer is removed before items are added and put back after, so it stays the
+            // last row.
+            fragment.adapter.removeLoadingFooter()
+        }
+        results?.let { newItems ->
+
+            if (isFirstPage) {
+                fragment.archiveItems.clear()
+                fragment.editItems.clear()
+            }
+            fragment.archiveItems.addAll(newItems)
+
+            fragment.adapter.swap(fragment.archiveItems)
+            fragment.adapter.checkUploadingItems()
+
+            fragment.loadPending = false
+
+            for (model in newItems) {
+                // Comment items are never added to editItems, so they cannot be selected in edit
+                // mode.
+                if (model.isComment().not()) fragment.editItems.add(model)
+            }
+
+            // An empty page leaves edit mode so that nothing can be selected.
+            if (newItems.size == 0) {
+                if (fragment.getListActivity().isEditMode) {
+                    fragment.getListActivity().onOptionMenuSelected()
+                }
+            }
+
+            if (fragment.fragmentType == "scheduled") {
+                // In edit mode the scheduled list is swapped for the stored archive list after
+                // every page.
+                if (fragment.getListActivity().isEditMode) fragment.swapWithStoredArchiveList()
+            }
+        }
+
+        if (!fragment.isFinishing) {
+            if (isFirstPage) {
+                fragment.binding.recyclerView.scrollToPosition(0)
+            }
+            fragment.closeProgress()
+            if (fragment.nextPage != null) {
+                fragment.adapter.addLoadingFooter()
+            }
+            if (fragment.binding.swipeRefresh.isRefreshing) {
+                fragment.binding.swipeRefresh.isRefreshing = false
+            }
+
+            fragment.getListActivity().invalidateOptionsMenu()
+            // The sending-count popup is shown once, on the first load of the tab that matches the
+            // requested archiveType.
+            if ((fragment.firstResume && (fragment.getListActivity()
+                    .getIntent()
+                    .getStringExtra("archiveType") == fragment.fragmentType))
+            ) {
+                fragment.getListActivity().showSendingItemCountPopup(fragment.getSendingItemCount(fragment.getListActivity()))
+                fragment.firstResume = false
+            }
+
+            fragment.updateUiAfterApi()
+            fragment.updateUIFailedList()
+        }
+    }
+}

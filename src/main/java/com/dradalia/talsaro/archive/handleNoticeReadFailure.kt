@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.archive
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+/**
+ * Hides the progress indicator first, then passes null so the notice area is drawn in its empty
+ * state.
+ */
+internal fun ScheduledCommentDetailActivity.handleNoticeReadFailure(
+    failure: ApiResponse2.Failure
+) {
+    closeProgress()
+    updateNoticeUI(null)
+}

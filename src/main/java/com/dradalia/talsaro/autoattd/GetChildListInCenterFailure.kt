@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.autoattd
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+/**
+ * The error message is passed on before the throw, so it may be null.
+ */
+suspend fun ApiResponse2.Failure.onChildListInCenterFailure(
+    onFailure: suspend (String?) -> Unit
+) {
+    val errorMsg : String? = getErrorMessage()
+    onFailure(errorMsg)
+
+    if (!isErrorHandle()) {
+        throw KApiException(this)
+    }
+}

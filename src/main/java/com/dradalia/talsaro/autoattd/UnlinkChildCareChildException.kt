@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.autoattd
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+suspend fun unlinkChildCareChildException(failure: ApiResponse2.Failure.ExceptionFailure, onFailure: suspend (error: String?)-> Unit){
+
+    // The exception's own message is forwarded, then this rethrows as KApiException unless the
+    // failure is marked handled.
+    onFailure(failure.errorMessage)
+    if (!failure.isErrorHandle)  throw KApiException(failure)
+}

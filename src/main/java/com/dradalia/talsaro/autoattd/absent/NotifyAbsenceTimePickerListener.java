@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.autoattd.absent;
+
+import com.dradalia.talsaro.picker.TimePicker;
+import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerValidator;
+
+import ek.l_2;
+
+import java.util.Calendar;
+
+/**
+ * Forwards time-picker callbacks to the activity and delegates validity checks.
+ */
+public final class NotifyAbsenceTimePickerListener implements TimePickerDialog2.TimeSetCallback {
+
+    public final l_2 host;
+
+    public NotifyAbsenceTimePickerListener(l_2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker view, Calendar time) {
+        // Keeps the activity logic static, taking the held host instead of a reference to this
+        // listener.
+        NotifyAbsenceToParentsActivity.onTimePicked(host, view, time);
+    }
+
+    @Override
+    public boolean isValidTime(Calendar inputTime) {
+        // Passes this listener itself so the validator can see the callback it belongs to.
+        return TimePickerValidator.isValid(this, inputTime);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dradalia.talsaro.autoattd.absent.operatingdays;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
+
+/**
+ * Base for the operating-days activity; members are injected once, from the context-available
+ * callback.
+ */
+public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends TemplateAppCompatActivityBVM implements xh.c_2 {
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    NotifyAbsenceOperatingDaysSettingActivityBase() {
+        super();
+        _initHiltInternal();
+    }
+
+    // Members are injected as soon as a context becomes available.
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void onContextAvailable(android.content.Context context) {
+                NotifyAbsenceOperatingDaysSettingActivityBase.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models resolve through the component.
+        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // The flag keeps a repeated context callback from injecting a second time.
+        if (!injected) {
+            injected = true;
+            // This cast holds only while the generated component implements this injector.
+            NotifyAbsenceOperatingDaysSettingComponent comp = (NotifyAbsenceOperatingDaysSettingComponent) this.generatedComponent();
+            // Helper cast is needed because only the concrete subclass can be injected.
+            NotifyAbsenceOperatingDaysSettingActivity act = (NotifyAbsenceOperatingDaysSettingActivity) xh.e_2.unsafeCast(this);
+            comp.injectNotifyAbsenceOperatingDaysSettingActivity(act);
+        }
+    }
+
+
+    // Lazily created with double-checked locking.
+    @Override
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        // The unlocked check reads the volatile field; the second check inside the lock stops two
+        // managers being built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

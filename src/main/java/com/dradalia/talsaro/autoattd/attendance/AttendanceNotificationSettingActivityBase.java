@@ -1,0 +1,72 @@
+package com.dradalia.talsaro.autoattd.attendance;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
+
+/**
+ * Base for the attendance activity; members are injected once, when a context first becomes
+ * available.
+ */
+public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM implements xh.c_2 {
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    AttendanceNotificationSettingActivityBase() {
+        super();
+        _initHiltInternal();
+    }
+
+    // Members are injected as soon as a context becomes available.
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void onContextAvailable(android.content.Context context) {
+                AttendanceNotificationSettingActivityBase.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models resolve through the component.
+        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // The flag makes repeated context callbacks inject only once.
+        if (!injected) {
+            injected = true;
+            // The cast holds only while the generated component implements this injector.
+            AttendanceNotificationSettingComponent comp = (AttendanceNotificationSettingComponent) this.generatedComponent();
+            // Helper cast is needed since only the concrete activity type can be injected.
+            AttendanceNotificationSettingActivity act = (AttendanceNotificationSettingActivity) xh.e_2.unsafeCast(this);
+            comp.injectAttendanceNotificationSettingActivity(act);
+        }
+    }
+
+
+    // Lazily created with double-checked locking.
+    @Override
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        // The volatile read allows the fast path; the locked recheck prevents building a second
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradalia.talsaro.autoattd.connection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so a single shared instance is enough.
+ */
+public final class KidConnectionManagementViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static KidConnectionManagementViewModelKeyFactory create() {
+    // The holder class defers creating the singleton until create() is first called.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the provided key is null rather than passing a null map key along.
+    return Preconditions.checkNotNullFromProvides(KidConnectionManagementViewModelKey.provide());
+  }
+
+  private abstract static class InstanceHolder {
+    private static final KidConnectionManagementViewModelKeyFactory INSTANCE = new KidConnectionManagementViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.autoattd.talsaro
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.databinding.ItemTalsaroChildBinding
+
+class TalsaroChildViewHolder(
+    val binding: ItemTalsaroChildBinding,
+    val viewModel: TalsaroChildrenViewModel
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Gives the layout its position and view model so bindings read the row's data; skips when
+     * there is no valid position.
+     */
+    fun bind() {
+        if (bindingAdapterPosition < 0) return
+        binding.apply {
+            position = bindingAdapterPosition
+            viewModel = this@TalsaroChildViewHolder.viewModel
+        }
+    }
+}

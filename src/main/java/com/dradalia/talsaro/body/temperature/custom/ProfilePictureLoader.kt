@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.body.temperature.custom
+
+import com.bumptech.glide.Glide
+import com.dradalia.talsaro.DrawableRes
+import imageoptions.GlideRequestOptions
+import imagecache.DiskCacheStrategyType
+
+object ProfilePictureLoader {
+
+    @JvmStatic
+    fun ProfileView.setProfilePicture(url: String?, defaultResId: Int?) {
+        Glide.with(context)
+                .load(url)
+                .apply(
+                        GlideRequestOptions()
+                                .placeholder(defaultResId ?: DrawableRes.vic_profile_adult)
+                                .diskCacheStrategy(DiskCacheStrategyType.ALL)
+                                .circleCrop()
+                )
+                .into(binding.pictureImageView)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.body.temperature.record
+
+import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.Toast2
+
+// delete all success
+class DeleteAllSuccess(
+    private val model : BodyTemperatureRecordViewModel
+) {
+    /**
+     * Refreshes first, then posts the success toast.
+     */
+    operator fun invoke() {
+        model.refresh(false)
+        model.toastEvent.postValue(
+            Toast2.Custom(
+                message = StringResourceIds.has_been_deleted2,
+                drawable = DrawableResources.toast_popup_ok
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.body.temperature.repository
+
+import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+/**
+ * When iDontCareExceptions is set, every error is swallowed; otherwise an error that
+ * isErrorHandle() does not handle is rethrown.
+ */
+suspend fun ApiTargetTemperatures.apiTargetUpdateOnError2(
+    thisOnError: ApiResponse.Failure.Error
+) {
+    if (iDontCareExceptions) {
+        return
+    } else {
+        if (!thisOnError.isErrorHandle())
+            throw KApiException(thisOnError)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.body.temperature.repository
+
+import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
+
+/**
+ * The response body is ignored; the locally supplied temperature and this target are passed to
+ * handlePostResponse.
+ */
+suspend fun ApiTargetTemperatures.apiTargetUpdateOnSuccess1(
+    thisOnSuccess: ApiResponse.Success<TemperatureModel>,
+    repository: BodyTemperatureRepository,
+    temperature: TemperatureModel,
+) {
+    handlePostResponse(repository, temperature, this)
+}

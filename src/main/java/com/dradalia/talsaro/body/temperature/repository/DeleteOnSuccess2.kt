@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.body.temperature.repository
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Success handler of delete: removes the given temperature ids.
+ */
+class DeleteOnSuccess2(
+    private val response: ApiResponse<*>,
+    private val repository: BodyTemperatureRepository,
+    private val temperatureIds: List<*>,
+    private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The response is never read, so deletion of the ids follows from success alone, whatever the
+     * body holds.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        BodyTemperatureRepository.ApiTargetTemperatures.deleteTemperatures(
+            repository,
+            temperatureIds,
+            temperatures
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.calendar;
+
+/**
+ * The activity's component implements this so the activity can inject its own fields.
+ */
+public interface CalendarWriteInjector {
+  void injectCalendarWriteActivity(CalendarWriteActivity calendarWriteActivity);
+}

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.calendar
+
+import com.dradalia.talsaro.network.model.calendar.CalendarModel
+import com.dradalia.talsaro.util.ListRemover
+
+/**
+ * Matches calendar items whose id equals the id of the deleted item; used on the fetched list.
+ */
+class DeleteTargetMatcherAlt(private val targetId: Long?) :
+            ListRemover.TargetMatcher<CalendarModel> {
+        /**
+         * Same rule as DeleteTargetMatcher, applied to fetchedList: null ids on either side never
+         * match.
+         */
+        override fun isTarget(t: CalendarModel): Boolean = t.id?.let { targetId == it } ?: false
+    }

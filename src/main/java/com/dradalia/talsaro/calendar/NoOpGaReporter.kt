@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.calendar
+
+import analytics.GaEventReporter
+
+/**
+ * GA event reporter that ignores all events.
+ */
+class NoOpGaReporter : GaEventReporter {
+        /**
+         * Accepts every event and drops it, leaving no side effects.
+         */
+        override fun reportGaEvent(action: String, category: String?, label: String?) {
+            // intentionally empty
+        }
+    }

@@ -1,0 +1,72 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.network.model.CommentListResponse
+import com.dradalia.talsaro.network.model.CommentModel
+import com.dradalia.talsaro.network.model.CommentRequest
+import com.dradalia.talsaro.network.model.album.AlbumListResponse
+import com.dradalia.talsaro.network.model.album.AlbumModel
+import repository.AlbumApi
+
+/**
+ * Every method is a stateless one-line delegate to MyApp.mKApiService, wrapped in apiHandler so
+ * all calls return ApiResponse instead of exposing the raw service result.
+ */
+class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
+
+    override suspend fun getAlbumList(centerId: Long, params: Map<String, String>): ApiResponse<AlbumListResponse> {
+        return apiHandler { MyApp.mKApiService.album_list(centerId = centerId, params = params) }
+    }
+
+    override suspend fun getChildrenAlbumList(childId: Long, params: Map<String, String>): ApiResponse<AlbumListResponse> {
+        return apiHandler { MyApp.mKApiService.children_album_list(childId = childId, params = params) }
+    }
+
+    override suspend fun getAlbum(id: Long): ApiResponse<AlbumModel> {
+        return apiHandler { MyApp.mKApiService.album_read(id = id) }
+    }
+
+    /**
+     * The result is typed ApiResponse<Void>, so a successful create carries no album; callers
+     * needing the new album must fetch it separately.
+     */
+    override suspend fun createAlbum(model: AlbumModel): ApiResponse<Void> {
+        return apiHandler { MyApp.mKApiService.album_create(model = model) }
+    }
+
+    override suspend fun updateAlbum(id: Long, model: AlbumModel): ApiResponse<AlbumModel> {
+        return apiHandler { MyApp.mKApiService.album_update(id = id, model = model) }
+    }
+
+    override suspend fun deleteAlbum(id: Long): ApiResponse<String> {
+        return apiHandler { MyApp.mKApiService.album_delete(id = id) }
+    }
+
+    /**
+     * The comment list takes Int-valued query parameters, unlike the String maps the album list
+     * calls pass through.
+     */
+    override suspend fun getAlbumCommentList(
+        id: Long,
+        queryMap: Map<String, Int>
+    ): ApiResponse<CommentListResponse> {
+        return apiHandler { MyApp.mKApiService.album_comment_list(id = id, queryMap = queryMap) }
+    }
+
+    override suspend fun createAlbumComment(id: Long, request: CommentRequest): ApiResponse<CommentModel> {
+        return apiHandler { MyApp.mKApiService.album_comment_create(id = id, request = request) }
+    }
+
+    /**
+     * Named arguments keep id and cid from being swapped if the service method's parameter order
+     * changes; both are Long, so a positional mix-up would still compile.
+     */
+    override suspend fun updateAlbumComment(id: Long, cid: Long, request: CommentRequest): ApiResponse<CommentModel> {
+        return apiHandler { MyApp.mKApiService.album_comment_update(id = id, cid = cid, request = request) }
+    }
+
+    override suspend fun deleteAlbumComment(id: Long, cid: Long): ApiResponse<String> {
+        return apiHandler { MyApp.mKApiService.album_comment_delete(id = id, cid = cid) }
+    }
+}

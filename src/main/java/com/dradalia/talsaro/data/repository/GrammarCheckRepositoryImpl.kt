@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import repository.GrammarCheckRepository
+import java.util.HashMap
+
+/**
+ * The query map is passed to the service as is; this class adds no keys and does no checking.
+ */
+class GrammarCheckRepositoryImpl : BaseRepository(), GrammarCheckRepository {
+
+    override suspend fun grammarCheck(query: HashMap<String, Any>): ApiResponse2 {
+        return apiHandler {
+            MyApp.mKApiService.grammar_check(query)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.medication.MedicationList
+import com.dradalia.talsaro.network.model.medication.MedicationModel
+import com.dradalia.talsaro.network.model.medication.MedicationReport
+import repository.MedicationApi
+
+/**
+ * Implements MedicationApi by sending each call through the shared MyApp.mKApiService client, with
+ * BaseRepository's apiHandler wrapping the result in ApiResponse2.
+ */
+class MedicationRepositoryImpl : BaseRepository(), MedicationApi {
+
+    override suspend fun createMedication(model: MedicationModel): ApiResponse2<Void> {
+        return apiHandler { MyApp.mKApiService.medication_create(model) }
+    }
+
+    override suspend fun createMedicationReply(
+        id: Long,
+        report: MedicationReport
+    ): ApiResponse2<MedicationReport> {
+        return apiHandler { MyApp.mKApiService.medication_reply(id, report) }
+    }
+
+    /**
+     * The success result is typed as a String, not Void like createMedication.
+     */
+    override suspend fun deleteMedication(id: Long): ApiResponse2<String> {
+        return apiHandler { MyApp.mKApiService.medication_delete(id) }
+    }
+
+    override suspend fun getMedication(id: Long): ApiResponse2<MedicationModel> {
+        return apiHandler { MyApp.mKApiService.medication_read(id) }
+    }
+
+    override suspend fun getMedicationList(
+        centerId: Long,
+        queryMap: Map<String, Long>
+    ): ApiResponse2<MedicationList> {
+        // Each entry in queryMap becomes a query parameter next to centerId, and all values must
+        // be Long. An empty map asks for the list with no extra filters.
+        return apiHandler { MyApp.mKApiService.medication_list(centerId, queryMap) }
+    }
+
+    override suspend fun updateMedicationReply(
+        id: Long,
+        report: MedicationReport
+    ): ApiResponse2<MedicationReport> {
+        return apiHandler { MyApp.mKApiService.medication_reply_update(id, report) }
+    }
+}

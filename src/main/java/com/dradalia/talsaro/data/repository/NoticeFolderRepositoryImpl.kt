@@ -1,0 +1,66 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.folder.FolderModel
+import com.dradalia.talsaro.network.model.notice.NoticeList
+import okhttp3.ResponseBody
+import repository.FolderApi
+
+/**
+ * Implements FolderApi by forwarding each call to MyApp.mKApiService inside apiHandler, so every
+ * result comes back wrapped in ApiResponse2 rather than as a raw Retrofit response.
+ */
+class NoticeFolderRepositoryImpl : BaseRepository(), FolderApi {
+
+    override suspend fun createFolder(centerId: Long, model: FolderModel): ApiResponse2<ResponseBody?> {
+        return apiHandler { MyApp.mKApiService.folder_create(centerId, model) }
+    }
+
+    override suspend fun deleteFolder(centerId: Long, folderId: Long): ApiResponse2<ResponseBody?> {
+        return apiHandler { MyApp.mKApiService.folder_delete(centerId, folderId) }
+    }
+
+    override suspend fun getFolderNameList(
+        centerId: Long,
+        map: HashMap<String, String>
+    ): ApiResponse2<ArrayList<FolderModel>?> {
+        // The map is passed through unchanged as the query parameters for the request; this
+        // repository adds no keys of its own.
+        return apiHandler { MyApp.mKApiService.folder_name_list(centerId, map) }
+    }
+
+    override suspend fun getNoticeAssignedToFolder(
+        centerId: Long,
+        folderId: Long,
+        map: HashMap<String, String>
+    ): ApiResponse2<NoticeList?> {
+        return apiHandler { MyApp.mKApiService.notice_assigned_to_folder(centerId, folderId, map) }
+    }
+
+    override suspend fun updateFolder(
+        centerId: Long,
+        folderId: Long,
+        model: FolderModel
+    ): ApiResponse2<ResponseBody?> {
+        return apiHandler { MyApp.mKApiService.folder_update(centerId, folderId, model) }
+    }
+
+    override suspend fun updateFolderOrder(
+        centerId: Long,
+        folderList: List<FolderModel>
+    ): ApiResponse2<ResponseBody?> {
+        // The list is sent in the order given, so callers must sort it into the wanted folder
+        // order first.
+        return apiHandler { MyApp.mKApiService.folder_order(centerId, folderList) }
+    }
+
+    override suspend fun updateSelectedFolders(
+        centerId: Long,
+        noticeId: Long,
+        folder: FolderModel
+    ): ApiResponse2<ResponseBody?> {
+        // Sends one FolderModel for the given notice; the request carries no list of folders.
+        return apiHandler { MyApp.mKApiService.selected_folders(centerId, noticeId, folder) }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import repository.NoticeTalkApi
+
+class NoticeTalkRepositoryImpl : BaseRepository(), NoticeTalkApi {
+
+    /**
+     * Unlike the pin calls, the center is passed in by the caller, not read from CenterManager.
+     */
+    override suspend fun getNoticeTalkCount(centerNo: Long) : ApiResponse2 {
+        return apiHandler { MyApp.mKApiService.notice_talk_count(centerNo) }
+    }
+}

@@ -1,0 +1,89 @@
+package com.dradalia.talsaro.data.repository
+
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
+import repository.TemperatureApi
+
+/**
+ * Implements TemperatureApi by delegating every call to MyApp.mKApiService inside apiHandler from
+ * BaseRepository, so each method returns an ApiResponse2 rather than the raw service result.
+ */
+class TemperatureRepositoryImpl : BaseRepository(),
+    TemperatureApi {
+    override suspend fun createChildTemperature(
+        centerId: Long,
+        temperature: TemperatureModel
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_create(centerId, temperature) }
+
+    override suspend fun createUserTemperature(
+        centerId: Long,
+        temperature: TemperatureModel
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_create(centerId, temperature) }
+
+    /**
+     * Ids are passed as given; an empty or duplicated list is not filtered here.
+     */
+    override suspend fun deleteChildTemperature(
+        centerId: Long,
+        temperatureIds: List<Long>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_delete(centerId, temperatureIds) }
+
+    /**
+     * Unlike deleteChildTemperature, this takes no id list; which records go is decided by the
+     * query map passed through to child_temperature_delete_all unchanged.
+     */
+    override suspend fun deleteChildTemperatureAll(
+        centerId: Long,
+        query: HashMap<String, String>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_delete_all(centerId, query) }
+
+    override suspend fun deleteUserTemperature(
+        centerId: Long,
+        temperatureIds: List<Long>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_delete(centerId, temperatureIds) }
+
+    override suspend fun deleteUserTemperatureAll(
+        centerId: Long,
+        query: HashMap<String, String>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_delete_all(centerId, query) }
+
+    /**
+     * The query map is forwarded as is, so paging or filter keys must be built by the caller.
+     */
+    override suspend fun getChildTemperatureList(
+        centerId: Long,
+        query: HashMap<String, String>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_list(centerId, query) }
+
+    override suspend fun getUserTemperatureList(
+        centerId: Long,
+        query: HashMap<String, String>
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_list(centerId, query) }
+
+    /**
+     * tempId selects the record to replace and centerId scopes it; both go to the service in that
+     * order.
+     */
+    override suspend fun updateChildTemperature(
+        centerId: Long,
+        tempId: Long,
+        temperature: TemperatureModel
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_update(centerId, tempId, temperature) }
+
+    override suspend fun updateUserTemperature(
+        centerId: Long,
+        tempId: Long,
+        temperature: TemperatureModel
+    ): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_update(centerId, tempId, temperature) }
+}

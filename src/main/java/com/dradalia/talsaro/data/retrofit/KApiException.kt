@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.data.retrofit
+
+/**
+ * Carries a failed response through coroutine exception handling to the handler.
+ */
+class KApiException(val failure: ApiResponse2.Failure) : Throwable()

@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.data.usecase
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustFormModel
+import app.network.api.AttendanceAdjustFormService
+import java.util.HashMap
+import repository.AttendanceAdjustRepository
+
+/**
+ * Every method delegates to the repository unchanged. The returned ApiResponse2 may be Success or
+ * Failure, and callers must handle both.
+ */
+class AttendanceAdjustFormUseCaseImpl(private val attendanceAdjustFormRepository: AttendanceAdjustRepository) : AttendanceAdjustFormService  {
+
+    /**
+     * The map may be null, and it is forwarded as is.
+     */
+    override suspend fun attendanceAdjustFormApply(centerId: Long, formId: Long, map: HashMap<String, String>?): ApiResponse2 {
+        return attendanceAdjustFormRepository.attendanceAdjustFormApply(centerId, formId, map)
+    }
+
+
+    override suspend fun attendanceAdjustFormCreate(centerId: Long, model: AttendanceAdjustFormModel?): ApiResponse2 {
+        return attendanceAdjustFormRepository.attendanceAdjustFormCreate(centerId, model)
+    }
+
+
+    override suspend fun attendanceAdjustFormDelete(centerId: Long, formId: Long): ApiResponse2 {
+        return attendanceAdjustFormRepository.attendanceAdjustFormDelete(centerId, formId)
+    }
+
+
+    override suspend fun attendanceAdjustFormRead(centerId: Long, formId: Long): ApiResponse2 {
+        return attendanceAdjustFormRepository.attendanceAdjustFormRead(centerId, formId)
+    }
+
+
+    /**
+     * Unlike apply, this takes values of any type, not only strings.
+     */
+    override suspend fun attendanceAdjustLatest(centerId: Long, map: HashMap<String, Any>?): ApiResponse2 {
+        return attendanceAdjustFormRepository.attendanceAdjustLatest(centerId, map)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.data.usecase
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import app.network.api.CenterTokenService
+import repository.CenterTokenRepository
+
+class CenterTokenUseCaseImpl(private val centerTokenRepository: CenterTokenRepository) : CenterTokenService {
+
+    /**
+     * The result is returned as is, so the caller handles the response.
+     */
+    override suspend fun getCenterToken(centerId: Long): ApiResponse2 {
+        return centerTokenRepository.getCenterToken(centerId)
+    }
+}

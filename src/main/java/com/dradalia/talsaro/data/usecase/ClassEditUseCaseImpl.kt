@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.data.usecase
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.network.model.classes.ClassModel
+import app.network.api.ClassEditService
+import repository.ClassApi
+
+/**
+ * Binds the class-edit call to whichever center CenterManager currently has selected, so callers
+ * pass only the class id and body.
+ */
+class ClassEditUseCaseImpl(
+    private val classRepository: ClassApi,
+) : ClassEditService {
+    override suspend fun classEdit(
+        classId: Long,
+        model: ClassModel,
+    ): ApiResponse2 =
+        classRepository.classEdit(
+            CenterManager.getCenterNo(),
+            classId,
+            model,
+        )
+}

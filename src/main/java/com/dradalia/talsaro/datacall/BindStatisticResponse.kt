@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.datacall
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.datacall.Statistic
+
+/**
+ * A null body on success is ignored, so stale statistics stay displayed.
+ */
+internal fun MainDataCallFragment.bindStatisticResponse(response: ApiResponse2) {
+    if (response is ApiResponse2.Success<*>) {
+        (response.body as Statistic?)?.let { body ->
+            bindStatistic(body)
+        }
+    }
+    // Only a successful response is bound.
+}

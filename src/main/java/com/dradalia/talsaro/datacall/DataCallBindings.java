@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.datacall;
+
+/**
+ * Empty holder with no members.
+ */
+public abstract class DataCallBindings {
+}

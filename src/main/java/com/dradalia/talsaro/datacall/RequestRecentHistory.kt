@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.datacall
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.util.DeviceUtil
+
+/**
+ * Scoped to both the current center and this device's id, so history is per device.
+ */
+internal suspend fun MainDataCallFragment.requestRecentHistory(): ApiResponse2 =
+    kinolinkRepository.getKinolinkRecentHistoryLast(centerNo = InfoManager.getCenterNo(), deviceId = DeviceUtil.mDeviceId)

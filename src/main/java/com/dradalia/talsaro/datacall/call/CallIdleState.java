@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.datacall.call;
+
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
+/**
+ * Stateless singleton view event; compare by identity with INSTANCE.
+ */
+public final class CallIdleState extends BaseViewModel.ViewEvent {
+   public static final int $stable = 0;
+   public static final CallIdleState INSTANCE = new CallIdleState();
+
+   private CallIdleState() {
+   }
+}

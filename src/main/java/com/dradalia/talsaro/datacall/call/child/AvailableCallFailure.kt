@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.datacall.call.child
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.KApiException
+import com.dradalia.talsaro.enums.DataCallErrorType
+
+internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResponse) {
+    val failureResponse = response as ApiResponse.Failure
+    // An error code with an empty message falls through to the handled check; any non-empty
+    // message is only toasted, never thrown.
+    val errMessage = DataCallErrorType.getType(failureResponse.errCode).errorMessage
+    if (errMessage.isNotEmpty()) {
+        showToast(DataCallErrorType.getType(failureResponse.errCode).errorMessage)
+    } else {
+        if (!failureResponse.isErrorHandle) {
+            throw KApiException(failureResponse)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradalia.talsaro.datacall.call.child
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.classes.ClassModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ClassListLoader(private val page: Int, private val model: CallListChildViewModel) {
+    suspend fun load() {
+        val map = hashMapOf(
+            "page" to page,
+            "page_size" to 500
+        )
+        // Requests one page of up to 500 classes for the current center; a non-success response is
+        // dropped without any user feedback.
+        val response = model.classRepository.classList(InfoManager.centerNo, map)
+        if (response is ApiResponse.Success<List<ClassModel>?>) {
+            withContext(Dispatchers.Main) {
+                onClassListSuccess(response, model)
+            }
+        }
+    }
+}

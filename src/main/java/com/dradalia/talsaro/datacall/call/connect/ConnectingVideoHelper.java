@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.datacall.call.connect;
+
+/**
+ * Empty holder with no members.
+ */
+public abstract class ConnectingVideoHelper {
+}

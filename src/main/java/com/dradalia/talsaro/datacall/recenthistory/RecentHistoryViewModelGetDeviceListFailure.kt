@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.datacall.recenthistory
+
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+fun RecentHistoryViewModel.getDeviceListFailure(failure: ApiResponse2.Failure) {
+    // Every failure gets the same common toast, whatever its error code.
+    showToast(StringResourceIds.data_call_error_common)
+}

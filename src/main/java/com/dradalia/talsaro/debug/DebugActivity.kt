@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.debug
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.dradalia.talsaro.databinding.ActivityDebugBinding
+
+/**
+ * Debug screen whose layout is inflated but always hidden on creation.
+ */
+class DebugActivity : DebugActivityBase<ActivityDebugBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs after super.onCreate so the binding already exists.
+        binding.root.visibility = View.GONE
+    }
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDebugBinding {
+        return ActivityDebugBinding::inflate
+    }
+}

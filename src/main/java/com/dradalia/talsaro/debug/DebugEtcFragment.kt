@@ -1,0 +1,61 @@
+package com.dradalia.talsaro.debug
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.debug.HiltEtcFragmentBase
+import app.databinding.FragmentDebugEtcBinding
+import com.dradalia.talsaro.network.model.mobile.DomainInfo
+import com.dradalia.talsaro.util.SchemeUtil
+import repository.DomainConfig
+
+/**
+ * Debug fragment for custom domain settings; its root view is hidden as soon as views are
+ * initialized.
+ */
+class DebugEtcFragment : HiltEtcFragmentBase<FragmentDebugEtcBinding>() {
+
+    /**
+     * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var domainRepository: DomainConfig
+
+    companion object {
+        /**
+         * The tab position is stored under "position" in the arguments so it survives recreation.
+         */
+        fun newInstance(position: Int): DebugEtcFragment {
+            val f = DebugEtcFragment()
+            val args = Bundle()
+            args.putInt("position", position)
+            f.setArguments(args)
+            return f
+        }
+    }
+
+    /**
+     * Fills each host field with the matching DomainInfo value after passing it through
+     * SchemeUtil.addSchemeHttps.
+     */
+    private fun updateCustomDomainInfo(domainInfo: DomainInfo) {
+        binding.apply {
+            edtIPAddress.setText(SchemeUtil.addSchemeHttps(domainInfo.serviceApi))
+            edtWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.serviceWeb))
+            edtAdsHost.setText(SchemeUtil.addSchemeHttps(domainInfo.adsApi))
+            edtSilverBulletApiHost.setText(SchemeUtil.addSchemeHttps(domainInfo.silverBulletApi))
+            edtEventWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.eventWeb))
+            edtPointWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.pointWeb))
+            edtPointApiHost.setText(SchemeUtil.addSchemeHttps(domainInfo.pointApi))
+            edtPartnerWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.partnerWeb))
+        }
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugEtcBinding {
+        return FragmentDebugEtcBinding::inflate
+    }
+
+    override fun initializeViews() {
+        binding.root.visibility = View.GONE
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.docToView
+
+import banner.BannerCallback
+import com.dradalia.talsaro.network.model.ad.v2.BannerModel
+
+/**
+ * Forwards a successful banner result unchanged to the listener, adapting it to the suspend
+ * signature.
+ */
+internal class AdfitSuccessCallback(
+    private val listener: BannerCallback,
+) : suspend (String, BannerModel) -> Unit {
+    override suspend fun invoke(s: String, model: BannerModel) {
+        listener.onSuccess(s, model)
+    }
+}

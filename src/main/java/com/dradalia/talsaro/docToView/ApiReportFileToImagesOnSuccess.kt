@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.docToView
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
+
+internal class ApiReportFileToImagesOnSuccess(
+    private val success: ApiResponse2.Success<*>,
+    private val activity: DocumentConvertViewActivity,
+) {
+    fun run() {
+        (success.body as DocumentImageConvert?)?.let {
+            activity.handleConvertResult(it)
+        }
+    }
+}

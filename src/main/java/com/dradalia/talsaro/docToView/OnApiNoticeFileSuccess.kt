@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.docToView
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
+
+suspend fun onApiNoticeFileSuccess(success: ApiResponse2.Success<DocumentImageConvert>, activity: DocumentConvertViewActivity){
+    // A null body is dropped silently, so the activity gets neither a result nor a failure.
+    success.body?.let {
+        activity.handleConvertResult(it)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.enums;
+
+public enum SelectAudioType {
+    RECORD,
+    MUTE
+}

@@ -1,0 +1,4 @@
+package com.dradalia.talsaro.extension;
+
+public abstract class ExtensionUtils {
+}

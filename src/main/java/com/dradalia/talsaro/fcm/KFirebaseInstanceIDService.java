@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.fcm;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.dradalia.talsaro.MyApp;
+import com.dradalia.talsaro.network.model.login.LoginModel;
+import com.dradalia.talsaro.util.Logger;
+import com.dradalia.talsaro.util.StringUtils;
+
+/**
+ * 새 발급 토큰을 수신하는 부분
+ */
+
+public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
+
+    /**
+     * 서버에 새 토큰을 전송하는 부분
+     */
+    @Override
+    public void onTokenRefresh() {
+        // Get updated InstanceID token.
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Logger.d("MyFirebaseIIDService", "Refreshed token received");
+
+        // Report the new token to the app server via the device info update.
+        sendRegistration(refreshedToken);
+    }
+
+    /**
+     * Blank or null ids are skipped, so an old stored token is never overwritten by an empty one.
+     * commit writes synchronously and blocks the calling thread until the write finishes.
+     */
+    public static void saveFcmTokenToSharedPref(String regId) {
+        if (StringUtils.isNotNull(regId)) {
+            MyApp.mPrefEdit.putString("mRegId_talsaroServer", regId);
+            MyApp.mPrefEdit.commit();
+        }
+    }
+
+    /**
+     * regId is not used here; the token is sent by the device info update, which reads it on its
+     * own.
+     */
+    private void sendRegistration(String regId) {
+        Logger.i("MyFirebaseIIDService", "sendRegister");
+
+        LoginModel.updateDeviceInfo(this);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.folder.setting
+
+/**
+ * Passed with a failure event so the screen can reload folder settings on request.
+ */
+internal class CreateFolderRefreshCallback(private val model: FolderSettingViewModel) : () -> Unit {
+    override fun invoke() {
+        model.refresh()
+    }
+}

@@ -1,0 +1,1388 @@
+package com.dradalia.talsaro.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.android.volley.customtoolbox.NetworkImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.dradalia.talsaro.AdminActivity;
+import com.dradalia.talsaro.AdminBabyActivity;
+import com.dradalia.talsaro.BaseActivity;
+import com.dradalia.talsaro.KBrowserActivity;
+import com.dradalia.talsaro.MyApp;
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.adapter.MainMenuAdapter;
+import com.dradalia.talsaro.album.AlbumListActivity;
+import com.dradalia.talsaro.api.server.KageUrls;
+import com.dradalia.talsaro.calendar.CalendarListActivity;
+import com.dradalia.talsaro.data.MenuItem2;
+import com.dradalia.talsaro.event.ChildBirthdayEvent;
+import com.dradalia.talsaro.meal.MealListActivity;
+import com.dradalia.talsaro.medication.MedicationListActivity;
+import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
+import com.dradalia.talsaro.network.model.center.CenterModel;
+import com.dradalia.talsaro.network.model.center.CenterOptionModel;
+import com.dradalia.talsaro.network.model.child.ChildModel;
+import com.dradalia.talsaro.network.model.classes.ClassModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.menu.ExtraMenu;
+import com.dradalia.talsaro.network.model.menu.MenuBadgeMultiLang;
+import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
+import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.notice.NoticeListActivity;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.popup.ProgressPopup;
+import com.dradalia.talsaro.report.ReportListActivity;
+import com.dradalia.talsaro.returnhome.ReturnListActivity;
+import com.dradalia.talsaro.role.InstructorRole;
+import com.dradalia.talsaro.rollbook.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.RollBookSelectClassActivity;
+import com.dradalia.talsaro.school.notice.SchoolNoticeListActivity;
+import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.session.AttendanceStore;
+import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.specialactivity.ActivityListActivity;
+import com.dradalia.talsaro.specialactivity.ActivityReportListActivity;
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
+import com.dradalia.talsaro.util.DeviceUtil;
+import com.dradalia.talsaro.util.Logger;
+import com.dradalia.talsaro.util.SchemeUtil;
+import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.widget.AbsentReasonDialog;
+import com.dradalia.talsaro.widget.ExpandableHeightGridView;
+import com.dradalia.talsaro.widget.ItemListAdapter;
+import com.dradalia.talsaro.widget.effect.CherryBlossomEffect;
+import com.dradalia.talsaro.widget.effect.SeasonalEffect;
+import com.dradalia.talsaro.widget.effect.WinterEffect;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class MainMenuFragment extends BaseFragment2 implements View.OnClickListener
+{
+	public ArrayList<MenuItem2> mMenuList = new ArrayList<>();
+	public ArrayList<MenuItem2> mMenuEduList = new ArrayList<>();
+
+	private SeasonalEffect seasonalEffect;
+	private boolean hasCustomBg;
+
+	@BindView
+	public ExpandableHeightGridView gridMenu;
+	public MainMenuAdapter menuAdapter;
+
+	@BindView
+	public NetworkImageView layoutRoot;
+	@BindView
+	public NestedScrollView scrollView;
+	@BindView
+	public TextView lblServer, lblCenterName, lblMenuClassName, lblProfileName, lblDebug;
+
+	private class RoleMainMenuOnItemClickListener implements AdapterView.OnItemClickListener
+	{
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+		{
+			// Clicks are ignored while the fragment is finishing or a progress popup is showing,
+			// so a second tap cannot start a duplicate screen.
+			if (isFinishing() ||
+					PopupHelper.isProgressShowing(getProgressBar()))
+			{
+				return;
+			}
+			int key = (int) view.getTag();
+			// For key 7, eduDialog is only built when more than one partner is listed. With a
+			// single partner it stays null, and the click goes straight to that partner's link
+			// through doClick.
+			if (key == 7)
+			{
+				// several partners: let the user pick one from the dialog
+				if (eduDialog != null)
+				{
+					if (mainActivity.assertDoClick(key))
+					{
+						eduDialog.show();
+					}
+				}
+				else
+				{
+					doClick(key, position);
+				}
+			}
+			else
+			{
+				doClick(key, position);
+			}
+		}
+	}
+
+	@BindView
+	public LinearLayout layoutTrial, layoutWaiting;
+	@BindView
+	public RelativeLayout layoutHomeScreen;
+	@BindView
+	public View layoutTitleBar;
+	@BindView
+	public TextView lblTrial;
+	@BindView
+	public ImageView imgCenterName, imgTrialOn, imgProfile, imgChangeAccount;
+	@BindView
+	public FrameLayout layoutChildBirthday;
+
+	private Dialog eduDialog;
+	public ChildBirthdayEvent eventChildrenBirthday;
+
+	private ArrayList<PartnersItemModel> getPartnersByCenter(final long centerId)
+	{
+		ArrayList<PartnersItemModel> list = new ArrayList<>();
+
+		if (UserSession.mPartnersInfo != null)
+		{
+			for (PartnersItemModel partnersItemModel : UserSession.mPartnersInfo)
+			{
+				if (partnersItemModel == null || partnersItemModel.partner == null || !partnersItemModel.partner.show_main_menu)
+				{
+					continue;
+				}
+				// A partner with no center_id is kept for every center. A partner with a center_id
+				// is kept only when it matches the given center.
+				if (partnersItemModel.center_id != null && partnersItemModel.center_id != centerId)
+				{
+					continue;
+				}
+
+				list.add(partnersItemModel);
+			}
+		}
+
+		return list;
+	}
+
+	/**
+	 * Effects are only shown for kr and jp. Once created, an effect is reused on each refresh, and
+	 * a winter effect is released only when disable is true.
+	 */
+	private void applySeasonalEffect(final boolean disable)
+	{
+		if (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"))
+		{
+			if (UserSession.isSessionCherryBlossom())
+			{
+				if (seasonalEffect == null)
+				{
+					seasonalEffect = new CherryBlossomEffect(getActivity(), layoutHomeScreen);
+				}
+			}
+			else if (UserSession.isWinter())
+			{
+				if (!disable)
+				{
+					if (seasonalEffect == null)
+					{
+						seasonalEffect = new WinterEffect(getActivity(), layoutHomeScreen);
+					}
+				}
+				else
+				{
+					if (seasonalEffect != null)
+					{
+						seasonalEffect.release();
+						seasonalEffect = null;
+					}
+				}
+			}
+
+			if (seasonalEffect != null)
+			{
+				seasonalEffect.animation(true);
+			}
+		}
+	}
+
+	private class EduMenuItemClickListener implements AdapterView.OnItemClickListener
+	{
+		private final ItemListAdapter<MenuItem2> _adapter;
+		private final AbsentReasonDialog _dialog;
+		EduMenuItemClickListener(AbsentReasonDialog dlg, ItemListAdapter<MenuItem2> adpter)
+		{
+			_dialog = dlg;
+			_adapter = adpter;
+		}
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+		{
+			if (isFinishing() ||
+					PopupHelper.isProgressShowing(mainActivity.mProgress))
+			{
+				return;
+			}
+			_dialog.dismiss();
+			doClick(_adapter.getItem(position).key, position);
+		}
+	}
+
+	private class EduItemListProvider implements ItemListAdapter.ItemViewProvider<MenuItem2>
+	{
+		@Override
+		public View getView(View convertView, ViewGroup parent, boolean isSelectedItem, MenuItem2 item)
+		{
+			if (convertView == null)
+			{
+				convertView = LayoutInflater.from(getContext())
+						.inflate(R.layout.dlg_main_menu_item, null);
+				convertView.setTag(R.id.lblMenuName, convertView.findViewById(R.id.lblMenuName));
+				convertView.setTag(R.id.imgMenuIcon, convertView.findViewById(R.id.imgMenuIcon));
+			}
+			TextView label = (TextView) convertView.getTag(R.id.lblMenuName);
+			ImageView icon = (ImageView) convertView.getTag(R.id.imgMenuIcon);
+			if (item != null)
+			{
+				String iconUrl = item.icon_url;
+				if (StringUtil.isNotNull(iconUrl))
+				{
+					Glide.with(convertView.getContext())
+							.load(iconUrl)
+							.apply(new RequestOptions().
+									diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+							.into(icon);
+				}
+				else
+				{
+					icon.setImageResource(item.icon);
+				}
+
+				label.setText(item.label);
+			}
+			return convertView;
+		}
+
+		@Override
+		public boolean isEquals(MenuItem2 item1, MenuItem2 item2)
+		{
+			// Edu entries are treated as equal by partner code (con_no) alone.
+			return item1 != null && item2 != null && item1.con_no == item2.con_no;
+		}
+	}
+
+	private Dialog createEduListDialog()
+	{
+		Context context = getContext();
+		if (context == null)
+		{
+			return null;
+		}
+		AbsentReasonDialog dialog = new AbsentReasonDialog(context);
+		ItemListAdapter<MenuItem2> adapter = new ItemListAdapter<>(
+				new EduItemListProvider(),
+				mMenuEduList.toArray(new MenuItem2[0]),
+				null);
+		EduMenuItemClickListener listener = new EduMenuItemClickListener(dialog, adapter);
+		dialog.setContentView(adapter, listener);
+		dialog.setTitle(R.string.title_edu_alliance);
+		dialog.setHint(null);
+
+		return dialog;
+	}
+
+	private void refreshHeaderUI()
+	{
+		if (!isAttachedView())
+		{
+			return;
+		}
+
+		String centerName = UserSession.getMyCenterName();
+		String className = UserSession.getMyClassName();
+		boolean isUserApproved = UserSession.isUserApproved();
+
+		// Reset before each refresh so the skin getters return the default or winter skin unless a
+		// partner background URL is found below. The load-failure callback clears this flag again.
+		hasCustomBg = false;
+
+		if (UserSession.isTrial())
+		{
+			layoutTrial.setVisibility(View.VISIBLE);
+
+			if (UserSession.amINursery())
+			{
+				lblTrial.setText(R.string.nursery_trial_now);
+				imgTrialOn.setBackgroundResource(R.drawable.ico_try_kg);
+			}
+			else if (UserSession.amITeacher())
+			{
+				lblTrial.setText(R.string.instructor_trial_now);
+				imgTrialOn.setBackgroundResource(R.drawable.ico_try_instructor);
+			}
+			else if (UserSession.amIParent())
+			{
+				lblTrial.setText(R.string.parent_trial_now);
+				imgTrialOn.setBackgroundResource(R.drawable.ico_try_parent);
+			}
+
+			lblTrial.setVisibility(View.VISIBLE);
+			imgTrialOn.setVisibility(View.VISIBLE);
+
+			imgCenterName.setVisibility(View.GONE);
+
+			lblCenterName.setText(centerName);
+			lblMenuClassName.setText(className);
+
+			layoutRoot.setImageResource(getBackgroundSkin());
+			layoutTitleBar.setBackgroundResource(getTitleColorBySkin());
+			lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+			lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+		}
+		else
+		{
+			layoutWaiting.setVisibility(View.GONE);
+			layoutTrial.setVisibility(View.GONE);
+			layoutRoot.setVisibility(View.VISIBLE);
+
+			lblCenterName.setText(centerName);
+			lblCenterName.setVisibility(View.VISIBLE);
+			lblMenuClassName.setVisibility(View.VISIBLE);
+			lblMenuClassName.setText(className);
+
+			if (isUserApproved)
+			{
+				PartnersItemModel partnersItemModel = UserSession.getPartnersInfoForSkin(UserSession.getCenterNo());
+
+				PartnersModel partner = null;
+				if (partnersItemModel != null)
+				{
+					partner = partnersItemModel.partner;
+				}
+
+				String bgUrl = "";
+				if (partner != null && partner.bg != null)
+				{
+					// Picks the background URL by display density: density 2.0 or lower uses
+					// xhdpi, and higher uses xxhdpi. If the matching variant is empty, bgUrl stays
+					// "" and the built-in skin is used.
+					if (DeviceUtil.mDispMetrics.density <= 2.0f && StringUtil.isNotNull(partner.bg.xhdpi))
+					{
+						bgUrl = partner.bg.xhdpi;
+					}
+					if (DeviceUtil.mDispMetrics.density > 2.0f && StringUtil.isNotNull(partner.bg.xxhdpi))
+					{
+						bgUrl = partner.bg.xxhdpi;
+					}
+					hasCustomBg = StringUtil.isNotNull(bgUrl);
+				}
+
+				if (StringUtil.isNotNull(bgUrl))
+				{
+					Logger.v(logTag, "layoutRoot, url:" + bgUrl);
+					layoutRoot.setImageUrl(bgUrl, mDIOPartnerBg, null, new ImageLoadingListener() {
+						@Override
+						public void onLoadingStarted(String imageUri, View view)
+						{
+							// The root view stays hidden while the partner background loads. It is
+							// shown again on both completion and failure, but cancellation leaves
+							// it hidden.
+							layoutRoot.setVisibility(View.INVISIBLE);
+						}
+
+						@Override
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason)
+						{
+							// The load finishes asynchronously, so the views may already be
+							// detached by the time this callback runs.
+							if (!isAttachedView()) return;
+							Logger.v(logTag, "onLoadingFailed");
+							hasCustomBg = false;
+							layoutRoot.setVisibility(View.VISIBLE);
+							layoutRoot.setImageResource(getBackgroundSkin());
+							layoutTitleBar.setBackgroundResource(getTitleColorBySkin());
+							lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+							lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+						}
+
+						@Override
+						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
+						{
+							if (!isAttachedView()) return;
+							Logger.v(logTag, "onLoadingComplete, layoutRoot");
+							layoutRoot.setVisibility(View.VISIBLE);
+							layoutTitleBar.setBackgroundResource(R.color.color_home_top_bg);
+
+							if (getHost() != null)
+							{
+								lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+								lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+							}
+						}
+
+						@Override
+						public void onLoadingCancelled(String imageUri, View view)
+						{
+						}
+					});
+				}
+				else
+				{
+					layoutRoot.setImageResource(getBackgroundSkin());
+					layoutTitleBar.setBackgroundResource(getTitleColorBySkin());
+					lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+					lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+				}
+
+				if (partner != null && partner.logo != null)
+				{
+					String imgUrl = "";
+					if (DeviceUtil.mDispMetrics.density <= 2.0f && StringUtil.isNotNull(partner.logo.xhdpi))
+					{
+						imgUrl = partner.logo.xhdpi;
+					}
+					if (DeviceUtil.mDispMetrics.density > 2.0f && StringUtil.isNotNull(partner.logo.xxhdpi))
+					{
+						imgUrl = partner.logo.xxhdpi;
+					}
+
+					Logger.v(logTag, "imgCenterName, url:" + imgUrl);
+					// The scale factor follows the same density split used to pick the image: 2.0
+					// goes with xhdpi and 3.0 with xxhdpi.
+					float multiplier = (DeviceUtil.mDispMetrics.density <= 2.0f) ? 2.0f : 3.0f;
+					imgCenterName.setImageUrl(imgUrl, multiplier, new ImageLoadingListener()
+					{
+						@Override
+						public void onLoadingStarted(String imageUri, View view)
+						{
+						}
+
+						@Override
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason)
+						{
+							if (isFinishing())
+							{
+								return;
+							}
+							imgCenterName.setVisibility(View.GONE);
+						}
+
+						@Override
+						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
+						{
+							if (isFinishing())
+							{
+								return;
+							}
+							Logger.v(logTag, "onLoadingComplete, imgCenterName");
+							imgCenterName.setVisibility(View.VISIBLE);
+						}
+
+						@Override
+						public void onLoadingCancelled(String imageUri, View view)
+						{
+
+						}
+					});
+				}
+				else
+				{
+					imgCenterName.setVisibility(View.GONE);
+				}
+			}
+			else
+			{
+				layoutRoot.setImageResource(getBackgroundSkin());
+				layoutTitleBar.setBackgroundResource(getTitleColorBySkin());
+
+				lblCenterName.setVisibility(View.GONE);
+				lblMenuClassName.setVisibility(View.GONE);
+				imgCenterName.setVisibility(View.GONE);
+
+				lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+				lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
+
+				if (UserSession.isUserWaiting())
+				{
+					lblCenterName.setVisibility(View.VISIBLE);
+					lblMenuClassName.setVisibility(View.VISIBLE);
+					layoutWaiting.setVisibility(View.VISIBLE);
+				}
+			}
+		}
+
+		// Passing hasCustomBg turns off the winter effect when a partner background is shown. The
+		// cherry-blossom effect ignores this flag.
+		applySeasonalEffect(hasCustomBg);
+	}
+
+	private void refreshServerLabels()
+	{
+		if (!isAttachedView())
+		{
+			return;
+		}
+		lblServer.setText(MyApp.mHostAddr);
+		lblServer.setVisibility(KageUrls.isRealServer() ? View.INVISIBLE : View.VISIBLE);
+		lblDebug.setVisibility(MyApp.mDebugMode ? View.VISIBLE : View.INVISIBLE);
+
+		if (UserSession.isTrial())
+		{
+			lblServer.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	private void notifyMenuAdapter()
+	{
+		menuAdapter.notifyDataSetChanged();
+	}
+
+	private void buildMenuItems()
+	{
+		if (!isAttachedView())
+		{
+			return;
+		}
+
+		mMenuList.clear();
+		mMenuEduList.clear();
+
+		// The old dialog wraps the mMenuEduList contents that were just cleared. It is dismissed
+		// and dropped so a stale dialog is never shown, and it is rebuilt below only if the
+		// partners still need it.
+		if (eduDialog != null)
+		{
+			if (eduDialog.isShowing())
+			{
+				eduDialog.dismiss();
+			}
+			eduDialog = null;
+		}
+
+		if (UserSession.amIInstructor())
+		{
+			String actName;
+			if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))
+				actName = getString(R.string.menu_activity_report_activity);
+			else
+				actName = getString(R.string.menu_activity_report_sportsclub);
+
+			MenuItem2 item = new MenuItem2();
+			item.setKey(8);
+			item.setIcon(R.drawable.ico_main_action);
+			item.setLabel(actName);
+			mMenuList.add(item);
+		}
+		else
+		{
+			MenuItem2 item = new MenuItem2();
+			item.setKey(0);
+			if (UserSession.myRole != null && UserSession.myRole.getRoleType() == -2)
+			{
+				item.setIcon(R.drawable.ico_main_activity_teacher);
+				item.setLabel(getString(R.string.activity_report));
+			}
+			else
+			{
+				if (UserSession.isSessionTeachersDay(null) && UserSession.isUserApproved())
+				{
+					item.setIcon(R.drawable.ico_main_report_teacher);
+				}
+				else
+				{
+					item.setIcon(R.drawable.ico_main_activity_teacher);
+				}
+				item.setLabel(getString(R.string.daily_report));
+			}
+			mMenuList.add(item);
+
+			item = new MenuItem2();
+			item.setKey(1);
+			item.setIcon(R.drawable.ico_main_notice_circle);
+			item.setLabel(getString(R.string.menu_notice));
+			mMenuList.add(item);
+
+			item = new MenuItem2();
+			item.setKey(2);
+			item.setIcon(R.drawable.ico_main_album_teacher);
+			item.setLabel(getString(R.string.menu_album));
+			if (UserSession.myRole != null && UserSession.myRole.getRoleType() == -2)
+			{
+				item.setLabel(getString(R.string.album));
+			}
+			mMenuList.add(item);
+
+			if (UserSession.amIParent() && !UserSession.isUserApproved())
+			{
+				// Index 1 is the notice entry, because keys 0, 1 and 2 were just added in that
+				// order. Adding an entry ahead of it would make this remove the wrong menu.
+				mMenuList.remove(1);
+			}
+			else if (UserSession.amITeacher() && !UserSession.isUserApproved())
+			{
+			}
+			else
+			{
+				CenterModel centerModel = UserSession.getMyCenter();
+				if (centerModel != null)
+				{
+					CenterOptionModel option = centerModel.option;
+					if (option != null)
+					{
+						// jp, or kr kindergartens: drop the report menu when the report option is off
+						if (UserSession.isEqualCountryCode("jp") || (UserSession.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind())))
+						{
+							if (!option.getReport())
+							{
+								// Index 0 is the report entry (key 0) here, because nothing has
+								// been removed before this point on this branch.
+								mMenuList.remove(0);
+							}
+						}
+
+						if (option.isCalenderOn())
+						{
+							item = new MenuItem2();
+							item.setKey(3);
+							item.setIcon(R.drawable.ico_main_calendar);
+							item.setLabel(getString(R.string.cal));
+							mMenuList.add(item);
+						}
+
+						if (option.isMenuOn())
+						{
+							item = new MenuItem2();
+							item.setKey(4);
+							item.setIcon(R.drawable.ico_main_food);
+							item.setLabel(getString(R.string.meal));
+							mMenuList.add(item);
+						}
+
+						if (option.getMedication())
+						{
+							item = new MenuItem2();
+							item.setKey(100);
+							item.setIcon(R.drawable.ico_main_medicine);
+							item.setLabel(getString(R.string.title_send_medication));
+							mMenuList.add(item);
+						}
+
+						if (option.getReturnHome())
+						{
+							item = new MenuItem2();
+							item.setKey(101);
+							item.setIcon(R.drawable.ico_main_return);
+							item.setLabel(getString(R.string.title_return_home));
+							mMenuList.add(item);
+						}
+
+						if (option.getAttendance())
+						{
+							item = new MenuItem2();
+							item.setKey(102);
+							item.setIcon(R.drawable.ico_main_attendance);
+							item.setLabel(getString(R.string.title_teacher_attendance_management));
+							mMenuList.add(item);
+						}
+
+						if (option.getActivity())
+						{
+							item = new MenuItem2();
+							item.setKey(8);
+							item.setIcon(R.drawable.ico_main_action);
+							if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))
+								item.setLabel(getString(R.string.menu_activity_report_activity));
+							else
+								item.setLabel(getString(R.string.menu_activity_report_sportsclub));
+							mMenuList.add(item);
+						}
+
+						if (option.getUseBus())
+						{
+
+							item = new MenuItem2();
+							item.setKey(10);
+							item.setIcon(R.drawable.ico_learn_score);
+							item.setLabel(getString(R.string.school_bus));
+							mMenuList.add(item);
+						}
+					}
+
+					ArrayList<PartnersItemModel> partnersItemModelList = getPartnersByCenter(UserSession.getCenterNo());
+					if (!partnersItemModelList.isEmpty())
+					{
+						item = new MenuItem2();
+						item.setKey(7);
+						item.setIcon(R.drawable.ico_main_learn);
+						item.setLabel(getString(2131821189));
+						mMenuList.add(item);
+
+						if (partnersItemModelList.size() == 1)
+						{
+							PartnersItemModel currentPartnerItemModel = partnersItemModelList.get(0);
+							PartnersModel partner = currentPartnerItemModel.partner;
+							item.setCon_no(partner.code);
+							item.setCon_name(partner.name);
+							if (StringUtil.isNotNull(partner.main_menu_link_url))
+							{
+								item.setMain_menu_icon_link(partner.main_menu_link_url);
+							}
+						}
+						else
+						{
+							for (PartnersItemModel partnersItemModel : partnersItemModelList)
+							{
+								PartnersModel partner = null;
+								if (partnersItemModel != null)
+								{
+									partner = partnersItemModel.partner;
+								}
+								if (partner != null)
+								{
+									MenuItem2 menuItem = new MenuItem2();
+									menuItem.setKey(7);
+									menuItem.setIcon_url(partner.menu.xhdpi);
+									menuItem.setLabel(partner.main_menu_label);
+									menuItem.setCon_no(partner.code);
+									menuItem.setCon_name(partner.name);
+									if (StringUtil.isNotNull(partner.main_menu_link_url))
+									{
+										menuItem.setMain_menu_icon_link(partner.main_menu_link_url);
+									}
+									mMenuEduList.add(menuItem);
+								}
+							}
+							if (!mMenuEduList.isEmpty())
+							{
+								eduDialog = createEduListDialog();
+							}
+						}
+					}
+					option = centerModel.option;
+					if (option != null)
+					{
+						if (option.getUseAlert() && !UserSession.amIParent())
+						{
+							if (UserSession.isEqualCountryCode("jp"))
+							{
+								item = new MenuItem2();
+								item.setKey(9);
+								item.setIcon(R.drawable.ico_main_warn);
+								item.setLabel(getString(R.string.emergency));
+								mMenuList.add(item);
+							}
+						}
+					}
+				}
+			}
+		}
+
+		if (UserSession.amINursery() || UserSession.amITeacher())
+		{
+			MenuItem2 item = new MenuItem2();
+			item.setKey(1001);
+			item.setIcon(R.drawable.ico_main_setting);
+			item.setLabel(getString(R.string.setting));
+
+			AcademyHelper.getInstance().setMenuLabel(item);
+
+			mMenuList.add(item);
+			// A teacher with no employment records gets no settings entry. The item is still built
+			// first so AcademyHelper can adjust its label.
+			if (UserSession.amITeacher() && UserSession.mEmploymentList.isEmpty())
+			{
+				mMenuList.remove(item);
+			}
+		}
+
+		if (UserSession.hasExtraMenu() && UserSession.isEqualCountryCode("kr")
+				&& UserSession.amIParent())
+		{
+			// Each extra menu that is currently available becomes a key 1003 cell. Its badge is
+			// copied only while the badge itself is within its available time.
+			for (ExtraMenu extraMenu : UserSession.mSettingModel.tab_contents_home.extra_menus)
+			{
+				if (extraMenu.isAvailableTime())
+				{
+					MenuItem2 menuItem = new MenuItem2();
+					menuItem.setKey(1003);
+					menuItem.setIcon_url(DeviceUtil.getBgToMatchesDevice(extraMenu.icon));
+					menuItem.setLabel(extraMenu.getTextForLocalize());
+					menuItem.setMain_menu_icon_link(extraMenu.link);
+					menuItem.setSlug(extraMenu.slug);
+
+					MenuBadgeMultiLang menuBadge = extraMenu.badge;
+					if (menuBadge != null && menuBadge.isAvailableTime())
+					{
+						menuItem.setBadgeText(extraMenu.badge.getTextForLocalize());
+						menuItem.setBadgeColor(extraMenu.badge.color);
+					}
+
+					mMenuList.add(menuItem);
+				}
+			}
+		}
+
+		// schools only keep report, notice, album, attendance and settings
+		if (UserSession.hasCenterTypeSchool())
+		{
+			ArrayList<MenuItem2> tempList = new ArrayList<>();
+			for (MenuItem2 menuItem : mMenuList)
+			{
+				if (menuItem.key != 0 && menuItem.key != 1 && menuItem.key != 2 &&
+						menuItem.key != 102 && menuItem.key != 1001)
+				{
+					continue;
+				}
+				if (menuItem.key == 1001)
+				{
+					menuItem.setLabel(getString(R.string.department_setting));
+				}
+				else if (menuItem.key == 0)
+				{
+					menuItem.setLabel(getString(R.string.class_diary));
+				}
+				tempList.add(menuItem);
+			}
+			mMenuList.clear();
+			mMenuList.addAll(tempList);
+		}
+
+		// fill the last grid row with empty cells
+		int shareEmptyCellCnt = mMenuList.size() % 4;
+		if (shareEmptyCellCnt != 0)
+		{
+			while (shareEmptyCellCnt < 4)
+			{
+				shareEmptyCellCnt++;
+				MenuItem2 item2 = new MenuItem2();
+				item2.setKey(104);
+				mMenuList.add(item2);
+			}
+		}
+
+		menuAdapter.setData(mMenuList);
+		menuAdapter.notifyDataSetChanged();
+	}
+
+	private void updateUI_profile()
+	{
+		if (!isAttachedView())
+		{
+			return;
+		}
+		String imgUrl = null;
+		if (UserSession.amIParent())
+		{
+			ChildModel temp = UserSession.getSelectedChild();
+			if (temp.picture != null && temp.picture.access_key != null)
+			{
+				imgUrl = temp.picture.getThumbnailUrl();
+			}
+
+			if (!UserSession.isTrial())
+			{
+				eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.getRoleHeaderList());
+				if (eventChildrenBirthday.isTodayBirthday(temp.id))
+				{
+					layoutChildBirthday.setVisibility(View.VISIBLE);
+				}
+				else
+				{
+					layoutChildBirthday.setVisibility(View.GONE);
+				}
+			}
+			else
+			{
+				layoutChildBirthday.setVisibility(View.GONE);
+			}
+		}
+		else
+		{
+
+			if (UserSession.mNewMemberInfo.picture != null)
+			{
+				imgUrl = UserSession.mNewMemberInfo.picture.getThumbnailUrl();
+			}
+			layoutChildBirthday.setVisibility(View.GONE);
+		}
+
+		lblProfileName.setText(UserSession.getUserNickname4());
+		lblProfileName.setTextColor(getTextColorBySkin(R.color.user_name_color));
+		Glide.with(mainActivity).load(imgUrl)
+				.apply(RequestOptions.circleCropTransform()
+						.placeholder(UserSession.amIParent() ? R.drawable.ico_default_profile : R.drawable.ico_default_profile2))
+				.into(imgProfile);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// The fragment instance is kept across configuration changes, so fields such as
+		// seasonalEffect and the menu lists survive a rotation.
+		setRetainInstance(true);
+	}
+
+	@Override
+	public View onCreateView(final LayoutInflater inflater,
+							 final ViewGroup container,
+							 final Bundle savedInstanceState)
+	{
+		super.onCreateView(inflater, container, savedInstanceState);
+
+		rootView = inflater.inflate(R.layout.fragment_common_main_menu, container, false);
+		ButterKnife.bind(this, rootView);
+		menuAdapter = new MainMenuAdapter(getContext());
+		gridMenu.setAdapter(menuAdapter);
+		gridMenu.setOnItemClickListener(new RoleMainMenuOnItemClickListener());
+
+		eventChildrenBirthday = new ChildBirthdayEvent();
+
+		return rootView;
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (seasonalEffect != null)
+		{
+			seasonalEffect.release();
+			seasonalEffect = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		notifyMenuAdapter();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		refreshServerLabels();
+		refreshHeaderUI();
+		updateUI_profile();
+		buildMenuItems();
+
+		// The switch-account button is shown only when more than one stored account exists, and
+		// never during a trial.
+		ArrayList<Bundle> list = MyApp.mDBHelper.TblId_getTable();
+		if (list != null && list.size() > 1 && !UserSession.isTrial())
+		{
+			imgChangeAccount.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void setMenuVisibility(final boolean visible)
+	{
+		super.setMenuVisibility(visible);
+		if (visible && mainActivity != null)
+		{
+			mainActivity.updateBadgeTimeStamp(getArguments());
+		}
+	}
+
+	@Override
+	public void notifyDataChanged()
+	{
+		if (!isAttachedView())
+		{
+			return;
+		}
+		refreshHeaderUI();
+		buildMenuItems();
+		updateUI_profile();
+		refreshServerLabels();
+	}
+
+	@OnClick
+	@Override
+	public void onClick(View v)
+	{
+		if (v == layoutChildBirthday)
+		{
+			ChildModel child = UserSession.getSelectedChild();
+			if (!child.isEmpty())
+			{
+				eventChildrenBirthday.showDialogBirthdayGift(getActivity(), child);
+			}
+		}
+		else if (v == imgChangeAccount)
+		{
+			mainActivity.reportGaEvent("button", "click", "changeUserid", 0);
+			mainActivity.showLogoutAccountDialog(true);
+		}
+	}
+
+	@Override
+	public boolean onMainBackPressed()
+	{
+		return false;
+	}
+
+	public boolean isNight()
+	{
+		Calendar calendar = Calendar.getInstance();
+		// Only the hour is read, so the night window covers 18:00 to 06:59.
+		int hhmm = calendar.get(Calendar.HOUR_OF_DAY);
+
+		return hhmm >= 18 || hhmm <= 6;
+	}
+
+	public int getBackgroundSkin()
+	{
+		// The winter skin applies only in kr and jp, and only when no partner background was
+		// loaded. The same rule is used by all three skin getters.
+		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
+		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+
+		int id = isSkinWinter && isCountry ? R.drawable.bg_winter : R.drawable.bg_normal;
+
+		return id;
+	}
+
+	public int getTextColorBySkin(final int id)
+	{
+		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
+		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+
+		int colorId = isSkinWinter && isCountry ? R.color.white : id;
+
+		return getColorRes(colorId);
+	}
+
+	public int getTitleColorBySkin()
+	{
+		boolean isNight = isNight();
+		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
+		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+
+		int id = R.color.color_home_top_bg;
+		if (isSkinWinter && isCountry)
+		{
+			if (isNight)
+			{
+				id = R.color.color_home_top_bg_skin_night;
+			}
+			else
+			{
+				id = R.color.color_home_top_bg_skin;
+			}
+		}
+
+		return id;
+	}
+
+	public void doClick(int key)
+	{
+		doClick(key, -1);
+	}
+
+	public void doClick(int key, int position)
+	{
+		if (!mainActivity.assertDoClick(key))
+		{
+			return;
+		}
+		// A parent whose selected child is not yet confirmed cannot open notice, calendar or meal.
+		// The toast names the center when one is known.
+		if ((key == 1 || key == 4 || key == 3) &&
+				UserSession.amIParent() && !UserSession.isSelectedBabyConfirmed())
+		{
+			String guide = getString(R.string.main_menu_none_child_guide);
+			String centerName = UserSession.getMyCenterName();
+			if (StringUtil.isNotNull(centerName))
+			{
+				guide = getString(R.string.main_menu_none_child_guide2, centerName);
+			}
+			PopupHelper.showToast(getActivity(), guide, 3);
+			return;
+		}
+
+		// The defcon checks run before any screen is opened. Level 1 blocks report, notice and
+		// album, while level 2 blocks only report and album.
+		if ((key == 0 || key == 1 || key == 2)
+				&& AdFitConfigManager.getInstance().enableDefconLevel1())
+		{
+			PopupHelper.showDefconAlertMessage(getActivity(), "data_emergency_defcon_1", false);
+			return;
+		}
+		if ((key == 0 || key == 2)
+				&& AdFitConfigManager.getInstance().enableDefconLevel2())
+		{
+			PopupHelper.showDefconAlertMessage(getActivity(), "data_emergency_defcon_2", false);
+			return;
+		}
+
+		if (key == 0)
+		{
+			if (UserSession.mFavoriteProgramList != null)
+			{
+				UserSession.mFavoriteProgramList.clear();
+			}
+			Intent intent = new Intent(getActivity(), ReportListActivity.class);
+			intent.putExtra("isFromMainMenu", true);
+			startActivityForResult(intent, 12);
+		}
+		else if (key == 1)
+		{
+			if (UserSession.hasCenterTypeSchool())
+			{
+				startActivityForResult(new Intent(getActivity(), SchoolNoticeListActivity.class), 12);
+			}
+			else
+			{
+				startActivityForResult(new Intent(getActivity(), NoticeListActivity.class), 12);
+			}
+		}
+		else if (key == 2)
+		{
+			startActivityForResult(new Intent(getActivity(), AlbumListActivity.class), 12);
+		}
+		else if (key == 3)
+		{
+			startActivity(new Intent(getActivity(), CalendarListActivity.class));
+		}
+		else if (key == 4)
+		{
+			startActivity(new Intent(getActivity(), MealListActivity.class));
+		}
+		else if (key == 100)
+		{
+			startActivity(new Intent(getActivity(), MedicationListActivity.class));
+		}
+		else if (key == 101)
+		{
+			startActivity(new Intent(getActivity(), ReturnListActivity.class));
+		}
+		else if (key == 102)
+		{
+			if (UserSession.amINursery())
+			{
+				// With several classes, the user picks one first. A single class opens its roll
+				// book directly, with the attendance caches cleared beforehand.
+				if (UserSession.mNewClassList.size() > 1)
+				{
+					startActivity(new Intent(getActivity(), RollBookSelectClassActivity.class));
+				}
+				else if (UserSession.mNewClassList.size() == 1)
+				{
+					ClassModel tempClass = UserSession.mNewClassList.get(0);
+					if (tempClass.id == null)
+					{
+						PopupHelper.showToast(getActivity(), R.string.teacher_attendance_no_class);
+						return;
+					}
+					Intent intent = new Intent(getActivity(), RollBookMainActivity.class);
+					intent.putExtra("cls", tempClass.id);
+					AttendanceStore.clearCheckAttendanceMap();
+					AttendanceStore.clearAttendanceMemberMap();
+					startActivity(intent);
+				}
+				else
+				{
+					PopupHelper.showToast(getActivity(), R.string.teacher_attendance_no_class);
+				}
+			}
+			else
+			{
+				AttendanceStore.clearCheckAttendanceMap();
+				AttendanceStore.clearAttendanceMemberMap();
+				startActivity(new Intent(getActivity(), RollBookMainActivity.class));
+			}
+		}
+		else if (key == 1001)
+		{
+			mainActivity.reportGaEvent("main", "click", "adminSetting|mb_1:" + UserSession.whoAmI(), 0);
+			if (UserSession.amITeacher() && UserSession.getMyNurseryKind().equals(CenterModel.CENTER_TYPE_ACADEMY))
+			{
+				startActivityForResult(new Intent(mainActivity, AdminBabyActivity.class), 2);
+			}
+			else
+			{
+				startActivityForResult(new Intent(mainActivity, AdminActivity.class), 2);
+			}
+		}
+		else if (key == 7)
+		{
+			// Key 7 needs a list position, so doClick(key) with its default of -1 stops here
+			// without doing anything.
+			if (position < 0)
+			{
+				Logger.w(logTag, "position missing");
+				return;
+			}
+			// Menu entries with key 7 come from two places. When the edu list has items, the
+			// position is an index into that dialog's list; otherwise it is the grid position in
+			// mMenuList. A caller that passes a position from the other list would open the wrong
+			// partner link.
+			final ArrayList<MenuItem2> menuList = mMenuEduList == null || mMenuEduList.isEmpty() ?
+					mMenuList : mMenuEduList;
+			MenuItem2 item = menuList.get(position);
+			String main_menu_icon_link = item.main_menu_icon_link;
+			if (StringUtil.isNotNull(main_menu_icon_link))
+			{
+				mainActivity.reportGaEvent("mainMenu", "click", "consBoardList", 0);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(main_menu_icon_link));
+				intent.putExtra("con_no", item.con_no);
+				intent.putExtra("con_name", item.con_name);
+				startActivity(intent);
+			}
+
+		}
+		else if (key == 8)
+		{
+			if (UserSession.mFavoriteProgramList != null)
+			{
+				UserSession.mFavoriteProgramList.clear();
+			}
+			if (UserSession.amIInstructor())
+			{
+				Boolean hasActivity = Boolean.FALSE;
+				if (UserSession.isUserApproved())
+				{
+					CenterModel centerModel = UserSession.getMyCenter();
+					if (centerModel != null)
+					{
+						CenterOptionModel option = centerModel.option;
+						if (option != null)
+						{
+							if (option.activity != null)
+							{
+								hasActivity = option.activity;
+							}
+						}
+					}
+				}
+
+				// For instructors, the activity option only counts once the user is approved and
+				// the center option explicitly has activity set. Otherwise a toast explains why,
+				// depending on approval state.
+				if (!hasActivity)
+				{
+					PopupHelper.showToast(getActivity(),
+							UserSession.isUserApproved() ? R.string.err_no_activity : R.string.no_class_message, 3);
+					PopupHelper.closeProgress(getProgressBar());
+					return;
+				}
+
+				if (UserSession.myRole instanceof InstructorRole)
+				{
+					ActivityModel activityModel = ((InstructorRole) UserSession.myRole).getActivityModel();
+					if (activityModel != null)
+					{
+						mainActivity.reportGaEvent("ActivityDetail", "Click", UserSession.whoAmI(), 0);
+						Intent intent = new Intent(getActivity(), ActivityReportListActivity.class);
+						intent.putExtra("jsonActivityModel", CommonClass.toJson(activityModel));
+						startActivity(intent);
+					}
+				}
+				return;
+			}
+			else
+			{
+				mainActivity.reportGaEvent("ActivityList", "Click", UserSession.whoAmI(), 0);
+				startActivity(new Intent(getActivity(), ActivityListActivity.class));
+			}
+		}
+		else if (key == 9)
+		{
+			startActivity(new Intent(getActivity(), UrgentNoticeActivity.class));
+			mainActivity.reportGaEvent("emergency", "Click", UserSession.whoAmI(), 0);
+		}
+		else if (key == 10)
+		{
+			Intent intent = KBrowserActivity.makeIntent(getActivity(), UserSession.getSchoolBusUrl(), "sbus", true, "talsaro");
+			if (intent != null)
+			{
+				startActivity(intent);
+			}
+		}
+		else if (key == 1003)
+		{
+			// Key 1003 always indexes mMenuList by grid position. The bounds check skips the click
+			// when the list has changed since the item was drawn.
+			if (mMenuList != null && mMenuList.size() > position)
+			{
+				MenuItem2 menuItem = mMenuList.get(position);
+				if (menuItem != null)
+				{
+					String link = menuItem.main_menu_icon_link;
+					Intent intent = SchemeUtil.getIntentByTalsaroScheme(mainActivity, Uri.parse(link), null, false);
+					startActivity(intent);
+					if (!UserSession.mExtraMenuShown.containsKey(menuItem.slug))
+					{
+						UserSession.mExtraMenuShown.put(menuItem.slug, Boolean.TRUE);
+					}
+					// Refreshes the grid one second later. By then the slug has been marked as
+					// shown in mExtraMenuShown, so the adapter can redraw the item to reflect
+					// that.
+					new Handler().postDelayed(this::notifyMenuAdapter, 1000);
+
+					mainActivity.reportGaEvent("main", "click", "menu|" + menuItem.getSlug(), 0);
+				}
+			}
+		}
+
+		// Records that the showcase for these keys has been seen. Key 1000 is not handled by any
+		// branch above, so here it only sets its preference.
+		if (key == 1000 || key == 1001)
+		{
+			SharedPreferences prefs = mainActivity.getSharedPreferences("showcase_internal", Context.MODE_PRIVATE);
+			if (key == 1000)
+			{
+				if (!prefs.getBoolean("hasShot_selectkid", false))
+				{
+					prefs.edit().putBoolean("hasShot_selectkid", true).apply();
+				}
+			}
+			else if (key == 1001)
+			{
+				if (!prefs.getBoolean("hasShot_admin", false))
+				{
+					prefs.edit().putBoolean("hasShot_admin", true).apply();
+				}
+			}
+		}
+		// Every path that reaches the end closes the progress popup. The early returns above skip
+		// this, except the instructor no-activity case, which closes it itself.
+		PopupHelper.closeProgress(getProgressBar());
+	}
+
+	public ProgressPopup getProgressBar()
+	{
+		BaseActivity activity = mainActivity;
+		if (activity == null)
+		{
+			// Without an activity, a new popup is returned so callers always get a non-null
+			// object.
+			return new ProgressPopup(getContext(), -1, true);
+		}
+		return activity.mProgress;
+	}
+}

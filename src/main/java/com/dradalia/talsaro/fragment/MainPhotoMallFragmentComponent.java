@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.fragment;
+
+/**
+ * Exposes the injection entry point that the fragment base casts its component to.
+ */
+public interface MainPhotoMallFragmentComponent {
+  void injectMainPhotoMallFragment(MainPhotoMallFragment mainPhotoMallFragment);
+}

@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.fragment;
+
+public interface RenewedMainContentsFragmentComponent {
+  void injectRenewedMainContentsFragment(RenewedMainContentsFragment renewedMainContentsFragment);
+}

@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.meal
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only Success and Failure reach a handler; any other result leaves the view model untouched. Both
+ * handlers run on the main thread.
+ */
+suspend fun MealWriteViewModel.requestMealMenu(selectedDate: String) {
+    val params = HashMap<String, Any>()
+    params["date_menu"] = selectedDate
+
+    val result = mealRepository.menuList(InfoManager.getCenterNo(), params)
+
+    if (result is ApiResponse2.Success) {
+        withContext(Dispatchers.Main) {
+            onRequestMealSuccess(result, this@requestMealMenu, selectedDate)
+        }
+    }
+
+    if (result is ApiResponse2.Failure) {
+        withContext(Dispatchers.Main) {
+            onRequestMealFailure(result, this@requestMealMenu)
+        }
+    }
+}

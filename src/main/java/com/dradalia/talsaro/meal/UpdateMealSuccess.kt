@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.meal
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.meal.MealModel
+
+/**
+ * A null body still ends the loading state, but fires no event and keeps uploaded files.
+ */
+fun updateMealSuccess(success: ApiResponse2.Success, model: MealWriteViewModel) {
+    val mealModel = success.body as MealModel?
+
+    mealModel?.let {
+        // Uploaded files are deleted before the image list is rebuilt and the model is serialized
+        // for the event.
+        model.deleteUploadedFiles()
+        mealModel.createMenuImageList(enabledMealStates = model.enabledMealStates)
+        val jsonStr = mealModel.toJson()
+        model.fireEvent(MealWriteViewModel.UiEvent.UpdateMealSuccess(jsonStr))
+    }
+
+    model.loadingCompleted(true)
+}

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.myinfo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBinding
+import com.dradalia.talsaro.databinding.FragmentContainerToolbarWithAppbarBinding
+
+class MyInfoActivity : HiltMyInfoActivity() {
+
+    override val viewModel: MyInfoViewModel by viewModels()
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() = FragmentContainerToolbarWithAppbarBinding::inflate
+    /**
+     * Casts because bindingInflater always yields FragmentContainerToolbarWithAppbarBinding.
+     */
+    val layoutCoordinator: CoordinatorLayout
+        get() = (binding as FragmentContainerToolbarWithAppbarBinding).layoutCoordinator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding exists only after super.onCreate, so the toolbar is set up after it.
+        val toolBar = (binding as FragmentContainerToolbarWithAppbarBinding).includedToolbar.toolbar
+        setToolbar(toolBar)
+    }
+
+    companion object {
+        const val MYINFO_NAME = 1
+        const val MYINFO_EMAIL = 2
+        const val MYINFO_PHONE = 3
+        const val MYINFO_RESET = 4
+
+        /**
+         * The "type" extra should be one of the MYINFO_ constants below; other values get no
+         * type-specific setup.
+         */
+        fun newIntent(context: Context, type: Int): Intent = Intent(context, MyInfoActivity::class.java).putExtra("type", type)
+    }
+}

@@ -1,0 +1,46 @@
+package com.dradalia.talsaro.network.kage;
+
+import com.squareup.okhttp.OkHttpClient;
+import com.dradalia.talsaro.util.Logger;
+
+import java.io.IOException;
+
+import retrofit.client.OkClient;
+import retrofit.client.Request;
+import retrofit.client.Response;
+
+/**
+ * OkClient that retries a request after an IOException. It makes at most 1 + 3 attempts in total.
+ */
+public class KageHttpClient extends OkClient {
+
+    private final int REQUEST_RETRY_COUNT = 3;
+    public final String TAG = "<KageHttpClient>";
+
+    public KageHttpClient(OkHttpClient client) {
+        super(client);
+    }
+
+    @Override
+    public Response execute(Request request) {
+        Response response = null;
+        try {
+            Logger.i(TAG, "kage client request=" + request.getUrl());
+            response = super.execute(request);
+
+        } catch (IOException e) {
+            // The loop stops at the first response. If every attempt fails, execute returns null
+            // instead of throwing.
+            for (int retry = 0; response == null && retry < REQUEST_RETRY_COUNT; retry++) {
+                Logger.i(TAG, "retry timeout exception =" + retry);
+                try {
+                    response = super.execute(request);
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+
+        return response;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model;
+
+import annotations.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClass;
+
+import java.util.ArrayList;
+
+/**
+ * One page of comments, starting empty so an absent "results" member still gives a usable list.
+ */
+public class CommentListResponse extends CommonListClass {
+    @JsonField
+    public ArrayList<CommentModel> results = new ArrayList<>();
+}

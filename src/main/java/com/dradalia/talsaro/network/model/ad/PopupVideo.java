@@ -1,0 +1,60 @@
+package com.dradalia.talsaro.network.model.ad;
+
+import android.net.Uri;
+
+import com.dradalia.talsaro.api.config.KageUrls;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.util.StringUtil;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * Video attached to a popup; its getters return "" instead of null.
+ */
+public class PopupVideo extends CommonClass {
+
+    @Expose
+    public String url;
+
+    @Expose
+    public String sha1;
+
+    @Expose
+    public PartnersModel.PartnerImage thumbnail;
+
+    @Expose
+    public Integer width;
+
+    @Expose
+    public Integer height;
+
+    @Expose
+    public Integer duration;
+
+    @Expose
+    public Integer filesize;
+
+    public String getSha1() {
+        return sha1 == null? "": sha1;
+    }
+
+    public String getUrl() {
+        return url == null ? "" : url;
+    }
+
+    /**
+     * Takes the path of url, removes "/dn/" and adds it to the download host; an empty url or path
+     * falls back to the raw url.
+     */
+    public String getDownloadUrl() {
+        if (StringUtil.isNotNull(url)) {
+            String path = Uri.parse(url).getPath();
+            if (StringUtil.isNotNull(path)) {
+                return KageUrls.getKageDownApiUrl() + path.replace("/dn/","");
+            }
+        }
+        return getUrl();
+    }
+
+}

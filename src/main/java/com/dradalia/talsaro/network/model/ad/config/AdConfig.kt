@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.network.model.ad.config
+
+import json.JsonName
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Both parts are non-null, so a payload lacking either key cannot produce this object.
+ */
+data class AdConfig(
+    @JsonName("ad_configs") var adConfigs: AdConfigs,
+    @JsonName("ad_preview_config") var adPreviewConfig: AdPreviewConfig
+) : CommonClass()

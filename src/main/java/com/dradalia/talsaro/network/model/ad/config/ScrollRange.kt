@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.network.model.ad.config
+
+import json.JsonName
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Holds a single Android scroll value read from the "android" key.
+ */
+data class ScrollRange(
+    @JsonName("android") var android: Long
+) : CommonClass()

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.network.model.ad.config
+
+import json.JsonName
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Holds a single Android time value, read from the "android" key.
+ */
+data class Time(
+    @JsonName("android") var android: Long
+) : CommonClass()

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.network.model.ad.v2
+
+import serialization.JsonName
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Both fields default to null, so a response missing either key still deserializes and callers
+ * must null-check before use.
+ */
+data class Adfit(
+    @JsonName("adfit_type") var adfitType : String ?= null,
+    @JsonName("adfit_unit_id") var adfitUnitId : String ?= null
+) : CommonClass()

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.network.model.ad.v2
+
+import serialization.JsonName
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * The ads list stays null, not empty, when the key is absent, so callers need to handle both
+ * cases.
+ */
+data class AdsModel<T>(@JsonName("ads") var ads: ArrayList<T>? = null) : CommonClass()

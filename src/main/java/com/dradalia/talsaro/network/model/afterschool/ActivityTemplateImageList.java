@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.afterschool;
+
+import json.ApiField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+import com.dradalia.talsaro.network.model.common.ImageInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Page of template images, typed through the results field.
+ */
+public class ActivityTemplateImageList extends CommonListClassV2 {
+    @ApiField
+    public ArrayList<ImageInfo> results;
+}

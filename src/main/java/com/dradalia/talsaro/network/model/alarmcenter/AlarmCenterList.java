@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model.alarmcenter;
+
+import json.ApiField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * Page of alarm-center entries, typed through the results field.
+ */
+public class AlarmCenterList extends CommonListClassV2 {
+    @ApiField
+    public ArrayList<AlarmCenterModel> results;
+}

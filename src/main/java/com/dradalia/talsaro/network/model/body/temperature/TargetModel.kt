@@ -1,0 +1,32 @@
+package com.dradalia.talsaro.network.model.body.temperature
+
+import json.JsonField
+import json.JsonName
+import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * The JSON key "temperature" maps to the list temperatures; it is null when absent.
+ */
+data class TargetModel(
+        @JsonField var id: Long?,
+        @JsonField var name: String,
+        @JsonField var birthDay: String? = null,
+        @JsonField var pictureUrl: String?,
+        @JsonField @JsonName("temperature") var temperatures: List<TemperatureModel>?,
+        @JsonField var type: Type,
+) : CommonClass() {
+
+    enum class Type {
+        ADMIN,
+        CHILD,
+        TEACHER,
+    }
+
+    /**
+     * Only CHILD gets the child placeholder; ADMIN and TEACHER share the adult one.
+     */
+    fun getPlaceholder(): Int {
+        return if (type == Type.CHILD) DrawableResources.vic_profile_child else DrawableResources.vic_profile_adult
+    }
+}

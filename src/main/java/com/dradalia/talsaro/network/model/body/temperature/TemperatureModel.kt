@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.network.model.body.temperature
+
+import json.JsonField
+import json.JsonName
+
+data class TemperatureModel(
+        @JsonField var id: Long? = null,
+        @JsonField var user_id: Long? = null,
+        @JsonField var child_id: Long? = null,
+        @JsonName("measured_date") var measuredDate: String? = null,
+        @JsonName("measured_time") var measuredTime: String? = null,
+        var temperature: Double = 0.0,
+        @JsonName("symptom_cough") var symptomCough: Boolean = false,
+        @JsonName("symptom_throat") var symptomThroat: Boolean = false,
+        @JsonName("symptom_snot") var symptomSnot: Boolean = false,
+        @JsonName("symptom_etc") var symptomEtc: Boolean = false,
+        @JsonField var action: String? = null,
+        var source: Int = 1,
+        @JsonName("device_id") var deviceId: String? = null,
+) {
+    val refinedTemperature: Double
+        get() = String.format("%.1f", temperature).replace(",", ".").toDouble()
+
+    fun isHighFever(isChild: Boolean? = null): Boolean? {
+        val temperature = refinedTemperature
+        // An explicit isChild wins over the ids; with neither given nor any id set, the age group
+        // is unknown and the result is null.
+        val threshold = when {
+            isChild == true || child_id != null -> CHILDREN_HIGH_FEVER_THRESHOLD
+            isChild == false || user_id != null -> NON_CHILDREN_HIGH_FEVER_THRESHOLD
+            else -> return null
+        }
+        return temperature >= threshold
+    }
+
+    fun isMildFever(isChild: Boolean? = null): Boolean? {
+        val temperature = refinedTemperature
+        // Below 37.5 is never mild, even when the group is unknown.
+        if (!(temperature >= MILD_FEVER_THRESHOLD)) return false
+        val threshold = when {
+            isChild == true || child_id != null -> CHILDREN_HIGH_FEVER_THRESHOLD
+            isChild == false || user_id != null -> NON_CHILDREN_HIGH_FEVER_THRESHOLD
+            else -> return null
+        }
+        // Mild means 37.5 up to but not including the high threshold: 38.6 is mild for a child,
+        // high for an adult.
+        return temperature < threshold
+    }
+
+    companion object {
+        private const val NON_CHILDREN_HIGH_FEVER_THRESHOLD = 38.0
+        private const val CHILDREN_HIGH_FEVER_THRESHOLD = 39.0
+        private const val MILD_FEVER_THRESHOLD = 37.5
+    }
+}

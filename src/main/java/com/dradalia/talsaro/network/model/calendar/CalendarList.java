@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model.calendar;
+
+import annotation.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * Results page of calendar items; paging fields come from CommonListClassV2.
+ */
+public class CalendarList extends CommonListClassV2 {
+    @JsonField
+    public ArrayList<CalendarModel> results;
+}

@@ -1,0 +1,32 @@
+package com.dradalia.talsaro.network.model.clients
+
+import json.JsonField
+import json.JsonName
+import com.dradalia.talsaro.network.model.version.Versions
+
+/**
+ * whiteDomains falls back to the listed hosts when the payload omits the key; a supplied list
+ * replaces the defaults entirely rather than adding to them.
+ */
+data class Globals(
+    @JsonField
+    @JsonName("versions")
+    var versions: Versions? = null,
+
+    @JsonField
+    @JsonName("white_domains")
+    var whiteDomains: List<String> = arrayListOf(
+        "brightnest.example",
+        "roomboard.example",
+        "homecircle.example",
+        "brightnest-biz.example",
+        "brightnest-jp.example",
+        "brightnest-help.example",
+        "bnlink.example",
+        "with-brightnest.example",
+        "with-roomboard.example",
+        "with-homecircle.example",
+        "tosspayments.com",
+        "youtu.be"
+    )
+)

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.network.model.clients
+
+import json.JsonField
+import json.JsonName
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Same shape as MainSkinBasic; link and image are each optional.
+ */
+data class MainSkinBirthday constructor(
+    @JsonField
+    @JsonName("link")
+    var link: MainSkinLink? = null,
+
+    @JsonField
+    @JsonName("image")
+    var image: MainSkinImage? = null
+) : CommonClass()

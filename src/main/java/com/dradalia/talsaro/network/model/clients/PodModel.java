@@ -1,0 +1,56 @@
+package com.dradalia.talsaro.network.model.clients;
+
+import android.os.Bundle;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.common.UrlImage;
+
+/**
+ * One entry in the pod menu, with its activity flag and the message shown when inactive.
+ */
+public class PodModel extends CommonClass {
+
+    @JsonField
+    public String slug;
+    public String	getInActiveMessage() {
+        return inactive_msg;
+    }
+    @JsonField
+    public String inactive_msg;
+
+
+
+    @JsonField
+    public String link;
+
+    @JsonField
+    public String start_time;
+
+    @JsonField
+    public UrlImage bg;
+
+    @JsonField
+    public Boolean is_active;
+    /**
+     * Null counts as inactive.
+     */
+    public boolean isActive() {
+        return is_active != null && is_active;
+    }
+
+    @JsonField
+    public String end_time;
+
+
+    /**
+     * Passes the whole item as JSON under the key "json"; the reader must parse that key.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("json", toJson() );
+        return bundle;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.network.model.clients;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.MessageMap;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.common.UrlImage;
+
+/**
+ * Point menu settings; a null flag counts as false.
+ */
+public class PointMenu extends CommonClass {
+    @JsonField
+    MessageMap inactive_msg;
+
+    /**
+     * Returns an empty string when no message was sent.
+     */
+    public String getTextForLocalize() {
+        return inactive_msg != null ? inactive_msg.getMessage() : "";
+    }
+
+    @JsonField
+    Boolean is_active;
+    public boolean isActive() { return is_active == null ? false : is_active; }
+
+    @JsonField
+    Boolean is_show;
+    public boolean isShow() { return is_show == null ? false : is_show; }
+
+    @JsonField
+    public UrlImage icon;
+}

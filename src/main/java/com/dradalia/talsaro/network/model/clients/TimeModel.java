@@ -1,0 +1,24 @@
+package com.dradalia.talsaro.network.model.clients;
+
+import json.JsonField;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Lombok generates getters and setters for both fields.
+ */
+@Getter
+@Setter
+public final class TimeModel {
+    @JsonField
+    private String start_time;
+
+    @JsonField
+    private String end_time;
+
+    public TimeModel(String startTime, String endTime) {
+        this.start_time = startTime;
+        this.end_time = endTime;
+    }
+}

@@ -1,0 +1,87 @@
+package com.dradalia.talsaro.network.model.datacall
+
+import cc.a_2
+import cc.c_2
+import com.dradalia.talsaro.network.model.device.DeviceModel
+import java.util.ArrayList
+
+/**
+ * Only title, content and extra carry serialized names; deviceModel and isEmergency are set
+ * locally.
+ */
+data class CheckInfo(
+    @a_2
+    @c_2("title")
+    var title: String?,
+
+    @a_2
+    @c_2("content")
+    var content: String?,
+
+    @a_2
+    @c_2("extra")
+    var listExtra: ArrayList<Extra?>?,
+
+    var deviceModel: DeviceModel?,
+    var isEmergency: Boolean? = false
+) {
+    /**
+     * False when listExtra is null or empty, or no entry has type "close_day".
+     */
+    val hasCloseDayType: Boolean
+        get() = listExtra?.any { it?.buttonType == Extra.ButtonType.CLOSE_DAY } ?: false
+
+    // Throws NoSuchElementException when the list has no close-day entry
+    val closeDayValue: Int
+        get() = listExtra?.first { it?.buttonType == Extra.ButtonType.CLOSE_DAY }?.displayPeriod ?: 0
+
+
+    fun getExtra(index: Int): Extra? {
+        // Returns null for a null list, an out-of-range index or a null entry.
+        return listExtra?.getOrNull(index)
+    }
+
+    data class Extra(
+        @a_2
+        @c_2("type")
+        var type: String?,
+
+        @a_2
+        @c_2("button_text")
+        var buttonText: String?,
+
+        @a_2
+        @c_2("display_period")
+        var displayPeriod: Int?,
+
+        @a_2
+        @c_2("link")
+        var link: String?
+    ) {
+        /**
+         * Matching is exact and case-sensitive; null or unrecognised types map to UNKNOWN.
+         */
+        val buttonType: ButtonType
+            get() = when (type) {
+                "close_day" -> ButtonType.CLOSE_DAY
+                "link" -> ButtonType.LINK
+                "close" -> ButtonType.CLOSE
+                "confirm" -> ButtonType.CONFIRM
+                else -> ButtonType.UNKNOWN
+            }
+
+        enum class ButtonType {
+            CLOSE,
+            CLOSE_DAY,
+            LINK,
+            CONFIRM,
+            UNKNOWN
+        }
+    }
+
+    enum class CheckType(val type: String) {
+        MAIN("main"),
+        CALL("call")
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.dradalia.talsaro.network.model.datacall
+
+import cc.a_2
+import cc.c_2
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.network.model.common.ImageInfo
+
+/**
+ * Each property maps to the JSON key in its c_2 annotation; id and emergencyContactId may be
+ * absent, the day flags and times may not.
+ */
+data class ConsultationSettingInfo(
+    @a_2 @c_2("id") var id: Long?,
+    @a_2 @c_2("on_mon") var onMon: Boolean,
+    @a_2 @c_2("on_tue") var onTue: Boolean,
+    @a_2 @c_2("on_wed") var onWed: Boolean,
+    @a_2 @c_2("on_thu") var onThu: Boolean,
+    @a_2 @c_2("on_fri") var onFri: Boolean,
+    @a_2 @c_2("on_sat") var onSat: Boolean,
+    @a_2 @c_2("on_sun") var onSun: Boolean,
+    @a_2 @c_2("time_start") var timeStart: String,
+    @a_2 @c_2("time_end") var timeEnd: String,
+    @a_2 @c_2("message") var message: String,
+    @a_2 @c_2("emergency_contact_id") var emergencyContactId: Long?,
+    @a_2 @c_2("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @a_2 @c_2("available") var available: Boolean
+) {
+
+    /**
+     * Days are listed Sunday first regardless of field order, joined by ", ". Example: onMon and
+     * onWed give "Mon, Wed"; no flags set gives "".
+     */
+    fun getConsultationDate(): String {
+        var consultationInfo = ""
+        val consultationDate = StringBuilder("")
+        if (onSun) consultationDate.append("${MyApp.get().getString(StringResourceIds.sunday)}, ")
+        if (onMon) consultationDate.append("${MyApp.get().getString(StringResourceIds.monday)}, ")
+        if (onTue) consultationDate.append("${MyApp.get().getString(StringResourceIds.tuesday)}, ")
+        if (onWed) consultationDate.append("${MyApp.get().getString(StringResourceIds.wednesday)}, ")
+        if (onThu) consultationDate.append("${MyApp.get().getString(StringResourceIds.thursday)}, ")
+        if (onFri) consultationDate.append("${MyApp.get().getString(StringResourceIds.friday)}, ")
+        if (onSat) consultationDate.append("${MyApp.get().getString(StringResourceIds.saturday)}, ")
+        // The empty check guards the trim and cut, which would fail on an empty builder.
+        if (consultationDate.isNotEmpty()) {
+            // trim the trailing space, then drop the trailing comma
+            consultationInfo = consultationDate.trim().let { it.subSequence(0, it.length - 1) }.toString()
+        }
+        return consultationInfo
+    }
+
+    /**
+     * True only when all seven day flags are false; time and message fields are not consulted.
+     */
+    fun isNotSetting(): Boolean {
+        if (!onMon && !onTue && (!onWed && !onThu && !onFri && !onSat && !onSun)) {
+            return true
+        }
+        return false
+    }
+
+    data class EmergencyContact(
+        @a_2 @c_2("id") var id: Long? = -1,
+        @a_2 @c_2("type") var type: String? = "",
+        @a_2 @c_2("name") var name: String? = "",
+        @a_2 @c_2("picture") var picture: ImageInfo? = null,
+        @a_2 @c_2("username") var userName: String? = ""
+    ) {
+        /**
+         * Maps the type string to a role code: admin 0, teacher 1, parent 2, and -1 for null or
+         * any other value.
+         */
+        fun getRoleType(): Int {
+            return when (type) {
+                "teacher" -> 1
+                "admin" -> 0
+                "parent" -> 2
+                else -> -1
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.network.model.datacall.call
+
+import cc.JsonName
+
+/**
+ * accessToken is nullable, so callers must check it before using the token.
+ */
+data class SendBirdTokenModel(@field:JsonName("access_token") var accessToken: String?)

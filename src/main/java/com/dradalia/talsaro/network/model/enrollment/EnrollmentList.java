@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.network.model.enrollment;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClass;
+
+import java.util.ArrayList;
+
+/**
+ * Page-numbered list of enrollments; paging fields come from CommonListClass.
+ */
+public class EnrollmentList extends CommonListClass {
+
+    @JsonField
+    public ArrayList<EnrollmentModel> results;
+
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.network.model.enrollment;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * Cursor-paged list of enrollments; paging fields come from CommonListClassV2.
+ */
+public class EnrollmentListCursor extends CommonListClassV2 {
+
+    @JsonField
+    public ArrayList<EnrollmentModel> results;
+
+}

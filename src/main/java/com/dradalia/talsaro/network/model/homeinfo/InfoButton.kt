@@ -1,0 +1,46 @@
+package com.dradalia.talsaro.network.model.homeinfo
+
+import json.JsonField
+import json.JsonName
+import com.dradalia.talsaro.network.model.common.CommonClass
+import com.dradalia.talsaro.network.model.common.UrlImage
+
+data class InfoButton(
+    @JsonField
+    var title: String? = null,
+
+    @JsonName("title_color")
+    @JsonField
+    var titleColor: String? = null,
+
+    @JsonName("link_type")
+    @JsonField
+    var buttonType: Int = 0,
+
+    @JsonField
+    var link: String? = null,
+
+    @JsonField
+    var scheme: String? = null,
+
+    @JsonField
+    var icon: UrlImage? = null,
+
+    @JsonName("is_used")
+    @JsonField
+    var isUsed: Boolean? = null
+) : CommonClass() {
+    /**
+     * These constants are the values carried in buttonType, which is read from "link_type". The
+     * codes skip 5 to 7, and 0 is both the default and the unknown type.
+     */
+    companion object {
+        const val TYPE_BUTTON_UNKNOWN = 0
+        const val TYPE_BUTTON_IN_APP_BROWSER = 1
+        const val TYPE_BUTTON_CHANNEL_TALK = 2
+        const val TYPE_BUTTON_INFO = 3
+        const val TYPE_BUTTON_APP_SETTING = 4
+        const val TYPE_BUTTON_GUIDE = 8
+        const val TYPE_BUTTON_FAQ = 9
+    }
+}

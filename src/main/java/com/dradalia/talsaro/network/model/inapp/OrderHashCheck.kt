@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.network.model.inapp
+
+import cc.JsonField
+
+/**
+ * Both fields default to null, so an instance can be built empty and filled field by field.
+ */
+data class OrderHashCheck(
+    @JsonField
+    var in_app_product_id: String? = null,
+    @JsonField
+    var order_hash: String? = null,
+)

@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.network.model.invite;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+/**
+ * Body for accepting an invite; the no-arg constructor leaves all three ids null.
+ */
+public class AcceptModel extends CommonClass {
+    @JsonField
+    public Long id;
+
+    @JsonField
+    public Long class_in_charge;
+
+    @JsonField
+    public Long belong_to_class;
+
+    public AcceptModel() {
+        this.id = null;
+        this.class_in_charge = null;
+        this.belong_to_class = null;
+    }
+
+    /**
+     * invite_id goes into id.
+     */
+    public AcceptModel(Long invite_id, Long class_in_charge, Long belong_to_class) {
+        this.id = invite_id;
+        this.class_in_charge = class_in_charge;
+        this.belong_to_class = belong_to_class;
+    }
+}

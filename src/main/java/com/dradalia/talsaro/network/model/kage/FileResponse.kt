@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.network.model.kage
+
+import cc.c_2
+
+/**
+ * The access_key annotation maps the snake_case JSON key onto accessKey; info stays null when
+ * absent.
+ */
+data class FileResponse (
+    @c_2("access_key")
+    var accessKey: String? = null,
+    var info: FileInfo? = null
+
+)

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.medication;
+
+import annotation.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * Paged medication list built on the V2 list base, with the page items in results.
+ */
+public class MedicationList extends CommonListClassV2 {
+
+    @JsonField
+    public ArrayList<MedicationModel> results;
+}

@@ -1,0 +1,53 @@
+package com.dradalia.talsaro.network.model.medication;
+
+import annotation.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.user.UserModel;
+import com.dradalia.talsaro.util.StringUtil;
+
+import java.util.Date;
+
+/**
+ * Staff reply to a medication request, recording who gave the medicine and when.
+ */
+public class MedicationReport extends CommonClass {
+
+
+    @JsonField
+    public UserModel reporter;
+
+    @JsonField
+    public String reporter_name;
+
+    @JsonField
+    public Date created;
+
+    @JsonField
+    public Date modified;
+
+    @JsonField
+    public String special_note;
+
+
+    /**
+     * Returns an empty string rather than null when no reporter name was sent.
+     */
+    public String getAuthorRealName() {
+        if (StringUtil.isNotNull(reporter_name)) {
+            return reporter_name;
+        }
+        return "";
+    }
+
+    /**
+     * Clears the server-filled fields before the report is sent. The modified field is left as it
+     * is.
+     */
+    public void requestInit() {
+        reporter = null;
+        created = null;
+        special_note = null;
+        reporter_name = null;
+    }
+}

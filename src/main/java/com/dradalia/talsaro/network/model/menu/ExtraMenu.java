@@ -1,0 +1,48 @@
+package com.dradalia.talsaro.network.model.menu;
+
+import com.dradalia.talsaro.network.model.MessageMap;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.util.DateUtil;
+import com.dradalia.talsaro.util.StringUtil;
+
+import f.b.d.x.a;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+public class ExtraMenu extends CommonClass {
+    @a public PartnersModel.PartnerImage icon;
+    @a public MessageMap text;
+    @a public String link;
+    @a public String start_time;
+    @a public String end_time;
+    @a public String slug;
+    @a public MenuBadgeMultiLang badge;
+
+    /**
+     * Returns an empty string, never null, when no text was sent.
+     */
+    public String getTextForLocalize() {
+        return text != null ? text.getMessage() : "";
+    }
+
+    /**
+     * True only when both bounds are present and the current UTC time falls between them; a
+     * missing bound hides the menu.
+     */
+    public boolean isAvailableTime() {
+        if (StringUtil.isNotNull(start_time) && StringUtil.isNotNull(end_time)) {
+            String serverTimeFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+            SimpleDateFormat sdf = new SimpleDateFormat(serverTimeFormat);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // The current time is formatted in UTC with the same pattern as the server fields, so
+            // all three strings are compared in one format.
+            String currentTime = DateUtil.format(sdf.format(new Date()), serverTimeFormat);
+            String sTime = DateUtil.format(start_time, serverTimeFormat);
+            String eTime = DateUtil.format(end_time, serverTimeFormat);
+            return DateUtil.isBetweenTime(currentTime, sTime, eTime);
+        } else return false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model.notice.search
+
+import json.JsonField
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Both fields are non-null strings, so a search entry always carries contents and a date.
+ */
+data class RecentSearchModel(
+        @field:JsonField
+        var contents: String,
+        @field:JsonField
+        var date:String
+        ) : CommonClass()

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.network.model.photoprint;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+import f.b.d.x.a;
+
+public class PhotoPrintQuantity extends CommonClass {
+    @a public Integer received_photos;
+    @a public Integer selected_photos;
+
+    public PhotoPrintQuantity() {
+
+    }
+
+    public PhotoPrintQuantity(Integer selectedPhotoNum) {
+        this.selected_photos = selectedPhotoNum;
+    }
+
+    /**
+     * True only when both counts are present and equal, e.g. 5 of 5 received.
+     */
+    public boolean onCompleted() {
+        return selected_photos != null && received_photos != null && selected_photos.intValue() == received_photos.intValue();
+    }
+}

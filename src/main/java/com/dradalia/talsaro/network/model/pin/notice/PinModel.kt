@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.network.model.pin.notice
+
+import json.JsonField
+import json.JsonName
+
+import java.util.Date
+
+class PinModel(
+    @field:JsonField
+    var pin_by_admin: Boolean? = null,
+    @field:JsonField
+    @field:JsonName("expire_dt")
+    var expiredTime: Date? = null
+) {
+
+    /**
+     * A null pin_by_admin counts as not pinned, so this never throws.
+     */
+    fun isPinByAdmin(): Boolean {
+        if(pin_by_admin == null) return false
+        return pin_by_admin!!
+    }
+}

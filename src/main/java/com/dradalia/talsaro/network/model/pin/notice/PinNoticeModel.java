@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.network.model.pin.notice;
+
+import json.JsonField;
+
+import com.dradalia.talsaro.network.model.BaseModel;
+import com.dradalia.talsaro.network.model.survey.SurveyModel;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Pinned notice entry; the wrapper-typed fields may be null, so the accessors below supply
+ * defaults.
+ */
+@Getter
+@Setter
+public final class PinNoticeModel extends BaseModel {
+    @JsonField
+    private Long center;
+
+    @JsonField
+    private String class_name;
+    @JsonField
+    private Integer num_comments;
+
+    @JsonField
+    private PinModel pin;
+
+    @JsonField
+    private Boolean read_by_me;
+
+    @JsonField
+    private SurveyModel survey;
+
+    @JsonField
+    private String title;
+
+    @JsonField
+    private Long to_class;
+
+    /**
+     * Null comment count reads as 0.
+     */
+    public int getComments() {
+        return this.num_comments != null ? this.num_comments : 0;
+    }
+
+    /**
+     * A notice with no target class counts as a center-wide post.
+     */
+    public boolean isCenterPost() {
+        return this.to_class == null;
+    }
+    public boolean isSurvey() {
+        return this.survey != null;
+    }
+
+    /**
+     * Null read flag reads as unread.
+     */
+    public boolean isReadByMe() {
+        return this.read_by_me != null ? this.read_by_me : false;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.dradalia.talsaro.network.model.simpleAttendance
+
+import cc.JsonName
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+import com.dradalia.talsaro.network.model.common.ImageInfo
+
+import java.io.Serializable
+
+/**
+ * Describes a member with all of its attendances.
+ */
+data class SimpleAttendanceStatus(var child_id: Long,
+                                  var name: String,
+                                  var picture: ImageInfo?,
+                                  @JsonName("phone_last_digits") var phoneLastDigits: String?,
+                                  @JsonName("attendances") var attendances: List<SimpleAttendance>?) : CommonClass(), Serializable {
+
+    /**
+     * Gets the attendance for this member for a given date.
+     */
+    fun getAttendance(date: String) = attendances?.find { it.date_attended == date }
+
+    /**
+     * Gets the possible status for this member for a given date.
+     */
+    fun getStatusForDate(date: String) = getAttendance(date)?.status
+}

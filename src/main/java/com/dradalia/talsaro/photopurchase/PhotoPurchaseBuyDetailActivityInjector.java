@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Implemented by the generated component so the activity base can inject through a cast.
+ */
+public interface PhotoPurchaseBuyDetailActivityInjector {
+  void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity activity);
+}

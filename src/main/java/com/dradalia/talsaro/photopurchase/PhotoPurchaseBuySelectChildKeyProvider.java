@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Stateless, so one shared instance serves every caller; get() always returns the same constant
+ * key.
+ */
+public final class PhotoPurchaseBuySelectChildKeyProvider implements yh.b_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoPurchaseBuySelectChildKeyProvider create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The literal key is run through a non-null check before it is returned.
+   */
+  public static String provide() {
+    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseBuySelectChildViewModelKey.provide());
+  }
+
+  private abstract static class InstanceHolder {
+    private static final PhotoPurchaseBuySelectChildKeyProvider INSTANCE = new PhotoPurchaseBuySelectChildKeyProvider();
+
+    static PhotoPurchaseBuySelectChildKeyProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

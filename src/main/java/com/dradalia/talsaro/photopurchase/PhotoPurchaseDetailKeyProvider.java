@@ -1,0 +1,30 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Stateless, so one lazily created shared instance serves every caller.
+ */
+public final class PhotoPurchaseDetailKeyProvider implements yh.b_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoPurchaseDetailKeyProvider create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The literal key is run through a non-null check before it is returned.
+   */
+  public static String provide() {
+    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseDetailViewModelKey.provide());
+  }
+
+  private abstract static class InstanceHolder {
+    private static final PhotoPurchaseDetailKeyProvider INSTANCE = new PhotoPurchaseDetailKeyProvider();
+
+    static PhotoPurchaseDetailKeyProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Stateless, so one lazily created shared instance serves every caller.
+ */
+public final class PhotoPurchaseHistoryKeyProvider implements yh.b_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoPurchaseHistoryKeyProvider create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The literal key is run through a non-null check before it is returned.
+   */
+  public static String provide() {
+    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseHistoryViewModelKey.provide());
+  }
+
+  private abstract static class InstanceHolder {
+    private static final PhotoPurchaseHistoryKeyProvider INSTANCE = new PhotoPurchaseHistoryKeyProvider();
+
+    static PhotoPurchaseHistoryKeyProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.photopurchase;
+
+import repository.DomainConfig;
+
+/**
+ * Sets the activity's domainRepository field; that field must stay visible in this package.
+ */
+public final class PhotoPurchaseMainActivityMembersInjector implements oh.b_2 {
+  private final vj.a_2 domainRepositoryProvider;
+
+  public PhotoPurchaseMainActivityMembersInjector(vj.a_2 domainRepositoryProvider) {
+    this.domainRepositoryProvider = domainRepositoryProvider;
+  }
+
+  public static oh.b_2 create(vj.a_2 domainRepositoryProvider) {
+    return new PhotoPurchaseMainActivityMembersInjector(domainRepositoryProvider);
+  }
+
+  public static void injectDomainRepository(PhotoPurchaseMainActivity activity,
+      DomainConfig domainRepository) {
+    activity.domainRepository = domainRepository;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((PhotoPurchaseMainActivity) instance);
+  }
+
+  public void injectMembers(PhotoPurchaseMainActivity activity) {
+    // The provider is read on each injection, not cached here.
+    injectDomainRepository(activity, (DomainConfig) domainRepositoryProvider.get());
+  }
+}

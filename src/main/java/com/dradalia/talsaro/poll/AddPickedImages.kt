@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+
+internal class AddPickedImages(
+    private val images: ArrayList<ImageInfo>,
+    private val activity: PollWriteActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Attaches images in list order, one addAttachment2 call each.
+        images.forEach {
+            activity.addAttachment2(it)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.extension.showSoftInput
+
+/**
+ * Shows the soft keyboard on the choice item at index size - 1.
+ */
+internal class FooterHolderKeyboard(
+    private val activity: PollWriteActivity,
+    private val size: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Guards the index: with mCHSize below size, holder[size - 1] could be out of range.
+        if (activity.contentAdapter.mCHSize >= size) {
+            activity.contentAdapter.holder[size - 1].let {
+                val holder = it as PollWriteActivity.MultiChooseHolder
+                holder.itemEditOrTextBinding.edtContent.showSoftInput()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+import fc.a_2
+
+/**
+ * Carries the full generic type ArrayList<ImageInfo> for runtime use.
+ */
+class ImageListTypeToken internal constructor() : a_2<ArrayList<ImageInfo>>()

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+fun PollWriteActivity.handleNoticeReadFailure(failure: ApiResponse2.Failure) {
+    closeProgress()
+    // Errors that isErrorHandle reports as handled are dropped; any other failure is rethrown.
+    if (failure.isErrorHandle()) {
+    } else {
+        throw KApiException(failure)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.notice.NoticeModel
+
+/**
+ * A null body skips binding but still closes the progress indicator.
+ */
+fun PollWriteActivity.handleNoticeReadSuccess(success: ApiResponse2.Success) {
+    (success.body as NoticeModel?)?.let {
+        bindNotice(it)
+    }
+    closeProgress()
+}

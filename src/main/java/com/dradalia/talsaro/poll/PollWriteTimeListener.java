@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.poll;
+
+import com.dradalia.talsaro.picker.TimePicker;
+import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.picker.TimePickerValidator;
+
+import java.util.Calendar;
+
+/**
+ * Hands a picked time to the poll write screen and defers validity checks to the shared validator.
+ */
+public final class PollWriteTimeListener implements TimePickerDialog2.TimeSetCallback {
+    public final PollWriteActivity activity;
+
+    public PollWriteTimeListener(PollWriteActivity pollWriteActivity) {
+        this.activity = pollWriteActivity;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, Calendar c) {
+        // Passes the activity explicitly because the handler it calls is static.
+        PollWriteActivity.onTimeSelected(this.activity, timePicker, c);
+    }
+
+    @Override
+    public boolean isValidTime(Calendar calendar) {
+        return TimePickerValidator.isValid(this, calendar);
+    }
+}

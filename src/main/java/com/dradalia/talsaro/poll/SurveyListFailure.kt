@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.poll
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+fun PollWriteActivity.handleSurveyListFailure(failure: ApiResponse2.Failure) {
+    closeProgress()
+    // Same rule as the notice read failure: only unhandled failures are thrown.
+    if (failure.isErrorHandle()) {
+    } else {
+        throw KApiException(failure)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.presentation.album;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class AlbumModule {
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.core
+
+import callback.BindingInflater
+
+/**
+ * Both fields default to null, so Cancel() carries neither a text resource nor a listener.
+ */
+data class Cancel(
+    val resText: Int? = null,
+    val listener: BindingInflater? = null
+)

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.education
+
+/**
+ * Suspends only for the duration of apiActivityList.
+ */
+internal suspend fun EducationListActivity.getActivityListCoroutine() {
+    apiActivityList()
+}

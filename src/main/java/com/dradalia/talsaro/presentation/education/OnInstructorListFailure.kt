@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.presentation.education
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+internal fun EducationListActivity.onInstructorListFailure(failure: ApiResponse2.Failure) {
+    closeProgress()
+    when {
+        // Only unhandled failures propagate, after the progress indicator closes.
+        failure.isErrorHandle() -> null
+        else -> throw KApiException(failure)
+    }
+}

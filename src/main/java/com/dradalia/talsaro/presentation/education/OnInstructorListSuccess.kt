@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.presentation.education
+
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.afterschool.InstructorList
+
+internal fun EducationListActivity.onInstructorListSuccess(success: ApiResponse2.Success) {
+    closeProgress()
+    // Deletion is blocked while one or more instructors remain; an empty or null list asks for
+    // confirmation.
+    when {
+        (success.body as InstructorList?)?.results != null &&
+            (success.body as InstructorList).results.size >= 1 -> {
+            showAlertToast(StringResourceIds.activity_manage_delete_err_not_empty)
+        }
+        else -> showDeleteConfirmDialog()
+    }
+}

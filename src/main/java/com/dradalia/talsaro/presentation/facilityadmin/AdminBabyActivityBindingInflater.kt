@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityAdminBabyBinding
+
+/**
+ * Supplies the generated inflate function so the activity can build its binding from a
+ * LayoutInflater.
+ */
+private val AdminBabyActivity.adminBabyActivityBindingInflater: (LayoutInflater) -> ActivityAdminBabyBinding
+    inline get() = ActivityAdminBabyBinding::inflate

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityAdminManagementDetailBinding
+
+/**
+ * Supplies the view binding inflate step as a plain function value.
+ */
+object AdminBabyDetailBindingInflater : (LayoutInflater) -> ActivityAdminManagementDetailBinding {
+    override fun invoke(inflater: LayoutInflater) = ActivityAdminManagementDetailBinding.inflate(inflater)
+}

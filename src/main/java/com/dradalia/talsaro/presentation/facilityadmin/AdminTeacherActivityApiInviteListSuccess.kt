@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.invite.InviteList
+
+internal suspend fun AdminTeacherActivity.apiInviteListSuccess(result: ApiResponse2.Success<*>) {
+    (result.body as InviteList?)?.let {
+        invitingCount = it.count
+
+        // A next value of 0 leaves the stored cursor at slot 2 unchanged.
+        if (it.next != 0) {
+            pageCursors[2] = it.next.toString()
+        }
+        // A previous value below 1 means a first page, so old items are cleared before appending.
+        if (1 > it.previous) {
+            getInvitingAdapter().clearItems()
+        }
+        it.results.forEach {
+            getInvitingAdapter().addItem(it)
+        }
+        mPageAdapter.notifyDataSetChanged()
+    }
+    // The request status is marked done even when the body is null.
+    mRequestStatus?.setDone(1200)
+}

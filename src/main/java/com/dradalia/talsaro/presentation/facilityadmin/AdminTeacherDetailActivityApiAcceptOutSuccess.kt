@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+internal fun AdminTeacherDetailActivity.handleApiAcceptOutSuccess(networkResult: ApiResponse2.Success) {
+    closeProgress()
+    // Only the members list loses the selected employment, and the adapter is told of the change
+    // before the list UI is rebuilt.
+    memberEmployments.remove(selectedEmployment)
+    adapter.notifyDataSetChanged()
+    updateUIList()
+}

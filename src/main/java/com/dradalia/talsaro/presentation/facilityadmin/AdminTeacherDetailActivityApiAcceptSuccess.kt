@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+internal fun AdminTeacherDetailActivity.handleApiAcceptSuccess(networkResult: ApiResponse2.Success) {
+    // Moves the selected employment from the waiting list to the members list, then clears the
+    // selection so it cannot be moved twice.
+    waitEmployments.remove(selectedEmployment)
+    selectedEmployment?.let { memberEmployments.add(it) }
+    selectedEmployment = null
+    updateUIList()
+    closeProgress()
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityAdminWorkTimeBinding
+
+/**
+ * Lets callers inflate the screen's binding without naming the generated class.
+ */
+val adminWorkTimeBindingInflater: (LayoutInflater) -> ActivityAdminWorkTimeBinding =
+    ActivityAdminWorkTimeBinding::inflate

@@ -1,0 +1,28 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+/**
+ * Internal helper for [AdminBabyActivity.apiChildWaitList].
+ * Called when the backend returns [com.dradalia.talsaro.data.retrofit.ApiResponse2.Success].
+ *
+ * @param responseApi [com.dradalia.talsaro.data.retrofit.ApiResponse2.Success] wrapper containing the result.
+ */
+internal fun AdminBabyActivity.applyChildWaitList(responseApi: com.dradalia.talsaro.data.retrofit.ApiResponse2) {
+    // A null body skips every update, leaving the adapter and page state unchanged.
+    val list = (responseApi as com.dradalia.talsaro.data.retrofit.ApiResponse2.Success).body
+            as com.dradalia.talsaro.network.model.child.ChildListResponse?
+
+    list?.let {
+        // The next value becomes the upper bound ApprovalScrollListener compares the page number
+        // against.
+        loadedPages[1] = list.next
+        unauthorizedCount = list.count
+        // A previous value below 1 marks the first page, so old rows are cleared rather than
+        // appended to.
+        if (list.previous < 1)
+            approvalAdapter.clearItems()
+        list.results?.let { item ->
+            approvalAdapter.addItems(item)
+        }
+        mRequestStatus?.setDone(606)
+    }
+}

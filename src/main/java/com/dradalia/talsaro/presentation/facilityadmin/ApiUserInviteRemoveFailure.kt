@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+import com.dradalia.talsaro.network.model.invite.InviteModel
+
+/**
+ * A 404 is handled as if the invite were already gone, so the row is removed just as on success.
+ */
+private class ApiUserInviteRemoveFailure(private val onFailure: ApiResponse2, private val activity: AdminBabyActivity, private val selectedInviteModel: InviteModel) {
+    operator fun invoke() {
+        (onFailure as ApiResponse2.Failure).also {
+            activity.closeProgress()
+            when {
+                it.code == 404 -> {
+                    activity.invitingAdapter.removeItem(selectedInviteModel)
+                    activity.invitingAdapter.notifyDataSetChanged()
+
+                    // Decremented once per removal; a repeated removal of the same invite would
+                    // drop the count twice.
+                    activity.invitingCount--
+
+                    activity.mPageAdapter.notifyDataSetChanged()
+                    activity.updateUI()
+                }
+                // Other codes rethrow only when isErrorHandle does not handle them; handled ones
+                // are ignored.
+                !it.isErrorHandle() ->
+                    throw KApiException(it)
+            }
+        }
+    }
+}

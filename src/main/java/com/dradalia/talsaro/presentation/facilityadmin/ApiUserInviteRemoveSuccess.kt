@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.invite.InviteModel
+
+private class ApiUserInviteRemoveSuccess(
+        private val onSuccess: ApiResponse2,
+        private val activity: AdminBabyActivity,
+        private val selectedInviteModel: InviteModel
+) {
+
+    /**
+     * Mirrors the 404 branch of the failure handler; keep both in step when changing removal.
+     */
+    operator fun invoke() {
+        (onSuccess as ApiResponse2.Success<*>).also {
+            activity.closeProgress()
+            activity.invitingAdapter.removeItem(selectedInviteModel)
+            activity.invitingAdapter.notifyDataSetChanged()
+            activity.invitingCount--
+            activity.mPageAdapter.notifyDataSetChanged()
+            activity.updateUI()
+        }
+    }
+}

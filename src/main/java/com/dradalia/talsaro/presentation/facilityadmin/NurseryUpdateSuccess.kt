@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+
+fun AdminWorkTimeActivity.nurseryUpdateSuccess(response: ApiResponse2) {
+    val data = (response as ApiResponse2.Success).body
+    if (data != null) {
+        InfoManager.mNewCenterInfo = data
+
+        // Only when office_hour is on does it load the list, which closes the progress later.
+        if (InfoManager.mNewCenterInfo?.option?.office_hour == true) {
+            showDescriptionDialog()
+            loadWorkTimeList()
+        } else {
+            // With office_hour off or unset, refresh immediately and close the progress here.
+            updateUI()
+            closeProgress()
+        }
+    }
+}

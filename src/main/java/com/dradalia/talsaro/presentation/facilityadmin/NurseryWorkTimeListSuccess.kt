@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
+
+fun AdminWorkTimeActivity.nurseryWorkTimeListSuccess(response: ApiResponse2) {
+    val data = (response as ApiResponse2.Success).body
+    if (data != null) {
+        // The server result replaces the whole list rather than merging with it.
+        mWorkTimeList.clear()
+        mWorkTimeList.addAll(data)
+        updateUI()
+        // Start with an empty entry when nothing is registered yet
+        if (mWorkTimeList.size < 1) {
+            addWorkTime(WorkTimeModel(), true)
+        }
+        closeProgress()
+    }
+}

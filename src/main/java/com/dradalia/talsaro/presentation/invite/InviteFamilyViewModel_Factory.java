@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.presentation.invite;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+import app.network.api.FamilyInviteService;
+
+import vj.a_2;
+
+import yh.b_2;
+
+/**
+ * Builds an InviteFamilyViewModel from a FamilyInviteService, then sets its error handler.
+ */
+public final class InviteFamilyViewModel_Factory implements b_2<InviteFamilyViewModel> {
+  private final a_2<FamilyInviteService> useCaseProvider;
+
+  private final a_2<KApiErrorHandler> errorHandlerProvider;
+
+  public InviteFamilyViewModel_Factory(a_2<FamilyInviteService> useCaseProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public InviteFamilyViewModel get() {
+    // A fresh instance is built on each get() call; the error handler is set after construction,
+    // so the constructor cannot use it.
+    InviteFamilyViewModel instance = newInstance(useCaseProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static InviteFamilyViewModel_Factory create(
+      a_2<FamilyInviteService> useCaseProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    return new InviteFamilyViewModel_Factory(useCaseProvider, errorHandlerProvider);
+  }
+
+  public static InviteFamilyViewModel newInstance(FamilyInviteService familyInviteUseCase) {
+    return new InviteFamilyViewModel(familyInviteUseCase);
+  }
+}

@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.presentation.invite;
+
+import oh.b_2;
+
+import preference.PreferenceStore;
+
+import repository.RecommendationApi;
+
+import vj.a_2;
+
+/**
+ * Writes the recommendation repository and preferences straight into the activity's fields.
+ */
+public final class InviteNurseryActivity_MembersInjector implements b_2<InviteNurseryActivity> {
+  private final a_2<RecommendationApi> recommendRepositoryProvider;
+
+  private final a_2<PreferenceStore> prefProvider;
+
+  public InviteNurseryActivity_MembersInjector(
+      a_2<RecommendationApi> recommendRepositoryProvider,
+      a_2<PreferenceStore> prefProvider) {
+    this.recommendRepositoryProvider = recommendRepositoryProvider;
+    this.prefProvider = prefProvider;
+  }
+
+  public static b_2<InviteNurseryActivity> create(
+      a_2<RecommendationApi> recommendRepositoryProvider,
+      a_2<PreferenceStore> prefProvider) {
+    return new InviteNurseryActivity_MembersInjector(recommendRepositoryProvider, prefProvider);
+  }
+
+  @Override
+  public void injectMembers(InviteNurseryActivity instance) {
+    // Each call pulls fresh values from the providers and overwrites any fields set before.
+    injectRecommendRepository(instance, recommendRepositoryProvider.get());
+    injectPref(instance, prefProvider.get());
+  }
+
+  public static void injectRecommendRepository(InviteNurseryActivity instance,
+      RecommendationApi recommendRepository) {
+    instance.recommendRepository = recommendRepository;
+  }
+
+  public static void injectPref(InviteNurseryActivity instance, PreferenceStore pref) {
+    instance.pref = pref;
+  }
+}

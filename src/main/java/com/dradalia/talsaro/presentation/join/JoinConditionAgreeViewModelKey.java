@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.join;
+
+public abstract class JoinConditionAgreeViewModelKey {
+    /**
+     * Fixed key naming the view model class it maps.
+     */
+    public static String provide() {
+        return "com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel";
+    }
+}

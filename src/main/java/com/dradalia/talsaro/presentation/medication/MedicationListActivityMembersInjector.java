@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.presentation.medication;
+
+import repository.ChildApi;
+import repository.EnrollmentApi;
+import repository.MedicationApi;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class MedicationListActivityMembersInjector implements oh.b_2<MedicationListActivity> {
+  // None of the three providers is cached here. Each is read again on every injectMembers call.
+  private final vj.a_2<ChildApi> childRepositoryProvider;
+
+  private final vj.a_2<EnrollmentApi> enrollmentRepositoryProvider;
+
+  private final vj.a_2<MedicationApi> medicationRepositoryProvider;
+
+  public MedicationListActivityMembersInjector(vj.a_2<ChildApi> childRepositoryProvider,
+      vj.a_2<EnrollmentApi> enrollmentRepositoryProvider,
+      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+    this.childRepositoryProvider = childRepositoryProvider;
+    this.enrollmentRepositoryProvider = enrollmentRepositoryProvider;
+    this.medicationRepositoryProvider = medicationRepositoryProvider;
+  }
+
+  public static oh.b_2<MedicationListActivity> create(
+      vj.a_2<ChildApi> childRepositoryProvider,
+      vj.a_2<EnrollmentApi> enrollmentRepositoryProvider,
+      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+    return new MedicationListActivityMembersInjector(childRepositoryProvider, enrollmentRepositoryProvider, medicationRepositoryProvider);
+  }
+
+  // Fields are set in a fixed order: child, then enrollment, then medication. If a provider
+  // throws, the fields before it stay set and the ones after it are left untouched.
+  @Override
+  public void injectMembers(MedicationListActivity instance) {
+    injectChildRepository(instance, childRepositoryProvider.get());
+    injectEnrollmentRepository(instance, enrollmentRepositoryProvider.get());
+    injectMedicationRepository(instance, medicationRepositoryProvider.get());
+  }
+
+  // These static setters write the field as given, with no null check. Each can be called alone to
+  // replace a single repository.
+  public static void injectChildRepository(MedicationListActivity instance,
+      ChildApi childRepository) {
+    instance.childRepository = childRepository;
+  }
+
+  public static void injectEnrollmentRepository(MedicationListActivity instance,
+      EnrollmentApi enrollmentRepository) {
+    instance.enrollmentRepository = enrollmentRepository;
+  }
+
+  public static void injectMedicationRepository(MedicationListActivity instance,
+      MedicationApi medicationRepository) {
+    instance.medicationRepository = medicationRepository;
+  }
+}

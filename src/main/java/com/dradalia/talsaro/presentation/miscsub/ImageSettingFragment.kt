@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import databinding.FragmentImageSettingBinding
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.util.StringUtil
+
+class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBinding,ImageVideoSettingViewModel>(), View.OnClickListener {
+    /**
+     * Created lazily on first getViewModel() call, scoped to this fragment, so it holds its own
+     * instance separate from the list screen's.
+     */
+    private val viewModelLazy = viewModels<ImageVideoSettingViewModel>()
+
+    override fun getViewModel(): ImageVideoSettingViewModel = viewModelLazy.value
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding = FragmentImageSettingBinding::inflate
+
+    override fun initializeListener() {
+        getBinding().layoutCropType.setOnClickListener(this)
+        getBinding().layoutOrigType.setOnClickListener(this)
+    }
+
+    override fun initializeViews() {
+
+        getViewModel().updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
+        getBinding().lblCrop.text = getString(StringRes.resolution_crop) + "(1920px)"
+    }
+    override fun onClick(view: View){
+        // Both rows share this listener, so any other view that registers it later is ignored here
+        // instead of changing the resolution.
+        if(view == getBinding().layoutCropType || view == getBinding().layoutOrigType){
+            // 1 = cropped resolution, 2 = original resolution
+            val type = if(view == getBinding().layoutCropType) 1 else 2
+            // The check marks are not flipped here; they change only when the view model answers
+            // with an ImageResolution event.
+            getViewModel().updateImageResolution(type)
+        }
+    }
+
+    /**
+     * Any type other than 2 shows the crop check, so an unknown or default value falls back to
+     * cropped rather than leaving both marks hidden.
+     */
+    private fun updateResolutionView(type: Int){
+        getBinding().imgCrop.visibility = View.VISIBLE
+        getBinding().imgOrig.visibility = View.INVISIBLE
+
+        when(type) {
+            2 -> {
+                getBinding().imgOrig.visibility = View.VISIBLE
+                getBinding().imgCrop.visibility = View.INVISIBLE
+            }
+        }
+    }
+    override suspend fun viewModelInitialize() {
+        getViewModel().loadImageResolution()
+    }
+
+    /**
+     * Only resolution events matter on this screen; every other event is dropped.
+     */
+    override suspend fun onUiEvent(event: BaseViewModel.ViewEvent){
+        when (event) {
+            is ImageVideoSettingViewModel.ImageVideoSettingAction.ImageResolution -> updateResolutionView(event.resolutionType)
+            else -> Unit
+        }
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+import repository.DeviceRepository;
+import vj.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppPushProblemViewModelFactory implements yh.b_2<AppPushProblemViewModel> {
+  private final a_2<DeviceRepository> useCaseProvider;
+
+  private final a_2<KApiErrorHandler> errorHandlerProvider;
+
+  public AppPushProblemViewModelFactory(a_2<DeviceRepository> useCaseProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public AppPushProblemViewModel get() {
+    AppPushProblemViewModel instance = newInstance(useCaseProvider.get());
+    // Skipping this leaves the returned view model without an error handler.
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static AppPushProblemViewModelFactory create(a_2<DeviceRepository> useCaseProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    return new AppPushProblemViewModelFactory(useCaseProvider, errorHandlerProvider);
+  }
+
+  public static AppPushProblemViewModel newInstance(DeviceRepository deviceRepository) {
+    return new AppPushProblemViewModel(deviceRepository);
+  }
+}

@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+import vj.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReminderSettingViewModelFactory implements yh.b_2<ReminderSettingViewModel> {
+  private final a_2<KApiErrorHandler> errorHandlerProvider;
+
+  public ReminderSettingViewModelFactory(a_2<KApiErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public ReminderSettingViewModel get() {
+    ReminderSettingViewModel instance = newInstance();
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static ReminderSettingViewModelFactory create(
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    return new ReminderSettingViewModelFactory(errorHandlerProvider);
+  }
+
+  public static ReminderSettingViewModel newInstance() {
+    return new ReminderSettingViewModel();
+  }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+fun apiNoticeList1OnFailure(failure: ApiResponse2.Failure, activity: NoticeListActivity) {
+    val handled = NoticeListActivity.handleListFailure(activity, failure)
+    // Throws only when neither the activity's list handler nor the failure itself marks the error
+    // as handled.
+    if (!handled && !failure.isErrorHandle()) throw KApiException(failure)
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.BoardModel
+
+/**
+ * Success handler for reading a post.
+ */
+internal class ApiReadPostOnSuccess(
+    private val success: ApiResponse2.Success,
+    private val model: NoticeReadViewModel
+) {
+    suspend operator fun invoke() {
+        // The body is cast as nullable, so a missing body passes null to loadBoardContent.
+        model.loadBoardContent(success.body as BoardModel?)
+    }
+}

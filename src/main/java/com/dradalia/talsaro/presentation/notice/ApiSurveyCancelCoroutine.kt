@@ -1,0 +1,36 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ApiSurveyCancelCoroutine(
+    private val model: NoticeReadViewModel,
+    private val queryMap: HashMap<String, Long>
+) {
+    /**
+     * Cancels the survey for model.wrId and dispatches the result on the main thread.
+     */
+    suspend fun invoke() {
+        model.loadingStart(-1)
+        model.surveyRepository.surveyCancel(model.wrId, queryMap)
+            .let {
+                if (it is ApiResponse2.Success) {
+                    // Result handlers run on Dispatchers.Main because they update view model
+                    // state.
+                    withContext(Dispatchers.Main) {
+                        ApiSurveyCancelOnSuccess(it, model)()
+                    }
+                }
+                if (it is ApiResponse2.Failure) {
+                    withContext(Dispatchers.Main) {
+                        // A thrown KApiException propagates out here, so loadingCompleted below is
+                        // skipped.
+                        ApiSurveyCancelOnFailure(it)()
+                    }
+                }
+                // Ends the loading started with -1; reached after success or a handled failure.
+                model.loadingCompleted(true)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.survey.SurveyModel
+
+internal class ApiSurveyCancelOnSuccess(
+    private val success: ApiResponse2.Success,
+    private val model: NoticeReadViewModel
+) {
+    /**
+     * The survey is updated only when the body is a non-null SurveyModel; a null body changes
+     * nothing.
+     */
+    suspend operator fun invoke() {
+        (success.body as SurveyModel?)?.let {
+            model.updateSurvey(it)
+        }
+    }
+}

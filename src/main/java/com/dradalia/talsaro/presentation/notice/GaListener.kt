@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.notice
+
+import ad.GaEventReporter
+
+/**
+ * Events passed in are dropped; nothing is reported from here.
+ */
+class GaListener : GaEventReporter {
+    override fun reportGaEvent(action: String, category: String?, label: String?) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Fetches the notice, handles the outcome on the main thread, then ends the loading state.
+internal suspend fun loadNoticeForPinNoticeSetting(model: NoticeReadViewModel) {
+    val response = model.noticeRepository.getNotice(model.wrId)
+    if (response is ApiResponse2.Success) {
+        withContext(Dispatchers.Main) { onApiNoticeReadForPinNoticeSettingSuccess(response, model) }
+    }
+    if (response is ApiResponse2.Failure) {
+        withContext(Dispatchers.Main) { onApiNoticeReadForPinNoticeSettingFailure(response) }
+    }
+    // Runs after either outcome, but a rethrown KApiException from the failure handler skips it.
+    model.loadingCompleted(true)
+}

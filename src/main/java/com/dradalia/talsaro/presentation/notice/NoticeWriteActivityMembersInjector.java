@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.presentation.notice;
+
+import app.network.api.RequestAction;
+
+import oh.b_2;
+
+import repository.ClassApi;
+
+import vj.a_2;
+
+/**
+ * Fills the two injected fields of a NoticeWriteActivity, pulling one value from each provider per
+ * injectMembers call.
+ */
+public final class NoticeWriteActivityMembersInjector implements b_2<NoticeWriteActivity> {
+  private final a_2<RequestAction> requestClassChildUseCaseProvider;
+
+  private final a_2<ClassApi> classRepositoryProvider;
+
+  public NoticeWriteActivityMembersInjector(
+      a_2<RequestAction> requestClassChildUseCaseProvider,
+      a_2<ClassApi> classRepositoryProvider) {
+    this.requestClassChildUseCaseProvider = requestClassChildUseCaseProvider;
+    this.classRepositoryProvider = classRepositoryProvider;
+  }
+
+  public static b_2<NoticeWriteActivity> create(
+      a_2<RequestAction> requestClassChildUseCaseProvider,
+      a_2<ClassApi> classRepositoryProvider) {
+    return new NoticeWriteActivityMembersInjector(requestClassChildUseCaseProvider, classRepositoryProvider);
+  }
+
+  /**
+   * The use case is assigned before the class repository; a failing provider leaves the remaining
+   * field unset.
+   */
+  @Override
+  public void injectMembers(NoticeWriteActivity instance) {
+    injectRequestClassChildUseCase(instance, requestClassChildUseCaseProvider.get());
+    injectClassRepository(instance, classRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay visible within this package.
+   */
+  public static void injectRequestClassChildUseCase(NoticeWriteActivity instance,
+      RequestAction requestClassChildUseCase) {
+    instance.requestClassChildUseCase = requestClassChildUseCase;
+  }
+
+  public static void injectClassRepository(NoticeWriteActivity instance,
+      ClassApi classRepository) {
+    instance.classRepository = classRepository;
+  }
+}

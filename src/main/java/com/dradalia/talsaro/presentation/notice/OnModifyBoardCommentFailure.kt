@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import java.net.HttpURLConnection
+
+internal fun onModifyBoardCommentFailure(failure: ApiResponse2.Failure) {
+    // A 404 is marked handled, so callers that throw only on unhandled failures let it pass
+    // without an exception.
+    if (failure.code == HttpURLConnection.HTTP_NOT_FOUND) failure.isErrorHandle = true
+}

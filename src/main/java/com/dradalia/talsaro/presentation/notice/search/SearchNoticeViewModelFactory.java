@@ -1,0 +1,46 @@
+package com.dradalia.talsaro.presentation.notice.search;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+import repository.NoticeApi;
+
+import vj.a_2;
+
+import yh.b_2;
+
+/**
+ * Builds a SearchNoticeViewModel from the notice repository, then sets the inherited error handler
+ * field.
+ */
+public final class SearchNoticeViewModelFactory implements b_2<SearchNoticeViewModel> {
+  private final a_2<NoticeApi> noticeRepositoryProvider;
+
+  private final a_2<KApiErrorHandler> errorHandlerProvider;
+
+  public SearchNoticeViewModelFactory(a_2<NoticeApi> noticeRepositoryProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    this.noticeRepositoryProvider = noticeRepositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  /**
+   * A new instance per call; the error handler is not yet set while the constructor runs.
+   */
+  @Override
+  public SearchNoticeViewModel get() {
+    SearchNoticeViewModel instance = newInstance(noticeRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static SearchNoticeViewModelFactory create(
+      a_2<NoticeApi> noticeRepositoryProvider,
+      a_2<KApiErrorHandler> errorHandlerProvider) {
+    return new SearchNoticeViewModelFactory(noticeRepositoryProvider, errorHandlerProvider);
+  }
+
+  public static SearchNoticeViewModel newInstance(NoticeApi noticeRepository) {
+    return new SearchNoticeViewModel(noticeRepository);
+  }
+}

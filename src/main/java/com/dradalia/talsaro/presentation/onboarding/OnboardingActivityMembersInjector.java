@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.presentation.onboarding;
+
+import app.network.api.FamilyInviteService;
+
+import oh.b_2;
+
+import vj.a_2;
+
+/**
+ * Fills the single injected field of an OnboardingActivity, calling get() on its provider once per
+ * injectMembers call.
+ */
+public final class OnboardingActivityMembersInjector implements b_2<OnboardingActivity> {
+  private final a_2<FamilyInviteService> familyInviteUseCaseProvider;
+
+  public OnboardingActivityMembersInjector(
+      a_2<FamilyInviteService> familyInviteUseCaseProvider) {
+    this.familyInviteUseCaseProvider = familyInviteUseCaseProvider;
+  }
+
+  public static b_2<OnboardingActivity> create(
+      a_2<FamilyInviteService> familyInviteUseCaseProvider) {
+    return new OnboardingActivityMembersInjector(familyInviteUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardingActivity instance) {
+    injectFamilyInviteUseCase(instance, familyInviteUseCaseProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay visible within this package.
+   */
+  public static void injectFamilyInviteUseCase(OnboardingActivity instance,
+      FamilyInviteService familyInviteUseCase) {
+    instance.familyInviteUseCase = familyInviteUseCase;
+  }
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.presentation.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.dradalia.talsaro.databinding.LayoutEtiquettePopupParentBinding
+import com.dradalia.talsaro.presentation.core.BaseDialogB
+
+/**
+ * Legacy parent etiquette popup; EtiquettePopup casts its binding to
+ * LayoutEtiquettePopupParentBinding, so this inflater must keep returning that type.
+ */
+class EtiquetteParentDialog (context: Context):
+    BaseDialogB(context) {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() = { layoutInflater -> LayoutEtiquettePopupParentBinding.inflate(layoutInflater) }
+
+}

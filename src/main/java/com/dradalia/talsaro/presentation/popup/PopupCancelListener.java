@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.popup;
+
+/**
+ * For callers that only care when a popup is cancelled.
+ */
+public interface PopupCancelListener {
+    void onCancelled(boolean goUp);
+}

@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.presentation.readviewpager
+
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.presentation.core.ConfirmParams
+import logging.AppLog
+
+/**
+ * The cast throws if failure is not ApiResponse.Failure; the dialog only offers a single confirm
+ * button.
+ */
+fun ReadViewPagerBaseViewModel.onModifyCommentFailure(failure: ApiResponse<*>) {
+    val e = failure as ApiResponse.Failure<*>
+    // The "?: Unknown error" text sits inside the string literal, so it is always logged verbatim.
+    AppLog.i(logTag, "[fail] CommentModel Error=${e.errorMessage} ?: Unknown error")
+    showConfirmDialog(
+        title = StringRes.comment_upload,
+        message = StringRes.comment_error,
+        confirmParams = ConfirmParams(
+            positive = StringRes.confirm2
+        )
+    )
+}

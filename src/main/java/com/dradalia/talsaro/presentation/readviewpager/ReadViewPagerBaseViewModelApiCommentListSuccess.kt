@@ -1,0 +1,40 @@
+package com.dradalia.talsaro.presentation.readviewpager
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.CommentListResponse
+import comparators.CommentComparator
+import java.util.ArrayList
+import java.util.Collections
+
+internal fun ReadViewPagerBaseViewModel.handleCommentListSuccess(response: ApiResponse2.Success, isScrollDown: Boolean) {
+    val responseBody = response.body as CommentListResponse?
+
+    responseBody?.let {
+        // A previous value below 1 means the first page, so the accumulated list is reset; later
+        // pages are prepended at index 0.
+        if (it.previous < 1) {
+            commentListResponse = CommentListResponse()
+        }
+        commentListResponse.apply {
+            count = it.count
+            next = it.next
+            // Prepending then sorting keeps the merged list ordered by CommentComparator
+            // regardless of page order.
+            results.addAll(0, it.results)
+        }
+        setCommentNext(commentListResponse.next)
+
+
+        Collections.sort(
+            /*list = */commentListResponse.results,
+            /*comparator = */CommentComparator()
+        )
+        fireEvent(
+            ReadViewPagerBaseViewModel.UpdateUIComment(
+                commentListResponse.results.mapTo(ArrayList()) { it },
+                isScrollDown,
+                pagination
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+class ApiClassWrittenReportListOnFailure(
+    private val result: ApiResponse2,
+    private val activity: ReportWriteActivity,
+) {
+
+    fun invoke() {
+        // Cast throws unless result is a Failure; progress closes before the throw so it never
+        // stays open.
+        val err = result as ApiResponse2.Failure
+        activity.closeProgress()
+        if (!err.isErrorHandle) {
+            // Only failures not already handled are rethrown as KApiException.
+            throw KApiException(err)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+fun apiDeletePostOnFailure1(suspendOnFailure: ApiResponse2, viewModel: ReportReadViewModel) {
+    val response = (suspendOnFailure as ApiResponse2.Failure)
+
+    // Only a 404 is handled here; every other code leaves isErrorHandle unchanged.
+    if (response.code == 404) {
+        viewModel.showAlert(
+            resId = StringRes.confirm,
+            requestCode = 303
+        )
+        // Marks the failure as handled so later checks of isErrorHandle do not treat it as
+        // unhandled.
+        response.isErrorHandle = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
+
+/**
+ * Runs when the forbidden-author dialog is closed.
+ */
+val apiReadPostConfirmAction: () -> Unit = {
+    ReadViewPagerBaseViewModel.FinishResultCode()
+}

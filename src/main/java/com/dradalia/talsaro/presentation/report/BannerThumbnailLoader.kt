@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.bumptech.glide.j_2
+import com.dradalia.talsaro.network.model.child.ChildModel
+import com.dradalia.talsaro.util.ImageRequestOptions
+
+private class BannerThumbnailLoader constructor(
+    private val child: ChildModel,
+    private val holder: ReportListActivity.BannerViewHolder) : Function1<j_2, Unit> {
+
+  override operator fun invoke(glide: j_2) {
+    // A child with no picture or no thumbnail URL loads an empty string instead of passing null to
+    // the loader.
+    val url = child.picture?.thumbnailUrl ?: ""
+    glide.load(url).apply(ImageRequestOptions.DIOThumbChild).into(holder.binding.ivBannerIcon)
+  }
+}

@@ -1,0 +1,82 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.os.Bundle
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.archive.ArchiveListActivity
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.CenterManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.network.api.ListService
+import repository.CenterApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Archive list screen for reports, showing a draft page and a scheduled page, and refreshing the
+ * center option when it opens.
+ */
+@AndroidEntryPoint
+class ReportArchiveListActivity : HiltReportArchiveListActivity() {
+
+    @Inject
+    lateinit var getArchiveListUseCase: ListService
+
+    @Inject
+    lateinit var centerRepository: CenterApi
+
+    override val targetDraftKey: String
+        get() = "report_draft"
+    override val gaMenuGroupName: String
+        get() = "report"
+
+    /**
+     * Delegates paging to the report list endpoint; lastClickedId and targetId are passed through
+     * unchanged.
+     */
+    override suspend fun getListApi(fragmentType: String, lastClickedId: Long, targetId: Long, params: HashMap<String, String?>): ApiResponse2 {
+        return getArchiveListUseCase.getReportList(fragmentType, lastClickedId, targetId, params)
+    }
+
+    override fun getPageFragmentList(): List<ArchiveListActivity.PageFragment> {
+        // Page order matters: index 0 is the draft tab and index 1 the scheduled tab, matching the
+        // fragment types "draft" and "scheduled".
+        return listOf(
+            ArchiveListActivity.PageFragment(getString(StringRes.outgoing), ReportArchiveListFragment.newInstance("draft")),
+            ArchiveListActivity.PageFragment(getString(StringRes.scheduled_list), ReportArchiveListFragment.newInstance("scheduled"))
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTiaraPageInfo("reportSaveBox", "report")
+
+        apiCenterOption()
+    }
+
+    private fun apiCenterOption() {
+        // The network call runs in the API scope, and only the option update switches to the main
+        // thread.
+        getApiCoroutineScope().launch {
+
+            val result = centerRepository.getCenterOption(CenterManager.getCenterNo())
+            if (result is ApiResponse2.Success) {
+                withContext(Dispatchers.Main) {
+                    // A successful response with a null body leaves the stored center option
+                    // unchanged.
+                    result.body?.let {
+                        CenterManager.mNewCenterInfo.setOption(it)
+                    }
+
+                }
+            }
+            // A failure is caught but nothing is done with it, so the previous center option stays
+            // in place.
+            if (result is ApiResponse2.Failure) {
+                withContext(Dispatchers.Main) {
+                }
+            }
+        }
+    }
+}

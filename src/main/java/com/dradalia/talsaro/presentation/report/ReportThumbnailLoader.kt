@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.bumptech.glide.j_2
+import com.dradalia.talsaro.util.ImageRequestOptions
+import app.databinding.ReportListItemBinding
+import kotlin.jvm.internal.Ref
+
+/**
+ * The URL is held in a Ref so the value current when this runs is read, not the value at
+ * construction.
+ */
+private class ReportThumbnailLoader constructor(private val thumbnail: Ref.ObjectRef<String>, private val binding: ReportListItemBinding) : Function1<j_2, Unit> {
+  override operator fun invoke(glide: j_2) {
+    glide.load(thumbnail.element).apply(ImageRequestOptions.DIOListThumbPhoto).into(binding.ivThumbnail)
+  }
+}

@@ -1,0 +1,83 @@
+package com.dradalia.talsaro.presentation.returnhome;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
+import preference.PreferenceStore;
+import repository.ReturnHomeApi;
+import repository.ScheduledArchiveApi;
+import repository.TranslateRepository;
+import repository.UserRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds the read view model: the return-home repository goes through the constructor, and
+ * inherited fields are set right after.
+ */
+public final class ReturnHomeReadViewModel_Factory implements Factory<ReturnHomeReadViewModel> {
+  private final Provider<ReturnHomeApi> returnHomeRepositoryProvider;
+
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<PreferenceStore> prefProvider;
+
+  private final Provider<ScheduledArchiveApi> scheduledRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<TranslateRepository> translateRepositoryProvider;
+
+  public ReturnHomeReadViewModel_Factory(Provider<ReturnHomeApi> returnHomeRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<PreferenceStore> prefProvider,
+      Provider<ScheduledArchiveApi> scheduledRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<TranslateRepository> translateRepositoryProvider) {
+    this.returnHomeRepositoryProvider = returnHomeRepositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.prefProvider = prefProvider;
+    this.scheduledRepositoryProvider = scheduledRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.translateRepositoryProvider = translateRepositoryProvider;
+  }
+
+  @Override
+  public ReturnHomeReadViewModel get() {
+    // The error handler from BaseViewModel is set first, then the view-pager base fields; nothing
+    // injected is usable until get returns.
+    ReturnHomeReadViewModel instance = newInstance(returnHomeRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
+    ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance, prefProvider.get());
+    ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
+    ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance, translateRepositoryProvider.get());
+    return instance;
+  }
+
+  public static ReturnHomeReadViewModel_Factory create(
+      Provider<ReturnHomeApi> returnHomeRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<PreferenceStore> prefProvider,
+      Provider<ScheduledArchiveApi> scheduledRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<TranslateRepository> translateRepositoryProvider) {
+    return new ReturnHomeReadViewModel_Factory(returnHomeRepositoryProvider, errorHandlerProvider, savedStateHandleProvider, prefProvider, scheduledRepositoryProvider, userRepositoryProvider, translateRepositoryProvider);
+  }
+
+  /**
+   * Takes only the constructor argument, so the member fields stay unset unless the caller injects
+   * them.
+   */
+  public static ReturnHomeReadViewModel newInstance(ReturnHomeApi returnHomeRepository) {
+    return new ReturnHomeReadViewModel(returnHomeRepository);
+  }
+}

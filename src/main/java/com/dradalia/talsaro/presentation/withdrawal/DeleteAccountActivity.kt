@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.presentation.withdrawal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.databinding.ActivityDeleteAccountBinding
+
+class DeleteAccountActivity : HiltDeleteAccountActivityBase() {
+    override val viewModel: DeleteAccountViewModel by viewModels()
+
+    override val bindingInflater: (LayoutInflater) -> ActivityDeleteAccountBinding
+        get() = ActivityDeleteAccountBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Toolbar and status bar setup runs after super.onCreate, which binding depends on being
+        // ready.
+        with (binding) {
+            setStatusBarColor(ColorRes.white)
+
+            updateUIToolbar(
+                toolbar,
+                StringRes.delete_account,
+                ColorRes.tool_bar_font3,
+                ColorRes.tool_bar_background3,
+                DrawableRes.vic_back_toolbar3
+            )
+        }
+    }
+}

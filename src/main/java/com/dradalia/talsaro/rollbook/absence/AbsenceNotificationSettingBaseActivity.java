@@ -1,0 +1,91 @@
+package com.dradalia.talsaro.rollbook.absence;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base activity that injects fields once the context is available and caches one component
+ * manager.
+ */
+public abstract class AbsenceNotificationSettingBaseActivity extends TemplateAppCompatActivityBVM
+        implements GeneratedComponentManagerHolder {
+    /**
+     * The field is volatile so the double-checked read in componentManager sees a fully built
+     * manager.
+     */
+    private volatile ActivityComponentManager cachedComponentManager;
+
+    private final Object componentLock = new Object();
+
+    /**
+     * Guards against injecting twice if the context callback fires again.
+     */
+    private boolean injected;
+
+    AbsenceNotificationSettingBaseActivity() {
+        this.injected = false;
+        // Injection happens when the context becomes available, before subclasses use injected
+        // fields in onCreate.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        AbsenceNotificationSettingBaseActivity.this.injectOnce();
+                    }
+                });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injecting, so a reentrant call does nothing.
+     */
+    protected void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AbsenceNotificationSettingInjector) generatedComponent()).
+            injectAbsenceNotificationSettingActivity((AbsenceNotificationSettingActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models are created through the component.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Uses double-checked locking, so at most one manager is created per activity.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+}

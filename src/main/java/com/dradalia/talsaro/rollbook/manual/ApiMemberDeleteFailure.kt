@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+internal fun checkMemberDeleteFailure(onFailure: ApiResponse<*>) {
+    // The cast throws ClassCastException if given a non-Failure response.
+    val failure = onFailure as ApiResponse.Failure
+    val handled = failure.isErrorHandle()
+    // Failures not handled by isErrorHandle are rethrown as KApiException.
+    if (!handled) {
+        throw KApiException(failure)
+    }
+}

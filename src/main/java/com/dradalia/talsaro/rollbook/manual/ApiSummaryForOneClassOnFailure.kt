@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+internal fun RollbookFragment.apiSummaryForOneClassOnFailure(failure: ApiResponse2.Failure) {
+    // If refreshIfAttached returns true the failure is dropped; otherwise unhandled errors are
+    // rethrown as KApiException.
+    if(!refreshIfAttached()) {
+        if(failure.isErrorHandle()) {
+            //handled
+        }
+        else {
+            //not handled
+            throw KApiException(failure)
+        }
+    }
+}

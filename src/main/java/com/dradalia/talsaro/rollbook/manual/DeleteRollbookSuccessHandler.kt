@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+class DeleteRollbookSuccessHandler(
+    private val success: ApiResponse2.Success,
+    private val activity: RollBookDetailActivity
+) {
+    operator fun invoke() {
+        // Passing a null list with true reports the delete as done without new records.
+        activity.onAttendanceListUpdated(null, true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.rollbook.manual
+
+/**
+ * A suspend callback taking one string; invoking it always returns without doing anything.
+ */
+class RollBookMainActivityOnStart2 : suspend (value: String) -> Unit {
+    override suspend fun invoke(value: String) {
+
+
+
+    }
+}

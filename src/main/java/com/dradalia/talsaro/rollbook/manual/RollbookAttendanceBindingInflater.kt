@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityRollbookAttendanceBinding
+
+/**
+ * Supplies the binding inflater for the attendance screen as a reusable function object.
+ */
+internal object RollbookAttendanceBindingInflater :
+    (LayoutInflater) -> ActivityRollbookAttendanceBinding {
+    override fun invoke(p1: LayoutInflater): ActivityRollbookAttendanceBinding {
+        return ActivityRollbookAttendanceBinding.inflate(p1)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+internal suspend fun RollbookFragment.onApiRollbookListForOneClassSuccess(apiResponse: ApiResponse2, selectedClass: Long) {
+    (apiResponse as ApiResponse2.Success).body?.let {
+        doAfterApiRollBookListOnSuccess(selectedClass, it)
+    }
+}

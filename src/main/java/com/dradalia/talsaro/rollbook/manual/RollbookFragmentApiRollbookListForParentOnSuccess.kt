@@ -1,0 +1,68 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import android.app.Activity
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.attendance.Attendance
+import app.date.DateHelper
+import logging.AppLog
+import java.util.ArrayList
+import java.util.Calendar
+
+internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiResponse: ApiResponse2, calendar: Calendar) {
+    val success = apiResponse as ApiResponse2.Success
+    if (isAttachedView) {
+        checkedMonthMap?.clearCheckedMonth()
+        @Suppress("UNCHECKED_CAST")
+        (success.body as ArrayList<Attendance>?)?.let {
+            // An empty or null list keeps the previous days and present-day set; only the checked
+            // marks were reset above.
+            if (it.isNotEmpty()) {
+                dayAttendanceMap.clear()
+                attendedDays.clear()
+                for (attendance in it) {
+                    // Entries without a parsable day are skipped; a repeated day overwrites the
+                    // earlier entry.
+                    attendance.date_attended?.toInt()?.let { day ->
+                        dayAttendanceMap.put(day, attendance)
+                        checkedMonthMap?.updateCheckedDay(day, true)
+                        if (attendance.isPresentStatus(attendItemMap)) {
+                            attendedDays.add(day)
+                        }
+                    }
+                }
+                // The today lookup and the activity flag only apply when the loaded month is the
+                // current one.
+                if (DateHelper.isCurrentMonth(calendar)) {
+                    if (checkedMonthMap?.getCheckedCountOfMonth()?:0 > 0) {
+                        val date = Calendar.getInstance()
+                        val today = date.get(Calendar.DAY_OF_MONTH)
+                        dayAttendanceMap[today]?.let {
+                            mainCallback?.setAttendanceToday(it)
+                        }
+                        RollBookMainActivity.setHasAttendanceInThisMonth(true)
+                    } else {
+                        RollBookMainActivity.setHasAttendanceInThisMonth(false)
+                    }
+                }
+            }
+        }
+
+        // Opened from a notification: show the day it refers to if it lies in the loaded month
+        val activity: Activity? = getActivity()
+        if (activity != null && activity.intent.hasExtra("notification_id")) {
+            val date = activity.intent.getSerializableExtra("date") as Calendar?
+            if (date != null && date.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
+                AppLog.info(TAG, "daem0n date=" + date.time)
+                val month = date.get(Calendar.MONTH)
+                val day = date.get(Calendar.DAY_OF_MONTH)
+                dayAttendanceMap[day]?.let {
+                    onDayItemClick(month, day, false, true, it)
+                }
+            }
+        }
+
+        // This runs after the map is filled, and also on an empty or null body.
+        updateCalendarVisibility()
+        trackAttendanceView()
+    }
+}

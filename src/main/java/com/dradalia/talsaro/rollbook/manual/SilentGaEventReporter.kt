@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.rollbook.manual
+
+import analytics.GaEventReporter
+
+/**
+ * Accepts events and drops them, for callers that need a reporter but should send nothing.
+ */
+class SilentGaEventReporter : GaEventReporter {
+    override fun reportGaEvent(action: String, category: String?, label: String?) {
+        // Events are intentionally not reported here.
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+internal suspend fun ApiAdjustRequestMapOnFailure(
+    response: ApiResponse2
+) {
+    // The cast throws ClassCastException if a success response is passed in, so callers must route
+    // only failures here.
+    val failure = response as ApiResponse2.Failure
+
+    // Errors that are not handled elsewhere are rethrown
+    if (!failure.isErrorHandle()) {
+        throw KApiException(failure)
+    }
+}

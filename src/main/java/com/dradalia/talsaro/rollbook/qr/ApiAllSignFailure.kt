@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+/**
+ * Failure handler for the all-sign API;
+ * The invoking code block is in [RollBookDetailViewModel.apiAllSign];
+ *
+ */
+internal fun RollBookDetailViewModel.apiAllSignFailure(failure: ApiResponse2.Failure) {
+    // The loading state is closed before any throw, so an unhandled error never leaves it open.
+    loadingCompleted(false)
+
+    if (!failure.isErrorHandle()) {
+        throw KApiException(failure)
+    }
+}

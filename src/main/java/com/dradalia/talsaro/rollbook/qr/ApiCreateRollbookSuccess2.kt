@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+/**
+ * Second success handler for the create-rollbook API;
+ * The invoking code block is in [RollBookDetailViewModel.apiCreateRollbook];
+ *
+ */
+internal fun RollBookDetailViewModel.apiCreateRollbookSuccess2(success: ApiResponse2.Success) {
+    // The unchecked cast expects the body to be a list of RollBook.Entry; another body type throws
+    // here.
+    onCreateRollbookSuccess(success.body as ArrayList<RollBook.Entry>)
+}

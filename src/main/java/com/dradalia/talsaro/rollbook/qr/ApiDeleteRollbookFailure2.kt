@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+/**
+ * Second failure handler for the delete-rollbook API;
+ * The invoking code block is in [RollBookDetailViewModel.apiDeleteRollbook];
+ *
+ */
+internal fun RollBookDetailViewModel.apiDeleteRollbookFailure2(failure: ApiResponse2.Failure) {
+    // The loading state is closed before any throw, so a rethrown error never leaves it open.
+    loadingCompleted(false)
+
+    if (!failure.isErrorHandle()) {
+        throw KApiException(failure)
+    }
+}

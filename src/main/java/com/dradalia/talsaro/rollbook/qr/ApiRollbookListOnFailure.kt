@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import java.util.Calendar
+
+internal suspend fun ApiRollbookListOnFailure(
+    response: ApiResponse2,
+    calendarViewModel: RollbookCalendarViewModel, calendar: Calendar, selectedClass: Long
+) {
+    // The failure's code is passed on so the error handling can tell failure kinds apart.
+    val errorCode = (response as ApiResponse2.Failure).code
+    calendarViewModel.onAttendanceMemberError(calendar, selectedClass, errorCode)
+}

@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUIEtc
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUIStatus
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel.UpdateUITime
+
+internal class ApplyAttendanceAdjustFormSuccess(
+    private val response: ApiResponse2.Success,
+    private val viewModel: RollbookAttendanceViewModel,
+) {
+    operator fun invoke() {
+        // Marks the adjustment as applied before the UI events, so a later form refresh can keep
+        // APPLIED.
+        viewModel.adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.APPLIED.ordinal
+        viewModel.resetAdjustmentState()
+
+        // The status tag is reassigned here, so the non-null assertions below rely on
+        // getAdjustedStatusKey not returning null.
+        viewModel.statusButtonTag = viewModel.getAdjustedStatusKey()
+
+        // All three events read the same statusButtonTag, so status, time and note views stay
+        // consistent.
+        viewModel.fireEvent(
+            event = UpdateUIStatus(
+                statusKey = viewModel.statusButtonTag!!,
+                amIParent = InfoManager.amIParent(),
+                isReadOnly = viewModel.isReadOnly(),
+            ),
+        )
+        viewModel.fireEvent(
+            event = UpdateUITime(
+                isValidTime = AttendanceMenu.isShowInOutTime(viewModel.statusButtonTag!!),
+                isReadOnly = viewModel.isReadOnly(),
+                isAbleToEditInOutTimeValue = InfoManager.isAllowedToChangeInAndOutTime(),
+            ),
+        )
+        viewModel.fireEvent(
+            event = UpdateUIEtc(
+                isSetNotePlaceholderVisible = viewModel.statusIsNotShow(),
+                isSingleCheckMode = InfoManager.amINursery() || InfoManager.amITeacher(),
+            ),
+        )
+    }
+}

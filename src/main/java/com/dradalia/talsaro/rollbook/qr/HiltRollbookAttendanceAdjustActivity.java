@@ -1,0 +1,89 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
+
+import contextaware.OnContextAvailableListener;
+
+import components.GeneratedComponentManagerHolder;
+import components.UnsafeCasts;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Hilt base class that injects RollbookAttendanceAdjustActivity once a context is available.
+ */
+public abstract class HiltRollbookAttendanceAdjustActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked lazy creation in componentManager() publishes a fully built
+   * manager to other threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against running injection twice if the context listener fires again.
+   */
+  private boolean injected = false;
+
+  HiltRollbookAttendanceAdjustActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context exists, because the component manager needs it.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNecessary();
+      }
+    });
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * The flag is set before injecting, so a re-entrant call during injection does nothing.
+   */
+  protected void injectIfNecessary() {
+    if (!injected) {
+      injected = true;
+      ((RollbookAttendanceAdjustActivitySubcomponent) generatedComponent()).injectRollbookAttendanceAdjustActivity((RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(this));
+    }
+
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models can be created; the superclass factory remains
+    // the fallback.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the unlocked read skips the lock once set, the locked recheck stops
+    // two threads creating two managers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import ne.GaEventReporter
+
+/**
+ * Accepts every event and drops it, for callers that need a reporter but must not send analytics.
+ */
+class NoOpGaReporter : GaEventReporter {
+    override fun reportGaEvent(action: String, label: String?, value: String?) {
+        // Events are not reported
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+
+/**
+ * With no body to report on, the screen is always told to refresh and given no attendances.
+ */
+internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess1(response: ApiResponse) {
+                        sendSuccessfulAction(
+                                attendances = null,
+                                isRefresh = true
+                        )
+}

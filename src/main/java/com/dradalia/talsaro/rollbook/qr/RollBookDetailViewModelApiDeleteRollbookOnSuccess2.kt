@@ -1,0 +1,24 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
+import com.dradalia.talsaro.util.getString
+
+internal suspend fun RollBookDetailViewModel.apiDeleteRollbookOnSuccess2(response: ApiResponse) {
+                        // The cast assumes the success body is a list of attendance records or
+                        // null.
+                        val body = (response as ApiResponse.Success).body as java.util.ArrayList<AttendanceRecord>?
+                        var isRefresh = false
+
+                        body?.let {
+                            // The return value of reportUpdateFailures decides the refresh flag;
+                            // when the body is null no refresh is requested.
+                            isRefresh = reportUpdateFailures(it, getString(StringRes.has_been_deleted))
+                        }
+
+                        sendSuccessfulAction(
+                                attendances = body,
+                                isRefresh = isRefresh
+                        )
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResponse) {
+                    val failure = response as ApiResponse.Failure
+                    var isHandled = false
+                    // A failure that finishDayListLoadingFailed absorbs is never checked by
+                    // isErrorHandle.
+                    if (finishDayListLoadingFailed()) isHandled = true
+                    
+                    if (!isHandled && failure.isErrorHandle()) isHandled = true
+                    if (!isHandled) {
+                        // Failures neither step handles are rethrown for the caller.
+                        throw KApiException(failure)
+                    }
+}

@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Singleton factory exposing the request view model's class name string as a provided binding.
+ */
+public final class RollBookRequestViewModelClassNameFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RollBookRequestViewModelClassNameFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    // Fails fast with an exception if the provided name is ever null.
+    return Preconditions.checkNotNullFromProvides(RollBookRequestViewModelClassName.provide());
+  }
+
+  /**
+   * Initialization-on-demand holder: thread-safe lazy singleton without explicit locking.
+   */
+  private abstract static class InstanceHolder {
+    private static final RollBookRequestViewModelClassNameFactory INSTANCE = new RollBookRequestViewModelClassNameFactory();
+
+    static RollBookRequestViewModelClassNameFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import yh.Factory;
+import yh.Preconditions;
+
+/**
+ * Stateless; create() returns one shared instance from the lazy holder class.
+ */
+public final class RollbookAttendanceViewModelKeyFactory implements Factory {
+  public static RollbookAttendanceViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The value is constant, so the not-null check passes.
+    return Preconditions.checkNotNullFromProvides(RollbookAttendanceViewModelName.provide());
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final RollbookAttendanceViewModelKeyFactory INSTANCE = new RollbookAttendanceViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.bumptech.glide.RequestManager
+import com.dradalia.talsaro.databinding.ActivityRollbookAttendanceBinding
+
+/**
+ * Loads the image at originalUri into the ivSigned view of the given binding.
+ */
+internal class SignedImageLoader(
+    private val originalUri: String,
+    private val binding: ActivityRollbookAttendanceBinding
+) : (RequestManager) -> Unit {
+    override fun invoke(manager: RequestManager) {
+        manager.load(originalUri).into(binding.ivSigned)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance.settings;
+
+/**
+ * Holds no bindings here.
+ */
+public abstract class SimpleAttdSettingsBindingModule {
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.service
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+/**
+ * Calls onSuccess once with this Success as receiver; nothing is returned.
+ */
+private suspend fun <T> ApiResponse2.Success<T>.suspendOnSuccess(onSuccess: suspend ApiResponse2.Success<T>.() -> Unit) {
+  // Exceptions thrown by onSuccess propagate to the caller unchanged.
+  onSuccess(this)
+}

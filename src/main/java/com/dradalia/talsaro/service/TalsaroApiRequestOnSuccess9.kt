@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.service
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+
+/**
+ * The response must be ApiResponse2.Success; any other value throws ClassCastException before
+ * onSuccess runs.
+ */
+suspend fun talsaroApiRequestOnSuccess9(
+    response: ApiResponse2,
+    onSuccess: suspend ApiResponse2.Success.() -> Unit,
+) {
+    (response as ApiResponse2.Success).onSuccess()
+}

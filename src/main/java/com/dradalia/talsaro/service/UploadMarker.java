@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.service;
+
+/**
+ * Declares no members.
+ */
+public abstract class UploadMarker {
+}

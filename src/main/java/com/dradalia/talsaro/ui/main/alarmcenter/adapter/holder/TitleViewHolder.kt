@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder
+
+import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
+import app.databinding.ItemNewsSectionTitleBinding
+
+class TitleViewHolder(
+    private val binding: ItemNewsSectionTitleBinding,
+) : BaseViewHolder2(binding.root) {
+    fun onBindViewHolder(title: String?) {
+        if (title == null) return
+        binding.titleTextView.text = title
+    }
+}

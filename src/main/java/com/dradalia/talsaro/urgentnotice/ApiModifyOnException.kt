@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.urgentnotice
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
+
+/**
+ * Rethrows as KApiException unless isErrorHandle() reports the exception as handled.
+ */
+fun UrgentNoticeViewModel.modifyOnException(failure: ApiResponse2.Failure.ExceptionFailure) {
+    loadingCompleted(false)
+
+    when (failure.isErrorHandle()) {
+        true -> {
+        }
+
+        else -> throw KApiException(failure)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.urgentnotice;
+
+/**
+ * Empty holder type with no members.
+ */
+public abstract class UrgentNoticeComponent {}

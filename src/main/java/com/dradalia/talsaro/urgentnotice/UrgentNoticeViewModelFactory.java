@@ -1,0 +1,46 @@
+package com.dradalia.talsaro.urgentnotice;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+import of.PreferenceStore;
+
+import repository.UrgentNoticeRepository;
+
+/**
+ * Provider for UrgentNoticeViewModel; each get() builds a new instance and does not cache it.
+ */
+public final class UrgentNoticeViewModelFactory implements yh.b_2<UrgentNoticeViewModel> {
+  private final vj.a_2<PreferenceStore> useCaseProvider;
+
+  private final vj.a_2<UrgentNoticeRepository> repositoryProvider;
+
+  private final vj.a_2<KApiErrorHandler> errorHandlerProvider;
+
+  public UrgentNoticeViewModelFactory(vj.a_2<PreferenceStore> useCaseProvider,
+      vj.a_2<UrgentNoticeRepository> repositoryProvider,
+      vj.a_2<KApiErrorHandler> errorHandlerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public UrgentNoticeViewModel get() {
+    // Constructor arguments come first; the error handler is set after construction as a member.
+    UrgentNoticeViewModel instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static UrgentNoticeViewModelFactory create(vj.a_2<PreferenceStore> useCaseProvider,
+      vj.a_2<UrgentNoticeRepository> repositoryProvider,
+      vj.a_2<KApiErrorHandler> errorHandlerProvider) {
+    return new UrgentNoticeViewModelFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
+  }
+
+  public static UrgentNoticeViewModel newInstance(PreferenceStore useCase,
+      UrgentNoticeRepository repository) {
+    return new UrgentNoticeViewModel(useCase, repository);
+  }
+}

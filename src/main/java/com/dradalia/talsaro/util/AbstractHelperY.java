@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.util;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractHelperY {
+}

@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.LayoutDateTimePickerBinding
+import com.dradalia.talsaro.presentation.core.BaseDialogB
+
+class DateTimePickerDialog : BaseDialogB<LayoutDateTimePickerBinding> {
+
+    /**
+     * The base dialog inflates its content through this reference.
+     */
+    override val bindingInflater: (LayoutInflater) -> LayoutDateTimePickerBinding
+        get() = LayoutDateTimePickerBinding::inflate
+
+    /**
+     * Only a Context is needed, and the layout comes entirely from the binding.
+     */
+    constructor(context: Context) : super(context)
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.widget.comment;
+
+/**
+ * Empty abstract base; declares no members of its own.
+ */
+public abstract class BaseCommentView {
+}

@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.widget.recyclerview
+
+import android.view.View
+import com.dradalia.talsaro.StringResourceIds
+import databinding.MemoryGuideBinding
+
+class MemoryGuideViewHolder(
+    private val binding: MemoryGuideBinding
+) : BaseViewHolder2(binding.root) {
+
+    fun onBindViewHolder(
+        category: String,
+        listener: View.OnClickListener?,
+    ) {
+        // The category string is formatted into the guide message text.
+        binding.lblMemoryViewGuideMessage.text = binding.root.context.getString(
+            StringResourceIds.to_check_old_report_move_memories,
+            category
+        )
+        binding.lblMemoryViewGuideButton.isClickable = true
+        binding.lblMemoryViewGuideButton.setOnClickListener(listener)
+        // Binding always forces the guide visible, so hiding it has to happen elsewhere after this
+        // call.
+        binding.item.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,15 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.RecordingStartedHandler
+
+/**
+ * Forwards the given error, possibly null, to the handler with no recording id.
+ */
+private class DirectCallImplStartRecording53(
+    private val handler: RecordingStartedHandler?,
+    private val e: SendBirdException?
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return handler?.onRecordingStarted(null, e)
+    }
+}

@@ -1,0 +1,15 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CompletionHandler
+
+/**
+ * Passes the captured error to the handler; a null error reports success.
+ */
+private class DirectCallImplStartScreenShare4(
+    private val handler: CompletionHandler?,
+    private val e: SendBirdException?
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return handler?.onResult(e)
+    }
+}

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CompletionHandler
+
+/**
+ * Always reports failure with error code 1800803; skipped when handler is null.
+ */
+private class DirectCallImplUnhold2(
+    private val handler: CompletionHandler?
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return handler?.onResult(SendBirdException.getSendBirdException(1800803))
+    }
+}

@@ -1,0 +1,18 @@
+package com.sendbird.calls
+
+import com.sendbird.calls.handler.CustomItemsHandler
+
+/**
+ * Fails with an error built from the string "callId", returning no items and no affected keys.
+ */
+private class DirectCallImplUpdateCustomItems1(
+    private val handler: CustomItemsHandler?
+) : () -> Unit? {
+    override fun invoke(): Unit? {
+        return handler?.onResult(
+            null,
+            null,
+            SendBirdException.getSendBirdException("callId")
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.sendbird.calls.internal.command.room.event
+
+import com.sendbird.calls.internal.command.RoomPushCommand
+import com.sendbird.calls.internal.model.room.ParticipantObject
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * Push telling that a participant has connected, carrying that participant's data.
+ */
+internal class ParticipantConnectedPushCommand(
+    @SerializedName("participant")
+    val participant: ParticipantObject
+) : RoomPushCommand()

@@ -1,0 +1,24 @@
+package com.sendbird.calls.internal.state
+
+import com.sendbird.calls.DirectCallImpl
+
+/**
+ * Fires RINGING and goes straight on to closing in the same onCreate.
+ */
+internal class DirectCallCanceledState : DirectCallState() {
+
+    override fun getStateName(): String {
+        return DirectCallCanceledState::class.java.simpleName
+    }
+
+    override fun onCreate(context: DirectCallStateManager) {
+        context.apply {
+            directCall.dispatchEvent(DirectCallImpl.DirectCallEventType.RINGING)
+            changeState(DirectCallClosingState())
+        }
+    }
+
+    override fun onDestroy(context: DirectCallStateManager) {
+
+    }
+}

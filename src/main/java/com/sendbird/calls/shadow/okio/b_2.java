@@ -1,0 +1,7 @@
+package com.sendbird.calls.shadow.okio;
+
+/**
+ * Declares no members; usable only as a base type.
+ */
+public abstract class b_2 {
+}

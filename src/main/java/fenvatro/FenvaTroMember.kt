@@ -1,0 +1,15 @@
+package fenvatro
+
+import json.JsonName
+
+/**
+ * All fields are nullable and can be reassigned after construction.
+ */
+data class FenvaTroMember(
+  @JsonName("service_key")
+  var serviceKey: String?,
+  @JsonName("member_id")
+  var memberId: String?,
+  @JsonName("member_hash")
+  var memberHash: String?
+)

@@ -1,0 +1,27 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+public interface AdV2Repository {
+    /**
+     * Each ad getter takes a type, a role and extra params, and delivers an ApiResponse2.
+     */
+    Object getSplash(String type, String role, HashMap<String,String> params, Continuation<? super ApiResponse2> continuation);
+
+    Object getPopup(String type, String role, HashMap<String,String> params, Continuation<? super ApiResponse2> continuation);
+
+    Object getShoppingBox(String type, String role, HashMap<String,String> params, Continuation<? super ApiResponse2> continuation);
+
+    Object getIcon(String type, String role, HashMap<String,String> params, Continuation<? super ApiResponse2> continuation);
+
+    /**
+     * Unlike the other ad calls, this one takes only a role, with no type or params.
+     */
+    Object getOpen(String role, Continuation<? super ApiResponse2> continuation);
+
+    Object getBanner(String type, String role, HashMap<String,String> params, Continuation<? super ApiResponse2> continuation);
+}

@@ -1,0 +1,14 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * App configuration lookups. The ad config is keyed by group and the dev config by app name.
+ */
+public interface AppConfigApi {
+    Object getAdConfig(String group, Continuation<? super ApiResponse2> continuation);
+
+    Object getDevMobileAppConfig(String appName, Continuation<? super ApiResponse2> continuation);
+}

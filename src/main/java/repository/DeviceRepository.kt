@@ -1,0 +1,19 @@
+package repository
+
+import app.core.types.UnitObject
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.device.DeviceModel
+import ek.ActionCallback
+
+interface DeviceRepository {
+    /**
+     * Non-suspending variant of updateDeviceInfo, callable from outside a coroutine.
+     */
+    fun updateDeviceInfoWithGlobalScope(isNightModeOn: Boolean)
+    /**
+     * The callback may be omitted; it defaults to null.
+     */
+    suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: ActionCallback? = null): UnitObject
+    suspend fun createDevice(device: DeviceModel): ApiResponse2
+    suspend fun deleteDevice(id: String): ApiResponse2
+}

@@ -1,0 +1,14 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Looks up a member by the string id as it is given.
+ */
+public interface MemberApi {
+    Object getMember(
+            String accuserId,
+            Continuation<? super ApiResponse2> continuation);
+}

@@ -1,0 +1,12 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Fetches points for the current session, since no id is passed.
+ */
+public interface PointApi {
+    Object getPoint(Continuation<? super ApiResponse2> continuation);
+}

@@ -1,0 +1,17 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.network.model.invite.InviteModel;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Sends many InviteModel entries in a single call.
+ */
+public interface RecommendationApi {
+    Object createRecommendations(
+            ArrayList<InviteModel> request,
+            Continuation<? super ApiResponse2> continuation);
+}

@@ -1,0 +1,39 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Return-home requests. Listing takes Long-valued params, and the other calls use returnHomeId.
+ */
+public interface ReturnHomeApi {
+    Object getReturnHomeList(
+            long centerId,
+            Map<String, Long> params,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object getReturnHome(
+            long returnHomeId,
+            Continuation<? super ApiResponse2> continuation);
+
+    /**
+     * Sends no body beyond the id.
+     */
+    Object updateReturnHomeReply(
+            long returnHomeId,
+            Continuation<? super ApiResponse2> continuation);
+
+    void enableRoleChange();
+
+    Object deleteReturnHome(
+            long returnHomeId,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object createReturnHome(
+            ReturnHomeModel returnHomeModel,
+            Continuation<? super ApiResponse2> continuation);
+}

@@ -1,0 +1,69 @@
+package repository;
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2;
+import com.dradalia.talsaro.network.model.draftbox.ArchiveModel;
+import com.dradalia.talsaro.network.model.draftbox.ArchiveSend;
+import com.dradalia.talsaro.network.model.draftbox.IdList;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Scheduled and draft archive. Single-id overloads act on one archive, and the IdList overloads
+ * act on many.
+ */
+public interface ScheduledArchiveApi {
+    Object createScheduled(
+            ArchiveModel archiveModel,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object createScheduledSend(
+            ArchiveSend archiveSend,
+            Continuation<? super ApiResponse2> continuation);
+
+    /**
+     * The same as the overload above, with the target archive given by archiveId.
+     */
+    Object createScheduledSend(
+            long archiveId,
+            ArchiveSend archiveSend,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object createScheduledToDraft(
+            long archiveId,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object createScheduledToDraft(
+            IdList idList,
+            Continuation<? super ApiResponse2> continuation);
+
+    /**
+     * type is passed separately from queryMap.
+     */
+    Object getScheduledList(
+            HashMap<String, String> queryMap,
+            String type,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object getScheduledRead(
+            long archiveId,
+            Continuation<? super ApiResponse2> continuation);
+
+    /**
+     * type comes before archiveId. The model carries the new content.
+     */
+    Object updateScheduled(
+            String type,
+            long archiveId,
+            ArchiveModel archiveModel,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object deleteScheduled(
+            long archiveId,
+            Continuation<? super ApiResponse2> continuation);
+
+    Object deleteScheduled(
+            IdList idList,
+            Continuation<? super ApiResponse2> continuation);
+}

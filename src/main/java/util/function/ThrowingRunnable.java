@@ -1,0 +1,8 @@
+package util.function;
+
+/**
+ * Like Runnable, but run may throw any Throwable, checked or not.
+ */
+public interface ThrowingRunnable {
+    void run() throws Throwable;
+}

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.service.UploadFailedListViewModel;
 import com.dradalia.talsaro.service.UploadInfo;
@@ -162,9 +162,9 @@ public class UploadFailedItemBinding extends ItemUploadFailListBinding implement
             // from imgThumb's context on every pass.
             BindingsKt.setImage(this.imgThumb, itemGetThumbnailPath,
                 AppCompatResources.getDrawable(this.imgThumb.getContext(),
-                    DrawableResources.ic_empty),
+                    DrawableRes.ic_empty),
                 AppCompatResources.getDrawable(this.imgThumb.getContext(),
-                    DrawableResources.ic_fail));
+                    DrawableRes.ic_fail));
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.startTimeText, itemGetStartTimeString);
             // Max is set before progress so the progress value is clamped against the new max.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.NewKidsCheckGuideBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.util.StringUtil

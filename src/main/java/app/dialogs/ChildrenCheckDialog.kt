@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.databinding.ChildrenCheckGuideBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.util.SchemeUtil

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.network.model.clients.PodModel
 import com.dradalia.talsaro.presentation.popup.ToastPopup

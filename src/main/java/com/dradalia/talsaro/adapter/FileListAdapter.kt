@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileItemBinding
 import app.databinding.ViewAddFileBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.extension.bindings.getColor

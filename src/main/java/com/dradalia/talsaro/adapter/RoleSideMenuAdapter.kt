@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.date.DateHelper
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.StringResourceIds

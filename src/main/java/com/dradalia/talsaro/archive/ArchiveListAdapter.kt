@@ -12,7 +12,7 @@ import app.databinding.ItemMedicationDraftBinding
 import app.databinding.ItemOpenBoardDraftBinding
 import app.databinding.NoticeDraftItemBinding
 import app.databinding.ReportDraftItemBinding
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 import com.dradalia.talsaro.network.model.BaseModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

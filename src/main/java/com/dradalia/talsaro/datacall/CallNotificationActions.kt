@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.Icon
 import androidx.annotation.DrawableRes
 import com.sendbird.calls.AudioDevice
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 
 class CallNotificationActions(private val context: Context) {

@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.AnimRes
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.KBrowserActivity
 import com.dradalia.talsaro.MainActivityHelper
 import com.dradalia.talsaro.MyApp

@@ -20,7 +20,7 @@ import app.network.api.AdReportService
 import app.network.api.BannerSlotProvider
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.data.PushTokenHelper;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.data.UserPreferences;
 import com.dradalia.talsaro.ColorResources;
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.IconResources;
 import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList;
@@ -152,59 +152,59 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                 || category.equalsIgnoreCase("scheduled_report_comment_disabled")
                 || category.equalsIgnoreCase("scheduled_report_denied")
                 || category.equalsIgnoreCase("scheduled_report_comment_denied")) {
-            resId = DrawableResources.vic_report;
+            resId = DrawableRes.vic_report;
         } else if (category.equals("notice") || category.equals("poll")) {
-            resId = DrawableResources.vic_notice;
+            resId = DrawableRes.vic_notice;
         } else if (category.equals("bbs") || category.equals("bbs_schedule") || category.equals("bbs_draft") || category.equals("bbs_comment")) {
-            resId = DrawableResources.vic_openboard;
+            resId = DrawableRes.vic_openboard;
         } else if (category.equals("medication")
                 || category.equalsIgnoreCase("scheduled_medication_failed")
                 || category.equalsIgnoreCase("scheduled_medication_disabled")
                 || category.equalsIgnoreCase("scheduled_medication_denied")) {
-            resId = DrawableResources.vic_medication;
+            resId = DrawableRes.vic_medication;
         } else if (category.equals("returnhome")) {
-            resId = DrawableResources.vic_return_home;
+            resId = DrawableRes.vic_return_home;
         } else if (category.equals("partner_post")) {
-            resId = DrawableResources.vic_notice;
+            resId = DrawableRes.vic_notice;
         } else if (category.equals("album")) {
-            resId = DrawableResources.vic_album;
+            resId = DrawableRes.vic_album;
         } else if (category.equals("menu") || category.equals("meal")) {
-            resId = DrawableResources.vic_meal;
+            resId = DrawableRes.vic_meal;
         } else if (category.equals("attendance") || category.equals("attendance_modified") || category.equals("attendance_created")
                 || category.equals("adjustment_request") || category.equals("adjustment_report") || category.equals("absence_parent") || category.equals("absence_faculty")) {
-            resId = DrawableResources.vic_attendance;
+            resId = DrawableRes.vic_attendance;
         } else if (isSleepingChildPushTarget(category)) {
-            resId = DrawableResources.vic_bus;
+            resId = DrawableRes.vic_bus;
         }
         // 예약 발송 거절 알림은 대상 메뉴의 아이콘을 보여준다
         else if (category.equalsIgnoreCase("scheduled_denied")) {
             // target is the menu field from the payload and may be null. The constant-first equals
             // calls allow this.
             if ("report".equals(target) || "report_comment".equals(target)) {
-                resId = DrawableResources.vic_report;
+                resId = DrawableRes.vic_report;
             } else if ("medication".equals(target)) {
-                resId = DrawableResources.vic_medication;
+                resId = DrawableRes.vic_medication;
             } else if ("notice".equals(target) || "notice_comment".equals(target) || "poll".equals(target)) {
-                resId = DrawableResources.vic_notice;
+                resId = DrawableRes.vic_notice;
             } else if ("album".equals(target) || "album_comment".equals(target)) {
-                resId = DrawableResources.vic_album;
+                resId = DrawableRes.vic_album;
             } else if ("bbs".equals(target) || "bbs_comment".equals(target)) {
-                resId = DrawableResources.vic_openboard;
+                resId = DrawableRes.vic_openboard;
             }
         } else if (category.equals("admission_info_requested")) {	// 입학 정보 전송
-            resId = DrawableResources.ic_noti_admisson;
+            resId = DrawableRes.ic_noti_admisson;
         } else if (category.equals("smart_contract")) { // 스마트 계약서
-            resId = DrawableResources.vic_smartcontract;
+            resId = DrawableRes.vic_smartcontract;
         } else if (category.equals("pay")) { 		// 원아 결제
-            resId = DrawableResources.vic_academy_payment;
+            resId = DrawableRes.vic_academy_payment;
         } else if (category.equals("store")) {	// 스토어
-            resId = DrawableResources.vic_icon_store;
+            resId = DrawableRes.vic_icon_store;
         } else if (category.equals("pod_created") || category.equals("pod_remind")) {
-            resId = DrawableResources.vic_pod;
+            resId = DrawableRes.vic_pod;
         } else if (category.equals("interview_parent") || category.equals("interview_center")) {	// 면담 신청
-            resId = DrawableResources.vic_interview;
+            resId = DrawableRes.vic_interview;
         } else if (category.equals("consent_created") || category.equals("consent_remind") || category.equals("consent_modified")) {	// 동의서
-            resId = DrawableResources.vic_consent_form;
+            resId = DrawableRes.vic_consent_form;
         }
 
         return resId;
@@ -627,10 +627,10 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                     builder.setLargeIcon(bm);
                 }
                 builder.setColor(ContextCompat.getColor(MyApp.get(), ColorResources.color_essential));
-                builder.setSmallIcon(DrawableResources.ic_notification);
+                builder.setSmallIcon(DrawableRes.ic_notification);
 
                 try {
-                    Bitmap bmSmallPush = BitmapFactory.decodeResource(getResources(), DrawableResources.richnotification_default);
+                    Bitmap bmSmallPush = BitmapFactory.decodeResource(getResources(), DrawableRes.richnotification_default);
                     if (bmSmallPush != null) {
                         NotificationCompat.BigPictureStyle bigInteger = new NotificationCompat.BigPictureStyle();
                         bigInteger.setBigContentTitle(titlePushOriginal);
@@ -709,7 +709,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                     builder.setLargeIcon(bm);
                 }
                 // set small icon
-                builder.setSmallIcon(DrawableResources.ic_notification);
+                builder.setSmallIcon(DrawableRes.ic_notification);
 
                 Intent intent = getTargetIntent(target, data);
                 if (intent == null) {
@@ -830,7 +830,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                 notification = builder.build();
                 summaryNotification = new NotificationCompat.Builder(MyApp.get(), "KINOLINK_CHANNEL_ID")
                         .setStyle(new NotificationCompat.q_3().setSummaryText(getString(StringResourceIds.connecting_missed_call_summary_text)))
-                        .setSmallIcon(DrawableResources.ic_notification)
+                        .setSmallIcon(DrawableRes.ic_notification)
                         .setColor(ContextCompat.getColor(MyApp.get(), ColorResources.color_essential))
                         .setGroup("com.dradalia.talsaro.DROPPED_DATA_CALL_GROUP_KEY")
                         .setGroupSummary(true)
@@ -872,7 +872,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if(isNoticeCommentMessage(message)) {
                     Notification summary = new NotificationCompat.Builder(MyApp.get(), AlarmScheduler.getCommentSummaryChannelId())
-                            .setSmallIcon(DrawableResources.ic_notification)
+                            .setSmallIcon(DrawableRes.ic_notification)
                             .setColor(ContextCompat.getColor(MyApp.get(), ColorResources.color_essential))
                             .setStyle(new NotificationCompat.q_3()
                                     .setBigContentTitle(titlePushOriginal)

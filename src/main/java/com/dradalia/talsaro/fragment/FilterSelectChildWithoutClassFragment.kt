@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFilterSelectChildBinding
 import app.databinding.LayoutFilterListBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds

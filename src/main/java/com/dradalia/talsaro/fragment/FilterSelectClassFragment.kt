@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemFilterSelectClassBinding
 import app.databinding.LayoutFilterListBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PaginationScrollListener

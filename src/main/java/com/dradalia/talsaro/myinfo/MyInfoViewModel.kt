@@ -5,7 +5,7 @@ import app.date.DateHelper
 import app.network.api.LogoutService
 import app.network.api.SendBirdInitializeUseCase
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.OAuthToken

@@ -11,9 +11,9 @@ import android.widget.AdapterView
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectchildBinding
 import app.databinding.PhotoPurchaseChildBinding

@@ -16,7 +16,7 @@ import app.databinding.ItemPhotopurchasebuyselectmonthHeaderBinding
 import app.databinding.ItemPhotopurchasebuyselectmonthMonthBinding
 import app.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.WebviewPopupActivity

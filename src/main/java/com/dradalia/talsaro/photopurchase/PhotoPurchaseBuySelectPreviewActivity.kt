@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.activity.viewModels
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectpreviewBinding

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.databinding.ActivityPhotopurchasehistoyBinding
 import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding

@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.dradalia.talsaro.ItemDragCallback.DragStartListener
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.adapter.AttachmentRecyclerAdapter

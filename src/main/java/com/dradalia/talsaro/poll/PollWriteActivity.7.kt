@@ -4,10 +4,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ItemDragCallback
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter

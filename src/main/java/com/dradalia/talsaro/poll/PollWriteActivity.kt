@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.google.gson.reflect.TypeToken
 import com.dradalia.talsaro.ArrayRes
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ItemDragCallback
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.SendingTypeWritingController

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import com.bumptech.glide.j_2
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import app.databinding.ItemEditOrTextBinding
 import e4.f_2
 

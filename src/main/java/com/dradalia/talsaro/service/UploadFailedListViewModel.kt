@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.date.DateHelper
 import app.viewmodel.ObservableList
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.StringResourceIds

@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog

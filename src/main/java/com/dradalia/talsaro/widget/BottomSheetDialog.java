@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.StyleIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -174,9 +174,9 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
         headerLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 
         if (isVisible) {
-            rootView.setBackgroundResource(DrawableResources.shape_top_radius_17_white);
+            rootView.setBackgroundResource(DrawableRes.shape_top_radius_17_white);
         } else {
-            rootView.setBackgroundResource(DrawableResources.shape_top_radius_2_white);
+            rootView.setBackgroundResource(DrawableRes.shape_top_radius_2_white);
         }
     }
 
@@ -220,7 +220,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
         ScrollAwareListView listView = new ScrollAwareListView(getContext());
 
         if (bDivider)
-            listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableResources.line_divider_gray1));
+            listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableRes.line_divider_gray1));
         else
             listView.setDivider(null);
 
@@ -295,7 +295,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
      */
     public void setContentView(SingleChoiceAdapter adapter, final AdapterView.OnItemClickListener listener) {
         ScrollAwareListView listView = new ScrollAwareListView(getContext());
-        listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableResources.line_divider_gray1));
+        listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableRes.line_divider_gray1));
         listView.setAdapter(adapter);
         confirmButton.setEnabled(adapter.getSelectedItem() != null);
         listView.setOnItemClickListener((view, view1, i, id) -> onSingleChoiceItemSelected(adapter, listener, view, view1, i, id));
@@ -306,7 +306,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
         ScrollAwareListView listView = new ScrollAwareListView(getContext());
 
         if (bDivider)
-            listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableResources.line_divider_gray1));
+            listView.setDivider(ContextCompat.getDrawable(getContext(), DrawableRes.line_divider_gray1));
         else
             listView.setDivider(null);
 

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.databinding.ActivityAttdSettingPartnerBinding
 import app.databinding.AttdSettingPartnerListItemBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DimensionIds
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import ad.AdMenuItem
 import attribute.CenterAttributes
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.slot.SlotIcon
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

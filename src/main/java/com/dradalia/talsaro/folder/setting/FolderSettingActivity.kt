@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ItemDragCallback
 import com.dradalia.talsaro.StringRes

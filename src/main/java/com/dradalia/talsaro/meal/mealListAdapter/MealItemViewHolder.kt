@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DimensionIds
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.meal.mealListAdapter.mealImageAdapter.MealImageAdapter

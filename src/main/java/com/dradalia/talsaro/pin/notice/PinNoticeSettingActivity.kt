@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.databinding.PinNoticeSettingBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import app.databinding.PinNoticeMaxLimitDialogBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.picker.TimePickerDialog2

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.album.AlbumModel

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemAlbumDraftBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.archive.ArchiveListActivity

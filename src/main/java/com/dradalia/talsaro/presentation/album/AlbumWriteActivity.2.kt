@@ -34,7 +34,7 @@ import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.MenuIds
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.extension.CompileHelper

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.h_2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.util.SizeUtil
 
 import app.databinding.DialogDefaultBinding

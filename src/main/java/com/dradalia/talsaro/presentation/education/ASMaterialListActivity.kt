@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import app.databinding.ASMaterialListBinding
 import app.databinding.ItemAsMaterialBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

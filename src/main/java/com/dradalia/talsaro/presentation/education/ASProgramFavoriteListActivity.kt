@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.AdapterView
 import app.databinding.EduProgFavoriteListBinding
 import app.databinding.FavoriteItemBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.data.KidsPreferences

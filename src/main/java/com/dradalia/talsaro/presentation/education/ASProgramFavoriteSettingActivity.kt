@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.databinding.ProgramFavoriteSettingBinding
 
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

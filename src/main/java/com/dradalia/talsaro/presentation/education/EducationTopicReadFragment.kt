@@ -12,7 +12,7 @@ import app.databinding.BoardEducationTopicBodyBinding
 import app.databinding.BoardEducationTopicHeaderBinding
 import com.dradalia.talsaro.databinding.FragmentEducationTopicReadBinding
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity

@@ -11,7 +11,7 @@ import android.widget.TextView
 import antistatic.spinnerwheel.AbstractWheel
 import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds

@@ -23,10 +23,10 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.CenterManager

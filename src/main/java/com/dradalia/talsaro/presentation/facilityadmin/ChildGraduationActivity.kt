@@ -13,7 +13,7 @@ import android.widget.ImageView
 import base.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

@@ -16,7 +16,7 @@ import adapter.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentGrammarCheckBinding
 import app.databinding.GrammarDetailDialogBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

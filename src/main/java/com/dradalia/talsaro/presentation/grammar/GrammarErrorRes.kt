@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.grammar
 
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.network.model.grammar.Grammar

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.databinding.InviteUserTypeBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity

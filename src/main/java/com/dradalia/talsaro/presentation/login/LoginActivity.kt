@@ -14,9 +14,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.AnimRes
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.TemplateAppCompatActivity

@@ -12,7 +12,7 @@ import app.databinding.MainSkinContainerBinding
 import app.date.DateHelper
 import app.di.AppComponent
 import com.dradalia.talsaro.DimensionIds
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.mainskin.MainSkinModel

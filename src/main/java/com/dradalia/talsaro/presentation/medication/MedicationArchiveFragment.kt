@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import android.content.Intent
 import android.os.Bundle
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.manager.InfoManager

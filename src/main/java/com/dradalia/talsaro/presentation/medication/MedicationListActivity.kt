@@ -16,11 +16,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.AnimRes
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.LayoutRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.StringRes

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.databinding.AppLinkItemBinding
 import com.dradalia.talsaro.databinding.FragmentAppLinkBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.ActivityUtil

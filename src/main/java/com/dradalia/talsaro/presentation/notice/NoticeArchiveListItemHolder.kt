@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.archive.ArchiveListAdapter

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.view.View
 import app.date.DateHelper
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.manager.InfoManager

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import android.content.res.Resources
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.UserPreferences

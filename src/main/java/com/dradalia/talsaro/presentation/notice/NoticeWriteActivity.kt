@@ -18,12 +18,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.EditablePreviewActivity
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.LayoutRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.StringRes

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.notice
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.databinding.ActivityOnboardingBinding
 import app.databinding.OnboardingViewBinding
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes

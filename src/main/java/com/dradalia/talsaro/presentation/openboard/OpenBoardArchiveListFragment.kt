@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.openboard
 
 import android.content.Intent
 import android.os.Bundle
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ARCHIVE_DATA

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.util.DateFormatUtil

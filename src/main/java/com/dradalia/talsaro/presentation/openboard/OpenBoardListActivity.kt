@@ -23,9 +23,9 @@ import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.LayoutRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity

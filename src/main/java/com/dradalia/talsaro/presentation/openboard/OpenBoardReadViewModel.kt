@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.openboard
 
 import android.content.res.Resources
 import binding.BindingInflater
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveKeys

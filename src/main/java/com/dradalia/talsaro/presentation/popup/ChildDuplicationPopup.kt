@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.core.view.isVisible
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity

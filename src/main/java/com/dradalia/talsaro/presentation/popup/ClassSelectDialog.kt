@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.network.model.classes.ClassModel

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.viewpagerindicator.IconPagerAdapter
 import app.databinding.FragmentGuidePopupBinding
 import app.databinding.PagerGuideBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

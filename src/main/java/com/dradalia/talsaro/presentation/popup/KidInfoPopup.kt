@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.app.Activity
 import callback.ActionCallback
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.CenterTermManager
 import app.databinding.ChildInfoGuideDialogBinding

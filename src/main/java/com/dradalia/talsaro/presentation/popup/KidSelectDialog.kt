@@ -19,7 +19,7 @@ import app.databinding.ItemExpandableListHeaderBinding
 import databinding.ItemExpandablelistClassBinding
 import databinding.ItemExpandablelistKidBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.popup
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import databinding.QuestionDialogBinding
 

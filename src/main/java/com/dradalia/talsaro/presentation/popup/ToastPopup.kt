@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.presentation.core.Toast2
 import com.dradalia.talsaro.util.DeviceUtil

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import android.content.Intent
 import android.os.Bundle
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ARCHIVE_DATA
 import com.dradalia.talsaro.archive.ORIGINAL_BOARD_CLASS_NAME

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import databinding.ItemReportDraftBinding
 import app.databinding.LayoutBoardBinding
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.archive.ArchiveListActivity

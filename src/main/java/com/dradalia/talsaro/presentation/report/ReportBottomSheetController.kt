@@ -12,7 +12,7 @@ import androidx.dynamicanimation.animation.SpringForce
 import databinding.ActivityReportWriteBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.AnimRes
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.isKeyboardShowing

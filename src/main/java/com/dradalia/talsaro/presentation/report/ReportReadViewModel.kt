@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report
 
 import android.content.res.Resources
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.IS_FROM_COMMENT_DETAIL
 import com.dradalia.talsaro.data.retrofit.ApiResponse2

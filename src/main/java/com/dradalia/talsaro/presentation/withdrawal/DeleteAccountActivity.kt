@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.withdrawal
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.databinding.ActivityDeleteAccountBinding

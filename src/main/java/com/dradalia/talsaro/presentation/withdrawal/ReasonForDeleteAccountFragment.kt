@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.WebviewActivity
 import com.dradalia.talsaro.databinding.FragmentReasonForDeleteAccountBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.text.HtmlCompat
 import app.databinding.AttendanceRestrictionDialogBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingAppCompatDialog

@@ -8,7 +8,7 @@ import app.databinding.RequestItemBinding
 import app.date.DateHelper
 import adapter.BaseBindingAdapter
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes

@@ -13,9 +13,9 @@ import app.databinding.SelectClassBinding
 
 import adapter.BaseBindingAdapter
 
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

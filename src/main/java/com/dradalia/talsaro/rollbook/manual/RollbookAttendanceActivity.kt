@@ -30,12 +30,12 @@ import app.databinding.RollbookAttendanceBinding
 import databinding.ViewAttendanceStatusBinding
 import app.date.DateHelper
 import logging.AppLog
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.IntegerResourceIds
-import com.dradalia.talsaro.LayoutRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.LayoutIds as LayoutRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent

@@ -11,7 +11,7 @@ import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
 import databinding.RollbookChildBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity

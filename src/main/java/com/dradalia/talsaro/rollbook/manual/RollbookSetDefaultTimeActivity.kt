@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import databinding.RollbookSetDefaultTimeBinding
 import app.date.DateHelper
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity

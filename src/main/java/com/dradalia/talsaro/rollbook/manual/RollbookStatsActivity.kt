@@ -11,7 +11,7 @@ import app.date.DateHelper
 import app.databinding.RollbookStatsBinding
 import app.databinding.RollbookStatsItemBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.retrofit.ApiResponse2

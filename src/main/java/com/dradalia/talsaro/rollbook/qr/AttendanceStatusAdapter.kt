@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityAttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.ArrayRes
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.data.UserPreferences

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import app.databinding.ClassItemBinding3
 import app.databinding.SelectClassBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleIds

@@ -11,10 +11,10 @@ import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookInOutRequestBinding
 import app.databinding.RequestItemBinding
 import app.date.DateUtils2
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.date.DateUtils2
 import app.network.api.AttendanceAdjustFormService
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.StoragePaths
 import com.dradalia.talsaro.data.retrofit.ApiResponse2

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FragmentRollbookMainMonthViewBinding
 import app.date.DateUtils2
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds

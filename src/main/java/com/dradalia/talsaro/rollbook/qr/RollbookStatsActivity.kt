@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.databinding.ActivityRollbookStatsBinding
 import app.databinding.RollbookStatsItemBinding
 import adapter.BaseBindingAdapter
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 
 import java.util.Arrays;
 
@@ -17,9 +17,9 @@ import java.util.Arrays;
 public class FlashButton extends AppCompatImageView {
 
     public enum Status {
-        AUTO(DrawableResources.vic_flash_auto_black),
-        ON(DrawableResources.vic_flash_on_white),
-        OFF(DrawableResources.vic_flash_off_white),
+        AUTO(DrawableRes.vic_flash_auto_black),
+        ON(DrawableRes.vic_flash_on_white),
+        OFF(DrawableRes.vic_flash_off_white),
         ;
 
         int resId;

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import databinding.CalendarDayItemBinding;
 
 import com.dradalia.talsaro.ColorResources;
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.StyleableIds;
@@ -137,8 +137,8 @@ public class MonthView extends LinearLayout implements AdapterView.OnItemClickLi
             dayTextColorToday = a.getColor(StyleableIds.MonthView_day_textColorToday, ContextCompat.getColor(context, ColorResources.white));
             dividerColor = a.getColor(StyleableIds.MonthView_divider_color, ContextCompat.getColor(context, ColorResources.gray_4));
             dividerHeight= a.getDimensionPixelSize(StyleableIds.MonthView_divider_height, SizeUtil.dp2px(0.7f));
-            dayBackground = a.getResourceId(StyleableIds.MonthView_day_background, DrawableResources.selector_monthview_day);
-            todayBackground = a.getResourceId(StyleableIds.MonthView_day_backgroundToday, DrawableResources.selector_monthview_today);
+            dayBackground = a.getResourceId(StyleableIds.MonthView_day_background, DrawableRes.selector_monthview_day);
+            todayBackground = a.getResourceId(StyleableIds.MonthView_day_backgroundToday, DrawableRes.selector_monthview_today);
         } finally {
             a.recycle();
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.ColorResources;
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.StyleableIds;
@@ -326,9 +326,9 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
                     // Image
                     String imgUrl = child.getThumbnailUrl();
                     if (StringUtil.isNotNull(imgUrl)) {
-                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(imgUrl).apply(f_2.circleCropTransform().placeholder(DrawableResources.img_none_profile)).into(baseImage);
+                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(imgUrl).apply(f_2.circleCropTransform().placeholder(DrawableRes.img_none_profile)).into(baseImage);
                     } else {
-                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(Integer.valueOf(DrawableResources.img_none_profile)).apply(f_2.circleCropTransform()).into(baseImage);
+                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(Integer.valueOf(DrawableRes.img_none_profile)).apply(f_2.circleCropTransform()).into(baseImage);
                     }
 
                     boolean isFocused = ( selectedPosition == position );
@@ -345,9 +345,9 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
                         // icon only when registered and not skipped, otherwise the skip icon.
                         if(position > selectedPosition) {
                             // Not processed yet
-                            maskImage.setImageResource(DrawableResources.mask_circle_black_a50);
+                            maskImage.setImageResource(DrawableRes.mask_circle_black_a50);
                         } else {
-                            maskImage.setImageResource(child.isRegistered() && !child.isSkipped() ? DrawableResources.img_pass_qr : DrawableResources.img_skip_qr );
+                            maskImage.setImageResource(child.isRegistered() && !child.isSkipped() ? DrawableRes.img_pass_qr : DrawableRes.img_skip_qr );
                         }
                     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemAttachedMaterialBinding
 import app.databinding.ItemAttachedMediaBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.presentation.widget.MediaItemList

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.LinearLayout
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.extension.bindings.getDrawable

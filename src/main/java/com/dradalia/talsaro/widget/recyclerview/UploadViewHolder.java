@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.dradalia.talsaro.ColorResources;
-import com.dradalia.talsaro.DrawableResources;
+import com.dradalia.talsaro.DrawableRes;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.service.UploadInfo;
@@ -81,7 +81,7 @@ public class UploadViewHolder extends BaseViewHolder2 {
 			// 이미지 로딩
 			if (StringUtil.isNotNull(uploadInfo.getThumbnailPath())) Glide.with(activity).load(new File(uploadInfo.getThumbnailPath())).thumbnail(0.2f).into(imgThumbnail);
 			else {
-				int img = DrawableResources.icon_loadingfail_sub;
+				int img = DrawableRes.icon_loadingfail_sub;
 				try {
 					// A default icon resource of zero or less keeps the load-failure drawable.
 					if (uploadInfo.getDefaultIconRes() > 0) img = uploadInfo.getDefaultIconRes();
@@ -115,7 +115,7 @@ public class UploadViewHolder extends BaseViewHolder2 {
 				imgError.setVisibility(View.GONE);
 				lblUploadState.setText(StringResourceIds.uploading);
 				lblUploadState.setTextColor(ContextCompat.getColor(activity, ColorResources.gray_7));
-				progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, DrawableResources.progress_bar_blue));
+				progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, DrawableRes.progress_bar_blue));
 
 				// Delete is shown on a successful entry only after more than one byte has been
 				// uploaded.
@@ -133,7 +133,7 @@ public class UploadViewHolder extends BaseViewHolder2 {
 				lblUploadState.setText(StringResourceIds.upload_fail);
 				lblUploadState.setTextColor(ContextCompat.getColor(activity, ColorResources.kidsnotered));
 
-				progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, DrawableResources.progress_bar_red));
+				progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, DrawableRes.progress_bar_red));
 				if (uploadInfo.getResponse() != null) {
 
 					int statusCode = uploadInfo.getResponse().statueCode;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp
 import com.dradalia.talsaro.ads.extension.adViewAddModelInfo

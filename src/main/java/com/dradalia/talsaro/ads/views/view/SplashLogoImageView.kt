@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.databinding.ItemSplashLogoImageBinding
 import app.request.ImageRequestOptions
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.SplashModel

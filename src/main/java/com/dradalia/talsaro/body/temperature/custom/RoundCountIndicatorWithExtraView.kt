@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RoundCountIndicatorBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.util.SizeUtil

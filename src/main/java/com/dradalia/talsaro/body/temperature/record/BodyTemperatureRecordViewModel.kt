@@ -8,7 +8,7 @@ import app.date.DateHelper
 import repository.DomainConfig
 import kotlinx.coroutines.launch
 import logging.AppLog
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.body.temperature.Bluetooth
 import com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository

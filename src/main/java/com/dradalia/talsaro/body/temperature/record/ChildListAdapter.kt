@@ -3,7 +3,7 @@ package com.dradalia.talsaro.body.temperature.record
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.LayoutRes
+import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel.ChildListItem.ViewType
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel.PagerItem
 

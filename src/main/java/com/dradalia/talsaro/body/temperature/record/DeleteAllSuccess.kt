@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.record
 
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.Toast2
 

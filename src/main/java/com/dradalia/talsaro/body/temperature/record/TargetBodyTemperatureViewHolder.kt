@@ -3,7 +3,7 @@ package com.dradalia.talsaro.body.temperature.record
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureItemBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.body.temperature.custom.ProfilePictureLoader

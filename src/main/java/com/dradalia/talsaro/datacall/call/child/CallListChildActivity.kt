@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.KBrowserActivity
-import com.dradalia.talsaro.IdRes
-import com.dradalia.talsaro.MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.datacall.call.CallConnect

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import serialization.JsonField
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.adapter.RoleSideMenuAdapter

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import bottomsheet.MealOptionBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.MenuIds

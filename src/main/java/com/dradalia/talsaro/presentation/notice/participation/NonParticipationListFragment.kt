@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.FragmentNonParticipationListBinding
 import app.participation.SentChildAdapter
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.StringResourceIds

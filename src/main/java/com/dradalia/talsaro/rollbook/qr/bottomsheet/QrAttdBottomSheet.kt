@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.QrAttdBottomSheetBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.attendance.AttendanceToken

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ItemSimpleAttdStatisticsRowBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceMemberDetail
 

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.ActivityDefaultBinding
 import com.dradalia.talsaro.AnimRes
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.IdRes
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.presentation.core.Toast2
 import com.dradalia.talsaro.presentation.popup.ToastPopup

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.date.DateHelper
 import app.date.UrlUtil
 import app.request.QueryParamsBuilder
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.body.temperature
 
 import json.JsonField
 import json.JsonName
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.datacall.recenthistory
 import json.JsonField
 import json.JsonName
 
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel

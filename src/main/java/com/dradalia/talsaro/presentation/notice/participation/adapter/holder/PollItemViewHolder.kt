@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSectionButtonBinding
-import com.dradalia.talsaro.DrawableResources
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.network.model.survey.PollItem
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 

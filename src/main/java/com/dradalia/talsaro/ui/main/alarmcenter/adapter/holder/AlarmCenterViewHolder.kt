@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.InfoManager

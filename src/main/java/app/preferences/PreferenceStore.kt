@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.KidsPreferences
  * Wraps the shared KidsPreferences instance; every put, remove and clear writes through a fresh
  * editor and applies it before returning.
  */
-class PreferenceStore : of.AppPreferences {
+class PreferenceStore : com.dradalia.talsaro.data.AppPreferences {
     private val prefs = KidsPreferences.getInstance()
 
     /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.kage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -13,37 +13,37 @@ import java.io.Serializable;
  * Image or file metadata that can travel both as JSON and through a Parcel.
  */
 public class KageBase extends CommonClass implements Parcelable, Serializable {
-    @JsonField
+    @Expose
     public String access_key;
 
-    @JsonField
+    @Expose
     public Integer width;
 
-    @JsonField
+    @Expose
     public Integer height;
 
-    @JsonField
+    @Expose
     public Long file_size;
 
-    @JsonField
+    @Expose
     public String original_file_name;
 
-    @JsonField
+    @Expose
     public String original_file_path;
 
-    @JsonField
+    @Expose
     public Integer seq;
 
-    @JsonField
+    @Expose
     public Integer status;
 
-    @JsonField
+    @Expose
     public String crop_file_path;
 
-    @JsonField
+    @Expose
     public String fileOriginalUri;
 
-    @JsonField
+    @Expose
     public int imageLoadType;
 
     public KageBase(){

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.StringUtil;
@@ -12,17 +12,17 @@ import java.util.Date;
  */
 public class BaseModel extends CommonClass {
 
-    @JsonField
+    @Expose
     protected Long id;
 
     protected String uuid;
 
     protected Boolean isShimmer;
 
-    @JsonField
+    @Expose
     protected Date created;
 
-    @JsonField
+    @Expose
     protected Date modified;
 
     /**

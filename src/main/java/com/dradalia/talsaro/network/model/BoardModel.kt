@@ -6,7 +6,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.util.StringUtil
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import java.io.File
 
 open class BoardModel : BaseModel() {

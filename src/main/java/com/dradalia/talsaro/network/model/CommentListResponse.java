@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of comments, starting empty so an absent "results" member still gives a usable list.
  */
 public class CommentListResponse extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<CommentModel> results = new ArrayList<>();
 }

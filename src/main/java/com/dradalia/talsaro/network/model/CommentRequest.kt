@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo

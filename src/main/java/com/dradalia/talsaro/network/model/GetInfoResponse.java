@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * member is absent.
  */
 public class GetInfoResponse extends CommonClass {
-    @JsonField
+    @Expose
     public UserModel user;
 
-    @JsonField
+    @Expose
     public ArrayList<CenterModel> center;
 
-    @JsonField
+    @Expose
     public ArrayList<ClassModel> cls;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -9,13 +9,13 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
  * Notification entry whose getters shield callers from a missing child.
  */
 public class NotificationMember {
-    @JsonField
+    @Expose
     public String class_name;
 
-    @JsonField
+    @Expose
     private ChildModel child;
 
-    @JsonField
+    @Expose
     public ImageInfo signature;
 
     public NotificationMember() {

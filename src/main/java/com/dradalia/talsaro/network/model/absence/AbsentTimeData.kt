@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.absence
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Both fields may stay null, so readers must handle a missing alarm time or flag.

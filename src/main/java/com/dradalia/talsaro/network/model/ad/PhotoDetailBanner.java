@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad;
 
-import annotations.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.network.model.splash.BaseSplash;
@@ -9,9 +9,9 @@ import com.dradalia.talsaro.network.model.splash.BaseSplash;
  * Banner shown on photo detail, adding an image and a link to the BaseSplash fields.
  */
 public class PhotoDetailBanner extends BaseSplash {
-    @JsonField
+    @Expose
     public UrlImage img;
 
-    @JsonField
+    @Expose
     public String link;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.admin;
 
-import annotations.JsonField;
-import annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.center.CenterModel;
@@ -14,46 +14,46 @@ import java.util.List;
  * Center admin entry with several server keys mapped to clearer field names.
  */
 public class AdminModel extends CommonClass {
-    @JsonField
+    @Expose
     public Long id;
 
-    @JsonField
-    @JsonName("admin_id")
+    @Expose
+    @SerializedName("admin_id")
     public Long adminId;
 
-    @JsonField
+    @Expose
     public CenterModel center;
 
-    @JsonField
+    @Expose
     public Integer role;
 
-    @JsonField
+    @Expose
     public Long user_id;
 
     /**
      * user is an Integer, separate from the Long user_id, and holds its own server value.
      */
-    @JsonField
+    @Expose
     public Integer user;
 
-    @JsonField
-    @JsonName("user_name")
+    @Expose
+    @SerializedName("user_name")
     public String name;
 
-    @JsonField
-    @JsonName("user_picture")
+    @Expose
+    @SerializedName("user_picture")
     public ImageInfo picture;
 
     /**
      * The server key is singular, but the field holds a list.
      */
-    @JsonField
-    @JsonName("temperature")
+    @Expose
+    @SerializedName("temperature")
     public List<TemperatureModel> temperatures;
 
-    @JsonField
+    @Expose
     public Boolean is_primary_admin;
 
-    @JsonField
+    @Expose
     public Boolean is_approved;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.advanced
 
-import serialization.JsonField
-import serialization.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields have defaults, so a payload missing either key still maps.

@@ -1,18 +1,18 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
 public class ActivityModel extends CommonClass {
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String name;
 
-    @ApiField
+    @Expose
     public ImageInfo image;
 
     public ActivityModel()

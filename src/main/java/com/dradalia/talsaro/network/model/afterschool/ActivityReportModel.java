@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.common.FileInfo;
@@ -16,25 +16,25 @@ import java.util.ArrayList;
 public class ActivityReportModel extends BoardModel
 {
 
-    @ApiField
+    @Expose
     public Long center;
 
-    @ApiField
+    @Expose
     public Long activity;
 
-    @ApiField
+    @Expose
     public String title;
 
-    @ApiField
+    @Expose
     public ArrayList<FileInfo> material_files;
 
-    @ApiField
+    @Expose
     public ArrayList<ImageInfo> material_images;
 
-    @ApiField
+    @Expose
     public VideoInfo material_video;
 
-    @ApiField
+    @Expose
     public Long attached_material;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  * Page of template images, typed through the results field.
  */
 public class ActivityTemplateImageList extends CommonListClassV2 {
-    @ApiField
+    @Expose
     public ArrayList<ImageInfo> results;
 }

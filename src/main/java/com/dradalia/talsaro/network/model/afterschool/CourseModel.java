@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,10 +9,10 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class CourseModel extends CommonClass {
 
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String name;
 
     public CourseModel(long id, String name)

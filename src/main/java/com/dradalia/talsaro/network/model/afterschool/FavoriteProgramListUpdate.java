@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Request body listing the program ids to store as favorites.
  */
 public class FavoriteProgramListUpdate extends CommonClass {
-    @ApiField
+    @Expose
     public ArrayList<Long> programs;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,18 +9,18 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class FavoriteProgramModel extends CommonClass {
 
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String name;
 
-    @ApiField
+    @Expose
     public String course_name;
 
-    @ApiField
+    @Expose
     public String vendor_name;
 
-    @ApiField
+    @Expose
     public Long course_id;
 }

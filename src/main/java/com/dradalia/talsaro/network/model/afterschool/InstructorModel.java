@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -10,15 +10,15 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
  */
 public class InstructorModel extends CommonClass {
 
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String name;
 
-    @ApiField
+    @Expose
     public ImageInfo picture;
 
-    @ApiField
+    @Expose
     public Boolean has_new_contract;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileInfo;
@@ -14,25 +14,25 @@ import java.util.ArrayList;
  */
 public class MaterialModel extends CommonClass {
 
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String title;
 
-    @ApiField
+    @Expose
     public String content;
 
-    @ApiField
+    @Expose
     public String date_scheduled;
 
-    @ApiField
+    @Expose
     public VideoInfo video;
 
-    @ApiField
+    @Expose
     public ArrayList<ImageInfo> images;
 
-    @ApiField
+    @Expose
     public ArrayList<FileInfo> files;
 
     public MaterialModel(long id, String title, String content)

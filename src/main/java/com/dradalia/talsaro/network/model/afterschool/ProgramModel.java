@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,22 +8,22 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Program; image is kept as Object, so the constructor leaves it and description null.
  */
 public class ProgramModel extends CommonClass {
-    @ApiField
+    @Expose
     public Long id;
 
-    @ApiField
+    @Expose
     public String name;
 
-    @ApiField
+    @Expose
     public String description;
 
-    @ApiField
+    @Expose
     public String vendor_name;
 
-    @ApiField
+    @Expose
     public Object image;
 
-    @ApiField
+    @Expose
     public String schedule_type;
 
     public ProgramModel(long id, String scheduleType, String vendorName, String name)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.alarmcenter;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of alarm-center entries, typed through the results field.
  */
 public class AlarmCenterList extends CommonListClassV2 {
-    @ApiField
+    @Expose
     public ArrayList<AlarmCenterModel> results;
 }

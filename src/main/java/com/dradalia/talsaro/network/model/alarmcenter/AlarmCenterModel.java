@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.alarmcenter;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.BaseModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
@@ -13,55 +13,55 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 public class
 AlarmCenterModel extends BaseModel {
 
-    @ApiField
+    @Expose
     public Long center_id;
 
-    @ApiField
+    @Expose
     public Long object_id;
 
-    @ApiField
+    @Expose
     public Long activity_id;
 
-    @ApiField
+    @Expose
     public String slug;
 
-    @ApiField
+    @Expose
     public String title;
 
-    @ApiField
+    @Expose
     public String menu;
 
-    @ApiField
+    @Expose
     public String summary;
 
-    @ApiField
+    @Expose
     public String code;
 
-    @ApiField
+    @Expose
     public String author_name;
 
-    @ApiField
+    @Expose
     public String date;
 
-    @ApiField
+    @Expose
     public String link;
 
-    @ApiField
+    @Expose
     public ImageInfo image;
 
-    @ApiField
+    @Expose
     public String next;
 
-    @ApiField
+    @Expose
     public Integer count;
 
-    @ApiField
+    @Expose
     public ChildModel child;
 
-    @ApiField
+    @Expose
     public Long cls_id;
 
-    @ApiField
+    @Expose
     public VideoInfo video;
 
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.album;
 
-import json.ApiField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.BoardModel;
@@ -17,28 +17,28 @@ import java.util.ArrayList;
  */
 public class AlbumModel extends BoardModel implements IChangeRole {
 
-    @ApiField
+    @Expose
     public Long center;
 
-    @ApiField
+    @Expose
     public Long cls;
 
-    @ApiField
+    @Expose
     public ArrayList<Long> children;
 
-    @ApiField
+    @Expose
     public Boolean portrait_right;
 
-    @ApiField
+    @Expose
     public Boolean show_on_homepage;
 
-    @ApiField
+    @Expose
     public Boolean push;
 
-    @ApiField
+    @Expose
     public String title;
 
-    @ApiField
+    @Expose
     public Integer num_comments;
 
     /**

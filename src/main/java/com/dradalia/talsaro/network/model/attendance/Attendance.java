@@ -2,8 +2,8 @@ package com.dradalia.talsaro.network.model.attendance;
 
 import androidx.annotation.StringRes;
 
-import cc.JsonField;
-import cc.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap;
@@ -21,32 +21,32 @@ import java.util.Objects;
  */
 public class Attendance extends CommonClass {
 
-    @JsonField
+    @Expose
     public String status;                       // 등원, 하원, 결석 등의 상태 정보
-    @JsonField
+    @Expose
     public String description;                  // 결석인 경우의 사유
-    @JsonField
+    @Expose
     public boolean allow_sign;
-    @JsonField
-    @JsonName("childcare")
+    @Expose
+    @SerializedName("childcare")
     public List<Childcare> childcares;
-    @JsonField
+    @Expose
     public Integer date_attended;
-    @JsonField
+    @Expose
     public String in_time;                      // 등원 시간
-    @JsonField
+    @Expose
     public String out_time;                     // 하원 시간
     /**
      * Zero is normalised to null after parsing, so callers only ever see null or a nonzero code
      * here.
      */
-    @JsonField
+    @Expose
     public Integer in_time_source;              // 등원 전자출결 인식시간 (enum)
-    @JsonField
+    @Expose
     public Integer out_time_source;             // 하원 전자출결 인식시간 (enum)
-    @JsonField
+    @Expose
     public SignedBy signed_by;                  // 서명자
-    @JsonField
+    @Expose
     public ImageInfo signature;
 
 

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.network.model.attendance;
 
 import androidx.annotation.Nullable;
 
-import cc.JsonField;
-import cc.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -12,10 +12,10 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * did not send it.
  */
 public class AttendanceCheck extends CommonClass {
-    @JsonField
+    @Expose
     public boolean has_content;
     @Nullable
-    @JsonName("all_applied")
+    @SerializedName("all_applied")
     public Boolean allApplied;
 
     public AttendanceCheck(boolean has_content) {

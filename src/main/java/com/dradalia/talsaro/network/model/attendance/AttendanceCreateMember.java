@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.DateFormatUtil;
@@ -13,11 +13,11 @@ import java.util.Calendar;
  */
 public class AttendanceCreateMember extends CommonClass {
     // 출결 요청 시 보내는 데이터
-    @JsonField
+    @Expose
     public long attend_class; // 반정보
-    @JsonField
+    @Expose
     public ArrayList<Long> children = new ArrayList<>();
-    @JsonField
+    @Expose
     public String date_month;
 
 

@@ -3,15 +3,15 @@ package com.dradalia.talsaro.network.model.attendance;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Attendance record for one day; every field is a wrapper type, so any of them may be null.
  */
 public class AttendanceEnterExitScope extends CommonClass {
-    @a public Integer date_attended;
-    @a public String in_time;
-    @a public String out_time;
-    @a public String status;
-    @a public ImageInfo signature;
+    @Expose public Integer date_attended;
+    @Expose public String in_time;
+    @Expose public String out_time;
+    @Expose public String status;
+    @Expose public ImageInfo signature;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.DateFormatUtil;
@@ -16,11 +16,11 @@ import java.util.Collections;
  */
 public class AttendanceMember extends CommonClass {
 
-    @JsonField
+    @Expose
     public ArrayList<AttendanceMemberDetail> children = new ArrayList<>();
-    @JsonField
+    @Expose
     public String date_month;
-    @JsonField
+    @Expose
     public long attend_class;
 
 

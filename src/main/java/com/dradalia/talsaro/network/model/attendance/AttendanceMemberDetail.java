@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
-import cc.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustFormModel;
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag;
@@ -16,43 +16,43 @@ import java.util.List;
  * 각 원생의 출결 날짜별 상태 정보
  */
 public class AttendanceMemberDetail extends CommonClass {
-    @JsonField
+    @Expose
     public String linked_name;
-    @JsonField
+    @Expose
     public String parent_name;
-    @JsonField
+    @Expose
     public boolean linked;
-    @JsonField
+    @Expose
     public List<Tag> tags;
 
     // Implement
-    @JsonField
+    @Expose
     public long id;
-    @JsonField
+    @Expose
     public String name;
-    @JsonField
+    @Expose
     public ImageInfo picture;
 
     // Create member
-    @JsonField
+    @Expose
     public String date_birth;
-    @JsonField
+    @Expose
     public String phone_last_digits;
 
     // Become status detail model
-    @JsonField
+    @Expose
     public ArrayList<Attendance> attendances;
-    @JsonField
+    @Expose
     public Integer present_count;
-    @JsonField
+    @Expose
     public Integer absence_count;
     /**
      * This count has no JSON annotation, unlike the other counts.
      */
     public Integer tardy_count;
-    @JsonField
+    @Expose
     public Integer attendance_count;
-    @JsonName("adjustments")
+    @SerializedName("adjustments")
     public ArrayList<AttendanceAdjustFormModel> adjustments;
 
     public AttendanceMemberDetail(long id, String name, ImageInfo picture, String parent_name) {

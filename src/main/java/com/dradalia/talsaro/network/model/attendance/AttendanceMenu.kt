@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance
 
 import android.graphics.drawable.Drawable
-import serialization.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources

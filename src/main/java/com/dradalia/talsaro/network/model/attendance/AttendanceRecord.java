@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.child.ChildModel;
 
@@ -8,6 +8,6 @@ import com.dradalia.talsaro.network.model.child.ChildModel;
  * Attendance of one day together with the child it belongs to.
  */
 public class AttendanceRecord extends Attendance {
-    @JsonField
+    @Expose
     public ChildModel child;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of attendance records in results.
  */
 public class AttendanceRecordList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<AttendanceRecord> results;
 }

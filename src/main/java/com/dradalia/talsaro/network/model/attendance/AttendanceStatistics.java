@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Per-child attendance totals, listed in result.
  */
 public class AttendanceStatistics extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<AttendanceMemberDetail> result;
 }

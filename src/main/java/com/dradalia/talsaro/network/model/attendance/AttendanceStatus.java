@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.StringResourceIds;
@@ -21,43 +21,43 @@ import java.util.List;
 public class AttendanceStatus extends CommonClass {
 
     // 원아 정보
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public String name;
-    @JsonField
+    @Expose
     public ImageInfo picture;
-    @JsonField
+    @Expose
     public ArrayList<Integer> children;
-    @JsonField
+    @Expose
     public String parent_name;
-    @JsonField
+    @Expose
     public String date_birth;
-    @JsonField
+    @Expose
     public boolean linked;
-    @JsonField
+    @Expose
     public String linked_name;
-    @JsonField
+    @Expose
     public List<Tag> tags;
-    @JsonField
+    @Expose
     public Boolean has_updated;
 
     // 출결 정보
-    @JsonField
+    @Expose
     public Boolean bDirty;
-    @JsonField
+    @Expose
     public Attendance attendance;
-    @JsonField
+    @Expose
     public boolean editing_allowed;
     /**
      * This field has no JSON annotation, so it must be set by code.
      */
     public AttendanceAdjustFormModel adjustment;
     // 총 출석 인원수
-    @JsonField
+    @Expose
     public Integer presentCount;
     // 총 미출석 인원수
-    @JsonField
+    @Expose
     public Integer absentCount;
 
     /**

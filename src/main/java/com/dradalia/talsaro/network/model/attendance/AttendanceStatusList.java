@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.attendance;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Page of attendance statuses; paging fields come from the parent class.
  */
 public class AttendanceStatusList extends CommonListClass {
-    @a public ArrayList<AttendanceStatus> results;
+    @Expose public ArrayList<AttendanceStatus> results;
 }

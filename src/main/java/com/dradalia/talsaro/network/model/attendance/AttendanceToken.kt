@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import java.util.Date
 

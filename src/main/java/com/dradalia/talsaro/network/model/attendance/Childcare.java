@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance;
 
-import cc.JsonField;
-import cc.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,32 +10,32 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class Childcare extends CommonClass {
 
-    @JsonField
+    @Expose
     public Long id;                             // 원생 아이디
-    @JsonField
+    @Expose
     public String note;                         // 공지
     /**
      * The primitive int fields read 0 when absent, so a missing value cannot be told apart from
      * code 0.
      */
-    @JsonField
+    @Expose
     public int status;                          // 출석 상태
-    @JsonField
+    @Expose
     public String sent;                         // 보내진 시간 (ex. 12:00)
 
-    @JsonField
-    @JsonName("ATENDDT")
+    @Expose
+    @SerializedName("ATENDDT")
     public String attendDate;                   // 기준 날짜
-    @JsonField
-    @JsonName("ATENDTIME")
+    @Expose
+    @SerializedName("ATENDTIME")
     public String attendTime;                   // 기준 시간 (ex. 14:22:06)
-    @JsonField
-    @JsonName("REMARK")
+    @Expose
+    @SerializedName("REMARK")
     public String remark;                       // 하원 형태
-    @JsonField
-    @JsonName("ATENDTY")
+    @Expose
+    @SerializedName("ATENDTY")
     public int attendType;                      // 출석 코드
-    @JsonField
-    @JsonName("RESNCODE")
+    @Expose
+    @SerializedName("RESNCODE")
     public int reasonCode;                      // 결석 사유 코드
 }

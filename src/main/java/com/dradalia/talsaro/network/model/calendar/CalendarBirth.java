@@ -2,20 +2,20 @@ package com.dradalia.talsaro.network.model.calendar;
 
 import android.content.Context;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.util.DateFormatUtil;
 
 public class CalendarBirth {
-    @JsonField public String name;
-    @JsonField public String datemonth;
-    @JsonField public String dayofmonth;
-    @JsonField public String dayofweek;
-    @JsonField public Boolean isToday;
-    @JsonField public Boolean isPast;
-    @JsonField public Integer count;
+    @Expose public String name;
+    @Expose public String datemonth;
+    @Expose public String dayofmonth;
+    @Expose public String dayofweek;
+    @Expose public Boolean isToday;
+    @Expose public Boolean isPast;
+    @Expose public Integer count;
     public ImageInfo picture;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.calendar;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Results page of calendar items; paging fields come from CommonListClassV2.
  */
 public class CalendarList extends CommonListClassV2 {
-    @JsonField
+    @Expose
     public ArrayList<CalendarModel> results;
 }

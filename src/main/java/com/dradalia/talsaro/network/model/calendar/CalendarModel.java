@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.calendar;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import helper.CenterIdHelper;
 
@@ -18,39 +18,39 @@ import java.util.ArrayList;
  * 게시물 하나에 대한 아이템
  */
 public class CalendarModel extends CommonClass implements IChangeRole {
-    @JsonField
+    @Expose
     public String title;
-    @JsonField
+    @Expose
     public String content;
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public Long cls;
-    @JsonField
+    @Expose
     public String date_event;
-    @JsonField
+    @Expose
     public String sticker;
-    @JsonField
+    @Expose
     public ArrayList<Long> classes_to;
-    @JsonField
+    @Expose
     public boolean is_center_event;
-    @JsonField
+    @Expose
     public boolean show_on_homepage;
-    @JsonField
+    @Expose
     public String author_name;
-    @JsonField
+    @Expose
     public UserModel author;
-    @JsonField
+    @Expose
     public String class_name;
-    @JsonField
+    @Expose
     public CalendarBirth birth;
-    @JsonField
+    @Expose
     public Double lat;
-    @JsonField
+    @Expose
     public Double lng;
-    @JsonField
+    @Expose
     public String address_summary;
 
     /**

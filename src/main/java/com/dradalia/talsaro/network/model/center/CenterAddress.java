@@ -1,19 +1,19 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public class CenterAddress {
-    @JsonField public Long id;
-    @JsonField public String line_1;
-    @JsonField public String line_2;
-    @JsonField public String city;
-    @JsonField public String state;
-    @JsonField public String country_code;
-    @JsonField public Double lat;
-    @JsonField public Double lng;
-    @JsonField public String address_summary;
+    @Expose public Long id;
+    @Expose public String line_1;
+    @Expose public String line_2;
+    @Expose public String city;
+    @Expose public String state;
+    @Expose public String country_code;
+    @Expose public Double lat;
+    @Expose public Double lng;
+    @Expose public String address_summary;
 
     /**
      * For Korean addresses the short form is "state city"; otherwise line_1, with "" when it is

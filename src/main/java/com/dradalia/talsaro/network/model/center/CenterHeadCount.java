@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Center head counts by approval status.
@@ -9,17 +9,17 @@ public class CenterHeadCount {
     /**
      * 재원생
      */
-    @JsonField public Integer approved_children;
+    @Expose public Integer approved_children;
     /**
      * 재원선생
      */
-    @JsonField public Integer approved_teachers;
+    @Expose public Integer approved_teachers;
     /**
      * 대기 아이
      */
-    @JsonField public Integer waiting_children;
+    @Expose public Integer waiting_children;
     /**
      * 대기 선생
      */
-    @JsonField public Integer waiting_teachers;
+    @Expose public Integer waiting_teachers;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Center homepage link and its display period.
  */
 public class CenterHomePage extends CommonClass {
-    @JsonField public String start_date;
-    @JsonField public String end_date;
-    @JsonField public String url;
+    @Expose public String start_date;
+    @Expose public String end_date;
+    @Expose public String url;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Results page of centers.
  */
 public class CenterList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<CenterModel> results;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.StringResourceIds;
@@ -11,12 +11,12 @@ import com.dradalia.talsaro.network.model.meal.MealModel;
 import java.util.EnumMap;
 
 public class CenterMenuItem extends CommonClass {
-    @JsonField public int icon;
-    @JsonField public String keyname;
-    @JsonField public String title;
-    @JsonField public String desc;
-    @JsonField public String value;
-    @JsonField public boolean onoff;
+    @Expose public int icon;
+    @Expose public String keyname;
+    @Expose public String title;
+    @Expose public String desc;
+    @Expose public String value;
+    @Expose public boolean onoff;
     public CenterMealOption centerMealOption;
     public Boolean hasPartner;
     public Boolean isSimpleAttendance;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -38,35 +38,35 @@ public class CenterModel extends CommonClass {
      */
     private static final String KR = Locale.KOREA.getCountry();
     private static final String JP = Locale.JAPAN.getCountry();
-    @JsonField public Long id;
-    @JsonField public Long portal_center;
-    @JsonField public String name;
-    @JsonField public String kind;
-    @JsonField public String phone;
-    @JsonField public String num_registration;
-    @JsonField public CenterAddress address;
-    @JsonField public ArrayList<ClassModel> initial_classes;
-    @JsonField public String director_name;
-    @JsonField public CenterHomePage homepage;
-    @JsonField public Integer app_type;
-    @JsonField public Boolean is_joined;
+    @Expose public Long id;
+    @Expose public Long portal_center;
+    @Expose public String name;
+    @Expose public String kind;
+    @Expose public String phone;
+    @Expose public String num_registration;
+    @Expose public CenterAddress address;
+    @Expose public ArrayList<ClassModel> initial_classes;
+    @Expose public String director_name;
+    @Expose public CenterHomePage homepage;
+    @Expose public Integer app_type;
+    @Expose public Boolean is_joined;
 
-    @JsonField public CenterOptionModel option;
+    @Expose public CenterOptionModel option;
 
-    @JsonField public Integer approved_teachers;
-    @JsonField public Integer waiting_teachers;
-    @JsonField public Integer approved_children;      //재원
-    @JsonField public Integer waiting_children;            //대기
+    @Expose public Integer approved_teachers;
+    @Expose public Integer waiting_teachers;
+    @Expose public Integer approved_children;      //재원
+    @Expose public Integer waiting_children;            //대기
 
-    @JsonField public ArrayList<PartnersModel> partners;
-    @JsonField public String unique_key;
+    @Expose public ArrayList<PartnersModel> partners;
+    @Expose public String unique_key;
 
-    @JsonField public Integer num_approved_enrollments;
-    @JsonField public Integer num_approved_employments;
-    @JsonField public Integer num_approved_instructors;
-    @JsonField public Integer num_waiting_enrollments;
-    @JsonField public Integer num_waiting_employments;
-    @JsonField public Integer num_waiting_instructors;
+    @Expose public Integer num_approved_enrollments;
+    @Expose public Integer num_approved_employments;
+    @Expose public Integer num_approved_instructors;
+    @Expose public Integer num_waiting_enrollments;
+    @Expose public Integer num_waiting_employments;
+    @Expose public Integer num_waiting_instructors;
 
     public Long activity;
     public String activity_name;
@@ -76,7 +76,7 @@ public class CenterModel extends CommonClass {
 
     public String token;
 
-    @JsonField
+    @Expose
     public ArrayList<ClassModel> classes;
 
     private CenterAttributes attributesCenter;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.meal.MealModel;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * the getters below supply a default when a field is absent.
  */
 public class CenterOptionModel {
-    public @a_2 Long id;
+    public @Expose Long id;
     public static final String MENU_LUNCH = "lunch";
     /**
      * The "on" values for calendar and menu are both "all", so a check written against one
@@ -23,46 +23,46 @@ public class CenterOptionModel {
     public static final String CALANDER_OFF = "off";
     public static final String MENU_OFF = "off";
     public static final String CALANDER_HIDE = "hide_birthday";
-    public @a_2 String menu;
-    public @a_2 Boolean menu_morning;
-    public @a_2 Boolean menu_morning_snack;
-    public @a_2 Boolean menu_lunch;
-    public @a_2 Boolean menu_afternoon_snack;
-    public @a_2 Boolean menu_dinner;
-    public @a_2 Boolean report_comment;
-    public @a_2 Boolean report_weather;
-    public @a_2 String calendar;
-    public @a_2 Boolean activity;
-    public @a_2 Boolean activity_in_report;
-    public @a_2 Boolean report;
-    public @a_2 Boolean simple_report;
+    public @Expose String menu;
+    public @Expose Boolean menu_morning;
+    public @Expose Boolean menu_morning_snack;
+    public @Expose Boolean menu_lunch;
+    public @Expose Boolean menu_afternoon_snack;
+    public @Expose Boolean menu_dinner;
+    public @Expose Boolean report_comment;
+    public @Expose Boolean report_weather;
+    public @Expose String calendar;
+    public @Expose Boolean activity;
+    public @Expose Boolean activity_in_report;
+    public @Expose Boolean report;
+    public @Expose Boolean simple_report;
     /**
      * Zero is treated like a missing value, and getReportCharLimit then falls back to its default.
      */
-    public @a_2 Integer report_char_limit;
-    public @a_2 Boolean album;
-    public @a_2 Boolean album_comment;
-    public @a_2 Boolean allow_download;
-    public @a_2 Boolean electronic_attendance;
-    public @a_2 Boolean attendance;
-    public @a_2 Boolean return_home;
-    public @a_2 Boolean office_hour;
-    public @a_2 Boolean temperature;
-    public @a_2 Boolean medication;
-    public @a_2 Boolean use_bus;
-    public @a_2 Boolean use_alert; // 알림 사용하다
-    public @a_2 Boolean qr_attendance;
-    public @a_2 Integer attendance_interval;
-    public @a_2 Boolean is_consent;
-    public @a_2 Boolean data_call;
-    public @a_2 Boolean simple_attendance;
-    public @a_2 Boolean bbs;
-    public @a_2 String workday;
-    public @a_2 Boolean smart_contract;
-    public @a_2 Boolean is_pay;
-    public @a_2 Boolean is_notice_talk;
-    public @a_2 Boolean is_doc_bridge;
-    public @a_2 Boolean is_homepage_on;
+    public @Expose Integer report_char_limit;
+    public @Expose Boolean album;
+    public @Expose Boolean album_comment;
+    public @Expose Boolean allow_download;
+    public @Expose Boolean electronic_attendance;
+    public @Expose Boolean attendance;
+    public @Expose Boolean return_home;
+    public @Expose Boolean office_hour;
+    public @Expose Boolean temperature;
+    public @Expose Boolean medication;
+    public @Expose Boolean use_bus;
+    public @Expose Boolean use_alert; // 알림 사용하다
+    public @Expose Boolean qr_attendance;
+    public @Expose Integer attendance_interval;
+    public @Expose Boolean is_consent;
+    public @Expose Boolean data_call;
+    public @Expose Boolean simple_attendance;
+    public @Expose Boolean bbs;
+    public @Expose String workday;
+    public @Expose Boolean smart_contract;
+    public @Expose Boolean is_pay;
+    public @Expose Boolean is_notice_talk;
+    public @Expose Boolean is_doc_bridge;
+    public @Expose Boolean is_homepage_on;
 
     /**
      * Returns 5000 when the limit is null or 0. Any other value, including a negative one, is

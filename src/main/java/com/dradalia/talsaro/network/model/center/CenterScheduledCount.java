@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.center;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,10 +8,10 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Per-feature counts, each split by admin, teacher and parent.
  */
 public class CenterScheduledCount extends CommonClass {
-    public @a_2 TypeCountModel album;
-    public @a_2 TypeCountModel album_comment;
-    public @a_2 TypeCountModel report;
-    public @a_2 TypeCountModel report_comment;
-    public @a_2 TypeCountModel bbs;
-    public @a_2 TypeCountModel medication;
+    public @Expose TypeCountModel album;
+    public @Expose TypeCountModel album_comment;
+    public @Expose TypeCountModel report;
+    public @Expose TypeCountModel report_comment;
+    public @Expose TypeCountModel bbs;
+    public @Expose TypeCountModel medication;
 }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.center;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class TypeCountModel extends CommonClass {
-    public @a_2 int admin;
-    public @a_2 int teacher;
-    public @a_2 int parent;
+    public @Expose int admin;
+    public @Expose int teacher;
+    public @Expose int parent;
 
     /**
      * Plain int sum, so it can overflow for very large counts.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.child
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.child;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * One page of children, kept in the results list.
  */
 public class ChildListResponse extends CommonListClass {
-    public @a_2 ArrayList<ChildModel> results;
+    public @Expose ArrayList<ChildModel> results;
 }

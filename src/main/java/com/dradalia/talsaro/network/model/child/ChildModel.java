@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.child;
 
-import cc.a_2;
-import cc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -15,24 +15,24 @@ import java.util.Date;
 import java.util.List;
 
 public class ChildModel extends CommonClass {
-    public @a_2
+    public @Expose
     Long id;
     public boolean checked;
-    public @a_2 String name;
-    public @a_2 String date_birth;
-    public @a_2 String gender;
-    public @a_2 ImageInfo picture;
-    public @a_2 UserModel parent;
-    public @a_2 ArrayList<EnrollmentModel> enrollment;
-    public @a_2 Date created;
-    public @a_2 String class_name;
-    public @a_2 String parent_name;
+    public @Expose String name;
+    public @Expose String date_birth;
+    public @Expose String gender;
+    public @Expose ImageInfo picture;
+    public @Expose UserModel parent;
+    public @Expose ArrayList<EnrollmentModel> enrollment;
+    public @Expose Date created;
+    public @Expose String class_name;
+    public @Expose String parent_name;
     /**
      * Serialized under the name "temperature", not "temperatures".
      */
-    public @a_2 @c_2("temperature") List<TemperatureModel> temperatures;
-    public @a_2 String type;
-    public @a_2 Boolean has_new_enrollment;
+    public @Expose @SerializedName("temperature") List<TemperatureModel> temperatures;
+    public @Expose String type;
+    public @Expose Boolean has_new_enrollment;
 
     public ChildModel(){}
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.classes;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,6 +8,6 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Request body for creating a class; only the name is sent.
  */
 public class ClassCreateRequest extends CommonClass {
-    @JsonField
+    @Expose
     public String name;
 }

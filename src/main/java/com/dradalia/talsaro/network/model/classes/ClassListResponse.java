@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.classes;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of classes; paging fields come from CommonListClass.
  */
 public class ClassListResponse extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<ClassModel> results;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.classes;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -18,32 +18,32 @@ public class ClassModel extends CommonClass implements Serializable{
         requestInit();
     }
 
-    @JsonField
+    @Expose
     public Long id;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public Long centerId;
 
-    @JsonField
+    @Expose
     public Integer approved_children;
     /**
      * Null counts read as 0.
      */
     public int getApprovedChildren() { return approved_children == null ? 0 : approved_children; }
 
-    @JsonField
+    @Expose
     public Integer approved_teachers;
 
-    @JsonField
+    @Expose
     public Integer waiting_children;            //대기중인 아이 수
 
-    @JsonField
+    @Expose
     public Integer waiting_teachers;            //대기중인 선생님 수
 
-    @JsonField
+    @Expose
     public Boolean checked;
     public boolean isChecked() { return checked == null ? false : checked; }
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,28 +10,28 @@ import java.util.ArrayList;
  * Content of the pod tab: slide and grid items plus photo mall links.
  */
 public class PodMenuModel extends CommonClass {
-    @JsonField
+    @Expose
     public ArrayList<PodModel> slide_items;
 
-    @JsonField
+    @Expose
     public ArrayList<PodModel> grid_items;
 
-    @JsonField
+    @Expose
     public String photomall_url;
     public String getPhotoMallUrl() { return photomall_url == null ? "" : photomall_url; }
 
-    @JsonField
+    @Expose
     public String photomall_api;
     public String getPhotoMallApi() { return photomall_api == null ? "" : photomall_api; }
 
-    @JsonField
+    @Expose
     public String help_url;
     /**
      * May return null, unlike the other URL getters.
      */
     public String getHelpUrl() {return help_url;}
 
-    @JsonField
+    @Expose
     public PodRenewalModel photomall_items_renewal;
 
 

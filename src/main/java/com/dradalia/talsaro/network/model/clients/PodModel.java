@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.clients;
 
 import android.os.Bundle;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.UrlImage;
@@ -12,26 +12,26 @@ import com.dradalia.talsaro.network.model.common.UrlImage;
  */
 public class PodModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public String slug;
     public String	getInActiveMessage() {
         return inactive_msg;
     }
-    @JsonField
+    @Expose
     public String inactive_msg;
 
 
 
-    @JsonField
+    @Expose
     public String link;
 
-    @JsonField
+    @Expose
     public String start_time;
 
-    @JsonField
+    @Expose
     public UrlImage bg;
 
-    @JsonField
+    @Expose
     public Boolean is_active;
     /**
      * Null counts as inactive.
@@ -40,7 +40,7 @@ public class PodModel extends CommonClass {
         return is_active != null && is_active;
     }
 
-    @JsonField
+    @Expose
     public String end_time;
 
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.common.UrlImage;
  * Point menu settings; a null flag counts as false.
  */
 public class PointMenu extends CommonClass {
-    @JsonField
+    @Expose
     MessageMap inactive_msg;
 
     /**
@@ -20,14 +20,14 @@ public class PointMenu extends CommonClass {
         return inactive_msg != null ? inactive_msg.getMessage() : "";
     }
 
-    @JsonField
+    @Expose
     Boolean is_active;
     public boolean isActive() { return is_active == null ? false : is_active; }
 
-    @JsonField
+    @Expose
     Boolean is_show;
     public boolean isShow() { return is_show == null ? false : is_show; }
 
-    @JsonField
+    @Expose
     public UrlImage icon;
 }

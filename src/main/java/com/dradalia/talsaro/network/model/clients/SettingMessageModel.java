@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,9 +8,9 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * A message paired with the country code it applies to.
  */
 public class SettingMessageModel extends CommonClass{
-    @JsonField
+    @Expose
     public String countryCode;
 
-    @JsonField
+    @Expose
     public String message;
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.clients;
 
 import android.content.Context;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.ad.PhotoDetailBanner;
@@ -36,52 +36,52 @@ public class SettingModel extends CommonClass {
 	static final public String TAB_NEWS = "news";
 	static final public String TAB_ERP = "erp";
 	static final public String TAB_DATACALL = "datacall";
-	@JsonField
+	@Expose
 	public ArrayList<MenuModel> menus;
-	@JsonField
+	@Expose
 	public String ads_url;
-	@JsonField
+	@Expose
 	public String eads_url;
-	@JsonField
+	@Expose
 	public String inapp_url;
-	@JsonField
+	@Expose
 	public String sbus_url_center;
-	@JsonField
+	@Expose
 	public String sbus_url_child;
-	@JsonField
+	@Expose
 	public boolean menu_photobook;
 
-	@JsonField
+	@Expose
     public boolean menu_eventboard;
 
-	@JsonField
+	@Expose
 	public boolean menu_download_memories;
 
-	@JsonField
+	@Expose
 	public boolean child_birthday_commercial;
 
-	@JsonField
+	@Expose
 	public String child_birthday_commercial_link;
 
-	@JsonField
+	@Expose
 	public MessageMap menu_photobook_off_msg;
 
-	@JsonField
+	@Expose
 	public MessageMap menu_eventboard_off_msg;
 
-	@JsonField
+	@Expose
 	public MessageMap menu_download_memories_off_msg;
 
-	@JsonField
+	@Expose
     public ArrayList<InfoButton> buttons;
 
-	@JsonField
+	@Expose
     public Splash splash;
 
-	@JsonField
+	@Expose
     public WeekModel  do_not_disturb;
 
-	@JsonField
+	@Expose
     public Integer simple_char_limit;
 	/**
 	 * Defaults to 200 when the server sends no limit, and stores that default.
@@ -92,16 +92,16 @@ public class SettingModel extends CommonClass {
         return simple_char_limit;
     }
 
-    @JsonField
+    @Expose
     public ExtraMenuList tab_contents_home;
 
-    @JsonField
+    @Expose
     public PodMenuModel tab_contents_pod;
 
-	@JsonField
+	@Expose
 	public PointMenu point_menu;
 
-	@JsonField
+	@Expose
 	public PhotoDetailBanner photo_detail_banner;
 
 	public SettingModel() {

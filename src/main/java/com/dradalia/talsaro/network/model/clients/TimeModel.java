@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -11,10 +11,10 @@ import lombok.Setter;
 @Getter
 @Setter
 public final class TimeModel {
-    @JsonField
+    @Expose
     private String start_time;
 
-    @JsonField
+    @Expose
     private String end_time;
 
     public TimeModel(String startTime, String endTime) {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * isVisible defaults to null when absent, while text and link have no default and must be passed

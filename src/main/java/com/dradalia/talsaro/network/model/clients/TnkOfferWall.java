@@ -3,11 +3,11 @@ package com.dradalia.talsaro.network.model.clients;
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 public class TnkOfferWall extends CommonClass {
-    @a Boolean is_active;
-    @a MessageMap inactive_msg;
+    @Expose Boolean is_active;
+    @Expose MessageMap inactive_msg;
 
     /**
      * Returns an empty string, never null, when no message was sent.

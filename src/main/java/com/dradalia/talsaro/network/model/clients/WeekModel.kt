@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import app.date.DateHelper
 import java.util.Calendar
 

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.network.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Paging info in which next and previous are numbers; a missing value reads as 0.
  */
 public class CommonListClass extends CommonClass {
-    @JsonField
+    @Expose
     public int count;
-    @JsonField
+    @Expose
     public int next;
-    @JsonField
+    @Expose
     public int previous;
 }

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.network.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Paging info in which next and previous are strings and may be null.
  */
 public class CommonListClassV2 extends CommonClass {
-    @JsonField
+    @Expose
     public int count;
-    @JsonField
+    @Expose
     public String next;
-    @JsonField
+    @Expose
     public String previous;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.network.kage.KageFileManager;
@@ -18,15 +18,15 @@ import java.util.HashMap;
  */
 public class ImageInfo extends FileBase {
 
-    @JsonField
+    @Expose
     private Integer height;
-    @JsonField
+    @Expose
     public String original;
-    @JsonField
+    @Expose
     public String large;
-    @JsonField
+    @Expose
     public String small;
-    @JsonField
+    @Expose
     private Integer width;
 
     /**

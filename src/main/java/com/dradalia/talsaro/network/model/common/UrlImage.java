@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.util.DeviceUtil;
 
@@ -12,16 +12,16 @@ import logging.AppLog;
  */
 public final class UrlImage {
 
-    @JsonName("downloadedLocalPath")
+    @SerializedName("downloadedLocalPath")
     public String downloadedLocalPath;
 
-    @JsonName("xhdpi")
+    @SerializedName("xhdpi")
     public String xhdpi;
 
-    @JsonName("xxhdpi")
+    @SerializedName("xxhdpi")
     public String xxhdpi;
 
-    @JsonName("xxxhdpi")
+    @SerializedName("xxxhdpi")
     public String xxxhdpi;
 
     /**

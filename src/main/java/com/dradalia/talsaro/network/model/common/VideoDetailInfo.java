@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * The parcel order must match writeToParcel field for field.
@@ -22,17 +22,17 @@ public class VideoDetailInfo implements Parcelable {
 			return new VideoDetailInfo[size];
 		}
 	};
-	@JsonField
+	@Expose
 	public Long duration;
-	@JsonField
+	@Expose
 	public Integer id;
-	@JsonField
+	@Expose
 	public Uri localUri;
-	@JsonField
+	@Expose
 	public String title;
-	@JsonField
+	@Expose
 	public Boolean uploaded;
-	@JsonField
+	@Expose
 	public long date;
 
 	public VideoDetailInfo() {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.kage.KageFileManager;
 
@@ -28,15 +28,15 @@ public class VideoInfo extends FileBase implements Parcelable {
 	 * Not annotated, so it is parcelled but not in JSON.
 	 */
 	public VideoDetailInfo detailinfo;
-	@JsonField
+	@Expose
 	public String high;
-	@JsonField
+	@Expose
 	public String low;
-	@JsonField
+	@Expose
 	public String preview;
-	@JsonField
+	@Expose
 	public String preview_small;
-	@JsonField
+	@Expose
 	public String source_type;
 
 	public String assignedAccessKey;

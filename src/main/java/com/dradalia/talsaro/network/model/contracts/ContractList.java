@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.contracts;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of contracts.
  */
 public class ContractList extends CommonListClassV2 {
-	@JsonField
+	@Expose
 	public ArrayList<ContractModel> results;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.contracts;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -10,23 +10,23 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
  */
 public class ContractModel extends CommonClass {
 
-	@JsonField
+	@Expose
 	public Long activity;
-	@JsonField
+	@Expose
 	public ImageInfo activity_image;
-	@JsonField
+	@Expose
 	public String activity_name;
-	@JsonField
+	@Expose
 	public Long center_id;
-	@JsonField
+	@Expose
 	public String center_name;
-	@JsonField
+	@Expose
 	public Long id;
-	@JsonField
+	@Expose
 	public Long instructor;
-	@JsonField
+	@Expose
 	public String invitation_token;
-	@JsonField
+	@Expose
 	public Boolean is_approved;
 
 

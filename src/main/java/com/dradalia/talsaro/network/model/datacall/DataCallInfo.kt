@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import cc.a_2
-import cc.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body naming caller and callee devices; classId and emergency may be sent as null.

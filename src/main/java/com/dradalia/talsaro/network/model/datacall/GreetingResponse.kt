@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so a reply missing either key still parses.

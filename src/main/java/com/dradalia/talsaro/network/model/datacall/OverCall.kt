@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import cc.JsonField
-import cc.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DeviceUtil
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.datacall
 
-import cc.JsonField
-import cc.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Statistic (
     @JsonField @JsonName("id")                           var id                  : Long?         = null,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.device;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * List of devices held in results, which has no accessor and is package-private.
  */
 public class DeviceList extends CommonListClass {
-    @a_2
+    @Expose
     ArrayList<DeviceModel> results;
 }

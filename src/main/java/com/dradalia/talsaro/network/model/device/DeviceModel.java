@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.device;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -11,31 +11,31 @@ import java.util.Date;
  * device_id_to_delete.
  */
 public class DeviceModel extends CommonClass {
-    @a_2
+    @Expose
     public String device_id;
-    @a_2
+    @Expose
     public String device_model;
-    @a_2
+    @Expose
     public String os;
-    @a_2
+    @Expose
     public String app_version;
-    @a_2
+    @Expose
     public String language;
-    @a_2
+    @Expose
     public String push_type;
-    @a_2
+    @Expose
     public Integer user;
-    @a_2
+    @Expose
     public Date last_login;
-    @a_2
+    @Expose
     public String display_name;
-    @a_2
+    @Expose
     public Integer display_order;
-    @a_2
+    @Expose
     public Boolean allowed_push;
-    @a_2
+    @Expose
     public String push_token;
-    @a_2
+    @Expose
     public String device_id_to_delete;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public class ArchiveList extends CommonListClassV2 {
     public static final int $stable = 8;
-    @a_2
+    @Expose
     private ArrayList<ArchiveModel> results;
 
     public final ArrayList<ArchiveModel> getResults() {

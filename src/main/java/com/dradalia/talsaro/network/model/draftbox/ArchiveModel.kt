@@ -2,8 +2,8 @@ package com.dradalia.talsaro.network.model.draftbox
 
 import android.content.Context
 
-import cc.JsonField
-import cc.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.InfoManager

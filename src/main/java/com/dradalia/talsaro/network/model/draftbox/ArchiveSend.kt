@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import cc.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Request body listing draft ids; date_medicated is optional and left out for non-medication

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox;
 
-import cc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,9 +9,9 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public final class CommentExInfo extends CommonClass {
     public static final int $stable = 8;
-    @c_2("title")
+    @SerializedName("title")
     private String boardTitle;
-    @c_2("is_survey")
+    @SerializedName("is_survey")
     private Boolean isSurvey;
 
     public final String getBoardTitle() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import cc.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Ids of drafts to act on, with an optional schedule time as a string.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.employments;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Employment list that uses the CommonListClass paging base.
  */
 public class EmployMentList extends CommonListClass {
-    @a_2
+    @Expose
     public ArrayList<EmployMentModel> results;
 }

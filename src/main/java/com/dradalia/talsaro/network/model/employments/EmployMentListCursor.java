@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.employments;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Employment list that uses the CommonListClassV2 base instead.
  */
 public class EmployMentListCursor extends CommonListClassV2 {
-    @a_2
+    @Expose
     public ArrayList<EmployMentModel> results;
 }

@@ -1,40 +1,40 @@
 package com.dradalia.talsaro.network.model.employments;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
 public class EmployMentModel extends CommonClass {
 
-    @a_2
+    @Expose
     public String invitation_token;
 
-    @a_2
+    @Expose
     public String center_name;
 
-    @a_2
+    @Expose
     public String class_name;
 
-    @a_2
+    @Expose
     public Boolean is_approved;
 
-    @a_2
+    @Expose
     public ImageInfo teacher_picture;
 
-    @a_2
+    @Expose
     public String teacher_name;
 
-    @a_2
+    @Expose
     private Long id;
 
-    @a_2
+    @Expose
     private Long teacher;
 
-    @a_2
+    @Expose
     private Long center_id;
 
-    @a_2
+    @Expose
     private long class_in_charge;
 
     public void setCenter_id(Long center_id) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.enrollment;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Request body for moving children or enrollments into the class in belong_to_class.
  */
 public class EnrollMentMove extends CommonClass {
-    @JsonField
+    @Expose
     Long belong_to_class;
 
-    @JsonField
+    @Expose
     ArrayList<Long> children;
 
-    @JsonField
+    @Expose
     ArrayList<Long> enrollments;
 
     /**

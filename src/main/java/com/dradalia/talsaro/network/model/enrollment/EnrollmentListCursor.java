@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.enrollment;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class EnrollmentListCursor extends CommonListClassV2 {
 
-    @JsonField
+    @Expose
     public ArrayList<EnrollmentModel> results;
 
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.enrollment;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -12,46 +12,46 @@ import java.util.Date;
  * belong_to_class starts at -1.
  */
 public class EnrollmentModel extends CommonClass {
-    @JsonField
+    @Expose
     private Long child;
 
-    @JsonField
+    @Expose
     public long belong_to_class;
 
-    @JsonField
+    @Expose
     private Long id;
 
-    @JsonField
+    @Expose
     public String child_name;
 
-    @JsonField
+    @Expose
     public ImageInfo child_picture;
 
-    @JsonField
+    @Expose
     private Long center_id;
 
-    @JsonField
+    @Expose
     public Date created;
 
-    @JsonField
+    @Expose
     public String class_name;
 
-    @JsonField
+    @Expose
     public Boolean is_approved;
 
-    @JsonField
+    @Expose
     public Date modified;
 
-    @JsonField
+    @Expose
     public String center_name;
 
-    @JsonField
+    @Expose
     public String invitation_token;
 
-    @JsonField
+    @Expose
     public String parent_name;
 
-    @JsonField
+    @Expose
     public String child_birth;
 
     public EnrollmentModel() {

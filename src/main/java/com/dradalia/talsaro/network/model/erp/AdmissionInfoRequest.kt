@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.erp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.StringUtil;
@@ -10,10 +10,10 @@ import com.dradalia.talsaro.util.StringUtil;
  */
 public class ErrorExtra extends CommonClass {
 	
-	@JsonField
+	@Expose
 	public String name;
 
-	@JsonField
+	@Expose
 	public String username;
 
 	/**

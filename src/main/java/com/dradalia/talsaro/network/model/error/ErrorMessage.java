@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,10 +9,10 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class ErrorMessage extends CommonClass {
 	
-	@JsonField
+	@Expose
 	public String center;
 
-	@JsonField
+	@Expose
 	public String child;
 
 	

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,13 +9,13 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class ErrorModel extends CommonClass {
 
-	@JsonField
+	@Expose
 	public String message;
 
-	@JsonField
+	@Expose
 	public ErrorExtra extras;
 
-	@JsonField
+	@Expose
 	public ErrorMessage errors;
 
 }

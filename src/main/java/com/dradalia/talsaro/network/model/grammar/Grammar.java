@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.grammar;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -15,13 +15,13 @@ public class Grammar extends CommonClass {
     public static final String TYPE_SPELL = "spell";
     public static final String TYPE_DOUBT = "doubt";
 
-    @JsonField
+    @Expose
     public String etype;
 
-    @JsonField
+    @Expose
     public String input;
 
-    @JsonField
+    @Expose
     public String output;
 
     /**

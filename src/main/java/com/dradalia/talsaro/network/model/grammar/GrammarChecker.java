@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.grammar;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
 public final class GrammarChecker extends CommonClass {
     public static final int $stable = 8;
 
-    @JsonName("provider")
+    @SerializedName("provider")
     public String provider;
 
-    @JsonName("version")
+    @SerializedName("version")
     public String version;
 
-    @JsonName("sentences")
+    @SerializedName("sentences")
     public ArrayList<Sentence> sentences;
 }

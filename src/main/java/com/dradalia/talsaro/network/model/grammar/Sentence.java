@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.grammar;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import java.util.ArrayList;
 
 public class Sentence extends CommonClass {
-    @JsonField
+    @Expose
     public String sentence;
 
-    @JsonField
+    @Expose
     public ArrayList<Grammar> result;
 
     public int lastIndex;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.inapp
 
-import cc.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Both fields default to null, so an instance can be built empty and filled field by field.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.inapp
 
-import cc.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * is_consumed defaults to false; the other fields stay null until set.

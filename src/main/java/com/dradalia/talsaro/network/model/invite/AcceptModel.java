@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.invite;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,13 +8,13 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Body for accepting an invite; the no-arg constructor leaves all three ids null.
  */
 public class AcceptModel extends CommonClass {
-    @JsonField
+    @Expose
     public Long id;
 
-    @JsonField
+    @Expose
     public Long class_in_charge;
 
-    @JsonField
+    @Expose
     public Long belong_to_class;
 
     public AcceptModel() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.invite;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page-numbered list of invites.
  */
 public class InviteList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<InviteModel> results;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.invite;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -13,46 +13,46 @@ import com.dradalia.talsaro.util.StringUtil;
  */
 public class InviteModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public Long id;
 
-    @JsonField
+    @Expose
     public String email;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String phone;
 
-    @JsonField
+    @Expose
     public UserModel invited_by;
 
-    @JsonField
+    @Expose
     public Long center;
 
-    @JsonField
+    @Expose
     public String center_name;
 
-    @JsonField
+    @Expose
     public Long cls;
 
-    @JsonField
+    @Expose
     public String class_name;
 
-    @JsonField
+    @Expose
     public Long activity;
 
-    @JsonField
+    @Expose
     public String activity_name;
 
-    @JsonField
+    @Expose
     public String token;
 
-    @JsonField
+    @Expose
     public String invitation_type;
 
-    @JsonName("invite_child")
+    @SerializedName("invite_child")
     public InviteChildModel inviteChildModel;
 
     /**

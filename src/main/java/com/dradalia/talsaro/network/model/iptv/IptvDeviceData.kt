@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.iptv
 
-import cc.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * said defaults to an empty string and start_screen to true.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -14,14 +14,14 @@ public class AddressModel extends CommonClass {
      * Inner, not static, class: an instance needs an enclosing AddressModel.
      */
     public class AddressObject {
-        @JsonField
+        @Expose
         public String name;
 
-        @JsonField
+        @Expose
         public ArrayList<String> cities;
     }
 
-    @JsonField
+    @Expose
     public AddressObject state;
 
 

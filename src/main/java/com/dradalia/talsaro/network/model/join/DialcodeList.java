@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class DialcodeList extends CommonListClass {
 
-    @JsonField
+    @Expose
     public ArrayList<DialcodeModel> results;
 
 }

@@ -1,18 +1,18 @@
 package com.dradalia.talsaro.network.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class DialcodeModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String code;
 
-    @JsonField
+    @Expose
     public String dial_code;
 
     /**

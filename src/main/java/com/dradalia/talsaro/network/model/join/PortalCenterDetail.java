@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.center.CenterAddress;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -11,28 +11,28 @@ import java.util.ArrayList;
  * Center detail from a search; id is a primitive, so a missing value reads as 0.
  */
 public class PortalCenterDetail extends CommonClass {
-    @JsonField
+    @Expose
     public long id;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String director_name;
 
     //전화번호
-    @JsonField
+    @Expose
     public String phone;
 
-    @JsonField
+    @Expose
     public String url;
 
     /**
      * Class names as plain strings.
      */
-    @JsonField
+    @Expose
     public ArrayList<String> classes;
 
-    @JsonField
+    @Expose
     public CenterAddress address;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.center.CenterAddress;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -10,22 +10,22 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class SearchModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public long id;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String phone;
 
-    @JsonField
+    @Expose
     public CenterAddress address;
 
-    @JsonField
+    @Expose
     public String director_name;
 
-    @JsonField
+    @Expose
     public Boolean is_joined;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.kage
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The access_key annotation maps the snake_case JSON key onto accessKey; info stays null when

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.kage
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same shape as FileResponse, but info carries the set of image variants instead of one file.

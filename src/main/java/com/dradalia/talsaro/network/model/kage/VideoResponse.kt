@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.kage
 
-import cc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Offset is kept as a String, so callers parse it themselves; every field may be null.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.login;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
@@ -17,21 +17,21 @@ import java.util.ArrayList;
  */
 public class LoginResponse extends CommonClass{
 
-    @JsonField
+    @Expose
     public String token;
 
-    @JsonField
+    @Expose
     public CenterModel center;
 
-    @JsonField
+    @Expose
     public UserModel user;
 
-    @JsonField
+    @Expose
     public ArrayList<ChildModel> children;
 
-    @JsonField
+    @Expose
     public ArrayList<EmployMentModel> employments;
 
-    @JsonField
+    @Expose
     public ArrayList<ContractModel> contracts;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.meal;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class MealList extends CommonListClass {
 
-    @JsonField
+    @Expose
     public ArrayList<MealModel> results;
 }

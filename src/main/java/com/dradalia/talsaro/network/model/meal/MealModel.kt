@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.meal
 
 import centerid.CenterIdHelper
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.IChangeRole
 import com.dradalia.talsaro.network.model.common.CommonClass

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.StringUtil;
@@ -10,22 +10,22 @@ import com.dradalia.talsaro.util.StringUtil;
  */
 public class Dosage extends CommonClass {
 
-    @JsonField
+    @Expose
     public String medicine_type;
 
-    @JsonField
+    @Expose
     public String dosage;
 
-    @JsonField
+    @Expose
     public Integer frequency;
 
-    @JsonField
+    @Expose
     public String special_note;
 
-    @JsonField
+    @Expose
     public String preservation;
 
-    @JsonField
+    @Expose
     public String medication_time;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class MedicationList extends CommonListClassV2 {
 
-    @JsonField
+    @Expose
     public ArrayList<MedicationModel> results;
 }

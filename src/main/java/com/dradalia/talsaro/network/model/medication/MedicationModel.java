@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import helper.CenterIdHelper;
 import com.dradalia.talsaro.manager.InfoManager;
@@ -25,55 +25,55 @@ public class MedicationModel extends BoardModel implements IChangeRole {
     public static final String KEEP_ROOM = "room";
     public static final String KEEP_REFRIGERATED = "refrigerated";
 
-    @JsonField
+    @Expose
     public String medicine_type;
 
-    @JsonField
+    @Expose
     public String dosage;
 
-    @JsonField
+    @Expose
     public Integer frequency;
 
-    @JsonField
+    @Expose
     public String medication_time;
 
-    @JsonField
+    @Expose
     public String symptom;
 
-    @JsonField
+    @Expose
     public String preservation;
 
-    @JsonField
+    @Expose
     public ImageInfo signature;
 
-    @JsonField
+    @Expose
     public String special_note;
 
-    @JsonField
+    @Expose
     public ImageInfo attached_image;
 
-    @JsonField
+    @Expose
     public String image_description;
 
-    @JsonField
+    @Expose
     public String date_medicated;
 
-    @JsonField
+    @Expose
     public MedicationReport report;
 
-    @JsonField
+    @Expose
     public Long center;
 
-    @JsonField
+    @Expose
     public Long enrollment;
 
-    @JsonField
+    @Expose
     public Long belong_to_class;
 
-    @JsonField
+    @Expose
     public ChildModel child;
 
-    @JsonField
+    @Expose
     public ArrayList<Dosage> items;
 
     /**

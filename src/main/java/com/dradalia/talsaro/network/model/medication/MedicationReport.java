@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.user.UserModel;
@@ -14,19 +14,19 @@ import java.util.Date;
 public class MedicationReport extends CommonClass {
 
 
-    @JsonField
+    @Expose
     public UserModel reporter;
 
-    @JsonField
+    @Expose
     public String reporter_name;
 
-    @JsonField
+    @Expose
     public Date created;
 
-    @JsonField
+    @Expose
     public Date modified;
 
-    @JsonField
+    @Expose
     public String special_note;
 
 

@@ -6,20 +6,20 @@ import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
 public class ExtraMenu extends CommonClass {
-    @a public PartnersModel.PartnerImage icon;
-    @a public MessageMap text;
-    @a public String link;
-    @a public String start_time;
-    @a public String end_time;
-    @a public String slug;
-    @a public MenuBadgeMultiLang badge;
+    @Expose public PartnersModel.PartnerImage icon;
+    @Expose public MessageMap text;
+    @Expose public String link;
+    @Expose public String start_time;
+    @Expose public String end_time;
+    @Expose public String slug;
+    @Expose public MenuBadgeMultiLang badge;
 
     /**
      * Returns an empty string, never null, when no text was sent.

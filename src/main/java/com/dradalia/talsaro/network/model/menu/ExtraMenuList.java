@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.clients.MainSkin;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class ExtraMenuList extends CommonClass {
 
-    @JsonField
+    @Expose
     public MainSkin main_skin;
 
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -17,16 +17,16 @@ public class MenuBadge extends CommonClass {
 
     }
 
-    @JsonField
+    @Expose
     public String text;
 
-    @JsonField
+    @Expose
     public String color;
 
-    @JsonField
+    @Expose
     public String start_time;
 
-    @JsonField
+    @Expose
     public String end_time;
 
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -15,16 +15,16 @@ import java.util.TimeZone;
  * Menu badge whose text is a per-language message map, shown only inside a start/end time window.
  */
 public class MenuBadgeMultiLang extends CommonClass {
-    @JsonField
+    @Expose
     public MessageMap text;
 
-    @JsonField
+    @Expose
     public String color;
 
-    @JsonField
+    @Expose
     public String start_time;
 
-    @JsonField
+    @Expose
     public String end_time;
 
     /**

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.menu;
 
 import android.os.Bundle;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.StringUtil;
@@ -19,16 +19,16 @@ public class MenuModel extends CommonClass {
     /**
      * 메뉴와 관련된 배지 정보
      */
-    @JsonField
+    @Expose
     public MenuBadge badge;
 
-    @JsonField
+    @Expose
     public String link;
 
-    @JsonField
+    @Expose
     public String menu;
 
-    @JsonField
+    @Expose
     public String timestamp;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.news;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Paged news list with its items in results.
  */
 public class NewsList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<NewsModel> results;
 }

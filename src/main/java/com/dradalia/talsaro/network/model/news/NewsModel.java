@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.news;
 
-import annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -14,36 +14,36 @@ import java.util.Date;
  * One news post with its attached video, images, files and an optional external link.
  */
 public class NewsModel extends CommonClass {
-    @JsonField
+    @Expose
     public Integer id;
 
-    @JsonField
+    @Expose
     public VideoInfo attached_video;
 
-    @JsonField
+    @Expose
     public UserModel author;
 
-    @JsonField
+    @Expose
     public Date created;
 
-    @JsonField
+    @Expose
     public ArrayList<ImageInfo> attached_images;
 
-    @JsonField
+    @Expose
     public String external_link;
 
-    @JsonField
+    @Expose
     public ArrayList<ImageInfo> attached_files;
 
-    @JsonField
+    @Expose
     public String content;
 
-    @JsonField
+    @Expose
     public String title;
 
     /**
      * A primitive int, so it reads 0 when the server omits the count.
      */
-    @JsonField
+    @Expose
     public int num_comments;
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.notice;
 import android.os.Parcel;
 
 import helper.CenterIdHelper;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.BoardModel;
@@ -26,40 +26,40 @@ import java.util.Iterator;
  * false.
  */
 public class NoticeModel extends BoardModel implements IChangeRole {
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public ArrayList<Long> classes_to;
-    @JsonField
+    @Expose
     public Long cls;
-    @JsonField
+    @Expose
     public String title;
-    @JsonField
+    @Expose
     public String comment;
-    @JsonField
+    @Expose
     public Integer num_comments;
-    @JsonField
+    @Expose
     public Boolean read_by_me;
     /**
      * Read counts for teachers; see ReadConfirm.
      */
-    @JsonField
+    @Expose
     public ReadConfirm read_by_parent;// 교사를 위한 확인요.
-    @JsonField
+    @Expose
     public PinModel pin;
-    @JsonField
+    @Expose
     public Boolean is_always_on_top;
-    @JsonField
+    @Expose
     public SurveyModel survey;
-    @JsonField
+    @Expose
     private Boolean show_on_homepage;
-    @JsonField
+    @Expose
     private Boolean is_center_notice;
-    @JsonField
+    @Expose
     private Boolean is_comment_on;
-    @JsonField
+    @Expose
     private Boolean portrait_right;
-    @JsonField
+    @Expose
     public Boolean push;
 
     public NoticeModel() {
@@ -379,9 +379,9 @@ public class NoticeModel extends BoardModel implements IChangeRole {
      * Read tally for a notice. read_not_yet is not parsed from JSON.
      */
     public class ReadConfirm {
-        @JsonField
+        @Expose
         public int total_count;
-        @JsonField
+        @Expose
         public int read_count;
         public int read_not_yet;
 

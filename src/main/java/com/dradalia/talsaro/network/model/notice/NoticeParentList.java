@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class NoticeParentList extends CommonListClass {
 
-    @JsonField
+    @Expose
     public ArrayList<NoticeParentModel> results;
 
 }

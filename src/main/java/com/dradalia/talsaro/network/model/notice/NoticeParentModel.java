@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * A parent user together with their enrollments.
  */
 public class NoticeParentModel extends CommonClass {
-    @JsonField
+    @Expose
     public UserModel user;
-    @JsonField
+    @Expose
     public ArrayList<EnrollmentModel> enrollments;
 
 

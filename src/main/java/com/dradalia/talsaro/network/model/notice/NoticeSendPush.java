@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Request body naming the user to push to.
  */
 public class NoticeSendPush extends CommonClass {
-    @JsonField
+    @Expose
     public Long user;
 
     public NoticeSendPush(long userId) {

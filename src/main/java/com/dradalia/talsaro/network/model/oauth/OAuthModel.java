@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.oauth;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,19 +8,19 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * OAuth token response; expires_in may be null when absent.
  */
 public class OAuthModel extends CommonClass {
-    @JsonField
+    @Expose
     public String access_token;
 
-    @JsonField
+    @Expose
     public String token_type;
 
-    @JsonField
+    @Expose
     public Integer expires_in;
 
-    @JsonField
+    @Expose
     public String refresh_token;
 
-    @JsonField
+    @Expose
     public String scope;
 
 }

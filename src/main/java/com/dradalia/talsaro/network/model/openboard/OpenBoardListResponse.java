@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.openboard;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Paged list response whose results hold open board posts.
  */
 public class OpenBoardListResponse extends CommonListClassV2 {
-    @JsonField
+    @Expose
     public ArrayList<OpenBoardModel> results;
 
 }

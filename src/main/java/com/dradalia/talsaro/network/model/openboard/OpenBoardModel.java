@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.openboard;
 
 import android.os.Parcel;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.BoardModel;
@@ -18,23 +18,23 @@ import java.util.Date;
  * from JSON.
  */
 public class OpenBoardModel extends BoardModel implements IChangeRole {
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public ArrayList<Long> classes_to;
-    @JsonField
+    @Expose
     public Long cls;
-    @JsonField
+    @Expose
     public Long to_class;
-    @JsonField
+    @Expose
     public String title;
-    @JsonField
+    @Expose
     public String comment;
-    @JsonField
+    @Expose
     public Integer num_comments;
-    @JsonField
+    @Expose
     public Boolean read_by_me;
-    @JsonField
+    @Expose
     public Long child_id;
     public Boolean isRestored;
 

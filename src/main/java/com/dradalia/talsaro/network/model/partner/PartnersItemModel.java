@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.partner;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,8 +10,8 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class PartnersItemModel extends CommonClass {
 
-    @JsonField public Long center_id;
-    @JsonField public PartnersModel partner;
-    @JsonField public String role_name;
+    @Expose public Long center_id;
+    @Expose public PartnersModel partner;
+    @Expose public String role_name;
 
 }

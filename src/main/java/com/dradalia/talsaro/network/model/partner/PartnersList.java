@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.partner;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class PartnersList extends CommonListClass {
 
-    @JsonField public ArrayList<PartnersItemModel> results;
+    @Expose public ArrayList<PartnersItemModel> results;
 
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.partner;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.UrlImage;
@@ -10,20 +10,20 @@ import com.dradalia.talsaro.network.model.common.UrlImage;
  */
 public class PartnersModel extends CommonClass {
 
-    @JsonField public String code;
-    @JsonField public String name;
-    @JsonField public String type;
-    @JsonField public UrlImage logo;
-    @JsonField public UrlImage app_logo;
-    @JsonField public UrlImage app_bg;
-    @JsonField public UrlImage bg;
-    @JsonField public UrlImage menu;
+    @Expose public String code;
+    @Expose public String name;
+    @Expose public String type;
+    @Expose public UrlImage logo;
+    @Expose public UrlImage app_logo;
+    @Expose public UrlImage app_bg;
+    @Expose public UrlImage bg;
+    @Expose public UrlImage menu;
 
     /**
      * Primitive booleans read as false when the field is absent.
      */
-    @JsonField public boolean use_board;
-    @JsonField public boolean show_main_menu;
-    @JsonField public String main_menu_label;
-    @JsonField public String main_menu_link_url;
+    @Expose public boolean use_board;
+    @Expose public boolean show_main_menu;
+    @Expose public String main_menu_label;
+    @Expose public String main_menu_link_url;
 }

@@ -2,15 +2,15 @@ package com.dradalia.talsaro.network.model.photoprint;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class PhotoFrame extends CommonClass {
-    @a public long id;
-    @a public ProductInfo product;
-    @a public ArrayList<Frame> frames;
+    @Expose public long id;
+    @Expose public ProductInfo product;
+    @Expose public ArrayList<Frame> frames;
     /**
      * Cursor for getFrameInOrder; it is per instance and not reset when frames changes.
      */

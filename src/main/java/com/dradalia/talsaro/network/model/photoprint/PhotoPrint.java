@@ -7,22 +7,22 @@ import android.os.Parcelable;
 import com.dradalia.talsaro.network.kage.KageBase;
 import com.dradalia.talsaro.util.StringUtil;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Print item carried between screens via Parcel; wrapper fields stay null until set.
  */
 public class PhotoPrint extends KageBase {
-    @a public Long id;
-    @a public Long frame;
-    @a public Integer type;
-    @a public Boolean is_origin;
-    @a public Float degree;
-    @a public Float intensity;
-    @a public String filterId;
-    @a public Boolean has_crop;
-    @a public Integer cropWidth;
-    @a public Integer cropHeight;
+    @Expose public Long id;
+    @Expose public Long frame;
+    @Expose public Integer type;
+    @Expose public Boolean is_origin;
+    @Expose public Float degree;
+    @Expose public Float intensity;
+    @Expose public String filterId;
+    @Expose public Boolean has_crop;
+    @Expose public Integer cropWidth;
+    @Expose public Integer cropHeight;
     private boolean isTasked;
     private boolean isFilteredImage;
     public Uri uri;

@@ -2,13 +2,13 @@ package com.dradalia.talsaro.network.model.photoprint;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 public class PhotoPrintPrice extends CommonClass {
-    @a public int min_page = 0;
-    @a public int max_page = 0;
-    @a public int fixed_sale_price = 0;
-    @a public int sale_price_per_page = 0;
+    @Expose public int min_page = 0;
+    @Expose public int max_page = 0;
+    @Expose public int fixed_sale_price = 0;
+    @Expose public int sale_price_per_page = 0;
 
     /**
      * Both bounds are inclusive: a 10 to 20 tier accepts 10 and 20.

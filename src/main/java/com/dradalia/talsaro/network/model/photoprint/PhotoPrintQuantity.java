@@ -2,11 +2,11 @@ package com.dradalia.talsaro.network.model.photoprint;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 public class PhotoPrintQuantity extends CommonClass {
-    @a public Integer received_photos;
-    @a public Integer selected_photos;
+    @Expose public Integer received_photos;
+    @Expose public Integer selected_photos;
 
     public PhotoPrintQuantity() {
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.photoprint;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * Product limits and pricing tiers; missing page limits read as 0.
  */
 public class ProductInfo {
-    @a public String title;
-    @a public int minimum_page;
-    @a public int maximum_page;
-    @a public ArrayList<PhotoPrintPrice> pricing;
+    @Expose public String title;
+    @Expose public int minimum_page;
+    @Expose public int maximum_page;
+    @Expose public ArrayList<PhotoPrintPrice> pricing;
 }

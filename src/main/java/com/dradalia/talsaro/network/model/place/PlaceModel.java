@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.place;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -12,22 +12,22 @@ import java.util.ArrayList;
  */
 public class PlaceModel extends CommonClass {
 
-    @a
+    @Expose
     public String id;
 
-    @a
+    @Expose
     public String description;
 
-    @a
+    @Expose
     public String place_id;
 
-    @a
+    @Expose
     public String reference;
 
-    @a
+    @Expose
     public ArrayList<PlaceTerms> terms;
 
-    @a
+    @Expose
     public ArrayList<String> types;
 
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.place;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class PlaceResult {
 
-    @a
+    @Expose
     public String status;
 
-    @a
+    @Expose
     public ArrayList<PlaceModel> predictions;
 
 }

@@ -2,17 +2,17 @@ package com.dradalia.talsaro.network.model.place;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 public class PlaceTerms extends CommonClass {
 
     /**
      * Boxed Integer so an absent offset stays null rather than reading as zero.
      */
-    @a
+    @Expose
     public Integer offset;
 
-    @a
+    @Expose
     public String value;
 
 }

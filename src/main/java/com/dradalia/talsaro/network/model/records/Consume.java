@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.records;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class Consume extends CommonClass {
 
-    @JsonField
+    @Expose
     public String store_order_id;
 
     public Consume(String store_order_id) {

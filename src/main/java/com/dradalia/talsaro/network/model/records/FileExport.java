@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.records;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -13,29 +13,29 @@ import java.util.Date;
  * Export record for one child; months lists per-month post statistics.
  */
 public class FileExport extends CommonClass {
-    @JsonField
+    @Expose
     public Date created;
-    @JsonField
+    @Expose
     public Date completed;
-    @JsonField
+    @Expose
     public long id;
 
-    @JsonField
+    @Expose
     public ChildModel child;
 
-    @JsonField
+    @Expose
     public String payload;
 
-    @JsonField
+    @Expose
     public String  email;
 
-    @JsonField
+    @Expose
     public String price;
 
-    @JsonField
+    @Expose
     public String expiry_date;
 
-    @JsonField
+    @Expose
     public PostsInfo[] months;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.records;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Order request for an export: child id, price, and the chosen months.
  */
 public class OrderFileExport extends CommonClass {
-    @JsonField
+    @Expose
     public long child;
 
-    @JsonField
+    @Expose
     public String price;
 
-    @JsonField
+    @Expose
     public ArrayList<Integer> months;
 
 }

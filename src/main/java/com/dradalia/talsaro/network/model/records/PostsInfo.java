@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.records;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -9,43 +9,43 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class PostsInfo   extends CommonClass {
 
-    @JsonField
+    @Expose
     public int year_month	;
 
-    @JsonField
+    @Expose
     public int report_count	;     // 	일기 갯수
 
-    @JsonField
+    @Expose
     public     int album_count	;
 
-    @JsonField
+    @Expose
     public     int album_image_count;    // 앨범에 업로드된 사진 수
 
-    @JsonField
+    @Expose
     public     int album_video_count;   // 앨범에 업로드된 동영상 수
 
-    @JsonField
+    @Expose
     public     int report_image_count;
 
-    @JsonField
+    @Expose
     public     int report_video_count;
 
-    @JsonField
+    @Expose
     public     long album_image_size;
 
-    @JsonField
+    @Expose
     public     long album_video_size;
 
-    @JsonField
+    @Expose
     public     long report_image_size;
 
-    @JsonField
+    @Expose
     public     long report_video_size;
 
-    @JsonField
+    @Expose
     public     long zip_file_size;
 
-    @JsonField
+    @Expose
     public boolean downloadable; // (bool)	다운로드 가능 여부
 
 }

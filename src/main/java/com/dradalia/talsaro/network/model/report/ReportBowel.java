@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.util.DateFormatUtil;
 
@@ -9,10 +9,10 @@ import com.dradalia.talsaro.util.DateFormatUtil;
  */
 public class ReportBowel {
 
-    @JsonField public Integer id = null;
+    @Expose public Integer id = null;
 
-    @JsonField public String time_bowel;
-    @JsonField public String status;
+    @Expose public String time_bowel;
+    @Expose public String status;
 
     public ReportBowel(String time_bowel, String status) {
         this.time_bowel = time_bowel;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -13,64 +13,64 @@ import java.util.ArrayList;
 
 public class ReportCreateReqeust extends CommonClass {
 
-    @JsonField
+    @Expose
     public ArrayList<Integer> child = new ArrayList<>(); // child id 목록
 
-    @JsonField
+    @Expose
     public String title = null; // nullable
 
-    @JsonField
+    @Expose
     public String content = null; // nullable
 
     // 감정 상태
-    @JsonField public String  mood_status = null;
+    @Expose public String  mood_status = null;
 
     // 건강 상태
-    @JsonField public String  health_status = null;
+    @Expose public String  health_status = null;
 
     // 체온 상태
-    @JsonField public String  temperature_status = null;
+    @Expose public String  temperature_status = null;
 
     // 목욕 상태
-    @JsonField public String  bath_status = null;
+    @Expose public String  bath_status = null;
 
     // 식사 상태
-    @JsonField public String  meal_status = null;
+    @Expose public String  meal_status = null;
 
     // 수면 시간
-    @JsonField public Integer  sleep_hour = null;
+    @Expose public Integer  sleep_hour = null;
 
     // 배변 상태
-    @JsonField public String bowel_status = null;
+    @Expose public String bowel_status = null;
 
     // 손톱 상태
-    @JsonField public String  nail_status = null;
+    @Expose public String  nail_status = null;
 
     // 외부 활동 상태
-    @JsonField public Boolean  outdoor_activity_status = null;
+    @Expose public Boolean  outdoor_activity_status = null;
 
     // 섭식 시간
-    @JsonField public ArrayList<ReportFood> food = null;
+    @Expose public ArrayList<ReportFood> food = null;
 
     // 간호 시간
-    @JsonField public ArrayList<ReportNursing> nursing = null;
+    @Expose public ArrayList<ReportNursing> nursing = null;
 
     // 수면 시간
-    @JsonField public ArrayList<ReportSleep> sleep = null;
+    @Expose public ArrayList<ReportSleep> sleep = null;
 
     // 배변 시간
-    @JsonField public ArrayList<ReportBowel> bowel = null;;
+    @Expose public ArrayList<ReportBowel> bowel = null;;
 
     // 사진 파일 목록
-    @JsonField public ArrayList<ImageInfo> attached_images = null;
+    @Expose public ArrayList<ImageInfo> attached_images = null;
 
     // 동영상 파일
-    @JsonField public ImageInfo attached_video = null;
+    @Expose public ImageInfo attached_video = null;
 
     /**
      * Any non-null id makes this an edit instead of a new post.
      */
-    @JsonField public Integer id = null; // 글의 ID 값, null 이면 신규 작성
+    @Expose public Integer id = null; // 글의 ID 값, null 이면 신규 작성
 
     public ReportCreateReqeust() {
     }

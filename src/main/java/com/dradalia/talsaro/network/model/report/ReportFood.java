@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.DateFormatUtil;
@@ -8,13 +8,13 @@ import com.dradalia.talsaro.util.DateFormatUtil;
 // 식사 시간
 public class ReportFood extends CommonClass {
 
-    @JsonField public String time_meal;
-    @JsonField public String name;
+    @Expose public String time_meal;
+    @Expose public String name;
 
     /**
      * Null id marks an entry not yet saved.
      */
-    @JsonField public Integer id = null;
+    @Expose public Integer id = null;
 
     public ReportFood() {
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class ReportListResponse extends CommonListClassV2 {
 
-    @JsonField public ArrayList<ReportModel> results;
+    @Expose public ArrayList<ReportModel> results;
 
 }

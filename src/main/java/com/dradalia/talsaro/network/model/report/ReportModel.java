@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.BoardModel;
@@ -24,59 +24,59 @@ import java.util.Collections;
  */
 public class ReportModel extends BoardModel implements IChangeRole {
 
-    @JsonField public Long child;
+    @Expose public Long child;
 
-    @JsonField public String date_written;
+    @Expose public String date_written;
 
-    @JsonField public Boolean read_by_me;
-    @JsonField public ReportReceiver read_by_parent;
+    @Expose public Boolean read_by_me;
+    @Expose public ReportReceiver read_by_parent;
 
-    @JsonField public ArrayList<ReportFood> food = new ArrayList<>();
-    @JsonField public ArrayList<ReportNursing> nursing = new ArrayList<>();
-    @JsonField public ArrayList<ReportSleep> sleep = new ArrayList<>();
-    @JsonField public ArrayList<ReportBowel> bowel = new ArrayList<>();
+    @Expose public ArrayList<ReportFood> food = new ArrayList<>();
+    @Expose public ArrayList<ReportNursing> nursing = new ArrayList<>();
+    @Expose public ArrayList<ReportSleep> sleep = new ArrayList<>();
+    @Expose public ArrayList<ReportBowel> bowel = new ArrayList<>();
 
-    @JsonField public String mood_status;
+    @Expose public String mood_status;
 
-    @JsonField public String health_status;
+    @Expose public String health_status;
 
-    @JsonField public String temperature_status;
-    @JsonField public ReportTemperature temperature;
+    @Expose public String temperature_status;
+    @Expose public ReportTemperature temperature;
 
-    @JsonField public String bath_status;
-    @JsonField public String meal_status;
-    @JsonField public String sleep_hour;
-    @JsonField public String bowel_status;
-    @JsonField public String nail_status;
-    @JsonField public Boolean outdoor_activity_status;
-    @JsonField public String weather;
+    @Expose public String bath_status;
+    @Expose public String meal_status;
+    @Expose public String sleep_hour;
+    @Expose public String bowel_status;
+    @Expose public String nail_status;
+    @Expose public Boolean outdoor_activity_status;
+    @Expose public String weather;
 
-    @JsonField public Boolean is_sent_from_center;
-    @JsonField public Boolean is_notice_talk;
+    @Expose public Boolean is_sent_from_center;
+    @Expose public Boolean is_notice_talk;
 
-    @JsonField public ArrayList<Long> enrollments;
+    @Expose public ArrayList<Long> enrollments;
 
-    @JsonField public Long attached_material;
+    @Expose public Long attached_material;
 
-    @JsonField public String title;
-    @JsonField public Long center;
+    @Expose public String title;
+    @Expose public Long center;
 
-    @JsonField public Long cls;
+    @Expose public Long cls;
 
-    @JsonField public Long enrollment;
+    @Expose public Long enrollment;
 
     public String savedUserId;
 
-    @JsonField public Long     belong_to_class    = null;
-    @JsonField public Integer  pool               = null;
+    @Expose public Long     belong_to_class    = null;
+    @Expose public Integer  pool               = null;
 
-    @JsonField public String   mode               = null;
+    @Expose public String   mode               = null;
 
-    @JsonField public Integer  num_comments       = null;
+    @Expose public Integer  num_comments       = null;
 
-    @JsonField public ArrayList<ImageInfo> material_images = null;
-    @JsonField public ArrayList<FileInfo> material_files = null;
-    @JsonField public VideoInfo material_video = null;
+    @Expose public ArrayList<ImageInfo> material_images = null;
+    @Expose public ArrayList<FileInfo> material_files = null;
+    @Expose public VideoInfo material_video = null;
 
     public String asString() {
         return CommonClass.toJson(this);

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.util.DateFormatUtil;
 
 // 간호 시간
 public class ReportNursing {
 
-    @JsonField public String time_nursing;
-    @JsonField public Integer volume;
+    @Expose public String time_nursing;
+    @Expose public Integer volume;
 
-    @JsonField public Integer id = null;
+    @Expose public Integer id = null;
 
     public ReportNursing(String time_nursing, int volume) {
         this.time_nursing = time_nursing;

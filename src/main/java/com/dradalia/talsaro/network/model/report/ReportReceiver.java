@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -11,5 +11,5 @@ import java.util.Date;
  */
 public class ReportReceiver extends CommonClass {
 
-    @JsonField public Date date_read;
+    @Expose public Date date_read;
 }

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.util.DateFormatUtil;
 
 // 수면 시간
 public class ReportSleep {
 
-    @JsonField public String time_start;
-    @JsonField public String time_end;
+    @Expose public String time_start;
+    @Expose public String time_end;
 
-    @JsonField public Integer id = null;
+    @Expose public Integer id = null;
 
     public ReportSleep(String time_start, String time_end) {
         this.time_start = time_start;

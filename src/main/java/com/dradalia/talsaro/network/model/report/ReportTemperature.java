@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,9 +10,9 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class ReportTemperature extends CommonClass {
     private final static String CELSIUS = "\u2103";
-    @JsonField
+    @Expose
     public Float body_temp_am;
-    @JsonField
+    @Expose
     public Float body_temp_pm;
 
     public ReportTemperature(Float body_temp_am, Float body_temp_pm) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.report;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.google.gson.GsonBuilder;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * included even though it carries no annotation.
  */
 public class TestGson {
-    @JsonField
+    @Expose
     public int inttest;
-    @JsonField
+    @Expose
     public String test;
-    @JsonField
+    @Expose
     public int test1;
     public ArrayList<ReportFood> result;
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.returnhome;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of return-home records.
  */
 public class ReturnHomeList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<ReturnHomeModel> results;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.returnhome;
 
 import helper.CenterIdHelper;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.child.ChildModel;
@@ -18,49 +18,49 @@ import java.util.Date;
  * A return-home request for a child, signed by a guardian.
  */
 public class ReturnHomeModel extends CommonClass implements IChangeRole {
-    @JsonField
+    @Expose
     private Long id;
-    @JsonField
+    @Expose
     public Date datetime_requested;
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public String method;
-    @JsonField
+    @Expose
     public Long enrollment;
-    @JsonField
+    @Expose
     public String child_name;
-    @JsonField
+    @Expose
     public Date created;
-    @JsonField
+    @Expose
     public ImageInfo signature;
-    @JsonField
+    @Expose
     public String guardian_name;
-    @JsonField
+    @Expose
     public String guardian_phone;
-    @JsonField
+    @Expose
     public String emergency_name;
-    @JsonField
+    @Expose
     public String emergency_phone;
-    @JsonField
+    @Expose
     public String author_name;
-    @JsonField
+    @Expose
     public UserModel author;
 
-    @JsonField
+    @Expose
     public ChildModel child;
 
-    @JsonField
+    @Expose
     public Long belong_to_class;
-    @JsonField
+    @Expose
     public String class_name;
 
-    @JsonField
+    @Expose
     public Boolean is_confirmed;
-    @JsonField
+    @Expose
     public String date_confirmed;
 
-    @JsonField
+    @Expose
     public Date modified;
     public boolean isShimmer;
 

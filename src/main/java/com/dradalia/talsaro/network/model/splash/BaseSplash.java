@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.splash;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.util.DateFormatUtil;
@@ -12,9 +12,9 @@ import java.util.Calendar;
  * Content that is shown only between start_time and end_time.
  */
 public class BaseSplash extends CommonClass {
-    @JsonField
+    @Expose
     public String start_time;
-    @JsonField
+    @Expose
     public String end_time;
 
     /**

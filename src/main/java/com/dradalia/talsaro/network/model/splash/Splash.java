@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.splash;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,8 +8,8 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Splash content with an optional text part and an optional image part.
  */
 public class Splash extends CommonClass {
-    @JsonField
+    @Expose
     public SplashText text;
-    @JsonField
+    @Expose
     public SplashImage image;
 }

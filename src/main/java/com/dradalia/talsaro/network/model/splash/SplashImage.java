@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.splash;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.UrlImage;
 
@@ -8,9 +8,9 @@ import com.dradalia.talsaro.network.model.common.UrlImage;
  * Background and logo images, each with its own display window.
  */
 public class SplashImage extends BaseSplash {
-    @JsonField
+    @Expose
     public UrlImage background;
-    @JsonField
+    @Expose
     public UrlImage logo;
 
 }

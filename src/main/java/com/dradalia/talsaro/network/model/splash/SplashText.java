@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.splash;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,17 +8,17 @@ import java.util.ArrayList;
  * Message color settings plus the list of messages to choose from.
  */
 public class SplashText extends BaseSplash {
-    @JsonField
+    @Expose
     public String message_color;
-    @JsonField
+    @Expose
     public String author_color;
-    @JsonField
+    @Expose
     public ArrayList<Message> items;
 
     public class Message {
-        @JsonField
+        @Expose
         public String message;
-        @JsonField
+        @Expose
         public String author_name;
     }
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Completed count, treated as 0 when absent.
  */
 public class CompletedMemberList {
-    @JsonField
+    @Expose
     public Integer completed_count;
-    @JsonField
+    @Expose
     public ArrayList<PollItem> items;
 
     public int getCompletedCount() {

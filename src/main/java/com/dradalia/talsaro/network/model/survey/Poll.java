@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -17,19 +17,19 @@ public class Poll extends CommonClass {
     public final static String TYPE_RATE = "rating";
     public final static String TYPE_DATE = "date";
 
-    @JsonField
+    @Expose
     public String type;
-    @JsonField
+    @Expose
     public String title = "";
-    @JsonField
+    @Expose
     public boolean is_optional;
-    @JsonField
+    @Expose
     public boolean allow_multiple_selection;
-    @JsonField
+    @Expose
     public ArrayList<PollItem> items;
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public HashMap<String, ArrayList<Long>> my_selections;
 
     public Poll(String type, boolean is_optional) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.ArrayRes;
 import com.dradalia.talsaro.MyApp;
@@ -18,24 +18,24 @@ import java.util.Date;
  * One answer choice, holding text, a date or a rating.
  */
 public class PollItem extends CommonClass {
-    @JsonField
+    @Expose
     public Date date;
-    @JsonField
+    @Expose
     public Integer rating;
-    @JsonField
+    @Expose
     public String text;
-    @JsonField
+    @Expose
     public ImageInfo attached_image;
 
     public int position;
     public String type;
     public int type_int;
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public int count;
 
-    @JsonField
+    @Expose
     public ArrayList<NotificationMember> selections;
     public boolean isClosed;
 

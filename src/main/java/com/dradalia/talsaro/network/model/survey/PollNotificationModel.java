@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Children to notify about a poll.
  */
 public class PollNotificationModel {
-    @JsonField
+    @Expose
     public ArrayList<Long> child_ids;
 
 

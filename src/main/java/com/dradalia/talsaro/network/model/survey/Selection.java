@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Keeps track of a single poll's selection(s).
  */
 public class Selection {
-    @JsonField
+    @Expose
     public Long poll_id;
-    @JsonField
+    @Expose
     public ArrayList<Long> poll_items;
 
     /**

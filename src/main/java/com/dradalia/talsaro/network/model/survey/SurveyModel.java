@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -14,25 +14,25 @@ public class SurveyModel extends CommonClass {
     public static final String OPEN_TYPE_ALL = "all";
     public static final String OPEN_TYPE_ONLY_ADMIN = "only_to_admin";
     public static final String OPEN_TYPE_ONLY_NUMBER = "only_number";
-    @JsonField
+    @Expose
     public Integer id;
-    @JsonField
+    @Expose
     public String title;
-    @JsonField
+    @Expose
     private Boolean is_expired;
-    @JsonField
+    @Expose
     private Boolean is_started;
-    @JsonField
+    @Expose
     private Integer uncompleted_count;
-    @JsonField
+    @Expose
     private Integer completed_count;
-    @JsonField
+    @Expose
     public Date expired_datetime;
-    @JsonField
+    @Expose
     public ArrayList<Poll> survey_items;
-    @JsonField
+    @Expose
     public String result_open_type;
-    @JsonField
+    @Expose
     public Boolean required_sign;
 
     public int getCompletedCount() {

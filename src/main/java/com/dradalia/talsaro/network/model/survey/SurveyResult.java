@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * A survey together with the names of children who have not yet answered.
  */
 public class SurveyResult {
-    @JsonField
+    @Expose
     public SurveyModel result;
-    @JsonField
+    @Expose
     public ArrayList<String> uncompleted_child_names;
 
     /**

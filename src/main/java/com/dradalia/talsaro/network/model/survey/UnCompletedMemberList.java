@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.NotificationMember;
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
@@ -11,9 +11,9 @@ import java.util.ArrayList;
  * One page of members who have not completed the survey.
  */
 public class UnCompletedMemberList extends CommonListClassV2 {
-    @JsonField
+    @Expose
     public Integer uncompleted_count;
-    @JsonField
+    @Expose
     public ArrayList<NotificationMember> results;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -14,12 +14,12 @@ public class Vote extends CommonClass {
     /**
      * A child's full set of answers, with an optional signature.
      */
-    @JsonField
+    @Expose
     public Long child_id;
-    @JsonField
+    @Expose
     public ArrayList<Selection> selections;
 
-    @JsonField
+    @Expose
     public ImageInfo signature;
 
     public Vote() {

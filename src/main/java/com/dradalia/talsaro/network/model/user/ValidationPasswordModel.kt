@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.user
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 

@@ -1,18 +1,18 @@
 package com.dradalia.talsaro.network.model.version;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 public class VersionModel {
-    @a
+    @Expose
     public String version;
 
     /**
      * Primitive long, so a missing build number reads as zero rather than null.
      */
-    @a
+    @Expose
     public long build;
 
-    @a
+    @Expose
     public String description;
 
 }

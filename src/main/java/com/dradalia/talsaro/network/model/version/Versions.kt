@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.version
 
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JSON key "android" maps onto this property; other platform keys are ignored.

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.network.model.version;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Any of the three entries can be null when absent from the response; callers must check before
  * comparing builds.
  */
 public class VersionsModel {
-    @a
+    @Expose
     public VersionModel latest;
-    @a
+    @Expose
     public VersionModel recommended;
-    @a
+    @Expose
     public VersionModel minimum;
 
 }

@@ -2,24 +2,24 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each pollutant is its own type, and any of them may be null when the response omits that
  * measure.
  */
 public class AirPollution extends CommonClass {
-    @a
+    @Expose
     public AirPollutionFineDust fineDust;
-    @a
+    @Expose
     public AirPollutionYellowDust yellowDust;
-    @a
+    @Expose
     public AirPollutionCombineAir combineAir;
-    @a
+    @Expose
     public AirPollutionOzone ozone;
-    @a
+    @Expose
     public AirPollutionUltraFineParticle ultraFineParticle;
-    @a
+    @Expose
     public AirPollutionUltraViolet ultraviolet;
 
 }

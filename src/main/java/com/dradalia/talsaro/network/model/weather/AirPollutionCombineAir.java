@@ -2,25 +2,25 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.CommentModel;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Seven time slots share one item shape; a slot absent from the response stays null, so check each
  * before use.
  */
 public class AirPollutionCombineAir extends CommentModel {
-    @a
+    @Expose
     public AirPollutionItem todayAM;
-    @a
+    @Expose
     public AirPollutionItem todayPM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem now;
 }

@@ -2,24 +2,24 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.CommentModel;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Same slot layout as the other pollutant types; slots not sent by the server remain null.
  */
 public class AirPollutionFineDust extends CommentModel {
-    @a
+    @Expose
     public AirPollutionItem todayAM;
-    @a
+    @Expose
     public AirPollutionItem todayPM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem now;
 }

@@ -2,20 +2,20 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.CommentModel;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * All fields are strings, including value, so any numeric use needs parsing that tolerates null or
  * blank.
  */
 public class AirPollutionItem extends CommentModel {
-    @a
+    @Expose
     public String value;
-    @a
+    @Expose
     public String text;
-    @a
+    @Expose
     public String desc;
-    @a
+    @Expose
     public String code;
 
 }

@@ -2,24 +2,24 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.CommentModel;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Shares the seven-slot layout; renaming a slot field breaks matching with its JSON key.
  */
 public class AirPollutionUltraFineParticle extends CommentModel {
-    @a
+    @Expose
     public AirPollutionItem todayAM;
-    @a
+    @Expose
     public AirPollutionItem todayPM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem tomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowAM;
-    @a
+    @Expose
     public AirPollutionItem dayAfterTomorrowPM;
-    @a
+    @Expose
     public AirPollutionItem now;
 }

@@ -2,38 +2,38 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field, depth and delegateYn included, is kept as a string, so flags and levels must be
  * compared as text, never as numbers or booleans.
  */
 public class RegionModel extends CommonClass {
-    @a
+    @Expose
     public String regionCode;
-    @a
+    @Expose
     public String regionCode1;
-    @a
+    @Expose
     public String regionCode2;
-    @a
+    @Expose
     public String regionCode3;
-    @a
+    @Expose
     public String regionName;
-    @a
+    @Expose
     public String regionName1;
-    @a
+    @Expose
     public String regionName2;
-    @a
+    @Expose
     public String regionName3;
-    @a
+    @Expose
     public String regionName4;
-    @a
+    @Expose
     public String depth;
-    @a
+    @Expose
     public String specialRegionName;
-    @a
+    @Expose
     public String delegateYn;
-    @a
+    @Expose
     public String localCode;
 
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * All values arrive as strings, times and temperatures included, so arithmetic or ordering needs
@@ -10,64 +10,64 @@ import f.b.d.x.a;
  * each independently nullable, and must keep their exact names to match the JSON keys.
  */
 public class ShortTermForecastModel extends CommonClass {
-    @a
+    @Expose
     public String regionCode;
-    @a
+    @Expose
     public String applyTime;
-    @a
+    @Expose
     public String sunriseTime;
-    @a
+    @Expose
     public String sunsetTime;
-    @a
+    @Expose
     public String temperature;
-    @a
+    @Expose
     public String temperatureComparedToYesterday;
-    @a
+    @Expose
     public String humidity;
-    @a
+    @Expose
     public String weatherIconCode;
-    @a
+    @Expose
     public String weatherIconName;
-    @a
+    @Expose
     public String weatherIconNightYn;
-    @a
+    @Expose
     public String weatherDescription;
-    @a
+    @Expose
     public String dailyAccumulationRainfall;
-    @a
+    @Expose
     public String rainfall;
-    @a
+    @Expose
     public String feelingTemperature;
-    @a
+    @Expose
     public String windSpeed;
-    @a
+    @Expose
     public String windDirectionCode;
-    @a
+    @Expose
     public String windDirectionName;
-    @a
+    @Expose
     public String thunderboltYn;
-    @a
+    @Expose
     public String kmaAnnounceDate;
-    @a
+    @Expose
     public String announceTime;
-    @a
+    @Expose
     public String regionName;
-    @a
+    @Expose
     public String weatherIconCode1HR;
-    @a
+    @Expose
     public String weatherIconName1HR;
-    @a
+    @Expose
     public String weatherDescription1HR;
-    @a
+    @Expose
     public String weatherIconCode2HR;
-    @a
+    @Expose
     public String weatherIconName2HR;
-    @a
+    @Expose
     public String weatherDescription2HR;
-    @a
+    @Expose
     public String weatherIconCode3HR;
-    @a
+    @Expose
     public String weatherIconName3HR;
-    @a
+    @Expose
     public String weatherDescription3HR;
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Numeric readings such as temperature, rainfall probability and wave height are strings here;
@@ -10,44 +10,44 @@ import f.b.d.x.a;
  * or the value stays null.
  */
 public class VillageWeatherModel extends CommonClass {
-    @a
+    @Expose
     public String localForecastId;
-    @a
+    @Expose
     public String weatherIconCode;
-    @a
+    @Expose
     public String weatherIconName;
-    @a
+    @Expose
     public String weatherIconNightYn;
-    @a
+    @Expose
     public String weatherDescription;
-    @a
+    @Expose
     public String temperature;
-    @a
+    @Expose
     public String humidity;
-    @a
+    @Expose
     public String dailyAccumulationRainfall;
-    @a
+    @Expose
     public String rainfall;
-    @a
+    @Expose
     public String windSpeed;
-    @a
+    @Expose
     public String windDirectionName;
-    @a
+    @Expose
     public String windDirectionCode;
-    @a
+    @Expose
     public String rainfallProbability;
-    @a
+    @Expose
     public String maximumTemperature;
-    @a
+    @Expose
     public String minimumTemperature;
-    @a
+    @Expose
     public String waveHeight;
-    @a
+    @Expose
     public String snowfall;
-    @a
+    @Expose
     public String regionCode;
-    @a
+    @Expose
     public String applyTime;
-    @a
+    @Expose
     public String announceTime;
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -11,18 +11,18 @@ import java.util.ArrayList;
  * depending on which one the response includes.
  */
 public class WeatherDaumApiModel extends CommonClass {
-    @a
+    @Expose
     public RegionModel region;
-    @a
+    @Expose
     public WeeklyForecastModel weeklyForecast;
-    @a
+    @Expose
     public ArrayList<WeeklyForecastModel> weeklyForecasts;
-    @a
+    @Expose
     public ShortTermForecastModel shortTermForecast;
-    @a
+    @Expose
     public VillageWeatherModel villageWeather;
-    @a
+    @Expose
     public ArrayList<VillageWeatherModel> villageWeathers;
-    @a
+    @Expose
     public AirPollution airPollution;
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -11,15 +11,15 @@ import java.util.ArrayList;
  * is filled.
  */
 public class WeatherList extends CommonClass {
-    @a
+    @Expose
     public WeatherDaumApiModel sameRegionWeather;
-    @a
+    @Expose
     public ArrayList<WeatherDaumApiModel> sameRegionWeathers;
-    @a
+    @Expose
     public WeatherDaumApiModel delegateRegionWeather;
-    @a
+    @Expose
     public WeatherDaumApiModel weather;
-    @a
+    @Expose
     public ArrayList<WeatherDaumApiModel> weathers;
 
 }

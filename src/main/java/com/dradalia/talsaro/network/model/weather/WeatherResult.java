@@ -2,13 +2,13 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wraps the payload; result is null when the response lacks it.
  */
 public class WeatherResult extends CommonClass {
-    @a
+    @Expose
     public WeatherList result;
 
 }

@@ -2,40 +2,40 @@ package com.dradalia.talsaro.network.model.weather;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import f.b.d.x.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Morning and afternoon values are kept as parallel string fields; numbers need parsing and any
  * field may be null.
  */
 public class WeeklyForecastModel extends CommonClass{
-    @a
+    @Expose
     public String weeklyForecastId;
-    @a
+    @Expose
     public String regionCode;
-    @a
+    @Expose
     public String amRainfallProbability;
-    @a
+    @Expose
     public String amTemperature;
-    @a
+    @Expose
     public String amWeatherDescription;
-    @a
+    @Expose
     public String amWeatherIconCode;
-    @a
+    @Expose
     public String amWeatherIconName;
-    @a
+    @Expose
     public String pmRainfallProbability;
-    @a
+    @Expose
     public String pmTemperature;
-    @a
+    @Expose
     public String pmWeatherDescription;
-    @a
+    @Expose
     public String pmWeatherIconCode;
-    @a
+    @Expose
     public String pmWeatherIconName;
-    @a
+    @Expose
     public String applyTime;
-    @a
+    @Expose
     public String announceTime;
 
 }

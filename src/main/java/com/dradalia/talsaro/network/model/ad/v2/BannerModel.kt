@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class BannerModel(@JsonName("creative") var creative: Creative? = null) : BaseAdModel() {
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -12,31 +12,31 @@ public class BaseAdModel extends CommonClass {
     /**
      * A primitive long, so a missing "id" reads as 0, which isEmpty treats as no ad.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("noshow")
+    @SerializedName("noshow")
     private String noShow;
 
-    @JsonName("ad_imp")
+    @SerializedName("ad_imp")
     private String adImp;
 
-    @JsonName("ad_click")
+    @SerializedName("ad_click")
     private String adClick;
 
-    @JsonName("display_type")
+    @SerializedName("display_type")
     private String displayType;
 
-    @JsonName("end_datetime")
+    @SerializedName("end_datetime")
     private String endDateTime;
 
-    @JsonName("ad_imp2")
+    @SerializedName("ad_imp2")
     private String adImp2;
 
-    @JsonName("ad_view")
+    @SerializedName("ad_view")
     private String adView;
 
-    @JsonName("ad_kind")
+    @SerializedName("ad_kind")
     private String adKind;
 
     /**

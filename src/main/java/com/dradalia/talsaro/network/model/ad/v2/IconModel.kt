@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class IconModel(
     @JsonName("creative")

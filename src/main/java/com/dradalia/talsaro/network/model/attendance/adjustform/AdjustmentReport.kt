@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.adjustform
 
-import cc.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.network.model.common.CommonClass
 import java.util.Date
 

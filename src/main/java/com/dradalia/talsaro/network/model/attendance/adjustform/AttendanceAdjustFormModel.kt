@@ -4,7 +4,7 @@ import com.dradalia.talsaro.enums.AdjustStateType
 import com.dradalia.talsaro.network.model.attendance.SignedBy
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import cc.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class AttendanceAdjustFormModel constructor(

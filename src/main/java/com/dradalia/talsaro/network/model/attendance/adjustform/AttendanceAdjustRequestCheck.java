@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.adjustform;
 
-import cc.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,6 +8,6 @@ public class AttendanceAdjustRequestCheck extends CommonClass {
     /**
      * Boxed so a response without the all_applied key leaves this null rather than false.
      */
-    @JsonName("all_applied")
+    @SerializedName("all_applied")
     public Boolean allApplied;
 }

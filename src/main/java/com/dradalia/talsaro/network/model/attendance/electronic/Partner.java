@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.electronic;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -11,13 +11,13 @@ public class Partner extends CommonClass {
      */
     public static final int NONE_ID = 1;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String category;
 
-    @JsonField
+    @Expose
     public long id;
 
     public Partner(long id) {

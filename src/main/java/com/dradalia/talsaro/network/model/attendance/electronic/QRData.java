@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.network.model.attendance.electronic;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class QRData extends CommonClass {
-    @JsonField
+    @Expose
     public String type;
-    @JsonField
+    @Expose
     public String category;
-    @JsonField
+    @Expose
     public String code;
 
     private boolean isValidCategory(String category) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.electronic;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,19 +10,19 @@ public class Reader extends CommonClass {
     /**
      * null or id
      */
-    @JsonField
+    @Expose
     public Long partner;
     /**
      * null or verified time
      */
-    @JsonField
+    @Expose
     public Date verified;
 
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public String code;
-    @JsonField
+    @Expose
     public String description;
 
     public Reader(String code, String description, long partner) {

@@ -1,26 +1,26 @@
 package com.dradalia.talsaro.network.model.attendance.electronic;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class Tag extends CommonClass {
-    @JsonField
+    @Expose
     public Long id;
     /**
      * 코드번호
      */
-    @JsonField
+    @Expose
     public String code;
     /**
      * null or partner's id
      */
-    @JsonField
+    @Expose
     public Long partner;
     /**
      * null or child's id
      */
-    @JsonField
+    @Expose
     public Long child;
 
     public Tag(long id, String code) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance.electronic;
 
-import cc.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -10,20 +10,20 @@ import java.util.Arrays;
 import java.util.List;
 
 public class TagChild extends CommonClass {
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public String name;
-    @JsonField
+    @Expose
     public ImageInfo picture;
-    @JsonField
+    @Expose
     public String unique_key;
 
     /**
      * 등록된 자녀에 한에서만 데이터 존재
      * 미등록 자녀는 값이 없음
      */
-    @JsonField
+    @Expose
     public Tag[] tags;
 
     public TagChild(long id, String name) {

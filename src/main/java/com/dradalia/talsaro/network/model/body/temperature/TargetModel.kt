@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.network.model.common.CommonClass
 

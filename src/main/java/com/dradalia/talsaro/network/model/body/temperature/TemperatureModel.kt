@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.body.temperature
 
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TemperatureModel(
         @JsonField var id: Long? = null,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall.call;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel;
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel;
@@ -23,33 +23,33 @@ import org.json.JSONObject;
  */
 public class CallModel extends CommonClass {
 
-    @a_2
+    @Expose
     public int roleType = 0;
-    @a_2
+    @Expose
     public long userId = 0;
-    @a_2
+    @Expose
     public ImageInfo picture = null;
-    @a_2
+    @Expose
     public long centerId = 0;
-    @a_2
+    @Expose
     public String centerName = "";
-    @a_2
+    @Expose
     public String className = "";
-    @a_2
+    @Expose
     public String name = "";
 
-    @a_2
+    @Expose
     public String nameTitle = "";
 
-    @a_2
+    @Expose
     public DeviceModel device = null;
-    @a_2
+    @Expose
     public String birthDay = "";
 
-    @a_2
+    @Expose
     public SendBirdCallModel sendBirdCallModel = null;
 
-    @a_2
+    @Expose
     public CallType callType;
 
     public long childId = 0;

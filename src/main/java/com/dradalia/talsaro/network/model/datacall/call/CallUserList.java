@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall.call;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public final class CallUserList extends CommonListClassV2 {
     public static final int $stable = 8;
-    @a_2
+    @Expose
     private ArrayList<ChildModel> results;
 
     /**

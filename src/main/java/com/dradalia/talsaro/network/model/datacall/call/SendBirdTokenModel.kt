@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall.call
 
-import cc.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * accessToken is nullable, so callers must check it before using the token.

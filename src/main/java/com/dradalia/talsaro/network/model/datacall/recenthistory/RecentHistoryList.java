@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall.recenthistory;
 
-import cc.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class RecentHistoryList extends CommonListClassV2 {
     public static final int $stable = 8;
-    @a_2
+    @Expose
     private ArrayList<RecentHistory> results;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.pin.notice;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.BaseModel;
 import com.dradalia.talsaro.network.model.survey.SurveyModel;
@@ -15,27 +15,27 @@ import lombok.Setter;
 @Getter
 @Setter
 public final class PinNoticeModel extends BaseModel {
-    @JsonField
+    @Expose
     private Long center;
 
-    @JsonField
+    @Expose
     private String class_name;
-    @JsonField
+    @Expose
     private Integer num_comments;
 
-    @JsonField
+    @Expose
     private PinModel pin;
 
-    @JsonField
+    @Expose
     private Boolean read_by_me;
 
-    @JsonField
+    @Expose
     private SurveyModel survey;
 
-    @JsonField
+    @Expose
     private String title;
 
-    @JsonField
+    @Expose
     private Long to_class;
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both products and its display flags may be null; callers must handle null as well as an empty

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2.shoppingbox
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.carousel.CarouselProduct
 

@@ -16,7 +16,7 @@ import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.ShoppingBoxService;
 import app.network.api.SplashSlotAction;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.DomainConfig;
 import repository.OAuthApi;

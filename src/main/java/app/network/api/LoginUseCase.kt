@@ -37,5 +37,5 @@ interface LoginUseCase {
         completed: suspend (Int) -> Unit
     )
 
-    suspend fun getPartnerList(completed: suspend (Int) -> Unit)
+    suspend fun getPartnerList(completed: suspend (Boolean) -> Unit)
 }

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.data.repository
 
-import preferences.PreferenceStore
-import prefimpl.DefaultPreferenceStore
+import app.preferences.PreferenceStore
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.dradalia.talsaro.MyApp
@@ -20,7 +19,7 @@ import java.util.Date
 abstract class BaseRepository: BaseRepository2() {
     open var skipNotFound: Boolean = false
 
-    open val pref: PreferenceStore = DefaultPreferenceStore()
+    open val pref: PreferenceStore = PreferenceStore()
 
     private var roleChangeEnabled = false
     val hasPossibleRoleChangeFlag get() = roleChangeEnabled
@@ -107,10 +106,10 @@ abstract class BaseRepository: BaseRepository2() {
                         ApiResponse2.Failure.Error(this)
                 }
             } catch (e: JsonSyntaxException) {
-                AppLog.e(className, e.message.toString())
+                AppLog.e(getClassName(), e.message.toString())
                 ApiResponse2.Failure.ExceptionFailure(e)
             } catch (e: MalformedJsonException) {
-                AppLog.e(className, e.message.toString())
+                AppLog.e(getClassName(), e.message.toString())
                 ApiResponse2.Failure.ExceptionFailure(e)
             } catch (e: Exception) {
                 ApiResponse2.Failure.ExceptionFailure(e)

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 sealed class ApiResponse2 {
 
-    data class Success(val response: Response<Any>) : ApiResponse2() {
+    data class Success(val response: Response<*>) : ApiResponse2() {
 
         val code = response.code()
         val headers: Headers = response.headers()
@@ -45,7 +45,7 @@ sealed class ApiResponse2 {
         var errCode = ""
         var errMsg = ""
 
-        data class Error(val response: Response<Any>) : Failure() {
+        data class Error(val response: Response<*>) : Failure() {
 
             val headers: Headers = response.headers()
             val raw: okhttp3.Response = response.raw()

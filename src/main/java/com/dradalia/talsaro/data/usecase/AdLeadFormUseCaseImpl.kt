@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.network.api.AdInfoStore
 import logging.AppLog
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 
 class AdLeadFormUseCaseImpl(
     private val appPreference: PreferenceStore) : AdInfoStore {

@@ -26,12 +26,7 @@ suspend fun CoroutineScope.updateAllInfoBody(
         when (val apiResponse = loginUseCase.userRepository.getUserInfo()) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    userGetInfoOnSuccess(
-                        apiResponse,
-                        loginUseCase,
-                        forcedCreateDevice,
-                        intRef = { code = it },
-                    )
+                    loginUseCase.updateMeInfoSuccess(apiResponse, forcedCreateDevice)?.let { code = it }
                 }
             }
             is ApiResponse2.Failure -> {
@@ -53,10 +48,10 @@ suspend fun CoroutineScope.updateAllInfoBody(
         // logged and completed is called.
         listOf<Job>(
             launch {
-                updateCenter(loginUseCase)
+                updateCenterInfo(loginUseCase)
             },
             launch {
-                updateEnrollment(loginUseCase)
+                loginUseCase.updateEnrollmentList()
             },
             launch {
                 updateClassList(loginUseCase)
@@ -67,7 +62,7 @@ suspend fun CoroutineScope.updateAllInfoBody(
                 }
             },
             launch {
-                updateGlobalSetting(loginUseCase)
+                loginUseCase.updateGlobalSetting()
             },
             launch {
                 loginUseCase.getPartnerList {

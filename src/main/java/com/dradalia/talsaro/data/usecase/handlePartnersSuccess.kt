@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.partner.PartnersList
  */
 suspend fun handlePartnersSuccess(
     success: ApiResponse2.Success,
-    queryMap: HashMap<String, Any>,
+    queryMap: HashMap<String, Int>,
     impl: LoginUseCaseImpl,
     completed: suspend (Boolean) -> Unit
 ) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.di.data;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 public final class AppPreferenceModule {
     public static final int $stable = 0;
@@ -12,6 +12,6 @@ public final class AppPreferenceModule {
      * Returns a new store on every call; any sharing depends on the binding's scope.
      */
     public final PreferenceStore provideAppPreference() {
-        return new app.preferences.DefaultPreferenceStore();
+        return new PreferenceStore();
     }
 }

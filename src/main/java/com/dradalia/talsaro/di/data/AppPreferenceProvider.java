@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.di.data;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,9 +9,9 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.network.custom.json.DateDeserializer
 import com.dradalia.talsaro.network.custom.json.DateSerializer
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -59,7 +59,7 @@ object ApiManager {
 			.baseUrl(endPointUrl)
 			.client(okHttpClient)
 			.addConverterFactory(
-				JsonConverterFactory.create(
+				GsonConverterFactory.create(
 					GsonBuilder()
 						.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
 						.registerTypeAdapter(Date::class.java, DateSerializer())
@@ -94,7 +94,7 @@ object ApiManager {
 	@JvmStatic
 	val apiClient: OkHttpClient
 		get() {
-			val appComponent = ServiceLocator.get(MyApp.get(), AppComponent::class.java)
+			val appComponent = EntryPoints.get(MyApp.get(), AppComponent::class.java)
 			val repository = appComponent.oAuthRepository
 
 			// The authenticator runs when a response comes back 401, while the interceptors run on

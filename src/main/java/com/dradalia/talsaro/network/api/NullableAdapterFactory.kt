@@ -7,14 +7,14 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Writes objects with null members dropped, except members whose names are in the shared list,
  * which are written as explicit JSON null.
  */
 class NullableAdapterFactory : TypeAdapterFactory {
-	override fun <T> create(gson: Gson, type: GenericTypeToken<T>): TypeAdapter<T> = object : TypeAdapter<T>() {
+	override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T> = object : TypeAdapter<T>() {
 		val delegateAdapter = gson.getDelegateAdapter(this@NullableAdapterFactory, type)
 		val elementAdapter = gson.getAdapter(JsonElement::class.java)
 

@@ -2,14 +2,9 @@ package com.dradalia.talsaro.network.model.clients;
 
 import com.google.gson.annotations.Expose;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
- * Lombok generates getters and setters for both fields.
+ * Start and end time of a period, with getters and setters for both fields.
  */
-@Getter
-@Setter
 public final class TimeModel {
     @Expose
     private String start_time;
@@ -19,6 +14,22 @@ public final class TimeModel {
 
     public TimeModel(String startTime, String endTime) {
         this.start_time = startTime;
+        this.end_time = endTime;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String startTime) {
+        this.start_time = startTime;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String endTime) {
         this.end_time = endTime;
     }
 }

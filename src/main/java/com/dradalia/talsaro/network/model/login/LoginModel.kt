@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.login
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import preferences.PreferenceStore
+import app.preferences.PreferenceStore
 import com.dradalia.talsaro.JoinSelectRoleActivity
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.MyApp

@@ -1,13 +1,13 @@
 package repository;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 public interface AdDataStoreRepository {
-    Object removeAdConfigJson(String key,Continuation<? super UnitObject> continuation);
+    Object removeAdConfigJson(String key,Continuation<? super Unit> continuation);
 
-    Object putAdConfigJson(String key, String value,Continuation<? super UnitObject> continuation);
+    Object putAdConfigJson(String key, String value,Continuation<? super Unit> continuation);
 
     /**
      * The id is delivered as a Long through the continuation.

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import functions.Function2;
 
 import java.util.HashMap;
@@ -47,13 +47,13 @@ public interface AfterSchoolRepository {
     Object getCourseProgramMaterialList(long modelId, Map<String, String> map,Continuation<? super ApiResponse2> continuation);
 
     /**
-     * This overload hands results to function2 and completes with UnitObject rather than an
+     * This overload hands results to function2 and completes with Unit rather than an
      * ApiResponse2.
      */
-    Object getActivityList(long modelId, HashMap<String, String> map,Function2 function2,Continuation<? super UnitObject> continuation);
+    Object getActivityList(long modelId, HashMap<String, String> map,Function2 function2,Continuation<? super Unit> continuation);
 
     /**
      * Same callback form as the getActivityList overload above.
      */
-    Object getCourseProgramList(long modelId, HashMap<String, String> map,Function2 function2,Continuation<? super UnitObject> continuation);
+    Object getCourseProgramList(long modelId, HashMap<String, String> map,Function2 function2,Continuation<? super Unit> continuation);
 }

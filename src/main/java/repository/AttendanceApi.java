@@ -10,7 +10,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callback.ResultCallback;
 import kotlin.coroutines.Continuation;
 
@@ -51,10 +51,10 @@ public interface AttendanceApi {
     Object attendance_request_list(HashMap<String, Object> params, Continuation<? super ApiResponse2> $completion);
 
     /**
-     * Unlike attendance_request_list, this resolves to UnitObject and hands its result to
+     * Unlike attendance_request_list, this resolves to Unit and hands its result to
      * onComplete.
      */
-    Object fetchAttendanceRequestList(HashMap<String, Object> params, ResultCallback onComplete, Continuation<? super UnitObject> $completion);
+    Object fetchAttendanceRequestList(HashMap<String, Object> params, ResultCallback onComplete, Continuation<? super Unit> $completion);
 
     Object attendance_request_time(HashMap<String, Object> params, Continuation<? super ApiResponse2> $completion);
 

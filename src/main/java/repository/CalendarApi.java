@@ -5,16 +5,16 @@ import com.dradalia.talsaro.network.model.calendar.CalendarModel;
 
 import java.util.HashMap;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callback.ResultCallback;
 import kotlin.coroutines.Continuation;
 
 /**
- * Unlike the other calls, the list call resolves to UnitObject and gives its result to onComplete.
+ * Unlike the other calls, the list call resolves to Unit and gives its result to onComplete.
  */
 public interface CalendarApi {
 
-    Object fetchCalendarList(long centerId, HashMap<String, String> params, ResultCallback onComplete, Continuation<? super UnitObject> $completion);
+    Object fetchCalendarList(long centerId, HashMap<String, String> params, ResultCallback onComplete, Continuation<? super Unit> $completion);
 
     Object readCalendar(long calendarId, Continuation<? super ApiResponse2> $completion);
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import functions.BindingInflater;
 import kotlin.coroutines.Continuation;
-import app.core.types.UnitObject;
+import kotlin.Unit;
 
 /**
  * Child endpoints. Several overloads share a name, so they are told apart only by their parameter
@@ -57,13 +57,13 @@ public interface ChildApi {
             Continuation<? super ApiResponse2> continuation);
 
     /**
-     * Completes with UnitObject rather than ApiResponse2. The callback fires only on success, and
+     * Completes with Unit rather than ApiResponse2. The callback fires only on success, and
      * centerId is an int here.
      */
     Object updateChildListAll(
             int centerId,
             final BindingInflater callbackWhenSuccess,
-            Continuation<? super UnitObject> continuation);
+            Continuation<? super Unit> continuation);
 
     /**
      * Takes an int centerId and a relation code. It is separate from the query-map getChildList.

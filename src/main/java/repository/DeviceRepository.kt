@@ -1,6 +1,6 @@
 package repository
 
-import app.core.types.UnitObject
+import kotlin.Unit
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import ek.ActionCallback
@@ -13,7 +13,7 @@ interface DeviceRepository {
     /**
      * The callback may be omitted; it defaults to null.
      */
-    suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: ActionCallback? = null): UnitObject
+    suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: ActionCallback? = null): Unit
     suspend fun createDevice(device: DeviceModel): ApiResponse2
     suspend fun deleteDevice(id: String): ApiResponse2
 }

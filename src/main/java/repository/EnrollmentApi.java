@@ -5,7 +5,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2;
 import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.network.model.invite.AcceptModel;
-import app.core.types.UnitObject;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,24 +14,24 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 /**
- * Enrollment contract; the getEnrollmentList overloads resolve to UnitObject rather than
+ * Enrollment contract; the getEnrollmentList overloads resolve to Unit rather than
  * ApiResponse2, so they report completion instead of handing back a response.
  */
 public interface EnrollmentApi {
     // 사용자에 대한 등록 리스트
-    Object getEnrollmentList(Continuation<? super UnitObject> continuation);
+    Object getEnrollmentList(Continuation<? super Unit> continuation);
     /**
      * The same request as the no-argument form, with a callback that receives analytics reporting.
      */
-    Object getEnrollmentList(AnalyticsReportCallback analyticsReportCallback, Continuation<? super UnitObject> continuation);
+    Object getEnrollmentList(AnalyticsReportCallback analyticsReportCallback, Continuation<? super Unit> continuation);
     /**
      * forceNetwork requests a network fetch; what false does is left to the implementation.
      */
-    Object getEnrollmentList(boolean forceNetwork, Continuation<? super UnitObject> continuation);
+    Object getEnrollmentList(boolean forceNetwork, Continuation<? super Unit> continuation);
     /**
      * Combines both options: forced network fetch and analytics callback.
      */
-    Object getEnrollmentList(boolean forceNetwork, AnalyticsReportCallback analyticsReportCallback, Continuation<? super UnitObject> continuation);
+    Object getEnrollmentList(boolean forceNetwork, AnalyticsReportCallback analyticsReportCallback, Continuation<? super Unit> continuation);
 
 
     // update enroll accept

@@ -3,7 +3,7 @@ package repository;
 import com.dradalia.talsaro.data.retrofit.ApiResponse2;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import functions.AnalyticsReportCallback;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ public interface InviteRepository {
     Object deleteInvite(long inviteId,Continuation<? super ApiResponse2> continuation);
 
     /**
-     * Reports through the analytics callback and completes with UnitObject instead of an
+     * Reports through the analytics callback and completes with Unit instead of an
      * ApiResponse2.
      */
-    Object getInviteListAll(AnalyticsReportCallback analyticsReportCallback,Continuation<? super UnitObject> continuation);
+    Object getInviteListAll(AnalyticsReportCallback analyticsReportCallback,Continuation<? super Unit> continuation);
 }

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callback.ActionCallback;
 import callback.ResultCallback;
 import kotlin.coroutines.Continuation;
@@ -71,10 +71,10 @@ public interface KinolinkSendBirdApi {
     void handleFirebaseMessageData(Map<String, String> data);
 
     /**
-     * This suspends and resolves to UnitObject rather than ApiResponse2; the outcome is also
+     * This suspends and resolves to Unit rather than ApiResponse2; the outcome is also
      * handed to the complete callback, so callers should not read a result from the return value.
      */
-    Object authSendBird(String authToken, String appVersion, String userId, ActionCallback complete, Continuation<? super UnitObject> $completion);
+    Object authSendBird(String authToken, String appVersion, String userId, ActionCallback complete, Continuation<? super Unit> $completion);
 
     void deAuthSendBird(String userId);
 

@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import com.dradalia.talsaro.data.retrofit.ApiResponse2;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 
-import functions.BindingInflater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -31,7 +32,7 @@ public interface OAuthApi {
      * Unlike the rest, this returns a retrofit call object instead of suspending, so it can run
      * outside a coroutine.
      */
-    retrofit2.b_2<OAuthModel> refreshToken(String refreshToken,
+    retrofit2.Call<OAuthModel> refreshToken(String refreshToken,
                                            String grantType,
                                            Integer clientId);
 
@@ -40,6 +41,6 @@ public interface OAuthApi {
     /**
      * Also not suspending. It is tied to the given Lifecycle and reports back through callback.
      */
-    void revokeTokenWithLifeCycle(Lifecycle lifecycle, String token, BindingInflater callback);
+    void revokeTokenWithLifeCycle(Lifecycle lifecycle, String token, Function1<? super Boolean, Unit> callback);
 
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import repository.DomainConfig
@@ -45,12 +46,15 @@ class DomainInterceptor(private val domainRepository: DomainConfig) : Intercepto
             // A null base URL or one with no scheme leaves the request untouched.
             getBaseUrl()?.let { url ->
                 splitUrl(url)?.run {
+                    // A base URL with a port ("http://127.0.0.1:8080") keeps its port.
+                    val base = "$first://$second".toHttpUrl()
                     chain.proceed(
                         request.newBuilder()
                             .url(
                                 request.url.newBuilder()
                                     .scheme(first)
-                                    .host(second)
+                                    .host(base.host)
+                                    .port(base.port)
                                     .build()
                             ).build()
                     )

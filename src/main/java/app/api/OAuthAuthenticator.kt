@@ -88,7 +88,7 @@ class OAuthAuthenticator(private val oAuthRepository: OAuthApi) : Authenticator 
                     if (statusCode == 400 || statusCode == 401) {
                         InfoManager.removeNickname()
                         OAuthToken.removeRefreshToken()
-                        ThirdPartyTokenManager.getInstance().clearAll()
+                        ThirdPartyTokenManager.instance.clearAll()
                         OAuthToken.isRefreshTokenUseless = true
                         return ""
                     } else {

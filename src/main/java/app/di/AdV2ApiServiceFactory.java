@@ -6,7 +6,7 @@ import api.AdV2ApiService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,22 +24,22 @@ public final class AdV2ApiServiceFactory implements Factory<AdV2ApiService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
-    public AdV2ApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public AdV2ApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static AdV2ApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public static AdV2ApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         return new AdV2ApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static AdV2ApiService provideAdV2ApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository) {
+    public static AdV2ApiService provideAdV2ApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
         // checkNotNullFromProvides throws if NetworkModule returns null, because a provides method
         // may not yield null.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAdV2ApiService(clientBuilder, interceptor, converterFactory, repository));

@@ -6,7 +6,7 @@ import api.CdnService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,22 +24,22 @@ public final class CdnApiServiceFactory implements Factory<CdnService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
-    public CdnApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public CdnApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CdnApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public static CdnApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         return new CdnApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static CdnService provideCdnApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository) {
+    public static CdnService provideCdnApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
         // A null CdnService from the module fails here with NullPointerException, not later at the
         // point of use.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCdnApiService(clientBuilder, interceptor, converterFactory, repository));

@@ -1,6 +1,6 @@
 package app.di;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 /**
  * This factory has no dependencies, so one shared instance serves every create() call.
  */
-public final class ConverterFactoryFactory implements Factory<ConverterFactory> {
+public final class ConverterFactoryFactory implements Factory<Converter.Factory> {
     public static ConverterFactoryFactory create() {
         return SingletonHolder.INSTANCE;
     }
 
-    public static ConverterFactory provideConverterFactory() {
+    public static Converter.Factory provideConverterFactory() {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConverterFactory());
     }
 
     @Override
-    public ConverterFactory get() {
+    public Converter.Factory get() {
         return provideConverterFactory();
     }
 

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import api.DevCdnService;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,21 +20,21 @@ import repository.DomainConfig;
 public final class DevCdnApiServiceFactory implements Factory<DevCdnService> {
     private final Provider<OkHttpClient.Builder> clientBuilderProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
-    public DevCdnApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public DevCdnApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DevCdnApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public static DevCdnApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         return new DevCdnApiServiceFactory(clientBuilderProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static DevCdnService provideDevCdnApiService(OkHttpClient.Builder clientBuilder, ConverterFactory converterFactory, DomainConfig repository) {
+    public static DevCdnService provideDevCdnApiService(OkHttpClient.Builder clientBuilder, Converter.Factory converterFactory, DomainConfig repository) {
         // Throws if the module returns null.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDevCdnApiService(clientBuilder, converterFactory, repository));
     }

@@ -6,7 +6,7 @@ import api.KOAuthService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,22 +24,22 @@ public final class KOAuthServiceFactory implements Factory<KOAuthService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
-    public KOAuthServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public KOAuthServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static KOAuthServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public static KOAuthServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         return new KOAuthServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static KOAuthService provideKOAuthService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository) {
+    public static KOAuthService provideKOAuthService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
         // checkNotNullFromProvides throws on a null module result.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(clientBuilder, interceptor, converterFactory, repository));
     }

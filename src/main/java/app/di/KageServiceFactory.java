@@ -6,7 +6,7 @@ import api.KageService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,22 +24,22 @@ public final class KageServiceFactory implements Factory<KageService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
-    public KageServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public KageServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static KageServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
+    public static KageServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider) {
         return new KageServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static KageService provideKageService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository) {
+    public static KageService provideKageService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
         // A null result from the module throws at this point.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(clientBuilder, interceptor, converterFactory, repository));
     }

@@ -6,7 +6,7 @@ import api.PointApiService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,13 +25,13 @@ public final class PointApiServiceFactory implements Factory<PointApiService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
     private final Provider<OAuthApi> oAuthRepositoryProvider;
 
-    public PointApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+    public PointApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
@@ -39,11 +39,11 @@ public final class PointApiServiceFactory implements Factory<PointApiService> {
         this.oAuthRepositoryProvider = oAuthRepositoryProvider;
     }
 
-    public static PointApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+    public static PointApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
         return new PointApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider, oAuthRepositoryProvider);
     }
 
-    public static PointApiService providePointApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
+    public static PointApiService providePointApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
         // The five arguments are passed in the same order the module declares them. Two adjacent
         // parameters of the same type would compile if swapped, so keep this order when editing.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(clientBuilder, interceptor, converterFactory, repository, oAuthRepository));

@@ -6,7 +6,7 @@ import api.SbApiService;
 
 import app.api.DomainInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,13 +25,13 @@ public final class SbApiServiceFactory implements Factory<SbApiService> {
 
     private final Provider<DomainInterceptor> interceptorProvider;
 
-    private final Provider<ConverterFactory> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DomainConfig> repositoryProvider;
 
     private final Provider<OAuthApi> oAuthRepositoryProvider;
 
-    public SbApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+    public SbApiServiceFactory(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
         this.clientBuilderProvider = clientBuilderProvider;
         this.interceptorProvider = interceptorProvider;
         this.converterFactoryProvider = converterFactoryProvider;
@@ -39,11 +39,11 @@ public final class SbApiServiceFactory implements Factory<SbApiService> {
         this.oAuthRepositoryProvider = oAuthRepositoryProvider;
     }
 
-    public static SbApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<ConverterFactory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
+    public static SbApiServiceFactory create(Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<DomainInterceptor> interceptorProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<DomainConfig> repositoryProvider, Provider<OAuthApi> oAuthRepositoryProvider) {
         return new SbApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider, oAuthRepositoryProvider);
     }
 
-    public static SbApiService provideSbApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, ConverterFactory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
+    public static SbApiService provideSbApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
         // Throws if NetworkModule yields null. The argument order follows the module method, so
         // keep it aligned with that method.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSbApiService(clientBuilder, interceptor, converterFactory, repository, oAuthRepository));

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,7 +13,7 @@ public interface AdReportService {
 	/**
 	 * Suspending request to the given URL.
 	 */
-	Object getOpen(String url, Continuation<? super UnitObject> cont);
+	Object getOpen(String url, Continuation<? super Unit> cont);
 
 	void apiReportAdImp(BaseAdModel v);
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.AnalyticsReportCallback;
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending attendance action for a year and month, plus an int n.
  */
 public interface AttendanceAction {
-	Object invoke(long year, int month, int n, AnalyticsReportCallback analyticsReportCallback, Continuation<? super UnitObject> cont);
+	Object invoke(long year, int month, int n, AnalyticsReportCallback analyticsReportCallback, Continuation<? super Unit> cont);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.ads.slot.SlotBanner;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.AnalyticsReportCallback;
 import kotlin.coroutines.Continuation;
@@ -17,6 +17,6 @@ public interface BannerSlotProvider {
 			AnalyticsReportCallback onVerificationCompleted,
 			AnalyticsReportCallback onVerificationFailed,
 			ActionCallback onAdClosed,
-			Continuation<? super UnitObject> cont
+			Continuation<? super Unit> cont
 	);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import java.util.Calendar;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation;
  * initial id may be null.
  */
 public interface CalendarAction {
-	Object invoke(Calendar c, Integer intialId, BindingInflater onToday, BindingInflater onLastMonth, BindingInflater onNextMonth, BindingInflater bindingInflater, BindingInflater onResume, Continuation<? super UnitObject> cont);
+	Object invoke(Calendar c, Integer intialId, BindingInflater onToday, BindingInflater onLastMonth, BindingInflater onNextMonth, BindingInflater bindingInflater, BindingInflater onResume, Continuation<? super Unit> cont);
 }

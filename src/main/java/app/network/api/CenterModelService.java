@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BiCallback;
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending center model fetch; the callback receives the version update result.
  */
 public interface CenterModelService {
-	Object getCenterModel(BiCallback initVaultVersionUpdate, Continuation<? super UnitObject> cont);
+	Object getCenterModel(BiCallback initVaultVersionUpdate, Continuation<? super Unit> cont);
 }

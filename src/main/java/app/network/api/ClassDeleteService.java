@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending class delete by id, reporting through a binding callback.
  */
 public interface ClassDeleteService {
-	Object classDelete(long l, BindingInflater callback, Continuation<? super UnitObject> cont);
+	Object classDelete(long l, BindingInflater callback, Continuation<? super Unit> cont);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import java.util.HashMap;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BiCallback;
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
  * Suspending grouped employment list for a center; cid is boxed and may be null.
  */
 public interface EmploymentsService {
-	Object getEmploymentsGroupBy(Long cid, HashMap<String, String> p, BiCallback onListLoaded, Continuation<? super UnitObject> cont);
+	Object getEmploymentsGroupBy(Long cid, HashMap<String, String> p, BiCallback onListLoaded, Continuation<? super Unit> cont);
 }

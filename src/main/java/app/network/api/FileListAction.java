@@ -4,7 +4,7 @@ import com.dradalia.talsaro.network.model.common.FileInfo;
 
 import java.util.ArrayList;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
  * Suspending action on a file list; the callbacks hide a sub view or report a show failure.
  */
 public interface FileListAction {
-	Object invoke(ArrayList<FileInfo> l, BindingInflater onHideSubView, BindingInflater onShowFailed, Continuation<? super UnitObject> cont);
+	Object invoke(ArrayList<FileInfo> l, BindingInflater onHideSubView, BindingInflater onShowFailed, Continuation<? super Unit> cont);
 }

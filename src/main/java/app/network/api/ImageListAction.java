@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ import java.util.ArrayList;
  * function called from Java.
  */
 public interface ImageListAction {
-	Object invoke(ArrayList<ImageInfo> images, BindingInflater onSuccess, BindingInflater onFailure, Continuation<? super UnitObject> cont);
+	Object invoke(ArrayList<ImageInfo> images, BindingInflater onSuccess, BindingInflater onFailure, Continuation<? super Unit> cont);
 }

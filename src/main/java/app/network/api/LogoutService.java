@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import callbacks.BiCallback;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public interface LogoutService {
 
 	void tutorialLogout();
 
-	Object logout(BiCallback callback, Continuation<? super UnitObject> cont);
+	Object logout(BiCallback callback, Continuation<? super Unit> cont);
 
-	Object revokeToken(String userId, BindingInflater onAccountRemoved, Continuation<? super UnitObject> cont);
+	Object revokeToken(String userId, BindingInflater onAccountRemoved, Continuation<? super Unit> cont);
 }

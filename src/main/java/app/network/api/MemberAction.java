@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BiCallback;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * Suspending member action for a center id, with a separate timeout callback.
  */
 public interface MemberAction {
-	Object invoke(long cid, BiCallback block, BindingInflater onTimeout, Continuation<? super UnitObject> cont);
+	Object invoke(long cid, BiCallback block, BindingInflater onTimeout, Continuation<? super Unit> cont);
 }

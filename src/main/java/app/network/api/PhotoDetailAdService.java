@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.BindingInflater;
 import callbacks.BiCallback;
@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
  * whose result arrives through the continuation.
  */
 public interface PhotoDetailAdService {
-	Object getAdConfig(Continuation<? super UnitObject> cont);
+	Object getAdConfig(Continuation<? super Unit> cont);
 
 	Object verifyPhotoDetailBanner(
 			BindingInflater onVerified,
-			Continuation<? super UnitObject> cont
+			Continuation<? super Unit> cont
 	);
 
-	Object calculatePhotoDetailAdsPriority(BiCallback callback, Continuation<? super UnitObject> cont);
+	Object calculatePhotoDetailAdsPriority(BiCallback callback, Continuation<? super Unit> cont);
 
 	/**
 	 * Ad config type codes 0 to 2; these repeat the values in AdConfigType, so change both
@@ -32,7 +32,7 @@ public interface PhotoDetailAdService {
 	/**
 	 * Suspending call that takes an ad id and a store string and returns through the continuation.
 	 */
-	Object deductImpression(String adId, String store, Continuation<? super UnitObject> cont);
+	Object deductImpression(String adId, String store, Continuation<? super Unit> cont);
 
 	/**
 	 * Only one listener slot is exposed, and unregister takes no argument, so it clears whatever

@@ -3,7 +3,7 @@ package app.network.api;
 import com.dradalia.talsaro.ads.slot.SlotPopup;
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.AnalyticsReportCallback;
 import callbacks.BindingInflater;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Popup ads: the main, ending and landing popups, plus ending popup preloading and caching state.
  */
 public interface PopupService {
-	Object getPopup(SlotPopup slot, AnalyticsReportCallback onVerificationCompleted, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super UnitObject> cont);
+	Object getPopup(SlotPopup slot, AnalyticsReportCallback onVerificationCompleted, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super Unit> cont);
 
 	boolean isClickedEndingPopup();
 
@@ -27,7 +27,7 @@ public interface PopupService {
 
 	void getPopUpEndingByPush(BindingInflater onLoadingFinished, ActionCallback onPopupClosed);
 
-	Object getPopUpMain(ActionCallback onPopupClosed, Continuation<? super UnitObject> cont);
+	Object getPopUpMain(ActionCallback onPopupClosed, Continuation<? super Unit> cont);
 
 	void startPreloadEndingPopup();
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending request that takes a boolean flag and a completion callback.
  */
 public interface RequestAction {
-	Object request(boolean s, ActionCallback callback, Continuation<? super UnitObject> cont);
+	Object request(boolean s, ActionCallback callback, Continuation<? super Unit> cont);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.ads.slot.SlotShoppingBox;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.AnalyticsReportCallback;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * a synchronous check.
  */
 public interface ShoppingBoxService {
-	Object getShoppingBox(SlotShoppingBox slotShoppingBox, AnalyticsReportCallback callback, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super UnitObject> cont);
+	Object getShoppingBox(SlotShoppingBox slotShoppingBox, AnalyticsReportCallback callback, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super Unit> cont);
 
 	boolean isAllowedShoppingBox();
 }

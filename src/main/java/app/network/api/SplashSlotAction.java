@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.ads.slot.SlotSplash;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.AnalyticsReportCallback;
 import kotlin.coroutines.Continuation;
@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation;
  * Suspending action that fills a splash slot, with verification and ad close callbacks.
  */
 public interface SplashSlotAction {
-	Object invoke(SlotSplash s, AnalyticsReportCallback callback, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super UnitObject> cont);
+	Object invoke(SlotSplash s, AnalyticsReportCallback callback, AnalyticsReportCallback onVerificationFailed, ActionCallback onAdClosed, Continuation<? super Unit> cont);
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * Suspending action on a token string, with a separate token fetch failure callback.
  */
 public interface TokenAction {
-	Object invoke(String token, ActionCallback callback, BindingInflater onTokenFetchFailed, Continuation<? super UnitObject> cont);
+	Object invoke(String token, ActionCallback callback, BindingInflater onTokenFetchFailed, Continuation<? super Unit> cont);
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.network.model.datacall.CheckInfo;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation;
  * callbacks.
  */
 public interface UpdateCheckService {
-	Object getUpdateCheck(CheckInfo.CheckType checkType, BindingInflater onSuccess, BindingInflater onFailure, Continuation<? super UnitObject> cont);
+	Object getUpdateCheck(CheckInfo.CheckType checkType, BindingInflater onSuccess, BindingInflater onFailure, Continuation<? super Unit> cont);
 }

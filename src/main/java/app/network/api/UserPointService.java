@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.ActionCallback;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * Suspending user point fetch; wallet fetch failure is reported through its own callback.
  */
 public interface UserPointService {
-	Object getUserPoint(BindingInflater callback, ActionCallback onWalletFetchFailed, Continuation<? super UnitObject> cont);
+	Object getUserPoint(BindingInflater callback, ActionCallback onWalletFetchFailed, Continuation<? super Unit> cont);
 }

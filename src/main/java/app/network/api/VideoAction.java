@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import callbacks.BiCallback;
 import callbacks.QuaternaryAction;
@@ -19,6 +19,6 @@ public interface VideoAction {
 			BindingInflater onSuccess,
 			BindingInflater onFailure,
 			BiCallback onResult,
-			Continuation<? super UnitObject> cont
+			Continuation<? super Unit> cont
 	);
 }

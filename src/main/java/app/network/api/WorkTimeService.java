@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.core.types.UnitObject;
+import kotlin.Unit;
 import callbacks.BindingInflater;
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending work time list fetch delivered through a callback.
  */
 public interface WorkTimeService {
-	Object getWorkTimeList(BindingInflater callback, Continuation<? super UnitObject> cont);
+	Object getWorkTimeList(BindingInflater callback, Continuation<? super Unit> cont);
 }

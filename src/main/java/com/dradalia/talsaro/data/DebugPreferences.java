@@ -4,20 +4,20 @@ import com.dradalia.common.app.KnApp;
 
 /** Preference file of the debug switches (for example "AdOnDebugView"). */
 public class DebugPreferences extends KidsPreferences {
-    private static volatile DebugPreferences instance;
+    private static volatile DebugPreferences sInstance;
 
     private DebugPreferences() {
         super(KnApp.Companion.getAppContext(), PREF_NAME + "_DEBUG");
     }
 
     public static DebugPreferences getInstance() {
-        if (instance == null) {
+        if (sInstance == null) {
             synchronized (DebugPreferences.class) {
-                if (instance == null) {
-                    instance = new DebugPreferences();
+                if (sInstance == null) {
+                    sInstance = new DebugPreferences();
                 }
             }
         }
-        return instance;
+        return sInstance;
     }
 }

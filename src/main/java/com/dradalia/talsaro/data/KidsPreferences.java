@@ -17,7 +17,7 @@ import java.util.Set;
 public class KidsPreferences implements SharedPreferences {
     public static final String PREF_NAME = "PREF_TALSARO";
 
-    private static volatile KidsPreferences instance;
+    private static volatile KidsPreferences sInstance;
 
     private final SharedPreferences preference;
 
@@ -26,14 +26,14 @@ public class KidsPreferences implements SharedPreferences {
     }
 
     public static KidsPreferences getInstance() {
-        if (instance == null) {
+        if (sInstance == null) {
             synchronized (KidsPreferences.class) {
-                if (instance == null) {
-                    instance = new KidsPreferences(KnApp.Companion.getAppContext(), PREF_NAME);
+                if (sInstance == null) {
+                    sInstance = new KidsPreferences(KnApp.Companion.getAppContext(), PREF_NAME);
                 }
             }
         }
-        return instance;
+        return sInstance;
     }
 
     public SharedPreferences getPreference() {

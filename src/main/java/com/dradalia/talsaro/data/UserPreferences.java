@@ -7,7 +7,7 @@ import com.dradalia.common.app.KnApp;
  * KidsPreferences), so a flag shown once per user is shown again to another account.
  */
 public class UserPreferences extends KidsPreferences {
-    private static UserPreferences instance;
+    private static UserPreferences sInstance;
     private final String userId;
 
     private UserPreferences(String userId) {
@@ -20,10 +20,10 @@ public class UserPreferences extends KidsPreferences {
         if (userId == null) {
             userId = "";
         }
-        if (instance == null || !instance.userId.equals(userId)) {
-            instance = new UserPreferences(userId);
+        if (sInstance == null || !sInstance.userId.equals(userId)) {
+            sInstance = new UserPreferences(userId);
         }
-        return instance;
+        return sInstance;
     }
 
     /** Stores a Boolean, String, Integer, Long or Float under its own type; other values throw. */

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -11,35 +11,35 @@ import repository.AlbumApi
 
 /**
  * Every method is a stateless one-line delegate to MyApp.mKApiService, wrapped in apiHandler so
- * all calls return ApiResponse instead of exposing the raw service result.
+ * all calls return ApiResponse2 instead of exposing the raw service result.
  */
 class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
 
-    override suspend fun getAlbumList(centerId: Long, params: Map<String, String>): ApiResponse<AlbumListResponse> {
+    override suspend fun getAlbumList(centerId: Long, params: Map<String, String>): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_list(centerId = centerId, params = params) }
     }
 
-    override suspend fun getChildrenAlbumList(childId: Long, params: Map<String, String>): ApiResponse<AlbumListResponse> {
+    override suspend fun getChildrenAlbumList(childId: Long, params: Map<String, String>): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.children_album_list(childId = childId, params = params) }
     }
 
-    override suspend fun getAlbum(id: Long): ApiResponse<AlbumModel> {
+    override suspend fun getAlbum(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_read(id = id) }
     }
 
     /**
-     * The result is typed ApiResponse<Void>, so a successful create carries no album; callers
+     * The result is typed ApiResponse2, so a successful create carries no album; callers
      * needing the new album must fetch it separately.
      */
-    override suspend fun createAlbum(model: AlbumModel): ApiResponse<Void> {
+    override suspend fun createAlbum(model: AlbumModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_create(model = model) }
     }
 
-    override suspend fun updateAlbum(id: Long, model: AlbumModel): ApiResponse<AlbumModel> {
+    override suspend fun updateAlbum(id: Long, model: AlbumModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_update(id = id, model = model) }
     }
 
-    override suspend fun deleteAlbum(id: Long): ApiResponse<String> {
+    override suspend fun deleteAlbum(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_delete(id = id) }
     }
 
@@ -50,11 +50,11 @@ class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
     override suspend fun getAlbumCommentList(
         id: Long,
         queryMap: Map<String, Int>
-    ): ApiResponse<CommentListResponse> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_comment_list(id = id, queryMap = queryMap) }
     }
 
-    override suspend fun createAlbumComment(id: Long, request: CommentRequest): ApiResponse<CommentModel> {
+    override suspend fun createAlbumComment(id: Long, request: CommentRequest): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_comment_create(id = id, request = request) }
     }
 
@@ -62,11 +62,11 @@ class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
      * Named arguments keep id and cid from being swapped if the service method's parameter order
      * changes; both are Long, so a positional mix-up would still compile.
      */
-    override suspend fun updateAlbumComment(id: Long, cid: Long, request: CommentRequest): ApiResponse<CommentModel> {
+    override suspend fun updateAlbumComment(id: Long, cid: Long, request: CommentRequest): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_comment_update(id = id, cid = cid, request = request) }
     }
 
-    override suspend fun deleteAlbumComment(id: Long, cid: Long): ApiResponse<String> {
+    override suspend fun deleteAlbumComment(id: Long, cid: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.album_comment_delete(id = id, cid = cid) }
     }
 }

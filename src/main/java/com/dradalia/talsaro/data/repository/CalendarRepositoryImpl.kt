@@ -21,25 +21,25 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
         getCalendarList(centerId, parameter, completed)
     }
 
-    override suspend fun readCalendar(id: Long): ApiResponse2<CalendarModel> {
+    override suspend fun readCalendar(id: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.calendar_read(id)
         }
     }
 
-    override suspend fun createCalendar(cal: CalendarModel): ApiResponse2<Void> {
+    override suspend fun createCalendar(cal: CalendarModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.calendar_create(cal)
         }
     }
 
-    override suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResponse2<CalendarModel> {
+    override suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.calendar_update(id, cal)
         }
     }
 
-    override suspend fun deleteCalendar(id: Long): ApiResponse2<String> {
+    override suspend fun deleteCalendar(id: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.calendar_delete(id)
         }
@@ -47,7 +47,7 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
 
 
 
-    private suspend fun apiCalendarList(centerId: Long, map: HashMap<String, String>): ApiResponse2<CalendarList> {
+    private suspend fun apiCalendarList(centerId: Long, map: HashMap<String, String>): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.calendar_list(centerId, map)
         }

@@ -18,31 +18,31 @@ import okhttp3.ResponseBody
  * returning it raw.
  */
 class ChildRepositoryImpl : BaseRepository(), ChildApi {
-    override suspend fun createChild(child: ChildModel): ApiResponse2<ChildModel> = apiHandler {
+    override suspend fun createChild(child: ChildModel): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_create(child)
     }
 
-    override suspend fun deleteChild(childId: Long): ApiResponse2<ResponseBody> = apiHandler {
+    override suspend fun deleteChild(childId: Long): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_delete(childId)
     }
 
-    override suspend fun getChildExist(queryMap: Map<String, String>): ApiResponse2<ErrorExtra> = apiHandler {
+    override suspend fun getChildExist(queryMap: Map<String, String>): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_exist(queryMap)
     }
 
-    override suspend fun getChildList(map: HashMap<String, String>): ApiResponse2<ChildListResponse> = apiHandler {
+    override suspend fun getChildList(map: HashMap<String, String>): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_list(map)
     }
 
-    override suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2<ChildListResponse> = apiHandler {
+    override suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_list_in_center(centerId, map)
     }
 
-    override suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2<ChildModel> = apiHandler {
+    override suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_update(id, child)
     }
 
-    override suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2<ChildChangeParentModel> = apiHandler {
+    override suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_change_parent(childId, queryMap)
     }
 
@@ -83,11 +83,11 @@ class ChildRepositoryImpl : BaseRepository(), ChildApi {
         else completed?.invoke(true)
     }
 
-    override suspend fun getChildList(pageSize: Int, page: Int): ApiResponse2<ChildListResponse> = apiHandler {
+    override suspend fun getChildList(pageSize: Int, page: Int): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_list(pageSize, page)
     }
 
-    override suspend fun getChildListInCenter(centerId: Long): ApiResponse2<List<ChildModel>> = apiHandler {
+    override suspend fun getChildListInCenter(centerId: Long): ApiResponse2 = apiHandler {
         MyApp.mKApiService.child_list_in_center(centerId)
     }
 }

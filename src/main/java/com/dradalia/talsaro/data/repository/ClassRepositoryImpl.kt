@@ -14,7 +14,7 @@ import repository.ClassApi
 
 class ClassRepositoryImpl : BaseRepository(), ClassApi {
 
-    override suspend fun classCreate(centerId: Long, model: ClassModel): ApiResponse2<ClassModel> {
+    override suspend fun classCreate(centerId: Long, model: ClassModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_create(
                 centerId,
@@ -23,7 +23,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classDelete(id: Long): ApiResponse2<String> {
+    override suspend fun classDelete(id: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_delete(id)
         }
@@ -33,7 +33,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         centerId: Long,
         classId: Long,
         model: ClassModel
-    ): ApiResponse2<ClassModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_edit(
                 centerId,
@@ -43,7 +43,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classInvitationList(classId: Long): ApiResponse2<InviteList> {
+    override suspend fun classInvitationList(classId: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_invitation_list(classId)
         }
@@ -52,7 +52,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classList(
         centerId: Long,
         queryMap: HashMap<String, Int>
-    ): ApiResponse2<ClassListResponse> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_list(
                 centerId,
@@ -70,7 +70,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classUpdate(
         id: Long,
         request: ClassCreateRequest
-    ): ApiResponse2<ClassModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_update(
                 id, request
@@ -81,7 +81,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
     override suspend fun classWrittenReportList(
         classId: Long,
         date: String
-    ): ApiResponse2<ArrayList<Long>> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_written_report_list(
                 classId,
@@ -90,7 +90,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
         }
     }
 
-    override suspend fun classCreate(model: ClassModel): ApiResponse2<ClassModel> {
+    override suspend fun classCreate(model: ClassModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_create(model)
         }
@@ -120,7 +120,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
 
     override suspend fun fetchClassList(completed: suspend (Boolean) -> Boolean) {
         return getClassList(
-            InfoManager.centerNo, hashMapOf(
+            InfoManager.getCenterNo(), hashMapOf(
                 "page" to 1,
                 "page_size" to 500
             ), null
@@ -141,7 +141,7 @@ class ClassRepositoryImpl : BaseRepository(), ClassApi {
             val result = classList(centerId, queryMap)
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    val it = result.body
+                    val it = result.body as ClassListResponse?
                     if (it == null) {
                         completed(true)
                     } else {

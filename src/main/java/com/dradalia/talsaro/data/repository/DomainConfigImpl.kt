@@ -1,12 +1,19 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.app.AppService
+import com.dradalia.talsaro.data.KidsPreferences
+import com.google.gson.Gson
 import com.dradalia.talsaro.network.model.mobile.DomainInfo
 import repository.DomainConfig
 
 class DomainConfigImpl : DomainConfig {
 
-    companion object
+    companion object {
+        private const val KEY_DOMAIN_INFO = "domain_info"
+
+        @Volatile
+        private var current: DomainInfo? = null
+    }
 
     /**
      * The argument order must match the DomainInfo constructor, because the values are all strings
@@ -29,80 +36,67 @@ class DomainConfigImpl : DomainConfig {
     }
 
     /**
-     * Built once when the instance is created, so later calls to createProdDomainInfo do not
-     * change this value.
+     * The production domains, or the ones last stored with storeDomainInfo: those are kept in
+     * KidsPreferences under "domain_info", read back by the first instance, and shared by all.
      */
-    override val domainInfo = createProdDomainInfo()
+    override fun getDomainInfo(): DomainInfo = current ?: createProdDomainInfo()
 
-    override val isAlphaServiceApi: Boolean
-        get() = true
+    init {
+        if (current == null) restoreDomainInfo()
+    }
 
-    override val isRealAdsApi: Boolean
-        get() = true
+    override fun isAlphaServiceApi(): Boolean = true
 
-    override val isRealServiceApi: Boolean
-        get() = true
+    override fun isRealAdsApi(): Boolean = true
 
-    override val adsApi: String?
-        get() = "https://ads-api.service-host.example"
+    override fun isRealServiceApi(): Boolean = true
 
-    override val cdn: String?
-        get() = "https://mk.cdn-host.example"
+    override fun getAdsApi(): String? = domainInfo.adsApi
 
-    override val cdnDevelop: String?
-        get() = "https://mk.cdn-host.example"
+    override fun getCdn(): String? = "https://mk.cdn-host.example"
 
-    override val eventWeb: String?
-        get() = "https://event.service-host.example"
+    override fun getCdnDevelop(): String? = "https://mk.cdn-host.example"
 
-    override val kageApi: String?
-        get() = "https://video.cdn-host.example"
+    override fun getEventWeb(): String? = domainInfo.eventWeb
 
-    override val kageDefaultApi: String?
-        get() = "https://upload.media-host.example"
+    override fun getKageApi(): String? = "https://video.cdn-host.example"
 
-    override val partnerWeb: String?
-        get() = "https://board.service-host.example"
+    override fun getKageDefaultApi(): String? = "https://upload.media-host.example"
 
-    override val pointApi: String?
-        get() = "https://pw-api.service-host.example"
+    override fun getPartnerWeb(): String? = domainInfo.partnerWeb
 
-    override val pointWeb: String?
-        get() = "https://point.service-host.example"
+    override fun getPointApi(): String? = domainInfo.pointApi
 
-    override val sBusWeb: String?
-        get() = "https://sbus.service-host.example"
+    override fun getPointWeb(): String? = domainInfo.pointWeb
 
-    override val serviceApi: String?
-        get() = "https://api.service-host.example"
+    override fun getSBusWeb(): String? = domainInfo.sbusWeb
 
-    override val serviceInApp: String?
-        get() = "https://inapp.service-host.example"
+    override fun getServiceApi(): String? = domainInfo.serviceApi
+
+    override fun getServiceInApp(): String? = domainInfo.serviceInApp
 
     /**
      * Unlike the other fixed addresses, this one is rebuilt from AppService's scheme on every
      * read, so it follows any change to that scheme.
      */
-    override val serviceWeb: String?
-        get() = "https://www." + AppService.getInstance().scheme + ".com"
+    override fun getServiceWeb(): String? = "https://www." + AppService.instance.scheme + ".com"
 
-    override val silverBulletApi: String?
-        get() = "https://sb-external.service-host.example"
+    override fun getSilverBulletApi(): String? = domainInfo.silverBulletApi
 
-    override val storeInApp: String?
-        get() = "https://m-shop.service-host.example"
+    override fun getStoreInApp(): String? = domainInfo.storeInApp
 
-    // Domain info is fixed in this configuration; nothing is restored or persisted.
+    /** Takes the stored domains if there are any; false when none are stored. */
     override fun restoreDomainInfo(): Boolean {
+        val json = KidsPreferences.getInstance().getString(KEY_DOMAIN_INFO, null) ?: return false
+        current = Gson().fromJson(json, DomainInfo::class.java) ?: return false
         return true
     }
 
-    /**
-     * The new value is ignored and success is reported, so callers should not expect domainInfo to
-     * change.
-     */
+    /** Uses the given domains from now on and keeps them for the next start. */
     override fun storeDomainInfo(newDomainInfo: DomainInfo): Boolean {
-        return true
+        current = newDomainInfo
+        KidsPreferences.getInstance().putString(KEY_DOMAIN_INFO, Gson().toJson(newDomainInfo))
+        return KidsPreferences.getInstance().commit()
     }
 
 }

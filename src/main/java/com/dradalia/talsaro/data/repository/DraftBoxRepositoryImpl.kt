@@ -18,11 +18,11 @@ class DraftBoxRepositoryImpl : BaseRepository(), DraftBoxApi {
      * Despite the name, this overload calls draftbox_update, not draftbox_send, and is the only
      * one returning the parsed ArchiveModel; ifMatch is passed through unchanged.
      */
-    override suspend fun createDraftBoxSend(ifMatch: String, postId: Long, outbox: ArchiveModel): ApiResponse2<ArchiveModel> {
+    override suspend fun createDraftBoxSend(ifMatch: String, postId: Long, outbox: ArchiveModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.draftbox_update(ifMatch, postId, outbox) }
     }
-    override suspend fun createDraftBox(outbox: ArchiveModel): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBox(outbox: ArchiveModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_create(outbox) }
     }
 
@@ -30,41 +30,41 @@ class DraftBoxRepositoryImpl : BaseRepository(), DraftBoxApi {
      * createDraftBoxSend has several overloads, picked at compile time by argument types, each
      * reaching a different draftbox_send form: this one takes an ArchiveSend body with no postId.
      */
-    override suspend fun createDraftBoxSend(archiveSend: ArchiveSend): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBoxSend(archiveSend: ArchiveSend): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_send(archiveSend) }
     }
 
-    override suspend fun createDraftBoxToScheduled(id: IdList): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBoxToScheduled(id: IdList): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_to_scheduled_create(id) }
     }
 
-    override suspend fun deleteDraftBox(postId: Long): ApiResponse2<ResponseBody> {
+    override suspend fun deleteDraftBox(postId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_delete(postId) }
     }
 
-    override suspend fun getDraftBox(postId: Long): ApiResponse2<ArchiveModel> {
+    override suspend fun getDraftBox(postId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_read(postId) }
     }
 
     override suspend fun getDraftBoxList(
         map: HashMap<String, String>, type: String
-    ): ApiResponse2<ArchiveList> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.draftbox_list(map, type) }
     }
-    override suspend fun createDraftBoxSend(postId: Long, outbox: ArchiveModel): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBoxSend(postId: Long, outbox: ArchiveModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_send(postId, outbox) }
     }
-    override suspend fun createDraftBoxToScheduled(postId: Long, scheduledModel: ArchiveModel): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBoxToScheduled(postId: Long, scheduledModel: ArchiveModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_to_scheduled_create(postId, scheduledModel) }
     }
     /**
      * Takes an IdList for several drafts, while the Long overload removes a single post.
      */
-    override suspend fun deleteDraftBox(id: IdList): ApiResponse2<ResponseBody> {
+    override suspend fun deleteDraftBox(id: IdList): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_delete(id) }
     }
-    override suspend fun createDraftBoxSend(postId: Long): ApiResponse2<ResponseBody> {
+    override suspend fun createDraftBoxSend(postId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.draftbox_send(postId) }
     }
 }

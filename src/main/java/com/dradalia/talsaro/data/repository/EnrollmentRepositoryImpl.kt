@@ -21,19 +21,19 @@ import okhttp3.ResponseBody
  */
 class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
 
-    override suspend fun createEnrollment(model: EnrollmentModel, child: Long): ApiResponse2<EnrollmentModel>{
+    override suspend fun createEnrollment(model: EnrollmentModel, child: Long): ApiResponse2{
         return apiHandler {
             MyApp.mKApiService.enrollment_create(model, child)
         }
     }
 
-    override suspend fun getCenterEnrollmentList(centerId: Long, queryMap: HashMap<String, String>): ApiResponse2<EnrollmentList> {
+    override suspend fun getCenterEnrollmentList(centerId: Long, queryMap: HashMap<String, String>): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.center_enrollment_list(centerId, queryMap)
         }
     }
 
-    override suspend fun getClassEnrollmentList(classId: Long, queryMap: HashMap<String, String>): ApiResponse2<EnrollmentList> {
+    override suspend fun getClassEnrollmentList(classId: Long, queryMap: HashMap<String, String>): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.class_enrollment_list(classId, queryMap)
         }
@@ -52,7 +52,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun getEnrollmentsListInCenter(
         childId: Long,
         queryMap: Map<String, String>
-    ): ApiResponse2<EnrollmentListCursor> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollments_list_in_center(childId, queryMap)
         }
@@ -60,12 +60,12 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollment(
         child: Long,
         model: EnrollmentModel
-    ): ApiResponse2<EnrollmentModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_update(child, model)
         }
     }
-    override suspend fun updateEnrollmentAccept(acceptList: ArrayList<AcceptModel>): ApiResponse2<ResponseBody> {
+    override suspend fun updateEnrollmentAccept(acceptList: ArrayList<AcceptModel>): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_accept(acceptList)
         }
@@ -73,7 +73,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentAddClasses(
         centerId: Long,
         move: EnrollMentMove
-    ): ApiResponse2<ResponseBody> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_add_classes(centerId, move)
         }
@@ -81,12 +81,12 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentAddClassesAll(
         classId: Long,
         move: EnrollMentMove
-    ): ApiResponse2<ResponseBody> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_add_classes_all(classId, move)
         }
     }
-    override suspend fun updateEnrollmentCancel(enrollId: Long): ApiResponse2<ResponseBody> {
+    override suspend fun updateEnrollmentCancel(enrollId: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_cancel(enrollId)
         }
@@ -94,7 +94,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentMoveClasses(
         centerId: Long,
         move: EnrollMentMove
-    ): ApiResponse2<ResponseBody> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_move_classes(centerId, move)
         }
@@ -102,18 +102,18 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentMoveClassesAll(
         classId: Long,
         move: EnrollMentMove
-    ): ApiResponse2<ResponseBody> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_move_classes_all(classId, move)
         }
     }
 
-    override suspend fun updateEnrollmentOut(child: Long): ApiResponse2<ResponseBody> {
+    override suspend fun updateEnrollmentOut(child: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_out(child)
         }
     }
-    override suspend fun updateEnrollmentReject(child: Long): ApiResponse2<ResponseBody> {
+    override suspend fun updateEnrollmentReject(child: Long): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollment_reject(child)
         }
@@ -121,7 +121,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
     override suspend fun updateEnrollmentsOutAll(
         childId: Long,
         move: EnrollMentMove
-    ): ApiResponse2<ResponseBody> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.enrollments_out_all(childId, move)
         }
@@ -160,12 +160,12 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
         // Picks the endpoint by role. A nursery account gets the center-wide list. A teacher, or a
         // parent when isParentIncluded is set, gets the list for its own class. Any other case
         // leaves response null and ends in completed(false, "api response is null").
-        val response: ApiResponse2<EnrollmentList>?  = if (!InfoManager.amINursery()) {
+        val response: ApiResponse2?  = if (!InfoManager.amINursery()) {
             if (InfoManager.amITeacher() || (isParentIncluded && InfoManager.amIParent())) {
                 getClassEnrollmentList(InfoManager.myClassNo, queryMap)
             } else null
         } else {
-            getCenterEnrollmentList(InfoManager.centerNo, queryMap)
+            getCenterEnrollmentList(InfoManager.getCenterNo(), queryMap)
         }
 
 

@@ -13,32 +13,32 @@ import repository.MedicationApi
  */
 class MedicationRepositoryImpl : BaseRepository(), MedicationApi {
 
-    override suspend fun createMedication(model: MedicationModel): ApiResponse2<Void> {
+    override suspend fun createMedication(model: MedicationModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.medication_create(model) }
     }
 
     override suspend fun createMedicationReply(
         id: Long,
         report: MedicationReport
-    ): ApiResponse2<MedicationReport> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.medication_reply(id, report) }
     }
 
     /**
      * The success result is typed as a String, not Void like createMedication.
      */
-    override suspend fun deleteMedication(id: Long): ApiResponse2<String> {
+    override suspend fun deleteMedication(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.medication_delete(id) }
     }
 
-    override suspend fun getMedication(id: Long): ApiResponse2<MedicationModel> {
+    override suspend fun getMedication(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.medication_read(id) }
     }
 
     override suspend fun getMedicationList(
         centerId: Long,
         queryMap: Map<String, Long>
-    ): ApiResponse2<MedicationList> {
+    ): ApiResponse2 {
         // Each entry in queryMap becomes a query parameter next to centerId, and all values must
         // be Long. An empty map asks for the list with no extra filters.
         return apiHandler { MyApp.mKApiService.medication_list(centerId, queryMap) }
@@ -47,7 +47,7 @@ class MedicationRepositoryImpl : BaseRepository(), MedicationApi {
     override suspend fun updateMedicationReply(
         id: Long,
         report: MedicationReport
-    ): ApiResponse2<MedicationReport> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.medication_reply_update(id, report) }
     }
 }

@@ -13,18 +13,18 @@ import repository.FolderApi
  */
 class NoticeFolderRepositoryImpl : BaseRepository(), FolderApi {
 
-    override suspend fun createFolder(centerId: Long, model: FolderModel): ApiResponse2<ResponseBody?> {
+    override suspend fun createFolder(centerId: Long, model: FolderModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.folder_create(centerId, model) }
     }
 
-    override suspend fun deleteFolder(centerId: Long, folderId: Long): ApiResponse2<ResponseBody?> {
+    override suspend fun deleteFolder(centerId: Long, folderId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.folder_delete(centerId, folderId) }
     }
 
     override suspend fun getFolderNameList(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<ArrayList<FolderModel>?> {
+    ): ApiResponse2 {
         // The map is passed through unchanged as the query parameters for the request; this
         // repository adds no keys of its own.
         return apiHandler { MyApp.mKApiService.folder_name_list(centerId, map) }
@@ -34,7 +34,7 @@ class NoticeFolderRepositoryImpl : BaseRepository(), FolderApi {
         centerId: Long,
         folderId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<NoticeList?> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.notice_assigned_to_folder(centerId, folderId, map) }
     }
 
@@ -42,14 +42,14 @@ class NoticeFolderRepositoryImpl : BaseRepository(), FolderApi {
         centerId: Long,
         folderId: Long,
         model: FolderModel
-    ): ApiResponse2<ResponseBody?> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.folder_update(centerId, folderId, model) }
     }
 
     override suspend fun updateFolderOrder(
         centerId: Long,
         folderList: List<FolderModel>
-    ): ApiResponse2<ResponseBody?> {
+    ): ApiResponse2 {
         // The list is sent in the order given, so callers must sort it into the wanted folder
         // order first.
         return apiHandler { MyApp.mKApiService.folder_order(centerId, folderList) }
@@ -59,7 +59,7 @@ class NoticeFolderRepositoryImpl : BaseRepository(), FolderApi {
         centerId: Long,
         noticeId: Long,
         folder: FolderModel
-    ): ApiResponse2<ResponseBody?> {
+    ): ApiResponse2 {
         // Sends one FolderModel for the given notice; the request carries no list of folders.
         return apiHandler { MyApp.mKApiService.selected_folders(centerId, noticeId, folder) }
     }

@@ -61,7 +61,7 @@ class OAuthRepositoryImpl(
         userName: String,
         password: String,
         scope: String
-    ): ApiResponse2<OAuthModel> {
+    ): ApiResponse2 {
         return apiHandler {
             service.getToken(grantType, userName,password,scope)
         }

@@ -17,8 +17,8 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
     override suspend fun createOpenBoard(
         centerId: Long,
         oc: OpenBoardModel
-    ): ApiResponse2<Void> {
-        // Creation yields ApiResponse2<Void>, so a successful result has no post body to read
+    ): ApiResponse2 {
+        // Creation yields ApiResponse2, so a successful result has no post body to read
         // back.
         return apiHandler { MyApp.mKApiService.open_board_create(centerId, oc) }
     }
@@ -27,11 +27,11 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         req: CommentRequest
-    ): ApiResponse2<CommentModel> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_comment_create(centerId, postId, req) }
     }
 
-    override suspend fun deleteOpenBoard(centerId: Long, postId: Long): ApiResponse2<String> {
+    override suspend fun deleteOpenBoard(centerId: Long, postId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_delete(centerId, postId)}
     }
 
@@ -43,11 +43,11 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         cid: Long
-    ): ApiResponse2<String> {
+    ): ApiResponse2 {
         return apiHandler {  MyApp.mKApiService.open_board_comment_delete(centerId, postId, cid)}
     }
 
-    override suspend fun getOpenBoard(centerId: Long, postId: Long): ApiResponse2<OpenBoardModel> {
+    override suspend fun getOpenBoard(centerId: Long, postId: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_read(centerId, postId)}
     }
 
@@ -59,7 +59,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         queryMap: Map<String, Int>
-    ): ApiResponse2<CommentListResponse> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_comment_list(centerId, postId, queryMap)}
     }
 
@@ -67,7 +67,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
      * The map is passed to open_board_list unchanged, so its keys and values are exactly the query
      * this method sends.
      */
-    override suspend fun getOpenBoardList(centerId: Long, map: HashMap<String, String>): ApiResponse2<OpenBoardListResponse> {
+    override suspend fun getOpenBoardList(centerId: Long, map: HashMap<String, String>): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_list(centerId, map)}
     }
 
@@ -75,7 +75,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         centerId: Long,
         postId: Long,
         oc: OpenBoardModel
-    ): ApiResponse2<OpenBoardModel> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_update(centerId, postId, oc)}
     }
 
@@ -84,7 +84,7 @@ class OpenBoardRepositoryImpl : BaseRepository(), OpenBoardApi {
         postId: Long,
         cid: Long,
         req: CommentRequest
-    ): ApiResponse2<CommentModel> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.open_board_comment_update(centerId, postId, cid, req)}
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap
  */
 class ReportRepositoryImpl  : BaseRepository(), ReportApi{
 
-    override suspend fun deleteReportComment(id: Long, commentId: Long): ApiResponse2<String> =
+    override suspend fun deleteReportComment(id: Long, commentId: Long): ApiResponse2 =
         apiHandler {
             MyApp.mKApiService.report_comment_delete(id, commentId)
         }
@@ -29,7 +29,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
     override suspend fun getChildrenReportLast(
         childId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<ReportModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.children_report_last(childId, map)
         }
@@ -38,7 +38,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
     override suspend fun getChildrenReportList(
         childId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<ReportListResponse> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.children_report_list(childId, map)
         }
@@ -50,7 +50,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
      */
     override suspend fun getReportCommentList(
         id: Long, map: HashMap<String, Int>
-    ): ApiResponse2<CommentListResponse> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.report_comment_list(id, map)
         }
@@ -59,7 +59,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
     override suspend fun getReportLast(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<ReportModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.report_last(centerId, map)
         }
@@ -68,20 +68,20 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
     override suspend fun getReportList(
         centerId: Long,
         map: HashMap<String, String>
-    ): ApiResponse2<ReportListResponse> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.report_list(centerId, map)
         }
     }
 
-    override suspend fun getReportRead(id: Long): ApiResponse2<ReportModel> {
+    override suspend fun getReportRead(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.report_read(id) }
     }
 
     override suspend fun reportCommentCreate(
         id: Long,
         request: CommentRequest
-    ): ApiResponse2<CommentModel> {
+    ): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.report_comment_create(id, request)
         }
@@ -91,28 +91,28 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
      * model is passed by name to report_create, so the call does not depend on the order of that
      * method's parameters.
      */
-    override suspend fun reportCreate(model: ReportModel): ApiResponse2<Void> {
+    override suspend fun reportCreate(model: ReportModel): ApiResponse2 {
         return apiHandler {
             MyApp.mKApiService.report_create(model = model)
         }
     }
 
-    override suspend fun reportDelete(id: Long): ApiResponse2<String> {
+    override suspend fun reportDelete(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.report_delete(id) }
     }
 
     /**
      * The body is returned unparsed as a ResponseBody; callers must read it themselves.
      */
-    override suspend fun reportReadConfirm(id: Long): ApiResponse2<ResponseBody> {
+    override suspend fun reportReadConfirm(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.report_read_confirm(id) }
     }
 
-    override suspend fun reportReadPush(id: Long): ApiResponse2<ResponseBody> {
+    override suspend fun reportReadPush(id: Long): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.report_read_push(id) }
     }
 
-    override suspend fun reportUpdate(id: Long, model: ReportModel): ApiResponse2<ReportModel> {
+    override suspend fun reportUpdate(id: Long, model: ReportModel): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.report_update(id, model) }
     }
 
@@ -120,7 +120,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
      * Both the report id and the comment id are needed because the comment is addressed under its
      * report.
      */
-    override suspend fun updateReportComment(id: Long, commentId: Long,request: CommentRequest ): ApiResponse2<CommentModel> =
+    override suspend fun updateReportComment(id: Long, commentId: Long,request: CommentRequest ): ApiResponse2 =
         apiHandler {
             MyApp.mKApiService.report_comment_update(id, commentId, request)
         }

@@ -11,7 +11,7 @@ import repository.TeacherApi
  * rather than a thrown network error.
  */
 class TeacherRepositoryImpl : BaseRepository(), TeacherApi {
-    override suspend fun cheers(teacherId: String, message: String): ApiResponse2<TeacherCheers?> {
+    override suspend fun cheers(teacherId: String, message: String): ApiResponse2 {
         // Newlines in the message are turned into spaces before the request is built, so the cheer
         // is sent as a single line.
         val cheers = TeacherCheers(teacherId, message).apply {
@@ -23,7 +23,7 @@ class TeacherRepositoryImpl : BaseRepository(), TeacherApi {
     override suspend fun getTeacherListInCenter(
         centerId: Long,
         queryMap: HashMap<String, String>
-    ): ApiResponse2<TeacherList?> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.teacher_list_in_center(centerId, queryMap) }
     }
 }

@@ -10,11 +10,11 @@ import repository.TokenApi
  * a nullable OAuthModel.
  */
 class ThirdPartyRepositoryImpl : BaseRepository(), TokenApi {
-    override suspend fun getThirdPartyToken(application: String): ApiResponse2<OAuthModel?> {
+    override suspend fun getThirdPartyToken(application: String): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.thirdPartyToken(application) }
     }
 
-    override suspend fun getTrialToken(username: String): ApiResponse2<OAuthModel?> {
+    override suspend fun getTrialToken(username: String): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.trialToken(username) }
     }
 }

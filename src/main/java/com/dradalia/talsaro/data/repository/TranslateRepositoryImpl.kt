@@ -9,7 +9,7 @@ import repository.TranslateRepository
 
 class TranslateRepositoryImpl : BaseRepository(), TranslateRepository {
     // The argument is not used; the target language always comes from the device.
-    override suspend fun fetchSupportLanguages(language: String): ApiResponse2<TranslateModel?> {
+    override suspend fun fetchSupportLanguages(language: String): ApiResponse2 {
         // A fresh map per call keeps the target key from leaking into other requests.
         val queryMap = hashMapOf<String, String>()
         queryMap["target"] = InfoManager.getDeviceLanguage()
@@ -23,7 +23,7 @@ class TranslateRepositoryImpl : BaseRepository(), TranslateRepository {
     override suspend fun translateText(
         q: TranslateRequest,
         queryMap: Map<String, String>
-    ): ApiResponse2<TranslateModel?> {
+    ): ApiResponse2 {
         return apiHandler { MyApp.mKApiService.translate_text(q, queryMap) }
     }
 }

@@ -29,6 +29,9 @@ sealed class ApiResponse2 {
     sealed class Failure : ApiResponse2() {
         var errorHandle = false
 
+        /** True once an error handler has dealt with this failure. */
+        fun isErrorHandle() = errorHandle
+
         var errorMessage: String = ""
             protected set
 

@@ -62,7 +62,7 @@ class AdPopupUseCaseImpl(
         onCompleted: suspend (String, PopupModel?) -> Unit,
         onRequest: () -> Unit,
     ) {
-        val adSiteNameV2 = AppService.getInstance().adV2SiteName
+        val adSiteNameV2 = AppService.instance.adV2SiteName
         val noContentQueryString = QueryParamsBuilder.addQueryParamsForActionReq(HashMap<String, String>())
 
         val result = adV2Repository.getPopup(
@@ -230,7 +230,7 @@ class AdPopupUseCaseImpl(
             }
         }
 
-        val adSiteNameV2 = AppService.getInstance().adV2SiteName
+        val adSiteNameV2 = AppService.instance.adV2SiteName
         val result = adV2Repository.getPopup(
             adSiteNameV2,
             popup.tag,

@@ -21,7 +21,7 @@ class AdShoppingBoxUseCaseImpl(private val adV2Repository: AdV2Repository): Shop
         request: () -> Unit
     ) {
         when (val resp = adV2Repository.getShoppingBox(
-            AppService.getInstance().adV2SiteName,
+            AppService.instance.adV2SiteName,
             slot.tag,
             QueryParamsBuilder.addQueryParamsForActionReq(hashMapOf())
         )) {
@@ -56,7 +56,7 @@ class AdShoppingBoxUseCaseImpl(private val adV2Repository: AdV2Repository): Shop
      * Every condition must hold. Any one of them being false hides the shopping box.
      */
     override fun isAllowedShoppingBox(): Boolean =
-        AppService.getInstance().appType == 1 &&
+        AppService.instance.appType == 1 &&
                 InfoManager.isStoreAllowed() &&
                 InfoManager.isKoreaCenter() &&
                 (InfoManager.isNurseryCenter() || InfoManager.isCenterTypeKindergarten()) &&

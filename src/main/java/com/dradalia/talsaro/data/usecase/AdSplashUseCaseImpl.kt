@@ -25,7 +25,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
 
         // The splash banner slot is always requested, whatever slot is passed in
         val slotTag = SlotSplash.BANNER_SPLASH.tag
-        val siteName = AppService.getInstance().adV2SiteName
+        val siteName = AppService.instance.adV2SiteName
         val mapShorting = HashMap<String, String>()
         // The query map starts empty, so only what the builder adds is sent.
         val mapQueryParams = QueryParamsBuilder.addQueryParamsForActionReq(mapShorting)

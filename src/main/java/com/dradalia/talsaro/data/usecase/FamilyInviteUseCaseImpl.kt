@@ -17,7 +17,7 @@ class FamilyInviteUseCaseImpl(
      * web domain.
      */
     private fun getInviteLandingUrl(): String {
-        return when (AppService.getInstance().getAppType()) {
+        return when (AppService.instance.getAppType()) {
             1 -> "https://link.example/tsM7"
             2 -> "https://link.example/tsM8"
             3 -> "https://link.example/tsM9"
@@ -30,7 +30,7 @@ class FamilyInviteUseCaseImpl(
      * must hold.
      */
     override fun canUsingFamilyInvite(): Boolean =
-        AppService.getInstance().getAppType() == 1 &&
+        AppService.instance.getAppType() == 1 &&
             CenterManager.isEqualCountryCode("kr") &&
             CenterManager.amIParent()
 

@@ -18,7 +18,7 @@ class GetCenterModelUseCaseImpl(
 
 
     override suspend fun getCenterModel(completed: suspend (CenterModel?) -> Unit) {
-        val centerNo = InfoManager.centerNo
+        val centerNo = InfoManager.getCenterNo()
 
         val apiResponse2 = centerRepository.getCenter(centerNo)
         if (apiResponse2 is ApiResponse2.Success) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.kage.KageError
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class KageImageUploadUseCaseImpl(
 
             val result = kageRepository.createImageUpload(filePart, name)
 
-            if (result is ApiResponse.Success) {
+            if (result is ApiResponse2.Success) {
                 // Results are applied on the main dispatcher, so onProgress and onFinish run on
                 // the main thread.
                 withContext(Dispatchers.Main) {
@@ -161,7 +161,7 @@ class KageImageUploadUseCaseImpl(
                 }
             }
 
-            if (result is ApiResponse.Failure.Error) {
+            if (result is ApiResponse2.Failure.Error) {
                 withContext(Dispatchers.Main) {
                     val kageError = KageError(
                         result.response.code(),
@@ -172,7 +172,7 @@ class KageImageUploadUseCaseImpl(
                 }
             }
 
-            if (result is ApiResponse.Failure) {
+            if (result is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     val message = result.errorMessage ?: "Unknown Error"
                     verifier.verifyDimension(null, "[image_upload] onFailure : $message")

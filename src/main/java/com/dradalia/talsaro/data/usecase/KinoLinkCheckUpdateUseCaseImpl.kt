@@ -27,7 +27,7 @@ class KinoLinkCheckUpdateUseCaseImpl(
         val params = HashMap<String, String>().apply {
             this["type"] = type.type
             this["device_id"] = DeviceUtil.mDeviceId
-            this["app_type"] = AppService.getInstance().appType.toString()
+            this["app_type"] = AppService.instance.appType.toString()
         }
         val res = kinolinkRepository.getUpdateCheckPopup(centerNo, params)
         // Callbacks run on the main dispatcher, so they may touch UI; the request itself runs on

@@ -85,7 +85,7 @@ class LoginUseCaseImpl(
 
     override suspend fun apiGlobalSetting(completed: suspend () -> Unit) {
         // Trial mode never calls the server; its handler runs on the main thread.
-        if (InfoManager.isTrial) {
+        if (InfoManager.isTrial()) {
             withContext(Dispatchers.Main) {
                 runGlobalSettingCompleted(completed)
             }
@@ -126,7 +126,7 @@ class LoginUseCaseImpl(
                 AppLog.report("Missing data [Nursery].", "mNewCenterInfo == NULL")
             }
             // Trial sessions never send device info.
-            if (!InfoManager.isTrial) {
+            if (!InfoManager.isTrial()) {
                 deviceRepository.updateDeviceInfo(false)
             }
             // Unknown roles get no role setup; otherwise roles are reinitialized when isRoleInit
@@ -136,12 +136,12 @@ class LoginUseCaseImpl(
             } else if (!isRoleInit) {
                 val role = InfoManager.myRole
                 if (role == null || role.roleType == -1) {
-                    RoleManager.instance.initialize()
-                    RoleManager.instance.selectSavedRole()
+                    RoleManager.getInstance().initialize()
+                    RoleManager.getInstance().selectSavedRole()
                 }
             } else {
-                RoleManager.instance.initialize()
-                RoleManager.instance.selectSavedRole()
+                RoleManager.getInstance().initialize()
+                RoleManager.getInstance().selectSavedRole()
             }
             apiCenterInfo(isCenterInfo) { runAllInfoSteps(this, isCenterInfo, isBannerInfo, code, completed) }
             // Refresh Analytics user properties with the newly loaded info
@@ -176,7 +176,7 @@ class LoginUseCaseImpl(
             return
         }
 
-        val centerId = InfoManager.centerNo
+        val centerId = InfoManager.getCenterNo()
         // A center number of zero or less means no center to fetch; an empty model stands in so
         // later reads of mNewCenterInfo do not see null.
         if (centerId <= 0) {

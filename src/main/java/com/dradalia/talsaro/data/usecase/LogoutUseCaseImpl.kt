@@ -38,7 +38,7 @@ class LogoutUseCaseImpl(
 
         // The refresh token is removed before OAuthToken.clear() runs.
         OAuthToken.removeRefreshToken()
-        ThirdPartyTokenManager.getInstance().clearAll()
+        ThirdPartyTokenManager.instance.clearAll()
 
         InfoManager.clear()
         CookieHelper.clearCookies()

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.MenuItem
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -53,16 +53,16 @@ class MainIconUseCaseImpl(
             return
         }
 
-        val site = AppService.getInstance().getAdV2SiteName()
+        val site = AppService.instance.getAdV2SiteName()
         val map = QueryParamsBuilder.addQueryParamsForActionReq(hashMapOf())
         // Both Success and Failure report back on the main dispatcher; a missing body or ads list
         // arrives as null, the same as a failure.
         when (val response = adV2Repository.getIcon(site, slotTag, map)) {
-            is ApiResponse.Success -> withContext(Dispatchers.Main) {
+            is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 completed(slotTag, response.body?.ads)
             }
 
-            is ApiResponse.Failure -> withContext(Dispatchers.Main) {
+            is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                 completed(slotTag, null)
             }
 
@@ -94,7 +94,7 @@ class MainIconUseCaseImpl(
             addMenuItem(menus, 101, DrawableResources.vic_return_home, StringResourceIds.returnhome)
         }
         // consent form menu
-        if (!isTrial && AppService.getInstance().getAppType() == 1) {
+        if (!isTrial && AppService.instance.getAppType() == 1) {
             if (option.consentForm && (InfoManager.amITeacher() || InfoManager.amINursery())
                 || option.docBridge && InfoManager.amIParent()
             ) {
@@ -155,7 +155,7 @@ class MainIconUseCaseImpl(
             }
         }
         // cnerp payment
-        if (AppService.getInstance().getAppType() != 3) {
+        if (AppService.instance.getAppType() != 3) {
             if (option.isPay) {
                 createMenuItem(14, DrawableResources.vic_academy_payment, StringResourceIds.cnerp_bill).also { menu ->
                     if (!isTrial && !KidsPreferences.getInstance().getBoolean("cnerp_menu_enter", false)) {

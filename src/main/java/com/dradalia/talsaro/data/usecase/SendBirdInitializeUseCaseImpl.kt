@@ -86,7 +86,7 @@ class SendBirdInitializeUseCaseImpl(
 
   override fun getSendBirdToken(userId: Long, onSuccess: (() -> Unit)?) {
     // Trial sessions and negative user ids get no token, and onSuccess is never called for them.
-    if(InfoManager.isTrial){
+    if(InfoManager.isTrial()){
       return
     }
 
@@ -100,7 +100,7 @@ class SendBirdInitializeUseCaseImpl(
       val pushToken = PushTokenHelper.token?.takeIf { PushTokenHelper.isValidToken() }
       val params = kotlin.collections.hashMapOf(
         "device_id" to DeviceUtil.mDeviceId,
-        "app_type" to  AppService.getInstance().appType
+        "app_type" to  AppService.instance.appType
       )
 
       kinolinkRepository.getSendBirdToken(params).let {
@@ -110,7 +110,7 @@ class SendBirdInitializeUseCaseImpl(
             // A successful response with an empty body is passed over without logging or calling
             // onSuccess.
             if (token != null) {
-              val id = StringUtil.getSendBirdUserId(AppService.getInstance().appType,userId, DeviceUtil.mDeviceId)
+              val id = StringUtil.getSendBirdUserId(AppService.instance.appType,userId, DeviceUtil.mDeviceId)
               AppLog.i(TAG, "[SendBirdCall_getSendBirdToken] success id : $id, pushToken : $pushToken")
               authSendBird(id, token.accessToken, pushToken, onSuccess)
             }

@@ -16,7 +16,7 @@ suspend fun LoginUseCaseImpl.updateGlobalSetting() {
     }
 
     val centerNo = InfoManager.myRole?.centerNo
-    val centerApi = AppService.getInstance().apiPostfix
+    val centerApi = AppService.instance.apiPostfix
 
     globalRepository.getGlobalSetting(centerApi, centerNo).apply {
         if(this is ApiResponse2.Success) {

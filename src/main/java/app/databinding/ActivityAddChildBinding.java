@@ -77,7 +77,7 @@ public class ActivityAddChildBinding extends ActivityAddChildBase {
             , (android.widget.EditText) bindings[22]
             , (Group) bindings[23]
             , (android.widget.ImageView) bindings[11]
-            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.ImageView) bindings[15]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[18]

@@ -20,10 +20,10 @@ public abstract class ActivityAdminTeacherBinding extends ViewDataBinding {
   public final FragmentLayoutBinding includedActivityFragmentLayout;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   protected ActivityAdminTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentLayoutBinding includedActivityFragmentLayout, ToolbarBinding includedToolbar) {
+      FragmentLayoutBinding includedActivityFragmentLayout, IncludedToolbarBinding includedToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedActivityFragmentLayout = includedActivityFragmentLayout;
     this.includedToolbar = includedToolbar;

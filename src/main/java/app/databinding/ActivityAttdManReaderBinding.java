@@ -38,7 +38,7 @@ public abstract class ActivityAttdManReaderBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Reach its views through it.
    */
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final CommonBottomSheetLinearLayout layoutBottomSheet;
@@ -76,7 +76,7 @@ public abstract class ActivityAttdManReaderBinding extends ViewDataBinding {
    */
   protected ActivityAttdManReaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomSwipeRefreshLayout SwipeRefresh, TextView btnConfirm,
-      EditText edtLocatedReader, ToolbarBinding includedToolbar,
+      EditText edtLocatedReader, IncludedToolbarBinding includedToolbar,
       CommonBottomSheetLinearLayout layoutBottomSheet, FrameLayout layoutFrame,
       LinearLayout layoutReaderNone, LinearLayout layoutRoot, TextView lblLocatedReader,
       TextView lblPartnerName, RecyclerView recyclerView, View viewShadow) {

@@ -40,7 +40,7 @@ public class ActivityCenterLocationBinding extends ActivityCenterLocationBase {
     private ActivityCenterLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dradalia.talsaro.widget.ExpandableHeightGridView) bindings[2]
-            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -25,13 +25,13 @@ public abstract class ActivityDefaultBinding extends ViewDataBinding {
      * toolbar include.
      */
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final LinearLayout layoutRoot;
 
     protected ActivityDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout container, ToolbarBinding includedToolbar, LinearLayout layoutRoot) {
+        FrameLayout container, IncludedToolbarBinding includedToolbar, LinearLayout layoutRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.includedToolbar = includedToolbar;

@@ -27,7 +27,7 @@ public final class ActivityInviteUserBinding implements ViewBinding {
    * Wraps the included toolbar layout as its own binding, so its child views are reached through
    * this field, not by id here.
    */
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final LinearLayout layoutInviteAction;
 
@@ -44,7 +44,7 @@ public final class ActivityInviteUserBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   private ActivityInviteUserBinding(RelativeLayout rootView, TextView btnAddUser,
-      ToolbarBinding includedToolbar, LinearLayout layoutInviteAction,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutInviteAction,
       LinearLayout layoutPlus, LinearLayout layoutUserList,
       TextView lblInviteAction, TextView lblInviteMsg,
       TextView lblInviteMsg2, ScrollView scrollView) {
@@ -105,7 +105,7 @@ public final class ActivityInviteUserBinding implements ViewBinding {
       }
       // The toolbar's own bind runs before the remaining lookups, so a view missing inside the
       // toolbar fails there first.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutInviteAction;
       LinearLayout layoutInviteAction = ViewBindings.findChildViewById(rootView, id);

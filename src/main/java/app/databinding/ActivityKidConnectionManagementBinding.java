@@ -60,7 +60,7 @@ public abstract class ActivityKidConnectionManagementBinding extends ViewDataBin
     public final TextView essentialGuideTextView;
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final CoordinatorLayout kidConnectionCoordinatorLayout;
@@ -108,7 +108,7 @@ public abstract class ActivityKidConnectionManagementBinding extends ViewDataBin
             Guideline centerSupportSystemHeaderStartGuideline, TextView centerSupportSystemHeaderTextView,
             Guideline contentBottomGuideLine, Guideline contentEndGuideLine, Guideline contentStartGuideLine,
             Guideline contentTopGuideLine, View emptyView, View essentialGuideBottomLineView,
-            TextView essentialGuideTextView, ToolbarBinding includedToolbar,
+            TextView essentialGuideTextView, IncludedToolbarBinding includedToolbar,
             CoordinatorLayout kidConnectionCoordinatorLayout,
             CustomSwipeRefreshLayout kidConnectionCustomSwipeRefreshLayout,
             TextView kidConnectionInformationDescriptionTextView, TextView kidConnectionInformationTitleTextView,

@@ -40,7 +40,7 @@ public final class ActivityListBinding implements ViewBinding {
   public final LinearLayout btnManageInstructor;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutActivityEmpty;
@@ -63,7 +63,7 @@ public final class ActivityListBinding implements ViewBinding {
   private ActivityListBinding(@NonNull FrameLayout rootView,
       @NonNull CustomSwipeRefreshLayout SwipeRefresh, @NonNull LinearLayout btnAddActivity,
       @NonNull Button btnAddActivityEmpty, @NonNull LinearLayout btnManageInstructor,
-      @NonNull ToolbarBinding includedToolbar, @NonNull LinearLayout layoutActivityEmpty,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull LinearLayout layoutActivityEmpty,
       @NonNull LinearLayout layoutGuide, @NonNull LinearLayout layoutSettings,
       @NonNull View layoutSettingsDummy, @NonNull SwipeMenuListView listView) {
     this.rootView = rootView;
@@ -138,7 +138,7 @@ public final class ActivityListBinding implements ViewBinding {
         break missingId;
       }
       // The toolbar is bound through its own binding once its root view is found.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutActivityEmpty;
       LinearLayout layoutActivityEmpty = ViewBindings.findChildViewById(rootView, id);

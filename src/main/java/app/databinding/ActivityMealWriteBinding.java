@@ -23,7 +23,7 @@ public abstract class ActivityMealWriteBinding extends ViewDataBinding {
 
   public final MealListHeaderBinding includedHeader;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final LinearLayout layoutMealWriteContainer;
 
@@ -48,7 +48,7 @@ public abstract class ActivityMealWriteBinding extends ViewDataBinding {
 
   protected ActivityMealWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnConfirm, MealListHeaderBinding includedHeader,
-      ToolbarBinding includedToolbar, LinearLayout layoutMealWriteContainer,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutMealWriteContainer,
       ItemMealWriteView mealWriteAfternoonSnack, ItemMealWriteView mealWriteDinner,
       ItemMealWriteView mealWriteLunch, ItemMealWriteView mealWriteMorning,
       ItemMealWriteView mealWriteMorningSnack, ScrollView svContent, View viewSupportScrollDummy) {

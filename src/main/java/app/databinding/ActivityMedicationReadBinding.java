@@ -17,7 +17,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * the pager, and leaves setViewModel to the concrete binding.
  */
 public abstract class ActivityMedicationReadBinding extends ViewDataBinding {
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     public final CustomSwipeRefreshLayout swipeRefresh;
     public final ViewPager2 viewpager;
     protected ReadViewPagerBaseViewModel viewModel;
@@ -26,7 +26,7 @@ public abstract class ActivityMedicationReadBinding extends ViewDataBinding {
      * The int is passed straight to ViewDataBinding. It is the number of observed fields the
      * subclass tracks.
      */
-    protected ActivityMedicationReadBinding(Object o, View view, int i, ToolbarBinding includedToolbar, CustomSwipeRefreshLayout swipeRefresh, ViewPager2 viewpager) {
+    protected ActivityMedicationReadBinding(Object o, View view, int i, IncludedToolbarBinding includedToolbar, CustomSwipeRefreshLayout swipeRefresh, ViewPager2 viewpager) {
         super(o, view, i);
         this.includedToolbar = includedToolbar;
         this.swipeRefresh = swipeRefresh;

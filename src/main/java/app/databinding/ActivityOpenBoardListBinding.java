@@ -39,7 +39,7 @@ public abstract class ActivityOpenBoardListBinding extends ViewDataBinding {
 
   public final ImageView imgGuideNoArticle;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final LinearLayout layoutFloatingWrite;
 
@@ -59,7 +59,7 @@ public abstract class ActivityOpenBoardListBinding extends ViewDataBinding {
       int _localFieldCount, CustomSwipeRefreshLayout SwipeRefresh,
       EtiquetteModeLayout etiquetteLayout, FloatingActionButton fltClose,
       FloatingActionButton fltWrite, FloatingActionButton fltWriteNotice,
-      FloatingActionButton fltWriteVote, ImageView imgGuideNoArticle, ToolbarBinding includedToolbar,
+      FloatingActionButton fltWriteVote, ImageView imgGuideNoArticle, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutFloatingWrite, LinearLayout layoutGuide, LinearLayout layoutKidName,
       LayoutListDataFilterBinding layoutListFilter,
       UploadFailedPopupBinding layoutUploadFailedList, TextView lblKidName, RecyclerView listView) {

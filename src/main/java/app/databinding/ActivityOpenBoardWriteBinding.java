@@ -38,7 +38,7 @@ public abstract class ActivityOpenBoardWriteBinding extends ViewDataBinding {
   public final SelectClassesBinding includedSelectClasses;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final FrameLayout layoutItem;
@@ -66,7 +66,7 @@ public abstract class ActivityOpenBoardWriteBinding extends ViewDataBinding {
   protected ActivityOpenBoardWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabButtonHorizontal btnCopy, TabButtonHorizontal btnSpellCheck, EditText edtContent,
       EditText edtSubject, SelectClassesBinding includedSelectClasses,
-      ToolbarBinding includedToolbar, FrameLayout layoutItem, LinearLayout layoutOpenBoardWrite,
+      IncludedToolbarBinding includedToolbar, FrameLayout layoutItem, LinearLayout layoutOpenBoardWrite,
       PhotoSelectorBinding layoutPreview, LinearLayout layoutRootView, ScrollView layoutScroll,
       SendingTypeLayout layoutSendingTypeRoot) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * an included toolbar.
  */
 public abstract class ActivityPhotoPurchaseHistoryBinding extends ViewDataBinding {
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final ListView listView;
 
@@ -29,7 +29,7 @@ public abstract class ActivityPhotoPurchaseHistoryBinding extends ViewDataBindin
   protected PhotoPurchaseHistoryViewModel mViewModel;
 
   protected ActivityPhotoPurchaseHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBinding includedToolbar, ListView listView,
+      int _localFieldCount, IncludedToolbarBinding includedToolbar, ListView listView,
       CustomSwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -39,7 +39,7 @@ public abstract class ActivityPhotoPurchaseMainBinding extends ViewDataBinding {
   public final ImageView imgQuestion;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutMenuFaq;
@@ -74,7 +74,7 @@ public abstract class ActivityPhotoPurchaseMainBinding extends ViewDataBinding {
    */
   protected ActivityPhotoPurchaseMainBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgPhoto, ImageView imgPhotoBg, ImageView imgQuestion,
-      ToolbarBinding includedToolbar, LinearLayout layoutMenuFaq, LinearLayout layoutMenuGuide,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutMenuFaq, LinearLayout layoutMenuGuide,
       LinearLayout layoutMenuHistory, FrameLayout layoutMenuHistoryCount, TextView lblGuideDetail,
       TextView lblMenuHistoryCount, TextView lblMessage, TextView lblStart,
       CustomSwipeRefreshLayout swipeRefresh) {

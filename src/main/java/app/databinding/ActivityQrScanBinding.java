@@ -18,7 +18,7 @@ import com.dradalia.talsaro.LayoutIds;
 public abstract class ActivityQrScanBinding extends ViewDataBinding  {
     public final SurfaceView cameraSurface;
     public final ImageView imgQRView;
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     public final TextView lblCannotRecognizeQR;
     public final TextView lblQRDesc;
 
@@ -29,7 +29,7 @@ public abstract class ActivityQrScanBinding extends ViewDataBinding  {
     protected ActivityQrScanBinding(Object __bindingComponent, View root, int localFieldCount
                                         , SurfaceView cameraSurface
                                         , ImageView imgQRView
-                                        , ToolbarBinding includedToolbar
+                                        , IncludedToolbarBinding includedToolbar
                                         , TextView lblCannotRecognizeQR
                                         , TextView lblQRDesc
                                         ) {

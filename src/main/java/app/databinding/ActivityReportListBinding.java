@@ -28,7 +28,7 @@ public abstract class ActivityReportListBinding extends ViewDataBinding {
 
   public final FloatingActionButton fltWrite;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final LinearLayout layoutActivityReportEmpty;
 
@@ -43,7 +43,7 @@ public abstract class ActivityReportListBinding extends ViewDataBinding {
 
   protected ActivityReportListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomSwipeRefreshLayout SwipeRefresh, Button btnWriteNewReport,
-      FloatingActionButton fltWrite, ToolbarBinding includedToolbar,
+      FloatingActionButton fltWrite, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutActivityReportEmpty, LinearLayout layoutActivityReportEmptyNoWrite,
       UploadFailedPopupBinding layoutUploadFailedList, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -55,7 +55,7 @@ public final class ActivityReportWriteBinding implements ViewBinding {
   public final ItemActivityMaterialWriteBinding includedLesson;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutAddView;
@@ -81,7 +81,7 @@ public final class ActivityReportWriteBinding implements ViewBinding {
       @NonNull EditText edtContent, @NonNull EditText edtSubject,
       @NonNull ExpandableHeightGridView grid1,
       @NonNull ItemActivityMaterialWriteBinding includedLesson,
-      @NonNull ToolbarBinding includedToolbar, @NonNull LinearLayout layoutAddView,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull LinearLayout layoutAddView,
       @NonNull LinearLayout layoutHead, @NonNull FrameLayout layoutItem,
       @NonNull LinearLayout layoutThumbnails, @NonNull TextView lblAttCount,
       @NonNull ScrollView scrollMain) {
@@ -197,7 +197,7 @@ public final class ActivityReportWriteBinding implements ViewBinding {
       if (includedToolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutAddView;
       LinearLayout layoutAddView = ViewBindings.findChildViewById(rootView, id);

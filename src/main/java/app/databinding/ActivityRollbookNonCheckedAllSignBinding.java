@@ -26,7 +26,7 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
     public final ImageView imgPhoto;
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final LinearLayout layoutSign;
@@ -47,7 +47,7 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
     public final ListView listview;
 
     private ActivityRollbookNonCheckedAllSignBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView imgPhoto, @NonNull ToolbarBinding includedToolbar,
+            @NonNull ImageView imgPhoto, @NonNull IncludedToolbarBinding includedToolbar,
             @NonNull LinearLayout layoutSign, @NonNull LinearLayout layoutSigned,
             @NonNull TextView lblCount, @NonNull TextView lblRequestName, @NonNull TextView lblSignHint,
             @NonNull ListView listview) {
@@ -109,7 +109,7 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
             }
             // The toolbar is an included layout, so it gets its own nested binding built from the
             // found view.
-            ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+            IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
             id = ViewIdConstants.layoutSign;
             LinearLayout layoutSign = j2.b_2.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ public abstract class ActivitySomethingWriteBinding extends ViewDataBinding {
     public final EditText edtSingleline;
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final AppCompatImageView ivCommentDocument;
@@ -54,7 +54,7 @@ public abstract class ActivitySomethingWriteBinding extends ViewDataBinding {
      */
     protected Linkify mLinkify;
 
-    protected ActivitySomethingWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtMultiline, EditText edtSingleline, ToolbarBinding includedToolbar, AppCompatImageView ivCommentDocument, AppCompatImageView ivCommentPhoto, AppCompatImageView ivCommentVideo, ConstraintLayout layoutCommentEtc, RecyclerView rvCommentAttached, View vDividerAttached) {
+    protected ActivitySomethingWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtMultiline, EditText edtSingleline, IncludedToolbarBinding includedToolbar, AppCompatImageView ivCommentDocument, AppCompatImageView ivCommentPhoto, AppCompatImageView ivCommentVideo, ConstraintLayout layoutCommentEtc, RecyclerView rvCommentAttached, View vDividerAttached) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtMultiline = edtMultiline;
         this.edtSingleline = edtSingleline;

@@ -32,7 +32,7 @@ public abstract class ActivityTeacherCheersBinding extends ViewDataBinding {
 
     public final ImageView imgPreview;
 
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     public final RelativeLayout layoutContent;
 
@@ -57,7 +57,7 @@ public abstract class ActivityTeacherCheersBinding extends ViewDataBinding {
     protected ActivityTeacherCheersBinding(Object _bindingComponent, View _root,
                                            int _localFieldCount, TextView btnSpellCheck,
                                            AppCompatEditText edtLoadingMsg, AppCompatEditText edtWriterMsg,
-                                           ImageView imgPreview, ToolbarBinding includedToolbar,
+                                           ImageView imgPreview, IncludedToolbarBinding includedToolbar,
                                            RelativeLayout layoutContent, LinearLayout layoutPreview,
                                            CoordinatorLayout layoutRoot, TextView lblPreview,
                                            TextInputLayout loadingTextLayout, LayoutSplashMessageBinding splash,

@@ -17,12 +17,12 @@ import com.dradalia.talsaro.LayoutIds;
  * a fragment.
  */
 public abstract class ActivityUrgentNoticeBinding extends ViewDataBinding {
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final FragmentContainerView urgentNoticeContainer;
 
   protected ActivityUrgentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, FragmentContainerView urgentNoticeContainer) {
+      IncludedToolbarBinding includedToolbar, FragmentContainerView urgentNoticeContainer) {
     // The included toolbar arrives already bound as its own binding, not as a raw view.
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -36,7 +36,7 @@ public class ActivityUrgentNoticeBinding2 extends ActivityUrgentNoticeBinding  {
     }
     private ActivityUrgentNoticeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

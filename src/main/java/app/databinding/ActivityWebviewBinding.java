@@ -28,7 +28,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
   public final Button btnMain;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final View layoutUnderbar;
@@ -43,7 +43,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
   public final WebView webView;
 
   private ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull Button btnMain,
-      @NonNull ToolbarBinding includedToolbar, @NonNull View layoutUnderbar,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull View layoutUnderbar,
       @NonNull TextView lblFltButton, @NonNull ProgressBar loadingSpinner,
       @NonNull WebView webView) {
     this.rootView = rootView;
@@ -97,8 +97,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
       // The include is bound only after it is found, so a missing toolbar reports its own id
-      // rather than failing inside ToolbarBinding.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      // rather than failing inside IncludedToolbarBinding.
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutUnderbar;
       View layoutUnderbar = ViewBindings.findChildViewById(rootView, id);

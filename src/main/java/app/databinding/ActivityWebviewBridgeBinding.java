@@ -23,7 +23,7 @@ public abstract class ActivityWebviewBridgeBinding extends ViewDataBinding {
    */
   public final IncludedLayoutErrorBinding includedLayoutError;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final View line;
 
@@ -34,7 +34,7 @@ public abstract class ActivityWebviewBridgeBinding extends ViewDataBinding {
   public final NestedWebView webView;
 
   protected ActivityWebviewBridgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedLayoutErrorBinding includedLayoutError, ToolbarBinding includedToolbar, View line,
+      IncludedLayoutErrorBinding includedLayoutError, IncludedToolbarBinding includedToolbar, View line,
       ProgressBar loadingSpinner, CustomSwipeRefreshLayout swipeRefresh, NestedWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayoutError = includedLayoutError;

@@ -25,7 +25,7 @@ public abstract class AdminBabyBinding extends ViewDataBinding {
   public final FragmentLayoutBinding includedActivityFragmentLayout;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutClassFilter;
@@ -36,7 +36,7 @@ public abstract class AdminBabyBinding extends ViewDataBinding {
    */
   protected AdminBabyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSelectClass, FragmentLayoutBinding includedActivityFragmentLayout,
-      ToolbarBinding includedToolbar, LinearLayout layoutClassFilter) {
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutClassFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSelectClass = btnSelectClass;
     this.includedActivityFragmentLayout = includedActivityFragmentLayout;

@@ -26,7 +26,7 @@ public abstract class AdminBinding extends ViewDataBinding {
 
   public final ImageView ImgTeacherTitle;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final LinearLayout layoutActivitySettings;
 
@@ -107,7 +107,7 @@ public abstract class AdminBinding extends ViewDataBinding {
    * views of the same type would still compile but bind the wrong view.
    */
   protected AdminBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ImgBabyTitle, ImageView ImgTeacherTitle, ToolbarBinding includedToolbar,
+      ImageView ImgBabyTitle, ImageView ImgTeacherTitle, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutActivitySettings, LinearLayout layoutAdminAlarm,
       LinearLayout layoutAutoAttd, LinearLayout layoutBaby, LinearLayout layoutBaby1,
       LinearLayout layoutClass, LinearLayout layoutFeatureSettings, LinearLayout layoutInvite,

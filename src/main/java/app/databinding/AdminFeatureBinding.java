@@ -27,7 +27,7 @@ public abstract class AdminFeatureBinding extends ViewDataBinding {
     public final Button btnLimitChar;
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final DimmedFrameLayout layoutLimitCharLength;
@@ -59,7 +59,7 @@ public abstract class AdminFeatureBinding extends ViewDataBinding {
     @NonNull
     public final ToggleMenuButton toggleSimpleReport;
 
-    protected AdminFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnLimitChar, ToolbarBinding includedToolbar, DimmedFrameLayout layoutLimitCharLength, LinearLayout layoutMenus, LinearLayout layoutRightDesc, TextView lblAdminDownloadDesc1, ScrollView scrollView, ToggleMenuButton toggleDownloadPhotoMovie, ToggleMenuButton toggleLoadEducationProgram, ToggleMenuButton toggleLoadWeatherMark, ToggleMenuButton toggleNoticeTalk, ToggleMenuButton toggleSimpleReport) {
+    protected AdminFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnLimitChar, IncludedToolbarBinding includedToolbar, DimmedFrameLayout layoutLimitCharLength, LinearLayout layoutMenus, LinearLayout layoutRightDesc, TextView lblAdminDownloadDesc1, ScrollView scrollView, ToggleMenuButton toggleDownloadPhotoMovie, ToggleMenuButton toggleLoadEducationProgram, ToggleMenuButton toggleLoadWeatherMark, ToggleMenuButton toggleNoticeTalk, ToggleMenuButton toggleSimpleReport) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLimitChar = btnLimitChar;
         this.includedToolbar = includedToolbar;

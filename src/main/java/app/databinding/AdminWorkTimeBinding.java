@@ -20,7 +20,7 @@ import com.dradalia.talsaro.LayoutIds;
 public abstract class AdminWorkTimeBinding extends ViewDataBinding {
     public final ImageView imgState;
 
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     public final LinearLayout layoutAddTime;
 
@@ -47,7 +47,7 @@ public abstract class AdminWorkTimeBinding extends ViewDataBinding {
      * of observed fields the subclass tracks.
      */
     protected AdminWorkTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imgState, ToolbarBinding includedToolbar, LinearLayout layoutAddTime,
+            ImageView imgState, IncludedToolbarBinding includedToolbar, LinearLayout layoutAddTime,
             LinearLayout layoutState, LinearLayout layoutStateOn, LinearLayout layoutTimeList,
             TextView lblAutoAnswer, TextView lblAutoAnswerDesc, TextView lblWorkTimeMax,
             TextView lblWorkTimeMessage, TextView lblWorkTimeMessageTitle, ScrollView scrollView) {

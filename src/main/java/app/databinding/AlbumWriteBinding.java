@@ -74,7 +74,7 @@ public abstract class AlbumWriteBinding extends ViewDataBinding {
   public final PhotoSelectorBinding includedLayoutPhotoSelector;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutAddView;
@@ -111,7 +111,7 @@ public abstract class AlbumWriteBinding extends ViewDataBinding {
       HomepageLayoutBinding includedLayoutHomepage,
       OptionBlurBinding includedLayoutHomepageOptionBlur,
       HomepageOptionPushBinding includedLayoutHomepageOptionPush,
-      PhotoSelectorBinding includedLayoutPhotoSelector, ToolbarBinding includedToolbar,
+      PhotoSelectorBinding includedLayoutPhotoSelector, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutAddView, ConstraintLayout layoutDeleteFile, ScrollView layoutScroll,
       ConstraintLayout layoutSelectKid, SendingTypeLayout layoutSendingTypeRoot,
       TextView lblEctCount, TextView lblSelectKid, TextView txtDeleteFile) {

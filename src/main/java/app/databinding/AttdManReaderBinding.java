@@ -148,7 +148,7 @@ public class AttdManReaderBinding extends ActivityAttdManReaderBinding implement
             , (CustomSwipeRefreshLayout) bindings[3]
             , (TextView) bindings[5]
             , (EditText) bindings[4]
-            , (bindings[6] != null) ? ToolbarBinding.bind((View) bindings[6]) : null
+            , (bindings[6] != null) ? IncludedToolbarBinding.bind((View) bindings[6]) : null
             , (CommonBottomSheetLinearLayout) bindings[11]
             , (FrameLayout) bindings[7]
             , (LinearLayout) bindings[8]

@@ -28,7 +28,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
   public final ImageView imgHelp;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutAddTag;
@@ -74,7 +74,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
   protected AttdManTagViewModel viewModel;
 
   protected AttdManTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgHelp, ToolbarBinding includedToolbar, LinearLayout layoutAddTag,
+      ImageView imgHelp, IncludedToolbarBinding includedToolbar, LinearLayout layoutAddTag,
       CommonBottomSheetLinearLayout layoutBottomSheet, LinearLayout layoutCertifiedChildrenNone,
       LinearLayout layoutClassFilter, LinearLayout layoutNewTag, LinearLayout layoutRoot,
       TabLayout layoutTab, TextView lblCertifiedChildrenNone, TextView lblClassMemberCount,

@@ -46,7 +46,7 @@ public class AttdManTagBinding2 extends AttdManTagBinding implements app.databin
     private AttdManTagBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
-            , bindings[5] != null ? ToolbarBinding.bind((android.view.View) bindings[5]) : null
+            , bindings[5] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[5]) : null
             , (android.widget.LinearLayout) bindings[4]
             , (com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[10]

@@ -32,7 +32,7 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
   public final ImageView imgProfile;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutRoot;
@@ -53,7 +53,7 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
 
   protected AttdManTagChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomSwipeRefreshLayout SwipeRefresh, LinearLayout btnConfirm, ImageView imgProfile,
-      ToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblName,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblName,
       TextView lblUniqueKey, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SwipeRefresh = SwipeRefresh;

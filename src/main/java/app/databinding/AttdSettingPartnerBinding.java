@@ -21,7 +21,7 @@ import com.dradalia.talsaro.R;
 @SuppressWarnings("deprecation")
 public abstract class AttdSettingPartnerBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     @NonNull
     public final LinearLayout layoutRoot;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class AttdSettingPartnerBinding extends ViewDataBinding {
      * assignments.
      */
     protected AttdSettingPartnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblHint,
+            IncludedToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblHint,
             RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = includedToolbar;

@@ -42,7 +42,7 @@ public abstract class AttendanceAdjustFormBinding extends ViewDataBinding {
   public final AppCompatEditText etMemo;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final ConstraintLayout layoutMemo;
@@ -122,7 +122,7 @@ public abstract class AttendanceAdjustFormBinding extends ViewDataBinding {
       AppCompatTextView btnApplication, AppCompatTextView btnSignature,
       ConstraintLayout clAttendanceAdjustFormRequestReason,
       ConstraintLayout clAttendanceAdjustFormRequestSchedule, AppCompatEditText etMemo,
-      ToolbarBinding includedToolbar, ConstraintLayout layoutMemo,
+      IncludedToolbarBinding includedToolbar, ConstraintLayout layoutMemo,
       LinearLayoutCompat layoutSvContent, RadioButton rbAbsence, RadioButton rbTardy,
       RadioGroup rgAttendanceStatus, ScrollView svContent, AppCompatTextView tvAbsence,
       AppCompatTextView tvAbsenceTitle, AppCompatTextView tvAttendanceAdjustmentType,

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.LayoutIds;
  */
 public abstract class AttendanceAlarmSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutSetDate;
@@ -42,7 +42,7 @@ public abstract class AttendanceAlarmSettingBinding extends ViewDataBinding {
    * never reassigned.
    */
   protected AttendanceAlarmSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, LinearLayout layoutSetDate, LinearLayout layoutSetTime,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutSetDate, LinearLayout layoutSetTime,
       TextView lblSetDate, TextView lblSetTime, SwitchCompat switchUseAlarm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -93,7 +93,7 @@ public class AttendanceNotificationSettingBinding extends ActivityAttendanceNoti
                 , (View) bindings[1]
                 , (TextView) bindings[2]
                 , (TextView) bindings[7]
-                , (bindings[4] != null) ? ToolbarBinding.bind((View) bindings[4]) : null
+                , (bindings[4] != null) ? IncludedToolbarBinding.bind((View) bindings[4]) : null
                 , (ScrollView) bindings[5]);
         this.attendanceNotificationSettingSwitch.setTag(null);
         this.attendanceNotificationSettingSwitchBackgroundView.setTag(null);

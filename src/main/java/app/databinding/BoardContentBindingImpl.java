@@ -47,7 +47,7 @@ public class BoardContentBindingImpl extends ScheduledCommentDetailBinding {
         // slot positions must stay aligned with the layout.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[11]
-            , bindings[2] != null ? app.databinding.ToolbarBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? app.databinding.IncludedToolbarBinding.bind((View) bindings[2]) : null
             , (android.view.View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindings[3] != null ? app.databinding.ScheduledCommentOriginArticleBinding.bind((View) bindings[3]) : null

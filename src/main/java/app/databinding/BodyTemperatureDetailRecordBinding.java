@@ -63,7 +63,7 @@ public class BodyTemperatureDetailRecordBinding extends ActivityBodyTemperatureD
             , (com.dradalia.talsaro.body.temperature.custom.DateView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[7]
-            , bindings[9] != null ? app.databinding.ToolbarBinding.bind((android.view.View) bindings[9]) : null
+            , bindings[9] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[9]) : null
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (com.dradalia.talsaro.body.temperature.custom.ProfileView) bindings[3]
             , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[2]

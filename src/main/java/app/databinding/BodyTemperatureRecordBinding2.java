@@ -39,7 +39,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   public final DateView dateView;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   /**
    * Bindable so a new model from setViewModel is pushed into the layout expressions; a null model
@@ -51,7 +51,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   protected BodyTemperatureRecordBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, BluetoothStatusView bluetoothStatusView,
       TabLayout bodyTemperatureRecordViewPageTabLayout, ViewPager2 bodyTemperatureRecordViewPager,
-      DatePickerView datePickerView, DateView dateView, ToolbarBinding includedToolbar) {
+      DatePickerView datePickerView, DateView dateView, IncludedToolbarBinding includedToolbar) {
     // The superclass is constructed before the fields, which stay final after this constructor.
     super(_bindingComponent, _root, _localFieldCount);
     this.bluetoothStatusView = bluetoothStatusView;

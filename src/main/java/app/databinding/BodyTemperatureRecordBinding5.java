@@ -53,7 +53,7 @@ public class BodyTemperatureRecordBinding5 extends BodyTemperatureRecordBinding2
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             , (com.dradalia.talsaro.body.temperature.custom.DatePickerView) bindings[3]
             , (com.dradalia.talsaro.body.temperature.custom.DateView) bindings[1]
-            , bindings[4] != null ? ToolbarBinding.bind((android.view.View) bindings[4]) : null
+            , bindings[4] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[4]) : null
             );
         this.bluetoothStatusView.setTag(null);
         this.datePickerView.setTag(null);

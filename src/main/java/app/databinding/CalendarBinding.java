@@ -64,7 +64,7 @@ public class CalendarBinding extends CalendarListBinding {
             , (FloatingActionButton) bindings[12]
             , (GridView) bindings[7]
             , (ImageView) bindings[9]
-            , (bindings[2] != null) ? ToolbarBinding.bind((View) bindings[2]) : null
+            , (bindings[2] != null) ? IncludedToolbarBinding.bind((View) bindings[2]) : null
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[8]
             , (TextView) bindings[5]

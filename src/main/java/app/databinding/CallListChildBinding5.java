@@ -46,7 +46,7 @@ public class CallListChildBinding5 extends CallListChildBinding implements app.d
     // The toolbar include is bound only if it was found. If it is missing, null is passed instead
     // of throwing.
     super(bindingComponent, root, 0
-        , bindings[2] != null ? app.databinding.ToolbarBinding.bind((View) bindings[2]) : null
+        , bindings[2] != null ? app.databinding.IncludedToolbarBinding.bind((View) bindings[2]) : null
         , (android.widget.ImageView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[5]

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  */
 public abstract class CallListTeacherBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final AppCompatImageView ivConsultClose;
@@ -57,7 +57,7 @@ public abstract class CallListTeacherBinding extends ViewDataBinding {
    * Arguments are assigned positionally, so a caller must pass views in exactly this order.
    */
   protected CallListTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, AppCompatImageView ivConsultClose,
+      IncludedToolbarBinding includedToolbar, AppCompatImageView ivConsultClose,
       ConstraintLayout layoutConsultationTime, ConstraintLayout layoutRoot,
       RecyclerView recyclerView, CustomSwipeRefreshLayout refreshLayout,
       AppCompatTextView tvConsultDate, AppCompatTextView tvConsultTitle) {

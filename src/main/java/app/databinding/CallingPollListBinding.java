@@ -28,7 +28,7 @@ public abstract class CallingPollListBinding extends ViewDataBinding {
   public final CustomSwipeRefreshLayout SwipeRefresh;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final CoordinatorLayout layoutRoot;
@@ -40,7 +40,7 @@ public abstract class CallingPollListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   protected CallingPollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomSwipeRefreshLayout SwipeRefresh, ToolbarBinding includedToolbar,
+      CustomSwipeRefreshLayout SwipeRefresh, IncludedToolbarBinding includedToolbar,
       CoordinatorLayout layoutRoot, TextView lblEmptyMessage, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SwipeRefresh = SwipeRefresh;

@@ -54,7 +54,7 @@ public class CenterSearchBinding extends JoinAdminFindBinding {
             , (LinearLayout) bindings[8]
             , (ImageView) bindings[12]
             , (EditText) bindings[11]
-            , (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? IncludedToolbarBinding.bind((View) bindings[1]) : null
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[3]
             , (TextView) bindings[5]

@@ -105,7 +105,7 @@ public class CommentAttachBinding extends CommentAttachBaseBinding {
     private CommentAttachBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar slot holds an included layout's root view, so it is wrapped in its own
         // binding, or left null when that view is absent.
-        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[3], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[6], (RecyclerView) bindings[5], (View) bindings[4]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[3], bindings[2] != null ? IncludedToolbarBinding.bind((View) bindings[2]) : null, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[6], (RecyclerView) bindings[5], (View) bindings[4]);
         // All bits set before invalidateAll so hasPendingBindings reports true even before the
         // first rebind is requested.
         this.mDirtyFlags = -1;

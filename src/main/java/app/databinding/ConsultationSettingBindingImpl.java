@@ -63,7 +63,7 @@ public class ConsultationSettingBindingImpl extends ConsultationSettingBinding i
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
-            , bindings[15] != null ? ToolbarBinding.bind((android.view.View) bindings[15]) : null
+            , bindings[15] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[15]) : null
             , (android.widget.ImageView) bindings[30]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]

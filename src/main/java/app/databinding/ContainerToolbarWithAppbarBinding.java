@@ -14,19 +14,19 @@ import com.dradalia.talsaro.ViewIdConstants;
 
 /**
  * Binds LayoutIds.fragment_container_toolbar_with_appbar. The included toolbar is exposed as its
- * own ToolbarBinding rather than as a plain view.
+ * own IncludedToolbarBinding rather than as a plain view.
  */
 public final class ContainerToolbarWithAppbarBinding implements ViewBinding {
     private final CoordinatorLayout rootLayout;
 
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     public final CoordinatorLayout layoutCoordinator;
 
     public final FragmentContainerView mainContainer;
 
     private ContainerToolbarWithAppbarBinding(CoordinatorLayout rootLayout,
-            ToolbarBinding includedToolbar, CoordinatorLayout layoutCoordinator,
+            IncludedToolbarBinding includedToolbar, CoordinatorLayout layoutCoordinator,
             FragmentContainerView mainContainer) {
         this.rootLayout = rootLayout;
         this.includedToolbar = includedToolbar;
@@ -62,9 +62,9 @@ public final class ContainerToolbarWithAppbarBinding implements ViewBinding {
             if (includedToolbar == null) {
                 break missingId;
             }
-            // The included layout's inner views are reached through ToolbarBinding and are not
+            // The included layout's inner views are reached through IncludedToolbarBinding and are not
             // looked up here.
-            ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+            IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
             // The root doubles as layoutCoordinator. A root of another type fails this cast with
             // ClassCastException instead of the missing-view error.

@@ -24,7 +24,7 @@ public abstract class EditablePreviewBinding extends ViewDataBinding {
   public final AppCompatImageView imgPopup;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutPopup;
@@ -42,7 +42,7 @@ public abstract class EditablePreviewBinding extends ViewDataBinding {
    * Views are stored in parameter order; the subclass must supply them in this sequence.
    */
   protected EditablePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imgPopup, ToolbarBinding includedToolbar, LinearLayout layoutPopup,
+      AppCompatImageView imgPopup, IncludedToolbarBinding includedToolbar, LinearLayout layoutPopup,
       LinearLayout layoutPopupRoot, TextView lblConfirm, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgPopup = imgPopup;

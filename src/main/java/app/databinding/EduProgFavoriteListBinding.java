@@ -31,7 +31,7 @@ public final class EduProgFavoriteListBinding implements ViewBinding {
   public final RelativeLayout guideHeader;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final RelativeLayout layoutGuide;
@@ -40,7 +40,7 @@ public final class EduProgFavoriteListBinding implements ViewBinding {
   public final ListView listView;
 
   private EduProgFavoriteListBinding(@NonNull FrameLayout rootView, @NonNull ImageView guideArrow,
-      @NonNull RelativeLayout guideHeader, @NonNull ToolbarBinding includedToolbar,
+      @NonNull RelativeLayout guideHeader, @NonNull IncludedToolbarBinding includedToolbar,
       @NonNull RelativeLayout layoutGuide, @NonNull ListView listView) {
     this.rootView = rootView;
     this.guideArrow = guideArrow;
@@ -102,7 +102,7 @@ public final class EduProgFavoriteListBinding implements ViewBinding {
       }
       // The included toolbar is bound as its own binding, so its inner views must exist too or
       // that bind fails.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutGuide;
       RelativeLayout layoutGuide = ViewBindings.findChildViewById(rootView, id);

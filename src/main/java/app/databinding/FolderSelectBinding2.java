@@ -49,7 +49,7 @@ public class FolderSelectBinding2 extends FolderSelectBinding implements  Refres
             , (CustomSwipeRefreshLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (ImageView) bindings[5]
-            , (bindings[4] != null) ? ToolbarBinding.bind((View) bindings[4]) : null
+            , (bindings[4] != null) ? IncludedToolbarBinding.bind((View) bindings[4]) : null
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[7]
             , (TextView) bindings[6]

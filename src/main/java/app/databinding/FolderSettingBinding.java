@@ -65,7 +65,7 @@ public abstract class FolderSettingBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final ConstraintLayout layoutBottomButton;
@@ -127,7 +127,7 @@ public abstract class FolderSettingBinding extends ViewDataBinding {
       CustomSwipeRefreshLayout SwipeRefresh, TextView addFolderButton, TextView addFolderTitle,
       ConstraintLayout btnAddFolder, ConstraintLayout btnEditFolder,
       Guideline contentEndGuideline, Guideline contentStartGuideline, EditText edtFolderName,
-      FrameLayout folderInputFrame, ImageView imgFolderListOrderInfo, ToolbarBinding includedToolbar,
+      FrameLayout folderInputFrame, ImageView imgFolderListOrderInfo, IncludedToolbarBinding includedToolbar,
       ConstraintLayout layoutBottomButton, CommonBottomSheetLinearLayout layoutBottomSheet,
       ConstraintLayout layoutDeleteFolder, ConstraintLayout layoutEditFolder,
       ConstraintLayout layoutRoot, RadioButton rdFolderOpen, RadioButton rdFolderPrivate,

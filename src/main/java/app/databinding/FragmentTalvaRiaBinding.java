@@ -71,7 +71,7 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
       Object[] bindings) {
     // Local field count 3 covers the include (0), swipeLoading (1) and beforeMain (2). The order
     // must match the onFieldChange cases.
-    super(bindingComponent, root, 3, (Group) bindings[2], (AdminAddClassBinding) bindings[7], bindings[6] != null ? ToolbarBinding.bind((View) bindings[6]) : null, (CommonBottomSheetLinearLayout) bindings[5], (ConstraintLayout) bindings[1], (RecyclerView) bindings[10], (CustomSwipeRefreshLayout) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (View) bindings[4], (View) bindings[11], (View) bindings[13]);
+    super(bindingComponent, root, 3, (Group) bindings[2], (AdminAddClassBinding) bindings[7], bindings[6] != null ? IncludedToolbarBinding.bind((View) bindings[6]) : null, (CommonBottomSheetLinearLayout) bindings[5], (ConstraintLayout) bindings[1], (RecyclerView) bindings[10], (CustomSwipeRefreshLayout) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (View) bindings[4], (View) bindings[11], (View) bindings[13]);
     this.groupTopTitle.setTag((Object) null);
     this.setContainedBinding(this.includeEdit);
     this.layoutBottomSheet.setTag((Object) null);

@@ -39,11 +39,11 @@ public class HomePageUsageBinding extends HomepageSettingBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
     private HomePageUsageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is only turned into a ToolbarBinding when present, so includedToolbar can be null
+        // Slot 1 is only turned into a IncludedToolbarBinding when present, so includedToolbar can be null
         // despite the field annotation.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
-            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[4]

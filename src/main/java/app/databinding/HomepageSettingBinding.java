@@ -23,7 +23,7 @@ public abstract class HomepageSettingBinding extends ViewDataBinding {
 
 
   protected HomepageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imgState, ToolbarBinding includedToolbar, LinearLayout layoutHomePage,
+        ImageView imgState, IncludedToolbarBinding includedToolbar, LinearLayout layoutHomePage,
         LinearLayout layoutHomePeriod, TextView lblHomepageAddr, TextView lblUsagePriod,
         ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -39,7 +39,7 @@ public abstract class HomepageSettingBinding extends ViewDataBinding {
   public final ImageView imgState;
 
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
 
   public final LinearLayout layoutHomePage;

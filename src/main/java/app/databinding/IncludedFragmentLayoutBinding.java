@@ -48,7 +48,7 @@ public class IncludedFragmentLayoutBinding extends ActivityAdminTeacherBinding {
       Object[] bindings) {
     // Local field count 1 matches the single observed field, the included layout, with id 0. The
     // toolbar stays null when the view is absent.
-    super(bindingComponent, root, 1, (FragmentLayoutBinding) bindings[3], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null);
+    super(bindingComponent, root, 1, (FragmentLayoutBinding) bindings[3], bindings[2] != null ? IncludedToolbarBinding.bind((View) bindings[2]) : null);
     // This registers the included binding so that its changes reach onFieldChange as local field
     // 0.
     this.setContainedBinding(this.includedActivityFragmentLayout);

@@ -37,7 +37,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
   }
   private InviteRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null
         , (ListView) bindings[4]
         , (LinearLayout) bindings[2]
         , (CustomSwipeRefreshLayout) bindings[3]

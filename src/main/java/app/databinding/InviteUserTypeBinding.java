@@ -14,13 +14,13 @@ public final class InviteUserTypeBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final app.databinding.ToolbarBinding includedToolbar;
+    public final app.databinding.IncludedToolbarBinding includedToolbar;
     @NonNull
     public final android.widget.TextView lblInviteParent;
     @NonNull
     public final android.widget.TextView lblInviteTeacher;
     private InviteUserTypeBinding(@NonNull final android.widget.LinearLayout rootLayout
-        , @NonNull final app.databinding.ToolbarBinding includedToolbar
+        , @NonNull final app.databinding.IncludedToolbarBinding includedToolbar
         , @NonNull final android.widget.TextView lblInviteParent
         , @NonNull final android.widget.TextView lblInviteTeacher
     ) {
@@ -58,14 +58,14 @@ public final class InviteUserTypeBinding implements ViewBinding {
         // for the error.
         missingId: {
             final android.view.View includedToolbar;
-            final app.databinding.ToolbarBinding bindingIncludedToolbar;
+            final app.databinding.IncludedToolbarBinding bindingIncludedToolbar;
             id = com.dradalia.talsaro.ViewIdConstants.included_toolbar;
             if ((includedToolbar = ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
             // The include is bound on its own, so a missing child inside the toolbar fails there,
             // not here.
-            bindingIncludedToolbar = app.databinding.ToolbarBinding.bind(includedToolbar);
+            bindingIncludedToolbar = app.databinding.IncludedToolbarBinding.bind(includedToolbar);
             final android.widget.TextView lblInviteParent;
             id = com.dradalia.talsaro.ViewIdConstants.lblInviteParent;
             if ((lblInviteParent = ViewBindings.findChildViewById(rootView, id)) == null) {

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.LayoutIds;
  */
 public abstract class JoinAdminBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutAcademy;
@@ -85,7 +85,7 @@ public abstract class JoinAdminBinding extends ViewDataBinding {
   public final TextView viewBadgeDedicatedApp;
 
   protected JoinAdminBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, LinearLayout layoutAcademy, LinearLayout layoutAfterSchool,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutAcademy, LinearLayout layoutAfterSchool,
       LinearLayout layoutDailyCare, LinearLayout layoutDayNightCare,
       LinearLayout layoutHomeVisitCare, LinearLayout layoutKindergarten,
       LinearLayout layoutSanatorium, LinearLayout layoutSchool, LinearLayout layoutTutoring,

@@ -47,7 +47,7 @@ public abstract class JoinAdminDetailBinding extends ViewDataBinding {
    * The included toolbar is exposed through its own binding.
    */
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutDesc;
@@ -80,7 +80,7 @@ public abstract class JoinAdminDetailBinding extends ViewDataBinding {
   protected JoinAdminDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnAddress2, LinearLayout btnAddress3, TextView btnRegister,
       EditText edtAdminName, EditText edtAdminPhone, EditText edtCenterName,
-      EditText edtCountryNumber, EditText edtDetailAddress, ToolbarBinding includedToolbar,
+      EditText edtCountryNumber, EditText edtDetailAddress, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutDesc, LinearLayout layoutDirChange, TextView lblAddress2,
       TextView lblAddress3, TextView lblCenterInfoTitle, TextView lblCheckDetailInfo,
       TextView lblGoDetail, TextView lblLocationTitle) {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.LayoutIds;
  */
 public abstract class JoinBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final CoordinatorLayout layoutCoordinator;
@@ -31,7 +31,7 @@ public abstract class JoinBinding extends ViewDataBinding {
   public final FragmentContainerView mainContainer;
 
   protected JoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, CoordinatorLayout layoutCoordinator,
+      IncludedToolbarBinding includedToolbar, CoordinatorLayout layoutCoordinator,
       FragmentContainerView mainContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -29,7 +29,7 @@ public final class KWebViewBinding implements ViewBinding {
   public final IncludedLayoutErrorBinding includedLayoutWebviewErrorPage;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final FrameLayout layoutWebview;
@@ -51,7 +51,7 @@ public final class KWebViewBinding implements ViewBinding {
 
   private KWebViewBinding(@NonNull LinearLayout rootView,
       @NonNull IncludedLayoutErrorBinding includedLayoutWebviewErrorPage,
-      @NonNull ToolbarBinding includedToolbar, @NonNull FrameLayout layoutWebview,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull FrameLayout layoutWebview,
       @NonNull View line, @NonNull ProgressBar loadingSpinner, @NonNull ProgressBar loadingView,
       @NonNull CustomSwipeRefreshLayout swipeRefresh, @NonNull NestedWebView webView) {
     this.rootView = rootView;
@@ -112,7 +112,7 @@ public final class KWebViewBinding implements ViewBinding {
       }
       // The toolbar include is bound the same way, so a broken toolbar layout fails the whole
       // bind.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutWebview;
       FrameLayout layoutWebview = ViewBindings.findChildViewById(rootView, id);

@@ -88,7 +88,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
             , (View) bindings[18]
             , (View) bindings[15]
             , (TextView) bindings[14]
-            , bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null
+            , bindings[5] != null ? IncludedToolbarBinding.bind((View) bindings[5]) : null
             , (CoordinatorLayout) bindings[6]
             , (CustomSwipeRefreshLayout) bindings[4]
             , (TextView) bindings[13]

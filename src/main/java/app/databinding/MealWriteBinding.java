@@ -53,7 +53,7 @@ public class MealWriteBinding extends ActivityMealWriteBinding  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , bindings[4] != null ? app.databinding.MealListHeaderBinding.bind((android.view.View) bindings[4]) : null
-            , bindings[3] != null ? app.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.LinearLayout) bindings[6]
             , (com.dradalia.talsaro.meal.ItemMealWriteView) bindings[10]
             , (com.dradalia.talsaro.meal.ItemMealWriteView) bindings[11]

@@ -37,7 +37,7 @@ public abstract class MemoListBinding extends ViewDataBinding {
     @NonNull
     public final Group groupMemories;
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     @NonNull
     public final ImageView ivEmptyNoArticle;
     @NonNull
@@ -99,7 +99,7 @@ public abstract class MemoListBinding extends ViewDataBinding {
 
     protected MemoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TopBannerContainer bannerContainer, FloatingActionButton fltWrite, Group groupMemories,
-        ToolbarBinding includedToolbar, ImageView ivEmptyNoArticle, AppBarLayout layoutAppbar,
+        IncludedToolbarBinding includedToolbar, ImageView ivEmptyNoArticle, AppBarLayout layoutAppbar,
         BannerScrollLayout layoutBanner, LinearLayout layoutControlMonth, LayoutListDataFilterBinding layoutDateFilter,
         LinearLayout layoutDateMonth, ConstraintLayout layoutEmpty, EtiquetteModeLayout layoutEtiquette,
         BannerScrollLayout layoutFloating, ConstraintLayout layoutHeader, LinearLayout layoutNextMonth,

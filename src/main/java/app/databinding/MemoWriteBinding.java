@@ -78,7 +78,7 @@ public abstract class MemoWriteBinding extends ViewDataBinding {
   public final LayoutProgramListBinding includedLayoutProgramList;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final RelativeLayout layoutAddFile;
@@ -136,7 +136,7 @@ public abstract class MemoWriteBinding extends ViewDataBinding {
       IncludedNoticeTalkBinding includedLayoutNoticeTalk,
       PhotoSelectorBinding includedLayoutPhotoSelector,
       LayoutPreviewFilesBinding includedLayoutPreviewFiles,
-      LayoutProgramListBinding includedLayoutProgramList, ToolbarBinding includedToolbar,
+      LayoutProgramListBinding includedLayoutProgramList, IncludedToolbarBinding includedToolbar,
       RelativeLayout layoutAddFile, CoordinatorLayout layoutBottomSheet,
       LinearLayout layoutBottomSheetTitle, FrameLayout layoutDetail, LinearLayout layoutItem,
       LinearLayout layoutReport, CoordinatorLayout layoutRoot,

@@ -87,7 +87,7 @@ public class MenuOptionsBinding extends AdminFeatureBinding {
     private MenuOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is an included toolbar root, wrapped in its own binding or null if missing; the
         // argument order must match the base constructor, not the slot order.
-        super(bindingComponent, root, 0, (Button) bindings[8], bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null, (DimmedFrameLayout) bindings[7], (LinearLayout) bindings[3], (LinearLayout) bindings[11], (TextView) bindings[12], (ScrollView) bindings[2], (ToggleMenuButton) bindings[9], (ToggleMenuButton) bindings[4], (ToggleMenuButton) bindings[5], (ToggleMenuButton) bindings[10], (ToggleMenuButton) bindings[6]);
+        super(bindingComponent, root, 0, (Button) bindings[8], bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null, (DimmedFrameLayout) bindings[7], (LinearLayout) bindings[3], (LinearLayout) bindings[11], (TextView) bindings[12], (ScrollView) bindings[2], (ToggleMenuButton) bindings[9], (ToggleMenuButton) bindings[4], (ToggleMenuButton) bindings[5], (ToggleMenuButton) bindings[10], (ToggleMenuButton) bindings[6]);
         // All bits set so the binding counts as pending until the first executeBindings.
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

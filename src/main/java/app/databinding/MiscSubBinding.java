@@ -17,13 +17,13 @@ import com.dradalia.talsaro.LayoutIds;
  */
 public abstract class MiscSubBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final FragmentContainerView miscSubListContainer;
 
   protected MiscSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, FragmentContainerView miscSubListContainer) {
+      IncludedToolbarBinding includedToolbar, FragmentContainerView miscSubListContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
     this.miscSubListContainer = miscSubListContainer;

@@ -26,7 +26,7 @@ public abstract class MyPasswordBinding extends ViewDataBinding {
   public final EditText edtCurPwd;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final TextView lblNameTitle;
@@ -35,7 +35,7 @@ public abstract class MyPasswordBinding extends ViewDataBinding {
   public final TextView lblPasswordDesc;
 
   protected MyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnComplete, EditText edtCurPwd, ToolbarBinding includedToolbar, TextView lblNameTitle,
+      Button btnComplete, EditText edtCurPwd, IncludedToolbarBinding includedToolbar, TextView lblNameTitle,
       TextView lblPasswordDesc) {
     // The fields are assigned only after the base constructor has set up the binding's root and
     // local field count.

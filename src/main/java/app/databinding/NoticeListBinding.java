@@ -72,7 +72,7 @@ public abstract class NoticeListBinding extends ViewDataBinding {
   public final ImageView imgGuideNoArticle;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   /**
    * A nested binding for an included layout, so its own views are reached through it rather than
@@ -158,7 +158,7 @@ public abstract class NoticeListBinding extends ViewDataBinding {
       Guideline endGuideline, EtiquetteModeLayout etiquetteLayout, FloatingActionButton fltClose,
       FloatingActionButton fltWrite, FloatingActionButton fltWriteNotice,
       FloatingActionButton fltWriteVote, View folderMargin, ImageView imgGuideNoArticle,
-      ToolbarBinding includedToolbar, ItemPinNoticeBinding latestPinNotice,
+      IncludedToolbarBinding includedToolbar, ItemPinNoticeBinding latestPinNotice,
       AppBarLayout layoutAppbar, ConstraintLayout layoutFloatingWrite,
       ConstraintLayout layoutFolder, ConstraintLayout layoutGuide, ConstraintLayout layoutHeader,
       LayoutListDataFilterBinding layoutListFilter, FolderListBinding layoutListFolder,

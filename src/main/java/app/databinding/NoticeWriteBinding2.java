@@ -76,7 +76,7 @@ public abstract class NoticeWriteBinding2 extends ViewDataBinding {
   public final SelectClassesBinding includedSelectClasses;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final ConstraintLayout layoutComment;
@@ -118,7 +118,7 @@ public abstract class NoticeWriteBinding2 extends ViewDataBinding {
       PhotoSelectorBinding includedLayoutPhotoSelector,
       LayoutPreviewFilesBinding includedLayoutPreviewFiles,
       Divider8dpBinding includedLayoutPreviewFilesDividerView,
-      SelectClassesBinding includedSelectClasses, ToolbarBinding includedToolbar,
+      SelectClassesBinding includedSelectClasses, IncludedToolbarBinding includedToolbar,
       ConstraintLayout layoutComment, FrameLayout layoutItem, LinearLayout layoutNotice,
       LinearLayout layoutRootView, ScrollView layoutScroll,
       SendingTypeLayout layoutSendingTypeRoot, SwitchStatus switchComment, TextView txtComment,

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView;
  */
 public abstract class PartnerActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final SwipeMenuListView listView;
@@ -27,7 +27,7 @@ public abstract class PartnerActivityBinding extends ViewDataBinding {
    * The two views are final and NonNull, so a layout variant lacking them breaks this contract.
    */
   protected PartnerActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, SwipeMenuListView listView) {
+      IncludedToolbarBinding includedToolbar, SwipeMenuListView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
     this.listView = listView;

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel;
  */
 public abstract class PhotoPurchaseBuySelectChildBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final TextView lblNext;
@@ -35,7 +35,7 @@ public abstract class PhotoPurchaseBuySelectChildBinding extends ViewDataBinding
   protected PhotoPurchaseBuySelectChildViewModel viewModel;
 
   protected PhotoPurchaseBuySelectChildBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBinding includedToolbar, TextView lblNext, ListView listView) {
+      int _localFieldCount, IncludedToolbarBinding includedToolbar, TextView lblNext, ListView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
     this.lblNext = lblNext;

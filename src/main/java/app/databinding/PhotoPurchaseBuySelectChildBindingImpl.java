@@ -39,7 +39,7 @@ public class PhotoPurchaseBuySelectChildBindingImpl extends PhotoPurchaseBuySele
         // A null slot 1 means the toolbar include is missing, and the toolbar binding is then
         // passed as null rather than bound.
         super(bindingComponent, root, 0
-            , bindings[1] != null ? app.databinding.ToolbarBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? app.databinding.IncludedToolbarBinding.bind((View) bindings[1]) : null
             , (android.widget.TextView) bindings[3]
             , (android.widget.ListView) bindings[2]
             );

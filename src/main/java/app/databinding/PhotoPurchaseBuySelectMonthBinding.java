@@ -69,7 +69,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
                 (ImageView) bindings[2],
                 (ImageView) bindings[4],
                 bindings[8] != null ? MonthLayoutBinding.bind((View) bindings[8]) : null,
-                bindings[7] != null ? ToolbarBinding.bind((View) bindings[7]) : null,
+                bindings[7] != null ? IncludedToolbarBinding.bind((View) bindings[7]) : null,
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[5],
                 (LinearLayout) bindings[9],

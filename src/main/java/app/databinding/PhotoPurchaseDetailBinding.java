@@ -25,7 +25,7 @@ public abstract class PhotoPurchaseDetailBinding extends ViewDataBinding {
   public final ImageView imgKidPhoto;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutInfoMonth;
@@ -64,7 +64,7 @@ public abstract class PhotoPurchaseDetailBinding extends ViewDataBinding {
    * silently swaps views of the same type.
    */
   protected PhotoPurchaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgKidPhoto, ToolbarBinding includedToolbar, LinearLayout layoutInfoMonth,
+      ImageView imgKidPhoto, IncludedToolbarBinding includedToolbar, LinearLayout layoutInfoMonth,
       TextView lblChildName, TextView lblInfoCountTotal, TextView lblInfoMonth,
       TextView lblPaymentDate, TextView lblPaymentPrice, TextView lblSendLink,
       TextView lblValidityDate, CustomSwipeRefreshLayout swipeRefresh) {

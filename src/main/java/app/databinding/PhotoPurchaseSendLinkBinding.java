@@ -24,7 +24,7 @@ public abstract class PhotoPurchaseSendLinkBinding extends ViewDataBinding {
     @NonNull
     public final EditText edtEmail;
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     @NonNull
     public final LinearLayout layoutStep1;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class PhotoPurchaseSendLinkBinding extends ViewDataBinding {
      * The arguments are matched by position to the subclass's super call. Reordering them silently
      * swaps views of the same type, such as the TextViews.
      */
-    protected PhotoPurchaseSendLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtEmail, ToolbarBinding included_toolbar, LinearLayout layout_step_1, LinearLayout layout_step_2, TextView lblConfirm, TextView lblEmail, TextView lblSendDetail, TextView lblSendLink) {
+    protected PhotoPurchaseSendLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtEmail, IncludedToolbarBinding included_toolbar, LinearLayout layout_step_1, LinearLayout layout_step_2, TextView lblConfirm, TextView lblEmail, TextView lblSendDetail, TextView lblSendLink) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtEmail = edtEmail;
         this.includedToolbar = included_toolbar;

@@ -69,7 +69,7 @@ public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding 
         // onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.EditText) bindings[2]
-            , (app.databinding.ToolbarBinding) (bindings[7] != null ? app.databinding.ToolbarBinding.bind((android.view.View) bindings[7]) : null)
+            , (app.databinding.IncludedToolbarBinding) (bindings[7] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[7]) : null)
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[6]

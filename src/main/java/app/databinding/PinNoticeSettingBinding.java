@@ -20,7 +20,7 @@ import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
  */
 public abstract class PinNoticeSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final SwitchCompat pinNoticeEndTimeSettingSwitch;
@@ -59,7 +59,7 @@ public abstract class PinNoticeSettingBinding extends ViewDataBinding {
   protected PinNoticeSettingViewModel viewModel;
 
   protected PinNoticeSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, SwitchCompat pinNoticeEndTimeSettingSwitch,
+      IncludedToolbarBinding includedToolbar, SwitchCompat pinNoticeEndTimeSettingSwitch,
       View pinNoticeEndTimeSettingView, SwitchCompat pinNoticeSettingSwitch,
       View pinNoticeSettingView, TextView tvPinNoticeEndDate, TextView tvPinNoticeEndTime,
       TextView tvPinNoticeEndTimeSettingSubView, TextView tvPinNoticeEndTimeSettingTitleView,

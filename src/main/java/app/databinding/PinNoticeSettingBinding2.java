@@ -64,7 +64,7 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
         // 4 local fields are observed, matching LiveData slots 0 to 3 in onFieldChange; the
         // toolbar slot may be null, so its binding is made only when the view exists.
         super(bindingComponent, root, 4
-                , bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null
+                , bindings[9] != null ? IncludedToolbarBinding.bind((View) bindings[9]) : null
                 , (SwitchCompat) bindings[6]
                 , (View) bindings[5]
                 , (SwitchCompat) bindings[3]

@@ -54,7 +54,7 @@ public class QrAttdSettingBindingImpl extends QrAttdSettingBinding   implements 
         // onFieldChange.
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , bindings[5] != null ? app.databinding.ToolbarBinding.bind((View) bindings[5]) : null
+            , bindings[5] != null ? app.databinding.IncludedToolbarBinding.bind((View) bindings[5]) : null
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

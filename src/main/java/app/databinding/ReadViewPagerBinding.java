@@ -66,7 +66,7 @@ public class ReadViewPagerBinding extends ActivityMedicationReadBinding implemen
   private ReadViewPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
     // The 3 is the number of observed local fields, one per state flow handled in onFieldChange.
     super(bindingComponent, root, 3
-        , bindings[3] != null ? ToolbarBinding.bind((android.view.View) bindings[3]) : null
+        , bindings[3] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[3]) : null
         , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );

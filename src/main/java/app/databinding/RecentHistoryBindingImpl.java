@@ -40,7 +40,7 @@ public class RecentHistoryBindingImpl extends RecentHistoryActivityBinding {
   private RecentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The toolbar binding is created only when its view was found; otherwise the field is null.
     super(bindingComponent, root, 0
-        , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null
         , (ConstraintLayout) bindings[0]
         , (RecyclerView) bindings[3]
         , (CustomSwipeRefreshLayout) bindings[2]

@@ -43,7 +43,7 @@ public final class RegisterTeacherBinding implements ViewBinding {
   public final ImageView imgThumb;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutJoinClass;
@@ -66,7 +66,7 @@ public final class RegisterTeacherBinding implements ViewBinding {
   private RegisterTeacherBinding(@NonNull RelativeLayout rootView, @NonNull Button btnOk,
       @NonNull ImageView btnSelectClass, @NonNull ImageView centerDiv,
       @NonNull EditText edtTeacherName, @NonNull ImageView imgThumb,
-      @NonNull ToolbarBinding includedToolbar, @NonNull LinearLayout layoutJoinClass,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull LinearLayout layoutJoinClass,
       @NonNull LinearLayout layoutSelectClass, @NonNull TextView lblCenterName,
       @NonNull TextView lblCentername, @NonNull TextView lblClassName,
       @NonNull ScrollView scrollView) {
@@ -155,7 +155,7 @@ public final class RegisterTeacherBinding implements ViewBinding {
       }
       // The included toolbar is bound through its own binding class, so a view missing inside the
       // toolbar fails there rather than here.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutJoinClass;
       LinearLayout layoutJoinClass = ViewBindings.findChildViewById(rootView, id);

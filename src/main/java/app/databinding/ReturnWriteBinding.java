@@ -57,7 +57,7 @@ public final class ReturnWriteBinding implements ViewBinding {
    * Holds a nested binding rather than a raw view, so the toolbar's own children are looked up
    * when this binding is built.
    */
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final FrameLayout layoutReturnTime;
 
@@ -80,7 +80,7 @@ public final class ReturnWriteBinding implements ViewBinding {
       ToggleButton chkDateTomorrow, CustomStatefulLayout edtEmergencyName,
       CustomStatefulLayout edtEmergencyPhoneNumber, CustomStatefulLayout edtReceiverName,
       CustomStatefulLayout edtReceiverPhoneNumber, CustomStatefulLayout edtReturnTime,
-      CustomStatefulLayout edtWayToReturn, ImageView imgKidPhoto, ToolbarBinding includedToolbar,
+      CustomStatefulLayout edtWayToReturn, ImageView imgKidPhoto, IncludedToolbarBinding includedToolbar,
       FrameLayout layoutReturnTime, TextView lblDate, TextView lblKidClass, TextView lblKidName,
       TextView lblRequestDateAndName, TextView lblReturnRequest, TextView lblWayToReturn,
       ScrollView scrollView) {
@@ -232,7 +232,7 @@ public final class ReturnWriteBinding implements ViewBinding {
       if (includedToolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutReturnTime;
       FrameLayout layoutReturnTime = ViewBindings.findChildViewById(rootView, id);

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.R;
 public abstract class RollbookAddMemberBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
     @NonNull
     public final LinearLayout layoutSubmit;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class RollbookAddMemberBinding extends ViewDataBinding {
      * The view order here must match the subclass's super call. Two LinearLayout or TextView
      * arguments could be swapped without any compile error.
      */
-    protected RollbookAddMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding included_toolbar, LinearLayout layout_submit, TextView lbl_add_child, ListView list) {
+    protected RollbookAddMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludedToolbarBinding included_toolbar, LinearLayout layout_submit, TextView lbl_add_child, ListView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = included_toolbar;
         this.layoutSubmit = layout_submit;

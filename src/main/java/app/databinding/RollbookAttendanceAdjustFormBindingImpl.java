@@ -25,7 +25,7 @@ public class RollbookAttendanceAdjustFormBindingImpl extends RollbookAttendanceB
 
     /**
      * Null because this layout has no include handled by the framework. The toolbar is bound
-     * directly with ToolbarBinding.bind in the constructor.
+     * directly with IncludedToolbarBinding.bind in the constructor.
      */
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -162,7 +162,7 @@ public class RollbookAttendanceAdjustFormBindingImpl extends RollbookAttendanceB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[10]
-            , bindings[5] != null ? ToolbarBinding.bind((android.view.View) bindings[5]) : null
+            , bindings[5] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[5]) : null
             , (android.widget.ImageView) bindings[56]
             , (android.widget.LinearLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[59]

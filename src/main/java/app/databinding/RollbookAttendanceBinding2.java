@@ -62,7 +62,7 @@ public class RollbookAttendanceBinding2 extends RollbookAttendanceDetailBinding 
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[5]
-            , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]

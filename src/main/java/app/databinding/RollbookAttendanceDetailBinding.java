@@ -57,7 +57,7 @@ public abstract class RollbookAttendanceDetailBinding extends ViewDataBinding {
    * Holds the included toolbar binding; reach toolbar views through it.
    */
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutCreate;
@@ -106,7 +106,7 @@ public abstract class RollbookAttendanceDetailBinding extends ViewDataBinding {
       int _localFieldCount, FloatingActionButton fltAlarm, FloatingActionButton fltClose,
       FloatingActionButton fltParentSign, TextView fltParentSignTextView,
       FloatingActionButton fltRequestTime, TextView fltRequestTimeTextView, ImageView imgNext,
-      ImageView imgPrev, ToolbarBinding includedToolbar, LinearLayout layoutCreate,
+      ImageView imgPrev, IncludedToolbarBinding includedToolbar, LinearLayout layoutCreate,
       LinearLayout layoutDate, ConstraintLayout layoutFloatingWrite, LinearLayout layoutGuide,
       RelativeLayout layoutNoAttendance, LinearLayout layoutUnIdentifiedSign, TextView lblAllSign,
       TextView lblAttendance, TextView lblCreateRollbook, TextView lblDate,

@@ -43,7 +43,7 @@ public final class RollbookMainBinding implements ViewBinding {
   public final ImageView imgPrev;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutDateTitle;
@@ -96,7 +96,7 @@ public final class RollbookMainBinding implements ViewBinding {
   private RollbookMainBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView classNameTextView,
       @NonNull FloatingActionButton fltRollbookWrite, @NonNull ImageView imgNext,
-      @NonNull ImageView imgPrev, @NonNull ToolbarBinding includedToolbar,
+      @NonNull ImageView imgPrev, @NonNull IncludedToolbarBinding includedToolbar,
       @NonNull LinearLayout layoutDateTitle, @NonNull LinearLayout layoutSelectClass,
       @NonNull ConstraintLayout layoutSelectedChild, @NonNull LinearLayout layoutSubmit,
       @NonNull TextView lblChildCount, @NonNull TextView lblChildName,
@@ -191,7 +191,7 @@ public final class RollbookMainBinding implements ViewBinding {
         break missingId;
       }
       // The nested bind may itself throw if the included toolbar lacks its required children.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutDateTitle;
       LinearLayout layoutDateTitle = ViewBindings.findChildViewById(rootView, id);

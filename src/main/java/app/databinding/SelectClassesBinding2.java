@@ -41,7 +41,7 @@ public class SelectClassesBinding2 extends MovingClassesBinding {
     private SelectClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
-            , (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? IncludedToolbarBinding.bind((View) bindings[1]) : null
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[5]

@@ -34,7 +34,7 @@ public final class SelectNicknameBinding implements ViewBinding {
   public final AppCompatImageView imgPhoto;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final TextView lblExamNickname;
@@ -46,7 +46,7 @@ public final class SelectNicknameBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private SelectNicknameBinding(@NonNull LinearLayout rootView, @NonNull CardView cvExampleNickName,
-      @NonNull AppCompatImageView imgPhoto, @NonNull ToolbarBinding includedToolbar,
+      @NonNull AppCompatImageView imgPhoto, @NonNull IncludedToolbarBinding includedToolbar,
       @NonNull TextView lblExamNickname, @NonNull RecyclerView recyclerView,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
@@ -106,7 +106,7 @@ public final class SelectNicknameBinding implements ViewBinding {
         break missingId;
       }
       // The include must be bound separately, through its own binding, after its root is found.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.lblExamNickname;
       TextView lblExamNickname = ViewBindings.findChildViewById(rootView, id);

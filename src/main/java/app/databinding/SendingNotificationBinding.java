@@ -25,7 +25,7 @@ public abstract class SendingNotificationBinding extends ViewDataBinding {
   public final ImageView imgCheck;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutChooseAll;
@@ -52,7 +52,7 @@ public abstract class SendingNotificationBinding extends ViewDataBinding {
    * _localFieldCount is handed to ViewDataBinding unchanged; the view fields are stored as given.
    */
   protected SendingNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgCheck, ToolbarBinding includedToolbar, LinearLayout layoutChooseAll,
+      ImageView imgCheck, IncludedToolbarBinding includedToolbar, LinearLayout layoutChooseAll,
       TextView lblChooseAll, TextView lblGuide, TextView lblSendNotification,
       TextView lblUnCompletedCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ public abstract class SimpleAttdSettingBinding extends ViewDataBinding {
 
   public final AppCompatTextView ibQrRefresh;
 
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   public final AppCompatImageView ivQrCode;
 
@@ -62,7 +62,7 @@ public abstract class SimpleAttdSettingBinding extends ViewDataBinding {
   protected SimpleAttdSettingViewModel viewModel;
 
   protected SimpleAttdSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideCenter, AppCompatTextView ibQrRefresh, ToolbarBinding includedToolbar,
+      Guideline guideCenter, AppCompatTextView ibQrRefresh, IncludedToolbarBinding includedToolbar,
       AppCompatImageView ivQrCode, LinearLayoutCompat layoutCaution,
       ConstraintLayout layoutContainer, LinearLayoutCompat layoutHowToUse,
       ConstraintLayout layoutImageContainer, ConstraintLayout layoutInfoContainer,

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
  */
 public abstract class TalsaroChildrenBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final TextView kidConnectionGuideDescriptionTextView;
@@ -47,7 +47,7 @@ public abstract class TalsaroChildrenBinding extends ViewDataBinding {
    * swaps same-typed views.
    */
   protected TalsaroChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding includedToolbar, TextView kidConnectionGuideDescriptionTextView,
+      IncludedToolbarBinding includedToolbar, TextView kidConnectionGuideDescriptionTextView,
       TextView kidConnectionGuideTitleTextView, RecyclerView talsaroChildrenRecyclerView,
       Button saveTalsaroChildButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
   public final AdminAddClassBinding includeEdit;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final CommonBottomSheetLinearLayout layoutBottomSheet;
@@ -75,7 +75,7 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
    * binding; includeEdit and includedToolbar are nested bindings for included layouts.
    */
   protected TalvaRiaBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Group _groupTopTitle, AdminAddClassBinding _includeEdit, ToolbarBinding _includedToolbar,
+      Group _groupTopTitle, AdminAddClassBinding _includeEdit, IncludedToolbarBinding _includedToolbar,
       CommonBottomSheetLinearLayout _layoutBottomSheet, ConstraintLayout _layoutRoot,
       RecyclerView _recyclerView, CustomSwipeRefreshLayout _swipeRefresh, AppCompatTextView _tvAdd,
       AppCompatTextView _tvInviteMsg, AppCompatTextView _tvTopTitle, View _vAdd, View _vDivider,

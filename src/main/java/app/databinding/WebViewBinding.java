@@ -52,7 +52,7 @@ public class WebViewBinding extends ActivityWebviewBridgeBinding {
         // its view exists.
         super(bindingComponent, root, 0,
                 bindings[2] != null ? IncludedLayoutErrorBinding.bind((View) bindings[2]) : null,
-                bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null,
                 (View) bindings[3],
                 (ProgressBar) bindings[6],
                 (CustomSwipeRefreshLayout) bindings[4],

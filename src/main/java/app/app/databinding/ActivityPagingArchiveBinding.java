@@ -39,7 +39,7 @@ public final class ActivityPagingArchiveBinding implements ViewBinding {
   public final FloatingActionButton fltWriteVote;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final ConstraintLayout layoutFloatingWrite;
@@ -62,7 +62,7 @@ public final class ActivityPagingArchiveBinding implements ViewBinding {
   private ActivityPagingArchiveBinding(@NonNull LinearLayout rootView,
       @NonNull FloatingActionButton fltClose, @NonNull FloatingActionButton fltWrite,
       @NonNull FloatingActionButton fltWriteNotice, @NonNull FloatingActionButton fltWriteVote,
-      @NonNull ToolbarBinding includedToolbar, @NonNull ConstraintLayout layoutFloatingWrite,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull ConstraintLayout layoutFloatingWrite,
       @NonNull TabLayout layoutTab, @NonNull LinearLayout layoutTabRoot,
       @NonNull TextView tvWriteNotice, @NonNull TextView tvWriteVote,
       @NonNull KViewPager viewPager) {
@@ -143,7 +143,7 @@ public final class ActivityPagingArchiveBinding implements ViewBinding {
       if (includedToolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.layoutFloatingWrite;
       ConstraintLayout layoutFloatingWrite = ViewBindings.findChildViewById(rootView, id);

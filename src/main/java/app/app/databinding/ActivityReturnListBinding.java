@@ -34,7 +34,7 @@ public final class ActivityReturnListBinding implements ViewBinding {
   public final FloatingActionButton fltWrite;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final GuideNoArticleItemBinding itemGuideNoArticle;
@@ -59,7 +59,7 @@ public final class ActivityReturnListBinding implements ViewBinding {
 
   private ActivityReturnListBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button btnSelectKid, @NonNull FloatingActionButton fltWrite,
-      @NonNull ToolbarBinding includedToolbar, @NonNull GuideNoArticleItemBinding itemGuideNoArticle,
+      @NonNull IncludedToolbarBinding includedToolbar, @NonNull GuideNoArticleItemBinding itemGuideNoArticle,
       @NonNull LinearLayout layoutSelectKid, @NonNull RecyclerView listView,
       @NonNull LinearLayout slideBody, @NonNull SlideLinearLayout slideLayout,
       @NonNull LinearLayout slideMenu, @NonNull CustomSwipeRefreshLayout swipeRefresh) {
@@ -126,7 +126,7 @@ public final class ActivityReturnListBinding implements ViewBinding {
       }
       // The included toolbar's own bind runs now, so a view missing inside it fails there before
       // the remaining lookups here run.
-      ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+      IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
       id = ViewIdConstants.itemGuideNoArticle;
       View itemGuideNoArticle = ViewBindings.findChildViewById(rootView, id);

@@ -47,7 +47,7 @@ public class ChooseAllListBinding extends SendingNotificationBinding  {
         // passed as null instead of failing.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[5]
-                , (bindings[1] != null) ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
+                , (bindings[1] != null) ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[9]

@@ -50,7 +50,7 @@ public class ClassFilterBinding extends AdminBabyBinding {
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[5]
                 , (FragmentLayoutBinding) bindings[3]
-                , (bindings[2] != null) ? ToolbarBinding.bind((android.view.View) bindings[2]) : null
+                , (bindings[2] != null) ? IncludedToolbarBinding.bind((android.view.View) bindings[2]) : null
                 , (android.widget.LinearLayout) bindings[4]
         );
         this.mDirtyFlags = -1;

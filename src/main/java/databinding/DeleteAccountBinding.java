@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * (local ids 0-4). Every listener is a numbered adapter that calls back into the _internalCallback
  * methods, and those switch on the source id.
  */
-public class DeleteAccountBinding extends BaseDeleteAccountBinding implements CheckedChangeListenerAdapter.Listener,
-        AfterTextChangedListener.Listener, ClickListenerAdapter.Listener, RunnableAdapter.Listener {
+public class DeleteAccountBinding extends BaseDeleteAccountBinding implements CheckedChangeListenerAdapter.CheckedChangeCallback,
+        AfterTextChangedListener.AfterTextChangedCallback, ClickListenerAdapter.ClickCallback, RunnableAdapter.RunCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

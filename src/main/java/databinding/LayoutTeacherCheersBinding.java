@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the teacher-cheers layout to TeacherCheersViewModel and embeds the splash-message layout
  * as a child binding.
  */
-public class LayoutTeacherCheersBinding extends TeacherCheersBinding implements ClickListenerAdapter.Listener {
+public class LayoutTeacherCheersBinding extends TeacherCheersBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

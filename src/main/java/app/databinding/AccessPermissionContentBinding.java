@@ -71,7 +71,7 @@ public abstract class AccessPermissionContentBinding extends ViewDataBinding {
   @Deprecated
   public static AccessPermissionContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AccessPermissionContentBinding) ViewDataBinding.r(inflater, LayoutIds.layout_access_permission_content, root, attachToRoot, bindingComponent);
+    return (AccessPermissionContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_access_permission_content, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class AccessPermissionContentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, the root's layout_ attributes have no parent to build params from, and the
     // view is left unattached.
-    return (AccessPermissionContentBinding) ViewDataBinding.r(inflater, LayoutIds.layout_access_permission_content, null, false, bindingComponent);
+    return (AccessPermissionContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_access_permission_content, null, false, bindingComponent);
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class AccessPermissionContentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast assumes the view is the root of layout_access_permission_content. A view from
     // another layout does not give this type.
-    return (AccessPermissionContentBinding)g(bindingComponent, view, LayoutIds.layout_access_permission_content);
+    return (AccessPermissionContentBinding)bind(bindingComponent, view, LayoutIds.layout_access_permission_content);
   }
 }

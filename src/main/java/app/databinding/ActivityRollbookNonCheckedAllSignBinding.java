@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,13 +99,13 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
         // remaining lookups.
         missingId: {
             id = ViewIdConstants.imgPhoto;
-            ImageView imgPhoto = j2.b_2.findChildViewById(rootView, id);
+            ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
             if (imgPhoto == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.included_toolbar;
-            View includedToolbar = j2.b_2.findChildViewById(rootView, id);
+            View includedToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includedToolbar == null) {
                 break missingId;
             }
@@ -112,37 +114,37 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
             IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
             id = ViewIdConstants.layoutSign;
-            LinearLayout layoutSign = j2.b_2.findChildViewById(rootView, id);
+            LinearLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
             if (layoutSign == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.layoutSigned;
-            LinearLayout layoutSigned = j2.b_2.findChildViewById(rootView, id);
+            LinearLayout layoutSigned = ViewBindings.findChildViewById(rootView, id);
             if (layoutSigned == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblCount;
-            TextView lblCount = j2.b_2.findChildViewById(rootView, id);
+            TextView lblCount = ViewBindings.findChildViewById(rootView, id);
             if (lblCount == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblRequestName;
-            TextView lblRequestName = j2.b_2.findChildViewById(rootView, id);
+            TextView lblRequestName = ViewBindings.findChildViewById(rootView, id);
             if (lblRequestName == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblSignHint;
-            TextView lblSignHint = j2.b_2.findChildViewById(rootView, id);
+            TextView lblSignHint = ViewBindings.findChildViewById(rootView, id);
             if (lblSignHint == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.listview;
-            ListView listview = j2.b_2.findChildViewById(rootView, id);
+            ListView listview = ViewBindings.findChildViewById(rootView, id);
             if (listview == null) {
                 break missingId;
             }

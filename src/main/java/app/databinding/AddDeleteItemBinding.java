@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the add/delete list item; all four child views are required.
  */
-public final class AddDeleteItemBinding implements a_2 {
+public final class AddDeleteItemBinding implements ViewBinding {
     public final View divider;
 
     public final AppCompatImageView imgAdd;
@@ -51,16 +51,16 @@ public final class AddDeleteItemBinding implements a_2 {
         missingId: {
             id = ViewIdConstants.divider;
             // Views are looked up in a fixed order, and the first null breaks out to the throw.
-            View divider = b_2.findChildViewById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = ViewIdConstants.imgAdd;
-                AppCompatImageView imgAdd = (AppCompatImageView) b_2.findChildViewById(view, id);
+                AppCompatImageView imgAdd = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imgAdd != null) {
                     id = ViewIdConstants.imgDelete;
-                    AppCompatImageView imgDelete = (AppCompatImageView) b_2.findChildViewById(view, id);
+                    AppCompatImageView imgDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imgDelete != null) {
                         id = ViewIdConstants.lblText;
-                        TextView lblText = (TextView) b_2.findChildViewById(view, id);
+                        TextView lblText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (lblText != null) {
                             // The root view is cast to LinearLayout, so the layout root must be
                             // that type.

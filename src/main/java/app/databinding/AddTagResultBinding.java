@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.LayoutIds;
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the add tag result popup; close, done and result views are required.
  */
-public final class AddTagResultBinding implements a_2 {
+public final class AddTagResultBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -45,25 +45,25 @@ public final class AddTagResultBinding implements a_2 {
         // The id is stored before each lookup so the error message can name the missing view.
         missingId: {
 
-            id = ViewIds.img_close;
+            id = ViewIdConstants.img_close;
 
-            ImageView imgClose = (ImageView) b_2.findChildViewById(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_button_done;
+            id = ViewIdConstants.layout_button_done;
 
-            LinearLayout layoutButtonDone = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutButtonDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutButtonDone == null) {
                 break missingId;
             }
 
-            id = ViewIds.lbl_result;
+            id = ViewIdConstants.lbl_result;
 
-            TextView lblResult = (TextView) b_2.findChildViewById(rootView, id);
+            TextView lblResult = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (lblResult == null) {
                 break missingId;

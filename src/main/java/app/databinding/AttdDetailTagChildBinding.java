@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBindingKtx;
  * Binds four state flows from the view model to the swipe refresh indicator, the confirm button,
  * and two labels. Refresh and click events are sent back to the view model.
  */
-public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements app.databinding.callback.RefreshCallback.RefreshListener, app.databinding.callback.ClickCallback.ClickListener  {
+public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements app.databinding.callback.RefreshListenerAdapter.RefreshCallback, app.databinding.callback.ClickListenerAdapter.ClickCallback  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -51,8 +51,8 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // listeners
-        refreshListener = new app.databinding.callback.RefreshCallback(this, 1);
-        confirmClickListener = new app.databinding.callback.ClickCallback(this, 2);
+        refreshListener = new app.databinding.callback.RefreshListenerAdapter(this, 1);
+        confirmClickListener = new app.databinding.callback.ClickListenerAdapter(this, 2);
         // rebind dirty flags
         invalidateAll();
     }
@@ -108,17 +108,17 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         // Local field ids 0 to 3 match the registration slots used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeSwipeLoading((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeEnableConfirm((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeEnableConfirm((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeUniqueKey((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeUniqueKey((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeChildName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeChildName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.j_2 ViewModelswipeLoading, int fieldId) {
+    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.StateFlow ViewModelswipeLoading, int fieldId) {
         // Only fieldId 0 marks the flow dirty. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +128,7 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         }
         return false;
     }
-    private boolean onChangeEnableConfirm(kotlinx.coroutines.flow.j_2 ViewModelenableConfirm, int fieldId) {
+    private boolean onChangeEnableConfirm(kotlinx.coroutines.flow.StateFlow ViewModelenableConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         }
         return false;
     }
-    private boolean onChangeUniqueKey(kotlinx.coroutines.flow.j_2 ViewModeluniqueKey, int fieldId) {
+    private boolean onChangeUniqueKey(kotlinx.coroutines.flow.StateFlow ViewModeluniqueKey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         }
         return false;
     }
-    private boolean onChangeChildName(kotlinx.coroutines.flow.j_2 ViewModelchildName, int fieldId) {
+    private boolean onChangeChildName(kotlinx.coroutines.flow.StateFlow ViewModelchildName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -169,10 +169,10 @@ public class AttdDetailTagChildBinding extends AttdManTagChildBinding implements
         boolean ViewModelenableConfirmGetValue = false;
         java.lang.String ViewModelchildNameGetValue = null;
         java.lang.String ViewModeluniqueKeyGetValue = null;
-        kotlinx.coroutines.flow.j_2 ViewModelswipeLoading = null;
-        kotlinx.coroutines.flow.j_2 viewModelEnableConfirm = null;
-        kotlinx.coroutines.flow.j_2 viewModelUniqueKey = null;
-        kotlinx.coroutines.flow.j_2 viewModelChildName = null;
+        kotlinx.coroutines.flow.StateFlow ViewModelswipeLoading = null;
+        kotlinx.coroutines.flow.StateFlow viewModelEnableConfirm = null;
+        kotlinx.coroutines.flow.StateFlow viewModelUniqueKey = null;
+        kotlinx.coroutines.flow.StateFlow viewModelChildName = null;
         com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel ViewModel = mViewModel;
 
         // 0x3f covers flags 0 to 5, so any pending change enters this block.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binding for the attendance reader screen. Each view-model state flow has its own dirty bit, and
  * executeBindings pushes only the views whose bits are set.
  */
-public class AttdManReaderBinding extends ActivityAttdManReaderBinding implements RefreshListenerAdapter.RefreshListener, ClickListenerAdapter.ClickCallback, TextChangedListenerAdapter.TextChangedCallback {
+public class AttdManReaderBinding extends ActivityAttdManReaderBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback, TextChangedListenerAdapter.TextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

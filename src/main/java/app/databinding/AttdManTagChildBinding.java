@@ -87,14 +87,14 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
   public static AttdManTagChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the attendance layout; the library picks the concrete subclass from this layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_attd_man_tag_child, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_attd_man_tag_child, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AttdManTagChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_attd_man_tag_child, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_attd_man_tag_child, null, false, component);
   }
 
   /**

@@ -142,11 +142,11 @@ public class AttdSettingBinding extends ActivityAttdSettingBinding implements Cl
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// Only bit 2 is set, yet the 7 and 6 masks in i() still match it, so a full rebind
+			// Only bit 2 is set, yet the 7 and 6 masks in executeBindings() still match it, so a full rebind
 			// refreshes every view.
 			this.mDirtyFlags = 4L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class AttdSettingBinding extends ActivityAttdSettingBinding implements Cl
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		// Notifies with the same id 20 before scheduling a rebind through z().
+		// Notifies with the same id 20 before scheduling a rebind through requestRebind().
 		notifyPropertyChanged(20);
 		super.z();
 	}
@@ -177,12 +177,12 @@ public class AttdSettingBinding extends ActivityAttdSettingBinding implements Cl
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeSwipeLoading((kotlinx.coroutines.flow.j_2) object, fieldId);
+				return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.j_2 SwipeLoading, int fieldId) {
+	private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.StateFlow SwipeLoading, int fieldId) {
 		// Only whole-value changes (field id 0) mark the binding dirty; any other field id is
 		// ignored.
 		if (fieldId != 0) {
@@ -195,14 +195,14 @@ public class AttdSettingBinding extends ActivityAttdSettingBinding implements Cl
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
 		boolean swipeLoadingValue = false;
-		kotlinx.coroutines.flow.j_2 getSwipeLoading = null;
+		kotlinx.coroutines.flow.StateFlow getSwipeLoading = null;
 		boolean getIsKoreaNurseryCenter = false;
 		AttdSettingViewModel viewModel = this.viewModel;
 		// Mask 7 covers all three bits, so the swipe-loading flow is re-read and re-registered

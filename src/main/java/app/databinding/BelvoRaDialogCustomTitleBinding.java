@@ -57,7 +57,7 @@ public abstract class BelvoRaDialogCustomTitleBinding extends ViewDataBinding {
     @Deprecated
     public static BelvoRaDialogCustomTitleBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.picture_share_dialog_custom_title, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.picture_share_dialog_custom_title, null, false, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class BelvoRaDialogCustomTitleBinding extends ViewDataBinding {
     @Deprecated
     public static BelvoRaDialogCustomTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.picture_share_dialog_custom_title, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.picture_share_dialog_custom_title, parent, attachToParent, component);
     }
 
     @NonNull

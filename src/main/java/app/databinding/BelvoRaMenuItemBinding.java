@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.domain.model.belvora.BelvoRaMenuItem;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills in an item view from one BelvoRaMenuItem, which is the only variable it accepts.

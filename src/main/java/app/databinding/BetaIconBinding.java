@@ -42,7 +42,7 @@ public abstract class BetaIconBinding extends ViewDataBinding {
   @Deprecated
   public static BetaIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (BetaIconBinding) ViewDataBinding.r(inflater, LayoutIds.view_beta_icon, root, attachToRoot, bindingComponent);
+    return (BetaIconBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_beta_icon, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class BetaIconBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, nothing is attached, and the root's layout_ attributes have no parent to
     // build params from.
-    return (BetaIconBinding) ViewDataBinding.r(inflater, LayoutIds.view_beta_icon, null, false, bindingComponent);
+    return (BetaIconBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_beta_icon, null, false, bindingComponent);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class BetaIconBinding extends ViewDataBinding {
   @Deprecated
   public static BetaIconBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view is the root of view_beta_icon.
-    return (BetaIconBinding)g(bindingComponent, view, LayoutIds.view_beta_icon);
+    return (BetaIconBinding)bind(bindingComponent, view, LayoutIds.view_beta_icon);
   }
 }

@@ -155,21 +155,21 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSubjectChanged((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onSubjectChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onClassNameVisibleChanged((kotlinx.coroutines.flow.j_2<java.lang.Boolean>) object, fieldId);
+                return onClassNameVisibleChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onTranslateLayoutChanged((TranslateViewBinding) object, fieldId);
             case 3 :
-                return onLayoutRootVisibleChanged((kotlinx.coroutines.flow.j_2<java.lang.Boolean>) object, fieldId);
+                return onLayoutRootVisibleChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onContentChanged((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onContentChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 5 :
-                return onClassNameChanged((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onClassNameChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onSubjectChanged(kotlinx.coroutines.flow.j_2<java.lang.String> subject, int fieldId) {
+    private boolean onSubjectChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> subject, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
         }
         return false;
     }
-    private boolean onClassNameVisibleChanged(kotlinx.coroutines.flow.j_2<java.lang.Boolean> classNameVisible, int fieldId) {
+    private boolean onClassNameVisibleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> classNameVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -204,7 +204,7 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
         }
         return false;
     }
-    private boolean onLayoutRootVisibleChanged(kotlinx.coroutines.flow.j_2<java.lang.Boolean> layoutRootVisible, int fieldId) {
+    private boolean onLayoutRootVisibleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> layoutRootVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -215,7 +215,7 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
         }
         return false;
     }
-    private boolean onContentChanged(kotlinx.coroutines.flow.j_2<java.lang.String> content, int fieldId) {
+    private boolean onContentChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> content, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -226,7 +226,7 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
         }
         return false;
     }
-    private boolean onClassNameChanged(kotlinx.coroutines.flow.j_2<java.lang.String> className, int fieldId) {
+    private boolean onClassNameChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> className, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -247,16 +247,16 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
         }
         OpenBoardWriteState item = this.item;
         TranslationState translateItem = this.translateItem;
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> classNameVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> classNameVisible = null;
         java.lang.Boolean classNameVisibleValue = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> subject = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> subject = null;
         java.lang.String classNameValue = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> content = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> content = null;
         boolean layoutRootVisibleBoolean = false;
         java.lang.String contentValue = null;
         java.lang.String subjectValue = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> className = null;
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> layoutRootVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> className = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> layoutRootVisible = null;
         java.lang.Boolean layoutRootVisibleValue = null;
         boolean classNameVisibleBoolean = false;
 

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.album.AlbumArticleUiState;
 import com.dradalia.talsaro.presentation.widget.TranslationState;
 import com.dradalia.talsaro.util.AutoLinkHelper;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordV
  * through this class by a numeric source id, and the callbacks do nothing while the view model is
  * null.
  */
-public class BodyTemperatureDetailRecordBinding extends ActivityBodyTemperatureDetailRecordBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.RefreshListenerAdapter.RefreshListener, app.databinding.callback.DateChangedListenerAdapter.DateChangedCallback, app.databinding.callback.SizedChangedListenerAdapter.SizeChangedCallback  {
+public class BodyTemperatureDetailRecordBinding extends ActivityBodyTemperatureDetailRecordBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.RefreshListenerAdapter.RefreshCallback, app.databinding.callback.DateChangedListenerAdapter.DateChangedCallback, app.databinding.callback.SizeChangedListenerAdapter.SizeChangedCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -91,7 +91,7 @@ public class BodyTemperatureDetailRecordBinding extends ActivityBodyTemperatureD
         refreshListener = new app.databinding.callback.RefreshListenerAdapter(this, 3);
         dateChangedListener = new app.databinding.callback.DateChangedListenerAdapter(this, 11);
         dateClickListener = new app.databinding.callback.ClickListenerAdapter(this, 1);
-        viewHeightChangedListener = new app.databinding.callback.SizedChangedListenerAdapter(this, 9);
+        viewHeightChangedListener = new app.databinding.callback.SizeChangedListenerAdapter(this, 9);
         retryClickListener = new app.databinding.callback.ClickListenerAdapter(this, 7);
         measureClickListener = new app.databinding.callback.ClickListenerAdapter(this, 5);
         selectAllClickListener = new app.databinding.callback.ClickListenerAdapter(this, 4);

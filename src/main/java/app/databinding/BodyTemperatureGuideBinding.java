@@ -58,7 +58,7 @@ public class BodyTemperatureGuideBinding extends GuideBaseBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -69,11 +69,11 @@ public class BodyTemperatureGuideBinding extends GuideBaseBinding {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int index, Object localFieldObject, int fieldId) {
+  protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
     // No observable fields, so a change report never marks anything dirty.
     return false;
   }

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel
  * listener for both callback adapters, which report back by source id.
  */
 public class BodyTemperatureInputBinding4 extends BodyTemperatureInputBinding
-        implements ClickListenerAdapter.Listener, TemperatureChangeListenerAdapter.Listener {
+        implements ClickListenerAdapter.ClickCallback, TemperatureChangeListenerAdapter.TemperatureChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.widget.CustomNumberPicker;
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.CustomNumberPicker;
 public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBase {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to bindings slots 1 to 4. Slot 0 is the root, which gives the array size of 5
@@ -37,16 +37,16 @@ public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBa
     }
 
     /**
-     * Starts with every bit set, so a new instance reports pending bindings until i() clears them.
+     * Starts with every bit set, so a new instance reports pending bindings until executeBindings() clears them.
      */
     private long mDirtyFlags = -1;
 
-    public BodyTemperatureManualBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public BodyTemperatureManualBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus the 4 mapped views. Adding a mapped view means raising this count.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BodyTemperatureManualBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BodyTemperatureManualBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor. For example, slot 2 (the decimal part
         // picker) goes first and slot 0 (the root) goes last.
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBa
         // The root is reached through a base-class field, which is assigned from bindings[0]
         // above.
         this.inputBodyTemperatureManuallyConstraintLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBa
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBa
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBa
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.ClickCallback;
-import callback.RefreshCallback;
+import app.databinding.callback.ClickListenerAdapter;
+import app.databinding.callback.RefreshListenerAdapter;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.body.temperature.custom.FilterIndicatorView;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Concrete binding for the temperature record screen; wires the refresh and round-count click
  * callbacks to the view model.
  */
-public class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBaseBinding implements RefreshCallback.RefreshListener, ClickCallback.ClickListener {
+public class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBaseBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,8 +53,8 @@ public class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBaseBind
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mOldRefreshListenerAndroidx = new RefreshCallback(this, 1);
-        mOldRoundCountIndicatorClickListenerAndroidx = new ClickCallback(this, 2);
+        mOldRefreshListenerAndroidx = new RefreshListenerAdapter(this, 1);
+        mOldRoundCountIndicatorClickListenerAndroidx = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 

@@ -46,14 +46,14 @@ public abstract class BodyTemperatureUserGuideBinding extends ViewDataBinding {
   public static BodyTemperatureUserGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with the guide layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_body_temperature_record_user_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_record_user_guide, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BodyTemperatureUserGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_body_temperature_record_user_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_body_temperature_record_user_guide, null, false, component);
   }
 
   /**

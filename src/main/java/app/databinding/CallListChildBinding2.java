@@ -82,7 +82,7 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
   @Deprecated
   public static CallListChildBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (CallListChildBinding2) ViewDataBinding.r(inflater, LayoutIds.view_call_list_child, root, attachToRoot, bindingComponent);
+    return (CallListChildBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, nothing is attached, and the root's layout_ attributes have no parent to
     // build params from.
-    return (CallListChildBinding2) ViewDataBinding.r(inflater, LayoutIds.view_call_list_child, null, false, bindingComponent);
+    return (CallListChildBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_list_child, null, false, bindingComponent);
   }
 
   @NonNull
@@ -110,6 +110,6 @@ public abstract class CallListChildBinding2 extends ViewDataBinding {
   @Deprecated
   public static CallListChildBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view is the root of view_call_list_child.
-    return (CallListChildBinding2)g(bindingComponent, view, LayoutIds.view_call_list_child);
+    return (CallListChildBinding2)bind(bindingComponent, view, LayoutIds.view_call_list_child);
   }
 }

@@ -52,14 +52,14 @@ public abstract class CallNewAppNotInstallBinding extends ViewDataBinding {
   @Deprecated
   public static CallNewAppNotInstallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.view_call_new_app_not_install, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_new_app_not_install, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CallNewAppNotInstallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.view_call_new_app_not_install, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.view_call_new_app_not_install, null, false, component);
   }
 
   /**

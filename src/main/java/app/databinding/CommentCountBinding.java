@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.widget.CommentUiState;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds CommentUiState to the comment header. Each view updates only when its own bit in
@@ -46,7 +46,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
         // item bit 0x8 is set. For example, 0x19 is 0x1 plus 0x8 plus 0x10.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                j_2 itemPrevCommentVisibleFlow;
+                StateFlow itemPrevCommentVisibleFlow;
                 if (item != null) {
                     // read item.prevCommentVisible
                     itemPrevCommentVisibleFlow = item.getPrevCommentVisible();
@@ -63,7 +63,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
                 itemPrevCommentVisible = false;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                j_2 itemCommentCountVisibleFlow;
+                StateFlow itemCommentCountVisibleFlow;
                 if (item != null) {
                     // read item.commentCountVisible
                     itemCommentCountVisibleFlow = item.getCommentCountVisible();
@@ -75,7 +75,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
                         ? (Boolean) itemCommentCountVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                j_2 itemCommentCountFlow;
+                StateFlow itemCommentCountFlow;
                 if (item != null) {
                     // read item.commentCount
                     itemCommentCountFlow = item.getCommentCount();
@@ -152,15 +152,15 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPrevCommentVisible((j_2) object, fieldId);
+                return onChangeItemPrevCommentVisible((StateFlow) object, fieldId);
             case 1 :
-                return onChangeItemCommentCountVisible((j_2) object, fieldId);
+                return onChangeItemCommentCountVisible((StateFlow) object, fieldId);
             case 2 :
-                return onChangeItemCommentCount((j_2) object, fieldId);
+                return onChangeItemCommentCount((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPrevCommentVisible(j_2 ItemPrevCommentVisible, int fieldId) {
+    private boolean onChangeItemPrevCommentVisible(StateFlow ItemPrevCommentVisible, int fieldId) {
         // A StateFlow reports its changes as field 0. Any other field id is ignored and no rebind
         // is requested.
         if (fieldId != 0) {
@@ -171,7 +171,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
                 return true;
         }
     }
-    private boolean onChangeItemCommentCountVisible(j_2 ItemCommentCountVisible, int fieldId) {
+    private boolean onChangeItemCommentCountVisible(StateFlow ItemCommentCountVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -180,7 +180,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
                 return true;
         }
     }
-    private boolean onChangeItemCommentCount(j_2 ItemCommentCount, int fieldId) {
+    private boolean onChangeItemCommentCount(StateFlow ItemCommentCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar plus fragment container layout; the coordinator layout is the root view

@@ -135,15 +135,15 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDescription5Visible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeDescription5Visible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeDescription3Visible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeDescription3Visible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeDescription4Visible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeDescription4Visible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDescription5Visible(kotlinx.coroutines.flow.j_2 ViewModelDescription5Visible, int fieldId) {
+    private boolean onChangeDescription5Visible(kotlinx.coroutines.flow.StateFlow ViewModelDescription5Visible, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,7 +154,7 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
         }
         return false;
     }
-    private boolean onChangeDescription3Visible(kotlinx.coroutines.flow.j_2 ViewModelDescription3Visible, int fieldId) {
+    private boolean onChangeDescription3Visible(kotlinx.coroutines.flow.StateFlow ViewModelDescription3Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
         }
         return false;
     }
-    private boolean onChangeDescription4Visible(kotlinx.coroutines.flow.j_2 ViewModelDescription4Visible, int fieldId) {
+    private boolean onChangeDescription4Visible(kotlinx.coroutines.flow.StateFlow ViewModelDescription4Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -183,12 +183,12 @@ public class DeleteAccountBinding3 extends FragmentDeleteAccountGuideBinding imp
             mDirtyFlags = 0;
         }
         boolean viewModelDescription5VisibleViewANDViewViewGONEViewVISIBLE = false;
-        kotlinx.coroutines.flow.j_2 viewModelDescription5Visible = null;
+        kotlinx.coroutines.flow.StateFlow viewModelDescription5Visible = null;
         com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel viewModel = this.deleteAccountViewModel;
         boolean viewModelDescription3VisibleViewANDViewViewGONEViewVISIBLE = false;
-        kotlinx.coroutines.flow.j_2 viewModelDescription3Visible = null;
+        kotlinx.coroutines.flow.StateFlow viewModelDescription3Visible = null;
         boolean viewModelDescription4VisibleViewANDViewViewGONEViewVISIBLE = false;
-        kotlinx.coroutines.flow.j_2 viewModelDescription4Visible = null;
+        kotlinx.coroutines.flow.StateFlow viewModelDescription4Visible = null;
 
         // 0x1f is the union of all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {

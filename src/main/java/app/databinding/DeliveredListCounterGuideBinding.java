@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViewFinder;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * View binding for the counter guide dialog body, with one required label.
  */
-public final class DeliveredListCounterGuideBinding implements RootViewBinding {
+public final class DeliveredListCounterGuideBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class DeliveredListCounterGuideBinding implements RootViewBinding {
         int id;
         missingId: {
             id = ViewIdConstants.lblContent;
-            TextView lblContent = ChildViewFinder.findChildViewById(rootView, id);
+            TextView lblContent = ViewBindings.findChildViewById(rootView, id);
             if (lblContent == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,19 +70,19 @@ public final class DialogDocumentToImageDownloadBinding implements j2.a_2 {
         // A null result from any lookup jumps past the constructor to the exception.
         missingId: {
             id = ViewIdConstants.lblDownloadAllImage;
-            TextView lblDownloadAllImage = j2.b_2.findChildViewById(rootView, id);
+            TextView lblDownloadAllImage = ViewBindings.findChildViewById(rootView, id);
             if (lblDownloadAllImage == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblDownloadCurrentImage;
-            TextView lblDownloadCurrentImage = j2.b_2.findChildViewById(rootView, id);
+            TextView lblDownloadCurrentImage = ViewBindings.findChildViewById(rootView, id);
             if (lblDownloadCurrentImage == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblDownloadOriginal;
-            TextView lblDownloadOriginal = j2.b_2.findChildViewById(rootView, id);
+            TextView lblDownloadOriginal = ViewBindings.findChildViewById(rootView, id);
             if (lblDownloadOriginal == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the gallery selection tip dialog; both the image and text are required.
  */
-public final class DialogGallerySelectTipBinding implements a_2 {
+public final class DialogGallerySelectTipBinding implements ViewBinding {
     public final ImageView ivGallerySelectGuide;
 
     private final ConstraintLayout rootView;
@@ -42,10 +42,10 @@ public final class DialogGallerySelectTipBinding implements a_2 {
         missingId: {
             id = ViewIdConstants.iv_gallery_select_guide;
             // Image is looked up first; a miss there skips the text lookup.
-            ImageView ivGallerySelectGuide = (ImageView) b_2.findChildViewById(view, id);
+            ImageView ivGallerySelectGuide = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivGallerySelectGuide != null) {
                 id = ViewIdConstants.tv_gallery_select_guide;
-                TextView tvGallerySelectGuide = (TextView) b_2.findChildViewById(view, id);
+                TextView tvGallerySelectGuide = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvGallerySelectGuide != null) {
                     // The root view is cast to ConstraintLayout, so the layout root must be that
                     // type.

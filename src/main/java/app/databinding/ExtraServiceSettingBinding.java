@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettin
  * Data binding for the extra service setting layout. It forwards refresh and text-change events to
  * the view model.
  */
-public class ExtraServiceSettingBinding extends ExtraServiceBinding implements TextChangedListenerAdapter.TextChangedCallback, RefreshListenerAdapter.RefreshListener {
+public class ExtraServiceSettingBinding extends ExtraServiceBinding implements TextChangedListenerAdapter.TextChangedCallback, RefreshListenerAdapter.RefreshCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

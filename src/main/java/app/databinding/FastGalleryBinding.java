@@ -101,14 +101,14 @@ public abstract class FastGalleryBinding extends ViewDataBinding {
   public static FastGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the gallery layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_fast_gallery, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_fast_gallery, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FastGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_fast_gallery, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_fast_gallery, null, false, component);
   }
 
   /**

@@ -102,15 +102,15 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeCloseIcon((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeCloseIcon((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeFilename((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeFilename((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeFileIcon((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeFileIcon((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCloseIcon(kotlinx.coroutines.flow.j_2 CloseIcon, int fieldId) {
+    private boolean onChangeCloseIcon(kotlinx.coroutines.flow.StateFlow CloseIcon, int fieldId) {
         // Only fieldId 0 counts. Returning true makes the base class request a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
         }
         return false;
     }
-    private boolean onChangeFilename(kotlinx.coroutines.flow.j_2 Filename, int fieldId) {
+    private boolean onChangeFilename(kotlinx.coroutines.flow.StateFlow Filename, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
         }
         return false;
     }
-    private boolean onChangeFileIcon(kotlinx.coroutines.flow.j_2 FileIcon, int fieldId) {
+    private boolean onChangeFileIcon(kotlinx.coroutines.flow.StateFlow FileIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -144,10 +144,10 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
         long dirtyFlags = 0;
         int itemCloseIconRes = 0;
         java.lang.String itemFilenameGetValue = null;
-        kotlinx.coroutines.flow.j_2 itemCloseIcon = null;
-        kotlinx.coroutines.flow.j_2 itemFilename = null;
+        kotlinx.coroutines.flow.StateFlow itemCloseIcon = null;
+        kotlinx.coroutines.flow.StateFlow itemFilename = null;
         java.lang.Integer itemCloseIconGetValue = null;
-        kotlinx.coroutines.flow.j_2 itemFileIcon = null;
+        kotlinx.coroutines.flow.StateFlow itemFileIcon = null;
         java.lang.Integer itemFileIconGetValue = null;
         int itemFileIconRes = 0;
         synchronized(this) {

@@ -44,7 +44,7 @@ public class FileItemBinding2 extends FileItemBinding  {
     /**
      * Field id 0 means the icon flow emitted; this marks only the icon bit.
      */
-    private boolean onIconChanged(kotlinx.coroutines.flow.j_2 Icon, int fieldId) {
+    private boolean onIconChanged(kotlinx.coroutines.flow.StateFlow Icon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -60,7 +60,7 @@ public class FileItemBinding2 extends FileItemBinding  {
     /**
      * A name emission marks only the name bit, so the icon is not set again.
      */
-    private boolean onNameChanged(kotlinx.coroutines.flow.j_2 Name, int fieldId) {
+    private boolean onNameChanged(kotlinx.coroutines.flow.StateFlow Name, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -92,11 +92,11 @@ public class FileItemBinding2 extends FileItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        kotlinx.coroutines.flow.j_2 name = null;
+        kotlinx.coroutines.flow.StateFlow name = null;
         int icon1 = 0;
         Integer icon = null;
         MediaItemList.MediaItem item = this.item;
-        kotlinx.coroutines.flow.j_2 icon2 = null;
+        kotlinx.coroutines.flow.StateFlow icon2 = null;
         String tvFilename = null;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xe is icon, item or invalidate. A name-only change (0x1) skips the icon work.
@@ -180,9 +180,9 @@ public class FileItemBinding2 extends FileItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onNameChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onIconChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onIconChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }

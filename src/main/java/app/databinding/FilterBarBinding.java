@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
 /**
  * Binding with no variables or expressions; it only exposes the views mapped by id to the fields
@@ -25,15 +25,15 @@ public class FilterBarBinding extends DateFilterBinding {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array; slot 0 is the root, so ids start at 1 and
         // the size passed to mapBindings is 10.
-        sViewsWithIds.put(ViewIds.layoutFilter, 1);
-        sViewsWithIds.put(ViewIds.layoutAppliedFilters, 2);
-        sViewsWithIds.put(ViewIds.layoutOption, 3);
-        sViewsWithIds.put(ViewIds.lblOption, 4);
-        sViewsWithIds.put(ViewIds.layoutClassFilter, 5);
-        sViewsWithIds.put(ViewIds.lblClassFilter, 6);
-        sViewsWithIds.put(ViewIds.layoutChildFilter, 7);
-        sViewsWithIds.put(ViewIds.lblChildFilter, 8);
-        sViewsWithIds.put(ViewIds.imgCloseFilter, 9);
+        sViewsWithIds.put(ViewIdConstants.layoutFilter, 1);
+        sViewsWithIds.put(ViewIdConstants.layoutAppliedFilters, 2);
+        sViewsWithIds.put(ViewIdConstants.layoutOption, 3);
+        sViewsWithIds.put(ViewIdConstants.lblOption, 4);
+        sViewsWithIds.put(ViewIdConstants.layoutClassFilter, 5);
+        sViewsWithIds.put(ViewIdConstants.lblClassFilter, 6);
+        sViewsWithIds.put(ViewIdConstants.layoutChildFilter, 7);
+        sViewsWithIds.put(ViewIdConstants.lblChildFilter, 8);
+        sViewsWithIds.put(ViewIdConstants.imgCloseFilter, 9);
     }
 
     private final LinearLayout rootView;

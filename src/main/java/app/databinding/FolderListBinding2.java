@@ -62,7 +62,7 @@ public class FolderListBinding2 extends ImageFileExplorerActivityBinding  {
             // cannot race with the clearing below.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class FolderListBinding2 extends ImageFileExplorerActivityBinding  {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resets the flags so hasPendingBindings then reports false.
             mDirtyFlags = 0;

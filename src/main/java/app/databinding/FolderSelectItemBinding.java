@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.callback.ClickListenerAdapter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.ViewIdConstants;
 
@@ -116,7 +116,7 @@ public class FolderSelectItemBinding extends ItemFolderSelectBinding implements 
         com.dradalia.talsaro.extension.bindings.BindingsKt.onSelectedSet(this.btnCheck, viewModelIsSelectedPositionDatabindingSafeUnboxPosition);
         com.dradalia.talsaro.extension.bindings.BindingsKt.setVisibleIf(this.imgHiddenFolder, viewModelIsHiddenTypeAndroidDatabindingSafeUnboxPosition);
         com.dradalia.talsaro.extension.bindings.BindingsKt.onSelectedSet(this.layoutContent, viewModelIsSelectedPositionDatabindingSafeUnboxPosition);
-        BindingAdapters.setText(this.tvFolderName, viewModelGetItemTitlePosition);
+        TextViewBindingAdapter.setText(this.tvFolderName, viewModelGetItemTitlePosition);
     }
     // The listener is attached only when bit 0x4 is set, because it does not depend on position or
     // viewModel.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.databinding.callback.ClickListenerAdapter;
 import app.databinding.callback.RefreshListenerAdapter;
 
-public class FolderSettingBinding2 extends FolderSettingBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshListener  {
+public class FolderSettingBinding2 extends FolderSettingBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;

@@ -35,14 +35,14 @@ public abstract class FragmentAppLabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only if the binding generated for fragment_app_lab is this class. Otherwise
     // it throws ClassCastException.
-    return (FragmentAppLabBinding) ViewDataBinding.inflate(inflater, LayoutIds.fragment_app_lab, null, false, component);
+    return (FragmentAppLabBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_app_lab, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAppLabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppLabBinding) ViewDataBinding.inflate(inflater, LayoutIds.fragment_app_lab, root, attachToRoot, component);
+    return (FragmentAppLabBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_app_lab, root, attachToRoot, component);
   }
 
   @NonNull

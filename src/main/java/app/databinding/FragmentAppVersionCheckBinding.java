@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.dradalia.talsaro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the app version check screen; bind() either finds all thirteen children or

@@ -101,10 +101,10 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
         android.graphics.Bitmap viewModelSfQrCodeGetValue = null;
         com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelSfExpiredQrCodeGetValueJavaLangObjectNull = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfRemainTimeGetValueFlag = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfQrCodeGetValueFlag = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfTimeColorGetValueFlag = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfExpiredQrCodeGetValueFlag = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfRemainTimeGetValueFlag = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfQrCodeGetValueFlag = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfTimeColorGetValueFlag = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfExpiredQrCodeGetValueFlag = null;
 
         // 0x3f covers bits 0x1 to 0x20; each nested mask joins one flow's bit with 0x10, so
         // swapping the view model rereads all four flows.
@@ -272,17 +272,17 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.j_2 ViewModelSfRemainTime, int fieldId) {
+    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.StateFlow ViewModelSfRemainTime, int fieldId) {
         // Only field id 0, the flow's value, marks the binding dirty; other ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -293,7 +293,7 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.j_2 ViewModelSfQrCode, int fieldId) {
+    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.StateFlow ViewModelSfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -302,7 +302,7 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.j_2 ViewModelSfTimeColor, int fieldId) {
+    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.StateFlow ViewModelSfTimeColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -311,7 +311,7 @@ public class FragmentAttdSettingBinding extends SimpleAttdSettingBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.j_2 ViewModelSfExpiredQrCode, int fieldId) {
+    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.StateFlow ViewModelSfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

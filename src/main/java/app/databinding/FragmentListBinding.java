@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.widget.listview.CustomListView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list fragment with two buttons, a help icon, a count label and the list.

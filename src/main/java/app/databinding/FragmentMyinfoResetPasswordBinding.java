@@ -100,14 +100,14 @@ public abstract class FragmentMyinfoResetPasswordBinding extends ViewDataBinding
       @Nullable Object component) {
     // The cast holds only while fragment_myinfo_reset_password generates this binding class.
     // Otherwise it throws ClassCastException.
-    return (FragmentMyinfoResetPasswordBinding) ViewDataBinding.inflate(inflater, LayoutIds.fragment_myinfo_reset_password, null, false, component);
+    return (FragmentMyinfoResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_myinfo_reset_password, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMyinfoResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMyinfoResetPasswordBinding) ViewDataBinding.inflate(inflater, LayoutIds.fragment_myinfo_reset_password, root, attachToRoot, component);
+    return (FragmentMyinfoResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_myinfo_reset_password, root, attachToRoot, component);
   }
 
   @NonNull

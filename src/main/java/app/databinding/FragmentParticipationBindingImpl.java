@@ -60,7 +60,7 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
         this.lblSendNotification.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        D(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new callback.OnClickListener(this, 1);
         // Marks everything dirty so the first pending bind sets the click listener and visibility.
@@ -74,7 +74,7 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
                 // rerun.
                 mDirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -96,12 +96,12 @@ public class FragmentResetPasswordBinding extends ResetPasswordBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the confirmEnabled flow registered in executeBindings.
-                return onConfirmEnabledChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onConfirmEnabledChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onConfirmEnabledChanged(kotlinx.coroutines.flow.j_2 ViewModelConfirmEnabled, int fieldId) {
+    private boolean onConfirmEnabledChanged(kotlinx.coroutines.flow.StateFlow ViewModelConfirmEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -150,7 +150,7 @@ public class FragmentResetPasswordBinding extends ResetPasswordBinding  {
         Boolean viewModelConfirmEnabledGetValue = null;
         java.lang.Boolean viewModelConfirmEnabled = null;
         boolean viewModelConfirmEnabledGet = false;
-        kotlinx.coroutines.flow.j_2 viewModelConfirmEnabledFlow = null;
+        kotlinx.coroutines.flow.StateFlow viewModelConfirmEnabledFlow = null;
         com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel viewModel = mViewModel;
 
         // Any of the three flags reaches lblConfirm, so all are tested with 0x7.

@@ -23,8 +23,8 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel;
 
-import adapters.TextViewBindingAdapter;
-import kotlinx.coroutines.flow.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the parent attendance screen. Each of the eleven view model state flows is a local
@@ -112,33 +112,33 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         // flow, and it selects a single dirty bit. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeSfVisibleGroupLayout((j_2) object, fieldId);
+                return onChangeSfVisibleGroupLayout((StateFlow) object, fieldId);
             case 1:
-                return onChangeSfClassName((j_2) object, fieldId);
+                return onChangeSfClassName((StateFlow) object, fieldId);
             case 2:
-                return onChangeSfAbsenceCount((j_2) object, fieldId);
+                return onChangeSfAbsenceCount((StateFlow) object, fieldId);
             case 3:
-                return onChangeSfAttdCount((j_2) object, fieldId);
+                return onChangeSfAttdCount((StateFlow) object, fieldId);
             case 4:
-                return onChangeSfClassEndTime((j_2) object, fieldId);
+                return onChangeSfClassEndTime((StateFlow) object, fieldId);
             case 5:
-                return onChangeSfVisibleAttdTimeInfo((j_2) object, fieldId);
+                return onChangeSfVisibleAttdTimeInfo((StateFlow) object, fieldId);
             case 6:
-                return onChangeSfImageUrl((j_2) object, fieldId);
+                return onChangeSfImageUrl((StateFlow) object, fieldId);
             case 7:
-                return onChangeSfAttendanceTime((j_2) object, fieldId);
+                return onChangeSfAttendanceTime((StateFlow) object, fieldId);
             case 8:
-                return onChangeSfChildName((j_2) object, fieldId);
+                return onChangeSfChildName((StateFlow) object, fieldId);
             case 9:
-                return onChangeSfSelectedDate((j_2) object, fieldId);
+                return onChangeSfSelectedDate((StateFlow) object, fieldId);
             case 10:
-                return onChangeSfIsAbsence((j_2) object, fieldId);
+                return onChangeSfIsAbsence((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSfVisibleGroupLayout(j_2 flow, int fieldId) {
+    private boolean onChangeSfVisibleGroupLayout(StateFlow flow, int fieldId) {
         // Only field ID 0 marks the flow dirty. Any other ID is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfClassName(j_2 flow, int fieldId) {
+    private boolean onChangeSfClassName(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -159,7 +159,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfAbsenceCount(j_2 flow, int fieldId) {
+    private boolean onChangeSfAbsenceCount(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -169,7 +169,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfAttdCount(j_2 flow, int fieldId) {
+    private boolean onChangeSfAttdCount(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -179,7 +179,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfClassEndTime(j_2 flow, int fieldId) {
+    private boolean onChangeSfClassEndTime(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -189,7 +189,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfVisibleAttdTimeInfo(j_2 flow, int fieldId) {
+    private boolean onChangeSfVisibleAttdTimeInfo(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -199,7 +199,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfImageUrl(j_2 flow, int fieldId) {
+    private boolean onChangeSfImageUrl(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -209,7 +209,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfAttendanceTime(j_2 flow, int fieldId) {
+    private boolean onChangeSfAttendanceTime(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -219,7 +219,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfChildName(j_2 flow, int fieldId) {
+    private boolean onChangeSfChildName(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -229,7 +229,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfSelectedDate(j_2 flow, int fieldId) {
+    private boolean onChangeSfSelectedDate(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -239,7 +239,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
         return false;
     }
 
-    private boolean onChangeSfIsAbsence(j_2 flow, int fieldId) {
+    private boolean onChangeSfIsAbsence(StateFlow flow, int fieldId) {
         // Same rule as the other handlers, written with an early return.
         if (fieldId != 0) {
             return false;
@@ -284,7 +284,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
             // Each flow mask is 24576 (16384 | 8192) plus that flow's bit. For example, 24577 is
             // field 0 and 25600 is field 10.
             if ((dirtyFlags & 24577) != 0) {
-                j_2 sfVisibleGroupLayout;
+                StateFlow sfVisibleGroupLayout;
                 // A null view model yields a null flow. Registering on every pass keeps the
                 // listener on the current view model's flow after the view model is replaced.
                 if (viewModel != null) {
@@ -300,7 +300,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 groupVisible = false;
             }
             if ((dirtyFlags & 24578) != 0) {
-                j_2 sfClassName;
+                StateFlow sfClassName;
                 if (viewModel != null) {
                     sfClassName = viewModel.getSfClassName();
                 } else {
@@ -320,7 +320,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 classNameVisible = false;
             }
             if ((dirtyFlags & 24580) != 0) {
-                j_2 sfAbsenceCount;
+                StateFlow sfAbsenceCount;
                 if (viewModel != null) {
                     sfAbsenceCount = viewModel.getSfAbsenceCount();
                 } else {
@@ -336,7 +336,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 absenceCount = null;
             }
             if ((dirtyFlags & 24584) != 0) {
-                j_2 sfAttdCount;
+                StateFlow sfAttdCount;
                 if (viewModel != null) {
                     sfAttdCount = viewModel.getSfAttdCount();
                 } else {
@@ -352,7 +352,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 attdCount = null;
             }
             if ((dirtyFlags & 24592) != 0) {
-                j_2 sfClassEndTime;
+                StateFlow sfClassEndTime;
                 if (viewModel != null) {
                     sfClassEndTime = viewModel.getSfClassEndTime();
                 } else {
@@ -368,7 +368,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 classEndTime = null;
             }
             if ((dirtyFlags & 24608) != 0) {
-                j_2 sfVisibleAttdTimeInfo;
+                StateFlow sfVisibleAttdTimeInfo;
                 if (viewModel != null) {
                     sfVisibleAttdTimeInfo = viewModel.getSfVisibleAttdTimeInfo();
                 } else {
@@ -384,7 +384,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 notInformationVisible = false;
             }
             if (imageUrlDirtyFlags != 0) {
-                j_2 sfImageUrl;
+                StateFlow sfImageUrl;
                 if (viewModel != null) {
                     sfImageUrl = viewModel.getSfImageUrl();
                 } else {
@@ -400,7 +400,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 imageUrl = null;
             }
             if ((dirtyFlags & 24704) != 0) {
-                j_2 sfAttendanceTime;
+                StateFlow sfAttendanceTime;
                 if (viewModel != null) {
                     sfAttendanceTime = viewModel.getSfAttendanceTime();
                 } else {
@@ -416,7 +416,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 attendanceTime = null;
             }
             if ((dirtyFlags & 24832) != 0) {
-                j_2 sfChildName;
+                StateFlow sfChildName;
                 if (viewModel != null) {
                     sfChildName = viewModel.getSfChildName();
                 } else {
@@ -432,7 +432,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 childName = null;
             }
             if ((dirtyFlags & 25088) != 0) {
-                j_2 sfSelectedDate;
+                StateFlow sfSelectedDate;
                 if (viewModel != null) {
                     sfSelectedDate = viewModel.getSfSelectedDate();
                 } else {
@@ -448,7 +448,7 @@ public class FragmentSimpleAttdParentBinding2 extends FragmentSimpleAttdParentBi
                 selectedDate = null;
             }
             if ((dirtyFlags & 25600) != 0) {
-                j_2 sfIsAbsence;
+                StateFlow sfIsAbsence;
                 if (viewModel != null) {
                     sfIsAbsence = viewModel.getSfIsAbsence();
                 } else {

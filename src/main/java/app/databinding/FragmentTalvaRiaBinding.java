@@ -153,10 +153,10 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
         return this.onChangeIncludeEdit((AdminAddClassBinding)object, fieldId);
 
       case 1:
-        return this.onChangeSwipeLoading((kotlinx.coroutines.flow.j_2)object, fieldId);
+        return this.onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow)object, fieldId);
 
       case 2:
-        return this.onChangeBeforeMain((kotlinx.coroutines.flow.j_2)object, fieldId);
+        return this.onChangeBeforeMain((kotlinx.coroutines.flow.StateFlow)object, fieldId);
 
       default:
         return false;
@@ -175,7 +175,7 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
     }
   }
 
-  private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.j_2 SwipeLoading, int fieldId) {
+  private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.StateFlow SwipeLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 2L;
@@ -187,7 +187,7 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
     }
   }
 
-  private boolean onChangeBeforeMain(kotlinx.coroutines.flow.j_2 BeforeMain, int fieldId) {
+  private boolean onChangeBeforeMain(kotlinx.coroutines.flow.StateFlow BeforeMain, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 4L;
@@ -218,7 +218,7 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
       // Mask 26 is 2|8|16. This rereads swipeLoading and moves the observer registration to the
       // current model's flow.
       if ((dirtyFlags & 26L) != 0L) {
-        kotlinx.coroutines.flow.j_2 swipeLoading = null;
+        kotlinx.coroutines.flow.StateFlow swipeLoading = null;
         if (viewModel != null) {
           swipeLoading = viewModel.getSwipeLoading();
         }
@@ -232,7 +232,7 @@ public class FragmentTalvaRiaBinding extends TalvaRiaBinding2 implements Refresh
 
       // Mask 28 is 4|8|16, the beforeMain path.
       if ((dirtyFlags & 28L) != 0L) {
-        kotlinx.coroutines.flow.j_2 beforeMain = null;
+        kotlinx.coroutines.flow.StateFlow beforeMain = null;
         if (viewModel != null) {
           beforeMain = viewModel.isBeforeMain();
         }

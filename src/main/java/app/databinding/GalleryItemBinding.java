@@ -16,7 +16,7 @@ import com.dradalia.talsaro.image.SquareFrameLayout;
 import com.dradalia.talsaro.presentation.galleryselect.GalleryItem;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a gallery item; observes two state flows on the item and redraws the selection
@@ -61,8 +61,8 @@ public class GalleryItemBinding extends ItemGalleryImageBinding  {
         boolean selectedVisibleGetValueB = false;
         java.lang.Boolean selectedVisibleGetValue = null;
         GalleryItem item = this.item;
-        kotlinx.coroutines.flow.j_2 selectNumber = null;
-        kotlinx.coroutines.flow.j_2 selectedVisible = null;
+        kotlinx.coroutines.flow.StateFlow selectNumber = null;
+        kotlinx.coroutines.flow.StateFlow selectedVisible = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -151,14 +151,14 @@ public class GalleryItemBinding extends ItemGalleryImageBinding  {
         switch (localFieldId) {
             case 0 :
                 // The slot numbers match the registrations made in executeBindings.
-                return onChangeSelectNumber((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSelectNumber((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeSelectedVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSelectedVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSelectNumber(kotlinx.coroutines.flow.j_2 SelectNumber, int fieldId) {
+    private boolean onChangeSelectNumber(kotlinx.coroutines.flow.StateFlow SelectNumber, int fieldId) {
         switch (fieldId) {
             // Only field 0, the flow's value, marks the binding dirty; other field ids are
             // ignored.
@@ -172,7 +172,7 @@ public class GalleryItemBinding extends ItemGalleryImageBinding  {
         return false;
     }
 
-    private boolean onChangeSelectedVisible(kotlinx.coroutines.flow.j_2 SelectedVisible, int fieldId) {
+    private boolean onChangeSelectedVisible(kotlinx.coroutines.flow.StateFlow SelectedVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

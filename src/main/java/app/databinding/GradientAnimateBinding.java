@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradalia.talsaro.LayoutIds;
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the gradient animate layout; both children are required.
  */
-public final class GradientAnimateBinding implements a_2 {
+public final class GradientAnimateBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -40,18 +40,18 @@ public final class GradientAnimateBinding implements a_2 {
 
         missingId: {
 
-            id = ViewIds.button_gradient;
+            id = ViewIdConstants.button_gradient;
 
             // No cast, so any view type with this id is accepted.
-            View buttonGradient = b_2.findChildViewById(rootView, id);
+            View buttonGradient = ViewBindings.findChildViewById(rootView, id);
 
             if (buttonGradient == null) {
                 break missingId;
             }
 
-            id = ViewIds.button_more_info;
+            id = ViewIdConstants.button_more_info;
 
-            AppCompatButton buttonMoreInfo = (AppCompatButton) b_2.findChildViewById(rootView, id);
+            AppCompatButton buttonMoreInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 
             if (buttonMoreInfo == null) {
                 break missingId;

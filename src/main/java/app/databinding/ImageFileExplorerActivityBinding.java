@@ -84,6 +84,6 @@ public abstract class ImageFileExplorerActivityBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The cast depends on bindInternal returning the subclass created for
         // activity_image_file_expl. The view must come from that layout.
-        return (ImageFileExplorerActivityBinding)ViewDataBinding.bindInternal(bindingComponent, view, LayoutIds.activity_image_file_expl);
+        return (ImageFileExplorerActivityBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.activity_image_file_expl);
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViewFinder;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.button.SwitchStatus;
  * View binding for the notice talk setting row. Its divider is an included layout exposed as its
  * own binding.
  */
-public final class IncludedNoticeTalkBinding implements RootViewBinding {
+public final class IncludedNoticeTalkBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class IncludedNoticeTalkBinding implements RootViewBinding {
             // The included divider's root carries this id and is wrapped below rather than stored
             // as a plain View.
             id = ViewIdConstants.divider_view;
-            View dividerView = ChildViewFinder.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class IncludedNoticeTalkBinding implements RootViewBinding {
             Divider8dpBinding dividerViewBinding = Divider8dpBinding.bind(dividerView);
 
             id = ViewIdConstants.switch_notice_talk;
-            SwitchStatus switchNoticeTalk = ChildViewFinder.findChildViewById(rootView, id);
+            SwitchStatus switchNoticeTalk = ViewBindings.findChildViewById(rootView, id);
             if (switchNoticeTalk == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_notice_talk_contents;
-            TextView tvNoticeTalkContents = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvNoticeTalkContents = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeTalkContents == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_notice_talk_title;
-            TextView tvNoticeTalkTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvNoticeTalkTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeTalkTitle == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViewFinder;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for the notification setting row. bind throws if any of the three child views is
  * missing.
  */
-public final class IncludedNotificationSettingBinding implements RootViewBinding {
+public final class IncludedNotificationSettingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class IncludedNotificationSettingBinding implements RootViewBinding
         // view.
         missingId: {
             id = ViewIdConstants.switch_menu;
-            SwitchCompat switchMenu = ChildViewFinder.findChildViewById(rootView, id);
+            SwitchCompat switchMenu = ViewBindings.findChildViewById(rootView, id);
             if (switchMenu == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_desc;
-            TextView tvDesc = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_title;
-            TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -52,7 +52,7 @@ public class IncludedToolbarListBinding extends SingletonCImplBase {
                 // A single dirty bit, since there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
         mDirtyFlags = 0x1L;
     }
     // schedule the pending bindings
-    z();
+    requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

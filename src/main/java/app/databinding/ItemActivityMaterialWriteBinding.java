@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.ViewBinding;
-import j2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the lesson material item layout; the root view doubles as the lesson container,

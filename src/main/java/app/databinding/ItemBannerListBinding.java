@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.ads.views.container.ListRepeatBannerContainer;
 
-import j2.ViewBinding;
-import j2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list banner item; the root FrameLayout is also exposed as layoutBanner.

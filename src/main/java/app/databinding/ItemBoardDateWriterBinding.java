@@ -16,7 +16,7 @@ import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardHeaderState;
 import f1.c_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds an OpenBoardHeaderState to the date and writer row, registering one listener per flow on
@@ -74,20 +74,20 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
     protected boolean onFieldChange(int fieldId, Object object, int flags) {
         switch (fieldId) {
             case 0:
-                return onChangeDate((j_2<String>) object, flags);
+                return onChangeDate((StateFlow<String>) object, flags);
             case 1:
-                return onChangeDateColor((j_2<Integer>) object, flags);
+                return onChangeDateColor((StateFlow<Integer>) object, flags);
             case 2:
-                return onChangeWriterThumbUrl((j_2<String>) object, flags);
+                return onChangeWriterThumbUrl((StateFlow<String>) object, flags);
             case 3:
-                return onChangeThumbImageOption((j_2<Integer>) object, flags);
+                return onChangeThumbImageOption((StateFlow<Integer>) object, flags);
             case 4:
-                return onChangeWriterName((j_2<String>) object, flags);
+                return onChangeWriterName((StateFlow<String>) object, flags);
         }
         return false;
     }
 
-    private boolean onChangeDate(j_2<String> item, int flags) {
+    private boolean onChangeDate(StateFlow<String> item, int flags) {
         // Only a flags value of zero is accepted as a change; other values leave the dirty bits
         // untouched.
         if (0 != flags) {
@@ -100,7 +100,7 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
         }
     }
 
-    private boolean onChangeDateColor(j_2<Integer> item, int flags) {
+    private boolean onChangeDateColor(StateFlow<Integer> item, int flags) {
         if (0 != flags) {
             return false;
         }
@@ -111,7 +111,7 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
         }
     }
 
-    private boolean onChangeWriterThumbUrl(j_2<String> item, int flags) {
+    private boolean onChangeWriterThumbUrl(StateFlow<String> item, int flags) {
         if (0 != flags) {
             return false;
         }
@@ -122,7 +122,7 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
         }
     }
 
-    private boolean onChangeThumbImageOption(j_2<Integer> item, int flags) {
+    private boolean onChangeThumbImageOption(StateFlow<Integer> item, int flags) {
         if (0 != flags) {
             return false;
         }
@@ -133,7 +133,7 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
         }
     }
 
-    private boolean onChangeWriterName(j_2<String> item, int flags) {
+    private boolean onChangeWriterName(StateFlow<String> item, int flags) {
         if (0 != flags) {
             return false;
         }
@@ -154,14 +154,14 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
 
         RequestManager requestManager = this.requestManager;
         OpenBoardHeaderState item = this.item;
-        j_2<String> writerThumbUrl = null;
-        j_2<Integer> thumbImageOption = null;
+        StateFlow<String> writerThumbUrl = null;
+        StateFlow<Integer> thumbImageOption = null;
         String writerThumbUrlValue = null;
-        j_2<String> date = null;
+        StateFlow<String> date = null;
         String dateValue = null;
-        j_2<Integer> dateColor = null;
+        StateFlow<Integer> dateColor = null;
         int dateColorValue = 0;
-        j_2<String> writerName = null;
+        StateFlow<String> writerName = null;
         String writerNameValue = null;
         String writerThumbUrlValue1;
         int thumbImageOptionValue1;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import viewbinding.BindingWithRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the comment guide row, holding its root and its one label.
  */
-public final class ItemCommentGuideBinding implements BindingWithRoot {
+public final class ItemCommentGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemCommentGuideBinding implements BindingWithRoot {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      TextView lblCommentGuide = (TextView) ChildViews.findChildViewById(rootView, ViewIdConstants.lblCommentGuide);
+      TextView lblCommentGuide = (TextView) ViewBindings.findChildViewById(rootView, ViewIdConstants.lblCommentGuide);
       if (lblCommentGuide == null) {
         id = ViewIdConstants.lblCommentGuide;
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.dradalia.talsaro.presentation.education.ProgramReportItemState;
 import com.dradalia.talsaro.util.AutoLinkHelper;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one LinearLayout with a subject and a content TextView; dirty bits follow the flag mapping
@@ -104,15 +104,15 @@ public class ItemEducationBinding extends BoardEducationTopicBodyBinding  {
         // 1 contentVisible, 2 content.
         switch (localFieldId) {
             case 0 :
-                return onSubjectChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onSubjectChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onContentVisibleChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onContentVisibleChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onContentChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onContentChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onSubjectChanged(kotlinx.coroutines.flow.j_2 subject, int fieldId) {
+    private boolean onSubjectChanged(kotlinx.coroutines.flow.StateFlow subject, int fieldId) {
         // Only field id 0 (the whole value) marks the view dirty; any other field id is ignored
         // and reported as unhandled.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class ItemEducationBinding extends BoardEducationTopicBodyBinding  {
         }
         return false;
     }
-    private boolean onContentVisibleChanged(kotlinx.coroutines.flow.j_2 contentVisible, int fieldId) {
+    private boolean onContentVisibleChanged(kotlinx.coroutines.flow.StateFlow contentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ItemEducationBinding extends BoardEducationTopicBodyBinding  {
         }
         return false;
     }
-    private boolean onContentChanged(kotlinx.coroutines.flow.j_2 content, int fieldId) {
+    private boolean onContentChanged(kotlinx.coroutines.flow.StateFlow content, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,10 +154,10 @@ public class ItemEducationBinding extends BoardEducationTopicBodyBinding  {
         java.lang.String itemSubjectGetValue = null;
         java.lang.String itemContentGetValue = null;
         boolean itemContentVisibleGetValueBooleanValue = false;
-        kotlinx.coroutines.flow.j_2 itemSubject = null;
+        kotlinx.coroutines.flow.StateFlow itemSubject = null;
         ProgramReportItemState item = mItem;
-        kotlinx.coroutines.flow.j_2 itemContent = null;
-        kotlinx.coroutines.flow.j_2 itemContentVisible = null;
+        kotlinx.coroutines.flow.StateFlow itemContent = null;
+        kotlinx.coroutines.flow.StateFlow itemContentVisible = null;
 
         // 0x2f is the union of the three per-field masks below; each mask joins one field bit with
         // the item bit 0x8 and the invalidate bit 0x20, e.g. 0x29 = 0x20 | 0x8 | 0x1 for subject.

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import viewbinding.BindingWithRoot;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a child filter row; each required child is looked up by id, and bind fails on
  * the first one missing.
  */
-public final class ItemFilterSelectChildBinding implements BindingWithRoot {
+public final class ItemFilterSelectChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,13 +93,13 @@ public final class ItemFilterSelectChildBinding implements BindingWithRoot {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      View div = ChildViews.findChildViewById(rootView, ViewIdConstants.div);
+      View div = ViewBindings.findChildViewById(rootView, ViewIdConstants.div);
       if (div == null) {
         id = ViewIdConstants.div;
         break missingId;
       }
 
-      ImageView imgRadio = (ImageView) ChildViews.findChildViewById(rootView, ViewIdConstants.imgRadio);
+      ImageView imgRadio = (ImageView) ViewBindings.findChildViewById(rootView, ViewIdConstants.imgRadio);
       if (imgRadio == null) {
         id = ViewIdConstants.imgRadio;
         break missingId;
@@ -109,32 +109,32 @@ public final class ItemFilterSelectChildBinding implements BindingWithRoot {
       // to the same view.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      TextView lblKidName = (TextView) ChildViews.findChildViewById(rootView, ViewIdConstants.lblKidName);
+      TextView lblKidName = (TextView) ViewBindings.findChildViewById(rootView, ViewIdConstants.lblKidName);
       if (lblKidName == null) {
         id = ViewIdConstants.lblKidName;
         break missingId;
       }
 
-      TextView lblParentName = (TextView) ChildViews.findChildViewById(rootView, ViewIdConstants.lblParentName);
+      TextView lblParentName = (TextView) ViewBindings.findChildViewById(rootView, ViewIdConstants.lblParentName);
       if (lblParentName == null) {
         id = ViewIdConstants.lblParentName;
         break missingId;
       }
 
       // Ids with underscores in the layout are named in camel case in the fields.
-      TextView minimalParentNameTextView = (TextView) ChildViews.findChildViewById(rootView, ViewIdConstants.minimal_parent_name_text_view);
+      TextView minimalParentNameTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIdConstants.minimal_parent_name_text_view);
       if (minimalParentNameTextView == null) {
         id = ViewIdConstants.minimal_parent_name_text_view;
         break missingId;
       }
 
-      LinearLayout textAreaLayout = (LinearLayout) ChildViews.findChildViewById(rootView, ViewIdConstants.text_area_layout);
+      LinearLayout textAreaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIdConstants.text_area_layout);
       if (textAreaLayout == null) {
         id = ViewIdConstants.text_area_layout;
         break missingId;
       }
 
-      View viewKidNameBorder = ChildViews.findChildViewById(rootView, ViewIdConstants.viewKidNameBorder);
+      View viewKidNameBorder = ViewBindings.findChildViewById(rootView, ViewIdConstants.viewKidNameBorder);
       if (viewKidNameBorder == null) {
         id = ViewIdConstants.viewKidNameBorder;
         break missingId;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_injection: holds the views and the nested preload binding, with no data
  * observers.
  */
-public final class ItemInjectionBinding implements a_2 {
+public final class ItemInjectionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Guideline contentBottomGuideline;
     public final Guideline contentEndGuideline;
@@ -72,38 +72,38 @@ public final class ItemInjectionBinding implements a_2 {
         // id is kept up to date before each lookup so the exception below names the first view
         // that is missing.
         int id = ViewIdConstants.content_bottom_guideline;
-        Guideline contentBottomGuideline = (Guideline)b_2.findChildViewById(rootView, id);
+        Guideline contentBottomGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
         if (contentBottomGuideline != null) {
             id = ViewIdConstants.content_end_guideline;
-            Guideline contentEndGuideline = (Guideline)b_2.findChildViewById(rootView, id);
+            Guideline contentEndGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
             if (contentEndGuideline != null) {
                 id = ViewIdConstants.content_start_guideline;
-                Guideline contentStartGuideline = (Guideline)b_2.findChildViewById(rootView, id);
+                Guideline contentStartGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
                 if (contentStartGuideline != null) {
                     id = ViewIdConstants.content_top_guideline;
-                    Guideline contentTopGuideline = (Guideline)b_2.findChildViewById(rootView, id);
+                    Guideline contentTopGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
                     if (contentTopGuideline != null) {
                         id = ViewIdConstants.date_and_check_start_barrier;
-                        Barrier dateAndCheckStartBarrier = (Barrier)b_2.findChildViewById(rootView, id);
+                        Barrier dateAndCheckStartBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
                         if (dateAndCheckStartBarrier != null) {
                             id = ViewIdConstants.imgKidPhoto;
-                            ImageView imgKidPhoto = (ImageView)b_2.findChildViewById(rootView, id);
+                            ImageView imgKidPhoto = (ImageView)ViewBindings.findChildViewById(rootView, id);
                             if (imgKidPhoto != null) {
                                 id = ViewIdConstants.included_preload_layout;
-                                View includedPreloadLayout = b_2.findChildViewById(rootView, id);
+                                View includedPreloadLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (includedPreloadLayout != null) {
                                     // The included layout is bound as its own binding; a failure
                                     // inside it throws from PreloadLayoutBinding.bind rather than
                                     // from here.
                                     PreloadLayoutBinding includedPreloadLayoutBinding = PreloadLayoutBinding.bind(includedPreloadLayout);
                                     id = ViewIdConstants.lblCheck;
-                                    TextView lblCheck = (TextView)b_2.findChildViewById(rootView, id);
+                                    TextView lblCheck = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (lblCheck != null) {
                                         id = ViewIdConstants.lblClassName;
-                                        TextView lblClassName = (TextView)b_2.findChildViewById(rootView, id);
+                                        TextView lblClassName = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (lblClassName != null) {
                                             id = ViewIdConstants.lblName;
-                                            TextView lblName = (TextView)b_2.findChildViewById(rootView, id);
+                                            TextView lblName = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (lblName != null) {
                                                 // The root is cast to ConstraintLayout, so a root of
                                                 // any other view type throws ClassCastException.

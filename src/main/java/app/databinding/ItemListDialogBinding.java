@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list dialog row; its root is a ConstraintLayout holding one required text
  * view.
  */
-public final class ItemListDialogBinding implements a_2 {
+public final class ItemListDialogBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -59,7 +59,7 @@ public final class ItemListDialogBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIdConstants.tv_content;
-            TextView tvContent = (TextView) b_2.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -356,11 +358,11 @@ public class ItemMedicationReportBinding extends ItemBoardMedicationReportBindin
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            adapters.BindingAdapters.setText(this.tvConfirmDateAndName, reportConfirmDateAndName);
+            TextViewBindingAdapter.setText(this.tvConfirmDateAndName, reportConfirmDateAndName);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            adapters.BindingAdapters.setText(this.tvModifiedDate, modifiedDate);
+            TextViewBindingAdapter.setText(this.tvModifiedDate, modifiedDate);
         }
         // tvModifiedDate is updated in two independent places: its text under 0x4 and its
         // visibility under 0x10.
@@ -374,7 +376,7 @@ public class ItemMedicationReportBinding extends ItemBoardMedicationReportBindin
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            adapters.BindingAdapters.setText(this.tvReportComment, reportComment);
+            TextViewBindingAdapter.setText(this.tvReportComment, reportComment);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

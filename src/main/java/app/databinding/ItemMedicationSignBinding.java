@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.extension.bindings.BindingImageType;
@@ -142,13 +142,13 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onRequestDateAndNameChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+        return onRequestDateAndNameChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 1 :
-        return onSignUrlChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+        return onSignUrlChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onRequestDateAndNameChanged(kotlinx.coroutines.flow.j_2 ViewModelRequestDateAndName, int fieldId) {
+  private boolean onRequestDateAndNameChanged(kotlinx.coroutines.flow.StateFlow ViewModelRequestDateAndName, int fieldId) {
     // Field ID 0 signals that the whole value changed. Other IDs are ignored, and the method
     // returns false for them.
     if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
     }
     return false;
   }
-  private boolean onSignUrlChanged(kotlinx.coroutines.flow.j_2 ViewModelSignUrl, int fieldId) {
+  private boolean onSignUrlChanged(kotlinx.coroutines.flow.StateFlow ViewModelSignUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
     if ((dirtyFlags & 0x3bL) != 0) {
       // 0x31 is 0x20, 0x10 and 0x1: invalidate, item and requestDateAndName changed.
       if ((dirtyFlags & 0x31L) != 0) {
-        kotlinx.coroutines.flow.j_2 requestDateAndName = null;
+        kotlinx.coroutines.flow.StateFlow requestDateAndName = null;
         if (item != null) {
           requestDateAndName = item.getRequestDateAndName();
         }
@@ -200,7 +200,7 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
         }
       }
       if (dirtyFlagsAnd0x3aL != 0) {
-        kotlinx.coroutines.flow.j_2 signUrl = null;
+        kotlinx.coroutines.flow.StateFlow signUrl = null;
         if (item != null) {
           signUrl = item.getSignUrl();
         }
@@ -214,7 +214,7 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
       GlideBindings.setGlideImage(this.ivPhoto, requestManager, 2, viewModelValueSignUrl);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      BindingAdapters.setText(this.tvRequestDateAndName, viewModelValueRequestDateAndName);
+      TextViewBindingAdapter.setText(this.tvRequestDateAndName, viewModelValueRequestDateAndName);
     }
   }
 }

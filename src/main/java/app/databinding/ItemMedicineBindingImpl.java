@@ -132,21 +132,21 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         // to keep, 2 memo, 3 dosage, 4 injection, 5 medicine type.
         switch (localFieldId) {
             case 0 :
-                return onInjectionTimeChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onInjectionTimeChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onWayToKeepChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onWayToKeepChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onMemoChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onMemoChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onDosageChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onDosageChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onInjectionChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onInjectionChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onMedicineTypeChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onMedicineTypeChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onMedicineTypeChanged(kotlinx.coroutines.flow.j_2<java.lang.String> MedicineType, int fieldId) {
+    private boolean onMedicineTypeChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> MedicineType, int fieldId) {
         // Only fieldId 0 marks dirty; other ids return false so no rebind is scheduled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -156,7 +156,7 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         }
         return false;
     }
-    private boolean onInjectionChanged(kotlinx.coroutines.flow.j_2<java.lang.String> Injection, int fieldId) {
+    private boolean onInjectionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> Injection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -165,7 +165,7 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         }
         return false;
     }
-    private boolean onDosageChanged(kotlinx.coroutines.flow.j_2<java.lang.String> Dosage, int fieldId) {
+    private boolean onDosageChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> Dosage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         }
         return false;
     }
-    private boolean onInjectionTimeChanged(kotlinx.coroutines.flow.j_2<java.lang.String> InjectionTime, int fieldId) {
+    private boolean onInjectionTimeChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> InjectionTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         }
         return false;
     }
-    private boolean onMemoChanged(kotlinx.coroutines.flow.j_2<java.lang.String> Memo, int fieldId) {
+    private boolean onMemoChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> Memo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         }
         return false;
     }
-    private boolean onWayToKeepChanged(kotlinx.coroutines.flow.j_2<java.lang.String> WayToKeep, int fieldId) {
+    private boolean onWayToKeepChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> WayToKeep, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -218,12 +218,12 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemDosageGetValue = null;
         DosageItemUiState Item = mItem;
         java.lang.String itemInjectionGetValue = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemMedicineType = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemWayToKeep = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemDosage = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemInjection = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemInjectionTime = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemMemo = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemMedicineType = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemWayToKeep = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemDosage = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemInjection = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemInjectionTime = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemMemo = null;
 
         // 0xff covers the six field bits plus 0x40 and 0x80; nothing is read when none is set.
         if ((dirtyFlags & 0xffL) != 0) {

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.presentation.notice.NoticeWriterInfo;
 import f1.c_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a NoticeWriterInfo item and a Glide RequestManager to the notice header views, observing
@@ -73,14 +73,14 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
     @Override
     protected void executeBindings() {
         boolean deliveredCountClickableValue = false;
-        j_2 deliveredCountClickable = null;
-        j_2 writerThumbUrl = null;
-        j_2 thumbImageOption = null;
-        j_2 imgDeliveredMoreVisible = null;
-        j_2 date = null;
-        j_2 dateColor = null;
-        j_2 deliveredCountVisible = null;
-        j_2 writerName = null;
+        StateFlow deliveredCountClickable = null;
+        StateFlow writerThumbUrl = null;
+        StateFlow thumbImageOption = null;
+        StateFlow imgDeliveredMoreVisible = null;
+        StateFlow date = null;
+        StateFlow dateColor = null;
+        StateFlow deliveredCountVisible = null;
+        StateFlow writerName = null;
         String writerThumbUrlValue = null;
         int thumbImageOptionValue = 0;
         boolean imgDeliveredMoreVisibleValue = false;
@@ -276,27 +276,27 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         // from the flow means its value changed.
         switch(localFieldId) {
             case 0:
-                return this.onDeliveredCountClickableChanged((j_2)object, fieldId);
+                return this.onDeliveredCountClickableChanged((StateFlow)object, fieldId);
             case 1:
-                return this.onWriterThumbUrlChanged((j_2) object, fieldId);
+                return this.onWriterThumbUrlChanged((StateFlow) object, fieldId);
             case 2:
-                return this.onImgDeliveredMoreVisibleChanged((j_2) object, fieldId);
+                return this.onImgDeliveredMoreVisibleChanged((StateFlow) object, fieldId);
             case 3:
-                return this.onThumbImageOptionChanged((j_2) object, fieldId);
+                return this.onThumbImageOptionChanged((StateFlow) object, fieldId);
             case 4:
-                return this.onDateChanged((j_2) object, fieldId);
+                return this.onDateChanged((StateFlow) object, fieldId);
             case 5:
-                return this.onDateColorChanged((j_2) object, fieldId);
+                return this.onDateColorChanged((StateFlow) object, fieldId);
             case 6:
-                return this.onDeliveredCountVisibleChanged((j_2) object, fieldId);
+                return this.onDeliveredCountVisibleChanged((StateFlow) object, fieldId);
             case 7:
-                return this.onWriterNameChanged((j_2) object, fieldId);
+                return this.onWriterNameChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onDeliveredCountClickableChanged(j_2 object, int fieldId) {
+    private boolean onDeliveredCountClickableChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -309,7 +309,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onWriterThumbUrlChanged(j_2 object, int fieldId) {
+    private boolean onWriterThumbUrlChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -322,7 +322,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onImgDeliveredMoreVisibleChanged(j_2 object, int fieldId) {
+    private boolean onImgDeliveredMoreVisibleChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -335,7 +335,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onThumbImageOptionChanged(j_2 object, int fieldId) {
+    private boolean onThumbImageOptionChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -348,7 +348,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onDateChanged(j_2 object, int fieldId) {
+    private boolean onDateChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -361,7 +361,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onDateColorChanged(j_2 object, int fieldId) {
+    private boolean onDateColorChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -374,7 +374,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onDeliveredCountVisibleChanged(j_2 object, int fieldId) {
+    private boolean onDeliveredCountVisibleChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -387,7 +387,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
     }
 
-    private boolean onWriterNameChanged(j_2 object, int fieldId) {
+    private boolean onWriterNameChanged(StateFlow object, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {

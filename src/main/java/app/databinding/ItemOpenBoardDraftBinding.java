@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the open board draft item, wrapping an included board layout in a
  * RelativeLayout root.
  */
-public final class ItemOpenBoardDraftBinding implements a_2 {
+public final class ItemOpenBoardDraftBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -59,7 +59,7 @@ public final class ItemOpenBoardDraftBinding implements a_2 {
             id = ViewIdConstants.layout_board;
             // Looked up as a plain View because the include is bound separately by
             // LayoutBoardBinding.
-            View layoutBoard = b_2.findChildViewById(rootView, id);
+            View layoutBoard = ViewBindings.findChildViewById(rootView, id);
             if (layoutBoard == null) {
                 break missingId;
             }

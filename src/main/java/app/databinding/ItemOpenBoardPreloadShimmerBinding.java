@@ -101,7 +101,7 @@ public abstract class ItemOpenBoardPreloadShimmerBinding extends ViewDataBinding
     @Deprecated
     public static ItemOpenBoardPreloadShimmerBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.item_open_board_preload_shimmer, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_open_board_preload_shimmer, null, false, component);
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class ItemOpenBoardPreloadShimmerBinding extends ViewDataBinding
     @Deprecated
     public static ItemOpenBoardPreloadShimmerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.item_open_board_preload_shimmer, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_open_board_preload_shimmer, parent, attachToParent, component);
     }
 
     @NonNull

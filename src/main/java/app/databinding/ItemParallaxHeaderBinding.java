@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.dradalia.talsaro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_parallax_header with a FrameLayout root and ten required children.

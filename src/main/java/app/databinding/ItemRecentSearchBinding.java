@@ -78,7 +78,7 @@ public abstract class ItemRecentSearchBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemRecentSearchBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.item_recent_search, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_recent_search, null, false, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ItemRecentSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRecentSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.inflate(inflater, LayoutIds.item_recent_search, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_recent_search, parent, attachToParent, component);
     }
 
     /**

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a side banner image whose root ConstraintLayout is also exposed as
  * layoutBanner.
  */
-public final class ItemSideBannerImageBinding implements a_2 {
+public final class ItemSideBannerImageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -63,7 +63,7 @@ public final class ItemSideBannerImageBinding implements a_2 {
         missingId: {
             id = ViewIdConstants.img_banner;
             // Only the banner image is looked up; the root itself has no lookup to fail.
-            ImageView imgBanner = (ImageView) b_2.findChildViewById(rootView, id);
+            ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBanner == null) {
                 break missingId;
             }

@@ -125,14 +125,14 @@ public abstract class JoinAdminDetailBinding extends ViewDataBinding {
   public static JoinAdminDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the admin detail layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_join_admin_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_join_admin_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static JoinAdminDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_join_admin_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_join_admin_detail, null, false, component);
   }
 
   /**

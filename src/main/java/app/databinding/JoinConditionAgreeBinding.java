@@ -21,7 +21,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the join-condition agreement screen to its view model, watching three state flows and an
@@ -76,7 +76,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
         return false;
     }
 
-    private boolean onChangeCountryName(j_2 CountryName, int fieldId) {
+    private boolean onChangeCountryName(StateFlow CountryName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -86,7 +86,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
         return false;
     }
 
-    private boolean onChangeConfirmEnabled(j_2 ConfirmEnabled, int fieldId) {
+    private boolean onChangeConfirmEnabled(StateFlow ConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -96,7 +96,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
         return false;
     }
 
-    private boolean onChangeJapanSelected(j_2 JapanSelected, int fieldId) {
+    private boolean onChangeJapanSelected(StateFlow JapanSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -146,7 +146,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
             // 49 is country name, view model and full rebind (1|16|32), the events that can change
             // the country text.
             if ((dirtyFlags & 49) != 0) {
-                j_2 mCountryName;
+                StateFlow mCountryName;
                 if (conditionAgreeViewModel != null) {
                     mCountryName = conditionAgreeViewModel.getCountryName();
                 } else {
@@ -165,7 +165,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
             }
             // 52 is confirm-enabled, view model and full rebind (4|16|32).
             if ((dirtyFlags & 52) != 0) {
-                j_2 mConfirmEnabled;
+                StateFlow mConfirmEnabled;
                 if (conditionAgreeViewModel != null) {
                     mConfirmEnabled = conditionAgreeViewModel.isConfirmEnabled();
                 } else {
@@ -180,7 +180,7 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
             }
             // 56 is japan-selected, view model and full rebind (8|16|32).
             if ((dirtyFlags & 56) != 0) {
-                j_2 mJapanSelected;
+                StateFlow mJapanSelected;
                 if (conditionAgreeViewModel != null) {
                     mJapanSelected = conditionAgreeViewModel.isJapanSelected();
                 } else {
@@ -265,18 +265,18 @@ public class JoinConditionAgreeBinding extends FragmentJoinConditionAgreeBinding
         // Local field ids match the registration slots used in executeBindings: 0 country, 2
         // confirm, 3 japan, 1 the included layout.
         if (localFieldId == 0) {
-            return onChangeCountryName((j_2) object, fieldId);
+            return onChangeCountryName((StateFlow) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeTermsAgree((ConditionTermsAgreeBinding) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeConfirmEnabled((j_2) object, fieldId);
+            return onChangeConfirmEnabled((StateFlow) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeJapanSelected((j_2) object, fieldId);
+        return onChangeJapanSelected((StateFlow) object, fieldId);
     }
 
     private JoinConditionAgreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -167,31 +167,31 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         // false, so no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onPersonalInfoToThirdAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onPersonalInfoToThirdAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onMarketingDescriptionExpandChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onMarketingDescriptionExpandChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onAllAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAllAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onPersonalAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onPersonalAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onAgeAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAgeAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onMarketingAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onMarketingAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
-                return onPersonalInfoToThirdOptionalAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onPersonalInfoToThirdOptionalAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7 :
-                return onUsingServiceAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onUsingServiceAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 8 :
-                return onLocationAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onLocationAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 9 :
-                return onImportantAgreementChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onImportantAgreementChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 10 :
-                return onJapanSelectedChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onJapanSelectedChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onPersonalInfoToThirdAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsPersonalInfoToThirdAgreement, int fieldId) {
+    private boolean onPersonalInfoToThirdAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsPersonalInfoToThirdAgreement, int fieldId) {
         // Only field id 0, the flow value itself, marks the binding dirty. Other ids return false
         // and cause no rebind.
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onMarketingDescriptionExpandChanged(kotlinx.coroutines.flow.j_2 ViewModelIsExpandMarketingDescription, int fieldId) {
+    private boolean onMarketingDescriptionExpandChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsExpandMarketingDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onAllAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsAllAgreement, int fieldId) {
+    private boolean onAllAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsAllAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onPersonalAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsPersonalAgreement, int fieldId) {
+    private boolean onPersonalAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsPersonalAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -229,7 +229,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onAgeAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsAgeAgreement, int fieldId) {
+    private boolean onAgeAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsAgeAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onMarketingAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsMarketingAgreement, int fieldId) {
+    private boolean onMarketingAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsMarketingAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -247,7 +247,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onPersonalInfoToThirdOptionalAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsPersonalInfoToThirdOptionalAgreement, int fieldId) {
+    private boolean onPersonalInfoToThirdOptionalAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsPersonalInfoToThirdOptionalAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -256,7 +256,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onUsingServiceAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsUsingServiceAgreement, int fieldId) {
+    private boolean onUsingServiceAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsUsingServiceAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -265,7 +265,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onLocationAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsLocationAgreement, int fieldId) {
+    private boolean onLocationAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsLocationAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -274,7 +274,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onImportantAgreementChanged(kotlinx.coroutines.flow.j_2 ViewModelIsImportantAgreement, int fieldId) {
+    private boolean onImportantAgreementChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsImportantAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -283,7 +283,7 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
         }
         return false;
     }
-    private boolean onJapanSelectedChanged(kotlinx.coroutines.flow.j_2 ViewModelIsJapanSelected, int fieldId) {
+    private boolean onJapanSelectedChanged(kotlinx.coroutines.flow.StateFlow ViewModelIsJapanSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -302,29 +302,29 @@ public class JoinConditionAgreeBindingImpl extends ConditionTermsAgreeBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.j_2 viewModelIsPersonalInfoToThirdAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsPersonalInfoToThirdAgreement = null;
         boolean viewModelIsPersonalInfoToThirdAgreementBoolean = false;
         com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.j_2 viewModelIsExpandMarketingDescription = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsExpandMarketingDescription = null;
         boolean viewModelIsImportantAgreementBoolean = false;
-        kotlinx.coroutines.flow.j_2 viewModelIsLocationAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsLocationAgreement = null;
         boolean viewModelIsMarketingAgreementBoolean = false;
         boolean viewModelIsLocationAgreementBoolean = false;
         boolean viewModelIsUsingServiceAgreementBoolean = false;
         boolean viewModelIsPersonalAgreementBoolean = false;
         boolean viewModelIsPersonalInfoToThirdOptionalAgreementBoolean = false;
-        kotlinx.coroutines.flow.j_2 viewModelIsPersonalInfoToThirdOptionalAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsPersonalInfoToThirdOptionalAgreement = null;
         boolean viewModelIsJapanSelectedViewModelIsJapanSelectedCallViewModelsJBoolean = false;
-        kotlinx.coroutines.flow.j_2 viewModelIsImportantAgreement = null;
-        kotlinx.coroutines.flow.j_2 viewModelIsAgeAgreement = null;
-        kotlinx.coroutines.flow.j_2 viewModelIsAllAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsImportantAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsAgeAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsAllAgreement = null;
         boolean viewModelIsExpandMarketingDescriptionBoolean = false;
-        kotlinx.coroutines.flow.j_2 viewModelIsMarketingAgreement = null;
-        kotlinx.coroutines.flow.j_2 viewModelIsUsingServiceAgreement = null;
-        kotlinx.coroutines.flow.j_2 viewModelIsPersonalAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsMarketingAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsUsingServiceAgreement = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsPersonalAgreement = null;
         boolean viewModelIsAllAgreementBoolean = false;
         boolean viewModelIsAgeAgreementBoolean = false;
-        kotlinx.coroutines.flow.j_2 viewModelIsJapanSelected = null;
+        kotlinx.coroutines.flow.StateFlow viewModelIsJapanSelected = null;
 
         // Bit layout of mDirtyFlags: 0x1 to 0x400 are the eleven observed flows in local field
         // order 0 to 10, 0x800 is the view model variable and 0x1000 is a full rebind. 0x1fff is

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,19 +82,19 @@ public final class JoinRegisterItemBinding implements j2.a_2 {
     // Any lookup that fails breaks out to the throw with id still naming that view.
     missingId: {
       id = ViewIdConstants.groupEdit;
-      Group groupEdit = j2.b_2.findChildViewById(rootView, id);
+      Group groupEdit = ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
       id = ViewIdConstants.ivDelete;
-      ImageView ivDelete = j2.b_2.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = ViewIdConstants.ivEdit;
-      ImageView ivEdit = j2.b_2.findChildViewById(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
@@ -102,19 +104,19 @@ public final class JoinRegisterItemBinding implements j2.a_2 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = ViewIdConstants.tvClassName;
-      AppCompatTextView tvClassName = j2.b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = ViewIdConstants.vDelete;
-      View vDelete = j2.b_2.findChildViewById(rootView, id);
+      View vDelete = ViewBindings.findChildViewById(rootView, id);
       if (vDelete == null) {
         break missingId;
       }
 
       id = ViewIdConstants.vEdit;
-      View vEdit = j2.b_2.findChildViewById(rootView, id);
+      View vEdit = ViewBindings.findChildViewById(rootView, id);
       if (vEdit == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.RefreshCallback;
+import app.databinding.callback.ClickListenerAdapter;
+import app.databinding.callback.RefreshListenerAdapter;
 
 /**
  * Concrete binding for the kid connection screen. It keeps two StateFlow fields (swipe loading,
  * registered children count) and routes one refresh and two click callbacks to the view model.
  */
-public class KidConnectionBinding extends ActivityKidConnectionManagementBinding implements RefreshCallback.Listener, ClickCallback.ClickListener {
+public class KidConnectionBinding extends ActivityKidConnectionManagementBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,9 +111,9 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
         // Tags the root with this binding so that a later bind on the same root can find it.
         setRootTag(root);
         // listeners
-        mCallback2 = new RefreshCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback2 = new RefreshListenerAdapter(this, 3);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback3 = new ClickListenerAdapter(this, 2);
         // Sets the rebind-all bit, so the first executeBindings attaches the listeners and reads
         // both flows.
         invalidateAll();
@@ -172,13 +172,13 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
             case 0 :
                 // localFieldId is the slot given to updateStateFlowRegistration: 0 for swipe
                 // loading, 1 for children count.
-                return onChangeSwipeLoading((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeTotalRegisteredChildrenCount((kotlinx.coroutines.flow.t_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.j_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.StateFlow ViewModelSwipeLoading, int fieldId) {
         // Only fieldId 0 (the whole value) marks the field dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -276,7 +276,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is bits 0, 2 and 3: the loading value itself, a new view model, or rebind all.
             if ((dirtyFlags & 0xdL) != 0) {
-                kotlinx.coroutines.flow.j_2 viewModelSwipeLoading = null;
+                kotlinx.coroutines.flow.StateFlow viewModelSwipeLoading = null;
                 if (viewModel != null) {
                     viewModelSwipeLoading = viewModel.getSwipeLoading();
                 }

@@ -44,7 +44,7 @@ public class ListDescBinding extends AttendanceTimeSettingBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public class ListDescBinding extends AttendanceTimeSettingBinding {
         // Bit 0 means a full rebind is needed; there are no variable bits.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -75,14 +75,14 @@ public class ListDescBinding extends AttendanceTimeSettingBinding {
   }
 
   @Override
-  protected boolean v(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears the pending flag; there are no expressions to evaluate.
       this.dirtyFlags = 0;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViewFinder;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * View binding for a header with a single required label.
  */
-public final class LocatedReaderHeaderBinding implements RootViewBinding {
+public final class LocatedReaderHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LocatedReaderHeaderBinding implements RootViewBinding {
         int id;
         missingId: {
             id = ViewIdConstants.lbl_located_reader;
-            TextView lblLocatedReader = ChildViewFinder.findChildViewById(rootView, id);
+            TextView lblLocatedReader = ViewBindings.findChildViewById(rootView, id);
             if (lblLocatedReader == null) {
                 break missingId;
             }

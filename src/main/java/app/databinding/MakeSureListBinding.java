@@ -43,7 +43,7 @@ public class MakeSureListBinding extends ChildGraduationBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root's tag so it is not taken for a view with a binding expression.
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -53,7 +53,7 @@ public class MakeSureListBinding extends ChildGraduationBinding {
         // Bit 0 requests a full rebind; no other flags exist here.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -74,14 +74,14 @@ public class MakeSureListBinding extends ChildGraduationBinding {
   }
 
   @Override
-  protected boolean v(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -25,14 +25,14 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.meal.MealListViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds MealListViewModel to the meal list layout. Dirty bits: 1 is the empty-visible value, 2 is
  * the swipe-loading value, 4 is the write-button-visible value, 8 means the view model was
  * replaced, and 16 means a full rebind that also attaches the listeners.
  */
-public class MealListFragmentBinding extends MealListBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshListener {
+public class MealListFragmentBinding extends MealListBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -119,7 +119,7 @@ public class MealListFragmentBinding extends MealListBinding implements ClickLis
     protected void executeBindings() {
         long dirty;
         MealListViewModel viewModel;
-        j_2 btnWriteVisibleMealListViewModel, swipeLoadingMealListViewModel, emptyVisibleMealListViewModel;
+        StateFlow btnWriteVisibleMealListViewModel, swipeLoadingMealListViewModel, emptyVisibleMealListViewModel;
         boolean isBtnWriteVisibleMealListViewModel = false;
         boolean isSwipeLoadingMealListViewModel = false;
         boolean isContentsVisibleMealListViewModel = false;
@@ -222,18 +222,18 @@ public class MealListFragmentBinding extends MealListBinding implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyVisible((j_2) object, fieldId);
+                return onChangeEmptyVisible((StateFlow) object, fieldId);
             case 1:
-                return onChangeSwipeLoading((j_2) object, fieldId);
+                return onChangeSwipeLoading((StateFlow) object, fieldId);
             case 2:
-                return onChangeBtnWriteVisible((j_2) object, fieldId);
+                return onChangeBtnWriteVisible((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
 
-    private boolean onChangeEmptyVisible(j_2 getEmptyVisible, int fieldId) {
+    private boolean onChangeEmptyVisible(StateFlow getEmptyVisible, int fieldId) {
         // Only field id 0, the value as a whole, marks the bit. Other ids return false, so no
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -245,7 +245,7 @@ public class MealListFragmentBinding extends MealListBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeSwipeLoading(j_2 getSwipeLoading, int fieldId) {
+    private boolean onChangeSwipeLoading(StateFlow getSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -255,7 +255,7 @@ public class MealListFragmentBinding extends MealListBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeBtnWriteVisible(j_2 getBtnWriteVisible, int fieldId) {
+    private boolean onChangeBtnWriteVisible(StateFlow getBtnWriteVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

@@ -15,7 +15,7 @@ import app.databinding.callback.RefreshListenerAdapter;
  * Data binding for the meal read screen. It ties the write button and the swipe refresh to the
  * view model.
  */
-public class MealReadBinding extends MealReadBindingBase implements ClickListenerAdapter.Listener, RefreshListenerAdapter.Listener {
+public class MealReadBinding extends MealReadBindingBase implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -169,7 +171,7 @@ public class MealWriteBinding extends ActivityMealWriteBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The text is null when the view model or its flow is null, and setText is handed that
             // null.
-            adapters.BindingAdapters.setText(this.btnConfirm, viewModelSfButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.btnConfirm, viewModelSfButtonTextGetValue);
         }
     }
 }

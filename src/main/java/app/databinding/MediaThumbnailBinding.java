@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.extension.bindings.BindingImageType;
 import com.dradalia.talsaro.presentation.widget.VideoItemState;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Fills the views of the parent binding from a variable holding a VideoItemState; each of the six
@@ -128,21 +128,21 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         // passed to updateStateFlowRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onBackgroundVisibleChanged((j_2) object, fieldId);
+                return onBackgroundVisibleChanged((StateFlow) object, fieldId);
             case 1 :
-                return onPlayVisibleChanged((j_2) object, fieldId);
+                return onPlayVisibleChanged((StateFlow) object, fieldId);
             case 2 :
-                return onThumbnailVisibleChanged((j_2) object, fieldId);
+                return onThumbnailVisibleChanged((StateFlow) object, fieldId);
             case 3 :
-                return onPlayResChanged((j_2) object, fieldId);
+                return onPlayResChanged((StateFlow) object, fieldId);
             case 4 :
-                return onThumbnailUrlChanged((j_2) object, fieldId);
+                return onThumbnailUrlChanged((StateFlow) object, fieldId);
             case 5 :
-                return onDownloadVisibleChanged((j_2) object, fieldId);
+                return onDownloadVisibleChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onBackgroundVisibleChanged(j_2<Boolean> LbackgroundVisible, int fieldId) {
+    private boolean onBackgroundVisibleChanged(StateFlow<Boolean> LbackgroundVisible, int fieldId) {
         // A fieldId of 0 means the flow value itself changed. Any other id is ignored and returns
         // false, so no rebind is triggered.
         if (fieldId == 0) {
@@ -153,7 +153,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         return false;
     }
-    private boolean onPlayVisibleChanged(j_2<Boolean> LplayVisible, int fieldId) {
+    private boolean onPlayVisibleChanged(StateFlow<Boolean> LplayVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         return false;
     }
-    private boolean onThumbnailVisibleChanged(j_2<Boolean> LthumbnailVisible, int fieldId) {
+    private boolean onThumbnailVisibleChanged(StateFlow<Boolean> LthumbnailVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         return false;
     }
-    private boolean onPlayResChanged(j_2<Integer> LplayRes, int fieldId) {
+    private boolean onPlayResChanged(StateFlow<Integer> LplayRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         return false;
     }
-    private boolean onThumbnailUrlChanged(j_2<String> LthumbnailUrl, int fieldId) {
+    private boolean onThumbnailUrlChanged(StateFlow<String> LthumbnailUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         return false;
     }
-    private boolean onDownloadVisibleChanged(j_2<Boolean> LdownloadVisible, int fieldId) {
+    private boolean onDownloadVisibleChanged(StateFlow<Boolean> LdownloadVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -210,17 +210,17 @@ public class MediaThumbnailBinding extends BoardAttachedVideoBinding {
         }
         VideoItemState item = this.Item;
         boolean itemBackgroundVisibleValue = false;
-        j_2<Boolean> itemBackgroundVisible = null;
+        StateFlow<Boolean> itemBackgroundVisible = null;
         boolean itemPlayVisibleValue = false;
-        j_2<Boolean> itemPlayVisible = null;
+        StateFlow<Boolean> itemPlayVisible = null;
         boolean itemThumbnailVisibleValue = false;
-        j_2<Boolean> itemThumbnailVisible = null;
+        StateFlow<Boolean> itemThumbnailVisible = null;
         int itemPlayResValue = 0;
-        j_2<Integer> itemPlayRes = null;
+        StateFlow<Integer> itemPlayRes = null;
         java.lang.String itemThumbnailUrlValue = null;
-        j_2<String> itemThumbnailUrl = null;
+        StateFlow<String> itemThumbnailUrl = null;
         boolean itemDownloadVisibleValue = false;
-        j_2<Boolean> itemDownloadVisible = null;
+        StateFlow<Boolean> itemDownloadVisible = null;
         RequestManager requestManager = this.RequestManager;
 
         // 0x3bf is the union of every branch below. If none of its bits are set, no flow needs

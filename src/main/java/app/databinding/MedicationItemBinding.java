@@ -21,7 +21,7 @@ import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.presentation.medication.MedicationWriteUiState;
 
 /**
- * Data binding for the medication list row. Each StateFlow on the item gets one dirty bit, and i()
+ * Data binding for the medication list row. Each StateFlow on the item gets one dirty bit, and executeBindings()
  * redraws only the views whose bits are set.
  */
 public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
@@ -47,7 +47,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
     }
 
     private MedicationItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The 6 is the local field count. It must match the six StateFlow slots, 0 to 5, that v()
+        // The 6 is the local field count. It must match the six StateFlow slots, 0 to 5, that onFieldChange()
         // dispatches on.
         super(bindingComponent, root, 6
                 , (AppCompatImageView) bindings[1]
@@ -57,7 +57,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
                 , (AppCompatTextView) bindings[5]
                 , (View) bindings[6]
         );
-        // invalidateAll() below replaces this value with 512, so the first i() pass runs every
+        // invalidateAll() below replaces this value with 512, so the first executeBindings() pass runs every
         // binding.
         this.mDirtyFlags = -1L;
         this.ivKidPhoto.setTag(null);
@@ -67,7 +67,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         this.tvMedicationRequestDesc.setTag(null);
         this.tvName.setTag(null);
         this.tvScheduledDate.setTag(null);
-        D(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
      * Dirty bits: 0 className, 1 childName, 2 requestDesc, 3 scheduledDateVisible, 4 thumbnailUrl,
      * 5 scheduledDate, 7 item, 8 requestManager, 9 invalidateAll. Bit 6 is never set.
      */
-    private boolean onChangeScheduledDate(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeScheduledDate(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -84,7 +84,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         return true;
     }
 
-    private boolean onChangeScheduledDateVisible(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeScheduledDateVisible(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -93,7 +93,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         return true;
     }
 
-    private boolean onChangeChildName(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeChildName(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -102,7 +102,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         return true;
     }
 
-    private boolean onChangeRequestDesc(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeRequestDesc(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -111,7 +111,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         return true;
     }
 
-    private boolean onChangeClassName(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeClassName(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -120,7 +120,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         return true;
     }
 
-    private boolean onChangeThumbnailUrl(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeThumbnailUrl(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -139,24 +139,24 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
     }
 
     /**
-     * localFieldId is the slot passed to updateStateFlowRegistration in i(), so the two numberings
+     * localFieldId is the slot passed to updateStateFlowRegistration in executeBindings(), so the two numberings
      * must stay aligned. Any id outside 0 to 5 reports no change.
      */
     @Override
-    protected boolean v(int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeClassName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeClassName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return this.onChangeChildName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeChildName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return this.onChangeRequestDesc((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeRequestDesc((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
-                return this.onChangeScheduledDateVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeScheduledDateVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4:
-                return this.onChangeThumbnailUrl((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeThumbnailUrl((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5:
-                return this.onChangeScheduledDate((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeScheduledDate((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -167,7 +167,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
      * during the pass sets fresh bits for the next pass.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         String classNameStr;
         String childNameStr;
@@ -186,7 +186,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
             // Each mask is one flow bit plus item (128) and invalidateAll (512). For example, 641
             // = 512 + 128 + 1, so a new item re-reads every flow.
             if ((dirtyFlags & 641L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 classNameStrFlow = ((item != null) ? item.getClassName() : null);
+                final kotlinx.coroutines.flow.StateFlow classNameStrFlow = ((item != null) ? item.getClassName() : null);
                 // Re-registers slot 0 so the binding observes the current item's flow rather than
                 // a previous item's. A null item unregisters the slot and the text becomes null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, classNameStrFlow);
@@ -195,21 +195,21 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
                 classNameStr = null;
             }
             if ((dirtyFlags & 642L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 childNameStrFlow = ((item != null) ? item.getChildName() : null);
+                final kotlinx.coroutines.flow.StateFlow childNameStrFlow = ((item != null) ? item.getChildName() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, childNameStrFlow);
                 childNameStr = ((childNameStrFlow == null) ? null : ((String) childNameStrFlow.getValue()));
             } else {
                 childNameStr = null;
             }
             if ((dirtyFlags & 644L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 requestDescStrFlow = ((item != null) ? item.getRequestDesc() : null);
+                final kotlinx.coroutines.flow.StateFlow requestDescStrFlow = ((item != null) ? item.getRequestDesc() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, requestDescStrFlow);
                 requestDescStr = ((requestDescStrFlow == null) ? null : ((String) requestDescStrFlow.getValue()));
             } else {
                 requestDescStr = null;
             }
             if ((dirtyFlags & 648L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 scheduledDateVisibleBoolFlow = ((item != null) ? item.getScheduledDateVisible() : null);
+                final kotlinx.coroutines.flow.StateFlow scheduledDateVisibleBoolFlow = ((item != null) ? item.getScheduledDateVisible() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, scheduledDateVisibleBoolFlow);
                 // safeUnbox turns a missing item or a null value into false, which hides the date.
                 scheduledDateVisibleBool = ViewDataBinding.safeUnbox(((scheduledDateVisibleBoolFlow == null) ? null : ((Boolean) scheduledDateVisibleBoolFlow.getValue())));
@@ -219,14 +219,14 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
             // 912 = 512 + 256 + 128 + 16. The photo also reloads when the RequestManager changes,
             // because Glide needs it to load the image.
             if ((dirtyFlags & 912L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 thumbnailUrlStrFlow = ((item != null) ? item.getThumbnailUrl() : null);
+                final kotlinx.coroutines.flow.StateFlow thumbnailUrlStrFlow = ((item != null) ? item.getThumbnailUrl() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, thumbnailUrlStrFlow);
                 thumbnailUrlStr = ((thumbnailUrlStrFlow == null) ? null : ((String) thumbnailUrlStrFlow.getValue()));
             } else {
                 thumbnailUrlStr = null;
             }
             if ((dirtyFlags & 672L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 scheduledDateStrFlow = ((item != null) ? item.getScheduledDate() : null);
+                final kotlinx.coroutines.flow.StateFlow scheduledDateStrFlow = ((item != null) ? item.getScheduledDate() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, scheduledDateStrFlow);
                 scheduledDateStr = ((scheduledDateStrFlow == null) ? null : ((String) scheduledDateStrFlow.getValue()));
             } else {
@@ -265,7 +265,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 512 is bit 9, and every mask in i() includes it, so this forces a full rebind.
+            // 512 is bit 9, and every mask in executeBindings() includes it, so this forces a full rebind.
             this.mDirtyFlags = 512L;
         }
         super.z();

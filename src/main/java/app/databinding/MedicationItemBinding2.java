@@ -136,20 +136,20 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemImageUrl((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onChangeItemImageUrl((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeItemSymptom((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onChangeItemSymptom((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeItemPhotoExplainVisible((kotlinx.coroutines.flow.j_2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemPhotoExplainVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItemPhotoVisible((kotlinx.coroutines.flow.j_2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemPhotoVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeItemPhotoExplain((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onChangeItemPhotoExplain((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed value changed
-    private boolean onChangeItemImageUrl(kotlinx.coroutines.flow.j_2<java.lang.String> ItemImageUrl, int fieldId) {
+    private boolean onChangeItemImageUrl(kotlinx.coroutines.flow.StateFlow<java.lang.String> ItemImageUrl, int fieldId) {
         // Any other fieldId leaves the flags alone and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
         }
         return false;
     }
-    private boolean onChangeItemSymptom(kotlinx.coroutines.flow.j_2<java.lang.String> ItemSymptom, int fieldId) {
+    private boolean onChangeItemSymptom(kotlinx.coroutines.flow.StateFlow<java.lang.String> ItemSymptom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
         }
         return false;
     }
-    private boolean onChangeItemPhotoExplainVisible(kotlinx.coroutines.flow.j_2<java.lang.Boolean> ItemPhotoExplainVisible, int fieldId) {
+    private boolean onChangeItemPhotoExplainVisible(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ItemPhotoExplainVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
         }
         return false;
     }
-    private boolean onChangeItemPhotoVisible(kotlinx.coroutines.flow.j_2<java.lang.Boolean> ItemPhotoVisible, int fieldId) {
+    private boolean onChangeItemPhotoVisible(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ItemPhotoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
         }
         return false;
     }
-    private boolean onChangeItemPhotoExplain(kotlinx.coroutines.flow.j_2<java.lang.String> ItemPhotoExplain, int fieldId) {
+    private boolean onChangeItemPhotoExplain(kotlinx.coroutines.flow.StateFlow<java.lang.String> ItemPhotoExplain, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,17 +205,17 @@ public class MedicationItemBinding2 extends ItemBoardMedicationSymptomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemImageUrl = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemImageUrl = null;
         java.lang.String itemPhotoExplainGetValue = null;
         boolean visibleIfPhotoVisible = false;
         boolean visibleIfPhotoExplainVisible = false;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemSymptom = null;
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> itemPhotoExplainVisible = null;
-        kotlinx.coroutines.flow.j_2<java.lang.String> itemPhotoExplain = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemSymptom = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> itemPhotoExplainVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> itemPhotoExplain = null;
         java.lang.String tvSymptomandroidTextItemSymptomGetValue = null;
         MedicationSymptomState item = this.item;
         RequestManager requestManager = this.requestManager;
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> itemPhotoVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> itemPhotoVisible = null;
         java.lang.Boolean itemPhotoExplainVisibleGetValue = null;
         java.lang.Boolean itemPhotoVisibleGetValue = null;
         java.lang.String itemImageUrlGetValue = null;

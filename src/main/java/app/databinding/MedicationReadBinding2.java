@@ -67,7 +67,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
         return false;
     }
 
-    private boolean onChangeBtnConfirmVisible(kotlinx.coroutines.flow.j_2 BtnConfirmVisible, int fieldId) {
+    private boolean onChangeBtnConfirmVisible(kotlinx.coroutines.flow.StateFlow BtnConfirmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -77,7 +77,7 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
         return false;
     }
 
-    private boolean onChangeLayoutScheduleEditVisible(kotlinx.coroutines.flow.j_2 LayoutScheduleEditVisible, int fieldId) {
+    private boolean onChangeLayoutScheduleEditVisible(kotlinx.coroutines.flow.StateFlow LayoutScheduleEditVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -133,9 +133,9 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
         // value of viewModel.btnConfirmVisible, or null
         java.lang.Boolean vmBtnConfirmVisibleBoolean = null;
         // viewModel.btnConfirmVisible
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> vmBtnConfirmVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> vmBtnConfirmVisible = null;
         // viewModel.layoutScheduleEditVisible
-        kotlinx.coroutines.flow.j_2<java.lang.Boolean> vmLayoutScheduleEditVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> vmLayoutScheduleEditVisible = null;
         // value of viewModel.layoutScheduleEditVisible, or null
         java.lang.Boolean layoutScheduleEditVisibleViewModelLayoutScheduleEditVisibleBoolean = null;
         // viewModel.layoutScheduleEditVisible != null
@@ -257,9 +257,9 @@ public class MedicationReadBinding2 extends MedicationReadBinding implements Cli
             case 0 :
                 return onChangeLayoutBottomButtons((BottomButtonsBinding) object, fieldId);
             case 1 :
-                return onChangeBtnConfirmVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeBtnConfirmVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeLayoutScheduleEditVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeLayoutScheduleEditVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }

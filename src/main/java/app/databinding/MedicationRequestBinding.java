@@ -47,7 +47,7 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewIdMap));
   }
   private MedicationRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 2 is the number of observed local fields, the two include bindings handled in v().
+    // The 2 is the number of observed local fields, the two include bindings handled in onFieldChange().
     super(bindingComponent, root, 2
         , (LayoutMedicationChildInfoBinding) bindings[3]
         , (MedicationRequestSignBinding) bindings[4]
@@ -64,7 +64,7 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
     // Makes the includes child bindings, so the parent's rebind runs theirs as well.
     C(this.includedLayoutMedicationChildInfo);
     C(this.includedLayoutMedicationRequestSign);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -78,7 +78,7 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
     // values.
     includedLayoutMedicationChildInfo.invalidateAll();
     includedLayoutMedicationRequestSign.invalidateAll();
-    z();
+    requestRebind();
   }
 
   @Override
@@ -113,7 +113,7 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
   }
 
   @Override
-  protected boolean v(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Local field 0 is requestSign and 1 is childInfo, matching the flag mapping at the end of
@@ -148,13 +148,13 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // Runs the includes' pending bindings after the parent's flags are cleared.
-    ViewDataBinding.k(includedLayoutMedicationChildInfo);
-    ViewDataBinding.k(includedLayoutMedicationRequestSign);
+    ViewDataBinding.executeBindingsOn(includedLayoutMedicationChildInfo);
+    ViewDataBinding.executeBindingsOn(includedLayoutMedicationRequestSign);
   }
 
   /* flag mapping

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dradalia.talsaro.ViewIdConstants;
 
@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 public class MedicineInputBinding extends MedicineInputBindingBase {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to 16
@@ -52,16 +52,16 @@ public class MedicineInputBinding extends MedicineInputBindingBase {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set, so a new instance reports pending bindings until i() clears them.
+     * Starts with every bit set, so a new instance reports pending bindings until executeBindings() clears them.
      */
     private long mDirtyFlags = -1;
 
-    public MedicineInputBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MedicineInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the root plus the 16 mapped views. Adding a mapped view means raising this count.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private MedicineInputBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MedicineInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot numbers. For example, slot
         // 6 (etDosage) comes first and slot 1 (layoutSeparator) comes fourth.
         super(bindingComponent, root, 0
@@ -85,7 +85,7 @@ public class MedicineInputBinding extends MedicineInputBindingBase {
         // Slot 0 always holds the root, which is cast to the layout's top element type.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class MedicineInputBinding extends MedicineInputBindingBase {
             // separately.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MedicineInputBinding extends MedicineInputBindingBase {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class MedicineInputBinding extends MedicineInputBindingBase {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

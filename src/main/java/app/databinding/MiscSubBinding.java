@@ -50,14 +50,14 @@ public abstract class MiscSubBinding extends ViewDataBinding {
   public static MiscSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the misc sub layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_misc_sub, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_misc_sub, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MiscSubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_misc_sub, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_misc_sub, null, false, component);
   }
 
   /**

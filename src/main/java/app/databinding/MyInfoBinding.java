@@ -21,13 +21,13 @@ import com.dradalia.talsaro.myinfo.MyInfoViewModel;
 import com.dradalia.talsaro.widget.button.SettingWidget;
 import com.dradalia.talsaro.widget.button.SettingWidgetKt;
 
-import app.databinding.callback.ClickCallback;
+import app.databinding.callback.ClickListenerAdapter;
 
 /**
  * Concrete binding for the my-info settings screen. It observes six StateFlow fields and sends
  * seven click sources to the view model.
  */
-public class MyInfoBinding extends ActivityMyInfoSettingBinding implements ClickCallback.ClickListener {
+public class MyInfoBinding extends ActivityMyInfoSettingBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,13 +88,13 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         this.tvUserId.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback7 = new ClickListenerAdapter(this, 7);
+        mCallback5 = new ClickListenerAdapter(this, 5);
+        mCallback1 = new ClickListenerAdapter(this, 1);
+        mCallback2 = new ClickListenerAdapter(this, 2);
+        mCallback6 = new ClickListenerAdapter(this, 6);
+        mCallback4 = new ClickListenerAdapter(this, 4);
+        mCallback3 = new ClickListenerAdapter(this, 3);
         invalidateAll();
     }
 
@@ -147,21 +147,21 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         // ids used in updateStateFlowRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeUserEmail((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeUserEmail((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeEventTermsVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeEventTermsVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeUserPhone((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeUserPhone((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeEventTermsSelected((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeEventTermsSelected((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeUserName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeUserName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onChangeUserId((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeUserId((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserEmail(kotlinx.coroutines.flow.j_2 ViewModelUserEmail, int fieldId) {
+    private boolean onChangeUserEmail(kotlinx.coroutines.flow.StateFlow ViewModelUserEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         }
         return false;
     }
-    private boolean onChangeEventTermsVisible(kotlinx.coroutines.flow.j_2 ViewModelEventTermsVisible, int fieldId) {
+    private boolean onChangeEventTermsVisible(kotlinx.coroutines.flow.StateFlow ViewModelEventTermsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         }
         return false;
     }
-    private boolean onChangeUserPhone(kotlinx.coroutines.flow.j_2 ViewModelUserPhone, int fieldId) {
+    private boolean onChangeUserPhone(kotlinx.coroutines.flow.StateFlow ViewModelUserPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         }
         return false;
     }
-    private boolean onChangeEventTermsSelected(kotlinx.coroutines.flow.j_2 ViewModelEventTermsSelected, int fieldId) {
+    private boolean onChangeEventTermsSelected(kotlinx.coroutines.flow.StateFlow ViewModelEventTermsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         }
         return false;
     }
-    private boolean onChangeUserName(kotlinx.coroutines.flow.j_2 ViewModelUserName, int fieldId) {
+    private boolean onChangeUserName(kotlinx.coroutines.flow.StateFlow ViewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         }
         return false;
     }
-    private boolean onChangeUserId(kotlinx.coroutines.flow.j_2 ViewModelUserId, int fieldId) {
+    private boolean onChangeUserId(kotlinx.coroutines.flow.StateFlow ViewModelUserId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -376,7 +376,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
         // is email, 0x40 is the model and 0x80 is rebind all.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelUserEmail = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelUserEmail = null;
                 if (viewModel != null) {
                     ViewModelUserEmail = viewModel.getUserEmail();
                 }
@@ -390,7 +390,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelEventTermsVisible = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelEventTermsVisible = null;
                 if (viewModel != null) {
                     ViewModelEventTermsVisible = viewModel.getEventTermsVisible();
                 }
@@ -400,7 +400,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
                 viewModelEventTermsVisible = ViewDataBinding.safeUnbox(ViewModelEventTermsVisible != null ? (java.lang.Boolean) ViewModelEventTermsVisible.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelUserPhone = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelUserPhone = null;
                 if (viewModel != null) {
                     ViewModelUserPhone = viewModel.getUserPhone();
                 }
@@ -412,7 +412,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelEventTermsSelected = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelEventTermsSelected = null;
                 if (viewModel != null) {
                     ViewModelEventTermsSelected = viewModel.getEventTermsSelected();
                 }
@@ -422,7 +422,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
                 viewModelEventTermsSelected = ViewDataBinding.safeUnbox(ViewModelEventTermsSelected != null ? (java.lang.Boolean) ViewModelEventTermsSelected.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelUserName = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelUserName = null;
                 if (viewModel != null) {
                     ViewModelUserName = viewModel.getUserName();
                 }
@@ -434,7 +434,7 @@ public class MyInfoBinding extends ActivityMyInfoSettingBinding implements Click
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                kotlinx.coroutines.flow.j_2 ViewModelUserId = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelUserId = null;
                 if (viewModel != null) {
                     ViewModelUserId = viewModel.getUserId();
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.StringResourceIds;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NotificationMember into the views inherited from ItemChildParticipateBinding. Updates
@@ -90,9 +90,9 @@ public class NotificationMemberItemBinding extends ItemChildParticipateBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.tvClassName, itemClassName);
-        BindingAdapters.setText(this.tvName, itemChildName);
-        BindingAdapters.setText(this.tvParentName, tvParentNameItemAndroidStringTalsaroParentNameItemParentName);
+        TextViewBindingAdapter.setText(this.tvClassName, itemClassName);
+        TextViewBindingAdapter.setText(this.tvName, itemChildName);
+        TextViewBindingAdapter.setText(this.tvParentName, tvParentNameItemAndroidStringTalsaroParentNameItemParentName);
     }
   }
 

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel;
  * Data binding for the absence-notification screen. It pushes view-model flow values into the
  * views and routes clicks and pull-to-refresh back to the view model.
  */
-public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParentsBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshListener {
+public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParentsBinding implements ClickListenerAdapter.ClickCallback, RefreshListenerAdapter.RefreshCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -124,7 +124,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
                 mDirtyFlags = 0x40L;
         }
         // Asks for a rebind with the new dirty flags.
-        z();
+        requestRebind();
     }
 
     @Override
@@ -165,23 +165,23 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field IDs match the registration slots used in i(): 0 is workDay, 1 is
+        // The local field IDs match the registration slots used in executeBindings(): 0 is workDay, 1 is
         // swipeLoading, 2 is linkedCount, 3 is visibleSetTimeAll, 4 is selectedClassName.
         switch (localFieldId) {
             case 0 :
-                return onChangeWorkDay((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeWorkDay((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeSwipeLoading((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
                 return onChangeLinkedCount((kotlinx.coroutines.flow.t_2) object, fieldId);
             case 3 :
                 return onChangeVisibleSetTimeAll((kotlinx.coroutines.flow.t_2) object, fieldId);
             case 4 :
-                return onChangeSelectedClassName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSelectedClassName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeWorkDay(kotlinx.coroutines.flow.j_2 ViewModelWorkDay, int fieldId) {
+    private boolean onChangeWorkDay(kotlinx.coroutines.flow.StateFlow ViewModelWorkDay, int fieldId) {
         // Only field 0, meaning the whole flow value, marks the field dirty. Any other field ID is
         // reported as not handled.
         if (fieldId == 0) {
@@ -192,7 +192,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.j_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeSwipeLoading(kotlinx.coroutines.flow.StateFlow ViewModelSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeSelectedClassName(kotlinx.coroutines.flow.j_2 ViewModelSelectedClassName, int fieldId) {
+    private boolean onChangeSelectedClassName(kotlinx.coroutines.flow.StateFlow ViewModelSelectedClassName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Applies pending changes. Each mask is one field bit plus 0x20 for the view model and
         // 0x40 for everything. For example, 0x61 is 0x1 | 0x20 | 0x40 for workDay.
         long dirtyFlags = 0;
@@ -238,15 +238,15 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         boolean viewModelVisibleSetTimeAll = false;
         boolean viewModelSwipeLoadingBooleanValue = false;
         java.lang.Boolean viewModelWorkDayValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelWorkDay = null;
+        kotlinx.coroutines.flow.StateFlow viewModelWorkDay = null;
         kotlinx.coroutines.flow.t_2 viewModelLinkedCount = null;
         kotlinx.coroutines.flow.t_2 viewModelVisibleSetTimeAll1 = null;
         java.lang.Boolean viewModelVisibleSetTimeAllValue = null;
         int viewModelVisibleSetTimeAllViewVISIBLEViewGONE = 0;
         java.lang.String viewModelSelectedClassNameValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelSwipeLoading = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSwipeLoading = null;
         java.lang.Boolean viewModelSwipeLoadingValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelSelectedClassName = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSelectedClassName = null;
         boolean viewModelWorkDayBooleanValue = false;
         java.lang.String viewModelWorkDayToString = null;
 

@@ -77,7 +77,7 @@ public class ParentJobItemBinding extends OnboardingViewBinding {
                 // A single dirty bit is enough because there are no variables to track apart.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class ParticipationBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // The cast assumes activity_participation produces a ParticipationBinding. Inflating with
         // attachToRoot true also adds the view to root.
-        return (ParticipationBinding)ViewDataBinding.inflate(inflater, LayoutIds.activity_participation, root, attachToRoot, component);
+        return (ParticipationBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_participation, root, attachToRoot, component);
     }
     @NonNull
     public static ParticipationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class ParticipationBinding extends ViewDataBinding {
     @Deprecated
     public static ParticipationBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ParticipationBinding)ViewDataBinding.inflate(inflater, LayoutIds.activity_participation, null, false, component);
+        return (ParticipationBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_participation, null, false, component);
     }
     public static ParticipationBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.presentation.login.LoginActivity;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills in the icon, title and description from one AccessPermissionModel.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.StringResourceIds;
@@ -26,7 +26,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel;
 import com.dradalia.talsaro.widget.ImageViewTouchViewPager;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the photo detail screen to a PhotoDetailViewModel and routes view clicks through numbered
@@ -130,7 +130,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
      * leaves the flags alone. Slot 6 maps to bit 64. The handlers below follow the same pattern,
      * each with its own slot and bit.
      */
-    private boolean onCurrentPhotoIndexChanged(j_2 flow, int fieldId) {
+    private boolean onCurrentPhotoIndexChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onPhotoCountChanged(j_2 flow, int fieldId) {
+    private boolean onPhotoCountChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleBtnDownloadChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleBtnDownloadChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +160,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleBtnExpandChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleBtnExpandChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -170,7 +170,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleBtnShareChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleBtnShareChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -180,7 +180,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleEventPopupChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleEventPopupChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -190,7 +190,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleLayoutMenuBoxChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleLayoutMenuBoxChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -200,7 +200,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleLayoutPopupChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleLayoutPopupChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -210,7 +210,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleLayoutToolbarChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleLayoutToolbarChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,7 +220,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleMenuMultiDownloadChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleMenuMultiDownloadChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -230,7 +230,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleMenuShareChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleMenuShareChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -240,7 +240,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleMenuSingleDownloadChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleMenuSingleDownloadChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -250,7 +250,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleMenuWallPaperChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleMenuWallPaperChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -260,7 +260,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         return true;
     }
 
-    private boolean onVisibleToolbarPhotoCountChanged(j_2 flow, int fieldId) {
+    private boolean onVisibleToolbarPhotoCountChanged(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -380,7 +380,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
             // = 98304 + 1 means slot 0 is re-read on its own change, a new view model, or a full
             // rebind.
             if ((rawDirtyFlags & 98305) != 0) {
-                j_2 visibleLayoutPopupFlow;
+                StateFlow visibleLayoutPopupFlow;
                 if (viewModel != null) {
                     visibleLayoutPopupFlow = viewModel.getVisibleLayoutPopup();
                 } else {
@@ -396,7 +396,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleLayoutPopup = false;
             }
             if ((rawDirtyFlags & 98306) != 0) {
-                j_2 photoCount;
+                StateFlow photoCount;
                 if (viewModel != null) {
                     photoCount = viewModel.getPhotoCount();
                 } else {
@@ -410,7 +410,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 tvMultiDownLoad = null;
             }
             if ((rawDirtyFlags & 98308) != 0) {
-                j_2 visibleMenuShareFlow;
+                StateFlow visibleMenuShareFlow;
                 if (viewModel != null) {
                     visibleMenuShareFlow = viewModel.getVisibleMenuShare();
                 } else {
@@ -422,7 +422,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleMenuShare = false;
             }
             if ((rawDirtyFlags & 98312) != 0) {
-                j_2 visibleBtnShareFlow;
+                StateFlow visibleBtnShareFlow;
                 if (viewModel != null) {
                     visibleBtnShareFlow = viewModel.getVisibleBtnShare();
                 } else {
@@ -434,7 +434,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleBtnShare = false;
             }
             if ((rawDirtyFlags & 98320) != 0) {
-                j_2 visibleMenuSingleDownloadFlow;
+                StateFlow visibleMenuSingleDownloadFlow;
                 if (viewModel != null) {
                     visibleMenuSingleDownloadFlow = viewModel.getVisibleMenuSingleDownload();
                 } else {
@@ -446,7 +446,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleMenuSingleDownload = false;
             }
             if ((rawDirtyFlags & 98336) != 0) {
-                j_2 visibleMenuWallPaperFlow;
+                StateFlow visibleMenuWallPaperFlow;
                 if (viewModel != null) {
                     visibleMenuWallPaperFlow = viewModel.getVisibleMenuWallPaper();
                 } else {
@@ -458,7 +458,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleMenuWallPaper = false;
             }
             if ((rawDirtyFlags & 98368) != 0) {
-                j_2 currentPhotoIndex;
+                StateFlow currentPhotoIndex;
                 if (viewModel != null) {
                     currentPhotoIndex = viewModel.getCurrentPhotoIndex();
                 } else {
@@ -472,7 +472,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 tvCount = null;
             }
             if ((rawDirtyFlags & 98432) != 0) {
-                j_2 visibleLayoutToolbarFlow;
+                StateFlow visibleLayoutToolbarFlow;
                 if (viewModel != null) {
                     visibleLayoutToolbarFlow = viewModel.getVisibleLayoutToolbar();
                 } else {
@@ -484,7 +484,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleLayoutToolbar = false;
             }
             if ((rawDirtyFlags & 98560) != 0) {
-                j_2 visibleToolbarPhotoCountFlow;
+                StateFlow visibleToolbarPhotoCountFlow;
                 if (viewModel != null) {
                     visibleToolbarPhotoCountFlow = viewModel.getVisibleToolbarPhotoCount();
                 } else {
@@ -496,7 +496,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleToolbarPhotoCount = false;
             }
             if ((rawDirtyFlags & 98816) != 0) {
-                j_2 visibleLayoutMenuBoxFlow;
+                StateFlow visibleLayoutMenuBoxFlow;
                 if (viewModel != null) {
                     visibleLayoutMenuBoxFlow = viewModel.getVisibleLayoutMenuBox();
                 } else {
@@ -508,7 +508,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleLayoutMenuBox = false;
             }
             if ((rawDirtyFlags & 99328) != 0) {
-                j_2 visibleBtnDownloadFlow;
+                StateFlow visibleBtnDownloadFlow;
                 if (viewModel != null) {
                     visibleBtnDownloadFlow = viewModel.getVisibleBtnDownload();
                 } else {
@@ -520,7 +520,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleBtnDownload = false;
             }
             if ((rawDirtyFlags & 100352) != 0) {
-                j_2 visibleEventPopupFlow;
+                StateFlow visibleEventPopupFlow;
                 if (viewModel != null) {
                     visibleEventPopupFlow = viewModel.getVisibleEventPopup();
                 } else {
@@ -532,7 +532,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleEventPopup = false;
             }
             if ((rawDirtyFlags & 102400) != 0) {
-                j_2 visibleMenuMultiDownloadFlow;
+                StateFlow visibleMenuMultiDownloadFlow;
                 if (viewModel != null) {
                     visibleMenuMultiDownloadFlow = viewModel.getVisibleMenuMultiDownload();
                 } else {
@@ -544,7 +544,7 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
                 visibleMenuMultiDownload = false;
             }
             if ((rawDirtyFlags & 106496) != 0) {
-                j_2 visibleBtnExpandFlow;
+                StateFlow visibleBtnExpandFlow;
                 if (viewModel != null) {
                     visibleBtnExpandFlow = viewModel.getVisibleBtnExpand();
                 } else {
@@ -610,13 +610,13 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         // tvCount is written twice from separate slots, text from slot 6 and visibility from slot
         // 8, so either can change without the other.
         if ((rawDirtyFlags & 98368) != 0) {
-            BindingAdapters.setText(this.tvCount, tvCount);
+            TextViewBindingAdapter.setText(this.tvCount, tvCount);
         }
         if ((rawDirtyFlags & 98560) != 0) {
             BindingsKt.setVisibleIf(this.tvCount, visibleToolbarPhotoCount);
         }
         if ((rawDirtyFlags & 98306) != 0) {
-            BindingAdapters.setText(this.tvMultiDownload, tvMultiDownLoad);
+            TextViewBindingAdapter.setText(this.tvMultiDownload, tvMultiDownLoad);
         }
         if ((rawDirtyFlags & 102400) != 0) {
             BindingsKt.setVisibleIf(this.tvMultiDownload, visibleMenuMultiDownload);
@@ -686,33 +686,33 @@ public class PhotoDetailBindingImpl extends ActivityPhotoDetailBinding implement
         // of these cases without changing those slots would set the wrong dirty bits.
         switch (localFieldId) {
             case 0:
-                return onVisibleLayoutPopupChanged((j_2) object, fieldId);
+                return onVisibleLayoutPopupChanged((StateFlow) object, fieldId);
             case 1:
-                return onPhotoCountChanged((j_2) object, fieldId);
+                return onPhotoCountChanged((StateFlow) object, fieldId);
             case 2:
-                return onVisibleMenuShareChanged((j_2) object, fieldId);
+                return onVisibleMenuShareChanged((StateFlow) object, fieldId);
             case 3:
-                return onVisibleBtnShareChanged((j_2) object, fieldId);
+                return onVisibleBtnShareChanged((StateFlow) object, fieldId);
             case 4:
-                return onVisibleMenuSingleDownloadChanged((j_2) object, fieldId);
+                return onVisibleMenuSingleDownloadChanged((StateFlow) object, fieldId);
             case 5:
-                return onVisibleMenuWallPaperChanged((j_2) object, fieldId);
+                return onVisibleMenuWallPaperChanged((StateFlow) object, fieldId);
             case 6:
-                return onCurrentPhotoIndexChanged((j_2) object, fieldId);
+                return onCurrentPhotoIndexChanged((StateFlow) object, fieldId);
             case 7:
-                return onVisibleLayoutToolbarChanged((j_2) object, fieldId);
+                return onVisibleLayoutToolbarChanged((StateFlow) object, fieldId);
             case 8:
-                return onVisibleToolbarPhotoCountChanged((j_2) object, fieldId);
+                return onVisibleToolbarPhotoCountChanged((StateFlow) object, fieldId);
             case 9:
-                return onVisibleLayoutMenuBoxChanged((j_2) object, fieldId);
+                return onVisibleLayoutMenuBoxChanged((StateFlow) object, fieldId);
             case 10:
-                return onVisibleBtnDownloadChanged((j_2) object, fieldId);
+                return onVisibleBtnDownloadChanged((StateFlow) object, fieldId);
             case 11:
-                return onVisibleEventPopupChanged((j_2) object, fieldId);
+                return onVisibleEventPopupChanged((StateFlow) object, fieldId);
             case 12:
-                return onVisibleMenuMultiDownloadChanged((j_2) object, fieldId);
+                return onVisibleMenuMultiDownloadChanged((StateFlow) object, fieldId);
             case 13:
-                return onVisibleBtnExpandChanged((j_2) object, fieldId);
+                return onVisibleBtnExpandChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }

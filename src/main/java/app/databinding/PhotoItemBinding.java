@@ -125,11 +125,11 @@ public class PhotoItemBinding extends ItemBoardAttachedPhotoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemPhotoUrlChanged((kotlinx.coroutines.flow.j_2<java.lang.String>) object, fieldId);
+                return onItemPhotoUrlChanged((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onItemPhotoUrlChanged(kotlinx.coroutines.flow.j_2<java.lang.String> photoUrl, int fieldId) {
+    private boolean onItemPhotoUrlChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> photoUrl, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -154,7 +154,7 @@ public class PhotoItemBinding extends ItemBoardAttachedPhotoBinding {
         }
         RequestManager requestManager = this.requestManager;
         PhotoGridState.PhotoItem item = this.item;
-        kotlinx.coroutines.flow.j_2<java.lang.String> photoUrl = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> photoUrl = null;
         java.lang.String photoUrlValue = null;
 
         if ((dirtyFlags & 0x1dL) != 0) {

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the month-selection purchase screen to PhotoPurchaseBuySelectMonthViewModel. Bits 0x1 to
@@ -144,22 +144,22 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         // in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onBodyVisibleChanged((j_2) object, fieldId);
+                return onBodyVisibleChanged((StateFlow) object, fieldId);
             case 1:
-                return onCurrentYearChanged((j_2) object, fieldId);
+                return onCurrentYearChanged((StateFlow) object, fieldId);
             case 2:
-                return onAvailableBuyConfirmChanged((j_2) object, fieldId);
+                return onAvailableBuyConfirmChanged((StateFlow) object, fieldId);
             case 3:
-                return onEnableNextYearChanged((j_2) object, fieldId);
+                return onEnableNextYearChanged((StateFlow) object, fieldId);
             case 4:
-                return onEnableLastYearChanged((j_2) object, fieldId);
+                return onEnableLastYearChanged((StateFlow) object, fieldId);
             case 5:
-                return onPriceVisibleChanged((j_2) object, fieldId);
+                return onPriceVisibleChanged((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBodyVisibleChanged(j_2 ViewModelBodyVisible, int fieldId) {
+    private boolean onBodyVisibleChanged(StateFlow ViewModelBodyVisible, int fieldId) {
         // Only a change of the flow's value (field id 0) marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -170,7 +170,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         return false;
     }
 
-    private boolean onCurrentYearChanged(j_2 ViewModelCurrentYear, int fieldId) {
+    private boolean onCurrentYearChanged(StateFlow ViewModelCurrentYear, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         return false;
     }
 
-    private boolean onAvailableBuyConfirmChanged(j_2 ViewModelAvailableBuyConfirm, int fieldId) {
+    private boolean onAvailableBuyConfirmChanged(StateFlow ViewModelAvailableBuyConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         return false;
     }
 
-    private boolean onEnableNextYearChanged(j_2 ViewModelEnableNextYear, int fieldId) {
+    private boolean onEnableNextYearChanged(StateFlow ViewModelEnableNextYear, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         return false;
     }
 
-    private boolean onEnableLastYearChanged(j_2 ViewModelEnableLastYear, int fieldId) {
+    private boolean onEnableLastYearChanged(StateFlow ViewModelEnableLastYear, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         return false;
     }
 
-    private boolean onPriceVisibleChanged(j_2 ViewModelPriceVisible, int fieldId) {
+    private boolean onPriceVisibleChanged(StateFlow ViewModelPriceVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -241,7 +241,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
         if ((dirtyFlags & 0xffL) != 0) {
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                j_2 ViewModelBodyVisible = null;
+                StateFlow ViewModelBodyVisible = null;
                 if (ViewModel != null) {
                     // read ViewModel.bodyVisible
                     ViewModelBodyVisible = ViewModel.getBodyVisible();
@@ -266,7 +266,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
-                j_2 ViewModelCurrentYear = null;
+                StateFlow ViewModelCurrentYear = null;
                 if (ViewModel != null) {
                     // read ViewModel.currentYear
                     ViewModelCurrentYear = ViewModel.getCurrentYear();
@@ -280,7 +280,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
-                j_2 ViewModelAvailableBuyConfirm = null;
+                StateFlow ViewModelAvailableBuyConfirm = null;
                 if (ViewModel != null) {
                     // read ViewModel.availableBuyConfirm
                     ViewModelAvailableBuyConfirm = ViewModel.getAvailableBuyConfirm();
@@ -291,7 +291,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                j_2 ViewModelEnableNextYear = null;
+                StateFlow ViewModelEnableNextYear = null;
                 if (ViewModel != null) {
                     // read ViewModel.enableNextYear
                     ViewModelEnableNextYear = ViewModel.getEnableNextYear();
@@ -302,7 +302,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                j_2 ViewModelEnableLastYear = null;
+                StateFlow ViewModelEnableLastYear = null;
                 if (ViewModel != null) {
                     // read ViewModel.enableLastYear
                     ViewModelEnableLastYear = ViewModel.getEnableLastYear();
@@ -313,7 +313,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                j_2 ViewModelPriceVisible = null;
+                StateFlow ViewModelPriceVisible = null;
                 if (ViewModel != null) {
                     // read ViewModel.priceVisible
                     ViewModelPriceVisible = ViewModel.getPriceVisible();
@@ -359,7 +359,7 @@ public class PhotoPurchaseBuySelectMonthBinding extends ActivityPhotoPurchaseBuy
             this.layoutPrice.setVisibility(ViewModelPriceVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setText(this.lblYear, ViewModelCurrentYearGetValue);
+            TextViewBindingAdapter.setText(this.lblYear, ViewModelCurrentYearGetValue);
         }
     }
     // Listener Stub Implementations

@@ -14,7 +14,7 @@ import app.databinding.callback.RefreshListenerAdapter;
 /**
  * Binding for the photo purchase detail screen. It observes six view model flows, in slots 0 to 5.
  */
-public class PhotoPurchaseDetailBinding2 extends PhotoPurchaseDetailBinding implements RefreshListenerAdapter.Listener, ClickListenerAdapter.Listener {
+public class PhotoPurchaseDetailBinding2 extends PhotoPurchaseDetailBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import app.databinding.callback.ClickListenerAdapter;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the photo-purchase preview view model. Dirty bits: 1 is the body-visible value, 2 means a
@@ -94,7 +94,7 @@ public class PhotoPurchasePreviewBinding extends PhotoPurchaseBuySelectPreviewBi
     protected void executeBindings() {
         long dirty;
         PhotoPurchaseBuySelectPreviewViewModel viewModel;
-        j_2 bodyVisiblePhotoPurchaseBuySelectPreviewViewModel;
+        StateFlow bodyVisiblePhotoPurchaseBuySelectPreviewViewModel;
         boolean visible = false;
         // Zeroing the flags under the lock means a change made while binding triggers a further
         // pass.
@@ -169,7 +169,7 @@ public class PhotoPurchasePreviewBinding extends PhotoPurchaseBuySelectPreviewBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBodyVisible((j_2) object, fieldId);
+                return onChangeBodyVisible((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -177,7 +177,7 @@ public class PhotoPurchasePreviewBinding extends PhotoPurchaseBuySelectPreviewBi
     }
 
 
-    private boolean onChangeBodyVisible(j_2 getBodyVisible, int fieldId) {
+    private boolean onChangeBodyVisible(StateFlow getBodyVisible, int fieldId) {
         // Only field id 0 marks the body as dirty. Other field ids do not schedule a rebind.
         if (fieldId == 0) {
             synchronized (this) {

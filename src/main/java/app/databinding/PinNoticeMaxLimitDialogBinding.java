@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.LayoutIds;
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pin notice max limit dialog; all seven children are required.
  */
-public final class PinNoticeMaxLimitDialogBinding implements a_2 {
+public final class PinNoticeMaxLimitDialogBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -63,57 +63,57 @@ public final class PinNoticeMaxLimitDialogBinding implements a_2 {
 
             // Lookups run in a fixed order and the first missing view wins, so with several absent
             // the message names only the earliest.
-            id = ViewIds.center_pin_notice;
+            id = ViewIdConstants.center_pin_notice;
 
-            TextView centerPinNotice = (TextView) b_2.findChildViewById(rootView, id);
+            TextView centerPinNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (centerPinNotice == null) {
                 break missingId;
             }
 
-            id = ViewIds.class_pin_notice;
+            id = ViewIdConstants.class_pin_notice;
 
-            TextView classPinNotice = (TextView) b_2.findChildViewById(rootView, id);
+            TextView classPinNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (classPinNotice == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutContents;
+            id = ViewIdConstants.layoutContents;
 
-            LinearLayout layoutContents = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutContents == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutNoticeMaxOut3;
+            id = ViewIdConstants.layoutNoticeMaxOut3;
 
-            LinearLayout layoutNoticeMaxOut3 = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutNoticeMaxOut3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutNoticeMaxOut3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.lblNoticeMaxOut1;
+            id = ViewIdConstants.lblNoticeMaxOut1;
 
-            TextView lblNoticeMaxOut1 = (TextView) b_2.findChildViewById(rootView, id);
+            TextView lblNoticeMaxOut1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (lblNoticeMaxOut1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.lblNoticeMaxOut2;
+            id = ViewIdConstants.lblNoticeMaxOut2;
 
-            TextView lblNoticeMaxOut2 = (TextView) b_2.findChildViewById(rootView, id);
+            TextView lblNoticeMaxOut2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (lblNoticeMaxOut2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.lblNoticeMaxOut3;
+            id = ViewIdConstants.lblNoticeMaxOut3;
 
-            TextView lblNoticeMaxOut3 = (TextView) b_2.findChildViewById(rootView, id);
+            TextView lblNoticeMaxOut3 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (lblNoticeMaxOut3 == null) {
                 break missingId;

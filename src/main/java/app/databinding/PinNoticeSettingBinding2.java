@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonAdapter;
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
@@ -334,12 +334,12 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
         if ((dirtyFlags & 0x34L) != 0) {
 
             this.subLayout.setVisibility(vmPinNoticeSettingCheckedSubLayoutAndroidVISIBLEViewGONE);
-            CompoundButtonAdapter.setChecked(this.pinNoticeSettingSwitch, vmPinNoticeSettingCheckedValue);
-            TextViewAdapter.setText(this.tvPinNoticeSettingSubView, javaLangStringTvPinNoticeSettingSubViewAndroidStringPinNoticeSettingSubOn);
+            CompoundButtonBindingAdapter.setChecked(this.pinNoticeSettingSwitch, vmPinNoticeSettingCheckedValue);
+            TextViewBindingAdapter.setText(this.tvPinNoticeSettingSubView, javaLangStringTvPinNoticeSettingSubViewAndroidStringPinNoticeSettingSubOn);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            CompoundButtonAdapter.setChecked(this.pinNoticeEndTimeSettingSwitch, vmPinNoticeEndTimeSettingCheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.pinNoticeEndTimeSettingSwitch, vmPinNoticeEndTimeSettingCheckedValue);
             // Date and time rows share one visibility; a null switch value unboxes to false, so
             // both rows are hidden.
             this.tvPinNoticeEndDate.setVisibility(vmPinNoticeEndTimeSettingCheckedViewVISIBLEViewGONE);
@@ -352,20 +352,20 @@ public class PinNoticeSettingBinding2 extends PinNoticeSettingBinding implements
             this.pinNoticeEndTimeSettingSwitch.setOnClickListener(endTimeSwitchClickListener);
             // The inverse listener pushes the switch's checked state back to the view model,
             // closing the two way binding.
-            CompoundButtonAdapter.setListeners(this.pinNoticeEndTimeSettingSwitch, null, pinNoticeEndTimeSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.pinNoticeEndTimeSettingSwitch, null, pinNoticeEndTimeSwitchListener);
             this.pinNoticeEndTimeSettingView.setOnClickListener(endTimeSettingViewClickListener);
-            CompoundButtonAdapter.setListeners(this.pinNoticeSettingSwitch, null, pinNoticeSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.pinNoticeSettingSwitch, null, pinNoticeSwitchListener);
             this.pinNoticeSettingView.setOnClickListener(noticeSettingViewClickListener);
             this.tvPinNoticeEndDate.setOnClickListener(endDateClickListener);
             this.tvPinNoticeEndTime.setOnClickListener(endTimeClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewAdapter.setText(this.tvPinNoticeEndDate, javaLangStringVmEndDateValue);
+            TextViewBindingAdapter.setText(this.tvPinNoticeEndDate, javaLangStringVmEndDateValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewAdapter.setText(this.tvPinNoticeEndTime, vmEndTimeValue);
+            TextViewBindingAdapter.setText(this.tvPinNoticeEndTime, vmEndTimeValue);
         }
     }
 

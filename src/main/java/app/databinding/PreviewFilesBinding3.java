@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.widget.PhotoGridState;
 import com.dradalia.talsaro.ViewIdConstants;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds one PhotoGridState to the preview layout, showing the whole layout only while its
@@ -64,10 +64,10 @@ public class PreviewFilesBinding3 extends BoardAttachedPhotosBinding {
             return false;
         }
 
-        return onChangePhotosVisible((j_2<Boolean>) object, flags);
+        return onChangePhotosVisible((StateFlow<Boolean>) object, flags);
     }
 
-    private boolean onChangePhotosVisible(j_2<Boolean> item, int flags) {
+    private boolean onChangePhotosVisible(StateFlow<Boolean> item, int flags) {
         // Only a flags value of zero marks the flow dirty; any other change kind is ignored.
         if (0 != flags) {
             return false;
@@ -89,7 +89,7 @@ public class PreviewFilesBinding3 extends BoardAttachedPhotosBinding {
             this.dirtyFlags = 0L;
         }
 
-        j_2<Boolean> photosVisible = null;
+        StateFlow<Boolean> photosVisible = null;
         boolean photosVisibleValue = false;
         PhotoGridState item = this.item;
         // Seven covers all three bits, so a new item, a new flow value or a full invalidate each

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the preview-movie layout; every field holds a view looked up once in bind, so a

@@ -26,7 +26,7 @@ import app.databinding.callback.ClickListenerAdapter;
  * QR image, the expired notice, and the remaining-time text and color.
  */
 public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
-        implements ClickListenerAdapter.Listener {
+        implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,11 +87,11 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces all pending bits with bit 5 only. Every mask in i() includes bit 5 (for
+            // Replaces all pending bits with bit 5 only. Every mask in executeBindings() includes bit 5 (for
             // example 0x31 = bits 5, 4 and 0), so every value is recomputed.
             mDirtyFlags = 0x20L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -131,21 +131,21 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the registration slot passed to updateStateFlowRegistration in i(), 0 to
+        // localFieldId is the registration slot passed to updateStateFlowRegistration in executeBindings(), 0 to
         // 3. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeSfTimeColor((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSfTimeColor((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeSfRemainTime((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSfRemainTime((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeSfQrCode((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSfQrCode((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeSfExpiredQrCode((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSfExpiredQrCode((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSfTimeColor(kotlinx.coroutines.flow.j_2 SfTimeColor, int fieldId) {
+    private boolean onChangeSfTimeColor(kotlinx.coroutines.flow.StateFlow SfTimeColor, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
         }
         return false;
     }
-    private boolean onChangeSfRemainTime(kotlinx.coroutines.flow.j_2 SfRemainTime, int fieldId) {
+    private boolean onChangeSfRemainTime(kotlinx.coroutines.flow.StateFlow SfRemainTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
         }
         return false;
     }
-    private boolean onChangeSfQrCode(kotlinx.coroutines.flow.j_2 SfQrCode, int fieldId) {
+    private boolean onChangeSfQrCode(kotlinx.coroutines.flow.StateFlow SfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
         }
         return false;
     }
-    private boolean onChangeSfExpiredQrCode(kotlinx.coroutines.flow.j_2 SfExpiredQrCode, int fieldId) {
+    private boolean onChangeSfExpiredQrCode(kotlinx.coroutines.flow.StateFlow SfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during binding set
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -199,10 +199,10 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
         java.lang.String sfRemainTimeGetValue = null;
         Bitmap sfQrCodeGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSfExpiredQrCodeGetValue = false;
-        kotlinx.coroutines.flow.j_2 controllerSfTimeColor = null;
-        kotlinx.coroutines.flow.j_2 controllerSfRemainTime = null;
-        kotlinx.coroutines.flow.j_2 controllerSfQrCode = null;
-        kotlinx.coroutines.flow.j_2 controllerSfExpiredQrCode = null;
+        kotlinx.coroutines.flow.StateFlow controllerSfTimeColor = null;
+        kotlinx.coroutines.flow.StateFlow controllerSfRemainTime = null;
+        kotlinx.coroutines.flow.StateFlow controllerSfQrCode = null;
+        kotlinx.coroutines.flow.StateFlow controllerSfExpiredQrCode = null;
         QrAttdBottomSheet controller = this.controller;
 
         // 0x3f covers bits 0 to 5. Only this block reads the flows.

@@ -55,7 +55,7 @@ public class QrScanBinding extends ActivityQrScanBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         // Nothing to bind, so executing only clears the flags.
         this.dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class QrScanBinding extends ActivityQrScanBinding {
         // Single flag bit, as there is only one thing to invalidate.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class QrScanBinding extends ActivityQrScanBinding {
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so a change never asks for a rebind.
     return false;
   }
@@ -96,7 +96,7 @@ public class QrScanBinding extends ActivityQrScanBinding {
     // Clears the tag the layout inflation left, so it is not mistaken for another binding.
     this.rootLayout.setTag(null);
     // Must run before invalidateAll so the root maps back to this binding.
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 }

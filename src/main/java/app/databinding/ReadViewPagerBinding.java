@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
  * Binding for the read view pager layout: wires the swipe refresh and pager to three state flows
  * of the view model and forwards refresh gestures to it.
  */
-public class ReadViewPagerBinding extends ActivityMedicationReadBinding implements RefreshListenerAdapter.Listener {
+public class ReadViewPagerBinding extends ActivityMedicationReadBinding implements RefreshListenerAdapter.RefreshCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -131,15 +131,15 @@ public class ReadViewPagerBinding extends ActivityMedicationReadBinding implemen
     // Local field ids 0 to 2 match the registration slots used in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeSwipeRefreshEnabled((kotlinx.coroutines.flow.j_2) object, fieldId);
+        return onChangeSwipeRefreshEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 1 :
-        return onChangePageScrollEnabled((kotlinx.coroutines.flow.j_2) object, fieldId);
+        return onChangePageScrollEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 2 :
-        return onChangeSwipeRefreshLoading((kotlinx.coroutines.flow.j_2) object, fieldId);
+        return onChangeSwipeRefreshLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSwipeRefreshEnabled(kotlinx.coroutines.flow.j_2 ViewModelSwipeRefreshEnabled, int fieldId) {
+  private boolean onChangeSwipeRefreshEnabled(kotlinx.coroutines.flow.StateFlow ViewModelSwipeRefreshEnabled, int fieldId) {
     // Only field id 0 counts as a value change; other ids leave the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -149,7 +149,7 @@ public class ReadViewPagerBinding extends ActivityMedicationReadBinding implemen
     }
     return false;
   }
-  private boolean onChangePageScrollEnabled(kotlinx.coroutines.flow.j_2 ViewModelIsPageScrollEnabled, int fieldId) {
+  private boolean onChangePageScrollEnabled(kotlinx.coroutines.flow.StateFlow ViewModelIsPageScrollEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class ReadViewPagerBinding extends ActivityMedicationReadBinding implemen
     }
     return false;
   }
-  private boolean onChangeSwipeRefreshLoading(kotlinx.coroutines.flow.j_2 ViewModelSwipeRefreshLoading, int fieldId) {
+  private boolean onChangeSwipeRefreshLoading(kotlinx.coroutines.flow.StateFlow ViewModelSwipeRefreshLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -179,17 +179,17 @@ public class ReadViewPagerBinding extends ActivityMedicationReadBinding implemen
     }
     // localize variables for thread safety
     // ViewModelSwipeRefreshEnabled
-    kotlinx.coroutines.flow.j_2 viewModelSwipeRefreshEnabled = null;
+    kotlinx.coroutines.flow.StateFlow viewModelSwipeRefreshEnabled = null;
     // androidx.databinding.ViewDataBinding.safeUnbox(ViewModelSwipeRefreshEnabled.getValue())
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSwipeRefreshEnabledGet = false;
     // ViewModelIsPageScrollEnabled
-    kotlinx.coroutines.flow.j_2 viewModelIsPageScrollEnabled = null;
+    kotlinx.coroutines.flow.StateFlow viewModelIsPageScrollEnabled = null;
     // androidx.databinding.ViewDataBinding.safeUnbox(ViewModelIsPageScrollEnabled.getValue())
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsPageScrollEnabledGet = false;
     // viewModel
     final com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel viewModel = mViewModel;
     // ViewModelSwipeRefreshLoading
-    kotlinx.coroutines.flow.j_2 viewModelSwipeRefreshLoading = null;
+    kotlinx.coroutines.flow.StateFlow viewModelSwipeRefreshLoading = null;
     // androidx.databinding.ViewDataBinding.safeUnbox(ViewModelSwipeRefreshLoading.getValue())
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSwipeRefreshLoadingGet = false;
 

@@ -58,7 +58,7 @@ public class RecentHistoryBindingImpl extends RecentHistoryActivityBinding {
         mDirtyFlags = 0x2L;
     }
     // schedule the pending bindings
-    z();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class RecentHistoryBindingImpl extends RecentHistoryActivityBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

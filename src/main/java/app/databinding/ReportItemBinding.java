@@ -149,35 +149,35 @@ public class ReportItemBinding extends BindingBase  {
         // here must match those slots and the flag bits 0 to 12.
         switch (localFieldId) {
             case 0 :
-                return onAlarmDrawableRightChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAlarmDrawableRightChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onAlarmTextChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAlarmTextChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onWriterThumbUrlChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onWriterThumbUrlChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onThumbImageOptionChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onThumbImageOptionChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onDateChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onDateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onDateColorChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onDateColorChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
-                return onNoticeTalkVisibleChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onNoticeTalkVisibleChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7 :
-                return onBabyNameChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onBabyNameChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 8 :
-                return onAlarmEnabledChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAlarmEnabledChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 9 :
-                return onAlarmTextColorChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAlarmTextColorChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 10 :
-                return onWeatherVisibleChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onWeatherVisibleChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 11 :
-                return onWeatherResChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onWeatherResChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 12 :
-                return onAlarmVisibleChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onAlarmVisibleChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onAlarmDrawableRightChanged(kotlinx.coroutines.flow.j_2 AlarmDrawableRight, int fieldId) {
+    private boolean onAlarmDrawableRightChanged(kotlinx.coroutines.flow.StateFlow AlarmDrawableRight, int fieldId) {
         // Only field id 0, the flow value itself, marks the row dirty; any other field id is
         // reported as unhandled.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onAlarmTextChanged(kotlinx.coroutines.flow.j_2 AlarmText, int fieldId) {
+    private boolean onAlarmTextChanged(kotlinx.coroutines.flow.StateFlow AlarmText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onWriterThumbUrlChanged(kotlinx.coroutines.flow.j_2 WriterThumbUrl, int fieldId) {
+    private boolean onWriterThumbUrlChanged(kotlinx.coroutines.flow.StateFlow WriterThumbUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onThumbImageOptionChanged(kotlinx.coroutines.flow.j_2 ThumbImageOption, int fieldId) {
+    private boolean onThumbImageOptionChanged(kotlinx.coroutines.flow.StateFlow ThumbImageOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onDateChanged(kotlinx.coroutines.flow.j_2 Date, int fieldId) {
+    private boolean onDateChanged(kotlinx.coroutines.flow.StateFlow Date, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onDateColorChanged(kotlinx.coroutines.flow.j_2 DateColor, int fieldId) {
+    private boolean onDateColorChanged(kotlinx.coroutines.flow.StateFlow DateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onNoticeTalkVisibleChanged(kotlinx.coroutines.flow.j_2 NoticeTalkVisible, int fieldId) {
+    private boolean onNoticeTalkVisibleChanged(kotlinx.coroutines.flow.StateFlow NoticeTalkVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onBabyNameChanged(kotlinx.coroutines.flow.j_2 BabyName, int fieldId) {
+    private boolean onBabyNameChanged(kotlinx.coroutines.flow.StateFlow BabyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onAlarmEnabledChanged(kotlinx.coroutines.flow.j_2 AlarmEnabled, int fieldId) {
+    private boolean onAlarmEnabledChanged(kotlinx.coroutines.flow.StateFlow AlarmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onAlarmTextColorChanged(kotlinx.coroutines.flow.j_2 AlarmTextColor, int fieldId) {
+    private boolean onAlarmTextColorChanged(kotlinx.coroutines.flow.StateFlow AlarmTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -269,7 +269,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onWeatherVisibleChanged(kotlinx.coroutines.flow.j_2 WeatherVisible, int fieldId) {
+    private boolean onWeatherVisibleChanged(kotlinx.coroutines.flow.StateFlow WeatherVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -278,7 +278,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onWeatherResChanged(kotlinx.coroutines.flow.j_2 WeatherRes, int fieldId) {
+    private boolean onWeatherResChanged(kotlinx.coroutines.flow.StateFlow WeatherRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -287,7 +287,7 @@ public class ReportItemBinding extends BindingBase  {
         }
         return false;
     }
-    private boolean onAlarmVisibleChanged(kotlinx.coroutines.flow.j_2 AlarmVisible, int fieldId) {
+    private boolean onAlarmVisibleChanged(kotlinx.coroutines.flow.StateFlow AlarmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -328,20 +328,20 @@ public class ReportItemBinding extends BindingBase  {
             if ((dirtyFlags & 0x12001L) != 0) {
                 // With a null item, the flow is null and the registration for slot 0 is dropped;
                 // safeUnbox then turns the null value into 0.
-                kotlinx.coroutines.flow.j_2 almAlarmDrawableRight = (alm != null) ? alm.getAlarmDrawableRight() : null;
+                kotlinx.coroutines.flow.StateFlow almAlarmDrawableRight = (alm != null) ? alm.getAlarmDrawableRight() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, almAlarmDrawableRight);
                 almAlarmDrawableRightValue = ViewDataBinding.safeUnbox((almAlarmDrawableRight != null) ? (java.lang.Integer) almAlarmDrawableRight.getValue() : null);
             }
             if ((dirtyFlags & 0x12002L) != 0) {
-                kotlinx.coroutines.flow.j_2 almAlarmText = (alm != null) ? alm.getAlarmText() : null;
+                kotlinx.coroutines.flow.StateFlow almAlarmText = (alm != null) ? alm.getAlarmText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, almAlarmText);
                 almAlarmTextValue = (almAlarmText != null) ? (java.lang.String) almAlarmText.getValue() : null;
             }
             // The writer URL and thumb image option feed the same Glide call, so a change to
             // either (bits 0x4, 0x8) reloads both together.
             if ((dirtyFlags & 0x1600cL) != 0) {
-                kotlinx.coroutines.flow.j_2 almWriterThumbUrl = null;
-                kotlinx.coroutines.flow.j_2 almThumbImageOption = null;
+                kotlinx.coroutines.flow.StateFlow almWriterThumbUrl = null;
+                kotlinx.coroutines.flow.StateFlow almThumbImageOption = null;
                 if (alm != null) {
                     almWriterThumbUrl = alm.getWriterThumbUrl();
                     almThumbImageOption = alm.getThumbImageOption();
@@ -352,22 +352,22 @@ public class ReportItemBinding extends BindingBase  {
                 almThumbImageOptionValue = ViewDataBinding.safeUnbox((almThumbImageOption != null) ? (java.lang.Integer) almThumbImageOption.getValue() : null);
             }
             if ((dirtyFlags & 0x12010L) != 0) {
-                kotlinx.coroutines.flow.j_2 almDate = (alm != null) ? alm.getDate() : null;
+                kotlinx.coroutines.flow.StateFlow almDate = (alm != null) ? alm.getDate() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, almDate);
                 almDateValue = (almDate != null) ? (java.lang.String) almDate.getValue() : null;
             }
             if ((dirtyFlags & 0x12020L) != 0) {
-                kotlinx.coroutines.flow.j_2 almDateColor = (alm != null) ? alm.getDateColor() : null;
+                kotlinx.coroutines.flow.StateFlow almDateColor = (alm != null) ? alm.getDateColor() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, almDateColor);
                 almDateColorValue = ViewDataBinding.safeUnbox((almDateColor != null) ? (java.lang.Integer) almDateColor.getValue() : null);
             }
             if ((dirtyFlags & 0x12040L) != 0) {
-                kotlinx.coroutines.flow.j_2 almNoticeTalkVisible = (alm != null) ? alm.getNoticeTalkVisible() : null;
+                kotlinx.coroutines.flow.StateFlow almNoticeTalkVisible = (alm != null) ? alm.getNoticeTalkVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, almNoticeTalkVisible);
                 almNoticeTalkVisibleValue = ViewDataBinding.safeUnbox((almNoticeTalkVisible != null) ? (java.lang.Boolean) almNoticeTalkVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x12080L) != 0) {
-                kotlinx.coroutines.flow.j_2 almBabyName = (alm != null) ? alm.getBabyName() : null;
+                kotlinx.coroutines.flow.StateFlow almBabyName = (alm != null) ? alm.getBabyName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, almBabyName);
                 java.lang.String almBabyNameValue = (almBabyName != null) ? (java.lang.String) almBabyName.getValue() : null;
                 // The baby name is formatted into the headline string; with a null item the format
@@ -375,29 +375,29 @@ public class ReportItemBinding extends BindingBase  {
                 babyNameHeadline = tvBabyName.getResources().getString(StringResourceIds.report_headline, almBabyNameValue);
             }
             if ((dirtyFlags & 0x12100L) != 0) {
-                kotlinx.coroutines.flow.j_2 almAlarmEnabled = (alm != null) ? alm.getAlarmEnabled() : null;
+                kotlinx.coroutines.flow.StateFlow almAlarmEnabled = (alm != null) ? alm.getAlarmEnabled() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, almAlarmEnabled);
                 almAlarmEnabledValue = ViewDataBinding.safeUnbox((almAlarmEnabled != null) ? (java.lang.Boolean) almAlarmEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x12200L) != 0) {
-                kotlinx.coroutines.flow.j_2 almAlarmTextColor = (alm != null) ? alm.getAlarmTextColor() : null;
+                kotlinx.coroutines.flow.StateFlow almAlarmTextColor = (alm != null) ? alm.getAlarmTextColor() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, almAlarmTextColor);
                 almAlarmTextColorValue = ViewDataBinding.safeUnbox((almAlarmTextColor != null) ? (java.lang.Integer) almAlarmTextColor.getValue() : null);
             }
             if ((dirtyFlags & 0x12400L) != 0) {
-                kotlinx.coroutines.flow.j_2 almWeatherVisible = (alm != null) ? alm.getWeatherVisible() : null;
+                kotlinx.coroutines.flow.StateFlow almWeatherVisible = (alm != null) ? alm.getWeatherVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, almWeatherVisible);
                 almWeatherVisibleValue = ViewDataBinding.safeUnbox((almWeatherVisible != null) ? (java.lang.Boolean) almWeatherVisible.getValue() : null);
             }
             // Weather resource and request manager share a mask (0x800, 0x4000), since the gif
             // load needs both.
             if ((dirtyFlags & 0x16800L) != 0) {
-                kotlinx.coroutines.flow.j_2 almWeatherRes = (alm != null) ? alm.getWeatherRes() : null;
+                kotlinx.coroutines.flow.StateFlow almWeatherRes = (alm != null) ? alm.getWeatherRes() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, almWeatherRes);
                 almWeatherResValue = ViewDataBinding.safeUnbox((almWeatherRes != null) ? (java.lang.Integer) almWeatherRes.getValue() : null);
             }
             if ((dirtyFlags & 0x13000L) != 0) {
-                kotlinx.coroutines.flow.j_2 almAlarmVisible = (alm != null) ? alm.getAlarmVisible() : null;
+                kotlinx.coroutines.flow.StateFlow almAlarmVisible = (alm != null) ? alm.getAlarmVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, almAlarmVisible);
                 almAlarmVisibleValue = ViewDataBinding.safeUnbox((almAlarmVisible != null) ? (java.lang.Boolean) almAlarmVisible.getValue() : null);
             }

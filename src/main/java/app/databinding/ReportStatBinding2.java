@@ -17,7 +17,7 @@ import com.dradalia.talsaro.presentation.report.ReportState;
 import com.dradalia.talsaro.presentation.report.ReportStatListViewModel;
 import com.dradalia.talsaro.presentation.widget.TranslationState;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a report item, its stat list view model and translation state to the report body. It also
@@ -150,7 +150,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLayoutRootVisibleChanged((j_2) object, fieldId);
+                return onLayoutRootVisibleChanged((StateFlow) object, fieldId);
             case 1 :
                 // Slot 1 is never registered by executeBindings, so this case has no effect in the
                 // code shown.
@@ -158,15 +158,15 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
             case 2 :
                 // Slot 2 holds translateItem.layoutRootVisible, even though the method name says
                 // stat. The bit 0x4 it sets drives only the translate root visibility.
-                return onStatChanged((j_2) object, fieldId);
+                return onStatChanged((StateFlow) object, fieldId);
             case 3 :
-                return onContentVisibleChanged((j_2) object, fieldId);
+                return onContentVisibleChanged((StateFlow) object, fieldId);
             case 4 :
-                return onContentChanged((j_2) object, fieldId);
+                return onContentChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onLayoutRootVisibleChanged(j_2<Boolean> LlayoutRootVisible, int fieldId) {
+    private boolean onLayoutRootVisibleChanged(StateFlow<Boolean> LlayoutRootVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         }
         return false;
     }
-    private boolean onStatChanged(j_2<Boolean> LstatLayoutRootVisible, int fieldId) {
+    private boolean onStatChanged(StateFlow<Boolean> LstatLayoutRootVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         }
         return false;
     }
-    private boolean onContentVisibleChanged(j_2<Boolean> LcontentVisible, int fieldId) {
+    private boolean onContentVisibleChanged(StateFlow<Boolean> LcontentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         }
         return false;
     }
-    private boolean onContentChanged(j_2<String> Lcontent, int fieldId) {
+    private boolean onContentChanged(StateFlow<String> Lcontent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -221,17 +221,17 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         }
         ReportState item = this.Item;
         boolean itemContentVisibleValue = false;
-        j_2<Boolean> itemContentVisible = null;
+        StateFlow<Boolean> itemContentVisible = null;
         ReportStatListViewModel stat = this.Stat;
         boolean statLayoutRootVisibleValue = false;
-        j_2<Boolean> statLayoutRootVisible = null;
+        StateFlow<Boolean> statLayoutRootVisible = null;
         TranslationState translateItem = this.TranslateItem;
 
         boolean itemTranslateLayout$rootLayoutVisibleValue = false;
-        j_2<Boolean> itemTranslateLayout$rootLayoutVisible = null;
+        StateFlow<Boolean> itemTranslateLayout$rootLayoutVisible = null;
 
         String itemContentValue = null;
-        j_2<String> itemContent = null;
+        StateFlow<String> itemContent = null;
 
         if ((dirtyFlags & 0x238L) != 0) {
 

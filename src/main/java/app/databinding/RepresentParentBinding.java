@@ -42,7 +42,7 @@ public abstract class RepresentParentBinding extends ViewDataBinding {
   @Deprecated
   public static RepresentParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RepresentParentBinding) ViewDataBinding.r(inflater, LayoutIds.view_represent_parent, root, attachToRoot, bindingComponent);
+    return (RepresentParentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_represent_parent, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class RepresentParentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, nothing is attached, and the root's layout_ attributes have no parent to
     // build params from.
-    return (RepresentParentBinding) ViewDataBinding.r(inflater, LayoutIds.view_represent_parent, null, false, bindingComponent);
+    return (RepresentParentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_represent_parent, null, false, bindingComponent);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class RepresentParentBinding extends ViewDataBinding {
   public static RepresentParentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view is the root of view_represent_parent. A view from another layout
     // does not give this type.
-    return (RepresentParentBinding)g(bindingComponent, view, LayoutIds.view_represent_parent);
+    return (RepresentParentBinding)bind(bindingComponent, view, LayoutIds.view_represent_parent);
   }
 }

@@ -88,17 +88,17 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, and 524288 = 1 << 19 marks the full bind. Bit 19 is in
-            // every mask in i(), so it alone refreshes all views. The -1L set earlier in the
+            // every mask in executeBindings(), so it alone refreshes all views. The -1L set earlier in the
             // constructor is replaced here.
             this.mDirtyFlags = 524288L;
         }
 
-        z();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // This is true while any bit is set, including a full bind or a view model change that i()
+        // This is true while any bit is set, including a full bind or a view model change that executeBindings()
         // has not applied yet.
         synchronized(this) {
             return this.mDirtyFlags != 0L;
@@ -137,51 +137,51 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the registration slot used in i(), 0-17. It matches both the 18 passed
+        // localFieldId is the registration slot used in executeBindings(), 0-17. It matches both the 18 passed
         // to the superclass and bits 0-17 of mDirtyFlags. Unknown slots report no change.
         switch(localFieldId) {
             case 0:
-                return this.onChangeTvConfirmVisible((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeTvConfirmVisible((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 1:
-                return this.onChangeReturnDate((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReturnDate((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 2:
-                return this.onChangeEmergencyPhoneNumber((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyPhoneNumber((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 3:
-                return this.onChangeReturnTime((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReturnTime((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 4:
-                return this.onChangeReturnRequestMessage((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReturnRequestMessage((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 5:
-                return this.onChangeRequestName((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeRequestName((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 6:
-                return this.onChangeEmergencyNameVisible((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyNameVisible((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 7:
-                return this.onChangeReceiverName((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReceiverName((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 8:
-                return this.onChangeEmergencyPhoneNumberEnable((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyPhoneNumberEnable((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 9:
-                return this.onChangeEmergencyVisible((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyVisible((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 10:
-                return this.onChangeEmergencyName((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyName((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 11:
-                return this.onChangeRequestDate((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeRequestDate((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 12:
-                return this.onChangeChildName((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeChildName((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 13:
-                return this.onChangeEmergencyCallBackground((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeEmergencyCallBackground((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 14:
-                return this.onChangeClassName((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeClassName((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 15:
-                return this.onChangeReceiverPhoneNumber((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReceiverPhoneNumber((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 16:
-                return this.onChangeReceiverCallBackground((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReceiverCallBackground((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             case 17:
-                return this.onChangeReceiverPhoneNumberEnable((kotlinx.coroutines.flow.j_2)object, fieldId);
+                return this.onChangeReceiverPhoneNumberEnable((kotlinx.coroutines.flow.StateFlow)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTvConfirmVisible(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeTvConfirmVisible(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         // Only fieldId 0 marks the flow dirty; any other id is ignored and reported as no change.
         // The same rule holds for every onChange method below.
         if (fieldId != 0) {
@@ -194,7 +194,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReturnDate(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReturnDate(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -205,7 +205,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyPhoneNumber(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyPhoneNumber(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -216,7 +216,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReturnTime(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReturnTime(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -227,7 +227,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReturnRequestMessage(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReturnRequestMessage(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -238,7 +238,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeRequestName(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeRequestName(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -249,7 +249,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyNameVisible(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyNameVisible(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -260,7 +260,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReceiverName(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReceiverName(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -271,7 +271,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyPhoneNumberEnable(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyPhoneNumberEnable(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -282,7 +282,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyVisible(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyVisible(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -293,7 +293,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyName(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyName(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -304,7 +304,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeRequestDate(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeRequestDate(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -315,7 +315,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeChildName(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeChildName(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -326,7 +326,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeEmergencyCallBackground(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeEmergencyCallBackground(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -337,7 +337,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeClassName(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeClassName(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -348,7 +348,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReceiverPhoneNumber(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReceiverPhoneNumber(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -359,7 +359,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReceiverCallBackground(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReceiverCallBackground(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -370,7 +370,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         }
     }
 
-    private boolean onChangeReceiverPhoneNumberEnable(kotlinx.coroutines.flow.j_2 StateFlow, int fieldId) {
+    private boolean onChangeReceiverPhoneNumberEnable(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -382,7 +382,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock before any view is touched. A flow
@@ -416,7 +416,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         // every value, while a single flow change refreshes only its own value.
         if ((dirtyFlags & 1048575L) != 0L) {
             if ((dirtyFlags & 786433L) != 0L) {
-                kotlinx.coroutines.flow.j_2 tvConfirmVisibleFlow = viewModel != null ? viewModel.getTvConfirmVisible() : null;
+                kotlinx.coroutines.flow.StateFlow tvConfirmVisibleFlow = viewModel != null ? viewModel.getTvConfirmVisible() : null;
                 // Slot 0 here must equal case 0 in onFieldChange and bit 1L in
                 // onChangeTvConfirmVisible. All three use the same index for each of the 18 flows,
                 // and mismatching them makes a change dirty the wrong view.
@@ -431,7 +431,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             // 786434 = 524288 + 262144 + 2, meaning bits 19, 18 and 1. The same mask guards the
             // matching write further down, so the value is only read when it will be shown.
             if ((dirtyFlags & 786434L) != 0L) {
-                kotlinx.coroutines.flow.j_2 returnDateFlow = viewModel != null ? viewModel.getReturnDate() : null;
+                kotlinx.coroutines.flow.StateFlow returnDateFlow = viewModel != null ? viewModel.getReturnDate() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, returnDateFlow);
                 returnDate = returnDateFlow != null ? (String)returnDateFlow.getValue() : null;
             } else {
@@ -439,7 +439,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786436L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyPhoneNumberFlow = viewModel != null ? viewModel.getEmergencyPhoneNumber() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyPhoneNumberFlow = viewModel != null ? viewModel.getEmergencyPhoneNumber() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emergencyPhoneNumberFlow);
                 emergencyPhoneNumber = emergencyPhoneNumberFlow != null ? (String)emergencyPhoneNumberFlow.getValue() : null;
             } else {
@@ -447,7 +447,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786440L) != 0L) {
-                kotlinx.coroutines.flow.j_2 returnTimeFlow = viewModel != null ? viewModel.getReturnTime() : null;
+                kotlinx.coroutines.flow.StateFlow returnTimeFlow = viewModel != null ? viewModel.getReturnTime() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, returnTimeFlow);
                 returnTime = returnTimeFlow != null ? (String)returnTimeFlow.getValue() : null;
             } else {
@@ -455,7 +455,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786448L) != 0L) {
-                kotlinx.coroutines.flow.j_2 returnRequestMessageFlow = viewModel != null ? viewModel.getReturnRequestMessage() : null;
+                kotlinx.coroutines.flow.StateFlow returnRequestMessageFlow = viewModel != null ? viewModel.getReturnRequestMessage() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, returnRequestMessageFlow);
                 returnRequestMessage = returnRequestMessageFlow != null ? (String)returnRequestMessageFlow.getValue() : null;
             } else {
@@ -463,7 +463,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786464L) != 0L) {
-                kotlinx.coroutines.flow.j_2 requestNameFlow = viewModel != null ? viewModel.getRequestName() : null;
+                kotlinx.coroutines.flow.StateFlow requestNameFlow = viewModel != null ? viewModel.getRequestName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, requestNameFlow);
                 requestName = requestNameFlow != null ? (String)requestNameFlow.getValue() : null;
             } else {
@@ -471,7 +471,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786496L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyNameVisibleFlow = viewModel != null ? viewModel.getEmergencyNameVisible() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyNameVisibleFlow = viewModel != null ? viewModel.getEmergencyNameVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, emergencyNameVisibleFlow);
                 emergencyNameVisible = ViewDataBinding.safeUnbox(emergencyNameVisibleFlow != null ? (Boolean)emergencyNameVisibleFlow.getValue() : null);
             } else {
@@ -479,7 +479,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786560L) != 0L) {
-                kotlinx.coroutines.flow.j_2 receiverNameFlow = viewModel != null ? viewModel.getReceiverName() : null;
+                kotlinx.coroutines.flow.StateFlow receiverNameFlow = viewModel != null ? viewModel.getReceiverName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, receiverNameFlow);
                 receiverName = receiverNameFlow != null ? (String)receiverNameFlow.getValue() : null;
             } else {
@@ -487,7 +487,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786688L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyPhoneNumberEnableFlow = viewModel != null ? viewModel.getEmergencyPhoneNumberEnable() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyPhoneNumberEnableFlow = viewModel != null ? viewModel.getEmergencyPhoneNumberEnable() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, emergencyPhoneNumberEnableFlow);
                 emergencyPhoneNumberEnable = ViewDataBinding.safeUnbox(emergencyPhoneNumberEnableFlow != null ? (Boolean)emergencyPhoneNumberEnableFlow.getValue() : null);
             } else {
@@ -495,7 +495,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 786944L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyVisibleFlow = viewModel != null ? viewModel.getEmergencyVisible() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyVisibleFlow = viewModel != null ? viewModel.getEmergencyVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, emergencyVisibleFlow);
                 emergencyVisible = ViewDataBinding.safeUnbox(emergencyVisibleFlow != null ? (Boolean)emergencyVisibleFlow.getValue() : null);
             } else {
@@ -503,7 +503,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 787456L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyNameFlow = viewModel != null ? viewModel.getEmergencyName() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyNameFlow = viewModel != null ? viewModel.getEmergencyName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, emergencyNameFlow);
                 emergencyName = emergencyNameFlow != null ? (String)emergencyNameFlow.getValue() : null;
             } else {
@@ -511,7 +511,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 788480L) != 0L) {
-                kotlinx.coroutines.flow.j_2 requestDateFlow = viewModel != null ? viewModel.getRequestDate() : null;
+                kotlinx.coroutines.flow.StateFlow requestDateFlow = viewModel != null ? viewModel.getRequestDate() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, requestDateFlow);
                 requestDate = requestDateFlow != null ? (String)requestDateFlow.getValue() : null;
             } else {
@@ -519,7 +519,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 790528L) != 0L) {
-                kotlinx.coroutines.flow.j_2 childNameFlow = viewModel != null ? viewModel.getChildName() : null;
+                kotlinx.coroutines.flow.StateFlow childNameFlow = viewModel != null ? viewModel.getChildName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, childNameFlow);
                 childName = childNameFlow != null ? (String)childNameFlow.getValue() : null;
             } else {
@@ -527,7 +527,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 794624L) != 0L) {
-                kotlinx.coroutines.flow.j_2 emergencyCallBackgroundFlow = viewModel != null ? viewModel.getEmergencyCallBackground() : null;
+                kotlinx.coroutines.flow.StateFlow emergencyCallBackgroundFlow = viewModel != null ? viewModel.getEmergencyCallBackground() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, emergencyCallBackgroundFlow);
                 // A missing view model or a null value yields 0 as the resource passed to
                 // setBackgroundResource.
@@ -537,7 +537,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 802816L) != 0L) {
-                kotlinx.coroutines.flow.j_2 classNameFlow = viewModel != null ? viewModel.getClassName() : null;
+                kotlinx.coroutines.flow.StateFlow classNameFlow = viewModel != null ? viewModel.getClassName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, classNameFlow);
                 className = classNameFlow != null ? (String)classNameFlow.getValue() : null;
             } else {
@@ -545,7 +545,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 819200L) != 0L) {
-                kotlinx.coroutines.flow.j_2 receiverPhoneNumberFlow = viewModel != null ? viewModel.getReceiverPhoneNumber() : null;
+                kotlinx.coroutines.flow.StateFlow receiverPhoneNumberFlow = viewModel != null ? viewModel.getReceiverPhoneNumber() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, receiverPhoneNumberFlow);
                 receiverPhoneNumber = receiverPhoneNumberFlow != null ? (String)receiverPhoneNumberFlow.getValue() : null;
             } else {
@@ -553,7 +553,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 851968L) != 0L) {
-                kotlinx.coroutines.flow.j_2 receiverCallBackgroundFlow = viewModel != null ? viewModel.getReceiverCallBackground() : null;
+                kotlinx.coroutines.flow.StateFlow receiverCallBackgroundFlow = viewModel != null ? viewModel.getReceiverCallBackground() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, receiverCallBackgroundFlow);
                 receiverCallBackground = ViewDataBinding.safeUnbox(receiverCallBackgroundFlow != null ? (Integer)receiverCallBackgroundFlow.getValue() : null);
             } else {
@@ -561,7 +561,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
             }
 
             if ((dirtyFlags & 917504L) != 0L) {
-                kotlinx.coroutines.flow.j_2 receiverPhoneNumberEnableFlow = viewModel != null ? viewModel.getReceiverPhoneNumberEnable() : null;
+                kotlinx.coroutines.flow.StateFlow receiverPhoneNumberEnableFlow = viewModel != null ? viewModel.getReceiverPhoneNumberEnable() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, receiverPhoneNumberEnableFlow);
                 receiverPhoneNumberEnable = ViewDataBinding.safeUnbox(receiverPhoneNumberEnableFlow != null ? (Boolean)receiverPhoneNumberEnableFlow.getValue() : null);
             } else {

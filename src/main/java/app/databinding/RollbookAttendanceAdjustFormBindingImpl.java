@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ads.views.container.DefaultBannerContainer;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 import app.databinding.callback.ClickListenerAdapter.ClickCallback;
 

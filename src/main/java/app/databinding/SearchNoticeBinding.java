@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.ViewIdConstants;
@@ -60,7 +60,7 @@ public class SearchNoticeBinding extends ActivitySearchNoticeBinding implements 
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.getSearchContents()
-            String callbackArg_0 = BindingAdapters.getTextString(etSearch);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -299,13 +299,13 @@ public class SearchNoticeBinding extends ActivitySearchNoticeBinding implements 
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.etSearch, viewModelSearchContentsGetValue);
+            TextViewBindingAdapter.setText(this.etSearch, viewModelSearchContentsGetValue);
             this.llClear.setVisibility(viewModelSearchContentsIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached only on a full rebind (0x8), so it is installed once and not
             // on every text update.
-            BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchContentsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchContentsWatcher);
             this.llBack.setOnClickListener(backClickListener);
             this.llClear.setOnClickListener(clearClickListener);
             this.llSearch.setOnClickListener(searchClickListener);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViewFinder;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for the shopping box carousel. layoutBanner is the root view itself, so getRoot and
  * layoutBanner are the same object.
  */
-public final class ShoppingBoxCarouselBinding implements RootViewBinding {
+public final class ShoppingBoxCarouselBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -94,19 +94,19 @@ public final class ShoppingBoxCarouselBinding implements RootViewBinding {
         // id is updated before each lookup so the error after this block names the missing view.
         missingId: {
             id = ViewIdConstants.btn_more;
-            TextView btnMore = ChildViewFinder.findChildViewById(rootView, id);
+            TextView btnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.cv_layout_title;
-            ConstraintLayout cvLayoutTitle = ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout cvLayoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (cvLayoutTitle == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.iv_arrow_right;
-            ImageView ivArrowRight = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
@@ -116,25 +116,25 @@ public final class ShoppingBoxCarouselBinding implements RootViewBinding {
 
             // layoutBanner needs no lookup and cannot be missing, so id is never set for it.
             id = ViewIdConstants.rv_shopping_box_carousel;
-            RecyclerView rvShoppingBoxCarousel = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvShoppingBoxCarousel = ViewBindings.findChildViewById(rootView, id);
             if (rvShoppingBoxCarousel == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_subtitle;
-            TextView tvSubtitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.tv_title;
-            TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.v_div;
-            View vDiv = ChildViewFinder.findChildViewById(rootView, id);
+            View vDiv = ViewBindings.findChildViewById(rootView, id);
             if (vDiv == null) {
                 break missingId;
             }

@@ -133,9 +133,9 @@ public class SimpleAttdClassDetailBindingImpl extends SimpleAttdClassDetailBindi
         boolean sfRefreshGetValueUnboxed = false;
         java.lang.Boolean sfShowEmptyViewGetValue = null;
         java.lang.Boolean sfRefreshGetValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfShowEmptyView = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfEmptyText = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfRefresh = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfShowEmptyView = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfEmptyText = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfRefresh = null;
 
         // 0x31 is all, viewModel and sfShowEmptyView. 0x34 is all, viewModel and sfEmptyText. 0x38
         // is all, viewModel and sfRefresh. 0x3d is their union. Example: only sfRefresh changing
@@ -340,17 +340,17 @@ public class SimpleAttdClassDetailBindingImpl extends SimpleAttdClassDetailBindi
         // sfEmptyText and 3 sfRefresh.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfShowEmptyView((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfShowEmptyView((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeIncludedCustomTabLayout((app.databinding.LayoutCustomTabContainerBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSfEmptyText((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfEmptyText((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfRefresh((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeViewModelSfRefresh((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfShowEmptyView(kotlinx.coroutines.flow.j_2 ViewModelSfShowEmptyView, int fieldId) {
+    private boolean onChangeViewModelSfShowEmptyView(kotlinx.coroutines.flow.StateFlow ViewModelSfShowEmptyView, int fieldId) {
         // Only fieldId 0 marks a flag dirty. Other ids return false and request no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -371,7 +371,7 @@ public class SimpleAttdClassDetailBindingImpl extends SimpleAttdClassDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSfEmptyText(kotlinx.coroutines.flow.j_2 ViewModelSfEmptyText, int fieldId) {
+    private boolean onChangeViewModelSfEmptyText(kotlinx.coroutines.flow.StateFlow ViewModelSfEmptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -380,7 +380,7 @@ public class SimpleAttdClassDetailBindingImpl extends SimpleAttdClassDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSfRefresh(kotlinx.coroutines.flow.j_2 ViewModelSfRefresh, int fieldId) {
+    private boolean onChangeViewModelSfRefresh(kotlinx.coroutines.flow.StateFlow ViewModelSfRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -107,11 +107,11 @@ public class SimpleAttdNotificationSettingBinding extends FragmentSimpleAttdNoti
             case 0 :
                 // Local field 0 is the class name flow registered in executeBindings. Other slots
                 // are ignored.
-                return onChangeSfClassNameFlow((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeSfClassNameFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSfClassNameFlow(kotlinx.coroutines.flow.j_2 SfClassName, int fieldId) {
+    private boolean onChangeSfClassNameFlow(kotlinx.coroutines.flow.StateFlow SfClassName, int fieldId) {
         // Returning true tells the base class a rebind is needed. Other field ids leave the flags
         // unchanged.
         if (fieldId == 0) {
@@ -132,7 +132,7 @@ public class SimpleAttdNotificationSettingBinding extends FragmentSimpleAttdNoti
         }
         com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel viewModel = mViewModel;
         java.lang.String viewModelGetSfClassNameGetValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelGetSfClassName = null;
+        kotlinx.coroutines.flow.StateFlow viewModelGetSfClassName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -48,7 +48,7 @@ public class SimpleAttdRollbookManageBinding extends FragmentSimpleAttdRollbookM
      * Field id 0 means the whole flow value changed; any other field id is ignored so nothing
      * rebinds.
      */
-    private boolean onSfClassNameChanged(kotlinx.coroutines.flow.j_2 SfClassName, int fieldId) {
+    private boolean onSfClassNameChanged(kotlinx.coroutines.flow.StateFlow SfClassName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -82,7 +82,7 @@ public class SimpleAttdRollbookManageBinding extends FragmentSimpleAttdRollbookM
         }
         SimpleAttdRollbookManageViewModel viewModel = this.viewModel;
         String tvClassName = null;
-        kotlinx.coroutines.flow.j_2 sfClassName = null;
+        kotlinx.coroutines.flow.StateFlow sfClassName = null;
         // 0x7 covers every bit, so any change at all re-reads the flow and sets the text.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -139,7 +139,7 @@ public class SimpleAttdRollbookManageBinding extends FragmentSimpleAttdRollbookM
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSfClassNameChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onSfClassNameChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }

@@ -100,13 +100,13 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         // time, 1 for QR code, 2 for time color, and 3 for expired.
         switch (index) {
             case 0:
-                return onRemainTimeChanged((kotlinx.coroutines.flow.j_2) localFieldObj, fieldId);
+                return onRemainTimeChanged((kotlinx.coroutines.flow.StateFlow) localFieldObj, fieldId);
             case 1:
-                return onQrCodeChanged((kotlinx.coroutines.flow.j_2) localFieldObj, fieldId);
+                return onQrCodeChanged((kotlinx.coroutines.flow.StateFlow) localFieldObj, fieldId);
             case 2:
-                return onTimeColorChanged((kotlinx.coroutines.flow.j_2) localFieldObj, fieldId);
+                return onTimeColorChanged((kotlinx.coroutines.flow.StateFlow) localFieldObj, fieldId);
             case 3:
-                return onExpiredQrCodeChanged((kotlinx.coroutines.flow.j_2) localFieldObj, fieldId);
+                return onExpiredQrCodeChanged((kotlinx.coroutines.flow.StateFlow) localFieldObj, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         return false;
     }
 
-    private boolean onRemainTimeChanged(kotlinx.coroutines.flow.j_2 ViewModelSfRemainTime, int fieldId) {
+    private boolean onRemainTimeChanged(kotlinx.coroutines.flow.StateFlow ViewModelSfRemainTime, int fieldId) {
         // Only fieldId 0, which is a whole-value change, marks the binding dirty. Any other id
         // returns false and leaves the flags untouched.
         if (fieldId == 0) {
@@ -152,7 +152,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         return false;
     }
 
-    private boolean onQrCodeChanged(kotlinx.coroutines.flow.j_2 ViewModelSfQrCode, int fieldId) {
+    private boolean onQrCodeChanged(kotlinx.coroutines.flow.StateFlow ViewModelSfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         return false;
     }
 
-    private boolean onTimeColorChanged(kotlinx.coroutines.flow.j_2 ViewModelSfTimeColor, int fieldId) {
+    private boolean onTimeColorChanged(kotlinx.coroutines.flow.StateFlow ViewModelSfTimeColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         return false;
     }
 
-    private boolean onExpiredQrCodeChanged(kotlinx.coroutines.flow.j_2 ViewModelSfExpiredQrCode, int fieldId) {
+    private boolean onExpiredQrCodeChanged(kotlinx.coroutines.flow.StateFlow ViewModelSfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -224,16 +224,16 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelSfRemainTimeGetValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfRemainTime = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfRemainTime = null;
         android.graphics.Bitmap viewModelSfQrCodeGetValue = null;
         com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.j_2 viewModelSfTimeColor = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfTimeColor = null;
         java.lang.Boolean viewModelSfExpiredQrCodeGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSfTimeColorGetValue = 0;
-        kotlinx.coroutines.flow.j_2 viewModelSfQrCode = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfQrCode = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSfExpiredQrCodeGetValue = false;
         java.lang.Integer viewModelSfTimeColorGetValue = null;
-        kotlinx.coroutines.flow.j_2 viewModelSfExpiredQrCode = null;
+        kotlinx.coroutines.flow.StateFlow viewModelSfExpiredQrCode = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -73,12 +73,12 @@ public class SimpleAttdTabBindingImpl extends ItemSimpleAttdTabBinding implement
 	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 		case 0:
-			return onSfSelectedTabIndexChanged((kotlinx.coroutines.flow.j_2) object, fieldId);
+			return onSfSelectedTabIndexChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
 	
-	private boolean onSfSelectedTabIndexChanged(kotlinx.coroutines.flow.j_2 flowSfSelectedTabIndex, int fieldId) {
+	private boolean onSfSelectedTabIndexChanged(kotlinx.coroutines.flow.StateFlow flowSfSelectedTabIndex, int fieldId) {
 		// Only field id 0 (a new flow value) marks the selection stale.
 		if (fieldId != 0) {
 			return false;
@@ -102,7 +102,7 @@ public class SimpleAttdTabBindingImpl extends ItemSimpleAttdTabBinding implement
 		boolean vmIndexIndex0 = false;
 		java.lang.Integer vmIndexGetValue = null;
 		if ((dirtyFlags & 0xfL) != 0L) {
-			kotlinx.coroutines.flow.j_2 vmGetSfSelectedTabIndex = null;
+			kotlinx.coroutines.flow.StateFlow vmGetSfSelectedTabIndex = null;
 			
 			if (viewModel != null) {
 				vmGetSfSelectedTabIndex = viewModel.getSfSelectedTabIndex();

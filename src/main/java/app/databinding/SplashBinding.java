@@ -39,7 +39,7 @@ public class SplashBinding extends ActivityEntryBinding {
         );
     // layoutRoot is slot 0, the root passed to the super constructor.
     this.layoutRoot.setTag(null);
-    D(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -49,7 +49,7 @@ public class SplashBinding extends ActivityEntryBinding {
         // Bit 1 (0x2) is the full-rebind bit; bit 0 stays free for the viewModel variable.
         dirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -85,14 +85,14 @@ public class SplashBinding extends ActivityEntryBinding {
   }
 
   @Override
-  protected boolean v(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dradalia.talsaro.LayoutIds;
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the feeding detail layout; every mapped child is required.
  */
-public final class StatFeedingDetailBinding implements a_2 {
+public final class StatFeedingDetailBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -44,25 +44,25 @@ public final class StatFeedingDetailBinding implements a_2 {
         // Each lookup stores its id first, so a break reports exactly which view was missing.
         missingId: {
 
-            id = ViewIds.imgStatFeedingShadow;
+            id = ViewIdConstants.imgStatFeedingShadow;
 
-            ImageView imgStatFeedingShadow = (ImageView) b_2.findChildViewById(rootView, id);
+            ImageView imgStatFeedingShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (imgStatFeedingShadow == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutAddStatFeeding;
+            id = ViewIdConstants.layoutAddStatFeeding;
 
-            LinearLayout layoutAddStatFeeding = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutAddStatFeeding = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutAddStatFeeding == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutStatFeedingList;
+            id = ViewIdConstants.layoutStatFeedingList;
 
-            LinearLayout layoutStatFeedingList = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutStatFeedingList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutStatFeedingList == null) {
                 break missingId;

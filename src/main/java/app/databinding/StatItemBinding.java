@@ -54,14 +54,14 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
         this.mDivider.setTag(null);
         this.tvStatItem.setTag(null);
         this.tvStatValue.setTag(null);
-        D(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
     /**
      * Bits: 0 value, 1 name, 2 sepVisible, 3 item, 4 invalidateAll.
      */
-    private boolean onChangeName(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeName(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -70,7 +70,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
         return true;
     }
 
-    private boolean onChangeSepVisible(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeSepVisible(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -79,7 +79,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
         return true;
     }
 
-    private boolean onChangeValue(final kotlinx.coroutines.flow.j_2 value, final int fieldId) {
+    private boolean onChangeValue(final kotlinx.coroutines.flow.StateFlow value, final int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -98,14 +98,14 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
     }
 
     @Override
-    protected boolean v(int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeValue((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeValue((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return this.onChangeName((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return this.onChangeSepVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return this.onChangeSepVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -115,7 +115,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
      * Takes and clears the flags under the lock, so concurrent changes land in the next pass.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean sepVisibleBoolFlowBOOLEANGetValue;
         int statTitleIntFlowINTEGERGetValue;
@@ -131,14 +131,14 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
         // 4 (separator).
         if ((dirtyFlags & 31L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 statValueFlow = ((item != null) ? item.getValue() : null);
+                final kotlinx.coroutines.flow.StateFlow statValueFlow = ((item != null) ? item.getValue() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statValueFlow);
                 statValueStrFlow = ((statValueFlow == null) ? null : ((String) statValueFlow.getValue()));
             } else {
                 statValueStrFlow = null;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 statTitleFlow = ((item != null) ? item.getName() : null);
+                final kotlinx.coroutines.flow.StateFlow statTitleFlow = ((item != null) ? item.getName() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, statTitleFlow);
                 // The name flow holds an Integer. A missing item or a null value unboxes to 0.
                 statTitleIntFlowINTEGERGetValue = ViewDataBinding.safeUnbox(((statTitleFlow == null) ? null : ((Integer) statTitleFlow.getValue())));
@@ -146,7 +146,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
                 statTitleIntFlowINTEGERGetValue = 0;
             }
             if ((dirtyFlags & 28L) != 0L) {
-                final kotlinx.coroutines.flow.j_2 sepVisibleFlow = ((item != null) ? item.getSepVisible() : null);
+                final kotlinx.coroutines.flow.StateFlow sepVisibleFlow = ((item != null) ? item.getSepVisible() : null);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sepVisibleFlow);
                 sepVisibleBoolFlowBOOLEANGetValue = ViewDataBinding.safeUnbox(((sepVisibleFlow == null) ? null : ((Boolean) sepVisibleFlow.getValue())));
             } else {
@@ -171,7 +171,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is bit 4, which every mask in i() includes, so the next pass rebinds
+            // 0x10 is bit 4, which every mask in executeBindings() includes, so the next pass rebinds
             // everything.
             this.mDirtyFlags = 0x10L;
         }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.callback.ClickListenerAdapter;
 
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
 
 /**
  * Guide item binding whose root click calls the view model through a listener adapter.
  */
 public class SupportGuideBinding extends ViewCenterSupportSystemChildGuideBinding
-        implements ClickListenerAdapter.Callback {
+        implements ClickListenerAdapter.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,8 +26,8 @@ public class SupportGuideBinding extends ViewCenterSupportSystemChildGuideBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.centerSupportSystemChildrenGuideTextView, 1);
-        sViewsWithIds.put(ViewIds.centerSupportSystemChildrenGuideImageView, 2);
+        sViewsWithIds.put(ViewIdConstants.centerSupportSystemChildrenGuideTextView, 1);
+        sViewsWithIds.put(ViewIdConstants.centerSupportSystemChildrenGuideImageView, 2);
     }
 
     private final View.OnClickListener mCallback;

@@ -11,15 +11,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dradalia.talsaro.LayoutIds;
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
-import j2.a_2;
-import j2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the tab and recycler layout; every child below is required.
  */
-public final class TabRecyclerViewBinding implements a_2 {
+public final class TabRecyclerViewBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -68,25 +68,25 @@ public final class TabRecyclerViewBinding implements a_2 {
         // Each lookup stores its id first so the thrown message names the missing view.
         missingId: {
 
-            id = ViewIds.btnDate;
+            id = ViewIdConstants.btnDate;
 
-            Button btnDate = (Button) b_2.findChildViewById(rootView, id);
+            Button btnDate = (Button) ViewBindings.findChildViewById(rootView, id);
 
             if (btnDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnMultiCheck;
+            id = ViewIdConstants.btnMultiCheck;
 
-            Button btnMultiCheck = (Button) b_2.findChildViewById(rootView, id);
+            Button btnMultiCheck = (Button) ViewBindings.findChildViewById(rootView, id);
 
             if (btnMultiCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnSatisfaction;
+            id = ViewIdConstants.btnSatisfaction;
 
-            Button btnSatisfaction = (Button) b_2.findChildViewById(rootView, id);
+            Button btnSatisfaction = (Button) ViewBindings.findChildViewById(rootView, id);
 
             if (btnSatisfaction == null) {
                 break missingId;
@@ -97,33 +97,33 @@ public final class TabRecyclerViewBinding implements a_2 {
             // layoutQuestion and the root are the same view.
             LinearLayout rootView1 = (LinearLayout) rootView;
 
-            id = ViewIds.layoutTab;
+            id = ViewIdConstants.layoutTab;
 
-            TabLayout layoutTab = (TabLayout) b_2.findChildViewById(rootView, id);
+            TabLayout layoutTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutTab == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutType;
+            id = ViewIdConstants.layoutType;
 
-            LinearLayout layoutType = (LinearLayout) b_2.findChildViewById(rootView, id);
+            LinearLayout layoutType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layoutType == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
+            id = ViewIdConstants.recyclerView;
 
-            RecyclerView recyclerView = (RecyclerView) b_2.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPager;
+            id = ViewIdConstants.viewPager;
 
-            ViewPager viewPager = (ViewPager) b_2.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
 
             if (viewPager == null) {
                 break missingId;

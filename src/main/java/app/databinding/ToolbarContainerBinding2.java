@@ -53,10 +53,10 @@ public class ToolbarContainerBinding2 extends ToolbarFragmentContainerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // One bit is enough with no variables, and z() then schedules a rebind.
+                // One bit is enough with no variables, and requestRebind() then schedules a rebind.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

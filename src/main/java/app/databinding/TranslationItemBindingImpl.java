@@ -95,19 +95,19 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         // no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeTvTranslateVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeTvTranslateVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeTranslatedText((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeTranslatedText((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeOriginalLanguage((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeOriginalLanguage((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeOriginalLangVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeOriginalLangVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeLayoutTranslatedVisible((kotlinx.coroutines.flow.j_2) object, fieldId);
+                return onChangeLayoutTranslatedVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTvTranslateVisible(kotlinx.coroutines.flow.j_2 item_tvTranslateVisible, int fieldId) {
+    private boolean onChangeTvTranslateVisible(kotlinx.coroutines.flow.StateFlow item_tvTranslateVisible, int fieldId) {
         // Only field id 0 marks the flow dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         }
         return false;
     }
-    private boolean onChangeTranslatedText(kotlinx.coroutines.flow.j_2 item_translatedText, int fieldId) {
+    private boolean onChangeTranslatedText(kotlinx.coroutines.flow.StateFlow item_translatedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         }
         return false;
     }
-    private boolean onChangeOriginalLanguage(kotlinx.coroutines.flow.j_2 item_originalLanguage, int fieldId) {
+    private boolean onChangeOriginalLanguage(kotlinx.coroutines.flow.StateFlow item_originalLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         }
         return false;
     }
-    private boolean onChangeOriginalLangVisible(kotlinx.coroutines.flow.j_2 item_tvOriginalLangVisible, int fieldId) {
+    private boolean onChangeOriginalLangVisible(kotlinx.coroutines.flow.StateFlow item_tvOriginalLangVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutTranslatedVisible(kotlinx.coroutines.flow.j_2 item_layoutTranslatedVisible, int fieldId) {
+    private boolean onChangeLayoutTranslatedVisible(kotlinx.coroutines.flow.StateFlow item_layoutTranslatedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -170,13 +170,13 @@ public class TranslationItemBindingImpl extends TranslateViewBinding  {
         boolean androidxDatabindingViewDataBindingSafeUnboxItemTvTranslateVisibleGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemTvOriginalLangVisibleGetValue = false;
         java.lang.Boolean itemOriginalLangVisibleGetValue = null;
-        kotlinx.coroutines.flow.j_2 itemTvTranslateVisible = null;
+        kotlinx.coroutines.flow.StateFlow itemTvTranslateVisible = null;
         java.lang.String stringJavaLangObjectNullItemOriginalLanguageGetStringOriginalText = null;
-        kotlinx.coroutines.flow.j_2 itemOriginalLanguage = null;
-        kotlinx.coroutines.flow.j_2 itemTranslatedText = null;
-        kotlinx.coroutines.flow.j_2 itemTvOriginalLangVisible = null;
+        kotlinx.coroutines.flow.StateFlow itemOriginalLanguage = null;
+        kotlinx.coroutines.flow.StateFlow itemTranslatedText = null;
+        kotlinx.coroutines.flow.StateFlow itemTvOriginalLangVisible = null;
         java.lang.Boolean itemTvTranslateVisibleGetValue1 = null;
-        kotlinx.coroutines.flow.j_2 itemLayoutTranslatedVisible = null;
+        kotlinx.coroutines.flow.StateFlow itemLayoutTranslatedVisible = null;
         java.lang.Boolean itemLayoutTranslatedVisibleGetValue = null;
 
         // 0x7f covers all five flow bits plus item and full rebind.

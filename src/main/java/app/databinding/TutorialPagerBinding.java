@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.ViewIds;
+import com.dradalia.talsaro.ViewIdConstants;
 
 /**
  * Tutorial pager binding without variables; it only maps views by id.
@@ -24,12 +24,12 @@ public class TutorialPagerBinding extends ViewBodyTemperatureRecordUserGuideStep
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root, so with six ids the array
         // size is 7.
-        sViewsWithIds.put(ViewIds.close_text_view, 1);
-        sViewsWithIds.put(ViewIds.page_indicator_text_view, 2);
-        sViewsWithIds.put(ViewIds.description_text_view, 3);
-        sViewsWithIds.put(ViewIds.invisible_text_view, 4);
-        sViewsWithIds.put(ViewIds.prev_button, 5);
-        sViewsWithIds.put(ViewIds.next_button, 6);
+        sViewsWithIds.put(ViewIdConstants.close_text_view, 1);
+        sViewsWithIds.put(ViewIdConstants.page_indicator_text_view, 2);
+        sViewsWithIds.put(ViewIdConstants.description_text_view, 3);
+        sViewsWithIds.put(ViewIdConstants.invisible_text_view, 4);
+        sViewsWithIds.put(ViewIdConstants.prev_button, 5);
+        sViewsWithIds.put(ViewIdConstants.next_button, 6);
     }
 
     private final ConstraintLayout rootLayout;

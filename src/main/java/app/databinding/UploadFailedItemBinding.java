@@ -18,7 +18,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.service.UploadFailedListViewModel;
 import com.dradalia.talsaro.service.UploadInfo;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 import resources.AppCompatResources;
 

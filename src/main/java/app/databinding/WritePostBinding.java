@@ -94,7 +94,7 @@ public class WritePostBinding extends WritePostBindingBase {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		z();
+		requestRebind();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class WritePostBinding extends WritePostBindingBase {
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		// Nothing to bind, so a rebind only marks the binding clean.
 		synchronized (this) {
 			this.mDirtyFlags = 0L;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
-import app.databinding.ActivityAdminBinding;
+import app.databinding.AdminHomeBinding;
 import app.databinding.ClassFilterBinding;
 import app.databinding.ActivityTalvaRiaBinding;
 import app.databinding.MenuOptionsBinding;
@@ -27,8 +27,8 @@ import app.databinding.ActivityAdminWorkTimeBinding;
 import app.databinding.ActivityAlbumListBinding;
 import app.databinding.ActivityAlbumWriteBinding;
 import app.databinding.AttdManReaderBinding;
-import app.databinding.ActivityAttdManTagBinding;
-import app.databinding.ActivityAttdManTagChildBinding;
+import app.databinding.AttdManTagBinding2;
+import app.databinding.AttdDetailTagChildBinding;
 import app.databinding.AttdSettingBinding;
 import app.databinding.ActivityAttdSettingPartnerBinding;
 import app.databinding.RollbookAttendanceAdjustBinding;
@@ -37,26 +37,26 @@ import app.databinding.AttendanceNotificationSettingBinding;
 import app.databinding.ListDescBinding;
 import app.databinding.QrCaptureBindingImpl;
 import app.databinding.BodyTemperatureDetailRecordBinding;
-import app.databinding.ActivityBodyTemperatureInputBinding;
-import app.databinding.ActivityBodyTemperatureRecordBinding;
+import app.databinding.BodyTemperatureInputDialogBinding;
+import app.databinding.BodyTemperatureRecordBinding5;
 import app.databinding.UserGuideBinding;
 import app.databinding.CalendarBinding;
 import app.databinding.WritePostBinding;
 import app.databinding.FrameContainerBinding;
-import app.databinding.ActivityCallListChildBinding;
+import app.databinding.CallListChildBinding5;
 import app.databinding.CallListTeacherBinding2;
 import app.databinding.ActivityCallingPollListBinding;
 import app.databinding.CenterUniqueKeyBinding;
 import app.databinding.MakeSureListBinding;
 import app.databinding.ConsultationSettingBindingImpl;
 import app.databinding.ImageCropBinding;
-import app.databinding.ActivityDataCallUserGuideBinding;
+import app.databinding.UserGuideBinding3;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ToolbarContainerBinding2;
-import app.databinding.ActivityDeliveredListBinding;
+import app.databinding.AlarmListBinding;
 import app.databinding.CommentDelayBindingImpl;
 import app.databinding.PhotoViewerBinding;
-import app.databinding.ActivityEditablePreviewBinding;
+import app.databinding.PopupListBinding;
 import app.databinding.ActivityEntryBinding;
 import app.databinding.ActivityExperienceVideoBinding;
 import app.databinding.IptvSettingBinding;
@@ -77,7 +77,7 @@ import app.databinding.JoinRegisterClassNewBinding2;
 import app.databinding.KidConnectionBinding;
 import app.databinding.ActivityTalsaroChildrenBinding;
 import app.databinding.LoginBindingImpl;
-import app.databinding.ActivityMealListBinding;
+import app.databinding.MealListFragmentBinding;
 import app.databinding.MealReadBinding;
 import app.databinding.MealWriteBinding;
 import app.databinding.ActivityMemoListBinding;
@@ -90,7 +90,7 @@ import app.databinding.MyInfoBinding;
 import app.databinding.ActivityNoticeListBinding;
 import app.databinding.ActivityNoticeWriteBinding;
 import app.databinding.NotifyAbsenceToParentsBinding;
-import app.databinding.ActivityNotifyAbsentOperatingDaysBinding;
+import app.databinding.NotifyAbsenceOperatingDaysSettingBinding;
 import app.databinding.OnboardingBinding2;
 import app.databinding.ActivityOpenBoardListBinding;
 import app.databinding.ActivityOpenBoardWriteBinding;
@@ -102,7 +102,7 @@ import app.databinding.ZoomableImageBinding;
 import app.databinding.ActivityPhotopurchasebuydetailBinding;
 import app.databinding.PhotoPurchaseBuySelectChildBindingImpl;
 import app.databinding.PhotoPurchaseBuySelectMonthBinding;
-import app.databinding.ActivityPhotopurchasebuyselectpreviewBinding;
+import app.databinding.PhotoPurchasePreviewBinding;
 import app.databinding.PhotoPurchaseDetailBinding2;
 import app.databinding.ActivityPhotopurchasehistoyBinding;
 import app.databinding.ActivityPhotopurchasemainBinding;
@@ -118,11 +118,11 @@ import app.databinding.ReadViewPagerBinding;
 import app.databinding.RecentHistoryBindingImpl;
 import app.databinding.ActivityAddChildBinding;
 import app.databinding.ChildListBinding;
-import app.databinding.ActivityRollbookAttendanceBinding;
+import app.databinding.RollbookAttendanceAdjustFormBindingImpl;
 import app.databinding.RollbookAttendanceBinding2;
 import app.databinding.ScheduledCommentDetailBinding;
 import app.databinding.SearchNoticeBinding;
-import app.databinding.ActivitySelectChildByInvitationBinding;
+import app.databinding.InviteCenterBinding;
 import app.databinding.InviteRoleBindingImpl;
 import app.databinding.ActivityCenterLocationBinding;
 import app.databinding.ChooseAllListBinding;
@@ -157,7 +157,7 @@ import app.databinding.FragmentImageVideoSettingBinding;
 import app.databinding.JoinConditionAgreeBinding;
 import app.databinding.JoinIdPwdBinding;
 import app.databinding.FragmentJoinRegisterClassNewBinding;
-import app.databinding.FragmentJoinUserInfoBinding;
+import app.databinding.JoinUserEmailBinding;
 import app.databinding.LoginBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.MedicationReadBinding2;
@@ -171,21 +171,21 @@ import app.databinding.FragmentOpenBoardReadBinding;
 import app.databinding.ParticipationBindingImpl;
 import app.databinding.DeleteAccountBinding2;
 import app.databinding.FragmentReportReadBinding;
-import app.databinding.FragmentReturnHomeReadBinding;
+import app.databinding.ReturnHomeReadBinding2;
 import app.databinding.SimpleAttdChildDetailBinding;
-import app.databinding.FragmentSimpleAttdClassDetailBinding;
+import app.databinding.SimpleAttdClassDetailBindingImpl;
 import app.databinding.SimpleAttdClassListBinding;
 import app.databinding.FragmentSimpleAttdNotificationSettingBinding;
 import app.databinding.FragmentSimpleAttdParentBinding;
 import app.databinding.SimpleAttdRollbookManageBinding;
 import app.databinding.FragmentSimpleAttdSettingsBinding;
 import app.databinding.FragmentSimpleAttdStatisticsBinding;
-import app.databinding.TeacherCheersBinding2;
+import app.databinding.LayoutTeacherCheersBinding;
 import app.databinding.FragmentTranslateSettingBinding;
 import app.databinding.FragmentVerificationCodeBinding;
 import app.databinding.PollItemBinding;
 import app.databinding.ItemAlbumListBinding;
-import app.databinding.AlbumItemShimmerBinding;
+import app.databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
 import app.databinding.ItemBoardAttachedFileBinding;
@@ -222,14 +222,14 @@ import app.databinding.ItemVideoThumbBinding;
 import app.databinding.CommentCountBinding;
 import app.databinding.ItemSelectBindingImpl;
 import app.databinding.ItemDatacallParentSelectBinding;
-import app.databinding.ClassItemBinding4;
+import app.databinding.ExpandableClassItemBindingImpl;
 import app.databinding.ClassListHeaderBinding;
 import app.databinding.ItemDeliveredUserBinding;
 import app.databinding.VoteTypeBinding;
 import app.databinding.ItemFolderBinding;
 import app.databinding.EmptyFolderListBindingImpl;
 import app.databinding.ItemFolderSelectBinding;
-import app.databinding.ItemFolderSettingBinding;
+import app.databinding.FolderSettingItemBinding2;
 import app.databinding.GalleryItemBinding;
 import app.databinding.ItemCallChildBinding;
 import app.databinding.ItemMealDailyBinding;
@@ -257,7 +257,7 @@ import app.databinding.PermissionContentBinding;
 import app.databinding.LayoutAccessPermissionPopupBinding;
 import app.databinding.QrScanTagBinding;
 import app.databinding.AttendanceOptionBottomSheetBindingImpl;
-import app.databinding.LayoutBottomButtonsBinding;
+import app.databinding.SendLaterButtonsBinding;
 import app.databinding.JoinConditionAgreeBindingImpl;
 import app.databinding.LayoutCustomTabContainerBinding;
 import app.databinding.HomepageSwitchBinding;
@@ -281,37 +281,37 @@ import app.databinding.ImageProgressBindingImpl;
 import app.databinding.ProgressImageBinding;
 import app.databinding.BelvoRaDialogCustomTitleBinding;
 import app.databinding.ConfirmDialogBinding;
-import app.databinding.ViewAdminAddClassBinding;
+import app.databinding.JoinRegisterClassBindingImpl;
 import app.databinding.SingleTitleBinding;
 import app.databinding.ViewBluetoothStatusBinding;
 import app.databinding.ViewBodyTemperatureDetailRecordBinding;
-import app.databinding.ViewBodyTemperatureInputBinding;
+import app.databinding.BodyTemperatureInputBinding4;
 import app.databinding.BodyTemperatureInputBinding3;
 import app.databinding.OnboardingPageBinding;
 import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding;
 import app.databinding.ThermometerPagerBinding;
 import app.databinding.ViewBodyTemperatureTimeEditBinding;
-import app.databinding.ViewCallConnectTryBinding;
+import app.databinding.KidPhotoNameBinding;
 import app.databinding.CallListChildBinding3;
 import app.databinding.ViewCallListChildEmptyBinding;
-import app.databinding.CallListChildBinding4;
+import app.databinding.CallListChildFilterBindingImpl;
 import app.databinding.ViewCallListChildHeaderBinding;
 import app.databinding.CallListTeacherItemBinding2;
 import app.databinding.ViewCallListTeacherEmptyBinding;
-import app.databinding.ViewCallListTeacherHeaderBinding;
-import app.databinding.ViewCallListTeacherTitleBinding;
+import app.databinding.CallListTeacherBinding3;
+import app.databinding.ItemTitleBinding;
 import app.databinding.ViewCallNewAppNotInstallBinding;
 import app.databinding.SupportGuideBinding;
 import app.databinding.BodyTemperatureRecordBinding4;
 import app.databinding.ViewCommentWriteLayoutBinding;
-import app.databinding.ViewConnectionReleaseBinding;
+import app.databinding.ConnectionReleaseItemBinding;
 import app.databinding.CardWithTwoButtonsBindingImpl;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.TodayDateBinding;
 import app.databinding.DatePickerDialogBinding;
 import app.databinding.ViewEmergencyCallBinding;
-import app.databinding.ViewEmptyRecordBinding;
-import app.databinding.ViewEmptyTargetBinding;
+import app.databinding.EmptyRecordBinding2;
+import app.databinding.BodyTemperatureEmptyBinding;
 import app.databinding.RoundCountIndicatorBindingImpl;
 import app.databinding.ViewGroupHeaderBinding;
 import app.databinding.InputBodyTemperatureWithBluetoothBinding;
@@ -324,7 +324,7 @@ import app.databinding.BodyTemperatureRecordBinding3;
 import app.databinding.ParentJobItemBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.ViewRecentHistoryEmptyBinding;
-import app.databinding.ViewRecentHistoryHeaderBinding;
+import app.databinding.RoundedTextBinding;
 import app.databinding.RepresentParentBinding2;
 import app.databinding.ViewRoundCountIndicatorWithExtraBinding;
 import app.databinding.SymptomBinding2;
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  3: {
                 if ("layout/activity_admin_0".equals(tag)) {
-                    return new ActivityAdminBinding(component, view);
+                    return new AdminHomeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_admin is invalid. Received: " + tag);
             }
@@ -828,13 +828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  16: {
                 if ("layout/activity_attd_man_tag_0".equals(tag)) {
-                    return new ActivityAttdManTagBinding(component, view);
+                    return new AttdManTagBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_attd_man_tag is invalid. Received: " + tag);
             }
             case  17: {
                 if ("layout/activity_attd_man_tag_child_0".equals(tag)) {
-                    return new ActivityAttdManTagChildBinding(component, view);
+                    return new AttdDetailTagChildBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_attd_man_tag_child is invalid. Received: " + tag);
             }
@@ -888,13 +888,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  26: {
                 if ("layout/activity_body_temperature_input_0".equals(tag)) {
-                    return new ActivityBodyTemperatureInputBinding(component, view);
+                    return new BodyTemperatureInputDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_body_temperature_input is invalid. Received: " + tag);
             }
             case  27: {
                 if ("layout/activity_body_temperature_record_0".equals(tag)) {
-                    return new ActivityBodyTemperatureRecordBinding(component, view);
+                    return new BodyTemperatureRecordBinding5(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_body_temperature_record is invalid. Received: " + tag);
             }
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  32: {
                 if ("layout/activity_call_list_child_0".equals(tag)) {
-                    return new ActivityCallListChildBinding(component, view);
+                    return new CallListChildBinding5(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_call_list_child is invalid. Received: " + tag);
             }
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  39: {
                 if ("layout/activity_data_call_user_guide_0".equals(tag)) {
-                    return new ActivityDataCallUserGuideBinding(component, view);
+                    return new UserGuideBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_data_call_user_guide is invalid. Received: " + tag);
             }
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  42: {
                 if ("layout/activity_delivered_list_0".equals(tag)) {
-                    return new ActivityDeliveredListBinding(component, view);
+                    return new AlarmListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_delivered_list is invalid. Received: " + tag);
             }
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  45: {
                 if ("layout/activity_editable_preview_0".equals(tag)) {
-                    return new ActivityEditablePreviewBinding(component, view);
+                    return new PopupListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_editable_preview is invalid. Received: " + tag);
             }
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  66: {
                 if ("layout/activity_meal_list_0".equals(tag)) {
-                    return new ActivityMealListBinding(component, view);
+                    return new MealListFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_meal_list is invalid. Received: " + tag);
             }
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  79: {
                 if ("layout/activity_notify_absent_operating_days_0".equals(tag)) {
-                    return new ActivityNotifyAbsentOperatingDaysBinding(component, view);
+                    return new NotifyAbsenceOperatingDaysSettingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notify_absent_operating_days is invalid. Received: " + tag);
             }
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  91: {
                 if ("layout/activity_photopurchasebuyselectpreview_0".equals(tag)) {
-                    return new ActivityPhotopurchasebuyselectpreviewBinding(component, view);
+                    return new PhotoPurchasePreviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectpreview is invalid. Received: " + tag);
             }
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  107: {
                 if ("layout/activity_rollbook_attendance_0".equals(tag)) {
-                    return new ActivityRollbookAttendanceBinding(component, view);
+                    return new RollbookAttendanceAdjustFormBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rollbook_attendance is invalid. Received: " + tag);
             }
@@ -1412,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  111: {
                 if ("layout/activity_select_child_by_invitation_0".equals(tag)) {
-                    return new ActivitySelectChildByInvitationBinding(component, view);
+                    return new InviteCenterBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_child_by_invitation is invalid. Received: " + tag);
             }
@@ -1623,7 +1623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  145: {
                 if ("layout/fragment_join_user_info_0".equals(tag)) {
-                    return new FragmentJoinUserInfoBinding(component, view);
+                    return new JoinUserEmailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_join_user_info is invalid. Received: " + tag);
             }
@@ -1716,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  159: {
                 if ("layout/fragment_return_home_read_0".equals(tag)) {
-                    return new FragmentReturnHomeReadBinding(component, view);
+                    return new ReturnHomeReadBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_return_home_read is invalid. Received: " + tag);
             }
@@ -1728,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  161: {
                 if ("layout/fragment_simple_attd_class_detail_0".equals(tag)) {
-                    return new FragmentSimpleAttdClassDetailBinding(component, view);
+                    return new SimpleAttdClassDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_class_detail is invalid. Received: " + tag);
             }
@@ -1770,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  168: {
                 if ("layout/fragment_teacher_cheers_0".equals(tag)) {
-                    return new TeacherCheersBinding2(component, view);
+                    return new LayoutTeacherCheersBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_teacher_cheers is invalid. Received: " + tag);
             }
@@ -1800,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  173: {
                 if ("layout/item_album_preload_shimmer_0".equals(tag)) {
-                    return new AlbumItemShimmerBinding(component, view);
+                    return new ShimmerAlbumItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_preload_shimmer is invalid. Received: " + tag);
             }
@@ -2031,7 +2031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  210: {
                 if ("layout/item_expandablelist_class_0".equals(tag)) {
-                    return new ClassItemBinding4(component, view);
+                    return new ExpandableClassItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_expandablelist_class is invalid. Received: " + tag);
             }
@@ -2073,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  217: {
                 if ("layout/item_folder_setting_0".equals(tag)) {
-                    return new ItemFolderSettingBinding(component, view);
+                    return new FolderSettingItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_folder_setting is invalid. Received: " + tag);
             }
@@ -2241,7 +2241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  245: {
                 if ("layout/layout_bottom_buttons_0".equals(tag)) {
-                    return new LayoutBottomButtonsBinding(component, view);
+                    return new SendLaterButtonsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_bottom_buttons is invalid. Received: " + tag);
             }
@@ -2394,7 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  269: {
                 if ("layout/view_admin_add_class_0".equals(tag)) {
-                    return new ViewAdminAddClassBinding(component, view);
+                    return new JoinRegisterClassBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_admin_add_class is invalid. Received: " + tag);
             }
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  273: {
                 if ("layout/view_body_temperature_input_0".equals(tag)) {
-                    return new ViewBodyTemperatureInputBinding(component, view);
+                    return new BodyTemperatureInputBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_body_temperature_input is invalid. Received: " + tag);
             }
@@ -2454,7 +2454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  279: {
                 if ("layout/view_call_connect_try_0".equals(tag)) {
-                    return new ViewCallConnectTryBinding(component, view);
+                    return new KidPhotoNameBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_connect_try is invalid. Received: " + tag);
             }
@@ -2472,7 +2472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  282: {
                 if ("layout/view_call_list_child_filter_0".equals(tag)) {
-                    return new CallListChildBinding4(component, view);
+                    return new CallListChildFilterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_child_filter is invalid. Received: " + tag);
             }
@@ -2496,13 +2496,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  286: {
                 if ("layout/view_call_list_teacher_header_0".equals(tag)) {
-                    return new ViewCallListTeacherHeaderBinding(component, view);
+                    return new CallListTeacherBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher_header is invalid. Received: " + tag);
             }
             case  287: {
                 if ("layout/view_call_list_teacher_title_0".equals(tag)) {
-                    return new ViewCallListTeacherTitleBinding(component, view);
+                    return new ItemTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher_title is invalid. Received: " + tag);
             }
@@ -2532,7 +2532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  292: {
                 if ("layout/view_connection_release_0".equals(tag)) {
-                    return new ViewConnectionReleaseBinding(component, view);
+                    return new ConnectionReleaseItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_connection_release is invalid. Received: " + tag);
             }
@@ -2568,13 +2568,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  298: {
                 if ("layout/view_empty_record_0".equals(tag)) {
-                    return new ViewEmptyRecordBinding(component, view);
+                    return new EmptyRecordBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_empty_record is invalid. Received: " + tag);
             }
             case  299: {
                 if ("layout/view_empty_target_0".equals(tag)) {
-                    return new ViewEmptyTargetBinding(component, view);
+                    return new BodyTemperatureEmptyBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_empty_target is invalid. Received: " + tag);
             }
@@ -2662,7 +2662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  312: {
                 if ("layout/view_recent_history_header_0".equals(tag)) {
-                    return new ViewRecentHistoryHeaderBinding(component, view);
+                    return new RoundedTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_recent_history_header is invalid. Received: " + tag);
             }

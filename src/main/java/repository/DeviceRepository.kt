@@ -1,9 +1,7 @@
 package repository
 
-import kotlin.Unit
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.device.DeviceModel
-import ek.ActionCallback
 
 interface DeviceRepository {
     /**
@@ -13,7 +11,7 @@ interface DeviceRepository {
     /**
      * The callback may be omitted; it defaults to null.
      */
-    suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: ActionCallback? = null): Unit
-    suspend fun createDevice(device: DeviceModel): ApiResponse2
-    suspend fun deleteDevice(id: String): ApiResponse2
+    suspend fun updateDeviceInfo(isNightModeOn: Boolean, callback: (() -> Unit)? = null)
+    suspend fun createDevice(device: DeviceModel?): ApiResponse2
+    suspend fun deleteDevice(id: String?): ApiResponse2
 }

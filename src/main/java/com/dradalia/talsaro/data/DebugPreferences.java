@@ -1,23 +1,14 @@
 package com.dradalia.talsaro.data;
 
-import com.dradalia.common.app.KnApp;
-
 /** Preference file of the debug switches (for example "AdOnDebugView"). */
 public class DebugPreferences extends KidsPreferences {
-    private static volatile DebugPreferences sInstance;
+    public static final DebugPreferences instance = new DebugPreferences();
 
     private DebugPreferences() {
-        super(KnApp.Companion.getAppContext(), PREF_NAME + "_DEBUG");
+        super(PREF_NAME + "_DEBUG");
     }
 
     public static DebugPreferences getInstance() {
-        if (sInstance == null) {
-            synchronized (DebugPreferences.class) {
-                if (sInstance == null) {
-                    sInstance = new DebugPreferences();
-                }
-            }
-        }
-        return sInstance;
+        return instance;
     }
 }

@@ -17,27 +17,21 @@ import java.util.Set;
 public class KidsPreferences implements SharedPreferences {
     public static final String PREF_NAME = "PREF_TALSARO";
 
-    private static volatile KidsPreferences sInstance;
+    /** The one instance; its file is opened on use, so it may be created before the app starts. */
+    public static final KidsPreferences instance = new KidsPreferences(PREF_NAME);
 
-    private final SharedPreferences preference;
+    private final String name;
 
-    protected KidsPreferences(Context context, String name) {
-        preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    protected KidsPreferences(String name) {
+        this.name = name;
     }
 
     public static KidsPreferences getInstance() {
-        if (sInstance == null) {
-            synchronized (KidsPreferences.class) {
-                if (sInstance == null) {
-                    sInstance = new KidsPreferences(KnApp.Companion.getAppContext(), PREF_NAME);
-                }
-            }
-        }
-        return sInstance;
+        return instance;
     }
 
     public SharedPreferences getPreference() {
-        return preference;
+        return KnApp.Companion.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public Editor putString(String key, @Nullable String value) {
@@ -88,58 +82,58 @@ public class KidsPreferences implements SharedPreferences {
 
     @Override
     public Map<String, ?> getAll() {
-        return preference.getAll();
+        return getPreference().getAll();
     }
 
     @Nullable
     @Override
     public String getString(String key, @Nullable String defValue) {
-        return preference.getString(key, defValue);
+        return getPreference().getString(key, defValue);
     }
 
     @Nullable
     @Override
     public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
-        return preference.getStringSet(key, defValues);
+        return getPreference().getStringSet(key, defValues);
     }
 
     @Override
     public int getInt(String key, int defValue) {
-        return preference.getInt(key, defValue);
+        return getPreference().getInt(key, defValue);
     }
 
     @Override
     public long getLong(String key, long defValue) {
-        return preference.getLong(key, defValue);
+        return getPreference().getLong(key, defValue);
     }
 
     @Override
     public float getFloat(String key, float defValue) {
-        return preference.getFloat(key, defValue);
+        return getPreference().getFloat(key, defValue);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        return preference.getBoolean(key, defValue);
+        return getPreference().getBoolean(key, defValue);
     }
 
     @Override
     public boolean contains(String key) {
-        return preference.contains(key);
+        return getPreference().contains(key);
     }
 
     @Override
     public Editor edit() {
-        return preference.edit();
+        return getPreference().edit();
     }
 
     @Override
     public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preference.registerOnSharedPreferenceChangeListener(listener);
+        getPreference().registerOnSharedPreferenceChangeListener(listener);
     }
 
     @Override
     public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preference.unregisterOnSharedPreferenceChangeListener(listener);
+        getPreference().unregisterOnSharedPreferenceChangeListener(listener);
     }
 }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data
 
 import android.os.Bundle
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -44,7 +44,7 @@ object PushTokenHelper {
                 }
             }
         try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(listener)
+            FirebaseInstanceId.getInstance().instanceId.continueWith { it.result.token }.addOnCompleteListener(listener)
         } catch (e: Exception) {
             AppLog.report(CrashlyticsKey.FIREBASE_MESSAGING, "exception registerFirebaseTokenListener",
                     "exception addOnCompleteListener ${e.message}")
@@ -137,7 +137,7 @@ object PushTokenHelper {
             conn!!.setFixedLengthStreamingMode(postDataBytes.size)
             conn!!.requestMethod = "POST"
             conn!!.setRequestProperty("Content-Type", "application/json")
-            conn!!.setRequestProperty("Authorization", "key=" + RemoteConfigManager.instance.fcmServerApiKey)
+            conn!!.setRequestProperty("Authorization", "key=" + RemoteConfigManager.getInstance().fcmServerApiKey)
 
             conn!!.getOutputStream().use { it.write(postDataBytes) }
 

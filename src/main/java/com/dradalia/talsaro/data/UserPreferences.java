@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.data;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.dradalia.common.app.KnApp;
 
 /**
@@ -7,23 +10,21 @@ import com.dradalia.common.app.KnApp;
  * KidsPreferences), so a flag shown once per user is shown again to another account.
  */
 public class UserPreferences extends KidsPreferences {
-    private static UserPreferences sInstance;
-    private final String userId;
+    public static final UserPreferences instance = new UserPreferences();
 
-    private UserPreferences(String userId) {
-        super(KnApp.Companion.getAppContext(), PREF_NAME + "_" + userId);
-        this.userId = userId;
+    private UserPreferences() {
+        super(PREF_NAME);
     }
 
-    public static synchronized UserPreferences getInstance() {
+    public static UserPreferences getInstance() {
+        return instance;
+    }
+
+    /** The file of the user signed in now. */
+    @Override
+    public SharedPreferences getPreference() {
         String userId = KidsPreferences.getInstance().getString("mUserInfo_id", "");
-        if (userId == null) {
-            userId = "";
-        }
-        if (sInstance == null || !sInstance.userId.equals(userId)) {
-            sInstance = new UserPreferences(userId);
-        }
-        return sInstance;
+        return KnApp.Companion.getAppContext().getSharedPreferences(PREF_NAME + "_" + userId, Context.MODE_PRIVATE);
     }
 
     /** Stores a Boolean, String, Integer, Long or Float under its own type; other values throw. */

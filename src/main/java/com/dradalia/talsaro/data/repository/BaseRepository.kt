@@ -84,7 +84,7 @@ abstract class BaseRepository: BaseRepository2() {
             dateStr = null
         }
         if (dateStr != null) {
-            AppCalendar.instance.time = dateStr
+            AppCalendar.getInstance().setTime(dateStr)
         }
     }
 

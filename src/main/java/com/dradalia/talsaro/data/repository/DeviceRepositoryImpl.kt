@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.repository
 import android.content.Context
 import android.os.Build
 import app.date.DateHelper
-import app.date.DeviceSettings
+import app.date.isNotificationEnabled
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.OAuthToken
@@ -12,7 +12,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.device.DeviceModel
-import com.dradalia.talsaro.util.CenterManager
+import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -55,16 +55,16 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
         model.app_version = MyApp.mVersionName
         model.language = MyApp.get().resources.configuration.locale.language
         model.push_type = "gcm"
-        model.display_name = CenterManager.get().TblId_getCurrentUserNickname()
+        model.display_name = DbHelper.get().TblId_getCurrentUserNickname()
 
         val reportPushToken = OAuthToken.reportedPushToken
-        val currentPushToken = PushTokenHelper.getToken()
+        val currentPushToken = PushTokenHelper.token
 
-        val isNotify = DeviceSettings.isNotificationEnabled(context)
-        AppLog.v(logTag(), "TOKEN - notification >> isNotificationEnabled:$isNotify")
+        val isNotify = context.isNotificationEnabled()
+        AppLog.v(getClassName(), "TOKEN - notification >> isNotificationEnabled:$isNotify")
 
         model.allowed_push = isNotify
-        AppLog.v(logTag(), "TOKEN - $currentPushToken by " + AppLog.getCallerInfo())
+        AppLog.v(getClassName(), "TOKEN - $currentPushToken by " + AppLog.getCallerInfo())
         model.push_token = currentPushToken
         val pushToken = currentPushToken
         // Holds the last model the server accepted, because it is written only on success below.
@@ -81,7 +81,7 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
         // isChange forces a send even when nothing differs from the stored model.
         if (!isChange) {
             if ( model.isSameDevice(prevModel) ) {
-                AppLog.v(logTag(), "TOKEN - same, SKIP device_create, $pushToken")
+                AppLog.v(getClassName(), "TOKEN - same, SKIP device_create, $pushToken")
                 return
             }
         }
@@ -111,7 +111,7 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
 
         when (val response = createDevice(model)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                AppLog.i(logTag(), "TOKEN - SEND onSuccess, device_create")
+                AppLog.i(getClassName(), "TOKEN - SEND onSuccess, device_create")
                 pref.putString("device_info_json", model.toJson()).commit()
                 OAuthToken.reportedPushToken = currentPushToken
 
@@ -120,7 +120,7 @@ class DeviceRepositoryImpl(private val context: Context) : BaseRepository(), Dev
 
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
-                    AppLog.i(logTag(), "TOKEN - SEND onFailure, code:${response.code}, device_create")
+                    AppLog.i(getClassName(), "TOKEN - SEND onFailure, code:${response.code}, device_create")
                     AppLog.report(CrashlyticsKey.FIREBASE_MESSAGING, "Device Register Fail : ${response.code}, errMsg:${response.errorMessage}", "Device Register Fail : ${response.code}, errMsg:${response.errorMessage}, json : ${model.toJson()}")
                     /**
                      * Conflict

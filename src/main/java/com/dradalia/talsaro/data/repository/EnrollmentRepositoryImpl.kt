@@ -162,7 +162,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
         // leaves response null and ends in completed(false, "api response is null").
         val response: ApiResponse2?  = if (!InfoManager.amINursery()) {
             if (InfoManager.amITeacher() || (isParentIncluded && InfoManager.amIParent())) {
-                getClassEnrollmentList(InfoManager.myClassNo, queryMap)
+                getClassEnrollmentList(InfoManager.getMyClassNo(), queryMap)
             } else null
         } else {
             getCenterEnrollmentList(InfoManager.getCenterNo(), queryMap)
@@ -175,7 +175,7 @@ class EnrollmentRepositoryImpl : BaseRepository(), EnrollmentApi {
                     // Completion callbacks always run on the main dispatcher, whatever the
                     // outcome.
                     Dispatchers.Main {
-                        val body = response.body
+                        val body = response.body as EnrollmentList?
                         if (body == null) {
                             // A success without a body is reported with the role flags that chose
                             // the endpoint, then treated as a failure.

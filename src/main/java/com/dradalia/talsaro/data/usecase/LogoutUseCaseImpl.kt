@@ -98,7 +98,7 @@ class LogoutUseCaseImpl(
                         // an exception follows.
                         completed(false)
                         // Failures already marked as handled are not rethrown.
-                        if (!resultDevice.isErrorHandle) {
+                        if (!resultDevice.isErrorHandle()) {
                             throw KApiException(resultDevice)
                         }
                     }

@@ -1,43 +1,38 @@
-package repository;
+package repository
 
-import analytics.AnalyticsReportCallback;
-import com.dradalia.talsaro.data.retrofit.ApiResponse2;
-import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove;
-import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
-import com.dradalia.talsaro.network.model.invite.AcceptModel;
-import kotlin.Unit;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-
-import kotlin.coroutines.Continuation;
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
+import com.dradalia.talsaro.network.model.invite.AcceptModel
 
 /**
  * Enrollment contract; the getEnrollmentList overloads resolve to Unit rather than
  * ApiResponse2, so they report completion instead of handing back a response.
  */
-public interface EnrollmentApi {
+interface EnrollmentApi {
     // 사용자에 대한 등록 리스트
-    Object getEnrollmentList(Continuation<? super Unit> continuation);
+    suspend fun getEnrollmentList()
+
     /**
      * The same request as the no-argument form, with a callback that receives analytics reporting.
      */
-    Object getEnrollmentList(AnalyticsReportCallback analyticsReportCallback, Continuation<? super Unit> continuation);
+    suspend fun getEnrollmentList(completed: suspend (Boolean, String?) -> Boolean)
+
     /**
      * forceNetwork requests a network fetch; what false does is left to the implementation.
      */
-    Object getEnrollmentList(boolean forceNetwork, Continuation<? super Unit> continuation);
+    suspend fun getEnrollmentList(isParentIncluded: Boolean)
+
     /**
      * Combines both options: forced network fetch and analytics callback.
      */
-    Object getEnrollmentList(boolean forceNetwork, AnalyticsReportCallback analyticsReportCallback, Continuation<? super Unit> continuation);
-
+    suspend fun getEnrollmentList(isParentIncluded: Boolean, completed: suspend (Boolean, String?) -> Boolean)
 
     // update enroll accept
-    Object updateEnrollmentAccept(ArrayList<AcceptModel> acceptModels, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentAccept(acceptList: ArrayList<AcceptModel>): ApiResponse2
+
     // update enroll cancel
-    Object updateEnrollmentCancel(long enrollmentId, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentCancel(enrollId: Long): ApiResponse2
 
     /**
      * @param enrollmentId     id of the enrollment
@@ -45,14 +40,14 @@ public interface EnrollmentApi {
      * @param continuation     a callback to handle async result
      * @return update selected enrollment information
      */
-    Object updateEnrollment(long enrollmentId, EnrollmentModel enrollmentModel, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollment( child: Long, model: EnrollmentModel ): ApiResponse2
 
     /**
      * @param enrollmentId id of the enrollment
      * @param continuation a callback to handle async result
      * @return update enroll out
      */
-    Object updateEnrollmentOut(long enrollmentId, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentOut(child: Long): ApiResponse2
 
     /**
      * @param enrollmentId id of the enrollment
@@ -60,7 +55,7 @@ public interface EnrollmentApi {
      * @param continuation a callback to handle async result
      * @return update enroll add class
      */
-    Object updateEnrollmentAddClasses(long enrollmentId, EnrollMentMove eModel, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentAddClasses( centerId: Long, move: EnrollMentMove ): ApiResponse2
 
     /**
      * @param enrollmentId id of the enrollment
@@ -68,7 +63,7 @@ public interface EnrollmentApi {
      * @param continuation a callback to handle async result
      * @return update enroll add class all
      */
-    Object updateEnrollmentAddClassesAll(long enrollmentId, EnrollMentMove eModel, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentAddClassesAll( classId: Long, move: EnrollMentMove ): ApiResponse2
 
     /**
      * @param enrollmentId     id of the enrollment
@@ -76,7 +71,7 @@ public interface EnrollmentApi {
      * @param continuation     a callback to handle async result
      * @return enroll move class
      */
-    Object updateEnrollmentMoveClasses(long enrollmentId, EnrollMentMove enrollmentModel, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentMoveClasses( centerId: Long, move: EnrollMentMove ): ApiResponse2
 
     /**
      * @param enrollmentId     id of the enrollment
@@ -84,22 +79,21 @@ public interface EnrollmentApi {
      * @param continuation     a callback to handle async result
      * @return enroll move class all
      */
-    Object updateEnrollmentMoveClassesAll(long enrollmentId, EnrollMentMove enrollmentModel, Continuation<? super ApiResponse2> continuation);
+    suspend fun updateEnrollmentMoveClassesAll( classId: Long, move: EnrollMentMove ): ApiResponse2
 
     /**
      * @param enrollmentId id of the enrollment
      * @param continuation a callback to handle async result
      * @return update enroll reject
      */
-    Object updateEnrollmentReject(long enrollmentId,  Continuation<? super ApiResponse2> continuation);
-
+    suspend fun updateEnrollmentReject(child: Long): ApiResponse2
 
     /**
      * @param enrollmentModel a body model
      * @param continuation a callback to handle async result
      * @return insert enroll
      */
-    Object createEnrollment(EnrollmentModel enrollmentModel, long categoryId, Continuation<? super ApiResponse2> continuation);
+    suspend fun createEnrollment(model: EnrollmentModel, child: Long): ApiResponse2
 
     /**
      * @param centerId, selected center id
@@ -107,7 +101,7 @@ public interface EnrollmentApi {
      * @param continuation a callback to handle async result
      * @return get center enrollment list with optional query parameters of filter
      */
-    Object getCenterEnrollmentList(long centerId, HashMap<String, String> params, Continuation<? super ApiResponse2> continuation);
+    suspend fun getCenterEnrollmentList(centerId: Long, queryMap: HashMap<String, String>): ApiResponse2
 
     /**
      * @param classId,  selected class id
@@ -115,17 +109,17 @@ public interface EnrollmentApi {
      * @param continuation a callback to handle async result
      * @return list of enrollment in class with optional query parameters of filter
      */
-    Object getClassEnrollmentList(long classId, HashMap<String, String> params, Continuation<? super ApiResponse2> continuation);
+    suspend fun getClassEnrollmentList(classId: Long, queryMap: HashMap<String, String>): ApiResponse2
 
     /**
      * Takes a general Map, unlike getCenterEnrollmentList, which requires a HashMap for its
      * filters.
      */
-    Object getEnrollmentsListInCenter(long centerId, Map<String, String> params, Continuation<? super ApiResponse2> continuation);
+    suspend fun getEnrollmentsListInCenter( childId: Long, queryMap: Map<String, String> ): ApiResponse2
+
     /**
      * Moves enrollments out for a whole centre, with the affected entries given in an
      * EnrollMentMove body.
      */
-    Object updateEnrollmentsOutAll(long centerId, EnrollMentMove enrollmentModel, Continuation<? super ApiResponse2> continuation);
-
+    suspend fun updateEnrollmentsOutAll( childId: Long, move: EnrollMentMove ): ApiResponse2
 }

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Mixes the blend texture over the origin, weighted per pixel by the blend texture's own alpha

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Colour burn: darkens the origin by dividing its inverse by the blend colour, then mixes the

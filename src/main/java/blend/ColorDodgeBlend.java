@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Colour dodge: brightens the origin by dividing it by the inverse of the blend colour.

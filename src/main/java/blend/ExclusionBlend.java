@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Exclusion: a softer difference that pushes toward the inverse as the blend channel approaches 1.

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Hue blend: takes the hue from the blend texture and keeps saturation and value from the origin.

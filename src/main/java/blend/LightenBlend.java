@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Lighten: takes the per-channel maximum of origin and blend, then mixes it in by alpha.

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Plain crossfade: mixes the blend colour over the origin by a fixed weight and always outputs

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Overlay: chooses multiply or screen per channel, depending on whether the origin channel is

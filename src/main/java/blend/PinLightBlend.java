@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Pin light: per channel, a bright blend raises the origin and a dark blend lowers it.

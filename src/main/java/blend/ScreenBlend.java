@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Screen: the inverse of multiplying the inverses, which always lightens or keeps each channel.

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Subtract: blend minus origin per channel, clamped to [0,1], then mixed in by alpha.

@@ -1,7 +1,7 @@
 package blend;
 
 import java.util.Map;
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Vivid light: colour dodge for a bright blend and colour burn for a dark blend, with the blend

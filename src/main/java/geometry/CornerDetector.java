@@ -2,15 +2,15 @@ package geometry;
 
 import com.google.zxing.NotFoundException;
 
-import imaging.Point;
-import matrix.BitGrid;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds the four corners of a dark region by growing a box outward from a start area until its
  * borders are all white. The start box must lie fully inside the image.
  */
 public final class CornerDetector {
-  private  final BitGrid matrix;
+  private  final BitMatrix matrix;
   private  final int height;
   private  final int width;
   private  final int left;
@@ -20,7 +20,7 @@ public final class CornerDetector {
 
 
   // Shifts each point by one pixel; the direction depends on which half of the image the first point lies in.
-  private Point[] expandCorners(Point topLeft, Point topRight, Point bottomRight, Point bottomLeft) {
+  private ResultPoint[] expandCorners(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomRight, ResultPoint bottomLeft) {
     float x1 = topLeft.getX();
     float y1 = topLeft.getY();
     float x2 = topRight.getX();
@@ -30,16 +30,16 @@ public final class CornerDetector {
     float x4 = bottomLeft.getX();
     float y4 = bottomLeft.getY();
     if (x1 < (float)this.width / 2.0F) {
-      Point[] corners = new Point[] {new Point(x4 - 1.0F, y4 + 1.0F),
-                                     new Point(x2 + 1.0F, y2 + 1.0F),
-                                     new Point(x3 - 1.0F, y3 - 1.0F),
-                                     new Point(x1 + 1.0F, y1 - 1.0F)};
+      ResultPoint[] corners = new ResultPoint[] {new ResultPoint(x4 - 1.0F, y4 + 1.0F),
+                                     new ResultPoint(x2 + 1.0F, y2 + 1.0F),
+                                     new ResultPoint(x3 - 1.0F, y3 - 1.0F),
+                                     new ResultPoint(x1 + 1.0F, y1 - 1.0F)};
       return corners;
     } else {
-      Point[] corners = new Point[] {new Point(x4 + 1.0F, y4 + 1.0F),
-                                     new Point(x2 + 1.0F, y2 - 1.0F),
-                                     new Point(x3 - 1.0F, y3 + 1.0F),
-                                     new Point(x1 - 1.0F, y1 - 1.0F)};
+      ResultPoint[] corners = new ResultPoint[] {new ResultPoint(x4 + 1.0F, y4 + 1.0F),
+                                     new ResultPoint(x2 + 1.0F, y2 - 1.0F),
+                                     new ResultPoint(x3 - 1.0F, y3 + 1.0F),
+                                     new ResultPoint(x1 - 1.0F, y1 - 1.0F)};
       return corners;
     }
   }
@@ -73,7 +73,7 @@ public final class CornerDetector {
    * itself is never sampled; when the rounded distance is 0 the loop never runs and null is
    * returned.
    */
-  private Point findBlackOnLine(float aX, float aY, float bX,
+  private ResultPoint findBlackOnLine(float aX, float aY, float bX,
       float bY) {
     int length = GeometryUtils.round(GeometryUtils.distance(aX, aY, bX, bY));
     float xStep = (bX - aX) / (float) length;
@@ -83,7 +83,7 @@ public final class CornerDetector {
       int x = GeometryUtils.round((float) i * xStep + aX);
       int y = GeometryUtils.round((float) i * yStep + aY);
       if (this.matrix.get(x, y)) {
-        return new Point(x, y);
+        return new ResultPoint(x, y);
       }
     }
 
@@ -92,7 +92,7 @@ public final class CornerDetector {
 
   // Grows the rectangle around the start area until all four borders are white,
   // then looks for a black point near each of its corners.
-  public Point[] detect() throws NotFoundException {
+  public ResultPoint[] detect() throws NotFoundException {
     boolean done = false;
     boolean cornerBlackSeen = true;
     boolean pointOnCorrectPosition = false;
@@ -183,7 +183,7 @@ public final class CornerDetector {
 
     if (!done && pointOnCorrectPosition) {
       int width = right - left;
-      Point pointA = null;
+      ResultPoint pointA = null;
 
       int corner;
       // Tries diagonals cutting off the bottom-left corner, one pixel further each time, so the
@@ -196,7 +196,7 @@ public final class CornerDetector {
       if (pointA == null) {
         throw NotFoundException.getNotFoundInstance();
       } else {
-        Point leftTop = null;
+        ResultPoint leftTop = null;
 
         for (corner = 1; leftTop == null && corner < width; ++corner) {
           leftTop = this.findBlackOnLine(left, top + corner, left + corner, top);
@@ -205,7 +205,7 @@ public final class CornerDetector {
         if (leftTop == null) {
           throw NotFoundException.getNotFoundInstance();
         } else {
-          Point rightTop = null;
+          ResultPoint rightTop = null;
 
           for (corner = 1; rightTop == null && corner < width; ++corner) {
             rightTop = this.findBlackOnLine(right, top + corner, right - corner,
@@ -215,7 +215,7 @@ public final class CornerDetector {
           if (rightTop == null) {
             throw NotFoundException.getNotFoundInstance();
           } else {
-            Point rightBottom = null;
+            ResultPoint rightBottom = null;
 
             for (corner = 1; rightBottom == null && corner < width; ++corner) {
               rightBottom = this.findBlackOnLine(right, bottom - corner, right - corner,
@@ -237,12 +237,12 @@ public final class CornerDetector {
     }
   }
 
-  public CornerDetector(BitGrid image) throws NotFoundException {
+  public CornerDetector(BitMatrix image) throws NotFoundException {
     // Defaults to a 10-pixel start box centred in the image.
     this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
-  public CornerDetector(BitGrid image, int initSize, int x,
+  public CornerDetector(BitMatrix image, int initSize, int x,
       int y) throws NotFoundException {
     this.matrix = image;
     this.height = image.getHeight();

@@ -67,8 +67,8 @@ import app.render.filters.BilateralFilter;
 import app.render.filters.UnsharpFilter;
 
 import kuwahara.KuwaharaFilter;
-import kuwahara.GKuwaharaFilter;
-import kuwahara.AKuwaharaFilter;
+import kuwahara.GeneralizedKuwaharaFilter;
+import kuwahara.AnisotropicKuwaharaFilter;
 import kuwahara.SobelGradientShader;
 import kuwahara.DirectionInfoFilter;
 
@@ -138,8 +138,8 @@ public final class ImageFilterManager
 		filterManager.addShader("p:surfaceBlur", BilateralFilter.class.getName());
 		filterManager.addShader("p:edge", EdgeFilter.class.getName());
 		filterManager.addShader("p:kuwahara", KuwaharaFilter.class.getName());
-		filterManager.addShader("p:GKuwahara", GKuwaharaFilter.class.getName());
-		filterManager.addShader("p:AKuwahara", AKuwaharaFilter.class.getName());
+		filterManager.addShader("p:GKuwahara", GeneralizedKuwaharaFilter.class.getName());
+		filterManager.addShader("p:AKuwahara", AnisotropicKuwaharaFilter.class.getName());
 		filterManager.addShader("p:structureTensor", SobelGradientShader.class.getName());
 		filterManager.addShader("p:directionInfo", DirectionInfoFilter.class.getName());
 		filterManager.addShader("p:hsl", HslAdjustFilter.class.getName());

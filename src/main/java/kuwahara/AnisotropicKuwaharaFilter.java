@@ -2,7 +2,7 @@ package kuwahara;
 
 import java.util.Map;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Shader that performs the anisotropic Kuwahara filter

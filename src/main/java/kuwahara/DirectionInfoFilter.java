@@ -1,6 +1,6 @@
 package kuwahara;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Shader that calculates direction information(orientation and anisotropy)

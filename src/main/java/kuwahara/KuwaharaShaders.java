@@ -1,6 +1,6 @@
 package kuwahara;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Utility class to provide fragment shaders implementing the Kuwahara family.<br><br>

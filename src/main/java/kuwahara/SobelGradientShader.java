@@ -1,6 +1,6 @@
 package kuwahara;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Applies the Sobel operator, a discrete differentiation operator used to compute an approximation of the gradient of the image intensity function.<br>

@@ -15,8 +15,7 @@ import java.util.Map;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import base.BaseFilterRenderer;
-import error.ErrorReport;
+import report.ErrorReport;
 import graphics.ShaderUtils;
 import imagefilter.ImageFilterManager;
 import net.daum.mf.imagefilter.MixFilterManager;
@@ -25,7 +24,7 @@ import shader.FilterShader;
 import texture.TextureInfo;
 import texture.TextureInfoPool;
 
-public class FilterRenderer extends BaseFilterRenderer {
+public class FilterRenderer extends app.imagefilter.FilterRenderer {
 	public final Object mSurfaceChangedWaiter = new Object();
 	private int programId;
 	private int[] lookupTextures;

@@ -2,9 +2,9 @@ package app.filter;
 
 import java.util.Map;
 
-import dl.Spline;
-import dl.SplinePoint;
-import sk.FilterShader;
+import math.curve.BezierSampler;
+import math.curve.CurvePoint;
+import shader.FilterShader;
 
 /**
  * Seven hue ranges adjusted in one fragment shader. Slot 0 spans the whole hue circle and slots 1
@@ -318,17 +318,17 @@ public class HslAdjustFilter extends FilterShader {
                     if (saturationPixels == null) {
                         saturationPixels = new int[707];
                     }
-                    SplinePoint[] controlPoints = new SplinePoint[4];
+                    CurvePoint[] controlPoints = new CurvePoint[4];
                     int abs = Math.abs(saturation);
                     float fAbs = (float)abs;
                     // The curve falls from the identity line as the amount grows. For example, at
                     // saturation -100 the end point is 1 - 0.654 - 0.346 = 0.0, so full
                     // desaturation maps every input to about 0.
-                    controlPoints[0] = new SplinePoint(0.0f, 0.0f);
-                    controlPoints[1] = new SplinePoint(0.38f, 0.38f - 0.0033f * fAbs);
-                    controlPoints[2] = new SplinePoint(0.69f, 0.69f - 0.0066f * fAbs);
-                    controlPoints[3] = new SplinePoint(1.0f, -0.000065403f * fAbs * fAbs - 0.0034597f * fAbs + 1.0f);
-                    Spline spline = new Spline();
+                    controlPoints[0] = new CurvePoint(0.0f, 0.0f);
+                    controlPoints[1] = new CurvePoint(0.38f, 0.38f - 0.0033f * fAbs);
+                    controlPoints[2] = new CurvePoint(0.69f, 0.69f - 0.0066f * fAbs);
+                    controlPoints[3] = new CurvePoint(1.0f, -0.000065403f * fAbs * fAbs - 0.0034597f * fAbs + 1.0f);
+                    BezierSampler spline = new BezierSampler();
                     spline.buildWithControlPoints(controlPoints, 4);
                     // j steps the input from 0.00 to 1.00. Each output is stored as a percentage 0
                     // to 100 in all three gray channels with opaque alpha. The shader reads .x *
@@ -360,14 +360,14 @@ public class HslAdjustFilter extends FilterShader {
                         lightnessPixels = new int[707];
                     }
                     float fAbs = (float)abs;
-                    SplinePoint[] controlPoints = new SplinePoint[4];
-                    controlPoints[0] = new SplinePoint(0.0f, 0.0f);
-                    controlPoints[1] = new SplinePoint(0.0032553112f * fAbs + 0.017106889f, 0.7661419f - 0.007206689f * fAbs);
-                    controlPoints[2] = new SplinePoint(0.005706489f * fAbs + 0.21952511f, 0.94868153f - 0.008472356f * fAbs);
+                    CurvePoint[] controlPoints = new CurvePoint[4];
+                    controlPoints[0] = new CurvePoint(0.0f, 0.0f);
+                    controlPoints[1] = new CurvePoint(0.0032553112f * fAbs + 0.017106889f, 0.7661419f - 0.007206689f * fAbs);
+                    controlPoints[2] = new CurvePoint(0.005706489f * fAbs + 0.21952511f, 0.94868153f - 0.008472356f * fAbs);
                     // The end point drops by the amount. At lightness magnitude 50 the row ends at
                     // 0.5, so the brightest inputs keep 50% of their saturation.
-                    controlPoints[3] = new SplinePoint(1.0f, 1.0f - fAbs / 100.0f);
-                    Spline spline = new Spline();
+                    controlPoints[3] = new CurvePoint(1.0f, 1.0f - fAbs / 100.0f);
+                    BezierSampler spline = new BezierSampler();
                     spline.buildWithControlPoints(controlPoints, 4);
                     for (int j = 0; j < 101; j++) {
                         double d = (double)j / 100.0;

@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.Map;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Inverts RGB and forces the output opaque.

@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.Map;
 
-import sk.FilterShader;
+import shader.FilterShader;
 
 /**
  * Photoshop-style levels per channel. Bounds are normalized to 0..1 from 0..255 input, while the

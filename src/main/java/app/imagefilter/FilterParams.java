@@ -2,7 +2,7 @@ package app.imagefilter;
 
 import android.graphics.Bitmap;
 
-import delegate.FilterDelegate;
+import listener.FilterListener;
 import net.daum.mf.imagefilter.loader.FilterInfo;
 import report.ErrorReport;
 
@@ -18,7 +18,7 @@ public class FilterParams
      * Stored as given; no range check is done here.
      */
     private float intensity;
-    private  FilterDelegate imageFilterDelegate;
+    private  FilterListener imageFilterDelegate;
     /**
      * Stays null unless the filter run sets it; the delegate receives whatever is here.
      */
@@ -34,7 +34,7 @@ public class FilterParams
     }
 
 
-    public  FilterDelegate getImageFilterDelegate() {
+    public  FilterListener getImageFilterDelegate() {
         return imageFilterDelegate;
     }
 
@@ -59,7 +59,7 @@ public class FilterParams
     }
 
 
-    public void setImageFilterDelegate(FilterDelegate imageFilterDelegate) {
+    public void setImageFilterDelegate(FilterListener imageFilterDelegate) {
         this.imageFilterDelegate = imageFilterDelegate;
     }
 

@@ -17,9 +17,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-import delegate.FilterDelegate;
-import filter.render.ImageFilterRenderer;
-import net.daum.mf.imagefilter.loader.FilterRequest;
+import listener.FilterListener;
+import net.daum.mf.imagefilter.loader.Filter;
 import net.daum.mf.imagefilter.renderer.MixFilterProcess;
 
 public class FilterTaskManager {
@@ -73,7 +72,7 @@ public class FilterTaskManager {
         instance = null;
     }
 
-    public int submit(final Bitmap originalImage, final FilterRequest filterInfo, final float intensity, final View targetView, final FilterDelegate imageFilterDelegate) {
+    public int submit(final Bitmap originalImage, final Filter filterInfo, final float intensity, final View targetView, final FilterListener imageFilterDelegate) {
         if (targetView != null) {
             // Only one task per target view is kept: an unfinished earlier task is cancelled (with
             // interrupt) before the new one is queued, so a slow old result cannot overwrite a
@@ -112,9 +111,9 @@ public class FilterTaskManager {
          * Weak reference so a queued job does not keep a destroyed view alive.
          */
         private WeakReference viewRef;
-        private FilterRequest filterInfo;
+        private Filter filterInfo;
 
-        private void notifyDelegate(FilterDelegate imageFilterDelegate, Bitmap result) {
+        private void notifyDelegate(FilterListener imageFilterDelegate, Bitmap result) {
             imageFilterDelegate.onFinishAsyncFiltering(filterInfo, result, params.getError());
         }
 
@@ -125,7 +124,7 @@ public class FilterTaskManager {
             ((ImageView) targetView).setImageBitmap(result);
         }
 
-        public FilterFuture(Callable<Bitmap> callable, View targetView, FilterRequest filterInfo) {
+        public FilterFuture(Callable<Bitmap> callable, View targetView, Filter filterInfo) {
             super(callable);
             this.params = ((FilterCallable) callable).getRendererParam();
             this.filterInfo = filterInfo;
@@ -165,7 +164,7 @@ public class FilterTaskManager {
                 }
                 // The delegate is notified even when the view was replaced or collected, with the
                 // error stored in params.
-                FilterDelegate imageFilterDelegate = params.getImageFilterDelegate();
+                FilterListener imageFilterDelegate = params.getImageFilterDelegate();
                 if (imageFilterDelegate != null) {
                     new Handler(Looper.getMainLooper()).post(() -> notifyDelegate(imageFilterDelegate, result));
                 }
@@ -198,7 +197,7 @@ public class FilterTaskManager {
         @Override
         public Bitmap call() throws Exception {
             MixFilterProcess mixFilterProcess = new MixFilterProcess();
-            mixFilterProcess.setRenderWithParam(new ImageFilterRenderer(), params);
+            mixFilterProcess.setRenderWithParam(new render.FilterRenderer(), params);
             return mixFilterProcess.imageFiltered();
         }
     }

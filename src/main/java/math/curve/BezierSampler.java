@@ -62,9 +62,9 @@ public class BezierSampler
             j = v - 1;
         }
 
-        // The weight is (index - i) / (j - i + 1). With i = 2 at 0.2, j = 6 at 0.6 and index 4,
-        // the entry becomes 0.2 + 0.4 * 2/5 = 0.36.
-        int k = j - i + 1;
+        // The weight is (index - i) / (j - i), on the line between the two. With i = 2 at 0.2,
+        // j = 6 at 0.6 and index 4, the entry becomes 0.2 + 0.4 * 2/4 = 0.4.
+        int k = j - i;
 
         float diff = (float)this.values.get(j) - (float)this.values.get(i);
 

@@ -18,4 +18,14 @@ public class BezierSamplerTest {
         assertEquals(0, worst, 0.001);
         assertEquals(1, sampler.getValue(1), 1e-6);
     }
+
+    /** x runs 3 buckets a step at the start: bucket 1 is left empty between y 0 and y 0.001, and lies halfway. */
+    @Test
+    public void fillsAGapOnTheLineBetweenItsNeighbours() {
+        BezierSampler sampler = new BezierSampler();
+        sampler.buildWithControlPoints(new CurvePoint[] {
+                new CurvePoint(0f, 0f), new CurvePoint(1f, 1f / 3), new CurvePoint(0f, 2f / 3), new CurvePoint(1f, 1f)}, 4);
+        assertEquals(0.001, sampler.getValue(0.002), 1e-6);
+        assertEquals(0.0005, sampler.getValue(0.001), 1e-6);
+    }
 }

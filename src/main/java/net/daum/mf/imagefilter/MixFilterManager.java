@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.imagefilter.FilterParams;
 import app.imagefilter.FilterTaskManager;
 
-import filter.render.FilterRenderer;
+import render.FilterRenderer;
 
-import filtering.FilterCallback;
+import listener.FilterListener;
 
 import net.daum.mf.imagefilter.loader.Filter;
 import net.daum.mf.imagefilter.loader.FilterInfo;
@@ -148,7 +148,7 @@ public final class MixFilterManager {
                                      Filter filter,
                                      float intensity,
                                      ImageView imageView,
-                                     FilterCallback callback) {
+                                     FilterListener callback) {
         // Checked on the caller's thread, so a recycled bitmap fails here before anything is
         // queued.
         if (source.isRecycled()) {

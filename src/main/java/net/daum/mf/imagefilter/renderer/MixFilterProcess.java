@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import app.imagefilter.FilterParams;
 import app.imagefilter.FilterRenderer;
 
-import filter.render.RenderSession;
+import render.RenderSession;
 
 import graphics.ImageUtils;
 
@@ -16,13 +16,13 @@ import java.util.Hashtable;
 import java.util.Map;
 
 import net.daum.mf.imagefilter.loader.Adjustment;
-import net.daum.mf.imagefilter.loader.AdjustmentParam;
+import net.daum.mf.imagefilter.loader.Param;
 import net.daum.mf.imagefilter.loader.AdjustmentRef;
 import net.daum.mf.imagefilter.loader.Blend;
-import net.daum.mf.imagefilter.loader.Chain;
 import net.daum.mf.imagefilter.loader.FilterChain;
+import net.daum.mf.imagefilter.loader.BlendChain;
 import net.daum.mf.imagefilter.loader.FilterInfo;
-import net.daum.mf.imagefilter.loader.MultiChain;
+import net.daum.mf.imagefilter.loader.AdjustmentChain;
 
 /**
  * Runs a filter description as a sequence of chains on one renderer, then reads the final result
@@ -90,7 +90,7 @@ public class MixFilterProcess {
             return null;
         }
         Map map_param = new Hashtable();
-        for (AdjustmentParam param : (ArrayList<AdjustmentParam>) list_param) {
+        for (Param param : (ArrayList<Param>) list_param) {
             String paramValue = param.getValue();
             if (paramValue != null) {
                 map_param.put(param.getName(), paramValue);
@@ -105,7 +105,7 @@ public class MixFilterProcess {
      * Renders one single-adjustment chain into the texture named by its chain id. A chain whose
      * adjustment has no params fails the whole filter, not just this step.
      */
-    private Boolean renderFilterChain(final FilterChain filterChain,
+    private Boolean renderFilterChain(final BlendChain filterChain,
                                        final Bitmap image,
                                        final FilterInfo filterInfo){
         Adjustment adjustment = filterInfo.getAdjustmentById(filterChain.getAdjustmentId());
@@ -179,7 +179,7 @@ public class MixFilterProcess {
      * Applies each referenced adjustment in turn, all writing to the same chain id. Each pass
      * after the first that is not sourced from "original" reads that chain's previous output.
      */
-    private boolean renderMultiChain(final MultiChain multiChain, final Bitmap image, final FilterInfo filterInfo) {
+    private boolean renderMultiChain(final AdjustmentChain multiChain, final Bitmap image, final FilterInfo filterInfo) {
         for (AdjustmentRef adjustmentRef : multiChain.getAdjustmentRefs()) {
             Adjustment adjustment = filterInfo.getAdjustmentById(adjustmentRef.getAdjustmentId());
             // Unlike renderFilterChain, a null or empty param map is passed straight to loadFilter
@@ -221,7 +221,7 @@ public class MixFilterProcess {
         FilterInfo filterInfo = filterParams.getFilterInfo();
 
         RenderSession renderSession = new RenderSession(image.getWidth(), image.getHeight());
-        renderSession.setRenderer((filter.render.Renderer)renderer);
+        renderSession.setRenderer((android.opengl.GLSurfaceView.Renderer)renderer);
         // The original is loaded as a texture before any chain runs.
         renderer.setTextures(image);
 
@@ -235,16 +235,16 @@ public class MixFilterProcess {
         for(int i = 1; i <= chainCount; ++i) {
             chainNo   = i;
             String chainId  = String.valueOf(chainNo);
-            Chain chain = filterInfo.getChains().get(chainId);
+            FilterChain chain = filterInfo.getChains().get(chainId);
 
-            // Any chain that is not a MultiChain is cast to FilterChain, so a third Chain subtype
+            // Any chain that is not an AdjustmentChain is cast to BlendChain, so a third FilterChain subtype
             // would throw ClassCastException here.
-            if(chain instanceof MultiChain) {
-                if(renderMultiChain((MultiChain)chain, image, filterInfo) == false) {
+            if(chain instanceof AdjustmentChain) {
+                if(renderMultiChain((AdjustmentChain)chain, image, filterInfo) == false) {
                     return null;
                 }
             } else {
-                if(renderFilterChain((FilterChain)chain, image, filterInfo) == false) {
+                if(renderFilterChain((BlendChain)chain, image, filterInfo) == false) {
                     return null;
                 }
             }

@@ -24,18 +24,23 @@ public class RenderSession {
 
     private final int width;
     private final int height;
-    private final EGL10 egl;
-    private final EGLDisplay display;
-    private final EGLConfig config;
-    private final EGLContext context;
-    private final EGLSurface surface;
-    private final GL10 gl;
+    private EGL10 egl;
+    private EGLDisplay display;
+    private EGLConfig config;
+    private EGLContext context;
+    private EGLSurface surface;
+    private GL10 gl;
     private GLSurfaceView.Renderer renderer;
 
     public RenderSession(int width, int height) {
         this.width = width;
         this.height = height;
-        egl = (EGL10) EGLContext.getEGL();
+        try {
+            egl = (EGL10) EGLContext.getEGL();
+        } catch (LinkageError noEgl) {
+            // a host without EGL (Robolectric): the GL calls that follow fail, and the run reports it
+            return;
+        }
         display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         egl.eglInitialize(display, new int[2]);
         EGLConfig[] configs = new EGLConfig[1];
@@ -70,6 +75,9 @@ public class RenderSession {
     }
 
     public void destroy() {
+        if (egl == null) {
+            return;
+        }
         egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         egl.eglDestroySurface(display, surface);
         egl.eglDestroyContext(display, context);

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binding for the attendance reader screen. Each view-model state flow has its own dirty bit, and
  * executeBindings pushes only the views whose bits are set.
  */
-public class AttdManReaderBinding extends ActivityAttdManReaderBinding implements RefreshListenerAdapter.RefreshListener, ClickListenerAdapter.ClickCallback, TextChangedListenerAdapter.TextChangedCallback {
+public class AttdManReaderBinding extends ActivityAttdManReaderBinding implements RefreshListenerAdapter.RefreshCallback, ClickListenerAdapter.ClickCallback, TextChangedListenerAdapter.TextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -148,7 +148,7 @@ public class AttdManReaderBinding extends ActivityAttdManReaderBinding implement
             , (CustomSwipeRefreshLayout) bindings[3]
             , (TextView) bindings[5]
             , (EditText) bindings[4]
-            , (bindings[6] != null) ? ToolbarBinding.bind((View) bindings[6]) : null
+            , (bindings[6] != null) ? IncludedToolbarBinding.bind((View) bindings[6]) : null
             , (CommonBottomSheetLinearLayout) bindings[11]
             , (FrameLayout) bindings[7]
             , (LinearLayout) bindings[8]

@@ -32,7 +32,7 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
   public final ImageView imgProfile;
 
   @NonNull
-  public final ToolbarBinding includedToolbar;
+  public final IncludedToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout layoutRoot;
@@ -53,7 +53,7 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
 
   protected AttdManTagChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomSwipeRefreshLayout SwipeRefresh, LinearLayout btnConfirm, ImageView imgProfile,
-      ToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblName,
+      IncludedToolbarBinding includedToolbar, LinearLayout layoutRoot, TextView lblName,
       TextView lblUniqueKey, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SwipeRefresh = SwipeRefresh;
@@ -87,14 +87,14 @@ public abstract class AttdManTagChildBinding extends ViewDataBinding {
   public static AttdManTagChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the attendance layout; the library picks the concrete subclass from this layout id.
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_attd_man_tag_child, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_attd_man_tag_child, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AttdManTagChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, LayoutIds.activity_attd_man_tag_child, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_attd_man_tag_child, null, false, component);
   }
 
   /**

@@ -1,24 +1,35 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import json.JsonField;
-
-import lombok.Getter;
-import lombok.Setter;
+import com.google.gson.annotations.Expose;
 
 /**
- * Lombok generates getters and setters for both fields.
+ * Start and end time of a period, with getters and setters for both fields.
  */
-@Getter
-@Setter
 public final class TimeModel {
-    @JsonField
+    @Expose
     private String start_time;
 
-    @JsonField
+    @Expose
     private String end_time;
 
     public TimeModel(String startTime, String endTime) {
         this.start_time = startTime;
+        this.end_time = endTime;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String startTime) {
+        this.start_time = startTime;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String endTime) {
         this.end_time = endTime;
     }
 }

@@ -70,6 +70,13 @@ object AppLog {
 
     @JvmStatic fun marking(tag: String?, message: String?) {log.w(tag, "[marking] $message")}
 
+    // The same levels under their long names, as most callers write them.
+    @JvmStatic fun verbose(tag: String?, message: String?): Int = v(tag, message)
+    @JvmStatic fun debug(tag: String?, message: String?): Int = d(tag, message)
+    @JvmStatic fun info(tag: String?, message: String?): Int = i(tag, message)
+    @JvmStatic fun warn(tag: String?, message: String?): Int = w(tag, message)
+    @JvmStatic fun error(tag: String?, message: String?): Int = e(tag, message)
+
     @JvmStatic fun sendMailWithLog(context: Context, subject: String) {log.sendMailWithLog(context, subject)}
 
     @JvmStatic fun report(customKeyValue: String, vararg logMessages: String?) { report (CrashlyticsKey.DEFAULT, customKeyValue, *logMessages) }

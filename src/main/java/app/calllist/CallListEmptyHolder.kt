@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecentHistoryEmptyBinding
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 
 /**
  * Shows the empty message for recent history; its wording depends on the user's role.
@@ -21,7 +21,7 @@ class CallListEmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
         // Parents get the teacher-side message and other users get the parent-side message.
-        binding.tvRecentEmpty.text = if (CenterManager.amIParent())
+        binding.tvRecentEmpty.text = if (InfoManager.amIParent())
             itemView.context.getString(StringResourceIds.data_call_recent_history_empty_teacher)
         else
             itemView.context.getString(StringResourceIds.data_call_recent_history_empty_parent)

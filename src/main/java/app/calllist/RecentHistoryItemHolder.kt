@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.toResStyle
@@ -31,7 +31,7 @@ class RecentHistoryItemHolder(itemView: View, val viewModel: RecentHistoryViewMo
             item.textColor.toResStyle(binding.tvName)
             binding.ivCallIcon.setImageResource(item.iconImage)
 
-            if (CenterManager.amIParent()) {
+            if (InfoManager.amIParent()) {
                 // The leading "" makes the concatenation a String even when name parts are null.
                 binding.tvName.text = "" + item.filteredTeacherUserName + " " + item.teacherDisplayName
                 binding.tvCenterName.text = item.centerName

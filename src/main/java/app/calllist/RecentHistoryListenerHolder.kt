@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RecentHistoryClickListener
 import app.databinding.ItemMainRecentCallBinding
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.DateFormatUtil
@@ -33,7 +33,7 @@ class RecentHistoryListenerHolder(itemView: View, private val glide: RequestMana
 
         // Parents see the teacher's name and centre, while others see the child's name and birth
         // date.
-        if (CenterManager.amIParent()) {
+        if (InfoManager.amIParent()) {
             // The leading "" turns the concatenation into a String even when the first name part
             // is null.
             binding.tvName.text = "" + item.filteredTeacherUserName + " " + item.teacherDisplayName

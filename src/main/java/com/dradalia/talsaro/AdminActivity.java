@@ -29,7 +29,7 @@ import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.specialactivity.ActivityListActivity;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -528,7 +528,7 @@ implements View.OnClickListener {
             return;
         }
         catch (Exception exception) {
-            Logger.e(TAG, exception.getMessage());
+            AppLog.e(TAG, exception.getMessage());
             return;
         }
     }

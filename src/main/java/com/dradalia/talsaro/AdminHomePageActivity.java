@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.analytics.AnalyticsManager;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.webview.BaseWebActivity;
 import com.dradalia.talsaro.webview.KNJavaScriptInterface;
@@ -159,7 +159,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 		setJavaScriptInterface(webView, new KNJavaScriptInterface(this, this.lblTitle, this.webView, TAG));
 
 		if(url != null) {
-			Logger.d(TAG, "[URL] " + url);
+			AppLog.d(TAG, "[URL] " + url);
 			webView.loadUrl(url);
 		} else {
 			PopupHelper.showToast(this, "Invalid url", 3);
@@ -168,7 +168,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 	}
 
 	public void reportGaEvent(final String category, final String action, final String label) {
-		Logger.d(TAG, "[GA_EVENT] " + label);
+		AppLog.d(TAG, "[GA_EVENT] " + label);
 		AnalyticsManager.getInstance().trackEvent(category, action, label == null ? "" : label);
 	}
 

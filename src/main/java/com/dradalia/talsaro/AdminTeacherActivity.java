@@ -41,7 +41,7 @@ import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.ListUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.viewpagerindicator.UnderlinePageIndicator;
@@ -100,7 +100,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         query_popup();
         EmployMentModel body = new EmployMentModel();
         body.requestUpdate(editedEmployment.getClass_in_charge());
-        Logger.i(TAG, "update=" + body.toJson());
+        AppLog.i(TAG, "update=" + body.toJson());
         ApiCall<EmployMentModel> call = MyApp.mApiService.employment_update(editedEmployment.getId(), body);
         call.enqueue(new ApiCallback<EmployMentModel>(this) {
             @Override

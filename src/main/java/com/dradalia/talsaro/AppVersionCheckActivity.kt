@@ -13,7 +13,7 @@ import com.dradalia.talsaro.session.DownloadManager
 import com.dradalia.talsaro.session.InfoManager
 import com.dradalia.talsaro.session.VersionManager
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
 
 import kotlinx.android.synthetic.main.activity_app_version_info.*
@@ -85,7 +85,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
         if (v != null) {
             when (v.id) {
                 R.id.layoutSendLog -> {
-                    Logger.sendMailWithLog(this, "")
+                    AppLog.sendMailWithLog(this, "")
                 }
                 R.id.btnUpdate -> {
                     try {

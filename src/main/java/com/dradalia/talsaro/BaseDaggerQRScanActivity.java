@@ -22,7 +22,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.dradalia.talsaro.camera.source.CameraSource;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.widget.button.FlashButton;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
@@ -69,7 +69,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
     private boolean paused;
 
     protected final synchronized void pauseScan() {
-        Logger.d(TAG, "qrCameraPause()");
+        AppLog.d(TAG, "qrCameraPause()");
         paused = true;
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
      * are ignored for that time instead of firing another detection at once.
      */
     protected final synchronized void resumeScan() {
-        Logger.d(TAG, "qrCameraResume()");
+        AppLog.d(TAG, "qrCameraResume()");
         lblQrCaptureHint.setText(R.string.barcode_capture_hint);
         new Thread(this::resumeDetection).start();
     }
@@ -88,7 +88,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
      * applyFlashMode and startPreview become no-ops.
      */
     private void stopCamera() {
-        Logger.d(TAG, "qrCameraStop()");
+        AppLog.d(TAG, "qrCameraStop()");
         if (cameraSource != null) {
             cameraSource.stop();
             cameraSource.release();
@@ -101,7 +101,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
      * current one so a new one is built.
      */
     private void initCamera(final boolean isFrontCamera, boolean mode) {
-        Logger.i(TAG, "cameraInit, isFrontCamera:" + isFrontCamera);
+        AppLog.i(TAG, "cameraInit, isFrontCamera:" + isFrontCamera);
         if (frontCamera != isFrontCamera) {
             stopCamera();
             frontCamera = isFrontCamera;
@@ -130,18 +130,18 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
 
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                Logger.i(TAG, "surfaceCreated()");
+                AppLog.i(TAG, "surfaceCreated()");
                 startPreview(holder);
             }
 
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                Logger.i(TAG, "surfaceChanged()");
+                AppLog.i(TAG, "surfaceChanged()");
             }
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                Logger.i(TAG, "surfaceDestroyed()");
+                AppLog.i(TAG, "surfaceDestroyed()");
                 holder.removeCallback(this);
                 stopCamera();
             }
@@ -181,7 +181,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
 
             @Override
             public void release() {
-                Logger.i(TAG, "barcodeDetector release");
+                AppLog.i(TAG, "barcodeDetector release");
             }
 
             private void showDetectedBarcodes(SparseArray barcodes) {
@@ -246,7 +246,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements 
         try {
             Thread.sleep(500);
         } catch (InterruptedException e) {
-            Logger.w(TAG, e);
+            AppLog.w(TAG, e);
         } finally {
             paused = false;
         }

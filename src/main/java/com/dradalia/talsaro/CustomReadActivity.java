@@ -45,7 +45,7 @@ import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FileUtils;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.sort.CommentComparator;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -707,7 +707,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onFailure(ApiResponse<String> response) {
-                Logger.i(TAG, "[fail] comment_delete Error=" + response.getMessage());
+                AppLog.i(TAG, "[fail] comment_delete Error=" + response.getMessage());
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -717,9 +717,9 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onSuccess(String body, CallResponse<String> response, ApiCall<String> call) {
 
-                Logger.i(TAG, "[Success] comment_delete Success=" + response.message());
+                AppLog.i(TAG, "[Success] comment_delete Success=" + response.message());
                 if (response.code() == 204) {
-                    Logger.i(TAG, "success comment delete");
+                    AppLog.i(TAG, "success comment delete");
                 }
 
                 // After delete, the list restarts from page 1 so counts and paging match the
@@ -792,7 +792,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
         MyApp.mApiService.partner_comment_update(contentNo, partner.id, commentId, new CommentRequest(commentContent)).enqueue(new ApiCallback<CommentModel>(this) {
             @Override
             public boolean onFailure(ApiResponse<CommentModel> response) {
-                Logger.i(TAG, "[fail] comment_update Error=" + response.getMessage());
+                AppLog.i(TAG, "[fail] comment_update Error=" + response.getMessage());
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -843,13 +843,13 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
-                Logger.i(TAG, "[Fail] CommentModel Error=" + response.getMessage());
+                AppLog.i(TAG, "[Fail] CommentModel Error=" + response.getMessage());
                 return false;
             }
 
             @Override
             public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, ApiCall<CommentModel> call) {
-                Logger.i(TAG, "[Success] CommentModel Success=" + body.getAuthorName());
+                AppLog.i(TAG, "[Success] CommentModel Success=" + body.getAuthorName());
 
                 // 적용
                 edtComment.setText("");

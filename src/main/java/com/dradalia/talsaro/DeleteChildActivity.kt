@@ -279,7 +279,8 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMyPasswordBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityMyPasswordBinding
+        get() {
         return ActivityMyPasswordBinding::inflate
     }
 

@@ -25,7 +25,8 @@ import app.databinding.ChooseToNotifyItemBinding
 
 class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNotificationBinding>(), View.OnClickListener {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySendingNotificationBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivitySendingNotificationBinding
+        get() {
         return ActivitySendingNotificationBinding::inflate
     }
 

@@ -35,7 +35,8 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
     private var minWidth = 0
     private var minHeight = 0
     private var imageUri: Uri? = null
-    override fun getBindingInflater (): (LayoutInflater) -> ImageCropBindingBase = ImageCropBindingBase::inflate
+    override val bindingInflater: (LayoutInflater) -> ImageCropBindingBase
+        get() = ImageCropBindingBase::inflate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor(ColorResources.talsaro_notification_white)

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.util.StringUtil
-import fc.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class EditablePreviewActivity : TemplateAppCompatActivityB<ActivityEditablePreviewBinding>() {
 

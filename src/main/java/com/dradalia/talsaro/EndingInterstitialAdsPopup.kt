@@ -58,7 +58,8 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> LayoutEndingInterstitialAdsBinding = LayoutEndingInterstitialAdsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> LayoutEndingInterstitialAdsBinding
+        get() = LayoutEndingInterstitialAdsBinding::inflate
 
     override fun onBackPressed() {
         // Back presses right after opening are ignored; exiting needs a second press within 2 seconds.

@@ -38,7 +38,7 @@ import com.dradalia.talsaro.util.AppSettingsUtils;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.lang.ref.WeakReference;
@@ -268,7 +268,7 @@ public class EntryActivity extends BaseActivity {
                         public void onFail(Object error) {
                             // Assumes the error is always an ApiResponse. Any other type throws
                             // ClassCastException here.
-                            Logger.i(TAG, "error=" + ((ApiResponse) error).getMessage());
+                            AppLog.i(TAG, "error=" + ((ApiResponse) error).getMessage());
                             retryCount++;
                             // landingIntent is still null here, so openNextScreen finishes without
                             // starting anything until retryCount goes past 1, and only then sends
@@ -516,7 +516,7 @@ public class EntryActivity extends BaseActivity {
             layoutRipple.setVisibility(View.VISIBLE);
             anim.start();
         }catch (IllegalStateException e){
-            Logger.e(TAG, e.getMessage());
+            AppLog.e(TAG, e.getMessage());
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.UrlUtil;
 import com.dradalia.talsaro.webview.BaseWebActivity;
@@ -186,7 +186,7 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
             PopupHelper.showToast(this, "Invalid url", 3);
             finish();
         } else {
-            Logger.d(TAG, "[URL] " + url);
+            AppLog.d(TAG, "[URL] " + url);
             webView.loadUrl(url);
         }
     }

@@ -38,7 +38,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.StringResources;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -506,7 +506,7 @@ public class InviteNurseryActivity extends BaseActivity implements View.OnClickL
                                 if (!ar_number.contains(number)) {
                                     ar_number.add(number);
                                 }
-                                Logger.d(TAG, "type:" + type + " number:" + number);
+                                AppLog.d(TAG, "type:" + type + " number:" + number);
                             } while (c.moveToNext());
 
 

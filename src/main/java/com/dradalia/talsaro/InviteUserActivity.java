@@ -37,7 +37,7 @@ import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -433,7 +433,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                     invite.email = inputText;
                 }
 
-                Logger.i(TAG, "invite=" + invite.toJson());
+                AppLog.i(TAG, "invite=" + invite.toJson());
                 invites.add(invite);
             }
         }
@@ -549,7 +549,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                             if (!phoneNumbers.contains(number)) {
                                 phoneNumbers.add(number);
                             }
-                            Logger.d(TAG, "type:" + type + " number:" + number);
+                            AppLog.d(TAG, "type:" + type + " number:" + number);
                         } while (cursor.moveToNext());
 
                         // With exactly one value the row is filled directly; with several the user

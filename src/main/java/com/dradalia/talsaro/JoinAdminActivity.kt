@@ -38,7 +38,8 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     private var popupDialog: AlertDialog? = null
 
     private var joinType = 0
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityJoinAdminBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminBinding
+        get() {
         return ActivityJoinAdminBinding::inflate
     }
 

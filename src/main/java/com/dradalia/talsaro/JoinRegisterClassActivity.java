@@ -36,7 +36,7 @@ import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.net.HttpURLConnection;
@@ -341,7 +341,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
     public void http_API_Request( int requestHTTP ){
         query_popup( requestHTTP );
 
-        Logger.i( TAG, "mJoinCENER=" + center.toJson() );
+        AppLog.i( TAG, "mJoinCENER=" + center.toJson() );
 
         if (requestHTTP == 201) {
             MyApp.mApiService.center_create( center ).enqueue(new ApiCallback<CenterModel>(this) {

@@ -62,7 +62,8 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
     private var noInvitationDialogShown = false
     private var selectedPosition = 0
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySelectRollBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivitySelectRollBinding
+        get() =
         ActivitySelectRollBinding::inflate
 
     /**

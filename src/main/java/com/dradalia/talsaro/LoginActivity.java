@@ -55,7 +55,7 @@ import com.dradalia.talsaro.session.DownloadManager;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.session.VersionManager;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
@@ -592,7 +592,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public boolean onSuccess(OAuthModel item, t<OAuthModel> response, o.d_2<OAuthModel> call) {
                 UserSession.setUserId(username);
-                Logger.i(TAG, "login Success");
+                AppLog.i(TAG, "login Success");
                 UserSession.setOAuthToken(item.access_token);
                 KageUrls.token = item.access_token;
                 UserSession.setRefreshToken(item);
@@ -623,7 +623,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     return true;
                 }
                 if (DeviceUtil.isNetworkAvailable() && (error.getCode() == 401 || error.getCode() == 400)) {
-                    Logger.i(TAG, "[fail] LoginResponse =" + error.getMessage());
+                    AppLog.i(TAG, "[fail] LoginResponse =" + error.getMessage());
                     showLoginErrorDialog(error.getErrorbody());
 
                     return true;

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.session.AlarmHelper;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import k.e0;
@@ -33,7 +33,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
     private ToggleButton chkSavePwd;
 
     private void setSavePwd(boolean bCheck) {
-        Logger.v(TAG, "setSavePwd:" + bCheck);
+        AppLog.v(TAG, "setSavePwd:" + bCheck);
         chkSavePwd.setChecked(bCheck);
     }
 

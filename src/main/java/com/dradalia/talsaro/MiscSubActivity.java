@@ -24,7 +24,7 @@ import com.dradalia.talsaro.extraService.ExtraServiceSettingActivity;
 import com.dradalia.talsaro.manager.AdFitConfigManager;
 import com.dradalia.talsaro.manager.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -176,7 +176,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
 
         } else {
             // The list is left empty here, and onCreate finishes the activity for the same key.
-            Logger.report("MiscSubActivity, not support menu. key:" + key);
+            AppLog.report("MiscSubActivity, not support menu. key:" + key);
         }
 
     }

@@ -54,7 +54,7 @@ import java.util.TimeZone;
 
 import apiservice.KidsnoteApi;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import imagefilter.ImageFilterManager;
 

@@ -73,7 +73,7 @@ import app.databinding.MyMapBinding
 import app.date.UrlUtil
 import adapter.BaseBindingAdapter
 import logging.AppLog
-import playservices.PlayServicesUtil
+import app.playservices.PlayServicesUtil
 import java.util.Locale
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FileIconUtils;
 import com.dradalia.talsaro.util.KakaoLink;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.NetworkUtils;
 import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.util.comparator.CommentComparator;
@@ -276,7 +276,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
             if (commentRequest.content.length() > 0) {
                 MyApp.mApiService.news_comment_create(this.newsId, commentRequest, new ApiCallback<CommentModel>(this) {
                     public boolean onSuccess(CommentModel m, Response response) {
-                        Logger.i(TAG, "[Success] CommentModel Success=" + m.getAuthorName());
+                        AppLog.i(TAG, "[Success] CommentModel Success=" + m.getAuthorName());
 
                         commentEdit.setText("");
 
@@ -302,7 +302,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
         } else if (requestCode == 504) {
             MyApp.mApiService.news_comment_delete(this.newsId, this.commentId, new ApiCallback<String>(this) {
                 public boolean onSuccess(String m, Response response) {
-                    Logger.i(TAG, "[Success] report_comment_delete Success=" + response.getReason());
+                    AppLog.i(TAG, "[Success] report_comment_delete Success=" + response.getReason());
 
                     // After a delete the list reloads from the first page, because the count and
                     // the paging have both changed.
@@ -347,7 +347,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
                     if (null != mProgress) {
                         DialogHelper.closeProgress(mProgress);
                     }
-                    Logger.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
+                    AppLog.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
                     return false;
                 }
             });

@@ -20,7 +20,8 @@ import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView.OnMenuIte
 import kotlin.math.roundToInt
 
 class PartnersActivity : TemplateAppCompatActivityB<ActivityPartnerBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPartnerBinding = ActivityPartnerBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityPartnerBinding
+        get() = ActivityPartnerBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

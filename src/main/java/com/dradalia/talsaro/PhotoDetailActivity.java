@@ -42,7 +42,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.DownloadManager;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -417,7 +417,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onPageSelected(int pos)
 	{
-		Logger.d(TAG, "onPageSelected() pos:" + pos);
+		AppLog.d(TAG, "onPageSelected() pos:" + pos);
 
 		int	pageNo = pos + 1;
 		updateArrowsAndCount();

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.popup.DialogHelper;
 import com.dradalia.talsaro.data.UserSession;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtils;
 
 import retrofit.RetrofitError;
@@ -153,7 +153,7 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 			coloursBolog += "&pdt=pt";
 		}
 		// Only the host is logged, which keeps the token out of the log.
-		Logger.d( TAG, "[LAUNCH_STORYBOOK] " + host );
+		AppLog.d( TAG, "[LAUNCH_STORYBOOK] " + host );
 
 		Intent launchIntent = new Intent( this, WebviewActivity.class );
 		launchIntent.putExtra( "title", getString( R.string.photostore ) );

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 
@@ -124,7 +124,7 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
                 } else if(value instanceof Integer) {
                     intent.putExtra(key, (Integer)value);
                 } else {
-                    Logger.w(TAG, "not supported bundleExtra type, key:" + key);
+                    AppLog.w(TAG, "not supported bundleExtra type, key:" + key);
                 }
             }
         }

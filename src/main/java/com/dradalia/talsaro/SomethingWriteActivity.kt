@@ -38,7 +38,8 @@ import reflect.GenericTypeToken
 
 class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager.AttachedProcess {
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySomethingWriteBinding = ActivitySomethingWriteBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivitySomethingWriteBinding
+        get() = ActivitySomethingWriteBinding::inflate
 
     private val binding: ActivitySomethingWriteBinding get() = getBinding() as ActivitySomethingWriteBinding
 

@@ -70,7 +70,7 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeStartActivity
 import com.dradalia.talsaro.util.throttleFirstOptionsItem
 import dagger.hilt.EntryPoints
-import di.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -191,6 +191,11 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
     fun getApiCoroutineScope(): CoroutineScope {
         return CoroutineScope(apiExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
     }
+
+    // The scopes above under the property names that Kotlin callers use.
+    @get:JvmName("apiCoroutineScope") val apiCoroutineScope: CoroutineScope get() = getApiCoroutineScope()
+    @get:JvmName("mainCoroutineScope") val mainCoroutineScope: CoroutineScope get() = getMainCoroutineScope()
+    @get:JvmName("defaultCoroutineScope") val defaultCoroutineScope: CoroutineScope get() = getDefaultCoroutineScope()
 
     @JvmField
     val compositeDisposable = si.a_2()

@@ -14,26 +14,27 @@ abstract class TemplateAppCompatActivityB<VB : ViewBinding> : TemplateAppCompatA
 
     abstract val bindingInflater: (LayoutInflater) -> VB
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     override fun bindContentView() {
         super.bindContentView()
 
         // Replaces any earlier binding on each call; a ViewDataBinding gets this activity as
         // lifecycle owner so LiveData in layouts updates only while the activity is active.
-        binding = bindingInflater(layoutInflater).also { binding ->
+        _binding = bindingInflater(layoutInflater).also { binding ->
             if (binding is ViewDataBinding) {
                 binding.setLifecycleOwner(this)
             }
         }
-        setContentView(requireNotNull(binding).root)
+        setContentView(requireNotNull(_binding).root)
     }
 
     /**
      * Only valid between bindContentView() and onDestroy(); outside that window binding is null
      * and the cast fails.
      */
-    fun getBinding(): VB = binding as VB
+    val binding: VB
+        get() = _binding as VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +74,9 @@ abstract class TemplateAppCompatActivityB<VB : ViewBinding> : TemplateAppCompatA
     override fun onDestroy() {
         super.onDestroy()
 
-        (binding as? ViewDataBinding)?.unbind()
+        (_binding as? ViewDataBinding)?.unbind()
         // Dropping the reference lets the view tree be collected after destruction.
-        binding = null
+        _binding = null
     }
 
     private var toolbar: Toolbar? = null

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.user.PasswordModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.HashMap;
@@ -201,7 +201,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
 
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
 
-                    Logger.i(TAG, "login Success");
+                    AppLog.i(TAG, "login Success");
 
                     // The new token is stored in both the session and KageUrls, so later API calls
                     // authenticate with it.
@@ -247,7 +247,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
 
                     // 결과를 받았음
                     if (StringUtil.isNotNull(apiResponse.getErrorMessage())) {
-                        Logger.i(TAG, "[fail] LoginResponse =" + apiResponse.getMessage());
+                        AppLog.i(TAG, "[fail] LoginResponse =" + apiResponse.getMessage());
 
                         // Clears the rejected password so the next attempt starts empty.
                         oldPasswordEdit.setText("");

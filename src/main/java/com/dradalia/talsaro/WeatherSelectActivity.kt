@@ -13,15 +13,15 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.network.model.weather.WeatherItem
 import com.dradalia.talsaro.network.model.weather.WeatherModel
-import e4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import ig.BaseBindingAdapter
-import j2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.databinding.ActivitySelectWeatherBinding
 import app.databinding.ItemWeatherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o3.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import repository.WeatherRepository
 
 class WeatherSelectActivity: HiltWeatherSelectActivityBase(), View.OnClickListener {

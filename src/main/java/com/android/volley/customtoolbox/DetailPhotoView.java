@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -142,7 +142,7 @@ public class DetailPhotoView extends NetworkImageView {
 						// The layout is reapplied only when the guess made before loading differs
 						// from the computed size.
 						if (targetWidth != measureWidth || targetHeight != realHeight) {
-							Logger.i("<dbg>", "onLoadingComplete="+url+"measureWith="+measureWidth+" resizeWidth="+realWidth+" resizeHeight="+realHeight); 
+							AppLog.i("<dbg>", "onLoadingComplete="+url+"measureWith="+measureWidth+" resizeWidth="+realWidth+" resizeHeight="+realHeight); 
 							setLayoutSize(realWidth, realHeight);
 						}
 					}

@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.NetworkUtils;
 import com.dradalia.talsaro.util.StringUtils;
 
@@ -175,7 +175,7 @@ public class DetailPhotoView extends NetworkImageView
 						return;
 					}
 
-					Logger.i("<daem0n>", "onLoadingComplete=" + imageUri + "measureWith=" + measureWidth + " resizeWidth=" + currentWidth + " resizeHeight=" + currentHeight);
+					AppLog.i("<daem0n>", "onLoadingComplete=" + imageUri + "measureWith=" + measureWidth + " resizeWidth=" + currentWidth + " resizeHeight=" + currentHeight);
 
 					setLayoutSize(currentWidth, currentHeight);
 				}

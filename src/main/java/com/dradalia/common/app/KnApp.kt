@@ -7,7 +7,7 @@ import android.content.Context
 /**
  * Store Custom Application [Context].
  */
-class KnApp : Application() {
+open class KnApp : Application() {
 
     companion object {
 

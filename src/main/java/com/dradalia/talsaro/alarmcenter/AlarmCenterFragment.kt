@@ -94,7 +94,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
     override fun getDefaultScreenName(): String = "내소식_모아보기"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AlarmCenterFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AlarmCenterFragmentBinding
+        get() =
         AlarmCenterFragmentBinding::inflate
 
     var nonReadPostIds: ArrayList<Long> = ArrayList()

@@ -68,7 +68,7 @@ import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AttachedImageAdapter;
 import com.dradalia.talsaro.widget.BannerScrollLayout;
@@ -471,8 +471,8 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
                 if(uploadedTask instanceof PhotoUploadTask){
                     PhotoUploadTask item = (PhotoUploadTask)uploadedTask;
-                    Logger.i(TAG, "uploadedTask getNotSentImageList=" + item.getNotSentImageList().size());
-                    Logger.i(TAG, "uploadedTask getUploadedImages=" + item.getUploadedImages().size());
+                    AppLog.i(TAG, "uploadedTask getNotSentImageList=" + item.getNotSentImageList().size());
+                    AppLog.i(TAG, "uploadedTask getUploadedImages=" + item.getUploadedImages().size());
                 }
             }
         } else if(v == imgCloseFilter){

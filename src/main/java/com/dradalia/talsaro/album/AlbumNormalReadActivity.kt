@@ -38,7 +38,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateRequest
 import com.dradalia.talsaro.popup.EtiquettePopup
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import com.dradalia.talsaro.util.SortUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.DateTimePickerDialog
@@ -103,7 +103,7 @@ class AlbumNormalReadActivity()
                     override fun onSuccess(model: String?, response: retrofit2.Response<String>?, call: retrofit2.Call<String>): Boolean {
                         if (response != null) {
                             if (response!!.code() == 200) {
-                                Logger.i(TAG, "delete success")
+                                AppLog.i(TAG, "delete success")
                             }
                         }
                         val intent = Intent()
@@ -221,7 +221,7 @@ class AlbumNormalReadActivity()
                     call: retrofit2.Call<AlbumListResponse>
             ): Boolean {
 
-                Logger.v(TAG, "API_ALBUM_LIST - onSuccess")
+                AppLog.v(TAG, "API_ALBUM_LIST - onSuccess")
 
                 val id_list = ArrayList<Long>(albumListResponse.results.map { it.id })
 
@@ -237,7 +237,7 @@ class AlbumNormalReadActivity()
             }
 
             override fun onFailure(err: ApiResponse<AlbumListResponse>): Boolean {
-                Logger.v(TAG, "API_ALBUM_LIST - onFailure")
+                AppLog.v(TAG, "API_ALBUM_LIST - onFailure")
 
                 mProgress?.run { PopupHelper.closeProgress(mProgress) }
 
@@ -391,11 +391,11 @@ class AlbumNormalReadActivity()
 
                     override fun onSuccess(model: String?, response: retrofit2.Response<String>?, d: retrofit2.Call<String>?): Boolean {
 
-                        Logger.i(TAG, "[Success] album_comment_delete Success=" + response?.message())
+                        AppLog.i(TAG, "[Success] album_comment_delete Success=" + response?.message())
 
                         if (response != null) {
                             if (response!!.code() == 204) {
-                                Logger.i(TAG, "success comment delete")
+                                AppLog.i(TAG, "success comment delete")
                             }
                         }
 
@@ -411,7 +411,7 @@ class AlbumNormalReadActivity()
 
                     override fun onFailure(err: ApiResponse<String>?): Boolean {
 
-                        Logger.i(TAG, "[fail] album_comment_delete Error=" + err!!.message)
+                        AppLog.i(TAG, "[fail] album_comment_delete Error=" + err!!.message)
 
                         mProgress?.run { PopupHelper.closeProgress(mProgress) }
 
@@ -519,7 +519,7 @@ class AlbumNormalReadActivity()
                     }
 
                     override fun onFailure(err: ApiResponse<CommentModel>?): Boolean {
-                        Logger.i(TAG, "[fail] album_comment_update Error=" + err!!.message)
+                        AppLog.i(TAG, "[fail] album_comment_update Error=" + err!!.message)
 
                         mProgress?.run { PopupHelper.closeProgress(mProgress) }
 
@@ -613,7 +613,7 @@ class AlbumNormalReadActivity()
             MyApp.mApiService.album_comment_create(albumId, commentRq).enqueue(object : ApiCallback<CommentModel>(this@AlbumNormalReadActivity) {
 
                 override fun onSuccess(commentModel: CommentModel, response: retrofit2.Response<CommentModel>?, d: retrofit2.Call<CommentModel>?): Boolean {
-                    Logger.i(TAG, "[Success] CommentModel Success=" + commentModel!!.authorName)
+                    AppLog.i(TAG, "[Success] CommentModel Success=" + commentModel!!.authorName)
 
                     // Reset to page 1 so the reload replaces the list and includes the new
                     // comment.
@@ -637,7 +637,7 @@ class AlbumNormalReadActivity()
                 }
 
                 override fun onFailure(err: ApiResponse<CommentModel>?): Boolean {
-                    Logger.i(TAG, "[Fail] CommentModel Success=" + err!!.message)
+                    AppLog.i(TAG, "[Fail] CommentModel Success=" + err!!.message)
 
                     mProgress?.run { PopupHelper.closeProgress(mProgress) }
 
@@ -981,7 +981,7 @@ class AlbumNormalReadActivity()
         MyApp.mApiService.album_read(albumId)
                 .enqueue(object : ApiCallback<AlbumModel>(this@AlbumNormalReadActivity) {
                     override fun onSuccess(fullAlbumModel: AlbumModel?, response: retrofit2.Response<AlbumModel>?, d: retrofit2.Call<AlbumModel>): Boolean {
-                        Logger.i(TAG, "[Success] album_read Success=" + fullAlbumModel!!.authorName)
+                        AppLog.i(TAG, "[Success] album_read Success=" + fullAlbumModel!!.authorName)
 
                         mAlbumItem = fullAlbumModel
                         var needCallGa = false

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.session.InfoManager
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import java.util.Calendar
 import java.util.Date
 import k.e0
@@ -386,7 +386,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
 
         MyApp.mApiService.scheduled_list(queryMap, "album,album_comment").enqueue(object : ApiCallback<ArchiveList>(this) {
             override fun onSuccess(response: ArchiveList?, in_response: t<ArchiveList>?, call: d_2<ArchiveList>?): Boolean {
-                Logger.v(TAG, ("API_ALBUM_LIST - onSuccess"))
+                AppLog.v(TAG, ("API_ALBUM_LIST - onSuccess"))
                 if (response != null) {
                     // Only the ids of the results are passed on, together with the previous and
                     // next cursors.
@@ -401,7 +401,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
             }
 
             override fun onFailure(result: ApiResponse<ArchiveList>?): Boolean {
-                Logger.v(TAG, ("API_ALBUM_LIST - onFailure"))
+                AppLog.v(TAG, ("API_ALBUM_LIST - onFailure"))
 
 
                 mProgress?.let {

@@ -51,7 +51,7 @@ import com.dradalia.talsaro.session.AdFitConfigManager
 import com.dradalia.talsaro.session.EnrollmentApi
 import com.dradalia.talsaro.session.UserSession
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.ThemedDialogBuilder
@@ -800,7 +800,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                                 if (filePath.contains(Key.PATH_UPLOAD)) {
                                     imageFile.delete()
                                     originPaths.remove(imageInfo.original_file_path)
-                                    Logger.i(TAG, "delete file=" + imageFile.absolutePath)
+                                    AppLog.i(TAG, "delete file=" + imageFile.absolutePath)
                                 }
                             }
                         } else {
@@ -987,10 +987,10 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     private fun restoreUnsentData(): AlbumModel? {
         return try {
             val jsonString = readUnsentData()
-            Logger.d(TAG, "restoreUnsentData, jsonString:$jsonString")
+            AppLog.d(TAG, "restoreUnsentData, jsonString:$jsonString")
             CommonClass.fromJSon(AlbumModel::class.java, jsonString) as AlbumModel
         } catch (e: Exception) {
-            Logger.e(TAG, e.message)
+            AppLog.e(TAG, e.message)
             null
         }
     }

@@ -60,7 +60,8 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
      */
     var gaMenuGroupLabel: String = getGaMenuGroupName()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPagingArchiveBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityPagingArchiveBinding
+        get() =
         ActivityPagingArchiveBinding::inflate
 
     abstract val targetDraftKey: String

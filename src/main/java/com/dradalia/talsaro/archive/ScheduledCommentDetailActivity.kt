@@ -89,7 +89,8 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         const val SINGLE_LINE = 1
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ScheduledCommentDetailBinding =
+    override val bindingInflater: (LayoutInflater) -> ScheduledCommentDetailBinding
+        get() =
         ScheduledCommentDetailBinding::inflate
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

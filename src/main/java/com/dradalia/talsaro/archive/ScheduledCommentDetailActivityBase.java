@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import component.GeneratedComponentOwner;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that owns the DI component and injects the scheduled-comment detail activity once
  * a context exists.
  */
-public abstract class ScheduledCommentDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentOwner {
+public abstract class ScheduledCommentDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class ScheduledCommentDetailActivityBase extends TemplateAppComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.ElectronicAttendanceApi
 
 class AttdSettingUseCase(

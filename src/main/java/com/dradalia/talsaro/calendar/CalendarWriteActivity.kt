@@ -100,7 +100,8 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         } else "일정표_수정"
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCalendarWriteBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityCalendarWriteBinding
+        get() {
         return ActivityCalendarWriteBinding::inflate
     }
 

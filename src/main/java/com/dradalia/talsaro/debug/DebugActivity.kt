@@ -16,7 +16,8 @@ class DebugActivity : DebugActivityBase<ActivityDebugBinding>() {
         binding.root.visibility = View.GONE
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDebugBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityDebugBinding
+        get() {
         return ActivityDebugBinding::inflate
     }
 }

@@ -51,7 +51,8 @@ class DebugEtcFragment : HiltEtcFragmentBase<FragmentDebugEtcBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugEtcBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugEtcBinding
+        get() {
         return FragmentDebugEtcBinding::inflate
     }
 

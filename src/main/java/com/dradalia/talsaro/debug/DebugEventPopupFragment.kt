@@ -27,7 +27,8 @@ class DebugEventPopupFragment : HiltEventPopupFragmentBase<DialogDebugShareIdBin
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDebugShareIdBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogDebugShareIdBinding
+        get() {
         return DialogDebugShareIdBinding::inflate
     }
 

@@ -53,7 +53,8 @@ class DebugGcmFragment : HiltGcmFragmentBase<FragmentDebugGcmBinding>(), View.On
         AppLog.i("not dup", "notdup orig=$orig desc=${DeviceUtil.getDeviceId(requireActivity())}")
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugGcmBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugGcmBinding
+        get() {
         return FragmentDebugGcmBinding::inflate
     }
 

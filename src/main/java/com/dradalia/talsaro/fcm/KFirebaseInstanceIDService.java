@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.login.LoginModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtils;
 
 /**
@@ -20,7 +20,7 @@ public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         // Get updated InstanceID token.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        Logger.d("MyFirebaseIIDService", "Refreshed token received");
+        AppLog.d("MyFirebaseIIDService", "Refreshed token received");
 
         // Report the new token to the app server via the device info update.
         sendRegistration(refreshedToken);
@@ -42,7 +42,7 @@ public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * own.
      */
     private void sendRegistration(String regId) {
-        Logger.i("MyFirebaseIIDService", "sendRegister");
+        AppLog.i("MyFirebaseIIDService", "sendRegister");
 
         LoginModel.updateDeviceInfo(this);
     }

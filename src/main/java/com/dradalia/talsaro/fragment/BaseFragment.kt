@@ -131,6 +131,10 @@ open class BaseFragment: Fragment(), FragmentCallback {
         return mainScope
     }
 
+    // The scopes above under the property names that Kotlin callers use.
+    @get:JvmName("apiCoroutineScope") val apiCoroutineScope: CoroutineScope get() = getApiCoroutineScope()
+    @get:JvmName("mainCoroutineScope") val mainCoroutineScope: CoroutineScope get() = getMainCoroutineScope()
+
     fun closeProgress() {
         getMainCoroutineScope().launch {
             mProgress?.hide()

@@ -45,7 +45,7 @@ import com.dradalia.talsaro.session.AdFitFailureTracker;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -98,7 +98,7 @@ public class MainHomeFragment extends BaseFragment2 {
             // When the same class is already shown, it is refreshed in place: no new transaction
             // and no banner reload.
             if( newFragment.getClass().isInstance(currentFragment)){
-                Logger.i(tag, "[daem0n] notifychanged");
+                AppLog.i(tag, "[daem0n] notifychanged");
                 currentFragment.notifyDataChanged();
             }
             else{
@@ -206,7 +206,7 @@ public class MainHomeFragment extends BaseFragment2 {
         if( !isAttachedView())
             return false;
         if( currentFragment != null ) {
-            Logger.i(tag, "[daem0n] onBackPress");
+            AppLog.i(tag, "[daem0n] onBackPress");
             return currentFragment.onMainBackPressed();
         }
         return false;
@@ -295,14 +295,14 @@ public class MainHomeFragment extends BaseFragment2 {
             adfitView.setAdListener(new AdFitListener() {
                 @Override
                 public void onAdFailed(int i) {
-                    Logger.i(tag, "onAdFailed" + i);
+                    AppLog.i(tag, "onAdFailed" + i);
                     // Failure code 302 leaves the banner visible. Every other failure hides it.
                     layoutBanner.setVisibility( i == 302 ? View.VISIBLE : View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    Logger.i(tag, "onAdLoaded");
+                    AppLog.i(tag, "onAdLoaded");
                     layoutBanner.setVisibility( View.VISIBLE );
                 }
             });
@@ -429,7 +429,7 @@ public class MainHomeFragment extends BaseFragment2 {
                         // analytics is recorded.
                         if( !isAttachedView())
                             return false;
-                        Logger.i(tag, "[daem0n]success main banner +" + banner.link);
+                        AppLog.i(tag, "[daem0n]success main banner +" + banner.link);
                         getMainHomeFragment().imgBanner.setTag(R.id.id, BannerTarget.this.banner.id);
                         // The show count is recorded only while this tab is visible. The view
                         // event below is sent regardless.

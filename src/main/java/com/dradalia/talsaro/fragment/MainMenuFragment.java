@@ -71,7 +71,7 @@ import com.dradalia.talsaro.specialactivity.ActivityListActivity;
 import com.dradalia.talsaro.specialactivity.ActivityReportListActivity;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AbsentReasonDialog;
@@ -397,7 +397,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 				if (StringUtil.isNotNull(bgUrl))
 				{
-					Logger.v(logTag, "layoutRoot, url:" + bgUrl);
+					AppLog.v(logTag, "layoutRoot, url:" + bgUrl);
 					layoutRoot.setImageUrl(bgUrl, mDIOPartnerBg, null, new ImageLoadingListener() {
 						@Override
 						public void onLoadingStarted(String imageUri, View view)
@@ -414,7 +414,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 							// The load finishes asynchronously, so the views may already be
 							// detached by the time this callback runs.
 							if (!isAttachedView()) return;
-							Logger.v(logTag, "onLoadingFailed");
+							AppLog.v(logTag, "onLoadingFailed");
 							hasCustomBg = false;
 							layoutRoot.setVisibility(View.VISIBLE);
 							layoutRoot.setImageResource(getBackgroundSkin());
@@ -427,7 +427,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 						{
 							if (!isAttachedView()) return;
-							Logger.v(logTag, "onLoadingComplete, layoutRoot");
+							AppLog.v(logTag, "onLoadingComplete, layoutRoot");
 							layoutRoot.setVisibility(View.VISIBLE);
 							layoutTitleBar.setBackgroundResource(R.color.color_home_top_bg);
 
@@ -464,7 +464,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 						imgUrl = partner.logo.xxhdpi;
 					}
 
-					Logger.v(logTag, "imgCenterName, url:" + imgUrl);
+					AppLog.v(logTag, "imgCenterName, url:" + imgUrl);
 					// The scale factor follows the same density split used to pick the image: 2.0
 					// goes with xhdpi and 3.0 with xxhdpi.
 					float multiplier = (DeviceUtil.mDispMetrics.density <= 2.0f) ? 2.0f : 3.0f;
@@ -492,7 +492,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 							{
 								return;
 							}
-							Logger.v(logTag, "onLoadingComplete, imgCenterName");
+							AppLog.v(logTag, "onLoadingComplete, imgCenterName");
 							imgCenterName.setVisibility(View.VISIBLE);
 						}
 
@@ -1233,7 +1233,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			// without doing anything.
 			if (position < 0)
 			{
-				Logger.w(logTag, "position missing");
+				AppLog.w(logTag, "position missing");
 				return;
 			}
 			// Menu entries with key 7 come from two places. When the edu list has items, the

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.join.DialcodeList;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.FragmentNavigator;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -76,7 +76,7 @@ public class JoinActivity extends BaseActivity implements FragmentNavigator.Navi
 	}
 
 	public void api_user_create() {
-		Logger.i(TAG, "joinItem=" + joinItem.toJson());
+		AppLog.i(TAG, "joinItem=" + joinItem.toJson());
 		Call<UserModel> apiCall = MyApp.mApiService.user_account(joinItem);
 		apiCall.enqueue(new ApiCallback<UserModel>(this) {
 			@Override
@@ -89,7 +89,7 @@ public class JoinActivity extends BaseActivity implements FragmentNavigator.Navi
 				// true. All other errors return false.
 				if (error.getCode() == 400) {
 
-					Logger.report("Join 400 Error", "jsonData:" + joinItem.toJson());
+					AppLog.report("Join 400 Error", "jsonData:" + joinItem.toJson());
 
 					if ("mismatched_code".equalsIgnoreCase(error.getErrorbody("err_code"))) {
 						PopupHelper.showSimpleConfirmDialog(JoinActivity.this, 2131822302, 2131821431, -1, 2131821165, new PopupHelper.ConfirmCallback() {

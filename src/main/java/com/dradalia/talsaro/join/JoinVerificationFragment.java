@@ -42,7 +42,7 @@ import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.network.model.verification.Verification;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.FragmentNavigator;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.HashMap;
@@ -268,7 +268,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
                 Verification params = new Verification();
                 params.phone = strNumber;
 
-                Logger.i(TAG, " json=" + params.toJson() + " token=" + token);
+                AppLog.i(TAG, " json=" + params.toJson() + " token=" + token);
                 MyApp.mApiService.verification_sms(params).enqueue(apiCallback);
             }
         }

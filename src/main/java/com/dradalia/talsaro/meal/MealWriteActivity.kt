@@ -462,7 +462,8 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             .filter { it.visibility == View.VISIBLE && it.tag is Int }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMealWriteBinding = ActivityMealWriteBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityMealWriteBinding
+        get() = ActivityMealWriteBinding::inflate
 
     override fun getTrackScreenName(): String {
         return if (viewModel.isCreate()) "식단표_작성" else "식단표_수정"

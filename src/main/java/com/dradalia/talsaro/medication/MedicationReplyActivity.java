@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.medication.MedicationReport;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import retrofit2.Call;
@@ -181,7 +181,7 @@ public class MedicationReplyActivity extends BaseActivity implements View.OnClic
 
   public void http_API_Request(int code) {
     if (code == 1804) {
-      Logger.i(TAG, "request data =" + report.toJson());
+      AppLog.i(TAG, "request data =" + report.toJson());
       MyApp.mApiService.medication_reply(writeId, report).enqueue(new ApiCallback<MedicationReport>(this) {
         @Override
         public boolean onSuccess(MedicationReport body, Response<MedicationReport> response, Call<MedicationReport> call) {
@@ -226,7 +226,7 @@ public class MedicationReplyActivity extends BaseActivity implements View.OnClic
     }
 
     if (code == 1805) {
-      Logger.i(TAG, "request data =" + report.toJson());
+      AppLog.i(TAG, "request data =" + report.toJson());
       MyApp.mApiService.medication_reply_update(writeId, report).enqueue(new ApiCallback<MedicationReport>(this) {
         @Override
         public boolean onSuccess(MedicationReport body, Response<MedicationReport> response, Call<MedicationReport> call) {

@@ -57,7 +57,8 @@ class MyInfoResetPasswordFragment :
 
     override fun getViewModel() = viewModelDelegate
 
-    override fun getBindingInflater()= { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean -> FragmentMyinfoResetPasswordBinding.inflate(inflater, parent, attachToParent) }
+    override val bindingInflater
+        get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean -> FragmentMyinfoResetPasswordBinding.inflate(inflater, parent, attachToParent) }
 
     override fun onClick(v: View) {
         val dialog: GuideDialog

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback
 import com.dradalia.talsaro.session.DeviceUtil
 import com.dradalia.talsaro.session.UserSession
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.util.ServerTimeCalendar
 import com.dradalia.talsaro.util.StringUtil
@@ -266,7 +266,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
                     override fun onFailure(error: ApiResponse<CommentModel>): Boolean {
                         mProgress?.let { PopupHelper.closeProgress(it) }
-                        Logger.i(TAG, "[fail] CommentModel Error=" + error.message)
+                        AppLog.i(TAG, "[fail] CommentModel Error=" + error.message)
                         return false
                     }
                 })
@@ -687,7 +687,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             override fun onFailure(err: ApiResponse<e0>?): Boolean {
                 mProgress?.let { PopupHelper.closeProgress(it) }
                 if (err != null) {
-                    Logger.i(TAG, "[Fail] notice_read_confirm Error=" +err.message)
+                    AppLog.i(TAG, "[Fail] notice_read_confirm Error=" +err.message)
                 }
                 return false
             }
@@ -1034,7 +1034,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
                 override fun onFailure(err: ApiResponse<String>?): Boolean {
                     if (err != null) {
-                        Logger.i(TAG, String.format("[fail] comment_delete Error=%s", err.message))
+                        AppLog.i(TAG, String.format("[fail] comment_delete Error=%s", err.message))
                     }
                     mProgress?.let { PopupHelper.closeProgress(it) }
                     return false
@@ -1098,7 +1098,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 ): Boolean {
                     // Only the content of the matching comment is replaced locally; the list is
                     // not fetched again.
-                    Logger.i(TAG, java.lang.String.format("[Success] CommentModel Success=%s", commentModel.getAuthorName()))
+                    AppLog.i(TAG, java.lang.String.format("[Success] CommentModel Success=%s", commentModel.getAuthorName()))
                     val i = commentList.results.iterator()
                     while (i.hasNext()) {
                         val model = i.next()
@@ -1119,7 +1119,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 override fun onFailure(err: ApiResponse<CommentModel>?): Boolean {
                     val message = err?.message?:"Unknown error"
 
-                    Logger.i(TAG, "[fail] CommentModel Error=" + message)
+                    AppLog.i(TAG, "[fail] CommentModel Error=" + message)
                     mProgress?.let { PopupHelper.closeProgress(it) }
                     return false
                 }
@@ -1185,7 +1185,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                     res: Response<NoticeList>,
                     call: Call<NoticeList>
             ): Boolean {
-                Logger.v(TAG, "API_NOTICE_LIST - onSuccess")
+                AppLog.v(TAG, "API_NOTICE_LIST - onSuccess")
                 val arr = ArrayList(noticeListResponse.results.map { it.id })
 
                 setPageInfo(
@@ -1198,7 +1198,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             }
 
             override fun onFailure(err: ApiResponse<NoticeList>): Boolean {
-                Logger.v(TAG, "API_NOTICE_LIST - onFailure")
+                AppLog.v(TAG, "API_NOTICE_LIST - onFailure")
                 mProgress?.let { PopupHelper.closeProgress(it) }
                 // Returning true means the failure is handled here, so nothing more is shown.
                 return true

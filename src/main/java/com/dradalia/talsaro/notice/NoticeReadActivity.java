@@ -36,7 +36,7 @@ import com.dradalia.talsaro.helper.EnrollmentApi;
 import com.dradalia.talsaro.helper.UserSession;
 import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.IntentHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.ServerClock;
 import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
@@ -155,7 +155,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             if (getViewDetailRead() == null) throw new Exception("setContentVIew is null");
 
         } catch (Exception e) {
-            Logger.report();
+            AppLog.report();
             finish();
             return;
         }
@@ -556,7 +556,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             @Override
             public boolean onSuccess(String model, Response response) {
                 int status = response.getStatus();
-                if (status == 200) Logger.i(TAG, "delete success");
+                if (status == 200) AppLog.i(TAG, "delete success");
 
                 Intent intent = new Intent();
                 intent.putExtra("wr_id", notice.getId());
@@ -597,7 +597,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             @Override
             public boolean onFailure(RetrofitError error) {
                 if (mProgress != null) DialogHelper.closeProgress(mProgress);
-                Logger.i(TAG, "[Fail] notice_read_confirm Error=" + error.getMessage());
+                AppLog.i(TAG, "[Fail] notice_read_confirm Error=" + error.getMessage());
                 return false;
             }
         });
@@ -659,7 +659,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
                 @Override
                 public boolean onSuccess(CommentModel model, Response response) {
-                    Logger.i(TAG, "[Success] notice_comment_create Success=" + model.getAuthorName());
+                    AppLog.i(TAG, "[Success] notice_comment_create Success=" + model.getAuthorName());
 
                     commentEdit.setText("");
                     // After a new comment, the first page is fetched with fromWrite set, so the
@@ -680,7 +680,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 @Override
                 public boolean onFailure(RetrofitError error) {
                     if (mProgress != null) DialogHelper.closeProgress(mProgress);
-                    Logger.i(TAG, "[Fail] notice_comment_create Error=" + error.getMessage());
+                    AppLog.i(TAG, "[Fail] notice_comment_create Error=" + error.getMessage());
                     return false;
                 }
             });
@@ -705,7 +705,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                Logger.i(TAG, "[fail] comment_delete Error=" + error.getMessage());
+                AppLog.i(TAG, "[fail] comment_delete Error=" + error.getMessage());
                 if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
@@ -720,7 +720,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
             @Override
             public boolean onSuccess(CommentModel model, Response response) {
-                Logger.i(TAG, "[Success] CommentModel Success=" + model.getAuthorName());
+                AppLog.i(TAG, "[Success] CommentModel Success=" + model.getAuthorName());
                 // Only the edited comment's content is updated locally, matched by id. No page is
                 // fetched again.
                 for (CommentModel comment : commentList.results) {
@@ -741,7 +741,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                Logger.i(TAG, "[fail] CommentModel Error=" + error.getMessage());
+                AppLog.i(TAG, "[fail] CommentModel Error=" + error.getMessage());
                 if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
@@ -1192,7 +1192,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
         callback = new ApiCallback<NoticeList>(this) {
             @Override
             public boolean onSuccess(NoticeList data, Response response) {
-                Logger.v(TAG, "API_ALBUM_LIST - onSuccess");
+                AppLog.v(TAG, "API_ALBUM_LIST - onSuccess");
                 if (data != null) {
                     ArrayList<Integer> list = new ArrayList<>();
                     for (NoticeModel item : data.results) {
@@ -1209,7 +1209,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                Logger.v(TAG, "API_ALBUM_LIST - onFailure");
+                AppLog.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
                     DialogHelper.closeProgress(mProgress);
                 }

@@ -74,7 +74,7 @@ import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.FileUtils;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.DateTimePickerDialog;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -381,7 +381,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         NoticeModel item = null;
         try {
             String str = getUnsentDataJson();
-            Logger.d(TAG, "restoreUnsentData, jsonString:" + str);
+            AppLog.d(TAG, "restoreUnsentData, jsonString:" + str);
             item = CommonClass.fromJSon(NoticeModel.class, str);
         } catch (Exception ex) {
             ex.printStackTrace();

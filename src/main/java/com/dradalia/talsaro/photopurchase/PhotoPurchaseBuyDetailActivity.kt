@@ -29,7 +29,8 @@ import kotlinx.coroutines.launch
 class PhotoPurchaseBuyDetailActivity : PhotoPurchaseBuyDetailActivityBase() {
     override val viewModel: PhotoPurchaseBuyDetailViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotopurchasebuydetailBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuydetailBinding
+        get() =
         ActivityPhotopurchasebuydetailBinding::inflate
 
     override fun onActivityResult(

@@ -80,7 +80,7 @@ import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.ServerTime;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.BannerScrollLayout;
@@ -280,15 +280,15 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 					f.set(picker, draw);
 				}
 				catch (IllegalArgumentException e) {
-					Logger.v(TAG, "Illegal Argument Exception");
+					AppLog.v(TAG, "Illegal Argument Exception");
 					e.printStackTrace();
 				}
 				catch (Resources.NotFoundException e) {
-					Logger.v(TAG, "Resources NotFound");
+					AppLog.v(TAG, "Resources NotFound");
 					e.printStackTrace();
 				}
 				catch (IllegalAccessException e) {
-					Logger.v(TAG, "Illegal Access Exception");
+					AppLog.v(TAG, "Illegal Access Exception");
 					e.printStackTrace();
 				}
 				break;
@@ -924,7 +924,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		ApiCallback<ReportListResponse> listener = new ApiCallback<ReportListResponse>(this) {
 			@Override
 			public boolean onFailure(ApiResponse<ReportListResponse> ar) {
-				Logger.v(TAG, "API_REPORT_LIST - onFailure");
+				AppLog.v(TAG, "API_REPORT_LIST - onFailure");
 
 				if(mSwipeRefresh != null)
 					mSwipeRefresh.setRefreshing(false);
@@ -1368,7 +1368,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
                 }
             }
 		} catch (Exception ex) {
-			Logger.w(TAG, ex.getMessage());
+			AppLog.w(TAG, ex.getMessage());
 		}
 	}
 	
@@ -1962,7 +1962,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	
 	@Override
 	public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-		Logger.i(TAG, "year="+year + " monthOfyear=" + monthOfYear);
+		AppLog.i(TAG, "year="+year + " monthOfyear=" + monthOfYear);
 		if(selectedDate == null)
 			selectedDate = (Calendar) Calendar.getInstance();
 		

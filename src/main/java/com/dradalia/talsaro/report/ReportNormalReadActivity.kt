@@ -39,7 +39,7 @@ import com.dradalia.talsaro.popup.EtiquettePopup
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.session.UserSession
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.Logger
+import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.comparator.CommentComparator
 import com.dradalia.talsaro.widget.DateTimePickerDialog
@@ -519,7 +519,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             .enqueue(object : ApiCallback<CommentModel>(this) {
                 override fun onFailure(err: ApiResponse<CommentModel>): Boolean {
                     if (mProgress != null) PopupHelper.closeProgress(mProgress)
-                    Logger.i(TAG, "[fail] CommentModel Error=" + err.message)
+                    AppLog.i(TAG, "[fail] CommentModel Error=" + err.message)
                     return false
                 }
 
@@ -637,7 +637,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         MyApp.mApiService.report_comment_delete(reportItem.id, commentIdToDelete)
             .enqueue(object : ApiCallback<String>(this@ReportNormalReadActivity) {
                 override fun onFailure(err: ApiResponse<String>): Boolean {
-                    Logger.i(TAG, "[fail] report_comment_delete Error=" + err.message)
+                    AppLog.i(TAG, "[fail] report_comment_delete Error=" + err.message)
                     if (mProgress != null) PopupHelper.closeProgress(mProgress)
 
                     return false
@@ -648,12 +648,12 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                     oRes: t<String>?,
                     retrofit: d_2<String>?
                 ): Boolean {
-                    Logger.i(TAG, "[Success] report_comment_delete Success=" + oRes?.message())
+                    AppLog.i(TAG, "[Success] report_comment_delete Success=" + oRes?.message())
 
                     // Only 204 is logged as a real delete, but the list is refreshed for any
                     // success.
                     if (oRes != null && oRes.code() == 204) {
-                        Logger.i(TAG, "success comment delete")
+                        AppLog.i(TAG, "success comment delete")
                     }
 
                     page = 1
@@ -726,7 +726,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             CommentRequest(editedComment)
         ).enqueue(object : ApiCallback<CommentModel>(this) {
                 override fun onFailure(err: ApiResponse<CommentModel>): Boolean {
-                    Logger.i(TAG, "[fail] CommentModel Error=" + err.message)
+                    AppLog.i(TAG, "[fail] CommentModel Error=" + err.message)
                     if (mProgress != null) PopupHelper.closeProgress(mProgress)
                     return false
                 }
@@ -736,7 +736,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                     oRes: t<CommentModel>?,
                     retrofit: d_2<CommentModel>
                 ): Boolean {
-                    Logger.i(TAG, "[Success] CommentModel Success=" + c.authorName)
+                    AppLog.i(TAG, "[Success] CommentModel Success=" + c.authorName)
                     // Only the content of the matching comment changes in place; no reload from
                     // the server.
                     for (e in commentList.results) {

@@ -73,7 +73,7 @@ import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.ServerTime;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -193,7 +193,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             enrollmentIds = new ArrayList<Long>();
         }
 
-        Logger.v(TAG, "validateDataBaby, mChildList.size():" + enrollmentIds.size());
+        AppLog.v(TAG, "validateDataBaby, mChildList.size():" + enrollmentIds.size());
 
         if (isDraftMode()) {
             return;
@@ -837,7 +837,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         ReportModel unsainedReport = null;
         try {
             String jsonString = loadUnsentDataJson();
-            Logger.d(TAG, "restoreUnsentData, jsonString:" + jsonString);
+            AppLog.d(TAG, "restoreUnsentData, jsonString:" + jsonString);
             unsainedReport = CommonClass.fromJSon(ReportModel.class, jsonString);
 
             // Unsent data saved by another user is ignored
@@ -1215,7 +1215,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
-                    Logger.e(TAG, "get weather fail");
+                    AppLog.e(TAG, "get weather fail");
                     return true;
                 }
             });
@@ -1827,10 +1827,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 lblSelectKid.post(() -> setKidNameWithWidth(finalName, finalChildName));
             }
 
-            Logger.i(TAG, "updateUI_baby enrollment size > 0");
+            AppLog.i(TAG, "updateUI_baby enrollment size > 0");
 
         } else {
-            Logger.i(TAG, "updateUI_baby enrollment size == 0");
+            AppLog.i(TAG, "updateUI_baby enrollment size == 0");
 
             if (!UserSession.amIParent()) {
                 lblSelectKid.setText(R.string.post_select_child);

@@ -42,7 +42,7 @@ import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.SlideLinearLayout;
@@ -153,7 +153,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 if (ReturnListActivity.this.mProgress != null) {
                     PopupHelper.closeProgress(ReturnListActivity.this.mProgress);
                 }
-                Logger.i(ReturnListActivity.this.TAG, "[fail] ChildListResponse Error=" + errorData.getMessage());
+                AppLog.i(ReturnListActivity.this.TAG, "[fail] ChildListResponse Error=" + errorData.getMessage());
                 return false;
             }
 

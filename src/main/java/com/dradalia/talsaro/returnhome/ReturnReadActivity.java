@@ -36,7 +36,7 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
@@ -374,7 +374,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
         ApiCallback<ReturnHomeList> callback = new ApiCallback<ReturnHomeList>(this) {
             @Override
             public boolean onSuccess(ReturnHomeList result, t<ReturnHomeList> response, d_2<ReturnHomeList> call) {
-                Logger.v(TAG, "API_RETURNHOME_LIST - onSuccess");
+                AppLog.v(TAG, "API_RETURNHOME_LIST - onSuccess");
                 if (result != null) {
                     ArrayList<Long> articleIds = new ArrayList<>();
                     for (ReturnHomeModel item : result.results) {
@@ -407,7 +407,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
             @Override
             public boolean onFailure(ApiResponse<ReturnHomeList> response) {
-                Logger.v(TAG, "API_RETURNHOME_LIST - onFailure");
+                AppLog.v(TAG, "API_RETURNHOME_LIST - onFailure");
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -457,7 +457,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
                 // invalid layout xml file or ButterKnife
             }
         } catch (Exception e) {
-            Logger.report();
+            AppLog.report();
             finish();
             return;
         }

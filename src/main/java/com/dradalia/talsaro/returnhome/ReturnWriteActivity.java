@@ -52,7 +52,7 @@ import com.dradalia.talsaro.role.RoleFactory;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomStatefulLayout;
@@ -562,7 +562,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
     private void submitReturnHome() {
 
         mProgress = PopupHelper.showProgress(this, 2131822522, false);
-        Logger.i(TAG, "returnHome Model =" + homeModel.toJson());
+        AppLog.i(TAG, "returnHome Model =" + homeModel.toJson());
         MyApp.mApiService.returnhome_create(homeModel).enqueue(new ApiCallback<ReturnHomeModel>(this) {
 
 
@@ -854,7 +854,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
                                 // Get the contact phone number value from Cursor
                                 String number = numbers[i + 0] = phones.getString(numberIndex);
 
-                                Logger.d(TAG, "type:" + type + " number:" + number);
+                                AppLog.d(TAG, "type:" + type + " number:" + number);
                                 ++i;
 
                             } while (phones.moveToNext());

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.session.AttendanceStore;
 import com.dradalia.talsaro.session.StringResources;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.text.Collator;
@@ -92,12 +92,12 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // A missing "cls" extra reads back as -1, the same sentinel as the field default, so both
         // absent extras are caught here.
         if (mCalendar == null || mSelectedClass == -1) {
-            Logger.i(TAG, getString(R.string.param_error));
+            AppLog.i(TAG, getString(R.string.param_error));
             setResult(RESULT_CANCELED);
             finish();
             return;
         }
-        Logger.i(TAG, "cal=" + DateUtil.format(mCalendar, "yyyy-MM"));
+        AppLog.i(TAG, "cal=" + DateUtil.format(mCalendar, "yyyy-MM"));
 
         // Calendar.MONTH is 0-based, which matches the month-name array index: March gives 2 and
         // getMonths()[2].
@@ -518,12 +518,12 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // An empty result leaves the old adapter contents on screen and only shows a toast.
         if (len == 0) {
             PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
-            Logger.i(TAG, "enollsize=" + UserSession.mEnrollmentList.size() + " childslit=" + UserSession.mChildList.size());
+            AppLog.i(TAG, "enollsize=" + UserSession.mEnrollmentList.size() + " childslit=" + UserSession.mChildList.size());
             return;
         }
 
         for (int i = 0; i < len; i++) {
-            Logger.i(TAG, "pos=" + list.get(i).child_name);
+            AppLog.i(TAG, "pos=" + list.get(i).child_name);
         }
 
         adapter.clear();

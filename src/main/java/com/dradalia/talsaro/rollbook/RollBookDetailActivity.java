@@ -56,7 +56,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AttendanceStore;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.recyclerview.ItemClickHelper;
 import com.dradalia.talsaro.widget.recyclerview.SpaceItemDecoration;
@@ -254,7 +254,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 						@Override
 						public boolean onSuccess(AttendanceCheckMonthlyMap data, t<AttendanceCheckMonthlyMap> response, d_2<AttendanceCheckMonthlyMap> req) {
 							monthlyCheckMap.setData(data);
-							Logger.i(TAG, "api_summry(" + monthlyCheckMap.size() + ") " + monthlyCheckMap.toString());
+							AppLog.i(TAG, "api_summry(" + monthlyCheckMap.size() + ") " + monthlyCheckMap.toString());
 							// The view is refreshed only while the activity is not finishing,
 							// reusing the isFloating extra it was opened with.
 							if (!isFinishing()) {
@@ -1085,7 +1085,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
         // jsonPost is only logged; the request body is the change list from buildCheckParams.
         String jsonPost = CommonClass.toArrayJson(items);
-        Logger.i(TAG, "[devlog]create json=" + jsonPost);
+        AppLog.i(TAG, "[devlog]create json=" + jsonPost);
 
         // Runs before the request is enqueued; "attendance" is the key buildCheckParams sets to
         // null for cleared children.
@@ -1292,7 +1292,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
  * On success the activity finishes with RESULT_OK.
  */
 public void api_all_sign(final ImageInfo signatureImage) {
-    Logger.i(TAG, "json=" + signatureImage.toJson());
+    AppLog.i(TAG, "json=" + signatureImage.toJson());
     final HashMap<String, Object> params = new HashMap<>();
     params.put("signature", signatureImage);
     MyApp.mApiService.attendance_sign_all( params, classId, DateUtil.format(selectedDate, "yyyy-MM-dd")).enqueue(new ApiCallback<e0>( this) {
@@ -1388,7 +1388,7 @@ public ArrayList<ImageInfo> getNotSentImageList() {
             }
         }
     }
-    Logger.v(TAG, "getNotSentImageList:" + items.size());
+    AppLog.v(TAG, "getNotSentImageList:" + items.size());
     return items;
 }
 
@@ -1618,7 +1618,7 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
         // Equal hashes are read as no change. The copy goes through JSON, so later edits to items
         // leave the snapshot as it was.
         snapshotHash = String.valueOf(CommonClass.toArrayJson(items).hashCode());
-        Logger.d(TAG, ">>>>>> hashCode:" + snapshotHash);
+        AppLog.d(TAG, ">>>>>> hashCode:" + snapshotHash);
 
         snapshot.clear();
         for (AttendanceStatus status : items) {
@@ -1730,8 +1730,8 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
 
         String currentHash = String.valueOf(CommonClass.toArrayJson(items).hashCode());
 
-        Logger.d(TAG, "hashCode:" + snapshotHash);
-        Logger.d(TAG, "currentHashCode:" + currentHash);
+        AppLog.d(TAG, "hashCode:" + snapshotHash);
+        AppLog.d(TAG, "currentHashCode:" + currentHash);
         return !snapshotHash.equals(currentHash);
     }
 

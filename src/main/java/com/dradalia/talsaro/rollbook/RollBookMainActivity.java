@@ -59,7 +59,7 @@ import com.dradalia.talsaro.session.StringResources;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.KViewPager;
@@ -206,7 +206,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                             @Override
                             public void success(ImageInfo s) {
                                 // 사인데이터가 전송이 완료된 후에 데이터를 서버로 전달
-                                Logger.i(TAG, attendance.toJson());
+                                AppLog.i(TAG, attendance.toJson());
                                 submitParentAttendance(attendance, selCal);
                             }
 
@@ -255,9 +255,9 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         // Registers these fields to be serialized even when null, so cleared times, signature or
         // status reach the server as explicit nulls.
         f.b.d.f_2.addSerializeNullMembers("in_time", "out_time", "signature", "status");
-        Logger.i(TAG, "year=" + DateUtil.getYear(selCal));
-        Logger.i(TAG, "getMonth=" + DateUtil.getMonth(selCal));
-        Logger.i(TAG, "getDay=" + DateUtil.getDay(selCal));
+        AppLog.i(TAG, "year=" + DateUtil.getYear(selCal));
+        AppLog.i(TAG, "getMonth=" + DateUtil.getMonth(selCal));
+        AppLog.i(TAG, "getDay=" + DateUtil.getDay(selCal));
 
         // The day is sent as a string while year and month go as numbers. The class is
         // mSelectedClass, which a parent's onCreate sets from the session.
@@ -733,7 +733,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 if (RollBookMainActivity.this.mProgress != null) {
                     PopupHelper.closeProgress(RollBookMainActivity.this.mProgress);
                 }
-                Logger.i(TAG, "[fail] ChildListResponse Error=" + response.getMessage());
+                AppLog.i(TAG, "[fail] ChildListResponse Error=" + response.getMessage());
                 return false;
             }
 
@@ -1092,7 +1092,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                             if (activity != null && activity.getIntent().hasExtra("notification_id")) {
                                 Calendar date = (Calendar) activity.getIntent().getSerializableExtra("date");
                                 if (date != null && date.get(Calendar.MONTH) == cal.get(Calendar.MONTH)) {
-                                    Logger.i(logTag, "daem0n date=" + date.getTime().toString());
+                                    AppLog.i(logTag, "daem0n date=" + date.getTime().toString());
                                     onDayItemClick(date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), false, true, attendanceByDay.get(date.get(Calendar.DAY_OF_MONTH)));
                                 }
                             }
@@ -1463,7 +1463,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
 
             if (currentMonth == null) {
-                Logger.report(logTag, "calendar is Null");
+                AppLog.report(logTag, "calendar is Null");
                 return;
             }
 
@@ -1490,7 +1490,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                         activity.startActivityForResult(intent, REQUEST_DETAIL_FOR_PARENT);
                         activity.getIntent().removeExtra("notification_id");
                     } else {
-                        Logger.i(logTag, "month="+yearMonth + " day="+dayOfMonth);
+                        AppLog.i(logTag, "month="+yearMonth + " day="+dayOfMonth);
                         PopupHelper.showToast(activity, StringResources.getStringS(2131822694, 2131822746));
                     }
 
@@ -1508,7 +1508,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         public void onResume() {
             super.onResume();
             if (currentMonth != null) {
-                Logger.i(logTag + "[onResume]", DateUtil.format(currentMonth, "yyyy-MM"));
+                AppLog.i(logTag + "[onResume]", DateUtil.format(currentMonth, "yyyy-MM"));
             }
         }
     }
@@ -1632,7 +1632,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
 
         @Override
         public void onPageSelected(int position) {
-            Logger.i(TAG, "PagerAdapter, onPageSelected() start >>> position:" + position +
+            AppLog.i(TAG, "PagerAdapter, onPageSelected() start >>> position:" + position +
                     " currentItem=" + viewPager.getCurrentItem() + ", pre calCursor:" + DateUtil.getDateYearMonth(currentCal));
             // Moving forward advances currentCal only while it is still in the past. If it remains
             // past, the pager snaps back to content. Otherwise currentCal becomes today and stays
@@ -1665,7 +1665,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 viewPager.setCurrentItem(INDEX_CONTENT, false);
                 reportGaEvent("attendance", "previous", "moveAttendance", 0L);
             }
-            Logger.i(TAG, "PagerAdapter, onPageSelected() end <<< position:" + position + " currentItem=" + viewPager.getCurrentItem() + ", fix calCursor:" + DateUtil.getDateYearMonth(currentCal));
+            AppLog.i(TAG, "PagerAdapter, onPageSelected() end <<< position:" + position + " currentItem=" + viewPager.getCurrentItem() + ", fix calCursor:" + DateUtil.getDateYearMonth(currentCal));
         }
 
         @Override

@@ -44,7 +44,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.contracts.ContractModel;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
@@ -295,7 +295,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
                 final ViewGroup.LayoutParams params = findViewById(R.id.layoutList).getLayoutParams();
                 layoutSettings.measure(0, 0);
                 params.height = layoutSettings.getMeasuredHeight();
-                Logger.v(TAG, "params.height:" + params.height);
+                AppLog.v(TAG, "params.height:" + params.height);
                 layoutGuide.setVisibility(View.VISIBLE);
                 layoutGuide.setOnClickListener(this);
                 AppPreferences.getInstance().putBoolean("tipsActivitySettings", true);
@@ -450,7 +450,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
         MyApp.mApiService.activity_list(UserSession.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
             @Override
             public boolean onSuccess(final ActivityList activityList, final t<ActivityList> response, final d_2<ActivityList> apiCall) {
-                Logger.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + activityList.previous
+                AppLog.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + activityList.previous
                         + ", activityList.next:" + activityList.next);
                 // Records the token just fetched. It is null on the first call because reloadList
                 // clears nextPage.
@@ -547,7 +547,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             return;
         }
 
-        Logger.v(TAG, "SwipeMenu create, position:" + position);
+        AppLog.v(TAG, "SwipeMenu create, position:" + position);
 
         final int width = listView.getMenuItemWidth();
         final int height = listView.getMenuItemHeight();
@@ -809,11 +809,11 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        Logger.v(TAG, "SwipeMenu onItemClick, position:" + position);
+        AppLog.v(TAG, "SwipeMenu onItemClick, position:" + position);
 
         // In admin mode a tap opens the row's swipe menu instead of the report list.
         if (isModeAdmin()) {
-            Logger.v(TAG, "SwipeMenu onItemClick, childCount:" + listView.getChildCount());
+            AppLog.v(TAG, "SwipeMenu onItemClick, childCount:" + listView.getChildCount());
             listView.smoothOpenMenu(position);
         } else {
             final ActivityModel activity = adapter.getItem(position);
@@ -830,7 +830,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
     // Menu Item Listener.
     @Override
     public boolean onMenuItemClick(final int position, final SwipeMenu menu, final int index) {
-        Logger.v(TAG, "SwipeMenu onMenuItemClick, position:" + position);
+        AppLog.v(TAG, "SwipeMenu onMenuItemClick, position:" + position);
         // 0 - 수정,
         if (index == 0) {
             final ActivityModel activity = adapter.getItem(position);

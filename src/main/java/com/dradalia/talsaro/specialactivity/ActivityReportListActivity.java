@@ -51,7 +51,7 @@ import com.dradalia.talsaro.service.UploadInfo;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
@@ -687,14 +687,14 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
 
     @Override
     public void onStart(Context context, UploadInfo info) {
-        Logger.i(TAG, "upload onStart=");
+        AppLog.i(TAG, "upload onStart=");
     }
 
     @Override
     public void onCancelled(Context context, UploadInfo info) {
         // adapter is not null-checked here, unlike in cancelUpload.
         if (adapter.cancelUpload(info)) {
-            Logger.i(TAG, "cancel");
+            AppLog.i(TAG, "cancel");
         }
     }
 
@@ -704,7 +704,7 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
             return;
         }
 
-        Logger.i(TAG, "upload Progress=" + CommonClass.toJson(info));
+        AppLog.i(TAG, "upload Progress=" + CommonClass.toJson(info));
         // Upload progress ends any pull-to-refresh spinner and updates the uploading row in place.
         mSwipeRefresh.setRefreshing(false);
         updateUI_list();

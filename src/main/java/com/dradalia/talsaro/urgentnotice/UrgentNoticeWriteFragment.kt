@@ -24,7 +24,8 @@ class UrgentNoticeWriteFragment: Hilt_UrgentNoticeWriteFragment<ActivityUrgentNo
     private val viewModel: UrgentNoticeViewModel by activityViewModels()
     private val navArgs: UrgentNoticeWriteFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding
+        get() =
         ActivityUrgentNoticeWriteBinding::inflate
 
     override fun initializeNavArgs() {

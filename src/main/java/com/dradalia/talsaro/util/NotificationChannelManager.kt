@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.dradalia.talsaro.StringRes
 import app.date.DeviceSettings
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 
 class NotificationChannelManager(private val context: Context, private val mNotiMgr: NotificationManagerCompat, private val pref: PreferenceStore) {
 

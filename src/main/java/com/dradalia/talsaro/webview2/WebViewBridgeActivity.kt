@@ -491,7 +491,8 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
     //------------------------------------------------------------------------------------------
     //region View & Life Cycle Method
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityWebviewBridgeBinding = ActivityWebviewBridgeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityWebviewBridgeBinding
+        get() = ActivityWebviewBridgeBinding::inflate
 
     protected fun initWebView() {
         // The WebView is configured before the bridge interface is added, so the bridge is

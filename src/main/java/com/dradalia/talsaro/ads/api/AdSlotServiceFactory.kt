@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.api
 
-import adslot.AdSlot
+import com.dradalia.talsaro.ads.slot.AdSlot
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.ads.slot.SlotPopup
 import com.dradalia.talsaro.ads.slot.SlotShoppingBox

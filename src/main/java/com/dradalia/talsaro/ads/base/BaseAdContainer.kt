@@ -47,9 +47,9 @@ import logging.AppLog
 import app.di.AppComponent
 import ne.AdListener
 import ne.AdListenerEx
-import ne.AdViewEventListener
-import ne.GaEventListener
-import ne.GaEventReporter
+import ad.listeners.AdViewEventListener
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import ne.ReappearanceAware
 import oe.AdCodeProvider
 import oe.AdSlotItem

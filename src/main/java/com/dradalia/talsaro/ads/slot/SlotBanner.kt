@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import adslot.AdSlot
+import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * Each tag is the base tag plus a postfix read from AppService once, when the enum class

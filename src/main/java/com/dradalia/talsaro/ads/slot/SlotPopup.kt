@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import adslot.AdSlot
+import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is fixed at enum class load, and slotSetName is mutable state shared by every user of a

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import adslot.AdSlot
+import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is the base tag plus the AppService postfix, computed once at enum class load.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import adslot.AdSlot
+import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is computed once at enum class load; the GA category here is empty.

@@ -49,7 +49,8 @@ class AttdManReaderActivity : AttdManReaderHiltActivity() {
     private lateinit var readerAdapter: ReaderAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityAttdManReaderBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityAttdManReaderBinding
+        get() {
         return ActivityAttdManReaderBinding::inflate
     }
 

@@ -44,7 +44,7 @@ import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.FilePathHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -308,7 +308,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
                 try {
                     new Thread(this::applyExifRotations).start();
                 } catch (Exception e) {
-                    Logger.report(TAG, "MODE_PHOTO_PRINT", e.getMessage());
+                    AppLog.report(TAG, "MODE_PHOTO_PRINT", e.getMessage());
                 }
 
                 return;
@@ -318,7 +318,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
             EnrollmentApi.imageResizingTask(this, pickedImageAdapter.getData(), mProperty.getResolutionType(), new iKageResponse<ArrayList<KageBase>, KageBase>() {
                 @Override
                 public void fail(KageException ex) {
-                    Logger.i(TAG, "error" + ex.getMessage());
+                    AppLog.i(TAG, "error" + ex.getMessage());
                     // On failure the progress dialog is closed and the activity stays open so the
                     // user can retry.
                     if (mProgress != null) {
@@ -329,7 +329,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onProgressUpdate(KageBase out, boolean isSuccess) {
                     if (isSuccess) {
-                        Logger.i(TAG, "isSUccess t=" + out.original_file_path);
+                        AppLog.i(TAG, "isSUccess t=" + out.original_file_path);
                     }
                 }
 

@@ -46,7 +46,7 @@ import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.KViewPager;
 import com.dradalia.talsaro.widget.recyclerview.SpaceItemDecoration;
@@ -98,7 +98,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
             @Override
             public boolean onSuccess(PhotoPrintQuantity model,   Response<PhotoPrintQuantity> response, Call<PhotoPrintQuantity> call)
             {
-                Logger.i(TAG, "success_ updateQuantity");
+                AppLog.i(TAG, "success_ updateQuantity");
                 if (listener != null) listener.onCompleted(model);
                 return false;
             }
@@ -240,7 +240,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                Logger.i(TAG, "onPageScrollStateChanged=" + state);
+                AppLog.i(TAG, "onPageScrollStateChanged=" + state);
                 // Deleting is allowed only when the pager is idle, so the current page cannot
                 // change while an item is being removed.
                 layoutDelete.setEnabled(state == 0);

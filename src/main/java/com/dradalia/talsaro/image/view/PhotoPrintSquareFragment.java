@@ -41,7 +41,7 @@ import com.dradalia.talsaro.image.picker.PickerManager;
 import com.dradalia.talsaro.network.model.photoprint.Frame;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
 import imageeditor.library.filter.core.FilterIds;
@@ -200,7 +200,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    Logger.i("photoprintSqureView","[daem0n] photoprintSqureView");
+    AppLog.i("photoprintSqureView","[daem0n] photoprintSqureView");
 
     // Pending Glide loads and a running filter are cancelled so they do not write into views of a
     // destroyed layout.
@@ -227,7 +227,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
     AppConfig.getInstance().canvasWidth = canvasWidth;
     AppConfig.getInstance().canvasHeight = canvasHeight;
 
-    Logger.i("daem0n=", " canvas width = " + canvasWidth + " canvas height=" + canvasHeight);
+    AppLog.i("daem0n=", " canvas width = " + canvasWidth + " canvas height=" + canvasHeight);
 
     double scale = 1.0d;
 

@@ -29,8 +29,7 @@ import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.image.picker.PickerManager;
 import com.dradalia.talsaro.util.ImageSizeUtils;
-import com.dradalia.talsaro.util.Logger;
-
+import logging.AppLog;
 import imagefilter.sdk.core.engine.FilterIds;
 import imagefilter.sdk.core.engine.ImageEditorLibrary;
 import imagefilter.sdk.core.engine.model.ImageFilter;
@@ -83,7 +82,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                 if (restartIndexes != null) {
                     builder.putIntArray("restartIndex", getInputData().getIntArray("restartIndex"));
                 }
-                Logger.i(TAG, "[ImageFilterWorker] doWork end");
+                AppLog.i(TAG, "[ImageFilterWorker] doWork end");
                 completer.set(ListenableWorker.Result.success(builder.build()));
             }
 
@@ -147,12 +146,12 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
     @Override
     public void onStopped() {
         super.onStopped();
-        Logger.i(TAG, "[ImageFilterWorker] doWork fail");
+        AppLog.i(TAG, "[ImageFilterWorker] doWork fail");
         notifyWorkFailed();
     }
 
     public void startProcessImageFilter() {
-        Logger.i(TAG, "[ImageFilterWorker] doWork start");
+        AppLog.i(TAG, "[ImageFilterWorker] doWork start");
         AppPreferences.getInstance().putInt(photoPk + userHash, 20).apply();
         final ArrayList<PickerFile> files = PickerManager.getInstance().loadWorkingContents(photoPk);
         for (int index = 0; index < files.size(); index++) {

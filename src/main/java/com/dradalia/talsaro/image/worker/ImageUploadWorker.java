@@ -34,7 +34,7 @@ import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrint;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
 import com.dradalia.talsaro.util.ImageSizeUtils;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.RatioUtils;
 import com.dradalia.talsaro.util.StringUtils;
 
@@ -109,14 +109,14 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
      */
     private boolean isAlreadyUploadedId(long id) {
         if (!uploadedIds.isEmpty()) {
-            Logger.i(TAG, "[isAlreadyUploadedIndex_daemon] index=" + id);
+            AppLog.i(TAG, "[isAlreadyUploadedIndex_daemon] index=" + id);
             return uploadedIds.contains(id);
         }
         return false;
     }
 
     private Object runWork(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) throws Exception {
-        Logger.i(TAG, "[ImageCropWorker] doWork start =" + getUploadInfo());
+        AppLog.i(TAG, "[ImageCropWorker] doWork start =" + getUploadInfo());
         uploadCallback = new UploadCallback() {
             @Override
             public void onComplete() {
@@ -129,7 +129,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                 AppPreferences.getInstance().remove(photoHash);
                 AppPreferences.getInstance().remove(userHash + photoPk);
                 ImageStore.getInstance().clear();
-                Logger.i(TAG, "clearWorkingContent complete upload");
+                AppLog.i(TAG, "clearWorkingContent complete upload");
                 ImageEditorLibrary.getInstance().finalizeLibrary();
                 completer.set(ListenableWorker.Result.success());
             }
@@ -138,7 +138,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
             public void onFailed(String message) {
                 notifyWorkFailed();
                 completer.set(ListenableWorker.Result.failure());
-                Logger.i("onFailed", message);
+                AppLog.i("onFailed", message);
             }
         };
         try {
@@ -195,7 +195,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                     }
                 }
             }
-            Logger.i(TAG, "photoprint uploadImage Size" + prints.size() + "_PickerFile=" + files.size());
+            AppLog.i(TAG, "photoprint uploadImage Size" + prints.size() + "_PickerFile=" + files.size());
             if (!prints.isEmpty()) {
                 for (PhotoPrint print : prints) {
                     // Each print is resized and uploaded on its own. A resize failure only raises
@@ -209,7 +209,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                         @Override
                         public void onFailed(String message) {
                             failCount++;
-                            Logger.i(TAG, "error=" + message);
+                            AppLog.i(TAG, "error=" + message);
                         }
                     });
                 }
@@ -235,14 +235,14 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
             @Override
             public void finish() {
                 uploadPhotoPrintImages(photoPrint);
-                Logger.i(TAG, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
+                AppLog.i(TAG, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
             }
 
             @Override
             public void updateStatus(PhotoPrint result) {
                 // A null result counts as a failure but still reaches finish.
                 if (result == null) {
-                    Logger.i(TAG, "fail apiImageUploadToKage");
+                    AppLog.i(TAG, "fail apiImageUploadToKage");
                     reportUploadResult(photoPrint.has_crop, photoPrint.is_origin, false);
                     failCount++;
                 }
@@ -253,7 +253,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
     protected synchronized void uploadPhotoPrintImages(final PhotoPrint photoPrint) {
         ArrayList<PhotoPrint> list = new ArrayList<>();
         list.add(photoPrint);
-        Logger.i(TAG,
+        AppLog.i(TAG,
                 "[photoprint] apiUploadPhotoPrintImages= " + photoPrint.getId() + " seq=" + photoPrint.seq
                 + " photoSpace=" + photoPk + " isOrigin=" + photoPrint.is_origin + "url="
                 + KageFileManager.getImageOriginalUrl(photoPrint.access_key));
@@ -275,7 +275,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                             getApplicationContext().getString(2131823220)
                             + (int) ((double) quantity.received_photos.intValue() / quantity.selected_photos.intValue()
                             * 100.0) + "%");
-                    Logger.i(TAG,
+                    AppLog.i(TAG,
                             "imageUploadCallback = receivedPhoto= " + quantity.received_photos + " selectedPhoto="
                             + (double) quantity.selected_photos.intValue());
                     // The server's quantity decides completion, not the local count.
@@ -296,7 +296,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                         }
                     }
                 } else {
-                    Logger.i(TAG, "fail... ImageUploadCallback =" + photoPrint.toJson());
+                    AppLog.i(TAG, "fail... ImageUploadCallback =" + photoPrint.toJson());
                     reportUploadResult(photoPrint.has_crop, photoPrint.is_origin, false);
                     uploadCallback.onFailed("ImageUploadCallback error=" + response.message());
                 }
@@ -339,8 +339,8 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                                 resizeCallback.onFailed("not found create newFile");
                                 return false;
                             }
-                            Logger.i(TAG, "[photoprint] daem0n createdNewFile =" + path);
-                            Logger.i("cropImage",
+                            AppLog.i(TAG, "[photoprint] daem0n createdNewFile =" + path);
+                            AppLog.i("cropImage",
                                     "[daem0n] getNativeHeapSize]" + (float) (Debug.getNativeHeapSize() / 1000L * 1000L)
                                     + " getNativeHeapFreeSize]"
                                     + (float) (Debug.getNativeHeapFreeSize() / 1000L * 1000L)

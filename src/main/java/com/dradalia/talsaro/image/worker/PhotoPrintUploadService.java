@@ -48,7 +48,7 @@ import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FilePathHelper;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -113,12 +113,12 @@ public class PhotoPrintUploadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.i(TAG, "[onDestroy]");
+        AppLog.i(TAG, "[onDestroy]");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.i(TAG, "onStartCommand");
+        AppLog.i(TAG, "onStartCommand");
         filterDoneCount = 0;
         failCount = 0;
 
@@ -174,7 +174,7 @@ public class PhotoPrintUploadService extends Service {
                 AppPreferences.getInstance().remove(userHash + photoPk);
 
                 AppConfig.getInstance().clear();
-                Logger.i(TAG, "clearWorkingContent complete upload");
+                AppLog.i(TAG, "clearWorkingContent complete upload");
 
                 stopSelf();
             }
@@ -182,7 +182,7 @@ public class PhotoPrintUploadService extends Service {
             @Override
             public void onFailed(String error) {
                 failUpload();
-                Logger.i("onFailed", error);
+                AppLog.i("onFailed", error);
             }
         };
 
@@ -265,7 +265,7 @@ public class PhotoPrintUploadService extends Service {
         boolean contain = false;
         if (!uploadedIndexes.isEmpty()) {
             contain = uploadedIndexes.contains(pickerId);
-            Logger.i(TAG, "[isAlreadyUploadedIndex_daemon] index=" + pickerId + " contain=" + contain);
+            AppLog.i(TAG, "[isAlreadyUploadedIndex_daemon] index=" + pickerId + " contain=" + contain);
             return contain;
         }
         return false;
@@ -284,7 +284,7 @@ public class PhotoPrintUploadService extends Service {
         filterCallback = new FilterTaskListener() {
             @Override
             public void onComplete(ArrayList<PickerFile> results) {
-                Logger.i(TAG, "onFilterTaskListener onComplete=" + results.size());
+                AppLog.i(TAG, "onFilterTaskListener onComplete=" + results.size());
                 PickerManager.getInstance().cleanAndSaveWorkingContents(userHash, photoPk, results);
                 if (DeviceUtil.isNetworkAvailable()) {
                     uploadImages(results);
@@ -296,7 +296,7 @@ public class PhotoPrintUploadService extends Service {
             @Override
             public void onFailed(String error) {
                 failUpload();
-                Logger.i(TAG, error);
+                AppLog.i(TAG, error);
             }
         };
 
@@ -364,7 +364,7 @@ public class PhotoPrintUploadService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
             filterCallback.onFailed(e.getMessage());
-            Logger.i(TAG, "startProcessImageFilter1");
+            AppLog.i(TAG, "startProcessImageFilter1");
         }
     }
     private void uploadImages(ArrayList<PickerFile> pickerFiles) {
@@ -428,7 +428,7 @@ public class PhotoPrintUploadService extends Service {
                     }
                 }
             }
-            Logger.i(TAG, "photoprint uploadImage Size" + photoPrints.size() + "_PickerFile=" + pickerFiles.size());
+            AppLog.i(TAG, "photoprint uploadImage Size" + photoPrints.size() + "_PickerFile=" + pickerFiles.size());
 
             if (!photoPrints.isEmpty()){
                 for (PhotoPrint photoPrintObj : photoPrints) {
@@ -448,7 +448,7 @@ public class PhotoPrintUploadService extends Service {
                             failCount++;
                             if (failCount >= photoPrints.size())
                                 failUpload();
-                            Logger.i(TAG, "error=" + errMsg);
+                            AppLog.i(TAG, "error=" + errMsg);
                         }
                     });
                     Thread.sleep(500);
@@ -474,7 +474,7 @@ public class PhotoPrintUploadService extends Service {
                 // The server is told about the image only after the Kage upload finishes, and one
                 // print is sent per call.
                 uploadPhotoPrint(photoPrintObj);
-                Logger.i(TAG, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
+                AppLog.i(TAG, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
             }
 
             @Override
@@ -482,7 +482,7 @@ public class PhotoPrintUploadService extends Service {
                 // A null status from the upload task marks this print as failed without stopping
                 // the remaining prints.
                 if (photoPrint == null) {
-                    Logger.i(TAG, "fail apiImageUploadToKage");
+                    AppLog.i(TAG, "fail apiImageUploadToKage");
                     reportFailure(photoPrintObj.has_crop, photoPrintObj.is_origin, false);
                     failCount++;
                 }
@@ -524,12 +524,12 @@ public class PhotoPrintUploadService extends Service {
             MyApp.mSbService.fail(userHash, photoHash, Integer.valueOf(photoPk)).enqueue(new Callback<e0>() {
                 @Override
                 public void onFailure(@NonNull Call<e0> call, Throwable t) {
-                    Logger.i(TAG, "fail api fail...");
+                    AppLog.i(TAG, "fail api fail...");
                 }
 
                 @Override
                 public void onResponse(@NonNull Call<e0> call, Response<e0> response) {
-                    Logger.i(TAG, "apiFail onResponse  " + response.message());
+                    AppLog.i(TAG, "apiFail onResponse  " + response.message());
                 }
             });
             stopSelf();
@@ -539,7 +539,7 @@ public class PhotoPrintUploadService extends Service {
     protected void uploadPhotoPrint(PhotoPrint photoPrintObj) {
         ArrayList<PhotoPrint> photoPrintList = new ArrayList<>();
         photoPrintList.add(photoPrintObj);
-        Logger.i(TAG, "[photoprint] apiUploadPhotoPrintImages= " + photoPrintObj.getId() + " seq=" + photoPrintObj.seq + " photoSpace=" + photoPk + " isOrigin=" + photoPrintObj.is_origin + "url=" + KageFileManager.getImageOriginalUrl(photoPrintObj.access_key));
+        AppLog.i(TAG, "[photoprint] apiUploadPhotoPrintImages= " + photoPrintObj.getId() + " seq=" + photoPrintObj.seq + " photoSpace=" + photoPk + " isOrigin=" + photoPrintObj.is_origin + "url=" + KageFileManager.getImageOriginalUrl(photoPrintObj.access_key));
         MyApp.mSbService.uploadPhotoPrintImages(userHash, photoHash, Integer.parseInt(photoPk), photoPrintList)
                 .enqueue(new Callback<PhotoPrintQuantity>() {
                     @Override
@@ -556,7 +556,7 @@ public class PhotoPrintUploadService extends Service {
                             // 3 of 8 gives 37.5, which truncates to 37.
                             showNotification(getApplicationContext().getString(R.string.app_name), getApplicationContext().getString(R.string.photoprint_upload_foreground_service_noti_content) + (int) (((double) quantity.received_photos / (double) quantity.selected_photos) * 100) + "%");
 
-                            Logger.i(TAG, "imageUploadCallback = receivedPhoto= " + quantity.received_photos + " selectedPhoto=" + ((double) quantity.selected_photos));
+                            AppLog.i(TAG, "imageUploadCallback = receivedPhoto= " + quantity.received_photos + " selectedPhoto=" + ((double) quantity.selected_photos));
 
                             if (quantity.onCompleted()) {
                                 uploadCallback.onComplete();
@@ -579,7 +579,7 @@ public class PhotoPrintUploadService extends Service {
                             }
 
                         } else {
-                            Logger.i(TAG, "fail... ImageUploadCallback =" + photoPrintObj.toJson());
+                            AppLog.i(TAG, "fail... ImageUploadCallback =" + photoPrintObj.toJson());
                             reportFailure(photoPrintObj.has_crop, photoPrintObj.is_origin, false);
                             uploadCallback.onFailed("ImageUploadCallback error=" + response.message());
                         }
@@ -675,8 +675,8 @@ public class PhotoPrintUploadService extends Service {
                     if (StringUtil.isNull(createdNewFile)) {
                         listener.onFailed("not found create newFile");
                     } else {
-                        Logger.i(TAG, "[photoprint] daem0n createdNewFile =" + createdNewFile);
-                        Logger.i("cropImage", "[daem0n] getNativeHeapSize]" + (float) ((Debug.getNativeHeapSize() / 1000) * 1000) +
+                        AppLog.i(TAG, "[photoprint] daem0n createdNewFile =" + createdNewFile);
+                        AppLog.i("cropImage", "[daem0n] getNativeHeapSize]" + (float) ((Debug.getNativeHeapSize() / 1000) * 1000) +
                                 " getNativeHeapFreeSize]" + (float) ((Debug.getNativeHeapFreeSize() / 1000) * 1000) +
                                 " getNativeHeapAllocatedSize]" + (float) ((Debug.getNativeHeapAllocatedSize() / 1000) * 1000));
                         // The print's path is replaced with the rendered crop, so the upload sends
@@ -694,7 +694,7 @@ public class PhotoPrintUploadService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onFailed(e.getMessage());
-            Logger.i(TAG, "onCalculateViewListener=" + CommonClass.toJson(photoPrintObj));
+            AppLog.i(TAG, "onCalculateViewListener=" + CommonClass.toJson(photoPrintObj));
         }
     }
 
@@ -733,7 +733,7 @@ public class PhotoPrintUploadService extends Service {
                         previewBitmapRef = new WeakReference<>(crop);
                     }
                 }
-                Logger.i(TAG, "image transform= cropRatio=" + ratioSidePoint.toString() + " imageRatio=" + imageRatioSizePoint.toString());
+                AppLog.i(TAG, "image transform= cropRatio=" + ratioSidePoint.toString() + " imageRatio=" + imageRatioSizePoint.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.session.AlarmHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 
 import java.util.ArrayList;
@@ -96,14 +96,14 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
                     @Override
                     public void onResponse(Call<e0> call, Response<e0> response) {
 
-                        Logger.i(logTag, "apiFail onResponse  " + response.message());
+                        AppLog.i(logTag, "apiFail onResponse  " + response.message());
 
                     }
 
                     @Override
                     public void onFailure(Call<e0> call, Throwable t) {
 
-                        Logger.i(logTag, "fail api fail...");
+                        AppLog.i(logTag, "fail api fail...");
 
                     }
                 });
@@ -219,7 +219,7 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
 
     @Override
     public Executor getBackgroundExecutor() {
-        Logger.i(logTag, "getBackgroundExecutor= photoprintUPloadWorker");
+        AppLog.i(logTag, "getBackgroundExecutor= photoprintUPloadWorker");
         return Executors.newFixedThreadPool(1, new ThreadFactoryBuilder()
                 .setDaemon(true)
                 .setPriority(Thread.MIN_PRIORITY)

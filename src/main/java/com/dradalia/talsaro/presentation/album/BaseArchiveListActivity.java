@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.archive.ArchiveListActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AlbumArchiveListActivity. It wires injection into the context-available callback
  * and supplies Hilt's ViewModel factory.
  */
 public abstract class BaseArchiveListActivity extends ArchiveListActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -70,7 +70,7 @@ public abstract class BaseArchiveListActivity extends ArchiveListActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory so that Hilt view models can be created while other view models
     // still fall back to the default.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AlbumReadActivity. It wires injection into the context-available callback and
  * supplies Hilt's ViewModel factory.
  */
 public abstract class BaseDetailActivity extends ReadViewPagerBaseActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,7 +67,7 @@ public abstract class BaseDetailActivity extends ReadViewPagerBaseActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from this factory, and others fall back to the superclass default.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

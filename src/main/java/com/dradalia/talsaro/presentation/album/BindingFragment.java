@@ -15,22 +15,22 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import binding.ViewBinding;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import component.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AlbumReadFragment with generic binding and view-model types. It injects on attach
  * and wraps the context and inflater so that lookups reach the fragment component.
  */
 public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseViewModel>
-    extends ReadViewPagerBaseFragment<VB, VM> implements GeneratedComponentOwner {
+    extends ReadViewPagerBaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -49,7 +49,7 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class BindingFragment<VB extends ViewBinding, VM extends BaseVie
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -34,6 +34,9 @@ abstract class BaseViewModel : ViewModel() {
 
     fun getTag2(): String = logTag
 
+    /** The same log tag under the name that subclasses read. */
+    val TAG: String get() = logTag
+
     /**
      * Whether this view model reports role changes; see [enablePossibleRoleChange].
      */
@@ -95,6 +98,9 @@ abstract class BaseViewModel : ViewModel() {
      * cancelled when the view model is cleared, and uncaught failures go to exceptionHandler.
      */
     fun getApiCoroutineScope(): CoroutineScope = CoroutineScope(coroutineExceptionHandler + viewModelScope.coroutineContext)
+
+    /** [getApiCoroutineScope] under the property name that Kotlin callers use. */
+    @get:JvmName("apiCoroutineScope") val apiCoroutineScope: CoroutineScope get() = getApiCoroutineScope()
 
     /**
      * Event flow for UI events
@@ -300,4 +306,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     abstract class ThrottleEvent
+
+    /** The event type that screens receive from [uiEvent]: one type under two names. */
+    typealias ViewEvent = ThrottleEvent
 }

@@ -1,11 +1,9 @@
 package com.dradalia.talsaro.presentation.core
 
-import callback.BindingInflater
-
 /**
  * Both fields default to null, so Cancel() carries neither a text resource nor a listener.
  */
 data class Cancel(
     val resText: Int? = null,
-    val listener: BindingInflater? = null
+    val listener: ((Boolean) -> Unit)? = null
 )

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 
 class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickListener,
@@ -62,9 +62,9 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
             1 -> {
                 showToast(StringRes.saved, 1)
                 programs.clear()
-                // The list is reloaded from the shared CenterManager favorites rather than from
+                // The list is reloaded from the shared InfoManager favorites rather than from
                 // the returned intent.
-                programs.addAll(CenterManager.mFavoriteProgramList)
+                programs.addAll(InfoManager.mFavoriteProgramList)
                 updateUI()
             }
             // returned from the material list; pass the result on
@@ -117,14 +117,14 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
 
         // Parents get a bad-access toast and the screen closes; the return keeps the favorite list
         // from loading.
-        if (CenterManager.amIParent()) {
+        if (InfoManager.amIParent()) {
             showAlertToast(StringRes.bad_access)
             finish()
             return
         }
 
         programs.clear()
-        programs.addAll(CenterManager.mFavoriteProgramList)
+        programs.addAll(InfoManager.mFavoriteProgramList)
 
         updateUI()
     }

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.hideSoftInput
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.afterschool.ActivityTemplateImageList
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -207,7 +207,7 @@ class EducationManageActivity : EducationManageActivityBase() {
 
         apiCoroutineScope.launch {
             queryPopup()
-            val response = afterSchoolRepository.createActivity(CenterManager.getCenterNo(), activityModel!!)
+            val response = afterSchoolRepository.createActivity(InfoManager.getCenterNo(), activityModel!!)
 
             when (response) {
                 is ApiResponse2.Success -> {

@@ -41,7 +41,8 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
         return viewModelDelegate
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding
+        get() {
         return FragmentEducationTopicReadBinding::inflate
     }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.BaseBoardWriteActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of EducationTopicWriteActivity, on top of BaseBoardWriteActivity, that runs injection once
@@ -84,6 +84,6 @@ public abstract class EducationTopicWriteActivityBase extends BaseBoardWriteActi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default ViewModel factory in the Hilt ViewModel factory.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -58,7 +58,8 @@ class EntryActivity : EntryActivityBase() {
         return "스플래시"
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityEntryBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityEntryBinding
+        get() {
         return ActivityEntryBinding::inflate
     }
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import java.util.Date
 
 class EntryViewModel(

@@ -53,7 +53,8 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
     private var page: Int = 1
     var nextPage: Int = 1
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMovingClassesBinding = ActivityMovingClassesBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityMovingClassesBinding
+        get() = ActivityMovingClassesBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

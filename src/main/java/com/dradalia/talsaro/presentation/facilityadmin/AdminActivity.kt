@@ -17,7 +17,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.databinding.ActivityAdminBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -67,11 +67,11 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
     private fun fetchCenterList() {
         queryPopup()
         apiCoroutineScope.launch {
-            val apiResult = centerRepository.getCenter(CenterManager.getCenterNo())
+            val apiResult = centerRepository.getCenter(InfoManager.getCenterNo())
             if (apiResult is ApiResponse2.Success) withContext(Dispatchers.Main) {
                 val model = apiResult.body
                 if (model != null) {
-                    CenterManager.mNewCenterInfo = model as CenterModel
+                    InfoManager.mNewCenterInfo = model as CenterModel
                     updateUI()
                     reportUserProperties()
                     closeProgress()
@@ -101,7 +101,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
             // types other than "teacher" or "parent" (compared ignoring case) are not counted.
             inviteParentCount = 0
             inviteTeacherCount = 0
-            val apiResult = centerRepository.getCenterInvitations(CenterManager.getCenterNo(), params)
+            val apiResult = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)
             if (apiResult is ApiResponse2.Success) withContext(Dispatchers.Main) {
                 val body = apiResult.body
                 if (body != null) {
@@ -134,23 +134,23 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
     private val isAutoAttdEnabled: Boolean
         // 자동출결 메뉴 생성
         private get() = (RemoteConfigManager.getInstance().isAutoAttdEnable()
-                && !CenterManager.isJapanCenter() && CenterManager.getAttributesCenter().useAttdSetting)
+                && !InfoManager.isJapanCenter() && InfoManager.getAttributesCenter().useAttdSetting)
 
     private fun isHomepageMenuVisible(): Boolean {
         // 원 홈페이지
-        return (CenterManager.getAttributesCenter().useHomepageSetting
-                && CenterManager.myRole != null && CenterManager.myRole.amIAdmin()
-                && CenterManager.isCenterHomePagePost() && CenterManager.isEqualCountryCode("kr"))
+        return (InfoManager.getAttributesCenter().useHomepageSetting
+                && InfoManager.myRole != null && InfoManager.myRole.amIAdmin()
+                && InfoManager.isCenterHomePagePost() && InfoManager.isEqualCountryCode("kr"))
     }
 
     private fun isKeypadAttdEnabled(): Boolean {
         // type 이 2번일때만 키패드 출결 메뉴 생성
         return if (AppService.getInstance().appType == 2) {
             // 키패드 출결 메뉴 생성
-            val option = CenterManager.mNewCenterInfo.option
+            val option = InfoManager.mNewCenterInfo.option
             (option != null
                     && option.attendance == true
-                    && CenterManager.isKoreaCenter() && CenterManager.getAttributesCenter().useKeypadSetting && CdnGlobalManager.instance.appConfig?.attendanceKeyPadMenuShow == true)
+                    && InfoManager.isKoreaCenter() && InfoManager.getAttributesCenter().useKeypadSetting && CdnGlobalManager.instance.appConfig?.attendanceKeyPadMenuShow == true)
         } else false
     }
 
@@ -179,8 +179,8 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
     fun reportUserProperties() {
         // approved_teachers and approved_children are sent as strings. When there is no center,
         // the safe call makes the value null, and null.toString() yields "null".
-        AnalyticsTrackers.setUserProperty("교사수", CenterManager.getMyCenter()?.approved_teachers.toString())
-        AnalyticsTrackers.setUserProperty("원아수", CenterManager.getMyCenter()?.approved_children.toString())
+        AnalyticsTrackers.setUserProperty("교사수", InfoManager.getMyCenter()?.approved_teachers.toString())
+        AnalyticsTrackers.setUserProperty("원아수", InfoManager.getMyCenter()?.approved_children.toString())
     }
 
     /**
@@ -204,7 +204,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         waitingEnrollments = 0
         waitingEmployments = 0
         classCount = 0
-        val myCenter = CenterManager.getMyCenter()
+        val myCenter = InfoManager.getMyCenter()
         if (myCenter != null) {
             myCenter.approved_teachers?.let { approvedTeachers = it.toInt() }
             myCenter.approved_children?.let { approvedChildren = it.toInt() }
@@ -259,7 +259,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         if (KidsPreferences.getInstance().getBoolean("hideBadgeCenterHomepage", false)) {
             binding.lblCenterHomePage.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        val myRole = CenterManager.myRole
+        val myRole = InfoManager.myRole
         // A null role is treated like an admin and the alarm menu stays visible. Only a known
         // non-admin role hides it.
         if (myRole != null && !myRole.amIAdmin()) {
@@ -275,20 +275,20 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         }
 
         // 자동 출결 메뉴는 일본일 때 해당 메뉴 Disable
-        val option = CenterManager.mNewCenterInfo.option
+        val option = InfoManager.mNewCenterInfo.option
         // The auto attendance menu needs a loaded option block, simple attendance turned off, and
         // the remote config, country and center attribute checks in isAutoAttdEnabled.
         binding.layoutAutoAttd.visibility = if (option != null && !option.simpleAttendance && isAutoAttdEnabled) View.VISIBLE else View.GONE
-        binding.layoutClass.visibility = if (CenterManager.getAttributesCenter().useSingleClass) View.GONE else View.VISIBLE
-        binding.layoutWorkTime.visibility = if (CenterManager.getAttributesCenter().useWorkTimeSetting) View.VISIBLE else View.GONE
-        if (CenterManager.getAttributesCenter().educationProgram && isKoreanCenter) {
+        binding.layoutClass.visibility = if (InfoManager.getAttributesCenter().useSingleClass) View.GONE else View.VISIBLE
+        binding.layoutWorkTime.visibility = if (InfoManager.getAttributesCenter().useWorkTimeSetting) View.VISIBLE else View.GONE
+        if (InfoManager.getAttributesCenter().educationProgram && isKoreanCenter) {
             // When the activity option is null, the visibility is left unchanged. It therefore
             // stays GONE as set in onCreate unless an earlier call showed it.
-            val options = CenterManager.getMyCenter().option
+            val options = InfoManager.getMyCenter().option
             if (options?.activity != null) {
                 if (options.activity) {
                     binding.layoutActivitySettings.visibility = View.VISIBLE
-                    if ("kindergarten".equals(CenterManager.getMyNurseryKind(), ignoreCase = true)) {
+                    if ("kindergarten".equals(InfoManager.getMyNurseryKind(), ignoreCase = true)) {
                         binding.lblActivitySettings.text = toCapWords(StringResourceIds.activities_kindergarten_setting)
                     } else {
                         binding.lblActivitySettings.text = toCapWords(StringResourceIds.activities_setting)
@@ -351,7 +351,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
             startActivity(TalvaRiaActivity.newIntent(this))
         } else if (v === binding.layoutNursery) {
             // 원가입 정보 수정 화면
-            val userType: Int = CenterManager.whichUserType()
+            val userType: Int = InfoManager.whichUserType()
             val title = getString(StringResourceIds.center_base_info_title)
             startActivity(JoinAdminDetailActivity.newIntent(this, userType, title, true))
         } else if (v === binding.layoutMenuSettings) {
@@ -382,7 +382,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
             reportGaEvent("adminSetting", "click", "autoAttd", 0)
 
             // 자동 출결 설정
-            if (CenterManager.isTrial()) {
+            if (InfoManager.isTrial()) {
                 showAlertToast(StringResourceIds.not_available_in_trial_mode)
             } else if (isAutoAttdEnabled) {
                 startActivity(AttdSettingActivity.newIntent(this, true))
@@ -407,7 +407,8 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         }
     }
 
-    public override fun getBindingInflater(): (LayoutInflater) -> ActivityAdminBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityAdminBinding
+        get() {
         return ActivityAdminBinding::inflate
     }
 
@@ -419,7 +420,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         RemoteConfigManager.refreshRemoteConfig()
         // This must be set before updateUI, which reads it to decide whether the activity settings
         // menu can appear.
-        isKoreanCenter = CenterManager.getMyNurseryCountry() == "kr"
+        isKoreanCenter = InfoManager.getMyNurseryCountry() == "kr"
 
         // 툴바
         val toolbar = binding.includedToolbar.toolbar
@@ -450,12 +451,12 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         binding.layoutSimpleAttdSetting.setOnClickListener(this)
         // && binds tighter than ||, so this reads as parent, or teacher not yet approved. Either
         // case leaves the screen before any request is made.
-        if (CenterManager.amIParent() || CenterManager.amITeacher() && !CenterManager.isUserApproved()) {
+        if (InfoManager.amIParent() || InfoManager.amITeacher() && !InfoManager.isUserApproved()) {
             showToast(StringResourceIds.only_admin_can_set)
             finish()
         } else {
             fetchInviteList(true)
-            if (CenterManager.amITeacher()) {
+            if (InfoManager.amITeacher()) {
                 apiClassList()
             }
             updateUI()
@@ -510,7 +511,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
                         onClick(binding.layoutAutoAttd)
                         // In trial mode, or when auto attendance is off, onClick only showed a
                         // toast, so the scheme is reported as not handled.
-                        if (CenterManager.isTrial() || !isAutoAttdEnabled) {
+                        if (InfoManager.isTrial() || !isAutoAttdEnabled) {
                             return false
                         }
                     }

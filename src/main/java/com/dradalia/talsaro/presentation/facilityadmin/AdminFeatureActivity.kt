@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.databinding.ActivityAdminFeatureBinding
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -47,7 +47,8 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	private lateinit var charLengthItems: Array<String>
 	private lateinit var centerModel: CenterModel
 
-	override fun getBindingInflater(): (LayoutInflater) -> ActivityAdminFeatureBinding {
+	override val bindingInflater: (LayoutInflater) -> ActivityAdminFeatureBinding
+        get() {
 		return ActivityAdminFeatureBinding::inflate // ViewBinding의 inflate 함수 참조
 	}
 
@@ -61,14 +62,14 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		binding.toggleDownloadPhotoMovie.setOnClickListener(this)
 		// The notice talk listener is attached only when the center has the KakaoTalk attribute,
 		// which matches when the toggle is made visible.
-		if (CenterManager.getAttributesCenter().memoNotiKakaoTalk) {
+		if (InfoManager.getAttributesCenter().memoNotiKakaoTalk) {
 			binding.toggleNoticeTalk.setOnClickListener(this)
 		}
 		defaultCharLimit = resources.getInteger(IntegerResourceIds.limit_len_report_content)
 
-		isNurseryAdmin = CenterManager.amINursery()
-		isKoreanNursery= "kr" == CenterManager.getMyNurseryCountry()
-		isJapanNursery = "jp" == CenterManager.getMyNurseryCountry()
+		isNurseryAdmin = InfoManager.amINursery()
+		isKoreanNursery= "kr" == InfoManager.getMyNurseryCountry()
+		isJapanNursery = "jp" == InfoManager.getMyNurseryCountry()
 		charLengthItems = resources.getStringArray(ArrayRes.char_length_items)
 
 		if (!isNurseryAdmin) {
@@ -108,7 +109,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 			centerModel = CommonClass.fromJSon(CenterModel::class.java, savedInstanceState.getString("mCenterModel")) ?: CenterModel()
 		}
 
-		centerNo = CenterManager.getCenterNo()
+		centerNo = InfoManager.getCenterNo()
 
 		reportGaEvent("adminSetting", "view", "functionSetting", 0L)
 	}
@@ -133,7 +134,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					// 전환 되었던 것 되돌리기
 					binding.toggleLoadEducationProgram.isChecked = !binding.toggleLoadEducationProgram.isChecked
 				} else {
-					// isConflictingToggle compares against the option stored in CenterManager, not
+					// isConflictingToggle compares against the option stored in InfoManager, not
 					// against the toggle states on screen. The dialog appears only when the stored
 					// option has the other feature on and this one off.
 					if(isConflictingToggle(v as ToggleMenuButton)){
@@ -339,7 +340,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	 * report_char_limit of 0 means unset and falls back to the resource default.
 	 */
 	private fun resolveCharLimit(): Int {
-		val center = CenterManager.getMyCenter()
+		val center = InfoManager.getMyCenter()
 		return if (binding.btnLimitChar.tag != null) {
 			binding.btnLimitChar.tag as Int
 		} else {
@@ -363,9 +364,9 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		binding.toggleNoticeTalk.visibility = View.GONE
 
 		if (isKoreanNursery) {
-			binding.toggleLoadEducationProgram.visibility = if (CenterManager.getAttributesCenter().memoEduMaterial) View.VISIBLE else View.GONE
+			binding.toggleLoadEducationProgram.visibility = if (InfoManager.getAttributesCenter().memoEduMaterial) View.VISIBLE else View.GONE
 
-			if ("kindergarten".equals(CenterManager.getMyNurseryKind(), ignoreCase = true)) {
+			if ("kindergarten".equals(InfoManager.getMyNurseryKind(), ignoreCase = true)) {
 				binding.toggleLoadEducationProgram.setName(StringResourceIds.allow_load_activities_kindergarten_programs)
 				binding.toggleLoadEducationProgram.setTextOff(StringResourceIds.allow_load_activities_kindergarten_programs_desc)
 			} else {
@@ -373,18 +374,18 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 				binding.toggleLoadEducationProgram.setTextOff(StringResourceIds.allow_load_activities_programs_desc)
 			}
 
-			binding.toggleLoadWeatherMark.visibility = if (CenterManager.getAttributesCenter().memoWeather) View.VISIBLE else View.GONE
+			binding.toggleLoadWeatherMark.visibility = if (InfoManager.getAttributesCenter().memoWeather) View.VISIBLE else View.GONE
 			binding.toggleSimpleReport.visibility =
-				if (CenterManager.getAttributesCenter().memoSimpleReport &&
+				if (InfoManager.getAttributesCenter().memoSimpleReport &&
 					RemoteConfigManager.getInstance().isSimpleReportEnable &&
 					getString(StringResourceIds.city_name_seoul_for_simple_report) ==
-						CenterManager.getCenterAddressState()
+						InfoManager.getCenterAddressState()
 				) {
 					View.VISIBLE
 				} else {
 					View.GONE
 				}
-			if (CenterManager.getAttributesCenter().memoNotiKakaoTalk) {
+			if (InfoManager.getAttributesCenter().memoNotiKakaoTalk) {
 				binding.toggleNoticeTalk.visibility = View.VISIBLE
 			}
 		}
@@ -399,23 +400,23 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		// must be set before any toggle can trigger a save.
 		binding.btnLimitChar.tag = resolveCharLimit()
 
-		val center = CenterManager.getMyCenter()
+		val center = InfoManager.getMyCenter()
 		val option = center.option
 		if (option != null) {
 			val isReportContentCharLLimitAvailable = option.report
-			binding.toggleLoadEducationProgram.isChecked = option.activityInReport && CenterManager.getAttributesCenter().memoEduMaterial
+			binding.toggleLoadEducationProgram.isChecked = option.activityInReport && InfoManager.getAttributesCenter().memoEduMaterial
 
 			// When option.report is false, these toggles are forced off and their listeners are
 			// replaced with lock handlers. The shared onClick no longer runs for them until the
 			// views are set up again.
 			if(!isReportContentCharLLimitAvailable){ // 프로그램 불러오기 설정 불가
-				if (CenterManager.isEqualCountryCode("kr")) {
+				if (InfoManager.isEqualCountryCode("kr")) {
 					binding.toggleLoadEducationProgram.isChecked = false
 					binding.toggleLoadEducationProgram.setOnClickListener { lockLoadEducationProgramToggle(it) }
 				}
 			}
 
-			binding.toggleSimpleReport.isChecked = option.simpleReport && CenterManager.getAttributesCenter().memoSimpleReport
+			binding.toggleSimpleReport.isChecked = option.simpleReport && InfoManager.getAttributesCenter().memoSimpleReport
 
 			if(!isReportContentCharLLimitAvailable){ // 간단한 연락장
 				binding.toggleSimpleReport.isChecked = false
@@ -442,7 +443,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 			}
 
 
-			if (CenterManager.getAttributesCenter().memoNotiKakaoTalk) {
+			if (InfoManager.getAttributesCenter().memoNotiKakaoTalk) {
 
 				// 카톡 게시판 전송 on/off
 				binding.toggleNoticeTalk.isChecked = option.is_notice_talk ?: false
@@ -472,8 +473,8 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	}
 
 	private fun isConflictingToggle(v: ToggleMenuButton):Boolean{
-		val simpleReport = CenterManager.getCenterOption().simpleReport
-		val activityInReport = CenterManager.getCenterOption().activityInReport
+		val simpleReport = InfoManager.getCenterOption().simpleReport
+		val activityInReport = InfoManager.getCenterOption().activityInReport
 
 		return when{
 			// Educational programs and the simple report exclude each other. Each branch fires
@@ -501,8 +502,8 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {
 					// On success, the server's copy of the center replaces
-					// CenterManager.mNewCenterInfo. An empty body leaves it unchanged.
-					response.body?.let { CenterManager.mNewCenterInfo = it }
+					// InfoManager.mNewCenterInfo. An empty body leaves it unchanged.
+					response.body?.let { InfoManager.mNewCenterInfo = it }
 					closeProgress()
 				}
 			}
@@ -520,7 +521,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 
 	private fun  requestNoticeTalkCount() {
 		getApiCoroutineScope().launch {
-			val response = noticeTalkRepository.getNoticeTalkCount(CenterManager.getCenterNo())
+			val response = noticeTalkRepository.getNoticeTalkCount(InfoManager.getCenterNo())
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {
 					(response.body)?.let { model ->

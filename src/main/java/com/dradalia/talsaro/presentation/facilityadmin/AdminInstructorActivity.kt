@@ -29,7 +29,7 @@ import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.afterschool.InstructorModel
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.invite.InviteModel
@@ -175,7 +175,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     }
 
     private suspend fun apiCenterList() {
-        when (val response = centerRepository.getCenter(CenterManager.getCenterNo())) {
+        when (val response = centerRepository.getCenter(InfoManager.getCenterNo())) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 closeProgress()
             }
@@ -191,7 +191,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         if (null != next) {
             params["page"] = next
         }
-        when (val response = contractsRepository.getInstructorListInCenter(CenterManager.getCenterNo(), params)) {
+        when (val response = contractsRepository.getInstructorListInCenter(InfoManager.getCenterNo(), params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 val centerData = response.data
                 // A null result list leaves the current items and counts untouched. A non-null
@@ -246,7 +246,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         if (page != null && page.trim { it <= ' ' }.isNotEmpty()) {
             params["page"] = page
         }
-        when (val response = centerRepository.getCenterInvitations(CenterManager.getCenterNo(), params)) {
+        when (val response = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 val inviteList = response.data
                 if (inviteList?.total_count != null) {
@@ -350,7 +350,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         if (id == IdRes.menu_invite) {
             // Inviting needs at least one class. Without one, the dialog is shown and confirming
             // it closes this screen.
-            if (CenterManager.mActivityModelList.isEmpty()) {
+            if (InfoManager.mActivityModelList.isEmpty()) {
                 showNoClassDialog()
                 return true
             }
@@ -369,7 +369,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     }
 
     override fun onPause() {
-        val centerInfo = CenterManager.mNewCenterInfo
+        val centerInfo = InfoManager.mNewCenterInfo
         // Copies the current list sizes into the shared center info so other screens see
         // up-to-date counts. Nothing is copied while mNewCenterInfo is null.
         centerInfo?.approved_teachers = memberAdapter.count
@@ -656,7 +656,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
                 var strPhone = ""
 
                 // Korean centers show the invitee's phone, all others the email.
-                if (CenterManager.getMyNurseryCountry().equals("kr", ignoreCase = true)) {
+                if (InfoManager.getMyNurseryCountry().equals("kr", ignoreCase = true)) {
                     strPhone = item.phone
                 } else {
                     strPhone = item.email
@@ -678,7 +678,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
                 }
 
                 binding.lblInviteeClass.maxWidth = maxWidthClassName
-                binding.lblInviteeClass.text = CenterManager.getActivityName(item.activity)
+                binding.lblInviteeClass.text = InfoManager.getActivityName(item.activity)
 
                 val host = item.invited_by
 

@@ -54,7 +54,8 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
 
     var nextPage: Int = 1
 
-    override fun getBindingInflater() = ActivityChildGraduationBinding::inflate
+    override val bindingInflater
+        get() = ActivityChildGraduationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,7 +60,8 @@ class GrammarCheckFragment : GrammarCheckFragmentHiltBase<FragmentGrammarCheckBi
         return isHandled
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGrammarCheckBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGrammarCheckBinding
+        get() {
         return FragmentGrammarCheckBinding::inflate
     }
 

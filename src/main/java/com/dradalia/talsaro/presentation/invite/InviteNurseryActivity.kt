@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.RecommendationApi
 
 @AndroidEntryPoint

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.util.StringUtil
 import app.databinding.ActivityInviteUserBinding
 import logging.AppLog
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.InviteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

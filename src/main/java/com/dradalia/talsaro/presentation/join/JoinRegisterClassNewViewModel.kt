@@ -5,7 +5,7 @@ import app.network.api.LoginUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -59,9 +59,9 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
                 apiJoinCenterDetail(strItem)
             }
             // If the saved JSON fails to parse, this falls back to the user's own center.
-            strItem ?: CenterManager.getMyCenter()
+            strItem ?: InfoManager.getMyCenter()
         } else {
-            CenterManager.getMyCenter()
+            InfoManager.getMyCenter()
         }
         // The header always sits at index 0, so class rows start at position 1 and edits use index
         // > 0.

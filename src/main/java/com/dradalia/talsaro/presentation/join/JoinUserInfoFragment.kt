@@ -33,7 +33,8 @@ class JoinUserInfoFragment :
 
     override val viewModel: JoinUserInfoViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinUserInfoBinding = FragmentJoinUserInfoBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinUserInfoBinding
+        get() = FragmentJoinUserInfoBinding::inflate
 
     private val _phoneNumberHintLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

@@ -3,15 +3,15 @@ package com.dradalia.talsaro.presentation.livedata;
 /**
  * Wraps a value that should be handled once, such as a one-time UI message.
  */
-public class SingleEvent {
+public class SingleEvent<T> {
    public static final int $stable = 8;
-   private Object value;
+   private T value;
    /**
     * Not synchronized, so two threads calling isActive() at once may both get true.
     */
    private boolean consumed;
 
-   public SingleEvent(Object value) {
+   public SingleEvent(T value) {
       this.value = value;
    }
 
@@ -28,7 +28,7 @@ public class SingleEvent {
    /**
     * Reading the value does not consume it; only isActive() does.
     */
-   public final Object getValue() {
+   public final T getValue() {
       return  this.value;
    }
 }

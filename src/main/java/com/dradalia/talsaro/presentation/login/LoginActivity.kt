@@ -26,7 +26,7 @@ import com.dradalia.talsaro.data.PushTokenHelper
 import com.dradalia.talsaro.databinding.ActivityLoginBinding
 import app.databinding.LayoutAccessPermissionPopupBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
@@ -39,7 +39,8 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
     override val viewModel by viewModels<LoginViewModel>()
     private var logoAnimation: Animation? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = { layoutInflater -> ActivityLoginBinding.inflate(layoutInflater) }
+    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
+        get() = { layoutInflater -> ActivityLoginBinding.inflate(layoutInflater) }
     companion object {
         const val REQUEST_JOIN_START = 0
     }
@@ -167,8 +168,8 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
     Shows the one-time access permission popup for the Korean locale; returns true if it was shown.
      */
     private fun showAccessPermissionDialog(): Boolean {
-        AppLog.d("Korean Language", CenterManager.isLocalKorean().toString())
-        if (!CenterManager.isLocalKorean()) {
+        AppLog.d("Korean Language", InfoManager.isLocalKorean().toString())
+        if (!InfoManager.isLocalKorean()) {
             return false
         }
         if (KidsPreferences.getInstance().getBoolean("ACCESS_PERMISSION_POPUP_WAS_SHOWN", false)) {

@@ -74,7 +74,8 @@ class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewMode
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding = FragmentLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
+        get() = FragmentLoginBinding::inflate
 
     override fun getViewModel(): LoginViewModel = viewModelLazy.value
 

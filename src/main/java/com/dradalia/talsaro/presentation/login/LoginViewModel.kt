@@ -21,7 +21,7 @@ import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.webview.CookieHelper
 import logging.AppLog
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.AppConfigApi
 import repository.DeviceRepository
 import repository.DomainConfig

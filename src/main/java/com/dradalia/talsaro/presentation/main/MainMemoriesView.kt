@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.records.PostsInfo
 import app.databinding.MemoriesViewBinding
 
@@ -49,7 +49,7 @@ class MainMemoriesView @JvmOverloads constructor(
         binding.clPhotoMall.setOnClickListener {onPhotoMallClick(it) }
         // The photo mall card shows only when the country code is "kr" and the settings model
         // exposes the "pod" tab menu; otherwise it is GONE and takes no space.
-        val isPodKr = CenterManager.isEqualCountryCode("kr") && CenterManager.mSettingModel.isVisibleTabMenu("pod")
+        val isPodKr = InfoManager.isEqualCountryCode("kr") && InfoManager.mSettingModel.isVisibleTabMenu("pod")
         binding.cvPhotoMall.visibility = if (isPodKr) {
             View.VISIBLE
         }else {

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.logic.EventChildrenBirthday
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.records.PostsInfo
@@ -75,7 +75,7 @@ class MainProfileView @JvmOverloads constructor(
         onProfileClick?.invoke()
         // Analytics category and labels switch to the memories variant only for parents with no
         // group.
-        AnalyticsTrackers.trackEvent((if (isParent && hasNotAnyGroup) "mainMoments" else "main"), "click", "profileList|user_type:" + CenterManager.whoAmI())
+        AnalyticsTrackers.trackEvent((if (isParent && hasNotAnyGroup) "mainMoments" else "main"), "click", "profileList|user_type:" + InfoManager.whoAmI())
         AnalyticsTrackers.logEvent((if (isParent && hasNotAnyGroup) "추억보기_프로필" else "홈_프로필"), Bundle(), "click", (if (isParent && hasNotAnyGroup) "메인 고도화 및 쇼핑박스" else "모션배너 타입 추가"))
     }
 
@@ -231,16 +231,16 @@ class MainProfileView @JvmOverloads constructor(
 
     fun onBindView() {
         AppLog.d(tag ,"[profile] onBindView : " + memoryList.size + " by " + AppLog.getCallerInfo())
-        val isUserApproved = CenterManager.isUserApproved()
-        val amIParent = CenterManager.amIParent()
-        val selectedChild: ChildModel = CenterManager.getSelectedChild()
-        val isTrial = CenterManager.isTrial()
-        val picture = CenterManager.mNewMemberInfo.picture
-        val name = CenterManager.getUserNickname4()
-        val className: String = CenterManager.getMyClassName()
-        val role: String = CenterManager.whoAmI()
-        val useSingleClass = CenterManager.getAttributesCenter().useSingleClass // 싱글클래스인 경우, 반 이름을 감춘다.
-        val hasNotAnyGroup = CenterManager.hasNotAnyGroup() // 연결된 기관이 없는 경우.
+        val isUserApproved = InfoManager.isUserApproved()
+        val amIParent = InfoManager.amIParent()
+        val selectedChild: ChildModel = InfoManager.getSelectedChild()
+        val isTrial = InfoManager.isTrial()
+        val picture = InfoManager.mNewMemberInfo.picture
+        val name = InfoManager.getUserNickname4()
+        val className: String = InfoManager.getMyClassName()
+        val role: String = InfoManager.whoAmI()
+        val useSingleClass = InfoManager.getAttributesCenter().useSingleClass // 싱글클래스인 경우, 반 이름을 감춘다.
+        val hasNotAnyGroup = InfoManager.hasNotAnyGroup() // 연결된 기관이 없는 경우.
         // Birthday data is refreshed only for approved, non-trial parents, the same condition
         // under which the badge and card color can show it.
         if (amIParent && !isTrial && isUserApproved) birthdayLogic.checkChildrenBirthday(MyApp.roleManager.getRoleHeaderList()) // 생일 뱃지 처리
@@ -269,10 +269,10 @@ class MainProfileView @JvmOverloads constructor(
         memoryList.clear()
         memoryList.addAll(items)
         // update
-        val className: String = CenterManager.getMyClassName()
-        val role: String = CenterManager.whoAmI()
-        val useSingleClass = CenterManager.getAttributesCenter().useSingleClass // 싱글클래스인 경우, 반 이름을 감춘다.
-        val hasNotAnyGroup = CenterManager.hasNotAnyGroup() // 연결된 기관이 없는 경우.
+        val className: String = InfoManager.getMyClassName()
+        val role: String = InfoManager.whoAmI()
+        val useSingleClass = InfoManager.getAttributesCenter().useSingleClass // 싱글클래스인 경우, 반 이름을 감춘다.
+        val hasNotAnyGroup = InfoManager.hasNotAnyGroup() // 연결된 기관이 없는 경우.
 
         updateCenterName(className, role, useSingleClass, hasNotAnyGroup, memoryList)
     }

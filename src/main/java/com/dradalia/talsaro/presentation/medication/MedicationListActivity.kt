@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
-import adevent.DeprecatedGaEventListener
-import adevent.GaEventListener
+import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
+import ad.listeners.GaEventListener
 import adevent.KAdListener
 import android.app.Activity
 import android.content.Intent

@@ -16,7 +16,8 @@ class AppLabFragment() : BaseFragmentB<FragmentAppLabBinding>() {
    */
   private val viewModel by activityViewModels<MiscSubViewModel>()
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLabBinding =
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLabBinding
+        get() =
     FragmentAppLabBinding::inflate
 
   override fun initializeViews() {

@@ -57,7 +57,8 @@ class AppLinkFragment : AppLinkFragmentBase<FragmentAppLinkBinding>() {
 
   private val viewModel by activityViewModels<MiscSubViewModel>()
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLinkBinding =
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLinkBinding
+        get() =
     FragmentAppLinkBinding::inflate
 
   override fun initializeViews() {

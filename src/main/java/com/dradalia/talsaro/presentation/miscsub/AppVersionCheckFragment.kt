@@ -31,7 +31,8 @@ class AppVersionCheckFragment : AppVersionCheckFragmentBase<FragmentAppVersionCh
     private var clickCount: Int = 0
     private val viewModel: MiscSubViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppVersionCheckBinding = FragmentAppVersionCheckBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppVersionCheckBinding
+        get() = FragmentAppVersionCheckBinding::inflate
 
     override fun initializeViews() {
         viewModel.updateToolbar(StringUtil.toCapWords(R.string.app_version_info))

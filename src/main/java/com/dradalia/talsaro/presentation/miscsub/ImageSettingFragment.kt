@@ -18,7 +18,8 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
 
     override fun getViewModel(): ImageVideoSettingViewModel = viewModelLazy.value
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding = FragmentImageSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding
+        get() = FragmentImageSettingBinding::inflate
 
     override fun initializeListener() {
         getBinding().layoutCropType.setOnClickListener(this)

@@ -15,7 +15,8 @@ class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVid
 
     override fun getViewModel(): ImageVideoSettingViewModel = viewModelLazy.value
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageVideoSettingBinding = FragmentImageVideoSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageVideoSettingBinding
+        get() = FragmentImageVideoSettingBinding::inflate
 
     override fun initializeListener() {
 

@@ -29,7 +29,8 @@ class MiscSubListFragment : MiscSubListFragmentBase<FragmentMiscSubListBinding, 
     AdapterView.OnItemClickListener {
 
     override val viewModel: MiscSubViewModel by activityViewModels()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiscSubListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiscSubListBinding
+        get() =
         FragmentMiscSubListBinding::inflate
 
     private val prefs: PreferenceStore = AppPreferenceStore()

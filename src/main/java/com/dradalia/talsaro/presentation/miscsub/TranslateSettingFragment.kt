@@ -20,7 +20,8 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
         TranslateSettingViewModel::class, { viewModelStore }, { defaultViewModelCreationExtras }, { defaultViewModelProviderFactory })
     override val viewModel: TranslateSettingViewModel by viewModelLazy
 
-    override fun getBindingInflater() = TranslateSettingBinding::inflate
+    override val bindingInflater
+        get() = TranslateSettingBinding::inflate
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -199,7 +199,8 @@ class NoticeListActivity : HiltNoticeListActivity(),
         return noticeAdapter?.cancelUpload(uploadInfo) ?: false
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> NoticeListBinding = NoticeListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NoticeListBinding
+        get() = NoticeListBinding::inflate
 
     override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
 

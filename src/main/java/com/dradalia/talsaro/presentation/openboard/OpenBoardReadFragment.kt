@@ -59,7 +59,8 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         return commentTbId4
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OpenBoardReadBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OpenBoardReadBinding
+        get() {
         return OpenBoardReadBinding::inflate
     }
 

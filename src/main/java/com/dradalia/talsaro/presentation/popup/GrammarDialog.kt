@@ -8,7 +8,7 @@ import android.view.View
 import callback.ActionCallback
 import com.dradalia.talsaro.util.ActivityUtil
 import databinding.GrammarDialogBinding
-import preferences.PreferenceStore
+import app.preferences.PreferenceStore
 
 /**
  * @brief Dialog that lets the user enter or cancel the grammar function.

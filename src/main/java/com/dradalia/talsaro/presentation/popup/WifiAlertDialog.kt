@@ -45,7 +45,8 @@ class WifiAlertDialog private constructor(context: Context) : BaseDialogB<Dialog
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogNoWifiBinding {
+    override val bindingInflater: (LayoutInflater) -> DialogNoWifiBinding
+        get() {
         return DialogNoWifiBinding::inflate
     }
 

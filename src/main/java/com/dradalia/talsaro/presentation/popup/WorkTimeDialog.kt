@@ -40,7 +40,8 @@ class WorkTimeDialog private constructor(
         dismiss()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDialogBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityDialogBinding
+        get() {
         return ActivityDialogBinding::inflate
     }
 

@@ -124,7 +124,8 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM(), BaseA
 
     abstract fun getArchiveListClass(): Class<*>?
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() {
         return ActivityReadViewPagerBinding::inflate
     }
 

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
-import preferences.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.ScheduledArchiveApi
 import repository.TranslateRepository
 import repository.UserRepository

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.network.api.ListService
@@ -60,13 +60,13 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
         // thread.
         getApiCoroutineScope().launch {
 
-            val result = centerRepository.getCenterOption(CenterManager.getCenterNo())
+            val result = centerRepository.getCenterOption(InfoManager.getCenterNo())
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     // A successful response with a null body leaves the stored center option
                     // unchanged.
                     result.body?.let {
-                        CenterManager.mNewCenterInfo.setOption(it)
+                        InfoManager.mNewCenterInfo.setOption(it)
                     }
 
                 }

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.archive.ARCHIVE_DATA
 import com.dradalia.talsaro.archive.ORIGINAL_BOARD_CLASS_NAME
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
@@ -36,8 +36,8 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
     private fun isWriteAvailable(): Boolean {
         // Non-parents need at least one class and at least one child before writing; each missing
         // requirement shows a dialog that leads to the screen where it can be set up.
-        if (!CenterManager.amIParent()) {
-            if (CenterManager.mNewClassList.size == 0) {
+        if (!InfoManager.amIParent()) {
+            if (InfoManager.mNewClassList.size == 0) {
                 ConfirmDialog.Builder()
                     .with(activity)
                     .content(StringRes.no_registered_kids_register_class_and_invite_users)
@@ -46,7 +46,7 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
                     .build()
                     .show()
                 return false
-            } else if (CenterManager.getMyBabyCount() == 0) {
+            } else if (InfoManager.getMyBabyCount() == 0) {
                 ConfirmDialog.Builder()
                     .with(activity)
                     .content(StringRes.no_registered_kids_invite_users)
@@ -63,12 +63,12 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
             }
         } else {
             // Parents need a child, and the selected child must be confirmed by the center.
-            if (CenterManager.getBabyCount() == 0) {
+            if (InfoManager.getBabyCount() == 0) {
                 showToast(StringRes.no_registered_kids, 3)
                 return false
-            } else if (!CenterManager.isSelectedBabyConfirmed()) {
+            } else if (!InfoManager.isSelectedBabyConfirmed()) {
                 var myCenterName = getString(StringRes.kid_has_no_nursery)
-                val centerName = CenterManager.getMyCenterName()
+                val centerName = InfoManager.getMyCenterName()
                 // Whitespace and control characters are trimmed only for this check; the untrimmed
                 // name is what goes into the message.
                 val trimedCenterName = centerName?.trim { it <= ' ' }
@@ -106,7 +106,7 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
     override fun getSendNowAskText(): String {
         // When notice talk is available, the confirmation text also warns that an alert will be
         // sent.
-        return if (CenterManager.isPossibleNoticeTalk()) {
+        return if (InfoManager.isPossibleNoticeTalk()) {
             getString(StringRes.send_draft_now_ask_and_kakaotalk_alert)
         } else {
             getString(StringRes.send_now_ask)
@@ -114,7 +114,7 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
     }
 
     override fun getScheduledSendDialogText(): String {
-        return if (CenterManager.isPossibleNoticeTalk()) {
+        return if (InfoManager.isPossibleNoticeTalk()) {
             // The count comes from the items currently selected in the queue.
             getString(StringRes.cancel_and_send_scheduled_count_and_kakaotalk_alert, selectedQueue.size)
         } else {

@@ -135,7 +135,8 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     )
     private val cheerImageIds = intArrayOf(R.drawable.img_cheer_like, R.drawable.img_cheer_love)
 
-    override fun getBindingInflater(): (LayoutInflater) -> MemoListBinding = MemoListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MemoListBinding
+        get() = MemoListBinding::inflate
 
     override fun initializeData() {
         setTiaraPageInfo("reportList", "report")

@@ -65,7 +65,8 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
     override val attachedCommentFileType = 4
     override val commentTbId: String = "report"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReportReadBinding = ReportReadBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReportReadBinding
+        get() = ReportReadBinding::inflate
 
     override fun deleteCommentAttachedKage() = binding.layoutCommentWrite.deleteKageAll()
 

@@ -26,7 +26,8 @@ class TeachersdayActivity : HiltTeachersdayActivity(), View.OnClickListener {
     @Inject
     lateinit var pref: PreferenceStore
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPopupTeachersdayBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityPopupTeachersdayBinding
+        get() {
         return ActivityPopupTeachersdayBinding::inflate
     }
 

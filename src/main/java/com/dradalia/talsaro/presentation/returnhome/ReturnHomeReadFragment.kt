@@ -28,7 +28,8 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
     }
 
     override val viewModel: ReturnHomeReadViewModel by activityViewModels()
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReturnHomeReadBinding = FragmentReturnHomeReadBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReturnHomeReadBinding
+        get() = FragmentReturnHomeReadBinding::inflate
 
     // Языконезависимое соответствие: локализованная метка → строка на языке приложения
     private val localizedLabels = HashMap<String, String>()

@@ -71,7 +71,8 @@ class TeacherCheersActivity : HiltTeacherCheersActivityBase() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityTeacherCheersBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityTeacherCheersBinding
+        get() =
         ActivityTeacherCheersBinding::inflate
 
     override fun initializeViews() {

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import app.network.api.CheersService
 
 class TeacherCheersViewModel(

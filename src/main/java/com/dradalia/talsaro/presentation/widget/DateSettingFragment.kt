@@ -23,11 +23,12 @@ class DateSettingFragment :
     private val dateSettingViewModel: DateSettingViewModel by viewModels()
     private lateinit var selectedDays: BooleanArray
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentDateSettingBinding =
+    ) -> FragmentDateSettingBinding
+        get() =
         FragmentDateSettingBinding::inflate
 
     override fun getViewModel(): DateSettingViewModel {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.widget
 
 import android.content.res.Resources
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -30,9 +30,9 @@ class VideoItemState(val videoInfo: VideoInfo) {
         thumbnailUrl.value = videoInfo.thumbnailUrl
         thumbnailVisible.value = true
 
-        // The download button shows only for "kage" sources, and only when CenterManager allows
+        // The download button shows only for "kage" sources, and only when InfoManager allows
         // photo and video downloads.
-        if (videoInfo.source_type == "kage" && CenterManager.isDownloadPhotoVideo()) {
+        if (videoInfo.source_type == "kage" && InfoManager.isDownloadPhotoVideo()) {
             downloadVisible.value = true
         }
 

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.report.ReportSleep;
 import com.dradalia.talsaro.picker.NumberPickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.button.AddDeleteLayout;
 
@@ -160,7 +160,7 @@ public class RWDetailSleepView extends CheckableReportView implements View.OnCli
         // Must run after binding, since it fills layoutStatSleepList.
         reloadSleepItems();
 
-        Logger.i(getClass().getSimpleName(), "initialize()");
+        AppLog.i(getClass().getSimpleName(), "initialize()");
     }
 
     @Override

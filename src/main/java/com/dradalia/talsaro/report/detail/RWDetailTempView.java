@@ -14,7 +14,7 @@ import com.kakao.adfit.ads.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.report.ReportTemperature;
 import com.dradalia.talsaro.picker.NumberPickerDialog;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.widget.button.AddDeleteLayout;
 
 /**
@@ -100,7 +100,7 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
 
         this.bindTemperatures();
 
-        Logger.i(getClass().getSimpleName(), "initialize()");
+        AppLog.i(getClass().getSimpleName(), "initialize()");
     }
 
 

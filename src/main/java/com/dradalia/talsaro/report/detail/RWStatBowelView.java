@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 /**
@@ -90,7 +90,7 @@ public class RWStatBowelView extends CheckableReportView implements View.OnClick
 
 		updateChecks();
 
-		Logger.i(this.getClass().getSimpleName(), "initialize()");
+		AppLog.i(this.getClass().getSimpleName(), "initialize()");
 	}
 
 	@OnClick({R.id.chkStatBowel1, R.id.chkStatBowel2, R.id.chkStatBowel3, R.id.chkStatBowel4, R.id.chkStatBowel5})

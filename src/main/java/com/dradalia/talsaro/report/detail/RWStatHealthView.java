@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
@@ -90,7 +90,7 @@ public class RWStatHealthView extends CheckableReportView implements View.OnClic
 
 		updateChecks();
 
-		Logger.i("RWStateFeeling", "initialize()");
+		AppLog.i("RWStateFeeling", "initialize()");
 	}
 
 	@OnClick({R.id.chkStatHealthCheck1, R.id.chkStatHealthCheck2, R.id.chkStatHealthCheck3})

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
@@ -91,7 +91,7 @@ public class RWStatMealView extends CheckableReportView implements View.OnClickL
 
 		updateChecks();
 
-		Logger.i(this.getClass().getSimpleName(), "initialize()");
+		AppLog.i(this.getClass().getSimpleName(), "initialize()");
 	}
 
 	@OnClick({R.id.chkStatMealState1, R.id.chkStatMealState2, R.id.chkStatMealState3, R.id.chkStatMealState4})

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 /**
@@ -117,7 +117,7 @@ public class RWStatSleepSimpleView extends CheckableReportView implements View.O
 
         applyStatus();
 
-        Logger.i(getClass().getSimpleName(), "initialize()");
+        AppLog.i(getClass().getSimpleName(), "initialize()");
     }
 
     @OnClick

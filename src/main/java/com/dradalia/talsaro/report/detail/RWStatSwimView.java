@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 /**
@@ -80,7 +80,7 @@ public class RWStatSwimView extends CheckableReportView implements View.OnClickL
 
         applyStatus();
 
-        Logger.i(getClass().getSimpleName(), "initialize()");
+        AppLog.i(getClass().getSimpleName(), "initialize()");
     }
 
     @OnClick

@@ -18,7 +18,8 @@ import com.dradalia.talsaro.data.UserPreferences
 class DateSettingActivity :
     TemplateAppCompatActivityB<AttendanceTimeSettingBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> AttendanceTimeSettingBinding = AttendanceTimeSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceTimeSettingBinding
+        get() = AttendanceTimeSettingBinding::inflate
 
     companion object{
         const val ROLLBOOK = "rollbook"

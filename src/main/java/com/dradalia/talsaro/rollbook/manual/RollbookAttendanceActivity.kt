@@ -23,8 +23,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import adevent.AdViewEventListener
-import adevent.DeprecatedGaEventListener
-import adevent.GaEventListener
+import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
+import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
 import databinding.ViewAttendanceStatusBinding
@@ -1334,7 +1334,8 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> RollbookAttendanceBinding {
+    override val bindingInflater: (LayoutInflater) -> RollbookAttendanceBinding
+        get() {
         return RollbookAttendanceBinding::inflate
     }
 

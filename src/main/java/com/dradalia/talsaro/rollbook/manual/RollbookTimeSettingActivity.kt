@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.CenterApi
 
 class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeSettingBinding>() {

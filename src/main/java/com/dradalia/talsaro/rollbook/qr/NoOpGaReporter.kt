@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import ne.GaEventReporter
+import ad.listeners.GaEventReporter
 
 /**
  * Accepts every event and drops it, for callers that need a reporter but must not send analytics.

@@ -169,7 +169,8 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         viewModel.init()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityRollbookAddMemberBinding = ActivityRollbookAddMemberBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityRollbookAddMemberBinding
+        get() = ActivityRollbookAddMemberBinding::inflate
 
     /**
      * Initializes the views and UI elements of the activity.

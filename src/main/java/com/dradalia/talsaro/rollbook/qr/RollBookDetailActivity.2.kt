@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.manager.AttendanceInfoManager
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.network.model.attendance.AttendanceStatus
@@ -70,7 +70,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
      * the dialog. If the user cancels, the action never runs.
      */
     private fun doBeforeClickAction(runnable: Runnable) {
-        if (CenterManager.isAllowedToUseElectronicAttendance() && CenterManager.isKoreaNurseryCenter()) {
+        if (InfoManager.isAllowedToUseElectronicAttendance() && InfoManager.isKoreaNurseryCenter()) {
             if (!viewModel.isAllEditingAllowed) {
                 // A single dialog instance is reused, and its listeners are replaced on each call
                 // so confirming runs the latest runnable.
@@ -140,7 +140,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
     private fun showDeleteConfirmDialog() {
         val confirmMessageResId =
-            if (CenterManager.isKoreaNurseryCenter() && CenterManager.isAllowedToUseElectronicAttendance()) {
+            if (InfoManager.isKoreaNurseryCenter() && InfoManager.isAllowedToUseElectronicAttendance()) {
                 R.string.delete_attendance_confirm_msg_new_eletronic_attd
             } else {
                 R.string.delete_attendance_confirm_msg_new
@@ -1101,7 +1101,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
                     )
                 }
 
-                if (CenterManager.isAllowedToUseElectronicAttendance() && CenterManager.isKoreaNurseryCenter()) {
+                if (InfoManager.isAllowedToUseElectronicAttendance() && InfoManager.isKoreaNurseryCenter()) {
                     holder.binding.linkImageView.visibility = View.VISIBLE
                     holder.binding.linkImageView.setImageDrawable(
                         resources.getDrawableWithTint(
@@ -1180,7 +1180,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
                         if (!item.inTime?.trim { it <= ' ' }.isNullOrEmpty()) {
                             val amPmTime = item.getAmPmTime(item.inTime)
                             holder.binding.lblInTime.text = amPmTime
-                            if (CenterManager.isKoreaNurseryCenter() && CenterManager.isAllowedToUseElectronicAttendance()) {
+                            if (InfoManager.isKoreaNurseryCenter() && InfoManager.isAllowedToUseElectronicAttendance()) {
                                 setTimeSourceText(
                                     formattedTime = amPmTime,
                                     timeSourceTextView = holder.binding.lblInTimeDetail,
@@ -1192,7 +1192,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
                         if (!item.outTime?.trim { it <= ' ' }.isNullOrEmpty()) {
                             val amPmTime = item.getAmPmTime(item.outTime)
                             holder.binding.lblOutTime.text = amPmTime
-                            if (CenterManager.isKoreaNurseryCenter() && CenterManager.isAllowedToUseElectronicAttendance()) {
+                            if (InfoManager.isKoreaNurseryCenter() && InfoManager.isAllowedToUseElectronicAttendance()) {
                                 setTimeSourceText(
                                     formattedTime = amPmTime,
                                     timeSourceTextView = holder.binding.lblOutTimeDetail,
@@ -1232,7 +1232,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
             // The confirm column is hidden for Korean centers or when adjustment is on. This is
             // never undone, so recycled holders stay hidden.
-            if (CenterManager.isKoreaNurseryCenter() || AttendanceAdjustmentSettings.isUseAdjustment) {
+            if (InfoManager.isKoreaNurseryCenter() || AttendanceAdjustmentSettings.isUseAdjustment) {
                 holder.binding.lblConfirm.visibility = View.INVISIBLE
             }
         }

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure
 import com.dradalia.talsaro.data.retrofit.suspendOnSuccess
 import com.dradalia.talsaro.manager.AttendanceCache
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.getString
 import logging.AppLog
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.AttendanceAdjustRepository
 import repository.AttendanceApi
 import java.util.Calendar
@@ -124,7 +124,7 @@ class RollBookDetailViewModel(
     }
 
     private val isElectronicAttendanceBlocked: Boolean
-        get() = !CenterManager.isAllowedToUseElectronicAttendance()
+        get() = !InfoManager.isAllowedToUseElectronicAttendance()
 
     private var lastChildId = -1L
 
@@ -143,7 +143,7 @@ class RollBookDetailViewModel(
         // Shows the toast only in write or modify mode, for Korean nursery centres that use
         // electronic attendance. Returns true only when the toast was shown.
         if (mode == MODE_WRITE.toShort() || mode == MODE_MODIFY.toShort()) {
-            if (CenterManager.isAllowedToUseElectronicAttendance() && CenterManager.isKoreaNurseryCenter()) {
+            if (InfoManager.isAllowedToUseElectronicAttendance() && InfoManager.isKoreaNurseryCenter()) {
                 if (isAllEditingAllowed) {
                     return false
                 } else {
@@ -163,7 +163,7 @@ class RollBookDetailViewModel(
                 showExpirationOfEditablePeriodToastIfNeed()
                 // AttendanceMenu 의 상태 인덱스 (2 또는 0)
                 val selectedStatus =
-                    if (CenterManager.isAllowedToUseElectronicAttendance()) 2 else 0
+                    if (InfoManager.isAllowedToUseElectronicAttendance()) 2 else 0
                 // Write mode starts every child with the default status, but only where
                 // shouldSignAttendanceForDay allows it.
                 val addNewStatusInMemberList = createAttendanceStatusList(AttendanceMenu.getStatus(selectedStatus), "")
@@ -205,7 +205,7 @@ class RollBookDetailViewModel(
      * 출결 데이터가 없어서 데이터를 생성해야 할 경우
      */
     private fun createAttendanceStatusList(status: String, description: String): ArrayList<AttendanceStatus> {
-        val useInTime = !CenterManager.isAllowedToChangeInAndOutTime()
+        val useInTime = !InfoManager.isAllowedToChangeInAndOutTime()
         val inTime = if (useInTime) DateFormatUtil.getRollbookLocalInTime() else null
         val outTime = if (useInTime) DateFormatUtil.getRollbookLocalOutTime() else null
         return buildStatusList(Attendance(status, description, inTime, outTime), true)
@@ -565,7 +565,7 @@ class RollBookDetailViewModel(
                 val param = HashMap<String, Any>()
                 param["date_attended"] = DateHelper.format(mCalendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
                 param["data"] = buildAttendanceCheckData(target, originals)
-                attendanceRepository.attendance_check_mapList_for_all_class(CenterManager.getCenterNo(), param)
+                attendanceRepository.attendance_check_mapList_for_all_class(InfoManager.getCenterNo(), param)
                     .suspendOnSuccess { response ->
                         onRollbookCreated(response.data)
                     }.suspendOnFailure { response ->
@@ -601,7 +601,7 @@ class RollBookDetailViewModel(
                 param["date_attended"] = DateHelper.format(mCalendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
                 if (childIds.isNotEmpty()) {
                     param["child_id"] = childIds
-                    attendanceRepository.attendance_check(CenterManager.getCenterNo(), param)
+                    attendanceRepository.attendance_check(InfoManager.getCenterNo(), param)
                         .onSuccess { response ->
                             onRollbookDeleted(response.data, response.data.isNullOrEmpty())
                         }.onFailure {
@@ -826,9 +826,9 @@ class RollBookDetailViewModel(
             val result = if (AdjustmentConfig.isUseAdjustment()) {
                 // The adjustment endpoints also get the device time zone id with the date.
                 param["tz"] = TimeZone.getDefault().id
-                adjustFormRepository.getAttendanceCheckListDayForAllClass(CenterManager.getCenterNo(), param)
+                adjustFormRepository.getAttendanceCheckListDayForAllClass(InfoManager.getCenterNo(), param)
             } else {
-                attendanceRepository.attendance_checkList_day_for_all_class(CenterManager.getCenterNo(), param)
+                attendanceRepository.attendance_checkList_day_for_all_class(InfoManager.getCenterNo(), param)
             }
             result.onSuccess { response ->
                 onDayListLoaded(response.data)
@@ -838,9 +838,9 @@ class RollBookDetailViewModel(
         } else {
             val result = if (AdjustmentConfig.isUseAdjustment()) {
                 param["tz"] = TimeZone.getDefault().id
-                adjustFormRepository.getAttendanceCheckListDayForOneClass(CenterManager.getCenterNo(), selectedClass, param)
+                adjustFormRepository.getAttendanceCheckListDayForOneClass(InfoManager.getCenterNo(), selectedClass, param)
             } else {
-                attendanceRepository.attendance_checkList_day_for_one_class(CenterManager.getCenterNo(), selectedClass, param)
+                attendanceRepository.attendance_checkList_day_for_one_class(InfoManager.getCenterNo(), selectedClass, param)
             }
             result.onSuccess { response ->
                 onDayListLoaded(response.data)
@@ -865,7 +865,7 @@ class RollBookDetailViewModel(
         // them empty.
         if (AdjustmentConfig.isUseAdjustment()) {
             apiCoroutineScope.launch {
-                adjustFormRepository.attendanceInOutTimeRead(CenterManager.getCenterNo())
+                adjustFormRepository.attendanceInOutTimeRead(InfoManager.getCenterNo())
                     .onSuccess { response ->
                         response.data?.let {
                             centerInTime = it.in_time ?: ""
@@ -934,7 +934,7 @@ class RollBookDetailViewModel(
             if (unidentifiedRecords.isNotEmpty()) {
                 // The sign layout is shown only for a single class and only outside Korean nursery
                 // centres.
-                if (!CenterManager.isKoreaNurseryCenter() && selectedClass != -1L) {
+                if (!InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
                     fireEvent(UpdateUiUnIdentifiedSignLayout(true))
                 }
             }
@@ -966,7 +966,7 @@ class RollBookDetailViewModel(
     fun onUpdateUIFloatingButton(mIsFirstBind: Boolean, isVisibleFabItemInput: Boolean) {
         // The floating button shows only in view mode, after the first bind, for a single class
         // outside Korean nursery centres, and within the editable month range.
-        if (isModeView() && !mIsFirstBind && !CenterManager.isKoreaNurseryCenter() && selectedClass != -1L) {
+        if (isModeView() && !mIsFirstBind && !InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
             if (isPrevMonthEditable) {
                 fireEvent(UpdateUIFloatingButton(true, isVisibleFabItemInput))
             } else {

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.data.StoragePaths
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.AdjustStateType
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.kage.iKageResponse
@@ -68,7 +68,7 @@ class RollbookAttendanceAdjustViewModel(
 
     private fun apiAttendanceAdjustFormCreate() {
         apiCoroutineScope.launch {
-            val centerNo = CenterManager.getCenterNo()
+            val centerNo = InfoManager.getCenterNo()
             val model = buildAttendanceAdjustForm()
 
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormCreate(
@@ -118,9 +118,9 @@ class RollbookAttendanceAdjustViewModel(
         apiCoroutineScope.launch {
 
             val params = HashMap<String, Any>()
-            params["child_id"] = CenterManager.getSelectedChildNo()
+            params["child_id"] = InfoManager.getSelectedChildNo()
 
-            val centerNo = CenterManager.getCenterNo()
+            val centerNo = InfoManager.getCenterNo()
 
             val response = attendanceAdjustFormUseCase.attendanceAdjustLatest(centerNo, params)
 
@@ -168,7 +168,7 @@ class RollbookAttendanceAdjustViewModel(
 
     private fun buildAttendanceAdjustForm(): AttendanceAdjustFormModel {
         val model = AttendanceAdjustFormModel.initAttendanceAdjustForm()
-        model.childId = CenterManager.getSelectedChildNo()
+        model.childId = InfoManager.getSelectedChildNo()
         // With no calendar in the saved state, dateAdjusted is sent as null.
         model.dateAdjusted = calendar?.let { DateUtils2.format(it, "yyyy-MM-dd") }
         // Only the field for the selected state is sent: the estimated time for tardy, the reason
@@ -198,9 +198,9 @@ class RollbookAttendanceAdjustViewModel(
         rbTardy.value = true
         sfSignAndDate.value =
             StringUtil.makeSpannableString(
-                sfDate.value + " " + CenterManager.getMyName(),
+                sfDate.value + " " + InfoManager.getMyName(),
                 1,
-                CenterManager.getMyName()
+                InfoManager.getMyName()
             )
         apiAttendanceAdjustLatest()
         // Both collectors run for the ViewModel's lifetime. StateFlow replays its current value,

@@ -25,7 +25,7 @@ import app.date.DateHelper
 import kotlinx.coroutines.flow.j
 import logging.AppLog
 import app.network.api.LoginUseCase
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.AttendanceApi
 import repository.ChildApi
 import repository.ClassApi

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.CenterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -62,7 +62,7 @@ import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
 import com.dradalia.talsaro.session.DeviceHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.ServerTime;
 import com.dradalia.talsaro.util.StringUtil;
@@ -188,7 +188,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		ApiCallback<NoticeList> callback = new ApiCallback<NoticeList>(this) {
 			@Override
 			public boolean onFailure(ApiResponse<NoticeList> response) {
-				Logger.v(TAG, "API_ALBUM_LIST - onFailure");
+				AppLog.v(TAG, "API_ALBUM_LIST - onFailure");
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -198,7 +198,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			@Override
 			public boolean onSuccess(NoticeList result,
 					t<NoticeList> response, d_2<NoticeList> call) {
-				Logger.v(TAG, "API_ALBUM_LIST - onSuccess");
+				AppLog.v(TAG, "API_ALBUM_LIST - onSuccess");
 				if (result != null) {
 					ArrayList<Long> ids = new ArrayList<Long>();
 					for (NoticeModel item : result.results) {
@@ -396,7 +396,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				throw new Exception("setContentVIew is null");
 			}
 		} catch (Exception e) {
-			Logger.report();
+			AppLog.report();
 			finish();
 			return;
 		}
@@ -920,7 +920,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				@Override
 				public boolean onSuccess(CommentModel result,
 						t<CommentModel> response, d_2<CommentModel> call) {
-					Logger.i(TAG, "[Success] notice_comment_create Success=" + result.getAuthorName());
+					AppLog.i(TAG, "[Success] notice_comment_create Success=" + result.getAuthorName());
 					commentInput.setText("");
 					// After posting, the list reloads from page 1 and scrolls to the end so the
 					// new comment is visible.
@@ -944,7 +944,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 					if (mProgress != null) {
 						PopupHelper.closeProgress(mProgress);
 					}
-					Logger.i(TAG, "[Fail] notice_comment_create Error=" + response.getMessage());
+					AppLog.i(TAG, "[Fail] notice_comment_create Error=" + response.getMessage());
 					return false;
 				}
 			});
@@ -963,7 +963,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			@Override
 			public boolean onSuccess(CommentModel result,
 					t<CommentModel> response, d_2<CommentModel> call) {
-				Logger.i(TAG, "[Success] CommentModel Success=" + result.getAuthorName());
+				AppLog.i(TAG, "[Success] CommentModel Success=" + result.getAuthorName());
 
 				// Only the text of the edited comment is updated in place. This saves reloading
 				// the paged list.
@@ -988,7 +988,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			@Override
 			public boolean onFailure(ApiResponse<CommentModel> response) {
-				Logger.i(TAG, "[fail] CommentModel Error=" + response.getMessage());
+				AppLog.i(TAG, "[fail] CommentModel Error=" + response.getMessage());
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -1011,7 +1011,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			@Override
 			public boolean onFailure( ApiResponse<String> response) {
-				Logger.i(TAG, "[fail] comment_delete Error=" + response.getMessage());
+				AppLog.i(TAG, "[fail] comment_delete Error=" + response.getMessage());
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -1028,7 +1028,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				// A non-200 success response is still treated as deleted. 303 tells the caller to
 				// remove the row.
 				if (response.code() == 200) {
-					Logger.i(TAG, "delete success");
+					AppLog.i(TAG, "delete success");
 				}
 				Intent intent = new Intent();
 				intent.putExtra("wr_id", notice.getId());
@@ -1142,7 +1142,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
-				Logger.i(TAG, "[Fail] notice_read_confirm Error=" + response.getMessage());
+				AppLog.i(TAG, "[Fail] notice_read_confirm Error=" + response.getMessage());
 				return false;
 			}
 		});

@@ -63,7 +63,7 @@ import com.dradalia.talsaro.popup.dialog.ClassSelectDialog;
 import com.dradalia.talsaro.service.NoticeUpload;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.FileUtils;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AttachmentAdapter;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
@@ -214,7 +214,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     NoticeModel model = null;
     try {
       String jsonString = loadUnsentData();
-      Logger.d(TAG, "restoreUnsentData, jsonString:" + jsonString);
+      AppLog.d(TAG, "restoreUnsentData, jsonString:" + jsonString);
       model = (NoticeModel) CommonClass.fromJSon(NoticeModel.class, jsonString);
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -762,7 +762,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       }
     }
 
-    Logger.v(TAG, "getAllImageLists:" + ret.size());
+    AppLog.v(TAG, "getAllImageLists:" + ret.size());
 
     return ret;
   }
@@ -795,7 +795,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       }
     }
 
-    Logger.v(TAG, "getNotSentImageList:" + ret.size());
+    AppLog.v(TAG, "getNotSentImageList:" + ret.size());
 
     return ret;
   }

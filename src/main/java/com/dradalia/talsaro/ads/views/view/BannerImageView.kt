@@ -21,7 +21,7 @@ import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.databinding.BannerImageBinding
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import app.date.ColorUtil
 
 /**

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.databinding.BannerKnImageBizformBinding
 import logging.AppLog
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import app.date.ColorUtil
 
 /**

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.presentation.glide.GlideCallbackFlow
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.util.DeviceUtil
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import logging.AppLog

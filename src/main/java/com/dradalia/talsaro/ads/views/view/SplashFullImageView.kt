@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.SplashFullImageBinding
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.SplashModel

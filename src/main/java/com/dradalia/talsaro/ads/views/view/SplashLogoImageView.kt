@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.databinding.ItemSplashLogoImageBinding
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel

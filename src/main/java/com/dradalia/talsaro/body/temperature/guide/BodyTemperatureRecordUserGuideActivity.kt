@@ -58,7 +58,8 @@ class BodyTemperatureRecordUserGuideActivity : BodyTemperatureRecordUserGuideAct
         startActivity(intent)
     }
 
-    override fun getBindingInflater(): BindingInflater<ActivityBodyTemperatureRecordUserGuideBinding> {
+    override val bindingInflater: BindingInflater<ActivityBodyTemperatureRecordUserGuideBinding>
+        get() {
         return ActivityBodyTemperatureRecordUserGuideBinding::inflate
     }
 

@@ -56,7 +56,8 @@ class BodyTemperatureRecordActivity :
         return viewModelLazy
     }
         
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityBodyTemperatureRecordBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordBinding
+        get() {
         return ActivityBodyTemperatureRecordBinding::inflate
     }
         

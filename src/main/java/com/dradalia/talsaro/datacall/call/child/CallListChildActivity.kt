@@ -70,7 +70,8 @@ class CallListChildActivity : CallListChildActivityBase() {
         return viewModelLazy.value
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CallListChildBinding {
+    override val bindingInflater: (LayoutInflater) -> CallListChildBinding
+        get() {
         return CallListChildBinding::inflate
     }
 

@@ -30,7 +30,8 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
     private var startTimeCode = 0
     private val endTimeCode = 1
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppAlarmSettingBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppAlarmSettingBinding
+        get() {
         return FragmentAppAlarmSettingBinding::inflate
     }
 

@@ -24,7 +24,8 @@ class AppPushProblemFragment : HiltAppPushProblemFragment<FragmentAppPushProblem
 
     override fun getViewModel(): AppPushProblemViewModel = viewModelDelegate
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding
+        get() =
         FragmentAppPushProblemBinding::inflate
 
     /**

@@ -29,7 +29,8 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
     private val selectedDays = BooleanArray(2)
     private val dayLabelIds = intArrayOf(StringResourceIds.saturday, StringResourceIds.sunday)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReminderSettingBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReminderSettingBinding
+        get() {
         return FragmentReminderSettingBinding::inflate
     }
 

@@ -72,7 +72,8 @@ class ParticipationActivity : ParticipationGeneratedActivity() {
     private val adapter: ParticipationPagerAdapter by lazy {
         ParticipationPagerAdapter(viewModel, supportFragmentManager, lifecycle)
     }
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityParticipationBinding = ActivityParticipationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityParticipationBinding
+        get() = ActivityParticipationBinding::inflate
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         try {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.network.model.report.ReportModel
 import databinding.RwStatTempBinding
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import logging.AppLog
 
 class ReportTemperatureStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {

@@ -124,7 +124,8 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdChildDetailBinding = FragmentSimpleAttdChildDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdChildDetailBinding
+        get() = FragmentSimpleAttdChildDetailBinding::inflate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view model must hold the navigation arguments before setValues reads them, and this

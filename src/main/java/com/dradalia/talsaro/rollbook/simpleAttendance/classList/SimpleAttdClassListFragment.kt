@@ -30,7 +30,8 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
 
     override fun getViewModel() = viewModelDelegate
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassListBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassListBinding
+        get() {
         return FragmentSimpleAttdClassListBinding::inflate
     }
 

@@ -24,7 +24,8 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
     private val classId: Long by lazy { navArgs.classId }
     private val className: String by lazy { navArgs.className }
 
-    override fun getBindingInflater() = FragmentSimpleAttdNotificationSettingBinding::inflate
+    override val bindingInflater
+        get() = FragmentSimpleAttdNotificationSettingBinding::inflate
 
     override fun initializeListener() {
         super.initializeListener()

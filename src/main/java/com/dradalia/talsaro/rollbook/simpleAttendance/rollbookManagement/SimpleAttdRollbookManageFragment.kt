@@ -34,7 +34,8 @@ class SimpleAttdRollbookManageFragment :
     val className by lazy { mArgs.className }
     val classId by lazy { mArgs.classId }
     val date by lazy { mArgs.date }
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdRollbookManageBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdRollbookManageBinding
+        get() =
         FragmentSimpleAttdRollbookManageBinding::inflate
 
     override fun initializeListener() {

@@ -28,7 +28,8 @@ class SimpleAttdSettingsFragment :
     val className by lazy { navArgs.className }
     val date by lazy { navArgs.date }
 
-    override fun getBindingInflater() = FragmentSimpleAttdSettingsBinding::inflate
+    override val bindingInflater
+        get() = FragmentSimpleAttdSettingsBinding::inflate
 
     override fun initializeViews() {
         super.initializeViews()

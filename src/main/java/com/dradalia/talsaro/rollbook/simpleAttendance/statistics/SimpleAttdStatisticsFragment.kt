@@ -28,7 +28,8 @@ class SimpleAttdStatisticsFragment : HiltBaseFragment<FragmentSimpleAttdStatisti
     private val statisticsAdapter: StatisticsAdapter by lazy {
         StatisticsAdapter()
     }
-    override fun getBindingInflater() = FragmentSimpleAttdStatisticsBinding::inflate
+    override val bindingInflater
+        get() = FragmentSimpleAttdStatisticsBinding::inflate
 
     override fun getDefaultScreenName(): String {
         return "출석부_통계"

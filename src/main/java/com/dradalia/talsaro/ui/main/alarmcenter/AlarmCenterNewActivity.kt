@@ -18,7 +18,8 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
     private val viewModel: AlarmCenterNewViewModel by viewModels()
     private val mainFragment by lazy { AlarmCenterNewMainFragment() }
 
-    override fun getBindingInflater() = ActivityDefaultBinding::inflate
+    override val bindingInflater
+        get() = ActivityDefaultBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

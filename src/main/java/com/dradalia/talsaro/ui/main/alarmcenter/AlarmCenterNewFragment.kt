@@ -468,7 +468,8 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlarmCenterNewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlarmCenterNewBinding
+        get() =
         FragmentAlarmCenterNewBinding::inflate
 
     override fun initializeListener() {

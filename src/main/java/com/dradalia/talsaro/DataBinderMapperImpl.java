@@ -16,7 +16,7 @@ import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
 import app.databinding.AdminHomeBinding;
 import app.databinding.ClassFilterBinding;
-import app.databinding.ActivityTalvaRiaBinding;
+import app.databinding.TalvaRiaBinding;
 import app.databinding.MenuOptionsBinding;
 import app.databinding.ActivityWithToolbarBinding;
 import app.databinding.ActivityAdminManagementDetailBinding;
@@ -57,7 +57,7 @@ import app.databinding.AlarmListBinding;
 import app.databinding.CommentDelayBindingImpl;
 import app.databinding.PhotoViewerBinding;
 import app.databinding.PopupListBinding;
-import app.databinding.ActivityEntryBinding;
+import app.databinding.SplashBinding;
 import app.databinding.ActivityExperienceVideoBinding;
 import app.databinding.IptvSettingBinding;
 import app.databinding.PhotoGalleryBinding;
@@ -120,7 +120,7 @@ import app.databinding.ActivityAddChildBinding;
 import app.databinding.ChildListBinding;
 import app.databinding.RollbookAttendanceAdjustFormBindingImpl;
 import app.databinding.RollbookAttendanceBinding2;
-import app.databinding.ScheduledCommentDetailBinding;
+import app.databinding.BoardContentBindingImpl;
 import app.databinding.SearchNoticeBinding;
 import app.databinding.InviteCenterBinding;
 import app.databinding.InviteRoleBindingImpl;
@@ -145,15 +145,15 @@ import app.databinding.AlarmCenterNewBinding3;
 import app.databinding.FragmentAlbumReadBinding;
 import app.databinding.AppAlarmSettingBinding2;
 import app.databinding.RootOnlyBindingImpl;
-import app.databinding.FragmentAppPushProblemBinding;
+import app.databinding.AppPushProblemBinding;
 import app.databinding.ConnectingBindingImpl;
-import app.databinding.FragmentCallReceiveBinding;
+import app.databinding.ConnectingBindingImpl2;
 import app.databinding.DeleteAccountBinding3;
 import app.databinding.FragmentEducationTopicReadBinding;
 import app.databinding.ExtraServiceSettingBinding;
 import app.databinding.FragmentExtraServiceDetailBinding;
 import app.databinding.TemperatureStandardsBinding;
-import app.databinding.FragmentImageVideoSettingBinding;
+import app.databinding.ImageVideoSettingBinding;
 import app.databinding.JoinConditionAgreeBinding;
 import app.databinding.JoinIdPwdBinding;
 import app.databinding.FragmentJoinRegisterClassNewBinding;
@@ -169,16 +169,16 @@ import app.databinding.FragmentParticipationBindingImpl;
 import app.databinding.FragmentNoticeReadBinding;
 import app.databinding.FragmentOpenBoardReadBinding;
 import app.databinding.ParticipationBindingImpl;
-import app.databinding.DeleteAccountBinding2;
+import databinding.DeleteAccountBinding;
 import app.databinding.FragmentReportReadBinding;
 import app.databinding.ReturnHomeReadBinding2;
 import app.databinding.SimpleAttdChildDetailBinding;
 import app.databinding.SimpleAttdClassDetailBindingImpl;
 import app.databinding.SimpleAttdClassListBinding;
-import app.databinding.FragmentSimpleAttdNotificationSettingBinding;
-import app.databinding.FragmentSimpleAttdParentBinding;
+import app.databinding.SimpleAttdNotificationSettingBinding;
+import app.databinding.FragmentSimpleAttdParentBinding2;
 import app.databinding.SimpleAttdRollbookManageBinding;
-import app.databinding.FragmentSimpleAttdSettingsBinding;
+import app.databinding.SimpleAttdSettingsBindingImpl;
 import app.databinding.FragmentSimpleAttdStatisticsBinding;
 import app.databinding.LayoutTeacherCheersBinding;
 import app.databinding.FragmentTranslateSettingBinding;
@@ -188,10 +188,10 @@ import app.databinding.ItemAlbumListBinding;
 import app.databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
-import app.databinding.ItemBoardAttachedFileBinding;
+import app.databinding.FileAttachmentBinding;
 import app.databinding.PreviewFilesBinding;
 import app.databinding.FileItemBinding2;
-import app.databinding.ItemBoardAttachedMaterialsBinding;
+import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
 import app.databinding.PreviewFilesBinding3;
 import app.databinding.MediaThumbnailBinding;
@@ -199,7 +199,7 @@ import app.databinding.ItemEducationBinding;
 import app.databinding.ItemWriterInfoBinding;
 import app.databinding.MedicationItemBinding;
 import app.databinding.ItemMedicineBindingImpl;
-import app.databinding.ItemBoardMedicationReportBinding;
+import app.databinding.ItemMedicationReportBinding;
 import app.databinding.ItemMedicationSignBinding;
 import app.databinding.MedicationItemBinding2;
 import app.databinding.NoticeItemBinding;
@@ -210,7 +210,7 @@ import app.databinding.ReportStatBinding2;
 import app.databinding.ReportItemBinding;
 import app.databinding.ReportStatBinding;
 import app.databinding.StatItemBinding;
-import app.databinding.ItemChildParticipateBinding;
+import app.databinding.NotificationMemberItemBinding;
 import app.databinding.ClassItemBinding2;
 import app.databinding.RoundCountBinding;
 import app.databinding.ItemClassBinding;
@@ -221,36 +221,36 @@ import app.databinding.PreviewFilesBinding2;
 import app.databinding.ItemVideoThumbBinding;
 import app.databinding.CommentCountBinding;
 import app.databinding.ItemSelectBindingImpl;
-import app.databinding.ItemDatacallParentSelectBinding;
+import app.databinding.TitleRecentCallBinding;
 import app.databinding.ExpandableClassItemBindingImpl;
 import app.databinding.ClassListHeaderBinding;
 import app.databinding.ItemDeliveredUserBinding;
 import app.databinding.VoteTypeBinding;
-import app.databinding.ItemFolderBinding;
+import app.databinding.FolderItemBindingImpl;
 import app.databinding.EmptyFolderListBindingImpl;
-import app.databinding.ItemFolderSelectBinding;
+import app.databinding.FolderSelectItemBinding;
 import app.databinding.FolderSettingItemBinding2;
 import app.databinding.GalleryItemBinding;
 import app.databinding.ItemCallChildBinding;
-import app.databinding.ItemMealDailyBinding;
+import app.databinding.MealListBindingImpl;
 import app.databinding.ItemNoticeListBinding;
 import app.databinding.ShimmerNoticeItemBinding;
 import app.databinding.NotifyAbsenceToParentsBindingImpl;
 import app.databinding.NotifyAbsenceBinding;
 import app.databinding.ItemOpenBoardListBinding;
-import app.databinding.ItemOpenBoardPreloadShimmerBinding;
+import app.databinding.OpenBoardItemShimmerBinding;
 import app.databinding.PhotoPurchaseHistoryBinding;
 import app.databinding.ItemPhotopurchasehistoryItemExpiredBinding;
 import app.databinding.ItemPhotopurchasehistoryItemPurchaseBinding;
 import app.databinding.BelvoRaMenuItemBinding;
 import app.databinding.ItemBoardListBinding;
-import app.databinding.ItemRecentSearchBinding;
-import app.databinding.ItemReportListBannerBinding;
+import app.databinding.RecentSearchNoticeBinding;
+import app.databinding.SuggestBannerBindingImpl;
 import app.databinding.ItemSearchResultBinding;
 import app.databinding.ItemSectionButtonBinding;
 import app.databinding.ItemSimpleAttdChildRowBinding;
-import app.databinding.ItemSimpleAttdStatisticsRowBinding;
-import app.databinding.ItemSimpleAttdTabBinding;
+import app.databinding.ChildInfoBinding;
+import app.databinding.SimpleAttdTabBindingImpl;
 import app.databinding.UploadFailedItemBinding;
 import app.databinding.KidsConnectionGuideBinding2;
 import app.databinding.PermissionContentBinding;
@@ -271,7 +271,7 @@ import app.databinding.MedicineInputBinding;
 import app.databinding.RequestSignBindingImpl;
 import app.databinding.NativeAdBinding;
 import app.databinding.QrAttdBottomSheetBinding2;
-import app.databinding.LayoutSplashMessageBinding;
+import app.databinding.GifMessageBindingImpl;
 import app.databinding.IconMessageBindingImpl;
 import app.databinding.TranslationItemBindingImpl;
 import app.databinding.UploadFailedRecyclerBindingImpl;
@@ -279,25 +279,25 @@ import app.databinding.UploadFailedBinding;
 import app.databinding.LayoutUrgentNoticeListBinding;
 import app.databinding.ImageProgressBindingImpl;
 import app.databinding.ProgressImageBinding;
-import app.databinding.BelvoRaDialogCustomTitleBinding;
+import app.databinding.RoleSelectBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.JoinRegisterClassBindingImpl;
 import app.databinding.SingleTitleBinding;
 import app.databinding.ViewBluetoothStatusBinding;
-import app.databinding.ViewBodyTemperatureDetailRecordBinding;
+import app.databinding.BodyTemperatureRecordItemBindingImpl;
 import app.databinding.BodyTemperatureInputBinding4;
 import app.databinding.BodyTemperatureInputBinding3;
 import app.databinding.OnboardingPageBinding;
-import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding;
+import app.databinding.TutorialPagerBinding;
 import app.databinding.ThermometerPagerBinding;
 import app.databinding.ViewBodyTemperatureTimeEditBinding;
 import app.databinding.KidPhotoNameBinding;
 import app.databinding.CallListChildBinding3;
 import app.databinding.ViewCallListChildEmptyBinding;
 import app.databinding.CallListChildFilterBindingImpl;
-import app.databinding.ViewCallListChildHeaderBinding;
+import app.databinding.EmptyLinearLayoutBinding;
 import app.databinding.CallListTeacherItemBinding2;
-import app.databinding.ViewCallListTeacherEmptyBinding;
+import app.databinding.RootOnlyBindingImpl2;
 import app.databinding.CallListTeacherBinding3;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ViewCallNewAppNotInstallBinding;
@@ -309,7 +309,7 @@ import app.databinding.CardWithTwoButtonsBindingImpl;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.TodayDateBinding;
 import app.databinding.DatePickerDialogBinding;
-import app.databinding.ViewEmergencyCallBinding;
+import app.databinding.EmergencyReportBindingImpl;
 import app.databinding.EmptyRecordBinding2;
 import app.databinding.BodyTemperatureEmptyBinding;
 import app.databinding.RoundCountIndicatorBindingImpl;
@@ -327,7 +327,7 @@ import app.databinding.ViewRecentHistoryEmptyBinding;
 import app.databinding.RoundedTextBinding;
 import app.databinding.RepresentParentBinding2;
 import app.databinding.ViewRoundCountIndicatorWithExtraBinding;
-import app.databinding.SymptomBinding2;
+import app.databinding.SymptomBindingImpl;
 import app.databinding.BodyTemperatureRecordBinding;
 import app.databinding.ViewToastBinding;
 import app.databinding.BodyTemperatureGuideBinding;
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  5: {
                 if ("layout/activity_admin_class_list_0".equals(tag)) {
-                    return new ActivityTalvaRiaBinding(component, view);
+                    return new TalvaRiaBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_admin_class_list is invalid. Received: " + tag);
             }
@@ -1008,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  46: {
                 if ("layout/activity_entry_0".equals(tag)) {
-                    return new ActivityEntryBinding(component, view);
+                    return new SplashBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_entry is invalid. Received: " + tag);
             }
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  109: {
                 if ("layout/activity_scheduled_comment_detail_0".equals(tag)) {
-                    return new ScheduledCommentDetailBinding(component, view);
+                    return new BoardContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_scheduled_comment_detail is invalid. Received: " + tag);
             }
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  133: {
                 if ("layout/fragment_app_push_problem_0".equals(tag)) {
-                    return new FragmentAppPushProblemBinding(component, view);
+                    return new AppPushProblemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_push_problem is invalid. Received: " + tag);
             }
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  135: {
                 if ("layout/fragment_call_receive_0".equals(tag)) {
-                    return new FragmentCallReceiveBinding(component, view);
+                    return new ConnectingBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_call_receive is invalid. Received: " + tag);
             }
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  141: {
                 if ("layout/fragment_image_video_setting_0".equals(tag)) {
-                    return new FragmentImageVideoSettingBinding(component, view);
+                    return new ImageVideoSettingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_image_video_setting is invalid. Received: " + tag);
             }
@@ -1704,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  157: {
                 if ("layout/fragment_reason_for_delete_account_0".equals(tag)) {
-                    return new DeleteAccountBinding2(component, view);
+                    return new DeleteAccountBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_reason_for_delete_account is invalid. Received: " + tag);
             }
@@ -1740,13 +1740,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  163: {
                 if ("layout/fragment_simple_attd_notification_setting_0".equals(tag)) {
-                    return new FragmentSimpleAttdNotificationSettingBinding(component, view);
+                    return new SimpleAttdNotificationSettingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_notification_setting is invalid. Received: " + tag);
             }
             case  164: {
                 if ("layout/fragment_simple_attd_parent_0".equals(tag)) {
-                    return new FragmentSimpleAttdParentBinding(component, view);
+                    return new FragmentSimpleAttdParentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_parent is invalid. Received: " + tag);
             }
@@ -1758,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  166: {
                 if ("layout/fragment_simple_attd_settings_0".equals(tag)) {
-                    return new FragmentSimpleAttdSettingsBinding(component, view);
+                    return new SimpleAttdSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_settings is invalid. Received: " + tag);
             }
@@ -1818,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  176: {
                 if ("layout/item_board_attached_file_0".equals(tag)) {
-                    return new ItemBoardAttachedFileBinding(component, view);
+                    return new FileAttachmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_file is invalid. Received: " + tag);
             }
@@ -1836,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  179: {
                 if ("layout/item_board_attached_materials_0".equals(tag)) {
-                    return new ItemBoardAttachedMaterialsBinding(component, view);
+                    return new MaterialPreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_materials is invalid. Received: " + tag);
             }
@@ -1884,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  187: {
                 if ("layout/item_board_medication_report_0".equals(tag)) {
-                    return new ItemBoardMedicationReportBinding(component, view);
+                    return new ItemMedicationReportBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_medication_report is invalid. Received: " + tag);
             }
@@ -1950,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  198: {
                 if ("layout/item_child_participate_0".equals(tag)) {
-                    return new ItemChildParticipateBinding(component, view);
+                    return new NotificationMemberItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_child_participate is invalid. Received: " + tag);
             }
@@ -2025,7 +2025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  209: {
                 if ("layout/item_datacall_parent_select_0".equals(tag)) {
-                    return new ItemDatacallParentSelectBinding(component, view);
+                    return new TitleRecentCallBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_datacall_parent_select is invalid. Received: " + tag);
             }
@@ -2055,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  214: {
                 if ("layout/item_folder_0".equals(tag)) {
-                    return new ItemFolderBinding(component, view);
+                    return new FolderItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_folder is invalid. Received: " + tag);
             }
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  216: {
                 if ("layout/item_folder_select_0".equals(tag)) {
-                    return new ItemFolderSelectBinding(component, view);
+                    return new FolderSelectItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_folder_select is invalid. Received: " + tag);
             }
@@ -2091,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  220: {
                 if ("layout/item_meal_daily_0".equals(tag)) {
-                    return new ItemMealDailyBinding(component, view);
+                    return new MealListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_meal_daily is invalid. Received: " + tag);
             }
@@ -2127,7 +2127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  226: {
                 if ("layout/item_open_board_preload_shimmer_0".equals(tag)) {
-                    return new ItemOpenBoardPreloadShimmerBinding(component, view);
+                    return new OpenBoardItemShimmerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_open_board_preload_shimmer is invalid. Received: " + tag);
             }
@@ -2163,13 +2163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  232: {
                 if ("layout/item_recent_search_0".equals(tag)) {
-                    return new ItemRecentSearchBinding(component, view);
+                    return new RecentSearchNoticeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recent_search is invalid. Received: " + tag);
             }
             case  233: {
                 if ("layout/item_report_list_banner_0".equals(tag)) {
-                    return new ItemReportListBannerBinding(component, view);
+                    return new SuggestBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_report_list_banner is invalid. Received: " + tag);
             }
@@ -2193,13 +2193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  237: {
                 if ("layout/item_simple_attd_statistics_row_0".equals(tag)) {
-                    return new ItemSimpleAttdStatisticsRowBinding(component, view);
+                    return new ChildInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_attd_statistics_row is invalid. Received: " + tag);
             }
             case  238: {
                 if ("layout/item_simple_attd_tab_0".equals(tag)) {
-                    return new ItemSimpleAttdTabBinding(component, view);
+                    return new SimpleAttdTabBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_attd_tab is invalid. Received: " + tag);
             }
@@ -2334,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  259: {
                 if ("layout/layout_splash_message_0".equals(tag)) {
-                    return new LayoutSplashMessageBinding(component, view);
+                    return new GifMessageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_splash_message is invalid. Received: " + tag);
             }
@@ -2382,7 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  267: {
                 if ("layout/picture_share_dialog_custom_title_0".equals(tag)) {
-                    return new BelvoRaDialogCustomTitleBinding(component, view);
+                    return new RoleSelectBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for picture_share_dialog_custom_title is invalid. Received: " + tag);
             }
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  272: {
                 if ("layout/view_body_temperature_detail_record_0".equals(tag)) {
-                    return new ViewBodyTemperatureDetailRecordBinding(component, view);
+                    return new BodyTemperatureRecordItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_body_temperature_detail_record is invalid. Received: " + tag);
             }
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  276: {
                 if ("layout/view_body_temperature_record_user_guide_step2_0".equals(tag)) {
-                    return new ViewBodyTemperatureRecordUserGuideStep2Binding(component, view);
+                    return new TutorialPagerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_body_temperature_record_user_guide_step2 is invalid. Received: " + tag);
             }
@@ -2478,7 +2478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  283: {
                 if ("layout/view_call_list_child_header_0".equals(tag)) {
-                    return new ViewCallListChildHeaderBinding(component, view);
+                    return new EmptyLinearLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_child_header is invalid. Received: " + tag);
             }
@@ -2490,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  285: {
                 if ("layout/view_call_list_teacher_empty_0".equals(tag)) {
-                    return new ViewCallListTeacherEmptyBinding(component, view);
+                    return new RootOnlyBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_call_list_teacher_empty is invalid. Received: " + tag);
             }
@@ -2562,7 +2562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  297: {
                 if ("layout/view_emergency_call_0".equals(tag)) {
-                    return new ViewEmergencyCallBinding(component, view);
+                    return new EmergencyReportBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_emergency_call is invalid. Received: " + tag);
             }
@@ -2680,7 +2680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  315: {
                 if ("layout/view_symptom_0".equals(tag)) {
-                    return new SymptomBinding2(component, view);
+                    return new SymptomBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_symptom is invalid. Received: " + tag);
             }

@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
 
 /**
- * Base binding for fragment_simple_attd_child_detail: the views that the layout names by id or tag, and its variables; SimpleAttdChildDetailBinding
- * fills them in.
+ * Base binding for fragment_simple_attd_child_detail: the views that the layout names by id or tag, and its
+ * variables. SimpleAttdChildDetailBinding fills them in.
  */
 public abstract class AbstractSimpleAttdChildDetailBinding extends ViewDataBinding {
   @NonNull
@@ -98,10 +98,10 @@ public abstract class AbstractSimpleAttdChildDetailBinding extends ViewDataBindi
   protected SimpleAttdChildDetailViewModel mViewModel;
 
   @Bindable
-  protected com.bumptech.glide.RequestManager mRequestManager;
+  protected com.bumptech.glide.RequestManager requestManager;
 
   @Bindable
-  protected com.dradalia.talsaro.extension.bindings.BindingImageType mImageOption;
+  protected com.dradalia.talsaro.extension.bindings.BindingImageType imageOption;
 
   protected AbstractSimpleAttdChildDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView btnSave,
@@ -170,14 +170,14 @@ public abstract class AbstractSimpleAttdChildDetailBinding extends ViewDataBindi
 
   @Nullable
   public com.bumptech.glide.RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   public abstract void setImageOption(@Nullable com.dradalia.talsaro.extension.bindings.BindingImageType imageOption);
 
   @Nullable
   public com.dradalia.talsaro.extension.bindings.BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   @NonNull

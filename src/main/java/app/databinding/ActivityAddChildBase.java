@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_register_child: the views that the layout names by id or tag, and its variables; ActivityAddChildBinding
- * fills them in.
+ * Base binding for activity_register_child: the views that the layout names by id or tag, and its
+ * variables. ActivityAddChildBinding fills them in.
  */
 public abstract class ActivityAddChildBase extends ViewDataBinding {
   @NonNull

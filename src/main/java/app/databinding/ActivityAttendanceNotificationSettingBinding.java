@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_attendance_notification_setting: the views that the layout names by id or tag, and its variables; AttendanceNotificationSettingBinding
- * fills them in.
+ * Base binding for activity_attendance_notification_setting: the views that the layout names by id or tag, and its
+ * variables. AttendanceNotificationSettingBinding fills them in.
  */
 public abstract class ActivityAttendanceNotificationSettingBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityAttendanceNotificationSettingBinding extends ViewD
   public final ScrollView scrollView;
 
   @Bindable
-  protected com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel mViewModel;
+  protected com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel viewModel;
 
   protected ActivityAttendanceNotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View absentNotificationInfoBackgroundView,
@@ -79,7 +79,7 @@ public abstract class ActivityAttendanceNotificationSettingBinding extends ViewD
 
   @Nullable
   public com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

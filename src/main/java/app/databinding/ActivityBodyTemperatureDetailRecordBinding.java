@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
 
 /**
- * Base binding for activity_body_temperature_detail_record: the views that the layout names by id or tag, and its variables; BodyTemperatureDetailRecordBinding
- * fills them in.
+ * Base binding for activity_body_temperature_detail_record: the views that the layout names by id or tag, and its
+ * variables. BodyTemperatureDetailRecordBinding fills them in.
  */
 public abstract class ActivityBodyTemperatureDetailRecordBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityBodyTemperatureDetailRecordBinding extends ViewDat
   public final android.view.View topShadowView;
 
   @Bindable
-  protected BodyTemperatureDetailRecordViewModel mViewModel;
+  protected BodyTemperatureDetailRecordViewModel viewModel;
 
   protected ActivityBodyTemperatureDetailRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.dradalia.talsaro.body.temperature.custom.BluetoothStatusView bluetoothStatusView,
@@ -87,7 +87,7 @@ public abstract class ActivityBodyTemperatureDetailRecordBinding extends ViewDat
 
   @Nullable
   public BodyTemperatureDetailRecordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

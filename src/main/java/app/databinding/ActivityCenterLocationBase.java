@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_select_weather: the views that the layout names by id or tag, and its variables; ActivityCenterLocationBinding
- * fills them in.
+ * Base binding for activity_select_weather: the views that the layout names by id or tag, and its
+ * variables. ActivityCenterLocationBinding fills them in.
  */
 public abstract class ActivityCenterLocationBase extends ViewDataBinding {
   @NonNull

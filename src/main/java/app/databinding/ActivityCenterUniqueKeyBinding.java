@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_center_unique_key: the views that the layout names by id or tag, and its variables; CenterUniqueKeyBinding
- * fills them in.
+ * Base binding for activity_center_unique_key: the views that the layout names by id or tag, and its
+ * variables. CenterUniqueKeyBinding fills them in.
  */
 public abstract class ActivityCenterUniqueKeyBinding extends ViewDataBinding {
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityCenterUniqueKeyBinding extends ViewDataBinding {
   public final android.widget.TextView uniqueKeyInputLabel;
 
   @Bindable
-  protected com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel mViewModel;
+  protected com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel viewModel;
 
   protected ActivityCenterUniqueKeyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnConfirm,
@@ -101,7 +101,7 @@ public abstract class ActivityCenterUniqueKeyBinding extends ViewDataBinding {
 
   @Nullable
   public com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

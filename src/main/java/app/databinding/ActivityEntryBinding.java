@@ -15,8 +15,8 @@ import com.dradalia.talsaro.ads.views.container.SplashContainer;
 import com.dradalia.talsaro.presentation.entry.EntryViewModel;
 
 /**
- * Base binding for activity_entry: the views that the layout names by id or tag, and its variables; SplashBinding
- * fills them in.
+ * Base binding for activity_entry: the views that the layout names by id or tag, and its
+ * variables. SplashBinding fills them in.
  */
 public abstract class ActivityEntryBinding extends ViewDataBinding {
   @NonNull

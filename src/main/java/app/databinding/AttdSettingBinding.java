@@ -170,7 +170,7 @@ public class AttdSettingBinding extends ActivityAttdSettingBinding implements Cl
 		}
 		// Notifies with the same id 20 before scheduling a rebind through requestRebind().
 		notifyPropertyChanged(20);
-		super.z();
+		super.requestRebind();
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for popup_default_dialog: the views that the layout names by id or tag, and its variables; ConfirmDialogBinding
- * fills them in.
+ * Base binding for popup_default_dialog: the views that the layout names by id or tag, and its
+ * variables. ConfirmDialogBinding fills them in.
  */
 public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
   @NonNull

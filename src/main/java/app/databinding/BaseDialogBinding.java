@@ -12,8 +12,8 @@ import app.picker.MealOptionDialog;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for layout_meal_option_bottomsheet: the views that the layout names by id or tag, and its variables; CheckDialogBinding
- * fills them in.
+ * Base binding for layout_meal_option_bottomsheet: the views that the layout names by id or tag, and its
+ * variables. CheckDialogBinding fills them in.
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
   @NonNull
@@ -62,7 +62,7 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
   public final android.view.View viewIndicator;
 
   @Bindable
-  protected MealOptionDialog mController;
+  protected MealOptionDialog controller;
 
   protected BaseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnCancel,
@@ -102,7 +102,7 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
 
   @Nullable
   public MealOptionDialog getController() {
-    return mController;
+    return controller;
   }
 
   @NonNull

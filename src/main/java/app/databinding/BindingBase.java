@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.extension.bindings.BindingImageType;
 
 /**
- * Base binding for item_board_report_header: the views that the layout names by id or tag, and its variables; ReportItemBinding
- * fills them in.
+ * Base binding for item_board_report_header: the views that the layout names by id or tag, and its
+ * variables. ReportItemBinding fills them in.
  */
 public abstract class BindingBase extends ViewDataBinding {
   @NonNull
@@ -38,13 +38,13 @@ public abstract class BindingBase extends ViewDataBinding {
   public final android.widget.TextView tvWriterName;
 
   @Bindable
-  protected BindingImageType mImageOption;
+  protected BindingImageType imageOption;
 
   @Bindable
-  protected com.dradalia.talsaro.presentation.report.ReportItemViewModel mItem;
+  protected com.dradalia.talsaro.presentation.report.ReportItemViewModel item;
 
   @Bindable
-  protected com.bumptech.glide.RequestManager mRequestManager;
+  protected com.bumptech.glide.RequestManager requestManager;
 
   protected BindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivWeather,
@@ -68,21 +68,21 @@ public abstract class BindingBase extends ViewDataBinding {
 
   @Nullable
   public BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   public abstract void setItem(@Nullable com.dradalia.talsaro.presentation.report.ReportItemViewModel item);
 
   @Nullable
   public com.dradalia.talsaro.presentation.report.ReportItemViewModel getItem() {
-    return mItem;
+    return item;
   }
 
   public abstract void setRequestManager(@Nullable com.bumptech.glide.RequestManager requestManager);
 
   @Nullable
   public com.bumptech.glide.RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   @NonNull

@@ -15,8 +15,8 @@ import com.dradalia.talsaro.body.temperature.custom.FilterIndicatorView;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 /**
- * Base binding for view_non_children_body_temperature: the views that the layout names by id or tag, and its variables; BodyTemperatureRecordBinding3
- * fills them in.
+ * Base binding for view_non_children_body_temperature: the views that the layout names by id or tag, and its
+ * variables. BodyTemperatureRecordBinding3 fills them in.
  */
 public abstract class BodyTemperatureRecordBaseBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +32,7 @@ public abstract class BodyTemperatureRecordBaseBinding extends ViewDataBinding {
   public final CustomSwipeRefreshLayout refreshLayout;
 
   @Bindable
-  protected com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel mViewModel;
+  protected com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel viewModel;
 
   protected BodyTemperatureRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FilterIndicatorView classAndRoundCountFilterView,
@@ -50,7 +50,7 @@ public abstract class BodyTemperatureRecordBaseBinding extends ViewDataBinding {
 
   @Nullable
   public com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for fragment_call_connecting: the views that the layout names by id or tag, and its variables; ConnectingBindingImpl
- * fills them in.
+ * Base binding for fragment_call_connecting: the views that the layout names by id or tag, and its
+ * variables. ConnectingBindingImpl fills them in.
  */
 public abstract class ConnectingBindingBase extends ViewDataBinding {
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ConnectingBindingBase extends ViewDataBinding {
   public final android.view.View vSpeaker;
 
   @Bindable
-  protected com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel mViewModel;
+  protected com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel viewModel;
 
   protected ConnectingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.Group groupCloseFullscreen,
@@ -191,7 +191,7 @@ public abstract class ConnectingBindingBase extends ViewDataBinding {
 
   @Nullable
   public com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

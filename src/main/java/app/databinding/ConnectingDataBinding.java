@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel;
 
 /**
- * Base binding for fragment_call_receive: the views that the layout names by id or tag, and its variables; ConnectingBindingImpl2
- * fills them in.
+ * Base binding for fragment_call_receive: the views that the layout names by id or tag, and its
+ * variables. ConnectingBindingImpl2 fills them in.
  */
 public abstract class ConnectingDataBinding extends ViewDataBinding {
   @NonNull

@@ -19,8 +19,8 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for fragment_login: the views that the layout names by id or tag, and its variables; LoginBinding
- * fills them in.
+ * Base binding for fragment_login: the views that the layout names by id or tag, and its
+ * variables. LoginBinding fills them in.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
   @NonNull

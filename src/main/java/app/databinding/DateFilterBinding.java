@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for layout_list_data_filter: the views that the layout names by id or tag, and its variables; FilterBarBinding
- * fills them in.
+ * Base binding for layout_list_data_filter: the views that the layout names by id or tag, and its
+ * variables. FilterBarBinding fills them in.
  */
 public abstract class DateFilterBinding extends ViewDataBinding {
   @NonNull

@@ -17,8 +17,8 @@ import com.dradalia.talsaro.widget.CustomTextInputLayout;
 import com.dradalia.talsaro.widget.ValidationEditText;
 
 /**
- * Base binding for fragment_join_id_pwd: the views that the layout names by id or tag, and its variables; JoinIdPwdBinding
- * fills them in.
+ * Base binding for fragment_join_id_pwd: the views that the layout names by id or tag, and its
+ * variables. JoinIdPwdBinding fills them in.
  */
 public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
   public final TextView tvNext;
 
   @Bindable
-  protected JoinIdPwdViewModel mViewModel;
+  protected JoinIdPwdViewModel viewModel;
 
   protected FragmentJoinIdPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ValidationEditText edtPassword,
@@ -77,7 +77,7 @@ public abstract class FragmentJoinIdPwdBinding extends ViewDataBinding {
 
   @Nullable
   public JoinIdPwdViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

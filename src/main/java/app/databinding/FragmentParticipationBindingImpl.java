@@ -109,7 +109,7 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel;
 
 /**
- * Base binding for fragment_simple_attd_rollbook_manage: the views that the layout names by id or tag, and its variables; SimpleAttdRollbookManageBinding
- * fills them in.
+ * Base binding for fragment_simple_attd_rollbook_manage: the views that the layout names by id or tag, and its
+ * variables. SimpleAttdRollbookManageBinding fills them in.
  */
 public abstract class FragmentSimpleAttdRollbookManageBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +32,7 @@ public abstract class FragmentSimpleAttdRollbookManageBinding extends ViewDataBi
   public final AppCompatTextView tvClassName;
 
   @Bindable
-  protected SimpleAttdRollbookManageViewModel mViewModel;
+  protected SimpleAttdRollbookManageViewModel viewModel;
 
   protected FragmentSimpleAttdRollbookManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutHeader,
@@ -50,7 +50,7 @@ public abstract class FragmentSimpleAttdRollbookManageBinding extends ViewDataBi
 
   @Nullable
   public SimpleAttdRollbookManageViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

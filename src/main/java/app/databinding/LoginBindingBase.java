@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
 
 /**
- * Base binding for activity_login: the views that the layout names by id or tag, and its variables; LoginBindingImpl
- * fills them in.
+ * Base binding for activity_login: the views that the layout names by id or tag, and its
+ * variables. LoginBindingImpl fills them in.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_meal_read: the views that the layout names by id or tag, and its variables; MealReadBinding
- * fills them in.
+ * Base binding for activity_meal_read: the views that the layout names by id or tag, and its
+ * variables. MealReadBinding fills them in.
  */
 public abstract class MealReadBindingBase extends ViewDataBinding {
   @NonNull
@@ -34,7 +34,7 @@ public abstract class MealReadBindingBase extends ViewDataBinding {
   public final com.dradalia.talsaro.widget.CustomSwipeRefreshLayout swipeRefresh;
 
   @Bindable
-  protected com.dradalia.talsaro.presentation.meal.MealReadViewModel mViewModel;
+  protected com.dradalia.talsaro.presentation.meal.MealReadViewModel viewModel;
 
   protected MealReadBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.dradalia.talsaro.ads.views.container.TopBannerContainer bannerContainer,
@@ -56,7 +56,7 @@ public abstract class MealReadBindingBase extends ViewDataBinding {
 
   @Nullable
   public com.dradalia.talsaro.presentation.meal.MealReadViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

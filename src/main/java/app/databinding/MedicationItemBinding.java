@@ -268,7 +268,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
             // 512 is bit 9, and every mask in executeBindings() includes it, so this forces a full rebind.
             this.mDirtyFlags = 512L;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
         }
         // 9 and 16 are the same variable ids that setVariable matches.
         this.notifyPropertyChanged(9);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MedicationItemBinding extends ItemBoardMedicationChildInfoBinding {
             this.mDirtyFlags |= 1 << 8;
         }
         this.notifyPropertyChanged(16);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

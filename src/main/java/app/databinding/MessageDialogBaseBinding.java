@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for dialog_custom_progress: the views that the layout names by id or tag, and its variables; MessageDialogBinding
- * fills them in.
+ * Base binding for dialog_custom_progress: the views that the layout names by id or tag, and its
+ * variables. MessageDialogBinding fills them in.
  */
 public abstract class MessageDialogBaseBinding extends ViewDataBinding {
   @NonNull

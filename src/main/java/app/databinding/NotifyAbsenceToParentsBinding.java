@@ -160,7 +160,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(20);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

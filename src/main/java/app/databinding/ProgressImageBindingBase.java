@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for pager_loading_prev_post: the views that the layout names by id or tag, and its variables; ProgressImageBinding
- * fills them in.
+ * Base binding for pager_loading_prev_post: the views that the layout names by id or tag, and its
+ * variables. ProgressImageBinding fills them in.
  */
 public abstract class ProgressImageBindingBase extends ViewDataBinding {
   @NonNull

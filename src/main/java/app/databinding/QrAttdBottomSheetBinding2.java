@@ -126,7 +126,7 @@ public class QrAttdBottomSheetBinding2 extends QrAttdBottomSheetBinding
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         // 20 is the same id that setVariable accepts, and observers of this binding are told that
         // the view model was replaced.
         this.notifyPropertyChanged(20);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

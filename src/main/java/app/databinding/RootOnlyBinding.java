@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for fragment_app_lab: the views that the layout names by id or tag, and its variables; RootOnlyBindingImpl
- * fills them in.
+ * Base binding for fragment_app_lab: the views that the layout names by id or tag, and its
+ * variables. RootOnlyBindingImpl fills them in.
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {
   protected RootOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -11,8 +11,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView;
 
 /**
- * Base binding for activity_partner: the views that the layout names by id or tag, and its variables; IncludedToolbarListBinding
- * fills them in.
+ * Base binding for activity_partner: the views that the layout names by id or tag, and its
+ * variables. IncludedToolbarListBinding fills them in.
  */
 public abstract class SingletonCImplBase extends ViewDataBinding {
   @NonNull

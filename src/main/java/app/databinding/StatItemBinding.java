@@ -175,7 +175,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
             // everything.
             this.mDirtyFlags = 0x10L;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class StatItemBinding extends ItemBoardReportStatEachBinding {
             this.mDirtyFlags |= 1 << 3;
         }
         this.notifyPropertyChanged(9);
-        super.z();
+        super.requestRebind();
     }
 
     @Override

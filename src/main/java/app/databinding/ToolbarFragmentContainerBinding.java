@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_delete_account: the views that the layout names by id or tag, and its variables; ToolbarContainerBinding2
- * fills them in.
+ * Base binding for activity_delete_account: the views that the layout names by id or tag, and its
+ * variables. ToolbarContainerBinding2 fills them in.
  */
 public abstract class ToolbarFragmentContainerBinding extends ViewDataBinding {
   @NonNull

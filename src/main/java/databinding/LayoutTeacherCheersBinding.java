@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel;
 
+import app.databinding.LayoutSplashMessageBinding;
+import app.databinding.TeacherCheersBinding;
 import app.databinding.callback.ClickListenerAdapter;
 
 import androidx.lifecycle.LifecycleOwner;

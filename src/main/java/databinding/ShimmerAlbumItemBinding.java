@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.AlbumPreloadShimmerBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dradalia.talsaro.R;
 

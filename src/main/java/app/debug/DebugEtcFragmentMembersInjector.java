@@ -11,19 +11,19 @@ import repository.DomainConfig;
  * call.
  */
 public final class DebugEtcFragmentMembersInjector implements oh.b_2<DebugEtcFragment> {
-  private final vj.a_2<KApiErrorHandler> kApiErrorHandlerProvider;
+  private final javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider;
 
-  private final vj.a_2<DomainConfig> domainRepositoryProvider;
+  private final javax.inject.Provider<DomainConfig> domainRepositoryProvider;
 
-  public DebugEtcFragmentMembersInjector(vj.a_2<KApiErrorHandler> kApiErrorHandlerProvider,
-      vj.a_2<DomainConfig> domainRepositoryProvider) {
+  public DebugEtcFragmentMembersInjector(javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider,
+      javax.inject.Provider<DomainConfig> domainRepositoryProvider) {
     this.kApiErrorHandlerProvider = kApiErrorHandlerProvider;
     this.domainRepositoryProvider = domainRepositoryProvider;
   }
 
   public static oh.b_2<DebugEtcFragment> create(
-      vj.a_2<KApiErrorHandler> kApiErrorHandlerProvider,
-      vj.a_2<DomainConfig> domainRepositoryProvider) {
+      javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider,
+      javax.inject.Provider<DomainConfig> domainRepositoryProvider) {
     return new DebugEtcFragmentMembersInjector(kApiErrorHandlerProvider, domainRepositoryProvider);
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for DebugEtcFragment: wraps the context, builds the component lazily and injects once
  * on attach.
  */
-public abstract class HiltEtcFragmentBase<VB extends j2.a_2> extends BaseFragmentB<VB> implements xh.c_2 {
+public abstract class HiltEtcFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseFragmentB<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager fragmentComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltEtcFragmentBase<VB extends j2.a_2> extends BaseFragmen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     android.content.ContextWrapper contextWrapper = this.contextWrapper;
-    xh.d_2.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class HiltEtcFragmentBase<VB extends j2.a_2> extends BaseFragmen
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentGetContextFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      fragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltEtcFragmentBase<VB extends j2.a_2> extends BaseFragmen
     if (!injected) {
       // Set before injecting so that a re-entrant call does not inject twice.
       injected = true;
-      ((DebugEtcFragmentInjector) generatedComponent()).injectDebugEtcFragment((DebugEtcFragment) xh.e_2.unsafeCast(this));
+      ((DebugEtcFragmentInjector) generatedComponent()).injectDebugEtcFragment((DebugEtcFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

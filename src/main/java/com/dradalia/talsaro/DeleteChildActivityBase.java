@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeleteChildActivity. Injection happens once, when the context becomes available.
  */
-public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB<ActivityMyPasswordBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeliveredListActivity. Injection is one-shot, once a context exists.
  */
-public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB<ActivityDeliveredListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

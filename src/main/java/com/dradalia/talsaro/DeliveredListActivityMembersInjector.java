@@ -6,31 +6,30 @@ import repository.NoticeApi;
 
 import usecase.GetNoticeParentListAllUseCase;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Sets the use case field and the notice repository field on a DeliveredListActivity. A fresh
  * get() is made on each call.
  */
 public final class DeliveredListActivityMembersInjector implements b_2 {
-  private final a_2 getNoticeParentListAllUseCaseProvider;
+  private final Provider getNoticeParentListAllUseCaseProvider;
 
-  private final a_2 noticeRepositoryProvider;
+  private final Provider noticeRepositoryProvider;
 
   /**
    * The constructor arguments are in the same order as create(), with the use case provider first
    * and the repository provider second.
    */
   public DeliveredListActivityMembersInjector(
-      a_2 getNoticeParentListAllUseCaseProvider,
-      a_2 noticeRepositoryProvider) {
+      Provider getNoticeParentListAllUseCaseProvider,
+      Provider noticeRepositoryProvider) {
     this.getNoticeParentListAllUseCaseProvider = getNoticeParentListAllUseCaseProvider;
     this.noticeRepositoryProvider = noticeRepositoryProvider;
   }
 
   public static b_2 create(
-      a_2 getNoticeParentListAllUseCaseProvider,
-      a_2 noticeRepositoryProvider) {
+      Provider getNoticeParentListAllUseCaseProvider,
+      Provider noticeRepositoryProvider) {
     return new DeliveredListActivityMembersInjector(getNoticeParentListAllUseCaseProvider, noticeRepositoryProvider);
   }
 

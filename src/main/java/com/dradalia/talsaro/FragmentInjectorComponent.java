@@ -155,7 +155,7 @@ public abstract class FragmentInjectorComponent implements
         RollbookFragmentInjector, com.dradalia.talsaro.rollbook.qr.RollbookFragmentInjector, SimpleAttdChildDetailFragmentInjector, SimpleAttdClassDetailFragmentComponent, SimpleAttdClassListFragmentComponent, SimpleAttdNotificationSettingFragmentComponent, SimpleAttdParentFragmentComponent, SimpleAttdRollbookManageFragmentComponent, SimpleAttdSettingsFragmentInjector, SimpleAttdStatisticsInjector,
         AlarmCenterNewFragmentComponent, AlarmCenterNewMainFragmentComponent, NewsFragmentComponent,
         UrgentNoticeListComponent, UrgentNoticeReadComponent, UrgentNoticeWriteComponent,
-        rh.c_2, vh.a_2.b_2, dagger.hilt.android.internal.managers.k_2, xh.a_2 {
+        rh.c_2, vh.a_2.b_2, dagger.hilt.android.internal.managers.k_2, dagger.hilt.internal.GeneratedComponent {
     // Factory used by the Hilt internals for fragment-level default view model factories; it comes
     // from the component contract, not from any one fragment.
     @Override

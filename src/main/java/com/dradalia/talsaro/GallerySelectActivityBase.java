@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import app.databinding.FastGalleryBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for GallerySelectActivity. One-shot injection on context.
  */
-public abstract class GallerySelectActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class GallerySelectActivityBase extends TemplateAppCompatActivityB<FastGalleryBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

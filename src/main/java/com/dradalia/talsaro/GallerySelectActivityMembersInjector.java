@@ -4,24 +4,23 @@ import com.dradalia.talsaro.image.ImageLoader;
 
 import oh.b_2;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Field injector for GallerySelectActivity that sets pref and imageLoader from providers.
  */
 public final class GallerySelectActivityMembersInjector implements b_2<GallerySelectActivity> {
-    private final a_2<preference.PreferenceStore> prefProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
+    private final Provider<preference.PreferenceStore> prefProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     /**
      * Providers are stored here and get() is only called at injection time, so every injectMembers
      * call takes fresh values.
      */
-    public GallerySelectActivityMembersInjector(a_2<preference.PreferenceStore> prefProvider, a_2<ImageLoader> imageLoaderProvider) {
+    public GallerySelectActivityMembersInjector(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.prefProvider = prefProvider;this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static b_2<GallerySelectActivity> create(a_2<preference.PreferenceStore> prefProvider, a_2<ImageLoader> imageLoaderProvider) {
+    public static b_2<GallerySelectActivity> create(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new GallerySelectActivityMembersInjector(prefProvider, imageLoaderProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for WeatherSelectActivity, with the same lazy component and single-injection rules as
  * the other activity bases.
  */
-public abstract class HiltWeatherSelectActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class HiltWeatherSelectActivityBase extends TemplateAppCompatActivityB<ViewBinding> implements GeneratedComponentManagerHolder {
   // ✅ Hilt-managed component manager for this activity, created lazily
   private volatile ActivityComponentManager managerInstance;
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import app.databinding.ActivityJoinAbroadAdminBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * This base class injects its subclass exactly once, when the activity's context first becomes
  * available, through the Hilt component it creates lazily.
  */
-public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActivityB implements xh.c_2 {
+public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActivityB<ActivityJoinAbroadAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();
@@ -42,7 +44,7 @@ public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActiv
         // The flag stops a second context callback from injecting the fields again.
         if (!injected) {
             injected = true;
-            ((JoinAbroadAdminActivityInjector) generatedComponent()).injectJoinAbroadAdminActivity(xh.e_2.<JoinAbroadAdminActivity>unsafeCast(this));
+            ((JoinAbroadAdminActivityInjector) generatedComponent()).injectJoinAbroadAdminActivity(dagger.hilt.internal.UnsafeCasts.<JoinAbroadAdminActivity>unsafeCast(this));
         }
     }
 

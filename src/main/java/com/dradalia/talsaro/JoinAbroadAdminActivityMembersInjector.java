@@ -6,30 +6,29 @@ import repository.CenterApi;
 
 import repository.JoinRepository;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Sets the two repository fields on a JoinAbroadAdminActivity. Each provider is asked for a value
  * on every injection.
  */
 public final class JoinAbroadAdminActivityMembersInjector implements b_2 {
-  private final a_2 joinRepositoryProvider;
+  private final Provider joinRepositoryProvider;
 
-  private final a_2 centerRepositoryProvider;
+  private final Provider centerRepositoryProvider;
 
   /**
    * Each provider's get() result is cast to the type of the field it fills. If a provider is given
    * in the wrong order, the cast throws a ClassCastException.
    */
-  public JoinAbroadAdminActivityMembersInjector(a_2 joinRepositoryProvider,
-      a_2 centerRepositoryProvider) {
+  public JoinAbroadAdminActivityMembersInjector(Provider joinRepositoryProvider,
+      Provider centerRepositoryProvider) {
     this.joinRepositoryProvider = joinRepositoryProvider;
     this.centerRepositoryProvider = centerRepositoryProvider;
   }
 
   public static b_2 create(
-      a_2 joinRepositoryProvider,
-      a_2 centerRepositoryProvider) {
+      Provider joinRepositoryProvider,
+      Provider centerRepositoryProvider) {
     return new JoinAbroadAdminActivityMembersInjector(joinRepositoryProvider, centerRepositoryProvider);
   }
 

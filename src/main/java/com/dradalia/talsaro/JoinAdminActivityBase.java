@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.databinding.ActivityJoinAdminBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * This base class injects JoinAdminActivity exactly once, when the context becomes available,
  * through a lazily created Hilt component.
  */
-public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB implements xh.c_2 {
+public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB<ActivityJoinAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();
@@ -38,7 +40,7 @@ public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB i
         // The flag makes repeated context callbacks a no-op.
         if (!injected) {
             injected = true;
-            ((JoinAdminActivityInjector) generatedComponent()).injectJoinAdminActivity(xh.e_2.<JoinAdminActivity>unsafeCast(this));
+            ((JoinAdminActivityInjector) generatedComponent()).injectJoinAdminActivity(dagger.hilt.internal.UnsafeCasts.<JoinAdminActivity>unsafeCast(this));
         }
     }
 

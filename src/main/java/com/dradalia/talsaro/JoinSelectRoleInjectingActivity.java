@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.databinding.ActivitySelectRollBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for JoinSelectRoleActivity that gets its members injected once the context is available,
  * before any subclass code touches them.
  */
-public abstract class JoinSelectRoleInjectingActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class JoinSelectRoleInjectingActivity extends TemplateAppCompatActivityB<ActivitySelectRollBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager daggerComponentManager;
     private final Object componentLock;
     private boolean injected;

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import app.databinding.MyMapBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MyMapActivity: builds the activity component lazily and injects once when a
  * context becomes available.
  */
-public abstract class MyMapComponentActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class MyMapComponentActivity extends TemplateAppCompatActivityB<MyMapBinding> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile is needed for the double-checked locking in componentManager.

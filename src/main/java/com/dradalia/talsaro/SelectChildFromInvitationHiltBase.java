@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that sets up a lazily created component manager and injects
  * SelectChildFromInvitationActivity's members once.
  */
-public abstract class SelectChildFromInvitationHiltBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class SelectChildFromInvitationHiltBase extends TemplateAppCompatActivityB<ViewBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object lock = new Object();

@@ -14,7 +14,7 @@ import rh.d_2;
  * Service-scoped component covering RingService and KFirebaseMessagingService. A new injected
  * service needs its injector interface here plus an abstract method.
  */
-public abstract class ServiceInjectorComponent implements RingServiceInjector, KFirebaseMessagingServiceInjector, d_2, xh.a_2 {
+public abstract class ServiceInjectorComponent implements RingServiceInjector, KFirebaseMessagingServiceInjector, d_2, dagger.hilt.internal.GeneratedComponent {
     @Override
     public abstract void injectKFirebaseMessagingService(KFirebaseMessagingService service);
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro;
 
+import app.databinding.ActivitySomethingWriteBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that sets up a lazily created component manager and injects
  * SomethingWriteActivity's members once.
  */
-public abstract class SomethingWriteHiltBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class SomethingWriteHiltBase extends TemplateAppCompatActivityB<ActivitySomethingWriteBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object lock = new Object();

@@ -70,6 +70,7 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeStartActivity
 import com.dradalia.talsaro.util.throttleFirstOptionsItem
 import dagger.hilt.EntryPoints
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -198,7 +199,7 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
     @get:JvmName("defaultCoroutineScope") val defaultCoroutineScope: CoroutineScope get() = getDefaultCoroutineScope()
 
     @JvmField
-    val compositeDisposable = si.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     /************************************************************************
      * Properties.
@@ -537,7 +538,7 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
     }
 
     fun isProgressShowing(): Boolean {
-        return mProgress?.isShowing ?: false
+        return mProgress?.isShowing() ?: false
     }
 
     open fun selectOptionsItem(item: MenuItem): Boolean {

@@ -60,81 +60,81 @@ public abstract class ViewModelFactories {
      * so fetching from them here never creates a new graph.
      */
     private static final class ViewModelCImpl extends ViewModelCImplBase {
-        private vj.a_2 providerE;
-        private vj.a_2 providerE1;
-        private vj.a_2 providerG1;
-        private vj.a_2 providerJ;
-        private vj.a_2 providerK0;
-        private vj.a_2 providerM0;
-        private vj.a_2 providerP;
-        private vj.a_2 providerR1;
-        private vj.a_2 providerS1;
-        private vj.a_2 providerT1;
-        private vj.a_2 providerU;
-        private vj.a_2 providerU1;
-        private vj.a_2 providerV1;
-        private vj.a_2 providerW1;
-        private vj.a_2 providerX;
-        private vj.a_2 providerX0;
-        private vj.a_2 providerX1;
-        private vj.a_2 providerY;
-        private vj.a_2 providerY0;
-        private vj.a_2 providerY1;
-        private vj.a_2 providerZ;
-        private vj.a_2 providerZ0;
-        private vj.a_2 providerZ1;
-        private vj.a_2 providera0;
-        private vj.a_2 providera1;
-        private vj.a_2 providera2;
-        private vj.a_2 providerb0;
-        private vj.a_2 providerb1;
-        private vj.a_2 providerb2;
-        private vj.a_2 providerc0;
-        private vj.a_2 providerc1;
-        private vj.a_2 providerc2;
-        private vj.a_2 providerd0;
-        private vj.a_2 providerd1;
-        private vj.a_2 providerd2;
-        private vj.a_2 providere;
-        private vj.a_2 providere0;
-        private vj.a_2 providere1;
-        private vj.a_2 providere2;
-        private vj.a_2 providerf;
-        private vj.a_2 providerf0;
-        private vj.a_2 providerf1;
-        private vj.a_2 providerf2;
-        private vj.a_2 providerg;
-        private vj.a_2 providerg0;
-        private vj.a_2 providerg1;
-        private vj.a_2 providerg2;
-        private vj.a_2 providerh;
-        private vj.a_2 providerh0;
-        private vj.a_2 providerh1;
-        private vj.a_2 providerh2;
-        private vj.a_2 provideri;
-        private vj.a_2 provideri0;
-        private vj.a_2 provideri1;
-        private vj.a_2 provideri2;
-        private vj.a_2 providerj;
-        private vj.a_2 providerj0;
-        private vj.a_2 providerj1;
-        private vj.a_2 providerj2;
-        private vj.a_2 providerk;
-        private vj.a_2 providerk0;
-        private vj.a_2 providerk1;
-        private vj.a_2 providerk2;
-        private vj.a_2 providerl;
-        private vj.a_2 providerl0;
-        private vj.a_2 providerl1;
-        private vj.a_2 providerl2;
-        private vj.a_2 providerm;
-        private vj.a_2 providerm0;
-        private vj.a_2 providerm1;
-        private vj.a_2 providerm2;
-        private vj.a_2 providero0;
-        private vj.a_2 providerq;
-        private vj.a_2 translateRepositoryProvider;
-        private vj.a_2 providerv;
+        private javax.inject.Provider providerE;
+        private javax.inject.Provider providerE1;
+        private javax.inject.Provider providerG1;
+        private javax.inject.Provider providerJ;
+        private javax.inject.Provider providerK0;
+        private javax.inject.Provider providerM0;
+        private javax.inject.Provider providerP;
+        private javax.inject.Provider providerR1;
+        private javax.inject.Provider providerS1;
+        private javax.inject.Provider providerT1;
+        private javax.inject.Provider providerU;
+        private javax.inject.Provider providerU1;
+        private javax.inject.Provider providerV1;
+        private javax.inject.Provider providerW1;
+        private javax.inject.Provider providerX;
+        private javax.inject.Provider providerX0;
+        private javax.inject.Provider providerX1;
+        private javax.inject.Provider providerY;
+        private javax.inject.Provider providerY0;
+        private javax.inject.Provider providerY1;
+        private javax.inject.Provider providerZ;
+        private javax.inject.Provider providerZ0;
+        private javax.inject.Provider providerZ1;
+        private javax.inject.Provider providera0;
+        private javax.inject.Provider providera1;
+        private javax.inject.Provider providera2;
+        private javax.inject.Provider providerb0;
+        private javax.inject.Provider providerb1;
+        private javax.inject.Provider providerb2;
+        private javax.inject.Provider providerc0;
+        private javax.inject.Provider providerc1;
+        private javax.inject.Provider providerc2;
+        private javax.inject.Provider providerd0;
+        private javax.inject.Provider providerd1;
+        private javax.inject.Provider providerd2;
+        private javax.inject.Provider providere;
+        private javax.inject.Provider providere0;
+        private javax.inject.Provider providere1;
+        private javax.inject.Provider providere2;
+        private javax.inject.Provider providerf;
+        private javax.inject.Provider providerf0;
+        private javax.inject.Provider providerf1;
+        private javax.inject.Provider providerf2;
+        private javax.inject.Provider providerg;
+        private javax.inject.Provider providerg0;
+        private javax.inject.Provider providerg1;
+        private javax.inject.Provider providerg2;
+        private javax.inject.Provider providerh;
+        private javax.inject.Provider providerh0;
+        private javax.inject.Provider providerh1;
+        private javax.inject.Provider providerh2;
+        private javax.inject.Provider provideri;
+        private javax.inject.Provider provideri0;
+        private javax.inject.Provider provideri1;
+        private javax.inject.Provider provideri2;
+        private javax.inject.Provider providerj;
+        private javax.inject.Provider providerj0;
+        private javax.inject.Provider providerj1;
+        private javax.inject.Provider providerj2;
+        private javax.inject.Provider providerk;
+        private javax.inject.Provider providerk0;
+        private javax.inject.Provider providerk1;
+        private javax.inject.Provider providerk2;
+        private javax.inject.Provider providerl;
+        private javax.inject.Provider providerl0;
+        private javax.inject.Provider providerl1;
+        private javax.inject.Provider providerl2;
+        private javax.inject.Provider providerm;
+        private javax.inject.Provider providerm0;
+        private javax.inject.Provider providerm1;
+        private javax.inject.Provider providerm2;
+        private javax.inject.Provider providero0;
+        private javax.inject.Provider providerq;
+        private javax.inject.Provider translateRepositoryProvider;
+        private javax.inject.Provider providerv;
         /**
          * Points at this same instance. Nested providers use it as the component argument for the
          * static bridges below.
@@ -250,7 +250,7 @@ public abstract class ViewModelFactories {
          * field without holding a private reference. It returns the field as it is at the call,
          * which is null until the field has been assigned.
          */
-        static vj.a_2 getProviderq(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderq(ViewModelCImpl component) {
             return component.providerq;
         }
 
@@ -281,7 +281,7 @@ public abstract class ViewModelFactories {
          * Accessor for a provider field. It gives back the current field value and does no lazy
          * creation.
          */
-        static vj.a_2 getProviderR1(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderR1(ViewModelCImpl component) {
             return component.providerR1;
         }
 
@@ -307,7 +307,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderV1(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderV1(ViewModelCImpl component) {
             return component.providerV1;
         }
 
@@ -335,7 +335,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderE1(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderE1(ViewModelCImpl component) {
             return component.providerE1;
         }
 
@@ -378,7 +378,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderG1(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderG1(ViewModelCImpl component) {
             return component.providerG1;
         }
 
@@ -416,7 +416,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProvideri(ViewModelCImpl component) {
+        static javax.inject.Provider getProvideri(ViewModelCImpl component) {
             return component.provideri;
         }
 
@@ -443,7 +443,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderk(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderk(ViewModelCImpl component) {
             return component.providerk;
         }
 
@@ -469,7 +469,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderm(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderm(ViewModelCImpl component) {
             return component.providerm;
         }
 
@@ -507,7 +507,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderg(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderg(ViewModelCImpl component) {
             return component.providerg;
         }
 
@@ -538,7 +538,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderM0(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderM0(ViewModelCImpl component) {
             return component.providerM0;
         }
 
@@ -572,7 +572,7 @@ public abstract class ViewModelFactories {
         /**
          * Accessor for a provider field, read at the time of the call.
          */
-        static vj.a_2 getProviderv(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderv(ViewModelCImpl component) {
             return component.providerv;
         }
 
@@ -603,7 +603,7 @@ public abstract class ViewModelFactories {
         /**
          * Accessor for a provider field, read at the time of the call.
          */
-        static vj.a_2 getProvidero0(ViewModelCImpl component) {
+        static javax.inject.Provider getProvidero0(ViewModelCImpl component) {
             return component.providero0;
         }
 
@@ -629,7 +629,7 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        static vj.a_2 getProviderK0(ViewModelCImpl component) {
+        static javax.inject.Provider getProviderK0(ViewModelCImpl component) {
             return component.providerK0;
         }
 

@@ -51,141 +51,141 @@ public abstract class ViewModelFactories {
      * The provider fields are declared out of numeric order. The number in each name identifies
      * the field, so do not rely on field order when adding or matching providers.
      */
-    private vj.a_2 provider23;
+    private javax.inject.Provider provider23;
 
-    private vj.a_2 provider60;
+    private javax.inject.Provider provider60;
 
-    private vj.a_2 provider25;
+    private javax.inject.Provider provider25;
 
-    private vj.a_2 provider64;
+    private javax.inject.Provider provider64;
 
-    private vj.a_2 provider1;
+    private javax.inject.Provider provider1;
 
-    private vj.a_2 provider68;
+    private javax.inject.Provider provider68;
 
-    private vj.a_2 provider36;
+    private javax.inject.Provider provider36;
 
-    private vj.a_2 provider35;
+    private javax.inject.Provider provider35;
 
-    private vj.a_2 provider39;
+    private javax.inject.Provider provider39;
 
-    private vj.a_2 provider41;
+    private javax.inject.Provider provider41;
 
-    private vj.a_2 provider2;
+    private javax.inject.Provider provider2;
 
-    private vj.a_2 provider3;
+    private javax.inject.Provider provider3;
 
-    private vj.a_2 provider44;
+    private javax.inject.Provider provider44;
 
-    private vj.a_2 provider4;
+    private javax.inject.Provider provider4;
 
-    private vj.a_2 provider5;
+    private javax.inject.Provider provider5;
 
-    private vj.a_2 provider6;
+    private javax.inject.Provider provider6;
 
-    private vj.a_2 provider7;
+    private javax.inject.Provider provider7;
 
-    private vj.a_2 provider8;
+    private javax.inject.Provider provider8;
 
-    private vj.a_2 provider9;
+    private javax.inject.Provider provider9;
 
-    private vj.a_2 provider10;
+    private javax.inject.Provider provider10;
 
-    private vj.a_2 provider11;
+    private javax.inject.Provider provider11;
 
-    private vj.a_2 provider12;
+    private javax.inject.Provider provider12;
 
-    private vj.a_2 provider13;
+    private javax.inject.Provider provider13;
 
-    private vj.a_2 provider14;
+    private javax.inject.Provider provider14;
 
-    private vj.a_2 provider15;
+    private javax.inject.Provider provider15;
 
-    private vj.a_2 provider16;
+    private javax.inject.Provider provider16;
 
-    private vj.a_2 provider17;
+    private javax.inject.Provider provider17;
 
-    private vj.a_2 provider18;
+    private javax.inject.Provider provider18;
 
-    private vj.a_2 provider19;
+    private javax.inject.Provider provider19;
 
-    private vj.a_2 provider20;
+    private javax.inject.Provider provider20;
 
-    private vj.a_2 provider21;
+    private javax.inject.Provider provider21;
 
-    private vj.a_2 provider22;
+    private javax.inject.Provider provider22;
 
-    private vj.a_2 provider47;
+    private javax.inject.Provider provider47;
 
-    private vj.a_2 provider50;
+    private javax.inject.Provider provider50;
 
-    private vj.a_2 provider24;
+    private javax.inject.Provider provider24;
 
-    private vj.a_2 provider26;
+    private javax.inject.Provider provider26;
 
-    private vj.a_2 provider27;
+    private javax.inject.Provider provider27;
 
-    private vj.a_2 provider28;
+    private javax.inject.Provider provider28;
 
-    private vj.a_2 provider29;
+    private javax.inject.Provider provider29;
 
-    private vj.a_2 provider30;
+    private javax.inject.Provider provider30;
 
-    private vj.a_2 provider31;
+    private javax.inject.Provider provider31;
 
-    private vj.a_2 provider49;
+    private javax.inject.Provider provider49;
 
-    private vj.a_2 provider32;
+    private javax.inject.Provider provider32;
 
-    private vj.a_2 provider33;
+    private javax.inject.Provider provider33;
 
-    private vj.a_2 provider34;
+    private javax.inject.Provider provider34;
 
-    private vj.a_2 provider37;
+    private javax.inject.Provider provider37;
 
-    private vj.a_2 provider38;
+    private javax.inject.Provider provider38;
 
-    private vj.a_2 provider40;
+    private javax.inject.Provider provider40;
 
-    private vj.a_2 provider42;
+    private javax.inject.Provider provider42;
 
-    private vj.a_2 provider43;
+    private javax.inject.Provider provider43;
 
-    private vj.a_2 provider45;
+    private javax.inject.Provider provider45;
 
-    private vj.a_2 provider46;
+    private javax.inject.Provider provider46;
 
-    private vj.a_2 provider48;
+    private javax.inject.Provider provider48;
 
-    private vj.a_2 provider51;
+    private javax.inject.Provider provider51;
 
-    private vj.a_2 provider52;
+    private javax.inject.Provider provider52;
 
-    private vj.a_2 provider53;
+    private javax.inject.Provider provider53;
 
-    private vj.a_2 provider54;
+    private javax.inject.Provider provider54;
 
-    private vj.a_2 provider55;
+    private javax.inject.Provider provider55;
 
-    private vj.a_2 provider56;
+    private javax.inject.Provider provider56;
 
-    private vj.a_2 provider57;
+    private javax.inject.Provider provider57;
 
-    private vj.a_2 provider58;
+    private javax.inject.Provider provider58;
 
-    private vj.a_2 provider59;
+    private javax.inject.Provider provider59;
 
-    private vj.a_2 provider61;
+    private javax.inject.Provider provider61;
 
-    private vj.a_2 provider62;
+    private javax.inject.Provider provider62;
 
-    private vj.a_2 provider63;
+    private javax.inject.Provider provider63;
 
-    private vj.a_2 provider65;
+    private javax.inject.Provider provider65;
 
-    private vj.a_2 provider66;
+    private javax.inject.Provider provider66;
 
-    private vj.a_2 provider67;
+    private javax.inject.Provider provider67;
 
     /**
      * Final and needed by every inject method below. If this is null, each injection fails with a
@@ -194,7 +194,7 @@ public abstract class ViewModelFactories {
     private final AppComponentImpl singletonComponent;
 
     // Static accessors to the private providers and member injectors.
-    static vj.a_2 getProvider23(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider23(ViewModelCImpl viewModelCImpl) {
       // Static accessor that takes the component explicitly rather than using this. A null
       // viewModelCImpl throws a NullPointerException. The field is returned as it is, so it is
       // null if it has not been assigned yet.
@@ -235,7 +235,7 @@ public abstract class ViewModelFactories {
      * Same contract as getProvider23: a null component throws, and an unassigned field comes back
      * as null.
      */
-    static vj.a_2 getProvider49(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider49(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider49;
     }
 
@@ -265,7 +265,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider60(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider60(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider60;
     }
 
@@ -291,7 +291,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider36(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider36(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider36;
     }
 
@@ -317,7 +317,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider44(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider44(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider44;
     }
 
@@ -344,7 +344,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider64(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider64(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider64;
     }
 
@@ -370,7 +370,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider50(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider50(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider50;
     }
 
@@ -392,7 +392,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider25(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider25(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider25;
     }
 
@@ -418,7 +418,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider39(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider39(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider39;
     }
 
@@ -441,7 +441,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider35(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider35(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider35;
     }
 
@@ -464,7 +464,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider68(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider68(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider68;
     }
 
@@ -491,7 +491,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider21(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider21(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider21;
     }
 
@@ -518,7 +518,7 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    static vj.a_2 getProvider41(ViewModelCImpl viewModelCImpl) {
+    static javax.inject.Provider getProvider41(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.provider41;
     }
 

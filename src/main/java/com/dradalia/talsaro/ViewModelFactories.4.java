@@ -6,104 +6,104 @@ import java.util.Map;
 
 public abstract class ViewModelFactories {
   private static final class ViewModelCImpl extends ViewModelCImplBase {
-    private vj.a_2 attdManReaderViewModel;
-    private vj.a_2 kidConnectionManagementViewModel;
-    private vj.a_2 pinNoticeSettingViewModel;
-    private vj.a_2 attdManTagViewModel;
-    private vj.a_2 talsaroChildrenViewModel;
-    private vj.a_2 qRScanReaderViewModel;
-    private vj.a_2 attdSettingPartnerViewModel;
-    private vj.a_2 qRScanTagViewModel;
-    private vj.a_2 attdSettingViewModel;
-    private vj.a_2 attendanceNotificationSettingViewModel;
-    private vj.a_2 loginViewModel;
-    private vj.a_2 bodyTemperatureDetailRecordViewModel;
-    private vj.a_2 bodyTemperatureInputViewModel;
-    private vj.a_2 qrAttdSettingViewModel;
-    private vj.a_2 qrRollBookSelectClassViewModel;
-    private vj.a_2 bodyTemperatureRecordViewModel;
-    private vj.a_2 recentHistoryViewModel;
-    private vj.a_2 reminderSettingViewModel;
-    private vj.a_2 reportReadViewModel;
-    private vj.a_2 callListChildViewModel;
-    private vj.a_2 returnHomeReadViewModel;
-    private vj.a_2 callListTeacherViewModel;
-    private vj.a_2 rollBookAddMemberViewModel;
-    private vj.a_2 centerUniqueKeyViewModel;
-    private vj.a_2 connectingViewModel;
-    private vj.a_2 consultationSettingViewModel;
-    private vj.a_2 rollBookDetailViewModel;
-    private vj.a_2 dateSettingViewModel;
-    private vj.a_2 mainViewModel;
-    private vj.a_2 rollBookRequestViewModel;
-    private vj.a_2 deleteAccountViewModel;
-    private vj.a_2 educationTopicReadViewModel;
-    private vj.a_2 mealListViewModel;
-    private vj.a_2 rollbookAttendanceAdjustViewModel;
-    private vj.a_2 mealReadViewModel;
-    private vj.a_2 rollbookAttendanceViewModel;
-    private vj.a_2 mealWriteViewModel;
-    private vj.a_2 rollbookCalendarViewModel;
-    private vj.a_2 medicationReadViewModel;
-    private vj.a_2 rollbookMainViewModel;
-    private vj.a_2 entryViewModel;
-    private vj.a_2 miscSubListViewModel;
-    private vj.a_2 rollbookNonCheckedAllSignViewModel;
-    private vj.a_2 experienceVideoViewModel;
-    private vj.a_2 miscSubViewModel;
-    private vj.a_2 rollbookStatsViewModel;
-    private vj.a_2 myInfoChangeViewModel;
-    private vj.a_2 rollbookTimeSettingViewModel;
-    private vj.a_2 myInfoResetPasswordViewModel;
-    private vj.a_2 searchNoticeViewModel;
-    private vj.a_2 absenceNotificationSettingViewModel;
-    private vj.a_2 extraServiceSettingViewModel;
-    private vj.a_2 myInfoViewModel;
-    private vj.a_2 folderSelectViewModel;
-    private vj.a_2 noticeReadViewModel;
-    private vj.a_2 folderSettingViewModel;
-    private vj.a_2 notifyAbsenceOperatingDaysSettingViewModel;
-    private vj.a_2 simpleAttdChildDetailViewModel;
-    private vj.a_2 notifyAbsenceToParentsViewModel;
-    private vj.a_2 simpleAttdClassDetailViewModel;
-    private vj.a_2 openBoardReadViewModel;
-    private vj.a_2 simpleAttdClassListViewModel;
-    private vj.a_2 grammarCheckViewModel;
-    private vj.a_2 participationViewModel;
-    private vj.a_2 simpleAttdNotificationSettingViewModel;
-    private vj.a_2 imageVideoSettingViewModel;
-    private vj.a_2 photoDetailViewModel;
-    private vj.a_2 simpleAttdParentViewModel;
-    private vj.a_2 talvaRiaViewModel;
-    private vj.a_2 photoPurchaseBuyDetailViewModel;
-    private vj.a_2 simpleAttdRollbookManageViewModel;
-    private vj.a_2 adminMenuViewModel;
-    private vj.a_2 photoPurchaseBuySelectChildViewModel;
-    private vj.a_2 simpleAttdSettingViewModel;
-    private vj.a_2 inviteFamilyViewModel;
-    private vj.a_2 simpleAttdSettingsViewModel;
-    private vj.a_2 simpleAttdStatisticsViewModel;
-    private vj.a_2 alarmCenterNewViewModel;
-    private vj.a_2 photoPurchaseBuySelectMonthViewModel;
-    private vj.a_2 photoPurchaseBuySelectPreviewViewModel;
-    private vj.a_2 photoPurchaseDetailViewModel;
-    private vj.a_2 teacherCheersViewModel;
-    private vj.a_2 joinConditionAgreeViewModel;
-    private vj.a_2 photoPurchaseHistoryViewModel;
-    private vj.a_2 teacherCheersViewModel2;
-    private vj.a_2 joinIdPwdViewModel;
-    private vj.a_2 photoPurchaseMainViewModel;
-    private vj.a_2 translateSettingViewModel;
-    private vj.a_2 albumReadViewModel;
-    private vj.a_2 joinRegisterClassNewViewModel;
-    private vj.a_2 photoPurchaseSendLinkViewModel;
-    private vj.a_2 appAlarmSettingViewModel;
-    private vj.a_2 belvoRaViewModel;
-    private vj.a_2 appPushProblemViewModel;
-    private vj.a_2 urgentNoticeViewModel;
-    private vj.a_2 attdDetailTagChildViewModel;
-    private vj.a_2 joinUserInfoViewModel;
-    private vj.a_2 verificationViewModel;
+    private javax.inject.Provider attdManReaderViewModel;
+    private javax.inject.Provider kidConnectionManagementViewModel;
+    private javax.inject.Provider pinNoticeSettingViewModel;
+    private javax.inject.Provider attdManTagViewModel;
+    private javax.inject.Provider talsaroChildrenViewModel;
+    private javax.inject.Provider qRScanReaderViewModel;
+    private javax.inject.Provider attdSettingPartnerViewModel;
+    private javax.inject.Provider qRScanTagViewModel;
+    private javax.inject.Provider attdSettingViewModel;
+    private javax.inject.Provider attendanceNotificationSettingViewModel;
+    private javax.inject.Provider loginViewModel;
+    private javax.inject.Provider bodyTemperatureDetailRecordViewModel;
+    private javax.inject.Provider bodyTemperatureInputViewModel;
+    private javax.inject.Provider qrAttdSettingViewModel;
+    private javax.inject.Provider qrRollBookSelectClassViewModel;
+    private javax.inject.Provider bodyTemperatureRecordViewModel;
+    private javax.inject.Provider recentHistoryViewModel;
+    private javax.inject.Provider reminderSettingViewModel;
+    private javax.inject.Provider reportReadViewModel;
+    private javax.inject.Provider callListChildViewModel;
+    private javax.inject.Provider returnHomeReadViewModel;
+    private javax.inject.Provider callListTeacherViewModel;
+    private javax.inject.Provider rollBookAddMemberViewModel;
+    private javax.inject.Provider centerUniqueKeyViewModel;
+    private javax.inject.Provider connectingViewModel;
+    private javax.inject.Provider consultationSettingViewModel;
+    private javax.inject.Provider rollBookDetailViewModel;
+    private javax.inject.Provider dateSettingViewModel;
+    private javax.inject.Provider mainViewModel;
+    private javax.inject.Provider rollBookRequestViewModel;
+    private javax.inject.Provider deleteAccountViewModel;
+    private javax.inject.Provider educationTopicReadViewModel;
+    private javax.inject.Provider mealListViewModel;
+    private javax.inject.Provider rollbookAttendanceAdjustViewModel;
+    private javax.inject.Provider mealReadViewModel;
+    private javax.inject.Provider rollbookAttendanceViewModel;
+    private javax.inject.Provider mealWriteViewModel;
+    private javax.inject.Provider rollbookCalendarViewModel;
+    private javax.inject.Provider medicationReadViewModel;
+    private javax.inject.Provider rollbookMainViewModel;
+    private javax.inject.Provider entryViewModel;
+    private javax.inject.Provider miscSubListViewModel;
+    private javax.inject.Provider rollbookNonCheckedAllSignViewModel;
+    private javax.inject.Provider experienceVideoViewModel;
+    private javax.inject.Provider miscSubViewModel;
+    private javax.inject.Provider rollbookStatsViewModel;
+    private javax.inject.Provider myInfoChangeViewModel;
+    private javax.inject.Provider rollbookTimeSettingViewModel;
+    private javax.inject.Provider myInfoResetPasswordViewModel;
+    private javax.inject.Provider searchNoticeViewModel;
+    private javax.inject.Provider absenceNotificationSettingViewModel;
+    private javax.inject.Provider extraServiceSettingViewModel;
+    private javax.inject.Provider myInfoViewModel;
+    private javax.inject.Provider folderSelectViewModel;
+    private javax.inject.Provider noticeReadViewModel;
+    private javax.inject.Provider folderSettingViewModel;
+    private javax.inject.Provider notifyAbsenceOperatingDaysSettingViewModel;
+    private javax.inject.Provider simpleAttdChildDetailViewModel;
+    private javax.inject.Provider notifyAbsenceToParentsViewModel;
+    private javax.inject.Provider simpleAttdClassDetailViewModel;
+    private javax.inject.Provider openBoardReadViewModel;
+    private javax.inject.Provider simpleAttdClassListViewModel;
+    private javax.inject.Provider grammarCheckViewModel;
+    private javax.inject.Provider participationViewModel;
+    private javax.inject.Provider simpleAttdNotificationSettingViewModel;
+    private javax.inject.Provider imageVideoSettingViewModel;
+    private javax.inject.Provider photoDetailViewModel;
+    private javax.inject.Provider simpleAttdParentViewModel;
+    private javax.inject.Provider talvaRiaViewModel;
+    private javax.inject.Provider photoPurchaseBuyDetailViewModel;
+    private javax.inject.Provider simpleAttdRollbookManageViewModel;
+    private javax.inject.Provider adminMenuViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectChildViewModel;
+    private javax.inject.Provider simpleAttdSettingViewModel;
+    private javax.inject.Provider inviteFamilyViewModel;
+    private javax.inject.Provider simpleAttdSettingsViewModel;
+    private javax.inject.Provider simpleAttdStatisticsViewModel;
+    private javax.inject.Provider alarmCenterNewViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectMonthViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectPreviewViewModel;
+    private javax.inject.Provider photoPurchaseDetailViewModel;
+    private javax.inject.Provider teacherCheersViewModel;
+    private javax.inject.Provider joinConditionAgreeViewModel;
+    private javax.inject.Provider photoPurchaseHistoryViewModel;
+    private javax.inject.Provider teacherCheersViewModel2;
+    private javax.inject.Provider joinIdPwdViewModel;
+    private javax.inject.Provider photoPurchaseMainViewModel;
+    private javax.inject.Provider translateSettingViewModel;
+    private javax.inject.Provider albumReadViewModel;
+    private javax.inject.Provider joinRegisterClassNewViewModel;
+    private javax.inject.Provider photoPurchaseSendLinkViewModel;
+    private javax.inject.Provider appAlarmSettingViewModel;
+    private javax.inject.Provider belvoRaViewModel;
+    private javax.inject.Provider appPushProblemViewModel;
+    private javax.inject.Provider urgentNoticeViewModel;
+    private javax.inject.Provider attdDetailTagChildViewModel;
+    private javax.inject.Provider joinUserInfoViewModel;
+    private javax.inject.Provider verificationViewModel;
     /**
      * Field initializers run before the constructor body, so this self-reference is already set
      * when initializeProviders and initializeMoreProviders run and can hand it to the providers
@@ -124,7 +124,7 @@ public abstract class ViewModelFactories {
 
     // Maps each view model's class name to the provider that creates it.
     @Override
-    public Map<String, vj.a_2> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider> getHiltViewModelMap() {
       // The keys are fully qualified class names, so two classes with the same simple name can
       // both be listed. The two TeacherCheersViewModel entries below differ only by package and
       // map to separate fields. Guava's build() throws IllegalArgumentException on a duplicate
@@ -134,7 +134,7 @@ public abstract class ViewModelFactories {
       // entry. The map is rebuilt from the current field values on each call, and ImmutableMap
       // rejects null values with a NullPointerException. Every field listed here must therefore be
       // assigned before this method is first called.
-      return ImmutableMap.<String, vj.a_2>builderWithExpectedSize(98)
+      return ImmutableMap.<String, javax.inject.Provider>builderWithExpectedSize(98)
           .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModel)
           .put("com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel", talvaRiaViewModel)
           .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModel)
@@ -256,7 +256,7 @@ public abstract class ViewModelFactories {
      * model. Each instance carries the three components plus an int id, and the id is the only
      * thing that tells two instances apart.
      */
-    private static final class SwitchingProvider implements vj.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
       private final SingletonCImpl singletonCImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
       private final ViewModelCImpl viewModelCImpl;

@@ -180,213 +180,213 @@ public abstract class ViewModelFactories {
      * another belongs. A swap compiles but fails with a ClassCastException when the wrong object
      * reaches a cast in create().
      */
-    private vj.a_2 attdManReaderViewModel;
+    private javax.inject.Provider attdManReaderViewModel;
 
-    private vj.a_2 kidConnectionManagementViewModelFactory;
+    private javax.inject.Provider kidConnectionManagementViewModelFactory;
 
-    private vj.a_2 attdManTagViewModel;
+    private javax.inject.Provider attdManTagViewModel;
 
-    private vj.a_2 talsaroChildrenViewModelFactory;
+    private javax.inject.Provider talsaroChildrenViewModelFactory;
 
-    private vj.a_2 attdSettingPartnerViewModel;
+    private javax.inject.Provider attdSettingPartnerViewModel;
 
-    private vj.a_2 tokenUseCaseImplFactory;
+    private javax.inject.Provider tokenUseCaseImplFactory;
 
-    private vj.a_2 attdSettingViewModel;
+    private javax.inject.Provider attdSettingViewModel;
 
-    private vj.a_2 tokenUseCaseImplProvider;
+    private javax.inject.Provider tokenUseCaseImplProvider;
 
-    private vj.a_2 loginViewModelFactory;
+    private javax.inject.Provider loginViewModelFactory;
 
-    private vj.a_2 bodyTemperatureDetailRecordViewModel;
+    private javax.inject.Provider bodyTemperatureDetailRecordViewModel;
 
-    private vj.a_2 workTimeRepositoryImplFactory;
+    private javax.inject.Provider workTimeRepositoryImplFactory;
 
-    private vj.a_2 workTimeRepositoryImplProvider;
+    private javax.inject.Provider workTimeRepositoryImplProvider;
 
-    private vj.a_2 getWorkTimeListUseCaseImplFactory;
+    private javax.inject.Provider getWorkTimeListUseCaseImplFactory;
 
-    private vj.a_2 getFilteredClassListUseCaseImplProvider;
+    private javax.inject.Provider getFilteredClassListUseCaseImplProvider;
 
-    private vj.a_2 getWorkTimeListUseCaseImplProvider;
+    private javax.inject.Provider getWorkTimeListUseCaseImplProvider;
 
-    private vj.a_2 bodyTemperatureRecordViewModel;
+    private javax.inject.Provider bodyTemperatureRecordViewModel;
 
-    private vj.a_2 getCenterModelUseCaseImplFactory;
+    private javax.inject.Provider getCenterModelUseCaseImplFactory;
 
-    private vj.a_2 kinoLinkCheckUpdateUseCaseImplFactory;
+    private javax.inject.Provider kinoLinkCheckUpdateUseCaseImplFactory;
 
-    private vj.a_2 getCenterModelUseCaseImplProvider;
+    private javax.inject.Provider getCenterModelUseCaseImplProvider;
 
-    private vj.a_2 kinoLinkCheckUpdateUseCaseImplProvider;
+    private javax.inject.Provider kinoLinkCheckUpdateUseCaseImplProvider;
 
-    private vj.a_2 employmentRepositoryImplFactory;
+    private javax.inject.Provider employmentRepositoryImplFactory;
 
-    private vj.a_2 callUseCaseImplFactory;
+    private javax.inject.Provider callUseCaseImplFactory;
 
-    private vj.a_2 employmentRepositoryImplProvider;
+    private javax.inject.Provider employmentRepositoryImplProvider;
 
-    private vj.a_2 callUseCaseImplProvider;
+    private javax.inject.Provider callUseCaseImplProvider;
 
-    private vj.a_2 inviteRepositoryImplFactory;
+    private javax.inject.Provider inviteRepositoryImplFactory;
 
-    private vj.a_2 callListChildViewModel;
+    private javax.inject.Provider callListChildViewModel;
 
-    private vj.a_2 inviteRepositoryImplProvider;
+    private javax.inject.Provider inviteRepositoryImplProvider;
 
-    private vj.a_2 callListTeacherViewModel;
+    private javax.inject.Provider callListTeacherViewModel;
 
-    private vj.a_2 pointMenuRepositoryImplFactory;
+    private javax.inject.Provider pointMenuRepositoryImplFactory;
 
-    private vj.a_2 centerUniqueKeyViewModel;
+    private javax.inject.Provider centerUniqueKeyViewModel;
 
-    private vj.a_2 pointMenuRepositoryImplProvider;
+    private javax.inject.Provider pointMenuRepositoryImplProvider;
 
-    private vj.a_2 photoDetailViewModel;
+    private javax.inject.Provider photoDetailViewModel;
 
-    private vj.a_2 pointMenuUseCaseImplFactory;
+    private javax.inject.Provider pointMenuUseCaseImplFactory;
 
-    private vj.a_2 consultationSettingViewModel;
+    private javax.inject.Provider consultationSettingViewModel;
 
-    private vj.a_2 pointMenuUseCaseImplProvider;
+    private javax.inject.Provider pointMenuUseCaseImplProvider;
 
-    private vj.a_2 dateSettingViewModel;
+    private javax.inject.Provider dateSettingViewModel;
 
-    private vj.a_2 mainViewModelFactory;
+    private javax.inject.Provider mainViewModelFactory;
 
-    private vj.a_2 deleteAccountViewModel;
+    private javax.inject.Provider deleteAccountViewModel;
 
-    private vj.a_2 mealRepositoryImplFactory;
+    private javax.inject.Provider mealRepositoryImplFactory;
 
-    private vj.a_2 educationTopicReadViewModel;
+    private javax.inject.Provider educationTopicReadViewModel;
 
-    private vj.a_2 mealRepositoryImplProvider;
+    private javax.inject.Provider mealRepositoryImplProvider;
 
-    private vj.a_2 globalRepositoryImplFactory;
+    private javax.inject.Provider globalRepositoryImplFactory;
 
-    private vj.a_2 mealListViewModelFactory;
+    private javax.inject.Provider mealListViewModelFactory;
 
-    private vj.a_2 globalRepositoryImplProvider;
+    private javax.inject.Provider globalRepositoryImplProvider;
 
-    private vj.a_2 mealReadViewModelFactory;
+    private javax.inject.Provider mealReadViewModelFactory;
 
-    private vj.a_2 loginUseCaseImplFactory;
+    private javax.inject.Provider loginUseCaseImplFactory;
 
-    private vj.a_2 mealWriteViewModelFactory;
+    private javax.inject.Provider mealWriteViewModelFactory;
 
-    private vj.a_2 loginUseCaseImplProvider;
+    private javax.inject.Provider loginUseCaseImplProvider;
 
-    private vj.a_2 medicationReadViewModelFactory;
+    private javax.inject.Provider medicationReadViewModelFactory;
 
-    private vj.a_2 entryViewModel;
+    private javax.inject.Provider entryViewModel;
 
-    private vj.a_2 miscSubListViewModel;
+    private javax.inject.Provider miscSubListViewModel;
 
-    private vj.a_2 experienceVideoViewModel;
+    private javax.inject.Provider experienceVideoViewModel;
 
-    private vj.a_2 miscSubViewModel;
+    private javax.inject.Provider miscSubViewModel;
 
-    private vj.a_2 ktIptvRepositoryImplFactory;
+    private javax.inject.Provider ktIptvRepositoryImplFactory;
 
-    private vj.a_2 myInfoChangeViewModel;
+    private javax.inject.Provider myInfoChangeViewModel;
 
-    private vj.a_2 ktIptvRepositoryImplProvider;
+    private javax.inject.Provider ktIptvRepositoryImplProvider;
 
-    private vj.a_2 myInfoResetPasswordViewModel;
+    private javax.inject.Provider myInfoResetPasswordViewModel;
 
-    private vj.a_2 absenceNotificationSettingViewModel;
+    private javax.inject.Provider absenceNotificationSettingViewModel;
 
-    private vj.a_2 extraServiceSettingViewModel;
+    private javax.inject.Provider extraServiceSettingViewModel;
 
-    private vj.a_2 myInfoViewModel;
+    private javax.inject.Provider myInfoViewModel;
 
-    private vj.a_2 classRepositoryImplFactory;
+    private javax.inject.Provider classRepositoryImplFactory;
 
-    private vj.a_2 noticeFolderRepositoryImplFactory;
+    private javax.inject.Provider noticeFolderRepositoryImplFactory;
 
-    private vj.a_2 classRepositoryImplProvider;
+    private javax.inject.Provider classRepositoryImplProvider;
 
-    private vj.a_2 noticeFolderRepositoryImplProvider;
+    private javax.inject.Provider noticeFolderRepositoryImplProvider;
 
-    private vj.a_2 classCreateUseCaseImplFactory;
+    private javax.inject.Provider classCreateUseCaseImplFactory;
 
-    private vj.a_2 folderSelectViewModelFactory;
+    private javax.inject.Provider folderSelectViewModelFactory;
 
-    private vj.a_2 classCreateUseCaseImplProvider;
+    private javax.inject.Provider classCreateUseCaseImplProvider;
 
-    private vj.a_2 folderSettingViewModelFactory;
+    private javax.inject.Provider folderSettingViewModelFactory;
 
-    private vj.a_2 classDeleteUseCaseImplFactory;
+    private javax.inject.Provider classDeleteUseCaseImplFactory;
 
-    private vj.a_2 grammarCheckRepositoryImplFactory;
+    private javax.inject.Provider grammarCheckRepositoryImplFactory;
 
-    private vj.a_2 classDeleteUseCaseImplProvider;
+    private javax.inject.Provider classDeleteUseCaseImplProvider;
 
-    private vj.a_2 grammarCheckRepositoryImplProvider;
+    private javax.inject.Provider grammarCheckRepositoryImplProvider;
 
-    private vj.a_2 classEditUseCaseImplFactory;
+    private javax.inject.Provider classEditUseCaseImplFactory;
 
-    private vj.a_2 grammarCheckViewModelFactory;
+    private javax.inject.Provider grammarCheckViewModelFactory;
 
-    private vj.a_2 classEditUseCaseImplProvider;
+    private javax.inject.Provider classEditUseCaseImplProvider;
 
-    private vj.a_2 imageVideoSettingViewModelFactory;
+    private javax.inject.Provider imageVideoSettingViewModelFactory;
 
-    private vj.a_2 talvaRiaViewModel;
+    private javax.inject.Provider talvaRiaViewModel;
 
-    private vj.a_2 familyInviteUseCaseImplFactory;
+    private javax.inject.Provider familyInviteUseCaseImplFactory;
 
-    private vj.a_2 adminMenuViewModel;
+    private javax.inject.Provider adminMenuViewModel;
 
-    private vj.a_2 familyInviteUseCaseImplProvider;
+    private javax.inject.Provider familyInviteUseCaseImplProvider;
 
-    private vj.a_2 alarmCenterRepositoryImplFactory;
+    private javax.inject.Provider alarmCenterRepositoryImplFactory;
 
-    private vj.a_2 inviteFamilyViewModelFactory;
+    private javax.inject.Provider inviteFamilyViewModelFactory;
 
-    private vj.a_2 alarmCenterRepositoryImplProvider;
+    private javax.inject.Provider alarmCenterRepositoryImplProvider;
 
-    private vj.a_2 joinRepositoryImplFactory;
+    private javax.inject.Provider joinRepositoryImplFactory;
 
-    private vj.a_2 alarmCenterNewViewModel;
+    private javax.inject.Provider alarmCenterNewViewModel;
 
-    private vj.a_2 joinRepositoryImplProvider;
+    private javax.inject.Provider joinRepositoryImplProvider;
 
-    private vj.a_2 translateRepositoryImplFactory;
+    private javax.inject.Provider translateRepositoryImplFactory;
 
-    private vj.a_2 getJoinDialCodeUseCaseImplFactory;
+    private javax.inject.Provider getJoinDialCodeUseCaseImplFactory;
 
-    private vj.a_2 translateRepositoryImplProvider;
+    private javax.inject.Provider translateRepositoryImplProvider;
 
-    private vj.a_2 getJoinDialCodeUseCaseImplProvider;
+    private javax.inject.Provider getJoinDialCodeUseCaseImplProvider;
 
-    private vj.a_2 enrollmentRepositoryImplFactory;
+    private javax.inject.Provider enrollmentRepositoryImplFactory;
 
-    private vj.a_2 joinConditionAgreeViewModelFactory;
+    private javax.inject.Provider joinConditionAgreeViewModelFactory;
 
     /**
      * The name breaks the ...ImplProvider pattern the other fields use. Search for it by this
      * exact name.
      */
-    private vj.a_2 enrollmentRepositoryProvider;
+    private javax.inject.Provider enrollmentRepositoryProvider;
 
-    private vj.a_2 joinIdPwdViewModelFactory;
+    private javax.inject.Provider joinIdPwdViewModelFactory;
 
-    private vj.a_2 albumReadViewModel;
+    private javax.inject.Provider albumReadViewModel;
 
-    private vj.a_2 joinRegisterClassNewViewModelFactory;
+    private javax.inject.Provider joinRegisterClassNewViewModelFactory;
 
-    private vj.a_2 appAlarmSettingViewModel;
+    private javax.inject.Provider appAlarmSettingViewModel;
 
-    private vj.a_2 verificationRepositoryImplFactory;
+    private javax.inject.Provider verificationRepositoryImplFactory;
 
-    private vj.a_2 appPushProblemViewModel;
+    private javax.inject.Provider appPushProblemViewModel;
 
-    private vj.a_2 verificationRepositoryImplProvider;
+    private javax.inject.Provider verificationRepositoryImplProvider;
 
-    private vj.a_2 attdDetailTagChildViewModel;
+    private javax.inject.Provider attdDetailTagChildViewModel;
 
-    private vj.a_2 joinUserInfoViewModelFactory;
+    private javax.inject.Provider joinUserInfoViewModelFactory;
 
     /**
      * Lets code inside this component pass the component itself as the view-model component when
@@ -417,7 +417,7 @@ public abstract class ViewModelFactories {
      * branches on it. This avoids writing a separate provider class for every view model and
      * dependency.
      */
-    private static final class SwitchingProvider implements vj.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
       private final ApplicationComponentImpl singletonComponent;
 
       private final ActivityCImpl activityRetainedComponent;

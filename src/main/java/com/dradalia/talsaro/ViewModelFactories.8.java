@@ -128,22 +128,22 @@ public abstract class ViewModelFactories {
    * appComponent and retainedComponent references give access to wider-scoped dependencies.
    */
   private static final class ActivityInjectorImpl extends ActivityHiltComponent {
-      private vj.a_2 teacherRepositoryProvider;
-      private vj.a_2 employmentsGroupByUseCaseProvider;
-      private vj.a_2 recommendRepositoryProvider;
-      private vj.a_2 noticePinRepositoryProvider;
-      private vj.a_2 attendanceAdjustFormRepositoryProvider;
-      private vj.a_2 bindingProvider;
-      private vj.a_2 loginUseCaseProvider;
-      private vj.a_2 centerRepositoryProvider;
-      private vj.a_2 globalRepositoryProvider;
-      private vj.a_2 enrollmentRepositoryProvider;
-      private vj.a_2 classRepositoryProvider;
-      private vj.a_2 childRepositoryProvider;
-      private vj.a_2 noticeParentListAllUseCaseProvider;
-      private vj.a_2 archiveListUseCaseProvider;
-      private vj.a_2 calendarRepositoryProvider;
-      private vj.a_2 draftScheduledUseCaseProvider;
+      private javax.inject.Provider teacherRepositoryProvider;
+      private javax.inject.Provider employmentsGroupByUseCaseProvider;
+      private javax.inject.Provider recommendRepositoryProvider;
+      private javax.inject.Provider noticePinRepositoryProvider;
+      private javax.inject.Provider attendanceAdjustFormRepositoryProvider;
+      private javax.inject.Provider bindingProvider;
+      private javax.inject.Provider loginUseCaseProvider;
+      private javax.inject.Provider centerRepositoryProvider;
+      private javax.inject.Provider globalRepositoryProvider;
+      private javax.inject.Provider enrollmentRepositoryProvider;
+      private javax.inject.Provider classRepositoryProvider;
+      private javax.inject.Provider childRepositoryProvider;
+      private javax.inject.Provider noticeParentListAllUseCaseProvider;
+      private javax.inject.Provider archiveListUseCaseProvider;
+      private javax.inject.Provider calendarRepositoryProvider;
+      private javax.inject.Provider draftScheduledUseCaseProvider;
       /**
        * Self-reference kept so that providers created here can be handed this component as their
        * activity scope.
@@ -293,7 +293,7 @@ public abstract class ViewModelFactories {
       public void injectUrgentNoticeActivity(UrgentNoticeActivity activity) {}
 
     // Creates the activity-scoped binding selected by its id.
-    private static final class SwitchingProvider implements vj.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl retainedComponent;
         private final ActivityInjectorImpl activityComponent;
@@ -444,10 +444,10 @@ public abstract class ViewModelFactories {
    * same instance, so callers can chain calls or use the result in place of the argument.
    */
   private static final class FragmentComponentImpl extends FragmentInjectorComponent {
-      private vj.a_2 bindingProvider;
-      private vj.a_2 kinoLinkCheckUpdateProvider;
-      private vj.a_2 dependencyProvider;
-      private vj.a_2 instanceProvider;
+      private javax.inject.Provider bindingProvider;
+      private javax.inject.Provider kinoLinkCheckUpdateProvider;
+      private javax.inject.Provider dependencyProvider;
+      private javax.inject.Provider instanceProvider;
 
       private final FragmentComponentImpl self = this;
       private final AppComponentImpl appComponent;

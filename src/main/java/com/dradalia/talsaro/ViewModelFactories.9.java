@@ -80,10 +80,10 @@ public abstract class ViewModelFactories {
    * binding.
    */
   private static final class FragmentComponentImpl extends FragmentInjectorComponent {
-    private vj.a_2 scopedSwitchingProvider;
-    private vj.a_2 scopedProvider;
-    private vj.a_2 memorySwitchingProvider;
-    private vj.a_2 memoryProvider;
+    private javax.inject.Provider scopedSwitchingProvider;
+    private javax.inject.Provider scopedProvider;
+    private javax.inject.Provider memorySwitchingProvider;
+    private javax.inject.Provider memoryProvider;
     /**
      * Self reference handed to each SwitchingProvider, so a provider can reach this exact
      * component when it builds a value.

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.archive;
 
+import app.databinding.ScheduledCommentDetailBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that owns the DI component and injects the scheduled-comment detail activity once
  * a context exists.
  */
-public abstract class ScheduledCommentDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class ScheduledCommentDetailActivityBase extends TemplateAppCompatActivityB<ScheduledCommentDetailBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.calendar;
 
+import com.dradalia.talsaro.databinding.ActivityCalendarWriteBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltCalendarWriteActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class HiltCalendarWriteActivity extends TemplateAppCompatActivityB<ActivityCalendarWriteBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

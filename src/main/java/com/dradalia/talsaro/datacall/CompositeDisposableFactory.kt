@@ -3,9 +3,9 @@ package com.dradalia.talsaro.datacall
 /**
  * compositeDisposable 생성.
  */
-object CompositeDisposableFactory : Function0<gj.a_2> {
+object CompositeDisposableFactory : Function0<io.reactivex.rxjava3.disposables.CompositeDisposable> {
     /**
-     * Each call returns a new gj.a_2 instance; nothing is shared between callers.
+     * Each call returns a new CompositeDisposable instance; nothing is shared between callers.
      */
-    override fun invoke(): gj.a_2 = gj.a_2()
+    override fun invoke(): io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.docToView;
 
+import app.databinding.DocumentToImagesBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class for DocumentConvertViewActivity that injects it through the Hilt activity component.
  */
-public abstract class DocumentConvertViewActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DocumentConvertViewActivityBase extends TemplateAppCompatActivityB<DocumentToImagesBinding> implements GeneratedComponentManagerHolder {
     DocumentConvertViewActivityBase() {
         _init();
     }

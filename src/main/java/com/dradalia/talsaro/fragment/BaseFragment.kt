@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
-import gj.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -36,8 +36,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.AppLog
 import tiara.ErpPageKey
+import tiara.TiaraPageProvider
 
-open class BaseFragment: Fragment(), FragmentCallback {
+open class BaseFragment: Fragment(), FragmentCallback, TiaraPageProvider {
 
     @JvmField
     val TAG = javaClass.simpleName
@@ -62,7 +63,7 @@ open class BaseFragment: Fragment(), FragmentCallback {
     }
 
     // cleared in onDestroyView
-    protected val disposables: a_2 by lazy { a_2() }
+    protected val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     protected open val defaultScreenName: String
         get() = ""
@@ -275,7 +276,7 @@ open class BaseFragment: Fragment(), FragmentCallback {
                 mProgress?.let {
                     // Only a dialog this fragment created forwards its cancellation to
                     // onProgressCanceled2.
-                    it.cancelListener = {
+                    it.setCancelListener {
                         AppLog.d(TAG, "onProgressCanceled")
                         onProgressCanceled2()
                     }
@@ -308,7 +309,7 @@ open class BaseFragment: Fragment(), FragmentCallback {
         super.onActivityCreated(savedInstanceState)
     }
 
-    fun isProgressShowing() = mProgress != null && mProgress!!.isShowing
+    fun isProgressShowing() = mProgress != null && mProgress!!.isShowing()
 
     fun showSnackBar(layout: CoordinatorLayout?, strMsg: String) = showSnackBar(layout, strMsg,
         -1, "", null)
@@ -358,7 +359,7 @@ open class BaseFragment: Fragment(), FragmentCallback {
         }
     }
 
-    fun getTiaraPage(): String {
+    override fun getTiaraPage(): String {
         // The activity's page wins; the locally stored page is used only when the activity is not
         // a TemplateAppCompatActivity, and "" when neither is set.
         return (requireActivity() as? TemplateAppCompatActivity)?.tiaraPage ?: tiaraPageInfo?.page ?: ""

@@ -297,20 +297,24 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
         private const val TAG = "VersionManager"
 
         @Volatile
-        private var instance: CdnGlobalManager? = null
+        private var sInstance: CdnGlobalManager? = null
 
         @JvmStatic
         fun getInstance(): CdnGlobalManager {
             // This throws NullPointerException if init has not been called first.
-            return instance!!
+            return sInstance!!
         }
+
+        /** [getInstance] under the property name that Kotlin callers use. */
+        @get:JvmName("instance")
+        val instance: CdnGlobalManager get() = getInstance()
 
         @JvmStatic
         fun init(context: Context): CdnGlobalManager {
             // Double-checked locking on the volatile field creates at most one instance. Later
             // calls ignore their context argument.
-            return instance ?: synchronized(this) {
-                instance ?: CdnGlobalManager(context).also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: CdnGlobalManager(context).also { sInstance = it }
             }
         }
     }

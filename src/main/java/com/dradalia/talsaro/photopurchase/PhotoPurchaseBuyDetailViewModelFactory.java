@@ -10,16 +10,16 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * The error handler is injected as a field after construction, not passed to the constructor.
  */
 public final class PhotoPurchaseBuyDetailViewModelFactory implements yh.b_2 {
-  private final vj.a_2 savedStateHandleProvider;
+  private final javax.inject.Provider savedStateHandleProvider;
 
-  private final vj.a_2 billingModuleProvider;
+  private final javax.inject.Provider billingModuleProvider;
 
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
   public PhotoPurchaseBuyDetailViewModelFactory(
-      vj.a_2 savedStateHandleProvider,
-      vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.billingModuleProvider = billingModuleProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,9 +35,9 @@ public final class PhotoPurchaseBuyDetailViewModelFactory implements yh.b_2 {
   }
 
   public static PhotoPurchaseBuyDetailViewModelFactory create(
-      vj.a_2 savedStateHandleProvider,
-      vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseBuyDetailViewModelFactory(savedStateHandleProvider, billingModuleProvider, errorHandlerProvider);
   }
 

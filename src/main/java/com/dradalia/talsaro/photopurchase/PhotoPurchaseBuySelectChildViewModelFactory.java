@@ -8,10 +8,10 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * construction.
  */
 public final class PhotoPurchaseBuySelectChildViewModelFactory implements yh.b_2 {
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
   public PhotoPurchaseBuySelectChildViewModelFactory(
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PhotoPurchaseBuySelectChildViewModelFactory implements yh.b_2
   }
 
   public static PhotoPurchaseBuySelectChildViewModelFactory create(
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseBuySelectChildViewModelFactory(errorHandlerProvider);
   }
 

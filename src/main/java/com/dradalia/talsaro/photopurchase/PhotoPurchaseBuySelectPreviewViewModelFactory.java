@@ -11,16 +11,16 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * than passed to the constructor.
  */
 public final class PhotoPurchaseBuySelectPreviewViewModelFactory implements yh.b_2 {
-  private final vj.a_2 savedStateHandleProvider;
+  private final javax.inject.Provider savedStateHandleProvider;
 
-  private final vj.a_2 billingModuleProvider;
+  private final javax.inject.Provider billingModuleProvider;
 
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
   public PhotoPurchaseBuySelectPreviewViewModelFactory(
-      vj.a_2 savedStateHandleProvider,
-      vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.billingModuleProvider = billingModuleProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +38,9 @@ public final class PhotoPurchaseBuySelectPreviewViewModelFactory implements yh.b
   }
 
   public static PhotoPurchaseBuySelectPreviewViewModelFactory create(
-      vj.a_2 savedStateHandleProvider,
-      vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseBuySelectPreviewViewModelFactory(savedStateHandleProvider, billingModuleProvider, errorHandlerProvider);
   }
 

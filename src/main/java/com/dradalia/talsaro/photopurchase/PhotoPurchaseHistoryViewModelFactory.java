@@ -10,12 +10,12 @@ import repository.PhotoMemoryApi;
  * set afterwards.
  */
 public final class PhotoPurchaseHistoryViewModelFactory implements yh.b_2 {
-  private final vj.a_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
-  public PhotoPurchaseHistoryViewModelFactory(vj.a_2 repositoryProvider,
-      vj.a_2 errorHandlerProvider) {
+  public PhotoPurchaseHistoryViewModelFactory(javax.inject.Provider repositoryProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -29,8 +29,8 @@ public final class PhotoPurchaseHistoryViewModelFactory implements yh.b_2 {
   }
 
   public static PhotoPurchaseHistoryViewModelFactory create(
-      vj.a_2 repositoryProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseHistoryViewModelFactory(repositoryProvider, errorHandlerProvider);
   }
 

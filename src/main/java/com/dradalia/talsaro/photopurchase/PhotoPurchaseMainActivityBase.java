@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 public abstract class PhotoPurchaseMainActivityBase extends TemplateAppCompatActivityBVM
-        implements xh.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Created lazily on first access through componentManager(); volatile so the double-checked lock
    * in componentManager() publishes a fully built manager to other threads.
@@ -55,7 +55,7 @@ public abstract class PhotoPurchaseMainActivityBase extends TemplateAppCompatAct
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((PhotoPurchaseMainActivityInjector) generatedComponent()).injectPhotoPurchaseMainActivity((PhotoPurchaseMainActivity) xh.e_2.unsafeCast(this));
+      ((PhotoPurchaseMainActivityInjector) generatedComponent()).injectPhotoPurchaseMainActivity((PhotoPurchaseMainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,13 +6,13 @@ import repository.DomainConfig;
  * Sets the activity's domainRepository field; that field must stay visible in this package.
  */
 public final class PhotoPurchaseMainActivityMembersInjector implements oh.b_2 {
-  private final vj.a_2 domainRepositoryProvider;
+  private final javax.inject.Provider domainRepositoryProvider;
 
-  public PhotoPurchaseMainActivityMembersInjector(vj.a_2 domainRepositoryProvider) {
+  public PhotoPurchaseMainActivityMembersInjector(javax.inject.Provider domainRepositoryProvider) {
     this.domainRepositoryProvider = domainRepositoryProvider;
   }
 
-  public static oh.b_2 create(vj.a_2 domainRepositoryProvider) {
+  public static oh.b_2 create(javax.inject.Provider domainRepositoryProvider) {
     return new PhotoPurchaseMainActivityMembersInjector(domainRepositoryProvider);
   }
 

@@ -12,17 +12,17 @@ import repository.PhotoMemoryApi;
  * error handler as a field.
  */
 public final class PhotoPurchaseMainViewModelFactory implements yh.b_2 {
-  private final vj.a_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private final vj.a_2 helperProvider;
+  private final javax.inject.Provider helperProvider;
 
-  private final vj.a_2 billingModuleProvider;
+  private final javax.inject.Provider billingModuleProvider;
 
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
-  public PhotoPurchaseMainViewModelFactory(vj.a_2 repositoryProvider,
-      vj.a_2 helperProvider, vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+  public PhotoPurchaseMainViewModelFactory(javax.inject.Provider repositoryProvider,
+      javax.inject.Provider helperProvider, javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
     this.billingModuleProvider = billingModuleProvider;
@@ -40,9 +40,9 @@ public final class PhotoPurchaseMainViewModelFactory implements yh.b_2 {
   }
 
   public static PhotoPurchaseMainViewModelFactory create(
-      vj.a_2 repositoryProvider, vj.a_2 helperProvider,
-      vj.a_2 billingModuleProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider repositoryProvider, javax.inject.Provider helperProvider,
+      javax.inject.Provider billingModuleProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseMainViewModelFactory(repositoryProvider, helperProvider, billingModuleProvider, errorHandlerProvider);
   }
 

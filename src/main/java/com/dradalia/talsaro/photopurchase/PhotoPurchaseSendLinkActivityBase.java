@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompatActivityBVM
-        implements xh.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Created lazily on first access through componentManager(); volatile so the double-checked lock
    * in componentManager() publishes a fully built manager to other threads.
@@ -55,7 +55,7 @@ public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompa
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((PhotoPurchaseSendLinkActivityInjector) generatedComponent()).injectPhotoPurchaseSendLinkActivity((PhotoPurchaseSendLinkActivity) xh.e_2.unsafeCast(this));
+      ((PhotoPurchaseSendLinkActivityInjector) generatedComponent()).injectPhotoPurchaseSendLinkActivity((PhotoPurchaseSendLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,15 +11,15 @@ import repository.PhotoMemoryApi;
  * The error handler is injected as a field after construction, not passed to the constructor.
  */
 public final class PhotoPurchaseSendLinkViewModelFactory implements yh.b_2 {
-  private final vj.a_2 savedStateHandleProvider;
+  private final javax.inject.Provider savedStateHandleProvider;
 
-  private final vj.a_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private final vj.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
-  public PhotoPurchaseSendLinkViewModelFactory(vj.a_2 savedStateHandleProvider,
-      vj.a_2 repositoryProvider,
-      vj.a_2 errorHandlerProvider) {
+  public PhotoPurchaseSendLinkViewModelFactory(javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,9 +34,9 @@ public final class PhotoPurchaseSendLinkViewModelFactory implements yh.b_2 {
   }
 
   public static PhotoPurchaseSendLinkViewModelFactory create(
-      vj.a_2 savedStateHandleProvider,
-      vj.a_2 repositoryProvider,
-      vj.a_2 errorHandlerProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PhotoPurchaseSendLinkViewModelFactory(savedStateHandleProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.poll;
 
+import app.databinding.CallingPollListBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CallingPollListActivity that holds its activity component and runs member injection
  * once a context exists.
  */
-public abstract class CallingPollListActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class CallingPollListActivityBase extends TemplateAppCompatActivityB<CallingPollListBinding> implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
   private final Object lock = new Object();
   /**

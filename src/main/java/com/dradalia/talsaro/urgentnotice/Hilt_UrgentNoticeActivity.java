@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for UrgentNoticeActivity that builds its component lazily and injects members once, when
  * the activity's context first becomes available.
  */
-public abstract class Hilt_UrgentNoticeActivity extends TemplateAppCompatActivityBVM implements xh.c_2 {
+public abstract class Hilt_UrgentNoticeActivity extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_UrgentNoticeActivity extends TemplateAppCompatActivit
       injected = true;
       // This is a known unsafe cast, but is safe in the only correct use case:
       // the generated component implements UrgentNoticeActivityComponent
-      ((UrgentNoticeActivityComponent) generatedComponent()).injectUrgentNoticeActivity((UrgentNoticeActivity) xh.e_2.unsafeCast(this));
+      ((UrgentNoticeActivityComponent) generatedComponent()).injectUrgentNoticeActivity((UrgentNoticeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for UrgentNoticeWriteFragment that wraps its host context, builds its component lazily and
  * injects members on first attach.
  */
-public abstract class Hilt_UrgentNoticeWriteFragment<VB extends j2.a_2> extends BaseFragmentB<VB> implements xh.c_2 {
+public abstract class Hilt_UrgentNoticeWriteFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragmentB<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperFixDisabled;
@@ -35,7 +35,7 @@ public abstract class Hilt_UrgentNoticeWriteFragment<VB extends j2.a_2> extends 
     // Wraps the host context once, on first use.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapperFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_UrgentNoticeWriteFragment<VB extends j2.a_2> extends 
       injected = true;
       // This is a known unsafe cast, but is safe in the only correct use case:
       // the generated component implements UrgentNoticeWriteComponent
-      ((UrgentNoticeWriteComponent) generatedComponent()).injectUrgentNoticeWriteFragment((UrgentNoticeWriteFragment) xh.e_2.unsafeCast(this));
+      ((UrgentNoticeWriteComponent) generatedComponent()).injectUrgentNoticeWriteFragment((UrgentNoticeWriteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_UrgentNoticeWriteFragment<VB extends j2.a_2> extends 
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach must reach the same activity as the first; a reattach to another activity
     // fails here, because the cached wrapper would still point at the old one.
-    xh.d_2.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

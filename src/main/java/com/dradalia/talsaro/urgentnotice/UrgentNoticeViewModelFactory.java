@@ -11,15 +11,15 @@ import repository.UrgentNoticeRepository;
  * Provider for UrgentNoticeViewModel; each get() builds a new instance and does not cache it.
  */
 public final class UrgentNoticeViewModelFactory implements yh.b_2<UrgentNoticeViewModel> {
-  private final vj.a_2<PreferenceStore> useCaseProvider;
+  private final javax.inject.Provider<PreferenceStore> useCaseProvider;
 
-  private final vj.a_2<UrgentNoticeRepository> repositoryProvider;
+  private final javax.inject.Provider<UrgentNoticeRepository> repositoryProvider;
 
-  private final vj.a_2<KApiErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public UrgentNoticeViewModelFactory(vj.a_2<PreferenceStore> useCaseProvider,
-      vj.a_2<UrgentNoticeRepository> repositoryProvider,
-      vj.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public UrgentNoticeViewModelFactory(javax.inject.Provider<PreferenceStore> useCaseProvider,
+      javax.inject.Provider<UrgentNoticeRepository> repositoryProvider,
+      javax.inject.Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -33,9 +33,9 @@ public final class UrgentNoticeViewModelFactory implements yh.b_2<UrgentNoticeVi
     return instance;
   }
 
-  public static UrgentNoticeViewModelFactory create(vj.a_2<PreferenceStore> useCaseProvider,
-      vj.a_2<UrgentNoticeRepository> repositoryProvider,
-      vj.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public static UrgentNoticeViewModelFactory create(javax.inject.Provider<PreferenceStore> useCaseProvider,
+      javax.inject.Provider<UrgentNoticeRepository> repositoryProvider,
+      javax.inject.Provider<KApiErrorHandler> errorHandlerProvider) {
     return new UrgentNoticeViewModelFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -8,13 +8,13 @@ import repository.DomainConfig;
  * Sets the domainRepository field on WebViewBridgeActivity from the provider.
  */
 public final class WebViewBridgeActivityMembersInjector implements MembersInjector<WebViewBridgeActivity> {
-    private final vj.a_2 domainRepositoryProvider;
+    private final javax.inject.Provider domainRepositoryProvider;
 
-    public WebViewBridgeActivityMembersInjector(vj.a_2 domainRepositoryProvider) {
+    public WebViewBridgeActivityMembersInjector(javax.inject.Provider domainRepositoryProvider) {
         this.domainRepositoryProvider = domainRepositoryProvider;
     }
 
-    public static MembersInjector<WebViewBridgeActivity> create(vj.a_2 domainRepositoryProvider) {
+    public static MembersInjector<WebViewBridgeActivity> create(javax.inject.Provider domainRepositoryProvider) {
         return new WebViewBridgeActivityMembersInjector(domainRepositoryProvider);
     }
 

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the activity; members are injected once, from the context-available callback, before
  * the subclass uses them.
  */
-public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppCompatActivityBVM implements xh.c_2 {
+public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -55,7 +55,7 @@ public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppComp
             NotifyAbsenceToParentsActivityComponent comp = (NotifyAbsenceToParentsActivityComponent) this.generatedComponent();
             // Cast goes through the helper because this base is abstract and only the concrete
             // activity can be injected.
-            NotifyAbsenceToParentsActivity act = (NotifyAbsenceToParentsActivity) xh.e_2.unsafeCast(this);
+            NotifyAbsenceToParentsActivity act = (NotifyAbsenceToParentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             comp.injectNotifyAbsenceToParentsActivity(act);
         }
     }

@@ -9,12 +9,12 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * afterward.
  */
 public final class NotifyAbsenceToParentsViewModel_Factory implements yh.b_2 {
-    private final vj.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    private final vj.a_2 errorHandlerProvider;
+    private final javax.inject.Provider errorHandlerProvider;
 
-    public NotifyAbsenceToParentsViewModel_Factory(vj.a_2 useCaseProvider,
-                                           vj.a_2 errorHandlerProvider) {
+    public NotifyAbsenceToParentsViewModel_Factory(javax.inject.Provider useCaseProvider,
+                                           javax.inject.Provider errorHandlerProvider) {
         this.useCaseProvider = useCaseProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -29,8 +29,8 @@ public final class NotifyAbsenceToParentsViewModel_Factory implements yh.b_2 {
     }
 
     public static NotifyAbsenceToParentsViewModel_Factory create(
-            vj.a_2 useCaseProvider,
-            vj.a_2 errorHandlerProvider) {
+            javax.inject.Provider useCaseProvider,
+            javax.inject.Provider errorHandlerProvider) {
         return new NotifyAbsenceToParentsViewModel_Factory(useCaseProvider, errorHandlerProvider);
     }
 

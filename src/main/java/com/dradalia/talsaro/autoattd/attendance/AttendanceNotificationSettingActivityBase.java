@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the attendance activity; members are injected once, when a context first becomes
  * available.
  */
-public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM implements xh.c_2 {
+public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class AttendanceNotificationSettingActivityBase extends Template
             // The cast holds only while the generated component implements this injector.
             AttendanceNotificationSettingComponent comp = (AttendanceNotificationSettingComponent) this.generatedComponent();
             // Helper cast is needed since only the concrete activity type can be injected.
-            AttendanceNotificationSettingActivity act = (AttendanceNotificationSettingActivity) xh.e_2.unsafeCast(this);
+            AttendanceNotificationSettingActivity act = (AttendanceNotificationSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             comp.injectAttendanceNotificationSettingActivity(act);
         }
     }

@@ -8,13 +8,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * Builds the view model by constructor with the use case, then injects the error handler.
  */
 public final class AttendanceNotificationSettingViewModel_Factory implements yh.b_2 {
-    private final vj.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    private final vj.a_2 errorHandlerProvider;
+    private final javax.inject.Provider errorHandlerProvider;
 
     public AttendanceNotificationSettingViewModel_Factory(
-            vj.a_2 useCaseProvider,
-            vj.a_2 errorHandlerProvider) {
+            javax.inject.Provider useCaseProvider,
+            javax.inject.Provider errorHandlerProvider) {
 
         this.useCaseProvider = useCaseProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -30,8 +30,8 @@ public final class AttendanceNotificationSettingViewModel_Factory implements yh.
     }
 
     public static AttendanceNotificationSettingViewModel_Factory create(
-            vj.a_2 useCaseProvider,
-            vj.a_2 errorHandlerProvider) {
+            javax.inject.Provider useCaseProvider,
+            javax.inject.Provider errorHandlerProvider) {
         return new AttendanceNotificationSettingViewModel_Factory(useCaseProvider, errorHandlerProvider);
     }
 

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.folder.setting
 
-import gj.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Each call returns a new a_2 instance, so nothing is shared between callers.
+ * Each call returns a new CompositeDisposable instance, so nothing is shared between callers.
  */
-internal object CompositeDisposableFactory : () -> a_2 {
-    override fun invoke(): a_2 = a_2()
+internal object CompositeDisposableFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

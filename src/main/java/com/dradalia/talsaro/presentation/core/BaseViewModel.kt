@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Tag is the runtime subclass name plus "_KIDS", so each screen logs under its own tag.
      */
-    private val logTag: String = this::class.java.simpleName + "_KIDS"
+    protected val logTag: String = this::class.java.simpleName + "_KIDS"
 
     fun getTag2(): String = logTag
 

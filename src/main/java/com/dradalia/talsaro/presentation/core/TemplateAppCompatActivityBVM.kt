@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.core
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
@@ -15,7 +16,7 @@ import logging.AppLog
 /**
  * B 계열 액티비티 base class
  */
-abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB() {
+abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB<ViewBinding>() {
 
     // region - viewModel
 

@@ -11,8 +11,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.ads.listener.AdListener
-import com.dradalia.talsaro.ads.listener.GaEventListener
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
 import com.dradalia.talsaro.ads.views.container.SplashContainer
 import com.dradalia.talsaro.analytics.AnalyticsCallback
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
@@ -30,7 +30,7 @@ import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.PopupResultListener
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.util.PlayServicesUtil
+import app.playservices.PlayServicesUtil
 import app.databinding.ActivityEntryBinding
 import app.network.api.AdReportService
 import repository.DeviceRepository

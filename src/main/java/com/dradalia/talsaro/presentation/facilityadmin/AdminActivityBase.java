@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import com.dradalia.talsaro.databinding.ActivityAdminBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects AdminActivity once its context is ready and builds the component manager lazily.
  */
-public abstract class AdminActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminActivityBase extends TemplateAppCompatActivityB<ActivityAdminBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects AdminInstructorDetailActivity once its context is ready and builds the component manager
  * lazily.
  */
-public abstract class AdminInstructorDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminInstructorDetailActivityBase extends TemplateAppCompatActivityB<ViewBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import app.databinding.ActivityAdminTeacherBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for AdminTeacherActivity that injects fields when a context first becomes available and
  * owns its activity component.
  */
-public abstract class AdminTeacherActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminTeacherActivityBase extends TemplateAppCompatActivityB<ActivityAdminTeacherBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

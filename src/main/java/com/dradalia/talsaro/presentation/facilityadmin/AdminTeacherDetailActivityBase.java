@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import app.databinding.AdminManagementDetailBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for AdminTeacherDetailActivity that hooks field injection to context availability and owns
  * the activity component.
  */
-public abstract class AdminTeacherDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminTeacherDetailActivityBase extends TemplateAppCompatActivityB<AdminManagementDetailBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for ChildGraduationActivity that wires field injection to the first available context and
  * owns the activity component.
  */
-public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentOwner {
+public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB<ActivityChildGraduationBinding> implements GeneratedComponentOwner {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import app.databinding.MovingClassesBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for MoveClassesActivity that hooks field injection to context availability and owns the
  * activity component.
  */
-public abstract class MoveClassesActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentOwner {
+public abstract class MoveClassesActivityBase extends TemplateAppCompatActivityB<MovingClassesBinding> implements GeneratedComponentOwner {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.grammar;
 
+import databinding.LayoutGrammarActivityBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,14 +12,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vh.a_2;
 
-import xh.c_2;
-import xh.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Activity base that injects its members once its context is first available.
  */
-public abstract class GrammarCheckActivityHiltBase extends TemplateAppCompatActivityB implements
-        c_2 {
+public abstract class GrammarCheckActivityHiltBase extends TemplateAppCompatActivityB<LayoutGrammarActivityBinding> implements
+        GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager() is seen fully built by other
      * threads.
@@ -68,7 +69,7 @@ public abstract class GrammarCheckActivityHiltBase extends TemplateAppCompatActi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GrammarCheckActivityComponent) generatedComponent()).injectGrammarCheckActivity(e_2.<GrammarCheckActivity>unsafeCast(this));
+            ((GrammarCheckActivityComponent) generatedComponent()).injectGrammarCheckActivity(UnsafeCasts.<GrammarCheckActivity>unsafeCast(this));
         }
     }
 

@@ -13,15 +13,14 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xh.c_2;
-import xh.d_2;
-import xh.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fragment base that wraps its context and injects its members on the first attach.
  */
-public abstract class GrammarCheckFragmentHiltBase<VB extends j2.a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements
-        c_2 {
+public abstract class GrammarCheckFragmentHiltBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements
+        GeneratedComponentManagerHolder {
     private ContextWrapper wrappedContext;
 
     private boolean fragmentGetContextFixDisabled;
@@ -37,7 +36,7 @@ public abstract class GrammarCheckFragmentHiltBase<VB extends j2.a_2, VM extends
             wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both values are fixed when the wrapper is first created and are not updated on later
             // attaches.
-            fragmentGetContextFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            fragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +50,7 @@ public abstract class GrammarCheckFragmentHiltBase<VB extends j2.a_2, VM extends
         ContextWrapper wrapper = wrappedContext;
         // A reattach must be to the same activity; a different one fails this check, since the
         // wrapped context would belong to the old activity.
-        d_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -98,7 +97,7 @@ public abstract class GrammarCheckFragmentHiltBase<VB extends j2.a_2, VM extends
         // inject().
         if (!injected) {
             injected = true;
-            ((GrammarCheckFragmentComponent) generatedComponent()).injectGrammarCheckFragment(e_2.<GrammarCheckFragment>unsafeCast(this));
+            ((GrammarCheckFragmentComponent) generatedComponent()).injectGrammarCheckFragment(UnsafeCasts.<GrammarCheckFragment>unsafeCast(this));
         }
     }
 

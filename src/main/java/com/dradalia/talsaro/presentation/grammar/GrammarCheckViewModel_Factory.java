@@ -7,8 +7,7 @@ import preference.PreferenceStore;
 
 import repository.GrammarCheckRepository;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 import yh.b_2;
 
 /**
@@ -16,14 +15,14 @@ import yh.b_2;
  * handler.
  */
 public final class GrammarCheckViewModel_Factory implements b_2<GrammarCheckViewModel> {
-  private final a_2<GrammarCheckRepository> repositoryProvider;
+  private final Provider<GrammarCheckRepository> repositoryProvider;
 
-  private final a_2<PreferenceStore> prefProvider;
+  private final Provider<PreferenceStore> prefProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public GrammarCheckViewModel_Factory(a_2<GrammarCheckRepository> repositoryProvider,
-      a_2<PreferenceStore> prefProvider, a_2<KApiErrorHandler> errorHandlerProvider) {
+  public GrammarCheckViewModel_Factory(Provider<GrammarCheckRepository> repositoryProvider,
+      Provider<PreferenceStore> prefProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.prefProvider = prefProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -39,8 +38,8 @@ public final class GrammarCheckViewModel_Factory implements b_2<GrammarCheckView
   }
 
   public static GrammarCheckViewModel_Factory create(
-      a_2<GrammarCheckRepository> repositoryProvider, a_2<PreferenceStore> prefProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<GrammarCheckRepository> repositoryProvider, Provider<PreferenceStore> prefProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new GrammarCheckViewModel_Factory(repositoryProvider, prefProvider, errorHandlerProvider);
   }
 

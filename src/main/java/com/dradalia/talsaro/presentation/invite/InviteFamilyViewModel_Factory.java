@@ -5,20 +5,19 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.network.api.FamilyInviteService;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 import yh.b_2;
 
 /**
  * Builds an InviteFamilyViewModel from a FamilyInviteService, then sets its error handler.
  */
 public final class InviteFamilyViewModel_Factory implements b_2<InviteFamilyViewModel> {
-  private final a_2<FamilyInviteService> useCaseProvider;
+  private final Provider<FamilyInviteService> useCaseProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public InviteFamilyViewModel_Factory(a_2<FamilyInviteService> useCaseProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public InviteFamilyViewModel_Factory(Provider<FamilyInviteService> useCaseProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -33,8 +32,8 @@ public final class InviteFamilyViewModel_Factory implements b_2<InviteFamilyView
   }
 
   public static InviteFamilyViewModel_Factory create(
-      a_2<FamilyInviteService> useCaseProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<FamilyInviteService> useCaseProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new InviteFamilyViewModel_Factory(useCaseProvider, errorHandlerProvider);
   }
 

@@ -10,14 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vh.a_2;
 
-import xh.c_2;
-import xh.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Activity base that injects its members once its context is first available.
  */
 public abstract class InviteNurseryActivityHiltBase extends TemplateAppCompatActivity implements
-        c_2 {
+        GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager() is seen fully built by other
      * threads.
@@ -68,7 +67,7 @@ public abstract class InviteNurseryActivityHiltBase extends TemplateAppCompatAct
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InviteNurseryActivityComponent) generatedComponent()).injectInviteNurseryActivity(e_2.<InviteNurseryActivity>unsafeCast(this));
+            ((InviteNurseryActivityComponent) generatedComponent()).injectInviteNurseryActivity(UnsafeCasts.<InviteNurseryActivity>unsafeCast(this));
         }
     }
 

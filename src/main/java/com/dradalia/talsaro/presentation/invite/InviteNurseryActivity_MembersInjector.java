@@ -6,26 +6,25 @@ import preference.PreferenceStore;
 
 import repository.RecommendationApi;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Writes the recommendation repository and preferences straight into the activity's fields.
  */
 public final class InviteNurseryActivity_MembersInjector implements b_2<InviteNurseryActivity> {
-  private final a_2<RecommendationApi> recommendRepositoryProvider;
+  private final Provider<RecommendationApi> recommendRepositoryProvider;
 
-  private final a_2<PreferenceStore> prefProvider;
+  private final Provider<PreferenceStore> prefProvider;
 
   public InviteNurseryActivity_MembersInjector(
-      a_2<RecommendationApi> recommendRepositoryProvider,
-      a_2<PreferenceStore> prefProvider) {
+      Provider<RecommendationApi> recommendRepositoryProvider,
+      Provider<PreferenceStore> prefProvider) {
     this.recommendRepositoryProvider = recommendRepositoryProvider;
     this.prefProvider = prefProvider;
   }
 
   public static b_2<InviteNurseryActivity> create(
-      a_2<RecommendationApi> recommendRepositoryProvider,
-      a_2<PreferenceStore> prefProvider) {
+      Provider<RecommendationApi> recommendRepositoryProvider,
+      Provider<PreferenceStore> prefProvider) {
     return new InviteNurseryActivity_MembersInjector(recommendRepositoryProvider, prefProvider);
   }
 

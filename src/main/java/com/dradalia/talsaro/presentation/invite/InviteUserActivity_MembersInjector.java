@@ -6,24 +6,23 @@ import preference.PreferenceStore;
 
 import repository.InviteRepository;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Writes the invite repository and preferences straight into the activity's fields.
  */
 public final class InviteUserActivity_MembersInjector implements b_2<InviteUserActivity> {
-  private final a_2<InviteRepository> inviteRepositoryProvider;
+  private final Provider<InviteRepository> inviteRepositoryProvider;
 
-  private final a_2<PreferenceStore> prefProvider;
+  private final Provider<PreferenceStore> prefProvider;
 
   public InviteUserActivity_MembersInjector(
-      a_2<InviteRepository> inviteRepositoryProvider, a_2<PreferenceStore> prefProvider) {
+      Provider<InviteRepository> inviteRepositoryProvider, Provider<PreferenceStore> prefProvider) {
     this.inviteRepositoryProvider = inviteRepositoryProvider;
     this.prefProvider = prefProvider;
   }
 
   public static b_2<InviteUserActivity> create(
-      a_2<InviteRepository> inviteRepositoryProvider, a_2<PreferenceStore> prefProvider) {
+      Provider<InviteRepository> inviteRepositoryProvider, Provider<PreferenceStore> prefProvider) {
     return new InviteUserActivity_MembersInjector(inviteRepositoryProvider, prefProvider);
   }
 

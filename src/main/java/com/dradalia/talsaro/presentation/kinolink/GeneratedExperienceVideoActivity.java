@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.kinolink;
 
+import com.dradalia.talsaro.databinding.ActivityExperienceVideoBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for ExperienceVideoActivity that sets up its component and injects it before use.
  */
-public abstract class GeneratedExperienceVideoActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class GeneratedExperienceVideoActivity extends TemplateAppCompatActivityB<ActivityExperienceVideoBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**

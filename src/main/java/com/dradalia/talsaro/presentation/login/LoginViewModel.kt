@@ -144,7 +144,7 @@ class LoginViewModel(
     fun longClickLogin(): Boolean {
         x++
         if (x >= 3) {
-            val versionCode = CdnGlobalManager.getInstance().getLatestVersionCode()
+            val versionCode = CdnGlobalManager.getInstance().latestVersionCode
             if (versionCode > 0) {
                 val filePath = "App_3.0_build_" + versionCode + "_google.apk"
                 fireEvent(Download("https://downloads.example/app/download/$filePath", filePath))
@@ -274,7 +274,7 @@ class LoginViewModel(
             // The job is kept in apiJob so onProgressCanceled can cancel it. Each new call
             // overwrites the earlier reference.
             apiJob = getApiCoroutineScope().launch {
-                apiGetTokenCoroutine(isTrailMode, this@LoginViewModel, userName, password)
+                runApiGetToken(isTrailMode, userName, password)
             }
         } else {
             _viewEnabled.value = true

@@ -14,24 +14,24 @@ import repository.MedicationApi;
 })
 public final class MedicationListActivityMembersInjector implements oh.b_2<MedicationListActivity> {
   // None of the three providers is cached here. Each is read again on every injectMembers call.
-  private final vj.a_2<ChildApi> childRepositoryProvider;
+  private final javax.inject.Provider<ChildApi> childRepositoryProvider;
 
-  private final vj.a_2<EnrollmentApi> enrollmentRepositoryProvider;
+  private final javax.inject.Provider<EnrollmentApi> enrollmentRepositoryProvider;
 
-  private final vj.a_2<MedicationApi> medicationRepositoryProvider;
+  private final javax.inject.Provider<MedicationApi> medicationRepositoryProvider;
 
-  public MedicationListActivityMembersInjector(vj.a_2<ChildApi> childRepositoryProvider,
-      vj.a_2<EnrollmentApi> enrollmentRepositoryProvider,
-      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+  public MedicationListActivityMembersInjector(javax.inject.Provider<ChildApi> childRepositoryProvider,
+      javax.inject.Provider<EnrollmentApi> enrollmentRepositoryProvider,
+      javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {
     this.childRepositoryProvider = childRepositoryProvider;
     this.enrollmentRepositoryProvider = enrollmentRepositoryProvider;
     this.medicationRepositoryProvider = medicationRepositoryProvider;
   }
 
   public static oh.b_2<MedicationListActivity> create(
-      vj.a_2<ChildApi> childRepositoryProvider,
-      vj.a_2<EnrollmentApi> enrollmentRepositoryProvider,
-      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+      javax.inject.Provider<ChildApi> childRepositoryProvider,
+      javax.inject.Provider<EnrollmentApi> enrollmentRepositoryProvider,
+      javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {
     return new MedicationListActivityMembersInjector(childRepositoryProvider, enrollmentRepositoryProvider, medicationRepositoryProvider);
   }
 

@@ -13,15 +13,15 @@ import repository.MedicationApi;
 public final class MedicationWriteActivityMembersInjector implements oh.b_2<MedicationWriteActivity> {
   // This provider is asked on every injectMembers call, so each injection gets whatever instance
   // it returns at that moment.
-  private final vj.a_2<MedicationApi> medicationRepositoryProvider;
+  private final javax.inject.Provider<MedicationApi> medicationRepositoryProvider;
 
   public MedicationWriteActivityMembersInjector(
-      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+      javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {
     this.medicationRepositoryProvider = medicationRepositoryProvider;
   }
 
   public static oh.b_2<MedicationWriteActivity> create(
-      vj.a_2<MedicationApi> medicationRepositoryProvider) {
+      javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {
     return new MedicationWriteActivityMembersInjector(medicationRepositoryProvider);
   }
 

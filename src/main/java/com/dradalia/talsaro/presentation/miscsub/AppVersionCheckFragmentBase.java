@@ -12,11 +12,10 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 // Hilt base for AppVersionCheckFragment: wraps the context and injects the fragment once on attach.
-public abstract class AppVersionCheckFragmentBase<VB extends a_2> extends BaseFragmentB<VB>
-        implements xh.c_2 {
+public abstract class AppVersionCheckFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Built once on the first attach and then reused. A later attach must come from the same
@@ -46,7 +45,7 @@ public abstract class AppVersionCheckFragmentBase<VB extends a_2> extends BaseFr
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentGetContextFixDisabled =
-                    sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class AppVersionCheckFragmentBase<VB extends a_2> extends BaseFr
         {
             // Set before injecting, so a reentrant call does not inject a second time.
             injected = true;
-            ((AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment(xh.e_2.<AppVersionCheckFragment>unsafeCast(this));
+            ((AppVersionCheckFragmentInjector) generatedComponent()).injectAppVersionCheckFragment(dagger.hilt.internal.UnsafeCasts.<AppVersionCheckFragment>unsafeCast(this));
         }
     }
 
@@ -125,7 +124,7 @@ public abstract class AppVersionCheckFragmentBase<VB extends a_2> extends BaseFr
         super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity than the one the
         // wrapper was built from.
-        xh.d_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

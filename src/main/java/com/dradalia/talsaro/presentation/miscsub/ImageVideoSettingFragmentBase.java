@@ -13,11 +13,10 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 // Hilt base for ImageVideoSettingFragment: wraps the context and injects the fragment once on attach.
-public abstract class ImageVideoSettingFragmentBase<VB extends a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM>
-        implements xh.c_2 {
+public abstract class ImageVideoSettingFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Built once on the first attach and then reused. A later attach must come from the same
@@ -47,7 +46,7 @@ public abstract class ImageVideoSettingFragmentBase<VB extends a_2, VM extends B
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentGetContextFixDisabled =
-                    sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class ImageVideoSettingFragmentBase<VB extends a_2, VM extends B
         {
             // Set before injecting, so a reentrant call does not inject a second time.
             injected = true;
-            ((ImageVideoSettingFragmentInjector) generatedComponent()).injectImageVideoSettingFragment(xh.e_2.<ImageVideoSettingFragment>unsafeCast(this));
+            ((ImageVideoSettingFragmentInjector) generatedComponent()).injectImageVideoSettingFragment(dagger.hilt.internal.UnsafeCasts.<ImageVideoSettingFragment>unsafeCast(this));
         }
     }
 
@@ -126,7 +125,7 @@ public abstract class ImageVideoSettingFragmentBase<VB extends a_2, VM extends B
         super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity than the one the
         // wrapper was built from.
-        xh.d_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base for MiscSubActivity: injects the activity as soon as a context is available.
 public abstract class MiscSubActivityBase extends TemplateAppCompatActivityBVM
-        implements xh.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class MiscSubActivityBase extends TemplateAppCompatActivityBVM
         if (!injected)
         {
             injected = true;
-            ((MiscSubActivityInjector) generatedComponent()).injectMiscSubActivity(xh.e_2.<MiscSubActivity>unsafeCast(this));
+            ((MiscSubActivityInjector) generatedComponent()).injectMiscSubActivity(dagger.hilt.internal.UnsafeCasts.<MiscSubActivity>unsafeCast(this));
         }
     }
 

@@ -20,12 +20,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Hilt base class that injects {@link MiscSubListFragment} when it is attached.
  */
-public abstract class MiscSubListFragmentBase<VB extends a_2, VM extends BaseViewModel> extends
+public abstract class MiscSubListFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends
     BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFixDisabled;

@@ -19,12 +19,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Hilt base class that injects {@link TranslateSelectLangFragment} when it is attached.
  */
-public abstract class TranslateSelectLangFragmentBase<VB extends a_2> extends BaseFragmentB<VB> implements
+public abstract class TranslateSelectLangFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements
     GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFixDisabled;

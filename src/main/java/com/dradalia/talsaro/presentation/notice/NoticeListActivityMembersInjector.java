@@ -9,29 +9,28 @@ import repository.FolderApi;
 import repository.NoticeApi;
 import repository.PinNoticeApi;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Fills the five injected fields of a NoticeListActivity from providers held since construction;
  * one fresh get() per field on every injectMembers call.
  */
 public final class NoticeListActivityMembersInjector implements b_2<NoticeListActivity> {
-  private final a_2<PinNoticeApi> pinNoticeRepositoryProvider;
+  private final Provider<PinNoticeApi> pinNoticeRepositoryProvider;
 
-  private final a_2<FolderApi> noticeFolderRepositoryProvider;
+  private final Provider<FolderApi> noticeFolderRepositoryProvider;
 
-  private final a_2<NoticeApi> noticeRepositoryProvider;
+  private final Provider<NoticeApi> noticeRepositoryProvider;
 
-  private final a_2<ClassApi> classRepositoryProvider;
+  private final Provider<ClassApi> classRepositoryProvider;
 
-  private final a_2<BannerSlotProvider> adBannerUseCaseProvider;
+  private final Provider<BannerSlotProvider> adBannerUseCaseProvider;
 
   public NoticeListActivityMembersInjector(
-      a_2<PinNoticeApi> pinNoticeRepositoryProvider,
-      a_2<FolderApi> noticeFolderRepositoryProvider,
-      a_2<NoticeApi> noticeRepositoryProvider,
-      a_2<ClassApi> classRepositoryProvider,
-      a_2<BannerSlotProvider> adBannerUseCaseProvider) {
+      Provider<PinNoticeApi> pinNoticeRepositoryProvider,
+      Provider<FolderApi> noticeFolderRepositoryProvider,
+      Provider<NoticeApi> noticeRepositoryProvider,
+      Provider<ClassApi> classRepositoryProvider,
+      Provider<BannerSlotProvider> adBannerUseCaseProvider) {
     this.pinNoticeRepositoryProvider = pinNoticeRepositoryProvider;
     this.noticeFolderRepositoryProvider = noticeFolderRepositoryProvider;
     this.noticeRepositoryProvider = noticeRepositoryProvider;
@@ -44,10 +43,10 @@ public final class NoticeListActivityMembersInjector implements b_2<NoticeListAc
    * runs.
    */
   public static b_2<NoticeListActivity> create(
-      a_2<PinNoticeApi> pinNoticeRepositoryProvider,
-      a_2<FolderApi> noticeFolderRepositoryProvider,
-      a_2<NoticeApi> noticeRepositoryProvider, a_2<ClassApi> classRepositoryProvider,
-      a_2<BannerSlotProvider> adBannerUseCaseProvider) {
+      Provider<PinNoticeApi> pinNoticeRepositoryProvider,
+      Provider<FolderApi> noticeFolderRepositoryProvider,
+      Provider<NoticeApi> noticeRepositoryProvider, Provider<ClassApi> classRepositoryProvider,
+      Provider<BannerSlotProvider> adBannerUseCaseProvider) {
     return new NoticeListActivityMembersInjector(pinNoticeRepositoryProvider, noticeFolderRepositoryProvider, noticeRepositoryProvider, classRepositoryProvider, adBannerUseCaseProvider);
   }
 

@@ -6,27 +6,26 @@ import oh.b_2;
 
 import repository.ClassApi;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Fills the two injected fields of a NoticeWriteActivity, pulling one value from each provider per
  * injectMembers call.
  */
 public final class NoticeWriteActivityMembersInjector implements b_2<NoticeWriteActivity> {
-  private final a_2<RequestAction> requestClassChildUseCaseProvider;
+  private final Provider<RequestAction> requestClassChildUseCaseProvider;
 
-  private final a_2<ClassApi> classRepositoryProvider;
+  private final Provider<ClassApi> classRepositoryProvider;
 
   public NoticeWriteActivityMembersInjector(
-      a_2<RequestAction> requestClassChildUseCaseProvider,
-      a_2<ClassApi> classRepositoryProvider) {
+      Provider<RequestAction> requestClassChildUseCaseProvider,
+      Provider<ClassApi> classRepositoryProvider) {
     this.requestClassChildUseCaseProvider = requestClassChildUseCaseProvider;
     this.classRepositoryProvider = classRepositoryProvider;
   }
 
   public static b_2<NoticeWriteActivity> create(
-      a_2<RequestAction> requestClassChildUseCaseProvider,
-      a_2<ClassApi> classRepositoryProvider) {
+      Provider<RequestAction> requestClassChildUseCaseProvider,
+      Provider<ClassApi> classRepositoryProvider) {
     return new NoticeWriteActivityMembersInjector(requestClassChildUseCaseProvider, classRepositoryProvider);
   }
 

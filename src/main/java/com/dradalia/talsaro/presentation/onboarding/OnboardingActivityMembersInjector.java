@@ -4,22 +4,21 @@ import app.network.api.FamilyInviteService;
 
 import oh.b_2;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 /**
  * Fills the single injected field of an OnboardingActivity, calling get() on its provider once per
  * injectMembers call.
  */
 public final class OnboardingActivityMembersInjector implements b_2<OnboardingActivity> {
-  private final a_2<FamilyInviteService> familyInviteUseCaseProvider;
+  private final Provider<FamilyInviteService> familyInviteUseCaseProvider;
 
   public OnboardingActivityMembersInjector(
-      a_2<FamilyInviteService> familyInviteUseCaseProvider) {
+      Provider<FamilyInviteService> familyInviteUseCaseProvider) {
     this.familyInviteUseCaseProvider = familyInviteUseCaseProvider;
   }
 
   public static b_2<OnboardingActivity> create(
-      a_2<FamilyInviteService> familyInviteUseCaseProvider) {
+      Provider<FamilyInviteService> familyInviteUseCaseProvider) {
     return new OnboardingActivityMembersInjector(familyInviteUseCaseProvider);
   }
 

@@ -10,14 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vh.a_2;
 
-import xh.e_2;
-
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that injects OnboardingActivity once a context exists and routes default ViewModel creation
  * through the component's factory.
  */
 public abstract class OnboardingGeneratedActivity extends TemplateAppCompatActivityB implements
-    xh.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,7 +66,7 @@ public abstract class OnboardingGeneratedActivity extends TemplateAppCompatActiv
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity(e_2.<OnboardingActivity>unsafeCast(this));
+      ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity(UnsafeCasts.<OnboardingActivity>unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import databinding.ProgressDialogBinding
+import app.databinding.CustomProgressDialogBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleIds
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
         }
     }
 
-    private lateinit var binding: ProgressDialogBinding
+    private lateinit var binding: CustomProgressDialogBinding
 
     private lateinit var uiContext: Context
     private lateinit var TAG: String
@@ -91,7 +91,7 @@ class CustomProgressDialog() : DialogFragment(), View.OnClickListener {
         // only user path that runs cancelListener.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding = ProgressDialogBinding.inflate(layoutInflater)
+        binding = CustomProgressDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.report;
 
+import com.dradalia.talsaro.databinding.ActivityPopupTeachersdayBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for TeachersdayActivity; its only injected dependency is the preference store.
  */
-public abstract class HiltTeachersdayActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class HiltTeachersdayActivity extends TemplateAppCompatActivityB<ActivityPopupTeachersdayBinding> implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager activityComponentManager;
   // Lock used to guard the componentManager.

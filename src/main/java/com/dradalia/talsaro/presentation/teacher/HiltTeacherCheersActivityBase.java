@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.teacher;
 
+import app.databinding.ActivityTeacherCheersBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base class of TeacherCheersActivity. It owns the activity component manager and
  * injects the activity once its context becomes available.
  */
-public abstract class HiltTeacherCheersActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class HiltTeacherCheersActivityBase extends TemplateAppCompatActivityB<ActivityTeacherCheersBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that sees a non-null value outside the lock also sees a fully built
    * manager.

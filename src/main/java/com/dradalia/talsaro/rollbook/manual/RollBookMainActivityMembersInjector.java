@@ -12,8 +12,7 @@ import repository.ChildApi;
 import repository.ClassApi;
 import repository.EnrollmentApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 /**
  * Sets seven fields on RollBookMainActivity, each taken from its own provider.
  */

@@ -4,8 +4,7 @@ import oh.MembersInjector;
 
 import repository.AttendanceApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 /**
  * Sets only attendanceRepository on RollBookRequestActivity.
  */

@@ -4,8 +4,7 @@ import oh.MembersInjector;
 
 import repository.ClassApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 /**
  * Sets only classRepository on RollBookSelectClassActivity.
  */

@@ -12,9 +12,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vh.HiltViewModelFactories;
 
-import xh.GeneratedComponentManagerHolder;
-import xh.UnsafeCasts;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of {@link RollbookTimeSettingActivity} that injects its members once a context is available.
  */

@@ -6,8 +6,7 @@ import preference.PreferenceStore;
 
 import repository.CenterApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 /**
  * Sets pref and centerRepository on RollbookTimeSettingActivity.
  */

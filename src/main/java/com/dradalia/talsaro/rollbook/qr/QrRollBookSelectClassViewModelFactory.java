@@ -5,8 +5,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.ClassApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 /**

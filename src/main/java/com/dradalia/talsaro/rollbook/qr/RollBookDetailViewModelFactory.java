@@ -10,8 +10,7 @@ import preference.PreferenceStore;
 import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 /**

@@ -7,8 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.network.api.AttendanceAdjustFormService;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 /**

@@ -8,8 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 /**

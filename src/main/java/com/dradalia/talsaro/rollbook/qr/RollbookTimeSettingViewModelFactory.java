@@ -7,8 +7,7 @@ import preference.PreferenceStore;
 
 import repository.CenterApi;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 /**

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance;
 
+import com.dradalia.talsaro.databinding.ActivitySimpleAttendanceBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -18,7 +20,7 @@ import injector.SimpleAttendanceActivityInjector;
  * Same injection scheme as the QR setting activity: a lazily built component, then a single
  * injection on the first context.
  */
-public abstract class SimpleAttendanceActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class SimpleAttendanceActivityBase extends TemplateAppCompatActivityB<ActivitySimpleAttendanceBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerCache;
   private final Object componentManagerLock = new Object();
 

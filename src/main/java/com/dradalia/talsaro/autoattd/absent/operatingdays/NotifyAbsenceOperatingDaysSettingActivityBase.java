@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the operating-days activity; members are injected once, from the context-available
  * callback.
  */
-public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends TemplateAppCompatActivityBVM implements xh.c_2 {
+public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class NotifyAbsenceOperatingDaysSettingActivityBase extends Temp
             // This cast holds only while the generated component implements this injector.
             NotifyAbsenceOperatingDaysSettingComponent comp = (NotifyAbsenceOperatingDaysSettingComponent) this.generatedComponent();
             // Helper cast is needed because only the concrete subclass can be injected.
-            NotifyAbsenceOperatingDaysSettingActivity act = (NotifyAbsenceOperatingDaysSettingActivity) xh.e_2.unsafeCast(this);
+            NotifyAbsenceOperatingDaysSettingActivity act = (NotifyAbsenceOperatingDaysSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             comp.injectNotifyAbsenceOperatingDaysSettingActivity(act);
         }
     }

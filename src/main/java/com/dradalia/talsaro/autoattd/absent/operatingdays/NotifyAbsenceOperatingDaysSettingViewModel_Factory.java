@@ -8,12 +8,12 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * Builds the view model with the use case, then sets the error handler as a member.
  */
 public final class NotifyAbsenceOperatingDaysSettingViewModel_Factory implements yh.b_2 {
-    private final vj.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    private final vj.a_2 errorHandlerProvider;
+    private final javax.inject.Provider errorHandlerProvider;
 
-    public NotifyAbsenceOperatingDaysSettingViewModel_Factory(vj.a_2 useCaseProvider,
-                                           vj.a_2 errorHandlerProvider) {
+    public NotifyAbsenceOperatingDaysSettingViewModel_Factory(javax.inject.Provider useCaseProvider,
+                                           javax.inject.Provider errorHandlerProvider) {
         this.useCaseProvider = useCaseProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -28,8 +28,8 @@ public final class NotifyAbsenceOperatingDaysSettingViewModel_Factory implements
     }
 
     public static NotifyAbsenceOperatingDaysSettingViewModel_Factory create(
-            vj.a_2 useCaseProvider,
-            vj.a_2 errorHandlerProvider) {
+            javax.inject.Provider useCaseProvider,
+            javax.inject.Provider errorHandlerProvider) {
         return new NotifyAbsenceOperatingDaysSettingViewModel_Factory(useCaseProvider, errorHandlerProvider);
     }
 

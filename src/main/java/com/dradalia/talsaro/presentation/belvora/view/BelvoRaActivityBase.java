@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.belvora.view;
 
+import app.databinding.BelvoRaBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the picture share activity: it holds the component manager and runs member injection
  * once, as soon as a context is available.
  */
-public abstract class BelvoRaActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class BelvoRaActivityBase extends TemplateAppCompatActivityB<BelvoRaBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object managerLock = new Object();

@@ -4,19 +4,18 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import of.PreferenceStore;
-import vj.a_2;
-
+import javax.inject.Provider;
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class AppAlarmSettingViewModelFactory implements yh.b_2<AppAlarmSettingViewModel> {
-  private final a_2<PreferenceStore> useCaseProvider;
+  private final Provider<PreferenceStore> useCaseProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public AppAlarmSettingViewModelFactory(a_2<PreferenceStore> useCaseProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public AppAlarmSettingViewModelFactory(Provider<PreferenceStore> useCaseProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -33,7 +32,7 @@ public final class AppAlarmSettingViewModelFactory implements yh.b_2<AppAlarmSet
   }
 
   public static AppAlarmSettingViewModelFactory create(
-      a_2<PreferenceStore> useCaseProvider, a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<PreferenceStore> useCaseProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
     return new AppAlarmSettingViewModelFactory(useCaseProvider, errorHandlerProvider);
   }
 

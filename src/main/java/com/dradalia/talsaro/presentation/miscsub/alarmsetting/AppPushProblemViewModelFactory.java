@@ -4,19 +4,18 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.DeviceRepository;
-import vj.a_2;
-
+import javax.inject.Provider;
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class AppPushProblemViewModelFactory implements yh.b_2<AppPushProblemViewModel> {
-  private final a_2<DeviceRepository> useCaseProvider;
+  private final Provider<DeviceRepository> useCaseProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public AppPushProblemViewModelFactory(a_2<DeviceRepository> useCaseProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public AppPushProblemViewModelFactory(Provider<DeviceRepository> useCaseProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -29,8 +28,8 @@ public final class AppPushProblemViewModelFactory implements yh.b_2<AppPushProbl
     return instance;
   }
 
-  public static AppPushProblemViewModelFactory create(a_2<DeviceRepository> useCaseProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public static AppPushProblemViewModelFactory create(Provider<DeviceRepository> useCaseProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new AppPushProblemViewModelFactory(useCaseProvider, errorHandlerProvider);
   }
 

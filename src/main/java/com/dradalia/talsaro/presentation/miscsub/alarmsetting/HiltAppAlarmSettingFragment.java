@@ -14,13 +14,12 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the alarm setting fragment that wires dependency injection into attach, context and
  * layout inflation. The fragment must not be retained across activities.
  */
-public abstract class HiltAppAlarmSettingFragment<VB extends a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements xh.c_2 {
+public abstract class HiltAppAlarmSettingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // ContextWrapper is always a Hilt Context.
   private ContextWrapper contextWrapper;
 
@@ -45,7 +44,7 @@ public abstract class HiltAppAlarmSettingFragment<VB extends a_2, VM extends Bas
     // different activity is rejected.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +62,7 @@ public abstract class HiltAppAlarmSettingFragment<VB extends a_2, VM extends Bas
       // Set before injecting so a second attach callback, even one reached during injection, does
       // not inject twice.
       injected = true;
-      ((AppAlarmSettingFragmentInjector) generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment) xh.e_2.unsafeCast(this));
+      ((AppAlarmSettingFragmentInjector) generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +101,7 @@ public abstract class HiltAppAlarmSettingFragment<VB extends a_2, VM extends Bas
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is kept from the first attach, so a second attach to another activity would
     // leave a wrapper bound to the old one.
-    xh.d_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
   }

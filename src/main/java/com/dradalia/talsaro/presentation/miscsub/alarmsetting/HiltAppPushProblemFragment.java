@@ -14,13 +14,12 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the push problem fragment, adding injection on attach and wrapped contexts. Retaining
  * an instance across activities trips the attach check.
  */
-public abstract class HiltAppPushProblemFragment<VB extends a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements xh.c_2 {
+public abstract class HiltAppPushProblemFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // ContextWrapper is always a Hilt Context.
   private ContextWrapper contextWrapper;
 
@@ -40,7 +39,7 @@ public abstract class HiltAppPushProblemFragment<VB extends a_2, VM extends Base
     // then attached.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +56,7 @@ public abstract class HiltAppPushProblemFragment<VB extends a_2, VM extends Base
     if (!injected) {
       // Marked first so that re-entrant or repeated attach calls cannot run injection twice.
       injected = true;
-      ((AppPushProblemFragmentInjector) generatedComponent()).injectAppPushProblemFragment((AppPushProblemFragment) xh.e_2.unsafeCast(this));
+      ((AppPushProblemFragmentInjector) generatedComponent()).injectAppPushProblemFragment((AppPushProblemFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +97,7 @@ public abstract class HiltAppPushProblemFragment<VB extends a_2, VM extends Base
     super.onAttach(activity);
     // Rejects a re-attach to a different activity, since the stored wrapper still points at the
     // first one.
-    xh.d_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
   }

@@ -14,13 +14,12 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import j2.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the reminder setting fragment that injects dependencies on attach and hands out wrapped
  * contexts. An instance must stay with one activity.
  */
-public abstract class HiltReminderSettingFragment<VB extends a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements xh.c_2 {
+public abstract class HiltReminderSettingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // ContextWrapper is always a Hilt Context.
   private ContextWrapper contextWrapper;
 
@@ -40,7 +39,7 @@ public abstract class HiltReminderSettingFragment<VB extends a_2, VM extends Bas
     // Only the first attach builds the wrapper, so it stays bound to that first activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = sh.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +57,7 @@ public abstract class HiltReminderSettingFragment<VB extends a_2, VM extends Bas
       // Flag set before the call so injection runs at most once per instance, whichever attach
       // overload arrives.
       injected = true;
-      ((ReminderSettingFragmentInjector) generatedComponent()).injectReminderSettingFragment((ReminderSettingFragment) xh.e_2.unsafeCast(this));
+      ((ReminderSettingFragmentInjector) generatedComponent()).injectReminderSettingFragment((ReminderSettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +95,7 @@ public abstract class HiltReminderSettingFragment<VB extends a_2, VM extends Bas
     super.onAttach(activity);
     // Guards against reusing a fragment with a new activity; the old wrapper would otherwise be
     // returned.
-    xh.d_2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
   }

@@ -3,16 +3,15 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ReminderSettingViewModelFactory implements yh.b_2<ReminderSettingViewModel> {
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public ReminderSettingViewModelFactory(a_2<KApiErrorHandler> errorHandlerProvider) {
+  public ReminderSettingViewModelFactory(Provider<KApiErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
@@ -24,7 +23,7 @@ public final class ReminderSettingViewModelFactory implements yh.b_2<ReminderSet
   }
 
   public static ReminderSettingViewModelFactory create(
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new ReminderSettingViewModelFactory(errorHandlerProvider);
   }
 

@@ -10,14 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vh.a_2;
 
-import xh.e_2;
-
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that injects ParticipationActivity once a context exists and routes default ViewModel
  * creation through the component's factory.
  */
 public abstract class ParticipationGeneratedActivity extends TemplateAppCompatActivityBVM implements
-    xh.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +68,7 @@ public abstract class ParticipationGeneratedActivity extends TemplateAppCompatAc
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ParticipationActivityInjector) generatedComponent()).injectParticipationActivity(e_2
+      ((ParticipationActivityInjector) generatedComponent()).injectParticipationActivity(UnsafeCasts
           .<ParticipationActivity>unsafeCast(this));
     }
   }

@@ -7,8 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.SurveyApi;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 import yh.b_2;
 
 /**
@@ -16,15 +15,15 @@ import yh.b_2;
  * handler field.
  */
 public final class ParticipationViewModelFactory implements b_2<ParticipationViewModel> {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<SurveyApi> participationRepositoryProvider;
+  private final Provider<SurveyApi> participationRepositoryProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public ParticipationViewModelFactory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<SurveyApi> participationRepositoryProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public ParticipationViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SurveyApi> participationRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.participationRepositoryProvider = participationRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,9 +41,9 @@ public final class ParticipationViewModelFactory implements b_2<ParticipationVie
   }
 
   public static ParticipationViewModelFactory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<SurveyApi> participationRepositoryProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SurveyApi> participationRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new ParticipationViewModelFactory(savedStateHandleProvider, participationRepositoryProvider, errorHandlerProvider);
   }
 

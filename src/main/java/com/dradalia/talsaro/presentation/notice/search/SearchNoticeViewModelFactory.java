@@ -5,8 +5,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.NoticeApi;
 
-import vj.a_2;
-
+import javax.inject.Provider;
 import yh.b_2;
 
 /**
@@ -14,12 +13,12 @@ import yh.b_2;
  * field.
  */
 public final class SearchNoticeViewModelFactory implements b_2<SearchNoticeViewModel> {
-  private final a_2<NoticeApi> noticeRepositoryProvider;
+  private final Provider<NoticeApi> noticeRepositoryProvider;
 
-  private final a_2<KApiErrorHandler> errorHandlerProvider;
+  private final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public SearchNoticeViewModelFactory(a_2<NoticeApi> noticeRepositoryProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+  public SearchNoticeViewModelFactory(Provider<NoticeApi> noticeRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.noticeRepositoryProvider = noticeRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -35,8 +34,8 @@ public final class SearchNoticeViewModelFactory implements b_2<SearchNoticeViewM
   }
 
   public static SearchNoticeViewModelFactory create(
-      a_2<NoticeApi> noticeRepositoryProvider,
-      a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<NoticeApi> noticeRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new SearchNoticeViewModelFactory(noticeRepositoryProvider, errorHandlerProvider);
   }
 

@@ -13,16 +13,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j2.ViewBinding;
-
-import sh.FragmentGetContextFix;
-
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import vh.DefaultViewModelFactories;
 
-import xh.GeneratedComponentManagerHolder;
-import xh.Preconditions;
-import xh.UnsafeCasts;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the class detail fragment that runs member injection when the fragment is attached. It
  * hands out a context and layout inflater wrapped by the fragment component manager.

@@ -13,16 +13,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j2.ViewBinding;
-
-import sh.FragmentGetContextFix;
-
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import vh.DefaultViewModelFactories;
 
-import xh.GeneratedComponentManagerHolder;
-import xh.Preconditions;
-import xh.UnsafeCasts;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Sets up the Hilt component, context wrapper and member injection for the settings fragment
  * before the base fragment uses them.

@@ -3,8 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.settings;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import vj.Provider;
-
+import javax.inject.Provider;
 import yh.Factory;
 
 @SuppressWarnings({

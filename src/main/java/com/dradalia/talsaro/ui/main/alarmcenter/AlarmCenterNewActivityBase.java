@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.ui.main.alarmcenter;
 
+import app.databinding.ActivityDefaultBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects its dependencies as soon as a Context is available and supplies the
  * Hilt view model factory.
  */
-public abstract class AlarmCenterNewActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AlarmCenterNewActivityBase extends TemplateAppCompatActivityB<ActivityDefaultBinding> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager cachedComponentManager;

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro;
 
+import app.databinding.ActivitySomethingWriteBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that sets up a lazily created component manager and injects
  * SomethingWriteActivity's members once.
  */
-public abstract class SomethingWriteHiltBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class SomethingWriteHiltBase extends TemplateAppCompatActivityB<ActivitySomethingWriteBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object lock = new Object();
@@ -66,7 +68,7 @@ public abstract class SomethingWriteHiltBase extends TemplateAppCompatActivityB 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from the Hilt factory; all others fall back to the superclass default.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

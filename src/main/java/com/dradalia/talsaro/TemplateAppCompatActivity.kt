@@ -70,7 +70,8 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.safeStartActivity
 import com.dradalia.talsaro.util.throttleFirstOptionsItem
 import dagger.hilt.EntryPoints
-import di.AppComponent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,8 +193,13 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
         return CoroutineScope(apiExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
     }
 
+    // The scopes above under the property names that Kotlin callers use.
+    @get:JvmName("apiCoroutineScope") val apiCoroutineScope: CoroutineScope get() = getApiCoroutineScope()
+    @get:JvmName("mainCoroutineScope") val mainCoroutineScope: CoroutineScope get() = getMainCoroutineScope()
+    @get:JvmName("defaultCoroutineScope") val defaultCoroutineScope: CoroutineScope get() = getDefaultCoroutineScope()
+
     @JvmField
-    val compositeDisposable = si.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     /************************************************************************
      * Properties.
@@ -532,7 +538,7 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
     }
 
     fun isProgressShowing(): Boolean {
-        return mProgress?.isShowing ?: false
+        return mProgress?.isShowing() ?: false
     }
 
     open fun selectOptionsItem(item: MenuItem): Boolean {

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for the rollbook sign list screen; it looks each child view up by ID and fails if
  * any one is absent.
  */
-public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
+public final class ActivityRollbookNonCheckedAllSignBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

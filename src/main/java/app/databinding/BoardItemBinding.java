@@ -345,13 +345,13 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
             this.layoutTranslate.setItem(translateItem);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            f1.c_2.setText(this.tvClassName, classNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassName, classNameValue);
         }
         if ((dirtyFlags & 0x242L) != 0) {
             BindingsKt.setVisibleIf(this.tvClassName, classNameVisibleBoolean);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            f1.c_2.setText(this.tvContent, contentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, contentValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Runs only on a full rebind; the mask is set once per invalidation, not on every
@@ -359,7 +359,7 @@ public class BoardItemBinding extends ItemBoardOpenboardBodyBinding {
             AutoLinkHelper.setAutoLinkMaskOnContent(this.tvContent, 15);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            f1.c_2.setText(this.tvSubject, subjectValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubject, subjectValue);
         }
         // The included binding runs after its item is set here, in the same pass.
         executeBindingsOn(layoutTranslate);

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * View binding for the image download dialog; each label must exist in the layout, or bind throws.
  */
-public final class DialogDocumentToImageDownloadBinding implements j2.a_2 {
+public final class DialogDocumentToImageDownloadBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

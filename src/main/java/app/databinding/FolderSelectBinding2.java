@@ -160,13 +160,13 @@ public class FolderSelectBinding2 extends FolderSelectBinding implements  Refres
             case 0 :
                 // Slot 0 holds isSameList and slot 1 holds isFolderListEmpty, matching
                 // updateLiveDataRegistration(0, ...) and (1, ...) below.
-                return onObservableFieldChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onObservableFieldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onFolderListEmptyChanged((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onObservableFieldChanged(androidx.lifecycle.z_2 ObservableField, int fieldId) {
+    private boolean onObservableFieldChanged(androidx.lifecycle.MutableLiveData ObservableField, int fieldId) {
         // Only fieldId 0, the value as a whole, counts; other ids report no change and cause no
         // rebind.
         if (fieldId == 0) {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewM
  * Binds the participation screen: shows lblSendNotification only while isExpired is not true, and
  * sends pushes to all on its click.
  */
-public class FragmentParticipationBindingImpl extends FragmentNonParticipationListBinding implements callback.OnClickListener.Listener {
+public class FragmentParticipationBindingImpl extends FragmentNonParticipationListBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -62,7 +62,7 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
         this.rootFrame.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.OnClickListener(this, 1);
+        mCallback2 = new app.databinding.callback.ClickListenerAdapter(this, 1);
         // Marks everything dirty so the first pending bind sets the click listener and visibility.
         invalidateAll();
     }
@@ -116,12 +116,12 @@ public class FragmentParticipationBindingImpl extends FragmentNonParticipationLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsExpired((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelIsExpired((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     @MainThread
-    private boolean onChangeViewModelIsExpired(androidx.lifecycle.z_2 ViewModelIsExpired, int fieldId) {
+    private boolean onChangeViewModelIsExpired(androidx.lifecycle.MutableLiveData ViewModelIsExpired, int fieldId) {
         // Only field id 0, a change of the LiveData value itself, marks the visibility dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.extension.bindings.BindingImageType;
 import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardHeaderState;
-import f1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -241,13 +241,13 @@ public class ItemBoardDateWriterBinding extends OpenBoardHeaderBinding {
             GlideBindings.setGlideImage(this.ivWriterThumb, requestManager, thumbImageOptionValue1, writerThumbUrlValue1);
         }
         if ((dirtyFlags & 385L) != 0L) {
-            c_2.setText(this.tvDate, dateValue1);
+            TextViewBindingAdapter.setText(this.tvDate, dateValue1);
         }
         if ((dirtyFlags & 386L) != 0L) {
             BindingsKt.setTextColorRes(this.tvDate, dateColorValue1);
         }
         if ((dirtyFlags & 400L) != 0L) {
-            c_2.setText(this.tvWriterName, writerNameValue1);
+            TextViewBindingAdapter.setText(this.tvWriterName, writerNameValue1);
         }
     }
 

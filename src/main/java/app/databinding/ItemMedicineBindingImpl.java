@@ -311,27 +311,27 @@ public class ItemMedicineBindingImpl extends ItemBoardMedicationMedicineBinding 
         // unrelated flow changes leave other views untouched.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvDosage, androidxDatabindingViewDataBindingSafeUnboxItemDosageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDosage, androidxDatabindingViewDataBindingSafeUnboxItemDosageGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvInjection, itemInjectionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInjection, itemInjectionGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvInjectionTime, androidxDatabindingViewDataBindingSafeUnboxItemInjectionTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInjectionTime, androidxDatabindingViewDataBindingSafeUnboxItemInjectionTimeGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvMedicineType, androidxDatabindingViewDataBindingSafeUnboxItemMedicineTypeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMedicineType, androidxDatabindingViewDataBindingSafeUnboxItemMedicineTypeGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvMemo, androidxDatabindingViewDataBindingSafeUnboxItemMemoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemo, androidxDatabindingViewDataBindingSafeUnboxItemMemoGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            f1.TextViewBindingAdapter.setText(this.tvWayToKeep, androidxDatabindingViewDataBindingSafeUnboxItemWayToKeepGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWayToKeep, androidxDatabindingViewDataBindingSafeUnboxItemWayToKeepGetValue);
         }
     }
 }

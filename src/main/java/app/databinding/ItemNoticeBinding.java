@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.extension.bindings.GlideBindings;
 import com.dradalia.talsaro.presentation.notice.NoticeWriterInfo;
-import f1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -205,7 +205,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
 
         if ((dirtyFlags & 1296L) != 0L) {
-            c_2.setText(this.tvDate, dateValue);
+            TextViewBindingAdapter.setText(this.tvDate, dateValue);
         }
 
         if ((dirtyFlags & 1312L) != 0L) {
@@ -213,7 +213,7 @@ public class ItemNoticeBinding extends NoticeHeaderBinding {
         }
 
         if ((dirtyFlags & 1408L) != 0L) {
-            c_2.setText(this.tvWriterName, writerNameValue);
+            TextViewBindingAdapter.setText(this.tvWriterName, writerNameValue);
         }
 
     }

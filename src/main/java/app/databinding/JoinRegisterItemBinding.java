@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * View binding for a join-register item; views are looked up by id, with no observable variables.
  */
-public final class JoinRegisterItemBinding implements j2.a_2 {
+public final class JoinRegisterItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 @NonNull

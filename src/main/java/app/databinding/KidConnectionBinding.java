@@ -174,7 +174,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
                 // loading, 1 for children count.
                 return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeTotalRegisteredChildrenCount((kotlinx.coroutines.flow.t_2) object, fieldId);
+                return onChangeTotalRegisteredChildrenCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
         }
         return false;
     }
-    private boolean onChangeTotalRegisteredChildrenCount(kotlinx.coroutines.flow.t_2 ViewModelTotalRegisteredChildrenCount, int fieldId) {
+    private boolean onChangeTotalRegisteredChildrenCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelTotalRegisteredChildrenCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -287,7 +287,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
             }
             // 0xe is bits 1, 2 and 3, the same rule for the children count.
             if ((dirtyFlags & 0xeL) != 0) {
-                kotlinx.coroutines.flow.t_2 viewModelTotalRegisteredChildrenCount = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelTotalRegisteredChildrenCount = null;
                 if (viewModel != null) {
                     viewModelTotalRegisteredChildrenCount = viewModel.getTotalRegisteredChildrenCount();
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.OnClickListener;
+import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentViewHolderBindingAdapter;
@@ -22,7 +22,7 @@ import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel;
  * Binds one absence row. Position and view model drive every text and image, and one click
  * listener hands the position back to the view model.
  */
-public class NotifyAbsenceBinding extends NotifyAbsenceKidBinding implements OnClickListener.Listener {
+public class NotifyAbsenceBinding extends NotifyAbsenceKidBinding implements ClickListenerAdapter.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class NotifyAbsenceBinding extends NotifyAbsenceKidBinding implements OnC
     this.tvSelectedNotifyTime.setTag(null);
     setRootTag(root);
     // listeners
-    this.onClickListener = new OnClickListener(this, 1);
+    this.onClickListener = new ClickListenerAdapter(this, 1);
     invalidateAll();
   }
 

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.ViewSelectionHelper;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the operating-days view model to the Mon–Fri / Mon–Sat choice screen. Dirty bits: 1 is the

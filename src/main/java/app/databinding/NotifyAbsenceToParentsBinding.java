@@ -173,9 +173,9 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
             case 1 :
                 return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeLinkedCount((kotlinx.coroutines.flow.t_2) object, fieldId);
+                return onChangeLinkedCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeVisibleSetTimeAll((kotlinx.coroutines.flow.t_2) object, fieldId);
+                return onChangeVisibleSetTimeAll((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
                 return onChangeSelectedClassName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
@@ -201,7 +201,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeLinkedCount(kotlinx.coroutines.flow.t_2 ViewModelLinkedCount, int fieldId) {
+    private boolean onChangeLinkedCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelLinkedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeVisibleSetTimeAll(kotlinx.coroutines.flow.t_2 ViewModelVisibleSetTimeAll, int fieldId) {
+    private boolean onChangeVisibleSetTimeAll(kotlinx.coroutines.flow.MutableStateFlow ViewModelVisibleSetTimeAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -239,8 +239,8 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         boolean viewModelSwipeLoadingBooleanValue = false;
         java.lang.Boolean viewModelWorkDayValue = null;
         kotlinx.coroutines.flow.StateFlow viewModelWorkDay = null;
-        kotlinx.coroutines.flow.t_2 viewModelLinkedCount = null;
-        kotlinx.coroutines.flow.t_2 viewModelVisibleSetTimeAll1 = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelLinkedCount = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelVisibleSetTimeAll1 = null;
         java.lang.Boolean viewModelVisibleSetTimeAllValue = null;
         int viewModelVisibleSetTimeAllViewVISIBLEViewGONE = 0;
         java.lang.String viewModelSelectedClassNameValue = null;

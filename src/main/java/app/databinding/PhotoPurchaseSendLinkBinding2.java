@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the send-link screen to its view model: four StateFlows drive the email text, step
  * visibility, label and button state, and clicks and typing are forwarded back.
  */
-public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding implements app.callback.OnClickListener.Callback, app.callback.AfterTextChanged.Callback {
+public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding implements app.databinding.callback.ClickListenerAdapter.ClickCallback, app.databinding.callback.AfterTextChangedListener.AfterTextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -87,9 +87,9 @@ public class PhotoPurchaseSendLinkBinding2 extends PhotoPurchaseSendLinkBinding 
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.OnClickListener(this, 3);
-        mCallback4 = new app.callback.AfterTextChanged(this, 1);
-        mCallback2 = new app.callback.OnClickListener(this, 2);
+        mCallback1 = new app.databinding.callback.ClickListenerAdapter(this, 3);
+        mCallback4 = new app.databinding.callback.AfterTextChangedListener(this, 1);
+        mCallback2 = new app.databinding.callback.ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -417,7 +417,7 @@ public class ReportItemBinding extends BindingBase  {
             this.tvAlarm.setEnabled(almAlarmEnabledValue);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
-            TextViewBindings.setText(this.tvAlarm, almAlarmTextValue);
+            TextViewBindingAdapter.setText(this.tvAlarm, almAlarmTextValue);
         }
         if ((dirtyFlags & 0x12200L) != 0) {
             BindingsKt.setTextColorRes(this.tvAlarm, almAlarmTextColorValue);
@@ -429,10 +429,10 @@ public class ReportItemBinding extends BindingBase  {
             BindingsKt.setVisibleIf(this.tvAlarm, almAlarmVisibleValue);
         }
         if ((dirtyFlags & 0x12080L) != 0) {
-            TextViewBindings.setText(this.tvBabyName, babyNameHeadline);
+            TextViewBindingAdapter.setText(this.tvBabyName, babyNameHeadline);
         }
         if ((dirtyFlags & 0x12010L) != 0) {
-            TextViewBindings.setText(this.tvDate, almDateValue);
+            TextViewBindingAdapter.setText(this.tvDate, almDateValue);
         }
         if ((dirtyFlags & 0x12020L) != 0) {
             BindingsKt.setTextColorRes(this.tvDate, almDateColorValue);

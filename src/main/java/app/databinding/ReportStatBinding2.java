@@ -314,7 +314,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
-            f1.c_2.setText(this.tvContent, itemContentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemContentValue);
         }
         // The auto-link mask is applied only on full invalidation, so it is set once per
         // invalidateAll and not again on each content change.

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.databinding.adapters.TextViewBindingAdapter;
-import app.databinding.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.ViewIdConstants;
@@ -597,7 +597,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         // One flag drives both the click setup and the visibility of the emergency number row, so
         // the two always change together. 786688 = 786432 + 256 (bit 8).
         if ((dirtyFlags & 786688L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.btnEmergencyPhoneNumber, this.mCallbackEmergencyPhone, emergencyPhoneNumberEnable);
+            ViewBindingAdapter.setOnClick(this.btnEmergencyPhoneNumber, this.mCallbackEmergencyPhone, emergencyPhoneNumberEnable);
             BindingsKt.setVisibleIf(this.layoutEmergencyPhoneNumber, emergencyPhoneNumberEnable);
         }
 
@@ -608,7 +608,7 @@ public class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implements Cli
         // 917504 = 786432 + 131072 (bit 17). The receiver click setup and the receiver number row
         // follow the same flag.
         if ((dirtyFlags & 917504L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.btnReceiverPhoneNumber, this.mCallbackReceiverPhone, receiverPhoneNumberEnable);
+            ViewBindingAdapter.setOnClick(this.btnReceiverPhoneNumber, this.mCallbackReceiverPhone, receiverPhoneNumberEnable);
             BindingsKt.setVisibleIf(this.layoutReceiverNumber, receiverPhoneNumberEnable);
         }
 

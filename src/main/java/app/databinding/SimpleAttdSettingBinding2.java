@@ -317,7 +317,7 @@ public class SimpleAttdSettingBinding2 extends SimpleAttdSettingBinding implemen
         // actually recomputed in this pass.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            f1.c_2.setText(this.tvRemainTime, viewModelSfRemainTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemainTime, viewModelSfRemainTimeGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.OnClickListener;
+import app.databinding.callback.ClickListenerAdapter;
 
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.extension.bindings.BindingsKt;
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClas
  * A tab item. The root is marked selected when the view model's selected-tab value equals this
  * item's index, and a click passes the index back to the view model.
  */
-public class SimpleAttdTabBindingImpl extends ItemSimpleAttdTabBinding implements OnClickListener.ClickCallback {
+public class SimpleAttdTabBindingImpl extends ItemSimpleAttdTabBinding implements ClickListenerAdapter.ClickCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
@@ -55,7 +55,7 @@ public class SimpleAttdTabBindingImpl extends ItemSimpleAttdTabBinding implement
 		setRootTag(root);
 		// Source id 1 routes clicks to _internalCallbackOnClick. The listener is created once and
 		// reused.
-		callback = new OnClickListener(this, 1);
+		callback = new ClickListenerAdapter(this, 1);
 		invalidateAll();
 	}
 	

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dradalia.talsaro.image.editer.imageloader.util.DisplaySize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * Image view that draws a white border when it is selected.
@@ -24,10 +24,10 @@ public class ThumbnailView extends AppCompatImageView {
      * Splits 320 between w and h in the ratio rateA:rateB. w is truncated and h takes the rest, so
      * w + h is always 320. For example, rates 4 and 3 give w 182 and h 138.
      */
-    public static DisplaySize calculateThumbSize(float rateA, float rateB) {
+    public static ImageSize calculateThumbSize(float rateA, float rateB) {
         int w = (int) (thumbnailSize * rateA / (rateA + rateB));
         int h = thumbnailSize - w;
-        return new DisplaySize(w, h);
+        return new ImageSize(w, h);
     }
 
     public ThumbnailView(Context context) {

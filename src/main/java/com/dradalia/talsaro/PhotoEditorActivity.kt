@@ -1326,7 +1326,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
      */
     private fun runFilterAsync(clonedBitmap: Bitmap, view: ImageView, filterType: KNFilters.FilterType, say: Boolean) {
         lifecycleScope.launch {
-            filterEffect(say, this@PhotoEditorActivity, filterType, clonedBitmap, view)
+            filterEffect(say, filterType, clonedBitmap, view)
         }
     }
 

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.util.Logger;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
-import photo.editor.sdk.core.ImageEditorLibrary;
+import imagefilter.ImageFilterManager;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -413,7 +413,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
         initResolutionType();
         initPickedImageRecyclerview();
 
-        ImageEditorLibrary.getInstance().initializeLibrary(this);
+        ImageFilterManager.getInstance().initializeLibrary(this);
 
         // When the system recreates the activity, the saved config is restored and the activity
         // then closes immediately instead of rebuilding the picker.
@@ -450,7 +450,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
         // is destroyed.
         pickerManager.deleteObserver(this);
 
-        ImageEditorLibrary.getInstance().finalizeLibrary();
+        ImageFilterManager.getInstance().finalizeLibrary();
     }
 
     @Override

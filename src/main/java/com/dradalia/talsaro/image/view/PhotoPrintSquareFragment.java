@@ -44,11 +44,11 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.Logger;
 import com.dradalia.talsaro.util.StringUtil;
 
-import imageeditor.library.filter.core.FilterIds;
-import imageeditor.library.filter.core.ImageEditorLibrary;
-import imageeditor.library.filter.core.callback.AsyncFilterListener;
-import imageeditor.library.filter.core.model.ImageFilter;
-import imageeditor.library.filter.core.state.FilterState;
+import imagefilter.Constants2;
+import imagefilter.ImageFilterManager;
+import listener.FilterListener;
+import net.daum.mf.imagefilter.loader.Filter;
+import report.ErrorReport;
 
 import java.security.MessageDigest;
 import java.util.Observable;
@@ -207,7 +207,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
     Glide.with(this).clear(mImageView);
     Glide.with(this).clear(imgSkuFrame);
 
-    ImageEditorLibrary.getInstance().cancelFiltering(mImageView);
+    ImageFilterManager.getInstance().cancelFiltering(mImageView);
   }
 
   // Fits the frame into the canvas and places the picked image inside the frame's clip area.
@@ -377,13 +377,13 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
 
                 // The callback always gets the unfiltered bitmap, and filteredBitmap is unused
                 // here. The progress bar hides after filtering, or at once for ORIGINAL.
-                ImageFilter imgFilter = FilterManager.getInstance(activity).getFilterById(getFilterId());
+                Filter imgFilter = FilterManager.getInstance(activity).getFilterById(getFilterId());
 
-                if (!imgFilter.getId().equals(FilterIds.ORIGINAL)) {
-                  ImageEditorLibrary.getInstance().filterAsyncWithImage(bitmap, imgFilter, getFilterIntensity(),
-                          mImageView, new AsyncFilterListener() {
+                if (!imgFilter.getId().equals(Constants2.ORIGINAL)) {
+                  ImageFilterManager.getInstance().filterAsyncWithImage(bitmap, imgFilter, getFilterIntensity(),
+                          mImageView, new FilterListener() {
                             @Override
-                            public void onFinishAsyncFiltering(ImageFilter imageFilter, Bitmap filteredBitmap, FilterState filterState) {
+                            public void onFinishAsyncFiltering(Filter imageFilter, Bitmap filteredBitmap, ErrorReport filterState) {
                               mProgressBar.setVisibility(View.GONE);
                               callback.onComplete(bitmap);
                             }

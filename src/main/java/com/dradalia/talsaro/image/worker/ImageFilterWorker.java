@@ -31,9 +31,9 @@ import com.dradalia.talsaro.image.picker.PickerManager;
 import com.dradalia.talsaro.util.ImageSizeUtils;
 import com.dradalia.talsaro.util.Logger;
 
-import imagefilter.sdk.core.engine.FilterIds;
-import imagefilter.sdk.core.engine.ImageEditorLibrary;
-import imagefilter.sdk.core.engine.model.ImageFilter;
+import imagefilter.Constants2;
+import imagefilter.ImageFilterManager;
+import net.daum.mf.imagefilter.loader.Filter;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -63,7 +63,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
 
         // The filter engine is initialised before filterSyncWithImage can run on the handler
         // thread.
-        ImageEditorLibrary.getInstance().initializeLibrary(MyApp.get());
+        ImageFilterManager.getInstance().initializeLibrary(MyApp.get());
     }
 
     /**
@@ -141,7 +141,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
      */
     private boolean isFilterNotRequired(PickerFile filePicked) {
         return filePicked.isNeedHeader() || !filePicked.isEdited() || filePicked.getFilterId() == null
-                || FilterIds.ORIGINAL.equals(filePicked.getFilterId());
+                || Constants2.ORIGINAL.equals(filePicked.getFilterId());
     }
 
     @Override
@@ -187,12 +187,12 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                                 DataSource dataSource, boolean isFirstResource) {
-                            ImageFilter filter = FilterManager.getInstance(MyApp.get())
+                            Filter filter = FilterManager.getInstance(MyApp.get())
                                     .getFilterById(pickerFile.getFilterId());
                             // A filter id can resolve to ORIGINAL. In that case the loaded,
                             // resized bitmap is saved without filtering.
-                            if (!filter.getId().equals(FilterIds.ORIGINAL)) {
-                                resource = ImageEditorLibrary.getInstance()
+                            if (!filter.getId().equals(Constants2.ORIGINAL)) {
+                                resource = ImageFilterManager.getInstance()
                                         .filterSyncWithImage(resource, filter, pickerFile.getIntensity());
                                 if (resource == null) {
                                     return false;

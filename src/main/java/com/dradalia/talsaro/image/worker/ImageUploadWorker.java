@@ -38,7 +38,7 @@ import com.dradalia.talsaro.util.Logger;
 import com.dradalia.talsaro.util.RatioUtils;
 import com.dradalia.talsaro.util.StringUtils;
 
-import imagefilter.sdk.core.engine.ImageEditorLibrary;
+import imagefilter.ImageFilterManager;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -130,7 +130,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                 AppPreferences.getInstance().remove(userHash + photoPk);
                 ImageStore.getInstance().clear();
                 Logger.i(TAG, "clearWorkingContent complete upload");
-                ImageEditorLibrary.getInstance().finalizeLibrary();
+                ImageFilterManager.getInstance().finalizeLibrary();
                 completer.set(ListenableWorker.Result.success());
             }
 

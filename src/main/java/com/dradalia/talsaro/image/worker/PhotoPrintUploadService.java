@@ -60,9 +60,9 @@ import java.util.ArrayList;
 
 import k.e0;
 
-import photo.filter.engine.core.FilterIds;
-import photo.filter.engine.core.ImageEditorLibrary;
-import photo.filter.engine.core.model.ImageFilter;
+import imagefilter.Constants2;
+import imagefilter.ImageFilterManager;
+import net.daum.mf.imagefilter.loader.Filter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -277,7 +277,7 @@ public class PhotoPrintUploadService extends Service {
     private boolean skipsFilter(PickerFile pickerFile) {
         return (pickerFile.isNeedHeader() ||
                 !pickerFile.isEdited() || (
-                pickerFile.getFilterId() == null || FilterIds.ORIGINAL.equals(pickerFile.getFilterId())));
+                pickerFile.getFilterId() == null || Constants2.ORIGINAL.equals(pickerFile.getFilterId())));
     }
 
     public void startProcessImageFilter() {
@@ -328,10 +328,10 @@ public class PhotoPrintUploadService extends Service {
                         .load(photoPrint.getFilePath())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .override(FilePathHelper.getScaledImageSize(photoPrint.getWidth(), photoPrint.getHeight(), photoPrint.getProductCropWidth(), photoPrint.getProductCropHeight()))).submit().get();
-                ImageFilter selectedFilter = FilterManager.getInstance(this).getFilterById(photoPrint.getFilterId());
+                Filter selectedFilter = FilterManager.getInstance(this).getFilterById(photoPrint.getFilterId());
                 Bitmap filterImage = resizedBitmap;
-                if (!selectedFilter.getId().equals(FilterIds.ORIGINAL)) {
-                    filterImage = ImageEditorLibrary.getInstance().filterSyncWithImage(resizedBitmap, selectedFilter, photoPrint.getIntensity());
+                if (!selectedFilter.getId().equals(Constants2.ORIGINAL)) {
+                    filterImage = ImageFilterManager.getInstance().filterSyncWithImage(resizedBitmap, selectedFilter, photoPrint.getIntensity());
                 }
 
                 if (filterImage != null) {

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.image.editer.imageloader.util.Logger;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.editer.filter.data.ImageEditInfo;
 
-import effects.image.render.core.filter.ImageFilter;
+import net.daum.mf.imagefilter.loader.Filter;
 
 /**
  * Horizontal strip of filter thumbnails. Clicks go to the FilterChangeListener, and the strip
@@ -27,7 +27,7 @@ import effects.image.render.core.filter.ImageFilter;
  */
 public class FilterListFragment extends Fragment implements FilterAdapter.OnFilterClickListener {
     public interface FilterChangeListener {
-        void onFilterChanged(ImageFilter filter, int position);
+        void onFilterChanged(Filter filter, int position);
     }
 
     private FilterAdapter adapter;
@@ -97,7 +97,7 @@ public class FilterListFragment extends Fragment implements FilterAdapter.OnFilt
     }
 
     @Override
-    public void onFilterClick(ImageFilter filter, int position) {
+    public void onFilterClick(Filter filter, int position) {
 
         int clampedPosition = clampPosition(position);
 

@@ -42,7 +42,7 @@ public class TextureInfo {
 
     public void fillTexture(Bitmap bitmap) {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, name);
-        GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
 
     public void deleteTexture() {

@@ -20,9 +20,4 @@ public class ErrorReport {
     public void setUserInfo(String userInfo) {
         this.userInfo = userInfo;
     }
-
-    @Override
-    public String toString() {
-        return domain + "(" + code + "): " + userInfo;
-    }
 }

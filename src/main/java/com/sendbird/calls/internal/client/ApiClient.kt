@@ -15,14 +15,14 @@ import com.sendbird.calls.internal.command.DirectCallRequest
 import com.sendbird.calls.internal.command.ErrorResponse
 import com.sendbird.calls.internal.command.Request as CommandRequest
 import com.sendbird.calls.internal.util.Logger
-import com.sendbird.calls.shadow.okhttp3.Call
-import com.sendbird.calls.shadow.okhttp3.Callback
-import com.sendbird.calls.shadow.okhttp3.MediaType
-import com.sendbird.calls.shadow.okhttp3.OkHttpClient
-import com.sendbird.calls.shadow.okhttp3.Request
-import com.sendbird.calls.shadow.okhttp3.RequestBody
-import com.sendbird.calls.shadow.okhttp3.Response
-import com.sendbird.calls.shadow.okhttp3.ResponseBody
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
 import java.io.IOException
 
 internal class ApiClient(

@@ -50,10 +50,10 @@ import com.sendbird.calls.internal.command.room.event.RoomInvitationReceivedPush
 import com.sendbird.calls.internal.command.room.event.RoomInvitationSentPushCommand
 import com.sendbird.calls.internal.util.EnumDeserializer
 import com.sendbird.calls.internal.util.addNullable
-import com.sendbird.calls.shadow.com.google.gson.Gson
-import com.sendbird.calls.shadow.com.google.gson.GsonBuilder
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 internal class CommandFactory {
     companion object {

@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.command
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error reply used for both websocket and HTTP calls, matched to its request by requestId.

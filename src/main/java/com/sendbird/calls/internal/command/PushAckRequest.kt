@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.command
 
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Acknowledges push delivery over HTTP; authenticates with shortLivedToken rather than a session

@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.model.PushDeviceInfo
 import com.sendbird.calls.internal.util.urlEncodeUTF8
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class UpdatePushTokenRequest(
     userId: String,

@@ -5,8 +5,8 @@ import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.directcall.AcceptResponse
 import com.sendbird.calls.internal.command.directcall.DeclineResponse
-import com.sendbird.calls.shadow.com.google.gson.JsonArray
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized call state from the server. Defaults apply when the JSON omits a field.

@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.model
 
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Selected ICE path details sent in the connected request.

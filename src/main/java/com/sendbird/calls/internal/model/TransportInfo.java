@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.model;
 
 import com.sendbird.calls.internal.util.ExtensionsKt;
-import com.sendbird.calls.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Describes one ICE transport endpoint; every field may be null, and the two conversions treat

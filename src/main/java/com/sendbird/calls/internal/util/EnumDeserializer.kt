@@ -1,9 +1,9 @@
 package com.sendbird.calls.internal.util
 
-import com.sendbird.calls.shadow.com.google.gson.JsonDeserializationContext
-import com.sendbird.calls.shadow.com.google.gson.JsonDeserializer
-import com.sendbird.calls.shadow.com.google.gson.JsonElement
-import com.sendbird.calls.shadow.com.google.gson.reflect.TypeToken
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 

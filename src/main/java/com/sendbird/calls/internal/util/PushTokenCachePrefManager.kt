@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import com.sendbird.calls.internal.model.PushData
 import com.sendbird.calls.internal.model.PushDeviceInfo
-import com.sendbird.calls.shadow.com.google.gson.Gson
+import com.google.gson.Gson
 
 internal class PushTokenCachePrefManager(context: Context) {
     private val preferences: SharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)

@@ -1,6 +1,10 @@
 package com.sendbird.calls.shadow.okio;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;

@@ -1,6 +1,11 @@
 package com.sendbird.calls.shadow.okio;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;

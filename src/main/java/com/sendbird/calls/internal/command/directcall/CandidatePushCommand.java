@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.directcall;
 import com.sendbird.calls.internal.command.Constants;
 import com.sendbird.calls.internal.command.Sequential;
 import com.sendbird.calls.internal.model.Candidate;
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ICE candidate signalling push; ordered by sequence number within its call.

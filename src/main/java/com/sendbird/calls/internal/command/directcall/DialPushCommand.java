@@ -7,7 +7,7 @@ import com.sendbird.calls.internal.command.Sequential;
 import com.sendbird.calls.internal.model.Capability;
 import com.sendbird.calls.internal.model.Constraints;
 import com.sendbird.calls.internal.model.TurnCredential;
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;

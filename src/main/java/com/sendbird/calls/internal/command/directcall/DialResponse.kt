@@ -4,7 +4,7 @@ import com.sendbird.calls.DirectCallUser
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallResponse
 import com.sendbird.calls.internal.command.Sequential
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ack for a dial; fields are filled by Gson from the server message, so defaults apply when a key

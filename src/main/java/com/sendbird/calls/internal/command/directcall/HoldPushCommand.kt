@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallPushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hold state pushed by the server; holded_by defaults to empty when the key is absent.

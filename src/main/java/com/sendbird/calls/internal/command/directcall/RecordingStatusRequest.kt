@@ -4,7 +4,7 @@ import com.sendbird.calls.RecordingOptions
 import com.sendbird.calls.RecordingStatus
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Reports a recording state change on the COMM channel, with no ack expected.

@@ -2,8 +2,8 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.model.Candidate
-import com.sendbird.calls.shadow.com.google.gson.JsonArray
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Withdraws ICE candidates already sent for a call; no ack is expected.

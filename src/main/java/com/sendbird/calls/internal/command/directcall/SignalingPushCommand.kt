@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallPushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for server signaling pushes; peer_connection_id is set only by deserialization.

@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.directcall
 import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Sends the call's custom items to the server as a PUT; each key-value pair is merged into the

@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Signals that local video was turned on or off for a direct call.

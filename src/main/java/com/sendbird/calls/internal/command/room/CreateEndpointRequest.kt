@@ -5,7 +5,7 @@ import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
 import com.sendbird.calls.internal.pc.Direction
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Opens a media endpoint for a participant by posting the local SDP offer together with the audio

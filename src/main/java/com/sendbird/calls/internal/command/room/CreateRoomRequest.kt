@@ -5,7 +5,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Creates a room of the type given by the params, optionally carrying custom items.

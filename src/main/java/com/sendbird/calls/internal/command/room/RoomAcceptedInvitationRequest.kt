@@ -4,7 +4,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Accepting shares the invitation URL and PUT with the decline and receive requests; only the

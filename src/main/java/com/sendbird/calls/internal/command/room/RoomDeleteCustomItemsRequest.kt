@@ -4,8 +4,8 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonArray
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Deletes custom items from a room; callId is used as the room id in the URL.

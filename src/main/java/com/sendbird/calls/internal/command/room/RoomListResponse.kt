@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.ApiResponse
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty list and a null token when the server omits these fields. A null

@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.room
 import com.sendbird.calls.User
 import com.sendbird.calls.internal.command.RoomResponse
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server reply to an invitation; gives the room state along with both parties.

@@ -4,7 +4,7 @@ import com.sendbird.calls.LocalParticipant
 import com.sendbird.calls.ParticipantState
 import com.sendbird.calls.RemoteParticipant
 import com.sendbird.calls.User
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * State is the only mutable field, so a participant's state can change in place while the other

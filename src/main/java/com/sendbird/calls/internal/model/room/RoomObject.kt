@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.model.room
 
 import com.sendbird.calls.RoomState
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields default to empty or zero, but state and room type have no default and must be

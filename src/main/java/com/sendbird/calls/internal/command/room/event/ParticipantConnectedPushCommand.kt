@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.room.event
 
 import com.sendbird.calls.internal.command.RoomPushCommand
 import com.sendbird.calls.internal.model.room.ParticipantObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Push telling that a participant has connected, carrying that participant's data.

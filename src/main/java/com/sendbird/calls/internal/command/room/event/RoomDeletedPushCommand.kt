@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room.event
 
 import com.sendbird.calls.internal.command.RoomPushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Push telling that the room was deleted; deletedAt holds the "deleted_at" value and deletedBy the

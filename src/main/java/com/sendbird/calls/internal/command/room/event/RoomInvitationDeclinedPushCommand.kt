@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.room.event
 import com.sendbird.calls.User
 import com.sendbird.calls.internal.command.RoomInvitationPushCommand
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Push telling that an invitation was declined; it carries the room, the inviter and the invitee.

@@ -94,9 +94,9 @@ class DirectCallImpl private constructor(
     internal val peerConnectionClients: MutableList<PeerConnectionClient> = mutableListOf()
     private var aliveTimer: Timer = Timer()
     private val recorders: MutableList<Recorder> = mutableListOf()
-    private val holdedBy: MutableSet<String> = mutableSetOf()
+    internal val holdedBy: MutableSet<String> = mutableSetOf()
 
-    private val scheduledExecutorService: ScheduledExecutorService by lazy { Executors.newSingleThreadScheduledExecutor() }
+    internal val scheduledExecutorService: ScheduledExecutorService by lazy { Executors.newSingleThreadScheduledExecutor() }
 
     internal var activeCallCount: () -> Int = { 0 }
 
@@ -106,7 +106,7 @@ class DirectCallImpl private constructor(
 
     override var callId: String? = null
         internal set(value) {
-            value?.let { statsManager.setCallId(it) }
+            value?.let { statsManager.callId = it }
             field = value
         }
     private var sendBirdChatOptions: SendBirdChatOptions? = null
@@ -122,28 +122,28 @@ class DirectCallImpl private constructor(
     override var startedAt: Long = 0L
         private set
     private var endedAt: Long = 0L
-    private var turnCredential: TurnCredential? = null
+    internal var turnCredential: TurnCredential? = null
 
     internal var internalListener: DirectCallInternalListener? = null
     private var listener: DirectCallListener? = null
     override var endListener: ((DirectCall) -> Unit)? = null
-    internal var turnChangeCompletedListener: ((String) -> Unit)? = null
+    internal var turnChangeCompletedListener: ((Boolean) -> Unit)? = null
     private var lazyHoldRequest: ((Boolean, String) -> Unit)? = null
 
     private var statsTimer: Timer? = null
 
-    private var callOptions: CallOptions? = null
+    internal var callOptions: CallOptions? = null
     override var caller: DirectCallUser? = null
         private set(value) {
             value?.run {
-                statsManager.setCallerId(userId)
+                statsManager.callerId = userId
             }
             field = value
         }
     override var callee: DirectCallUser? = null
         private set(value) {
             value?.run {
-                statsManager.setCalleeId(userId)
+                statsManager.calleeId = userId
             }
             field = value
         }
@@ -165,12 +165,12 @@ class DirectCallImpl private constructor(
     internal var isIceConnectedOnce: Boolean = false
     internal var isReconnected: Boolean = false
         set(value) {
-            statsManager.setReconnected(value)
+            statsManager.isReconnected = value
             field = value
         }
     override var isVideoCall: Boolean = false
         internal set(value) {
-            statsManager.setVideoCall(value)
+            statsManager.isVideoCall = value
             field = value
         }
     override var isLocalVideoEnabled: Boolean = true
@@ -238,7 +238,7 @@ class DirectCallImpl private constructor(
                 Logger.v("${tag()}setRemoteRecordingStatus(remoteRecordingStatus: $value)")
             }
         }
-    private var wasHoldCommandRelayed: Boolean = false
+    internal var wasHoldCommandRelayed: Boolean = false
     private var _customItems: MutableMap<String, String>? = null
     private var customItemsLastAffectedAt: Long = 0
     internal var stateManager: DirectCallStateManager
@@ -264,7 +264,7 @@ class DirectCallImpl private constructor(
     override val isEnded: Boolean
         get() = endResult != DirectCallEndResult.NONE
 
-    override val ringingSource: RingingSource
+    override val ringingSource: RingingSource?
         get() = RingingSource.from(this.deliveryInfo?.type)
 
     internal fun setCallUser(caller: DirectCallUser?, callee: DirectCallUser?) {
@@ -368,19 +368,19 @@ class DirectCallImpl private constructor(
     }
 
     override val availableVideoDevices: List<VideoDevice>
-        get() = (getActivePeerConnectionClient()?.availableVideoDevices ?: emptyList())
+        get() = (getActivePeerConnectionClient()?.getAvailableVideoDevices() ?: emptyList())
             .apply { Logger.v("${tag()}getAvailableVideoDevices() => $this") }
 
     override val currentVideoDevice: VideoDevice?
-        get() = getActivePeerConnectionClient()?.currentVideoDevice
+        get() = getActivePeerConnectionClient()?.getCurrentVideoDevice()
             .apply { Logger.v("${tag()}getCurrentVideoDevice() => $this") }
 
     override val availableAudioDevices: Set<AudioDevice>
-        get() = (getActivePeerConnectionClient()?.availableAudioDevices ?: emptySet<AudioDevice>())
+        get() = (getActivePeerConnectionClient()?.getAvailableAudioDevices() ?: emptySet<AudioDevice>())
             .apply { Logger.v("${tag()}getAvailableAudioDevices() => $this") }
 
     override val currentAudioDevice: AudioDevice?
-        get() = getActivePeerConnectionClient()?.currentAudioDevice
+        get() = getActivePeerConnectionClient()?.getCurrentAudioDevice()
             .apply { Logger.v("${tag()}getCurrentAudioDevice() => $this") }
 
     override fun fetchBluetoothDevices() {
@@ -850,14 +850,14 @@ class DirectCallImpl private constructor(
         val peerConnectionClient = getActivePeerConnectionClient()
         // When the client is missing or already closed, the state manager is told straight away.
         // Otherwise the close is finished on the UI thread through onClosed.
-        if (peerConnectionClient == null || peerConnectionClient.isClosed) {
+        if (peerConnectionClient == null || peerConnectionClient.isClosed()) {
             stateManager.onPeerConnectionClosed()
             return
         }
         Logger.v("${tag()}closePeerConnectionClient()")
         peerConnectionClient.close()
         SendBirdCall.runOnUIThread {
-            peerConnectionClient.onClosed()
+            peerConnectionClient.stopAudioManager()
         }
     }
 
@@ -946,13 +946,13 @@ class DirectCallImpl private constructor(
                     DirectCallEndResult.UNKNOWN,
                     DirectCallEndResult.DIAL_FAILED,
                     DirectCallEndResult.ACCEPT_FAILED -> {
-                        Logger.e("${tag()}onEnded() => ${endResult.toString().toUpperCase(Locale.getDefault())}")
+                        Logger.e("${tag()}onEnded() => ${endResult.toString().uppercase(Locale.getDefault())}")
                     }
                     DirectCallEndResult.TIMED_OUT -> {
-                        Logger.w("${tag()}onEnded() => ${endResult.toString().toUpperCase(Locale.getDefault())}")
+                        Logger.w("${tag()}onEnded() => ${endResult.toString().uppercase(Locale.getDefault())}")
                     }
                     else -> {
-                        Logger.i("${tag()}onEnded() => ${endResult.toString().toUpperCase(Locale.getDefault())}")
+                        Logger.i("${tag()}onEnded() => ${endResult.toString().uppercase(Locale.getDefault())}")
                     }
                 }
                 // The scheduler is shut down when the call ends; tasks still pending are dropped.
@@ -1233,9 +1233,9 @@ class DirectCallImpl private constructor(
                     }
                 }
             }
-            peerConnectionClient.peerConnectionClientEvent = getPreparingPeerConnectionClientEvent(this)
+            peerConnectionClient.peerConnectionClientEvent = getPreparingPeerConnectionClientEvent()
         } else {
-            peerConnectionClient.peerConnectionClientEvent = getActivePeerConnectionClientEvent(this)
+            peerConnectionClient.peerConnectionClientEvent = getActivePeerConnectionClientEvent()
         }
         peerConnectionClients += peerConnectionClient
         if (peerConnectionClient.status == PeerConnectionClientStatus.ACTIVE) {
@@ -1288,7 +1288,7 @@ class DirectCallImpl private constructor(
         Logger.v("${tag()}sendBaseEndRequest() ${command.javaClass.simpleName}")
         // The call is marked ended locally before the request goes out, so the end stands even if
         // the request fails.
-        setLocalEndedCall(command.endResult)
+        setLocalEndedCall(command.getEndResult())
         commandSender.send(command) { _, _ -> }
     }
 
@@ -1330,7 +1330,7 @@ class DirectCallImpl private constructor(
     /**
      * The retries argument is not used; the command is sent once and its response is ignored.
      */
-    private fun sendOfferRequest(command: OfferRequest, retries: Int) {
+    internal fun sendOfferRequest(command: OfferRequest, retries: Int) {
         commandSender.send(command) { _, _ -> }
     }
 
@@ -1346,7 +1346,7 @@ class DirectCallImpl private constructor(
         }
     }
 
-    private fun sendAnswerRequest(command: AnswerRequest, retries: Int) {
+    internal fun sendAnswerRequest(command: AnswerRequest, retries: Int) {
         commandSender.send(command) { _, _ -> }
     }
 

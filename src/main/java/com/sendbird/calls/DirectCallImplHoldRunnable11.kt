@@ -30,8 +30,7 @@ internal class DirectCallImplHoldRunnable11(private val directCall: DirectCallIm
         // The handler always runs, with the error or null, on the thread SendBirdCall's option
         // selects.
         SendBirdCall.runOnThreadOption {
-            handler?.onResult(e) ?: return@runOnThreadOption null
-            return@runOnThreadOption Unit
+            handler?.onResult(e)
         }
     }
 }

@@ -50,7 +50,7 @@ public class DirectCallLog internal constructor(
      * Returns the first participant whose id equals endedUserId, or null. If both are null, a
      * participant with a null id matches.
      */
-    public fun getEndedBy(): DirectCallUser? {
+    public val endedBy: DirectCallUser? get() {
         for (user in users) {
             if (user.userId == endedUserId) {
                 return user
@@ -63,9 +63,9 @@ public class DirectCallLog internal constructor(
      * Returns the first participant with the caller role; null when users is empty or none
      * matches.
      */
-    public fun getCaller(): DirectCallUser? {
+    public val caller: DirectCallUser? get() {
         for (user in users) {
-            if (user.role == DirectCallUserRole.CALLER) {
+            if (user.getRole() == DirectCallUserRole.CALLER) {
                 return user
             }
         }
@@ -76,9 +76,9 @@ public class DirectCallLog internal constructor(
      * Returns the first participant with the callee role; null when users is empty or none
      * matches.
      */
-    public fun getCallee(): DirectCallUser? {
+    public val callee: DirectCallUser? get() {
         for (user in users) {
-            if (user.role == DirectCallUserRole.CALLEE) {
+            if (user.getRole() == DirectCallUserRole.CALLEE) {
                 return user
             }
         }

@@ -119,7 +119,7 @@ class DirectCallLogListQuery private constructor(
         }
         commandSender.send(
             DirectCallLogListRequest(
-                currentUser.getUserId(),
+                currentUser.userId,
                 params.myRole,
                 params.endResults,
                 params.limit,

@@ -13,7 +13,6 @@ class RemoteParticipant private constructor(
     participantObject: ParticipantObject
 ) : Participant(participantObject) {
 
-    private var videoView: SendBirdVideoView? = null
     internal var attachedTo: String = ""
 
     companion object {
@@ -22,17 +21,14 @@ class RemoteParticipant private constructor(
         }
     }
 
-    override fun setVideoView(videoView: SendBirdVideoView?) {
-        Logger.v("[RemoteParticipant] setVideoView(videoView: ${this.videoView})")
-        this.videoView = videoView
-        participantAction?.setVideoView(this.participantId, isLocal = false, this.videoView)
-    }
+    override var videoView: SendBirdVideoView? = null
+        set(videoView) {
+            Logger.v("[RemoteParticipant] setVideoView(videoView: $field)")
+            field = videoView
+            participantAction?.setVideoView(this.participantId, isLocal = false, field)
+        }
 
     internal fun clearAttachedTo() {
         attachedTo = ""
-    }
-
-    override fun getVideoView(): SendBirdVideoView? {
-        return videoView
     }
 }

@@ -35,8 +35,8 @@ class RoomInvitation internal constructor(
      */
     fun accept(handler: CompletionHandler?) {
         Logger.i("${tag}accept(inviter: $inviter, handler: $handler)")
-        val request = RoomAcceptedInvitationRequest(roomId = room.roomId, userId = inviter.userId)
-        commandSender.send(command = request) { command, e ->
+        val request = RoomAcceptedInvitationRequest(roomId = room.roomId, inviterId = inviter.userId)
+        commandSender.send(request) { command, e ->
             if (command is RoomAcceptedInvitationResponse) {
                 SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             } else {
@@ -53,8 +53,8 @@ class RoomInvitation internal constructor(
      */
     fun cancel(handler: CompletionHandler?) {
         Logger.i("${tag}cancel(invitee: $invitee, handler: $handler)")
-        val request = RoomCanceledInvitationRequest(roomId = room.roomId, userId = invitee.userId)
-        commandSender.send(command = request) { command, e ->
+        val request = RoomCanceledInvitationRequest(roomId = room.roomId, inviteeId = invitee.userId)
+        commandSender.send(request) { command, e ->
             if (command is RoomCanceledInvitationResponse) {
                 SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             } else {
@@ -71,8 +71,8 @@ class RoomInvitation internal constructor(
      */
     fun decline(handler: CompletionHandler?) {
         Logger.i("${tag}decline(inviter: $inviter, handler: $handler)")
-        val request = RoomDeclinedInvitationRequest(roomId = room.roomId, userId = inviter.userId)
-        commandSender.send(command = request) { command, e ->
+        val request = RoomDeclinedInvitationRequest(roomId = room.roomId, inviterId = inviter.userId)
+        commandSender.send(request) { command, e ->
             if (command is RoomDeclinedInvitationResponse) {
                 SendBirdCall.runOnThreadOption { handler?.onResult(e) }
             } else {

@@ -133,7 +133,7 @@ object SendBirdCall {
     val currentUser: User?
         get() {
             Logger.i("[SendBirdCall] getCurrentUser()")
-            return getInstance()?.currentUser
+            return getInstance()?.getCurrentUser()
         }
 
     @JvmStatic
@@ -142,21 +142,21 @@ object SendBirdCall {
             Logger.i("[SendBirdCall] incomingCalls()")
             // The emptyList() fallback covers only a null from SendBirdCallMain. An uninitialized
             // SDK still throws from getInstance().
-            return getInstance()?.incomingCalls ?: emptyList()
+            return getInstance()?.getIncomingCalls() ?: emptyList()
         }
 
     @JvmStatic
     val ongoingCallCount: Int
         get() {
             Logger.i("[SendBirdCall] getOngoingCallCount()")
-            return getInstance()?.ongoingCallCount ?: 0
+            return getInstance()?.getOngoingCallCount() ?: 0
         }
 
     @JvmStatic
     val ongoingCalls: List<DirectCall>
         get() {
             Logger.i("[SendBirdCall] getOngoingCalls()")
-            return getInstance()?.ongoingCalls ?: emptyList()
+            return getInstance()?.getOngoingCalls() ?: emptyList()
         }
 
     @JvmStatic
@@ -209,7 +209,7 @@ object SendBirdCall {
                 // The listeners are captured before the instance is deauthenticated and
                 // re-initialized, then re-added, so the registered SendBirdCallListeners carry
                 // over to the new app id.
-                val prevListeners = sendBirdCallListeners
+                val prevListeners = getSendBirdCallListeners()
                 // Inside apply, this assignment targets SendBirdCall.applicationId, because the
                 // setter is private to the object and the enclosing scope resolves it.
                 applicationId = appId
@@ -281,16 +281,16 @@ object SendBirdCall {
         Logger.i("[SendBirdCall] setLoggerLevel(level: $level)")
         when (level) {
             LOGGER_NONE -> {
-                Logger.setLevel(Logger.LogLevel.NONE)
+                Logger.level = Logger.LogLevel.NONE
             }
             LOGGER_ERROR -> {
-                Logger.setLevel(Logger.LogLevel.ERROR)
+                Logger.level = Logger.LogLevel.ERROR
             }
             LOGGER_WARNING -> {
-                Logger.setLevel(Logger.LogLevel.WARNING)
+                Logger.level = Logger.LogLevel.WARNING
             }
             LOGGER_INFO -> {
-                Logger.setLevel(Logger.LogLevel.INFO)
+                Logger.level = Logger.LogLevel.INFO
             }
         }
     }

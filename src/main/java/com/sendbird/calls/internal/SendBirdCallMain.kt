@@ -224,7 +224,7 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
         eventDispatcher.listen(callManager.eventListener)
         webSocketClient.addAliveDelegate(callManager)
         roomManager = RoomManager(context, this.commandSender)
-        eventDispatcher.listen(roomManager.eventListener)
+        eventDispatcher.listen(roomManager.getEventListener())
         webSocketClient.addAliveDelegate(roomManager)
         pushTokenCachePrefManager = PushTokenCachePrefManager(context)
         logCollector = LogCollector(this.commandSender)
@@ -266,11 +266,11 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
                     // The session token is stored only when the response carries one, keeping any
                     // earlier token otherwise.
                     receive.sessionToken?.let { sessionToken ->
-                        commandSender.sessionToken = sessionToken
+                        commandSender.setSessionToken(sessionToken)
                     }
                     this._currentUser = receive.currentUser
                     receive.statsInterval?.toInt()?.let { statsInterval ->
-                        callManager.setStatsInterval(statsInterval)
+                        callManager.statsInterval = statsInterval
                     }
                     // Missed commands are fetched right after login so calls that arrived while
                     // signed out are processed.
@@ -453,8 +453,8 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
                 if (response is UpdateCustomItemsResponse) {
                     SendBirdCall.runOnThreadOption {
                         handler?.onResult(
-                            response.getCustomItems(),
-                            response.getUpdatedKeys(),
+                            response.customItems,
+                            response.updatedKeys,
                             e
                         )
                     }
@@ -496,8 +496,8 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
                 if (response is DeleteCustomItemsResponse) {
                     SendBirdCall.runOnThreadOption {
                         handler?.onResult(
-                            response.getCustomItems(),
-                            response.getDeletedKeys(),
+                            response.customItems,
+                            response.deletedKeys,
                             e
                         )
                     }
@@ -553,7 +553,7 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
     }
 
     internal fun getSendBirdCallListeners(): Map<String, SendBirdCallListener> {
-        return callManager.sendBirdCallListeners
+        return callManager.getSendBirdCallListeners()
     }
 
     internal fun getSoundManager(): SoundManager {
@@ -645,22 +645,22 @@ internal class SendBirdCallMain(private val context: Context, private var appId:
     }
 
     internal fun setApiOnlyMode(enabled: Boolean) {
-        (commandSender as CommandRouter).setApiOnlyMode(enabled)
+        (commandSender as CommandRouter).isApiOnlyMode = enabled
     }
 
     internal fun getOngoingCallCount(): Int {
-        val ongoingCallCount = callManager.getOngoingCallCount()
+        val ongoingCallCount = callManager.ongoingCallCount
         Logger.v("[SendBirdMain] getOngoingCallCount() => $ongoingCallCount")
         return ongoingCallCount
     }
 
     internal fun getOngoingCalls(): List<DirectCall> {
-        Logger.v("[SendBirdMain] getOngoingCalls() ${callManager.getOngoingCalls().map { it.callId }}}")
-        return callManager.getOngoingCalls()
+        Logger.v("[SendBirdMain] getOngoingCalls() ${callManager.ongoingCalls.map { it.callId }}}")
+        return callManager.ongoingCalls
     }
 
     internal fun getIncomingCalls(): List<DirectCall> {
-        val incomingCalls = callManager.getIncomingCalls()
+        val incomingCalls = callManager.incomingCalls
         Logger.v("[SendBirdMain] getIncomingCalls() ${incomingCalls.map { it.callId }}}")
         return incomingCalls
     }

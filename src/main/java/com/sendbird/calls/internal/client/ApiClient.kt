@@ -18,6 +18,7 @@ import com.sendbird.calls.internal.util.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -36,7 +37,7 @@ internal class ApiClient(
     internal var sessionToken: String = ""
 
     private val okHttpClient: OkHttpClient = OkHttpClient()
-    private val mediaTypeJson: MediaType? = MediaType.parse("application/json; charset=utf-8")
+    private val mediaTypeJson: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     init {
         Logger.v("[ApiClient] init(baseUrl: $baseUrl, clientId: $clientId)")
@@ -89,7 +90,7 @@ internal class ApiClient(
 
     @Throws(SendBirdException::class)
     private fun parseResponse(response: Response): String {
-        val responseBody: ResponseBody? = response.body()
+        val responseBody: ResponseBody? = response.body
         // A missing body becomes error 1800200, the same code used for transport failures in
         // onFailure.
         if (responseBody == null) {
@@ -99,7 +100,7 @@ internal class ApiClient(
             // The body can be read only once, so the string is read and returned here and not read
             // again elsewhere.
             val responseString: String = responseBody.string()
-            Logger.v("[ApiClient] API response: ${response.code()} $responseString")
+            Logger.v("[ApiClient] API response: ${response.code} $responseString")
             return responseString
         } catch (e: Exception) {
             Logger.e("[ApiClient] Failed to get Response's body. ${e.message}")
@@ -107,7 +108,7 @@ internal class ApiClient(
         }
     }
 
-    internal fun send(command: Command, handler: ((Any?, SendBirdException?) -> Unit)?) {
+    internal fun send(command: Command, handler: ((Command?, SendBirdException?) -> Unit)?) {
         Logger.v("[ApiClient] send(command: $command) baseUrl: $baseUrl, clientId: $clientId")
         // Commands that are not ApiRequest return here without invoking the handler.
         if (command !is ApiRequest) return

@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
  */
 internal open class CommandRouter : CommandSender {
     private val clientId: String?
-        get() = apiClient?.getClientId()
+        get() = apiClient?.clientId
 
     /**
      * All handler and receiver callbacks run on this one thread, so they run one at a time in the
@@ -122,7 +122,7 @@ internal open class CommandRouter : CommandSender {
     private fun setWebSocketClient(webSocketClient: WebSocketClient?) {
         this.webSocketClient = webSocketClient
         if (this.webSocketClient != null) {
-            this.webSocketClient!!.setWebSocketEventListener(webSocketEventListener)
+            this.webSocketClient!!.webSocketEventListener = webSocketEventListener
         }
     }
 
@@ -161,7 +161,7 @@ internal open class CommandRouter : CommandSender {
                 sequenceManager = SequenceManager()
                 // Commands are routed when the manager releases them, not when they arrive, so the
                 // order follows the sequence rather than arrival.
-                sequenceManager.setListener { next: Sequential -> route(next as Command, null, null) }
+                sequenceManager.listener = { next: Sequential -> route(next as Command, null, null) }
                 sequenceManagers[identifier] = sequenceManager
                 sequenceManager.insert(sequential)
             } else {
@@ -208,17 +208,17 @@ internal open class CommandRouter : CommandSender {
                             !TextUtils.equals(clientId, commandList.calleeClientId)
                     ) {
                         // If the callee answers the call on another device, generate another accept or decline command.
-                        if (commandList.acceptResponse != null) {
-                            handleReceivedCommand(OtherDeviceAcceptedPushCommand(commandList.acceptResponse!!.callId), null, null)
+                        if (commandList.getAcceptResponse() != null) {
+                            handleReceivedCommand(OtherDeviceAcceptedPushCommand(commandList.getAcceptResponse()!!.callId), null, null)
                             continue
-                        } else if (commandList.declineResponse != null) {
-                            route(OtherDeviceDeclinedPushCommand(commandList.declineResponse!!), null, null)
+                        } else if (commandList.getDeclineResponse() != null) {
+                            route(OtherDeviceDeclinedPushCommand(commandList.getDeclineResponse()!!), null, null)
                         }
                     }
 
                     val callId = commandList.callId
                     val commandSnapshot = commandList.snapshot
-                    for (c in commandList.commands) {
+                    for (c in commandList.getCommands()) {
                         handleReceivedCommand(c, null, null)
                     }
                     // The snapshot is routed after the commands, so the receiver sees it once the
@@ -239,7 +239,7 @@ internal open class CommandRouter : CommandSender {
             val directCallRequest = request
             val requestId = directCallRequest.requestId
             // Without a handler nothing waits on the response, so no ack or timer is created.
-            if (directCallRequest.isResponseRequired && handler != null) {
+            if (directCallRequest.isResponseRequired() && handler != null) {
                 acks[requestId] = AckHandler(requestId, handler)
             }
             // A missing socket is treated as CLOSED. In API-only mode requests always go over
@@ -252,7 +252,7 @@ internal open class CommandRouter : CommandSender {
                 // Falling back to HTTP also starts a socket connection, so later requests can use
                 // the socket.
                 webSocketClient?.let {
-                    if (!it.isConnectingOrConnected) {
+                    if (!it.isConnectingOrConnected()) {
                         it.connect()
                     }
                 }
@@ -266,8 +266,8 @@ internal open class CommandRouter : CommandSender {
     override fun setSessionToken(sessionToken: String) {
         Logger.v("[CommandRouter] setSessionToken()")
 
-        apiClient?.setSessionToken(sessionToken)
-        webSocketClient?.setSessionToken(sessionToken)
+        apiClient?.sessionToken = sessionToken
+        webSocketClient?.sessionToken = sessionToken
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sendbird.calls.handler.CompletionHandler
 import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.Request
 
-internal interface CommandSender {
+interface CommandSender {
     /**
      * The default does nothing, for senders without a web socket.
      */

@@ -15,7 +15,7 @@ internal class EventDeDuplicator(private val context: Context?) {
 
     init {
         messageIds = if (context != null) {
-            val savedMessageIds = PrefManager.getInstance(context).messageIds
+            val savedMessageIds = PrefManager.getInstance(context)?.getMessageIds()
             if (savedMessageIds != null) Collections.synchronizedSet(LinkedHashSet(savedMessageIds)) else Collections.synchronizedSet(
                 LinkedHashSet()
             )
@@ -52,7 +52,7 @@ internal class EventDeDuplicator(private val context: Context?) {
             Logger.v("[EventDeDuplicator] isProcessed() => AddedMessageId: $messageId")
         }
         // The whole set is saved after every call, including for duplicates.
-        context?.let { PrefManager.getInstance(it).setMessageIds(messageIds) }
+        context?.let { PrefManager.getInstance(it)?.setMessageIds(messageIds.filterNotNull().toSet()) }
         Logger.v("[EventDeDuplicator] isProcessed() => $duplicated")
         Logger.v("[EventDeDuplicator] [End] isProcessed() => mMessageIds(size: " + messageIds.size + ")")
 

@@ -235,7 +235,7 @@ internal class WebSocketClient(private val webSocketHost: String, private val cl
         webSocket = webSocketClient.newWebSocket(request, webSocketListener)
         // Shutting the executor lets its threads end once this socket's work is done; each connect
         // builds its own client.
-        webSocketClient.dispatcher().executorService().shutdown()
+        webSocketClient.dispatcher.executorService.shutdown()
     }
 
     internal fun disconnect() {

@@ -4,7 +4,7 @@ package com.sendbird.calls.internal.command
  * Contract for HTTP-style requests. Each implementation supplies the verb, a path and whether a
  * session token must accompany it.
  */
-internal interface ApiRequest: Request {
+interface ApiRequest: Request {
     enum class HttpRequestMethod {
         GET, POST, PUT, DELETE
     }

@@ -65,8 +65,8 @@ internal class CommandFactory {
         internal val gson: Gson = GsonBuilder()
             .registerTypeAdapter(
                 DirectCallEndResult::class.java, EnumDeserializer<DirectCallEndResult>(
-                    defaultValue = DirectCallEndResult.NONE,
-                    unknownValue = DirectCallEndResult.UNKNOWN,
+                    defaultEnumValue = DirectCallEndResult.NONE,
+                    unknownEnumValue = DirectCallEndResult.UNKNOWN,
                 )
             )
             .create()

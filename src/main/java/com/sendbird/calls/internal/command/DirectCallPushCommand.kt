@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Base for direct-call messages that can arrive over either FCM push or the websocket; Gson fills
  * the annotated fields from the incoming JSON.
  */
-internal abstract class DirectCallPushCommand(
+abstract class DirectCallPushCommand(
     internal val command: String,
     internal val type: String
 ) : FcmPushCommand, WebSocketPushCommand {

@@ -7,7 +7,7 @@ import java.util.UUID
  * Base for direct-call requests sent either over HTTP or the websocket; subclasses supply only the
  * payload body.
  */
-internal abstract class DirectCallRequest(
+abstract class DirectCallRequest(
     private val command: String,
     private val type: String
 ) : ApiRequest, WebSocketRequest {
@@ -15,7 +15,7 @@ internal abstract class DirectCallRequest(
     private val isResponseRequired = true
     override val url = "/v1/action/direct_call"
     override val method = ApiRequest.HttpRequestMethod.POST
-    private val isSessionTokenRequired = true
+    override val isSessionTokenRequired = true
     /**
      * Fresh random id per instance, used to match the reply's request_id back to this request;
      * reusing an instance reuses the id.
@@ -38,18 +38,15 @@ internal abstract class DirectCallRequest(
         return json
     }
 
-    override fun isSessionTokenRequired(): Boolean {
-        return isSessionTokenRequired
-    }
 
-    fun isResponseRequired(): Boolean {
+    open fun isResponseRequired(): Boolean {
         return isResponseRequired
     }
 
     /**
      * Serialized on every call, so the payload reflects the subclass state at call time.
      */
-    override fun getPayload(): String {
+    override val payload: String get() {
         return CommandFactory.gson.toJson(toJson())
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Base for direct-call replies; Gson fills requestId so the reply can be matched to its request.
  */
-internal abstract class DirectCallResponse(
+abstract class DirectCallResponse(
     internal val command: String,
     internal val type: String
 ) : ApiResponse, WebSocketResponse {

@@ -17,17 +17,14 @@ internal class PushAckRequest(
     /**
      * Always false here, so no session token is attached to this request.
      */
-    private var isSessionTokenRequired = false
+    override var isSessionTokenRequired = false
 
-    override fun isSessionTokenRequired(): Boolean {
-        return isSessionTokenRequired
-    }
 
     /**
      * Body keys are push_tracking_id, token and session_key, taken straight from the constructor
      * arguments.
      */
-    override fun getPayload(): String {
+    override val payload: String get() {
         val json = JsonObject()
         json.addProperty("push_tracking_id", pushTrackingId)
         json.addProperty("token", pushToken)
@@ -38,7 +35,7 @@ internal class PushAckRequest(
     /**
      * Tells the response handler to parse the reply into PushAckResponse.
      */
-    override fun getResponseClass(): Class<PushAckResponse> {
+    override val responseClass: Class<PushAckResponse> get() {
         return PushAckResponse::class.java
     }
 }

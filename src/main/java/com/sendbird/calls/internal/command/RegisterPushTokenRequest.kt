@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.model.PushDeviceInfo
 import com.sendbird.calls.internal.util.urlEncodeUTF8
@@ -23,7 +24,7 @@ internal class RegisterPushTokenRequest(
 
     override val isSessionTokenRequired = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         return JsonObject().apply {
             addProperty("token", pushToken)
             // Passed through unchanged from the caller; the server decides what uniqueness means
@@ -37,7 +38,7 @@ internal class RegisterPushTokenRequest(
         }.let { CommandFactory.gson.toJson(it) }
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return RegisterPushTokenResponse::class.java
     }
 }

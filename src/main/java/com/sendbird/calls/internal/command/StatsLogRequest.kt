@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.model.AudioStat
 import com.sendbird.calls.internal.model.CommonStat
 import com.sendbird.calls.internal.model.VideoStat
@@ -17,7 +18,7 @@ internal class StatsLogRequest(
 
     override val isSessionTokenRequired = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         return JsonObject().apply {
             // The log group name carries a schema version, so a change to the stats JSON layout
             // should move to a new group.
@@ -36,7 +37,7 @@ internal class StatsLogRequest(
         }.let { CommandFactory.gson.toJson(it) }
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return StatsLogResponse::class.java
     }
 }

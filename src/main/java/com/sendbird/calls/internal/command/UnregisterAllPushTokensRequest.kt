@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.util.emptyJson
 import com.sendbird.calls.internal.util.urlEncodeUTF8
@@ -19,11 +20,11 @@ internal class UnregisterAllPushTokensRequest(userId: String, pushTokenType: Pus
     /**
      * DELETE carries no data, so an empty JSON body is sent.
      */
-    override fun getPayload(): String {
+    override val payload: String get() {
         return emptyJson
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UnregisterAllPushTokensResponse::class.java
     }
 }

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.util.emptyJson
 import com.sendbird.calls.internal.util.urlEncodeUTF8
@@ -21,11 +22,11 @@ internal class UnregisterPushTokenRequest(
 
     override val isSessionTokenRequired = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         return emptyJson
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UnregisterPushTokenResponse::class.java
     }
 }

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.model.PushDeviceInfo
 import com.sendbird.calls.internal.util.urlEncodeUTF8
@@ -22,7 +23,7 @@ internal class UpdatePushTokenRequest(
 
     override val isSessionTokenRequired = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         return JsonObject().apply {
             addProperty("device_manufacturer", pushDeviceInfo.deviceManufacturer)
             addProperty("device_os", pushDeviceInfo.deviceOs)
@@ -31,7 +32,7 @@ internal class UpdatePushTokenRequest(
         }.let { CommandFactory.gson.toJson(it) }
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UpdatePushTokenResponse::class.java
     }
 }

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.util.LogCollector
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -20,7 +21,7 @@ internal class UploadLogsRequest(
 
     override val isSessionTokenRequired = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         return JsonObject().also {
             it.addProperty("version", version)
             // Tells the server whether this batch comes from overflowed logs, so an incomplete
@@ -45,7 +46,7 @@ internal class UploadLogsRequest(
         }.let { CommandFactory.gson.toJson(it) }
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UploadLogsResponse::class.java
     }
 }

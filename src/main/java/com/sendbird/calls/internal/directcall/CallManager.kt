@@ -220,7 +220,7 @@ internal class CallManager(private val context: Context, private val commandSend
         // Listeners are detached before the map is cleared, so dropped calls stop reporting to the
         // app; the calls themselves are not ended.
         callMap.values.forEach {
-            it.listener = null
+            it.setListener(null)
         }
         callMap.clear()
     }

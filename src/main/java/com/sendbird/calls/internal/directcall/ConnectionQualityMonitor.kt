@@ -83,7 +83,7 @@ internal class ConnectionQualityMonitor {
         }
 
         val previousMetrics = previousMetrics
-        val previousState = previousMetrics?.getConnectionQualityState()
+        val previousState = previousMetrics?.connectionQualityState
 
         // A null audioStat, as sent by onStartReconnecting, produces all-null metrics so the state
         // change is reported.
@@ -99,7 +99,7 @@ internal class ConnectionQualityMonitor {
         }
         this.previousMetrics = currentMetrics
 
-        val currentState = currentMetrics.getConnectionQualityState()
+        val currentState = currentMetrics.connectionQualityState
         // Listeners hear only state transitions here; periodic reports come from the timer in
         // FREQUENCY mode.
         if (previousState != currentState) {

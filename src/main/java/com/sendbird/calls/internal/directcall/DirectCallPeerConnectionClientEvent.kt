@@ -20,7 +20,7 @@ internal fun DirectCallImpl.getActivePeerConnectionClientEvent(): PeerConnection
 
         override fun onPeerConnectionConnected() {
             Logger.d("${directCall.tag()}[$tag] onPeerConnectionConnected()")
-            directCall.iceConnectedOnce = true
+            directCall.isIceConnectedOnce = true
             directCall.stateManager.onPeerConnectionConnected()
         }
 
@@ -66,11 +66,11 @@ internal fun DirectCallImpl.getPreparingPeerConnectionClientEvent(): PeerConnect
             val peerConnectionClient = directCall.getActivePeerConnectionClient()
             // The old client's events are detached first so its closing does not end the call
             // through the active handler.
-            peerConnectionClient?.setPeerConnectionClientEvent(null)
+            peerConnectionClient?.peerConnectionClientEvent = null
 
             directCall.findPeerConnectionClientByStatus(PeerConnectionClientStatus.PREPARING)
                 ?.let { pcc ->
-                    pcc.setPeerConnectionClientEvent(directCall.getActivePeerConnectionClientEvent())
+                    pcc.peerConnectionClientEvent = directCall.getActivePeerConnectionClientEvent()
                     // Video views are moved on the UI thread, and the old client is closed only
                     // after its views have been handed over and cleared.
                     SendBirdCall.runOnUIThread {
@@ -82,8 +82,8 @@ internal fun DirectCallImpl.getPreparingPeerConnectionClientEvent(): PeerConnect
                     }
                     // The new client copies the current local audio and video state so the switch
                     // does not change what the user sends.
-                    pcc.setAudioEnabled(directCall.isLocalAudioEnabled())
-                    pcc.setVideoEnabled(directCall.isLocalVideoEnabled(), false)
+                    pcc.setAudioEnabled(directCall.isLocalAudioEnabled)
+                    pcc.setVideoEnabled(directCall.isLocalVideoEnabled, false)
                     // Marked ACTIVE after setup; the PREPARING lookup above no longer finds it.
                     pcc.status = PeerConnectionClientStatus.ACTIVE
                     directCall.getActiveRecorder()?.let { rec ->
@@ -94,7 +94,7 @@ internal fun DirectCallImpl.getPreparingPeerConnectionClientEvent(): PeerConnect
             // A fresh stats summary and timer start for the new connection before state listeners
             // and the completion callback run.
             directCall.statsManager.createNewSummary()
-            directCall.setReconnected(false)
+            directCall.isReconnected = false
             directCall.startStatsTimer()
 
             directCall.stateManager.onPeerConnectionConnected()

@@ -190,8 +190,8 @@ internal class StatsManager(
             commandSender.send(
                 StatsLogRequest(
                     commonStat = commonStat,
-                    audioStats = audioStatsSum,
-                    videoStats = finalVideoStats
+                    audioStat = audioStatsSum,
+                    videoStat = finalVideoStats
                 ),
                 null
             )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * ICE candidate. The JSON keys match the serialized names so both encodings agree.
  */
-internal class Candidate(
+class Candidate(
     @SerializedName("sdp") internal val sdp: String,
     @SerializedName("sdp_mline_index") internal val sdpMLineIndex: Int,
     @SerializedName("sdp_mid") internal val sdpMid: String

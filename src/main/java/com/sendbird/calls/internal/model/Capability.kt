@@ -7,7 +7,7 @@ import java.util.Locale
  * Capability flags. The string form is lower-cased, so TURN_CHANGED prints as "turn_changed", the
  * same as its serialized name.
  */
-internal enum class Capability {
+enum class Capability {
     @SerializedName("turn_changed")
     TURN_CHANGED;
 

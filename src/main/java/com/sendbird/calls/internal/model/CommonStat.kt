@@ -38,7 +38,7 @@ internal class CommonStat {
     ) {
         // The device clock time when the snapshot is taken, not the report timestamp.
         deviceTimestamp = System.currentTimeMillis()
-        transportInfo = getTransportInfo(stats)
+        transportInfo = stats.getTransportInfo()
         // An empty string when the report has no transport info.
         networkType = transportInfo?.networkType ?: ""
         this.callId = callId
@@ -53,7 +53,7 @@ internal class CommonStat {
     }
 
     fun getAppId(): String? {
-        return SendBirdCall.getApplicationId()
+        return SendBirdCall.applicationId
     }
 
     internal fun toJson(): JsonObject {

@@ -10,8 +10,6 @@ import android.util.AndroidException
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.VideoDevice
 import com.sendbird.calls.internal.util.Logger
-import ek.ActionCallback
-import ek.BindingInflater
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import org.webrtc.Camera1Enumerator
@@ -29,7 +27,7 @@ internal class CameraManager(context: Context) {
     private var camera2Manager: android.hardware.camera2.CameraManager?
     private lateinit var cameraEnumerator: CameraEnumerator
     private var cameraVideoCapturer: CameraVideoCapturer? = null
-    private var cameraDisconnectedListener: ActionCallback? = null
+    private var cameraDisconnectedListener: (() -> Unit)? = null
     var currentVideoDevice: VideoDevice? = null
         private set
     var cameraState: CameraState = CameraState.IDLE
@@ -140,11 +138,11 @@ internal class CameraManager(context: Context) {
         return currentVideoDevice?.position == VideoDevice.Position.FRONT
     }
 
-    fun setCameraDisconnectedListener(listener: ActionCallback) {
+    fun setCameraDisconnectedListener(listener: () -> Unit) {
         cameraDisconnectedListener = listener
     }
 
-    fun switchCamera(handler: BindingInflater?) {
+    fun switchCamera(handler: ((SendBirdException?) -> Unit)?) {
         val targetVideoDevice = if (_videoDevices.size > 0) {
             val index = _videoDevices.indexOf(currentVideoDevice)
             var newDevice: VideoDevice? = null
@@ -165,7 +163,7 @@ internal class CameraManager(context: Context) {
         switchCamera(targetVideoDevice, handler)
     }
 
-    fun switchCamera(device: VideoDevice?, handler: BindingInflater?) {
+    fun switchCamera(device: VideoDevice?, handler: ((SendBirdException?) -> Unit)?) {
         Logger.v("[CameraManager] switchCamera. device => $device")
         // Returns code 1800401 when no capturer exists yet, no target device is given, or the
         // device list is empty.

@@ -114,9 +114,9 @@ internal class PeerConnectionClient constructor(
         cameraManager.setCameraDisconnectedListener {
             Logger.d("[PeerConnectionClient] onCameraDisconnectedListener()")
             peerConnection.setVideoEnabled(
-                isEnable = false,
-                isCameraEnabled = cameraManager.getCameraState(),
-                shouldSync = false
+                false,
+                cameraManager.cameraState,
+                false
             )
             peerConnection.stopVideoCapturer()
         }
@@ -160,15 +160,15 @@ internal class PeerConnectionClient constructor(
     }
 
     fun getCurrentVideoDevice(): VideoDevice? {
-        return cameraManager.getCurrentVideoDevice()
+        return cameraManager.currentVideoDevice
     }
 
     internal fun isAudioTrackEnabled(): Boolean {
-        return peerConnection.isAudioTrackEnabled
+        return peerConnection.isAudioTrackEnabled()
     }
 
     internal fun isVideoTrackEnabled(): Boolean {
-        return peerConnection.isVideoTrackEnabled
+        return peerConnection.isVideoTrackEnabled()
     }
 
     private fun getWindowSize(): Size {
@@ -323,7 +323,7 @@ internal class PeerConnectionClient constructor(
     fun resumeVideoCapturer() {
         val videoCapturer = cameraManager.createVideoCapturerWithCurrentDevice(context)
             ?: cameraManager.createVideoCapturer(context, callOptions?.frontCamera ?: true)
-        peerConnection.setVideoCapturer(videoCapturer)
+        peerConnection.videoCapturer = videoCapturer
         peerConnection.startVideoCapturer()
     }
 
@@ -373,7 +373,7 @@ internal class PeerConnectionClient constructor(
     internal fun setConfiguration(iceServers: List<org.webrtc.PeerConnection.IceServer>, transportPolicy: TransportPolicy) {
         Logger.d("[PeerConnectionClient] setConfiguration() ${signalingQueue.size}")
 
-        peerConnection.setConfiguration(iceServers, transportPolicy)
+        peerConnection.setConfiguration(iceServers.toMutableList(), transportPolicy)
         // The queue is flushed only on the first configuration. Later calls update the servers but
         // find an empty queue, since isIceServerSet is already true and new signaling runs at
         // once.
@@ -386,7 +386,7 @@ internal class PeerConnectionClient constructor(
 
     fun setCustomVideoCapturer(videoCapturer: VideoCapturer?) {
         Logger.d("[PeerConnectionClient] setCustomVideoCapturer $videoCapturer")
-        peerConnection.setVideoCapturer(videoCapturer)
+        peerConnection.videoCapturer = videoCapturer
     }
 
     fun setLocalVideoView(videoView: SendBirdVideoView?) {
@@ -482,7 +482,7 @@ internal class PeerConnectionClient constructor(
     }
 
     fun setVideoEnabled(isEnable: Boolean, shouldSync: Boolean): Boolean {
-        return peerConnection.setVideoEnabled(isEnable, cameraManager.getCameraState(), shouldSync)
+        return peerConnection.setVideoEnabled(isEnable, cameraManager.cameraState, shouldSync)
     }
 
     fun setVideoResolution(resolution: Resolution) {
@@ -511,7 +511,7 @@ internal class PeerConnectionClient constructor(
         listener: ((String, RecordingOptions, String?, SendBirdException?) -> Unit)?
     ): Recorder {
         val recorder = Recorder(callId, recordingOptions)
-        recorder.setRecordingListener(listener)
+        recorder.recordingListener = listener
         setRecorderEventListeners(recorder)
         val defaultResolution = DEFAULT_RESOLUTION
         var w = defaultResolution.width
@@ -558,7 +558,7 @@ internal class PeerConnectionClient constructor(
                 peerConnection.adaptVideoOutput(width, height)
             }
             peerConnection.setDegradationPreference(RtpParameters.DegradationPreference.MAINTAIN_RESOLUTION)
-            peerConnection.setVideoCapturer(videoCapturer)
+            peerConnection.videoCapturer = videoCapturer
 
             cameraManager.invalidateCapturer()
             handler?.onResult(null)
@@ -587,7 +587,7 @@ internal class PeerConnectionClient constructor(
         peerConnection.resolution = DEFAULT_RESOLUTION
         peerConnection.adaptVideoOutput()
         peerConnection.setDegradationPreference(RtpParameters.DegradationPreference.BALANCED)
-        peerConnection.setVideoCapturer(cameraManager.createVideoCapturer(context, true))
+        peerConnection.videoCapturer = cameraManager.createVideoCapturer(context, true)
     }
 
     fun switchCamera(device: VideoDevice?, handler: CompletionHandler?) {

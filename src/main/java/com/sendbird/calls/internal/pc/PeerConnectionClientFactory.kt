@@ -16,7 +16,7 @@ internal object PeerConnectionClientFactory {
         enableVideo: Boolean = true,
         enableAudio: Boolean = true,
         status: PeerConnectionClientStatus = PeerConnectionClientStatus.ACTIVE,
-        peerConnectionId: String = "",
+        peerConnectionId: String? = "",
         eglBase: EglBase? = null,
         useHwAcceleration: Boolean = true,
         enableFlexfec: Boolean = true,

@@ -33,9 +33,9 @@ internal class AudioMcuParticipantManager(
             roomContext,
             Direction.SEND_RECV,
             Direction.NONE,
-            video = false,
-            audio = participant.isAudioEnabled,
-            screenShare = false,
+            isVideoCall = false,
+            isAudioEnabled = participant.isAudioEnabled,
+            isVideoEnabled = false,
         )
         this.endpoint?.onDisconnected = {
             Logger.i("[$TAG] local participant's stream was disconnected.")
@@ -55,7 +55,7 @@ internal class AudioMcuParticipantManager(
         participant.participantAction = null
         // The endpoint is cleared after closing, so later mute, device and bluetooth calls see
         // null and fall back to false, null or an empty set.
-        this.endpoint?.close(closeInternal = false)
+        this.endpoint?.close(false)
         this.endpoint = null
     }
 

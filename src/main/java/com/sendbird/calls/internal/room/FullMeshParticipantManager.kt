@@ -85,11 +85,11 @@ internal class FullMeshParticipantManager(
     }
 
     override fun getAvailableAudioDevices(): Set<AudioDevice> {
-        return getSendEndpoint()?.peerConnectionClient?.availableAudioDevices ?: setOf()
+        return getSendEndpoint()?.peerConnectionClient?.getAvailableAudioDevices() ?: setOf()
     }
 
     override fun getCurrentAudioDevice(): AudioDevice? {
-        return getSendEndpoint()?.peerConnectionClient?.currentAudioDevice
+        return getSendEndpoint()?.peerConnectionClient?.getCurrentAudioDevice()
     }
 
     internal fun getEndpointByParticipantId(participantId: String): Endpoint? {
@@ -151,9 +151,9 @@ internal class FullMeshParticipantManager(
             roomContext = roomContext,
             audioDirection = Direction.SEND_ONLY,
             videoDirection = Direction.SEND_ONLY,
-            localAudio = true,
-            connectAudio = participant.isAudioEnabled,
-            connectVideo = participant.isVideoEnabled
+            isVideoCall = true,
+            isAudioEnabled = participant.isAudioEnabled,
+            isVideoEnabled = participant.isVideoEnabled
         ).also {
             // The endpoint is registered before connect() so that lookups by participant id find
             // it while the connection is still being set up.
@@ -209,9 +209,9 @@ internal class FullMeshParticipantManager(
             roomContext = roomContext,
             audioDirection = Direction.RECV_ONLY,
             videoDirection = Direction.RECV_ONLY,
-            localAudio = true,
-            connectAudio = participant.isAudioEnabled,
-            connectVideo = participant.isVideoEnabled
+            isVideoCall = true,
+            isAudioEnabled = participant.isAudioEnabled,
+            isVideoEnabled = participant.isVideoEnabled
         ).also {
             // This is registered before connect(), like the local endpoint, so
             // onRemoteParticipantExited can remove an endpoint that is still connecting.
@@ -321,10 +321,10 @@ internal class FullMeshParticipantManager(
             when (result) {
                 true -> {
                     roomContext.commandSender.send(
-                        command = ParticipantVideoChangedRequest(
+                        request = ParticipantVideoChangedRequest(
                             roomId = roomContext.roomId,
                             participantId = roomContext.localParticipant.participantId,
-                            isVideoEnabled = true
+                            on = true
                         ),
                         handler = { command, _ ->
                             when (command) {
@@ -333,7 +333,7 @@ internal class FullMeshParticipantManager(
                                     // ParticipantVideoChangedResponse; any other response is
                                     // ignored.
                                     roomContext.localParticipant.update(
-                                        participantProperties = command.localParticipant
+                                        participantObject = command.localParticipant
                                     )
                                 }
                             }
@@ -353,16 +353,16 @@ internal class FullMeshParticipantManager(
             when (result) {
                 true -> {
                     roomContext.commandSender.send(
-                        command = ParticipantVideoChangedRequest(
+                        request = ParticipantVideoChangedRequest(
                             roomId = roomContext.roomId,
                             participantId = roomContext.localParticipant.participantId,
-                            isVideoEnabled = false
+                            on = false
                         ),
                         handler = { command, _ ->
                             when (command) {
                                 is ParticipantVideoChangedResponse -> {
                                     roomContext.localParticipant.update(
-                                        participantProperties = command.localParticipant
+                                        participantObject = command.localParticipant
                                     )
                                 }
                             }

@@ -11,7 +11,7 @@ import com.sendbird.calls.internal.util.removeIfExists
  * Participants passed at construction all become remote participants; the local participant is set
  * separately afterwards.
  */
-internal class ParticipantCollection(participantObjects: List<ParticipantObject>) {
+class ParticipantCollection(participantObjects: List<ParticipantObject>) {
     internal var localParticipant: LocalParticipant? = null
     internal val remoteParticipants = mutableListOf<RemoteParticipant>()
 

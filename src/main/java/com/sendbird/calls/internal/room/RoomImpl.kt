@@ -139,13 +139,13 @@ internal class RoomImpl(
     override val participants: List<Participant>
         get() = participantCollection.getParticipants()
     override val remoteParticipants: List<RemoteParticipant>
-        get() = participantCollection.getRemoteParticipants()
+        get() = participantCollection.remoteParticipants
     override val localParticipant: LocalParticipant?
         get() = participantCollection.localParticipant
     override val currentAudioDevice: AudioDevice?
-        get() = participantManager?.currentAudioDevice
+        get() = participantManager?.getCurrentAudioDevice()
     override val availableAudioDevices: Set<AudioDevice>
-        get() = participantManager?.availableAudioDevices ?: emptySet()
+        get() = participantManager?.getAvailableAudioDevices() ?: emptySet()
     /**
      * Returns a copy, so callers never see later replacements of _customItems.
      */
@@ -496,7 +496,7 @@ internal class RoomImpl(
         }
         // Starts as every known remote participant. Anyone still in the list after the loop was
         // absent from roomObject and is removed as exited.
-        val currentRemoteParticipants = participantCollection.getRemoteParticipants().toMutableList()
+        val currentRemoteParticipants = participantCollection.remoteParticipants.toMutableList()
         for (participant in roomObject.participants) {
             // The local participant is updated in place and never inserted as a remote
             // participant.

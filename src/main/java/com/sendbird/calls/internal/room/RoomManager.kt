@@ -60,7 +60,7 @@ class RoomManager(
             is RoomInvitationSentPushCommand -> {
                 RoomImpl(context, commandSender, command.room).let { room ->
                     internalRoom = room
-                    room.setInternalListener(roomInternalListener)
+                    room.internalListener = roomInternalListener
                     roomMap[room.roomId] = room
                 }
             }
@@ -83,7 +83,7 @@ class RoomManager(
                     // A successful create overwrites any cached room with the same ID instead of
                     // updating it.
                     RoomImpl(context, commandSender, command.room).let { room ->
-                        room.setInternalListener(roomInternalListener)
+                        room.internalListener = roomInternalListener
                         roomMap[room.roomId] = room
                         SendBirdCall.runOnUIThread {
                             handler?.onResult(room, null)
@@ -154,7 +154,7 @@ class RoomManager(
         // The socket counts as alive only while at least one cached room is entered. Cached but
         // un-entered rooms do not keep it alive.
         return roomMap.isNotEmpty().and(roomMap.any {
-            it.value.isEntered()
+            it.value.isEntered
         })
     }
 
@@ -175,7 +175,7 @@ class RoomManager(
             RoomImpl(context, commandSender, roomObject).run {
                 internalRoom = this
                 roomMap[roomId] = this
-                setInternalListener(roomInternalListener)
+                internalListener = roomInternalListener
             }
         }
         // This is non-null on both branches, because the run block always assigns it.

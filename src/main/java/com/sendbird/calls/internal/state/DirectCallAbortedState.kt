@@ -11,7 +11,7 @@ import com.sendbird.calls.internal.command.directcall.DialResponse
  */
 internal class DirectCallAbortedState(private val dialHandler: DialHandler?) : DirectCallState() {
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallAbortedState::class.java.simpleName
     }
 

@@ -25,7 +25,7 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
         context.changeState(DirectCallClosingState())
     }
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallAcceptingState::class.java.simpleName
     }
 
@@ -36,12 +36,12 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
             // A failed accept is recorded as ACCEPT_FAILED before closing, so the result shows why
             // the call ended.
             if (e != null) {
-                directCall.localEndedCall = DirectCallEndResult.ACCEPT_FAILED
+                directCall.setLocalEndedCall(DirectCallEndResult.ACCEPT_FAILED)
                 changeState(DirectCallClosingState())
             } else {
                 // Without a command, the established state waits for an offer instead of handling
                 // one.
-                changeState(DirectCallEstablishedState(isStartedReceive = false, command = null))
+                changeState(DirectCallEstablishedState(isInitiator = false, offer = null))
             }
         }
     }
@@ -63,8 +63,8 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
         context.directCall.apply {
             // Copies the call options and TURN credential onto the call before the audio manager
             // starts.
-            callOptions = activePeerConnectionClient
-            peerConnectionClientConfiguration = turnCredential
+            getActivePeerConnectionClient()?.let { setCallOptions(it) }
+            setPeerConnectionClientConfiguration(turnCredential)
             startAudioManager()
         }
     }
@@ -78,7 +78,7 @@ internal class DirectCallAcceptingState(private val turnCredential: TurnCredenti
         super.onOfferReceived(context, command)
         // An offer can arrive before the accept ack; it is handed on so the established state can
         // answer it.
-        context.changeState(DirectCallEstablishedState(isStartedReceive = false, command = command))
+        context.changeState(DirectCallEstablishedState(isInitiator = false, offer = command))
     }
 
     override fun unknownEnd(context: DirectCallStateManager) {

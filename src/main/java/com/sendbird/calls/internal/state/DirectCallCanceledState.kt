@@ -7,7 +7,7 @@ import com.sendbird.calls.DirectCallImpl
  */
 internal class DirectCallCanceledState : DirectCallState() {
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallCanceledState::class.java.simpleName
     }
 

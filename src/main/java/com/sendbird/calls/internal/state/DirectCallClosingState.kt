@@ -6,7 +6,7 @@ package com.sendbird.calls.internal.state
  */
 internal class DirectCallClosingState : DirectCallState() {
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallClosingState::class.java.simpleName
     }
 

@@ -21,7 +21,7 @@ internal class DirectCallConnectedState(private val isReconnected: Boolean) : Di
         }
     }
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallConnectedState::class.java.simpleName
     }
 
@@ -34,7 +34,7 @@ internal class DirectCallConnectedState(private val isReconnected: Boolean) : Di
         if (isReconnected) {
             context.directCall.playSound(SendBirdCall.SoundType.RECONNECTED)
             context.directCall.statsManager.increaseReconnectionCount()
-            context.directCall.statsManager.connectionSent = false
+            context.directCall.statsManager.isConnectionSent = false
             context.directCall.dispatchEvent(DirectCallImpl.DirectCallEventType.RECONNECTED)
         } else {
             context.directCall.statsManager.setCallSetupFinishedTime()
@@ -42,7 +42,7 @@ internal class DirectCallConnectedState(private val isReconnected: Boolean) : Di
         }
         context.directCall.startStatsTimer()
         // Recorded after the event dispatch, so listeners still see the previous value.
-        context.directCall.reconnected = isReconnected
+        context.directCall.isReconnected = isReconnected
     }
 
     override fun onDestroy(context: DirectCallStateManager) {
@@ -66,7 +66,7 @@ internal class DirectCallConnectedState(private val isReconnected: Boolean) : Di
     override fun onPeerConnectionReconnecting(context: DirectCallStateManager) {
         super.onPeerConnectionReconnecting(context)
         // A reconnect started by the peer connection itself has no offer to answer.
-        context.changeState(DirectCallReconnectingState(command = null))
+        context.changeState(DirectCallReconnectingState(offer = null))
     }
 
     override fun unknownEnd(context: DirectCallStateManager) {

@@ -14,7 +14,7 @@ internal class DirectCallDialingState : DirectCallState() {
 
     init {
         // Seconds to milliseconds; for example 60 s gives 60000 ms.
-        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     override fun end(context: DirectCallStateManager) {
@@ -27,7 +27,7 @@ internal class DirectCallDialingState : DirectCallState() {
         }
     }
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallDialingState::class.java.simpleName
     }
 
@@ -38,11 +38,11 @@ internal class DirectCallDialingState : DirectCallState() {
             // Setup time starts at accept; the remote constraints, TURN credential and
             // capabilities are stored before the established state uses them.
             directCall.statsManager.setCallSetupStartedTime()
-            directCall.remoteConstraints = command.constraints
-            directCall.peerConnectionClientConfiguration = command.turnCredential
+            directCall.setRemoteConstraints(command.constraints)
+            directCall.setPeerConnectionClientConfiguration(command.turnCredential)
             directCall.remoteCapabilities = command.capabilities
             // The callee accepted, so the established state starts receiving at once.
-            changeState(DirectCallEstablishedState(isStartedReceive = true, command = null))
+            changeState(DirectCallEstablishedState(isInitiator = true, offer = null))
         }
     }
 

@@ -5,7 +5,7 @@ package com.sendbird.calls.internal.state
  */
 internal class DirectCallEndedState : DirectCallState() {
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallEndedState::class.java.simpleName
     }
 

@@ -5,7 +5,7 @@ import com.sendbird.calls.DirectCallImpl
 
 internal class DirectCallEndingState : DirectCallState() {
 
-    override fun getStateName(): String {
+    override val stateName: String get() {
         return DirectCallEndingState::class.java.simpleName
     }
 

@@ -38,8 +38,8 @@ internal class DirectCallEstablishedState(
             directCall.updateStartedAt()
             directCall.setRemoteDescription(
                 type = SessionDescription.Type.OFFER,
-                sdp = it,
-                peerConnectionId = command.peerConnectionId
+                description = it,
+                id = command.peerConnectionId
             )
         }
     }
@@ -79,8 +79,8 @@ internal class DirectCallEstablishedState(
         uncompress(command.sdp ?: return) {
             directCall.setRemoteDescription(
                 type = SessionDescription.Type.ANSWER,
-                sdp = it,
-                peerConnectionId = command.peerConnectionId
+                description = it,
+                id = command.peerConnectionId
             )
         }
     }

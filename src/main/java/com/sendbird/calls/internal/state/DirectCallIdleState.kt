@@ -37,8 +37,8 @@ internal class DirectCallIdleState(
         // Call id, users and video flag are set only on success and before the state change, so
         // the dialing state already sees them.
         if (e == null) {
-            directCall.setVideoCall(response.isVideoCall)
-            directCall.setCallId(response.callId)
+            directCall.isVideoCall = response.isVideoCall
+            directCall.callId = response.callId
             directCall.setCallUser(response.caller, response.callee)
             context.changeState(DirectCallDialingState())
         } else {

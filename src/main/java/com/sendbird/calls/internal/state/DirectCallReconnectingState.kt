@@ -25,7 +25,7 @@ internal class DirectCallReconnectingState(val offer: OfferPushCommand?) : Direc
     override fun onCreate(context: DirectCallStateManager) {
         // If the connection has not come back when this timer fires, onStateTimeout sends a
         // connection-lost end and closes the call.
-        context.startStateTimer(timeoutInMillis = stateTimerDelay)
+        context.startStateTimer(stateTimerDelay)
 
         val directCall = context.directCall
         directCall.playSound(SendBirdCall.SoundType.RECONNECTING)
@@ -39,8 +39,8 @@ internal class DirectCallReconnectingState(val offer: OfferPushCommand?) : Direc
             uncompress(it.sdp ?: return) {
                 context.directCall.setRemoteDescription(
                     type = SessionDescription.Type.OFFER,
-                    sdp = it,
-                    peerConnectionId = offer.peerConnectionId
+                    description = it,
+                    id = offer.peerConnectionId
                 )
             }
         }
@@ -61,8 +61,8 @@ internal class DirectCallReconnectingState(val offer: OfferPushCommand?) : Direc
         uncompress(command.sdp ?: return) {
             context.directCall.setRemoteDescription(
                 type = SessionDescription.Type.OFFER,
-                sdp = it,
-                peerConnectionId = command.peerConnectionId
+                description = it,
+                id = command.peerConnectionId
             )
         }
     }

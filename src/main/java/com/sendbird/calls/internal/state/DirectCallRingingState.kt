@@ -22,11 +22,11 @@ internal class DirectCallRingingState(
 
     init {
         // The option is in seconds and the timer in milliseconds, e.g. 60 seconds gives 60000.
-        stateTimerDelay = SendBirdCall.Options.getRingingTimeoutSec() * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     override fun onCreate(context: DirectCallStateManager) {
-        context.startStateTimer(timeoutInMillis = stateTimerDelay)
+        context.startStateTimer(stateTimerDelay)
 
         val directCall = context.directCall
         // Started on entering ringing, together with the peer connection client, before the user

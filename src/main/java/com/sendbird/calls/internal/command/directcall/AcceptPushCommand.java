@@ -39,15 +39,15 @@ public final class AcceptPushCommand extends DirectCallPushCommand implements Se
      * the final field when the key is present.
      */
     public AcceptPushCommand() {
-        super(Constants.Companion.getCALL$calls_release(), Constants.Companion.getTYPE_ACCEPT$calls_release());
+        super(Constants.Companion.getCALL$talsaro(), Constants.Companion.getTYPE_ACCEPT$talsaro());
         this.sequenceNumber = -1;
     }
 
-    public final List<Capability> getCapabilities$calls_release() {
+    public final List<Capability> getCapabilities() {
         return this.capabilities;
     }
 
-    public final Constraints getConstraints$calls_release() {
+    public final Constraints getConstraints() {
         return this.constraints;
     }
 
@@ -56,11 +56,11 @@ public final class AcceptPushCommand extends DirectCallPushCommand implements Se
      */
     @Override
     public String getIdentifier() {
-        return this.getCallId$calls_release();
+        return this.getCallId$talsaro();
     }
 
 
-    public final TurnCredential getTurnCredential$calls_release() {
+    public final TurnCredential getTurnCredential() {
         return this.turnCredential;
     }
 

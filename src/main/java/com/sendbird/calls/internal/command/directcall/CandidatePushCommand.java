@@ -21,11 +21,11 @@ public final class CandidatePushCommand extends SignalingPushCommand implements 
    * -1 stays only if the payload has no "sequence_number".
    */
   public CandidatePushCommand() {
-    super(Constants.Companion.getTYPE_CANDIDATE$calls_release());
+    super(Constants.Companion.getTYPE_CANDIDATE$talsaro());
     this.sequenceNumber = -1;
   }
 
-  public final Candidate getCandidate$calls_release() {
+  public final Candidate getCandidate() {
     return this.candidate;
   }
 
@@ -40,6 +40,6 @@ public final class CandidatePushCommand extends SignalingPushCommand implements 
    */
   @Override
   public String getIdentifier() {
-    return this.getCallId$calls_release();
+    return this.getCallId$talsaro();
   }
 }

@@ -61,40 +61,40 @@ public final class DialPushCommand extends DirectCallPushCommand implements Sequ
    * Sequence number starts at -1 and is replaced by Gson when the JSON has the key.
    */
   public DialPushCommand() {
-    super(Constants.Companion.getCALL$calls_release(), Constants.Companion.getTYPE_DIAL$calls_release());
+    super(Constants.Companion.getCALL$talsaro(), Constants.Companion.getTYPE_DIAL$talsaro());
     this.sequenceNumber = -1;
   }
 
-  public final DirectCallUser getCallee$calls_release() {
+  public final DirectCallUser getCallee() {
     return this.callee;
   }
 
-  public final DirectCallUser getCaller$calls_release() {
+  public final DirectCallUser getCaller() {
     return this.caller;
   }
 
-  public final List<Capability> getCapabilities$calls_release() {
+  public final List<Capability> getCapabilities() {
     return this.capabilities;
   }
 
-  public final Constraints getConstraints$calls_release() {
+  public final Constraints getConstraints() {
     return this.constraints;
   }
 
   @Override
   public String getIdentifier() {
-    return this.getCallId$calls_release();
+    return this.getCallId$talsaro();
   }
 
-  public final String getShortLivedToken$calls_release() {
+  public final String getShortLivedToken() {
     return this.shortLivedToken;
   }
 
-  public final TurnCredential getTurnCredential$calls_release() {
+  public final TurnCredential getTurnCredential() {
     return this.turnCredential;
   }
 
-  public final boolean isVideoCall$calls_release() {
+  public final boolean isVideoCall() {
     return this.isVideoCall;
   }
 
@@ -104,7 +104,7 @@ public final class DialPushCommand extends DirectCallPushCommand implements Sequ
   }
 
 
-  public final Map<String, String> getCustomItems$calls_release() {
+  public final Map<String, String> getCustomItems() {
     return this.customItems;
   }
 }

@@ -18,11 +18,11 @@ class DirectCallLogListRequest(
     private val limit: Int,
     private val nextToken: String?,
 ) : ApiRequest, Respondable<DirectCallLogListResponse> {
-    private val url: String = "/v1/users/" + myUserId.urlEncodeUTF8() + "/calls"
-    private val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.GET
-    private val isSessionTokenRequired: Boolean = true
+    override val url: String = "/v1/users/" + myUserId.urlEncodeUTF8() + "/calls"
+    override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.GET
+    override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String? {
+    override val payload: String get() {
         // Only limit is always sent; role, end_result and next are added only when supplied.
         val map = HashMap<String, String>().apply {
             put("limit", limit.toString())
@@ -46,19 +46,8 @@ class DirectCallLogListRequest(
         return map.toQueryString()
     }
 
-    override fun getUrl(): String {
-        return url
-    }
 
-    override fun getMethod(): ApiRequest.HttpRequestMethod {
-        return method
-    }
-
-    override fun isSessionTokenRequired(): Boolean {
-        return isSessionTokenRequired
-    }
-
-    override fun getResponseClass(): Class<out DirectCallLogListResponse> {
+    override val responseClass: Class<out DirectCallLogListResponse> get() {
         return DirectCallLogListResponse::class.java
     }
 }

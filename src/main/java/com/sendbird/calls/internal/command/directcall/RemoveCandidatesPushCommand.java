@@ -26,11 +26,11 @@ public final class RemoveCandidatesPushCommand extends SignalingPushCommand impl
    * -1 remains only when "sequence_number" is absent from the JSON.
    */
   public RemoveCandidatesPushCommand() {
-    super(Constants.Companion.getTYPE_REMOVE_CANDIDATE$calls_release());
+    super(Constants.Companion.getTYPE_REMOVE_CANDIDATE$talsaro());
     this.sequenceNumber = -1;
   }
 
-  public final List<Candidate> getCandidates$calls_release() {
+  public final List<Candidate> getCandidates() {
     return this.candidates;
   }
 
@@ -41,6 +41,6 @@ public final class RemoveCandidatesPushCommand extends SignalingPushCommand impl
 
   @Override
   public String getIdentifier() {
-    return this.getCallId$calls_release();
+    return this.getCallId$talsaro();
   }
 }

@@ -26,7 +26,7 @@ public final class TurnChangedPushCommand extends DirectCallPushCommand implemen
      * present.
      */
     public TurnChangedPushCommand() {
-        super(Constants.Companion.getCALL$calls_release(), Constants.Companion.getTYPE_TURN_CHANGED$calls_release());
+        super(Constants.Companion.getCALL$talsaro(), Constants.Companion.getTYPE_TURN_CHANGED$talsaro());
         this.eventId = "";
         this.sequenceNumber = -1;
     }
@@ -34,7 +34,7 @@ public final class TurnChangedPushCommand extends DirectCallPushCommand implemen
     /**
      * Returns the empty string rather than null when the payload has no "event_id".
      */
-    public final String getEventId$calls_release() {
+    public final String getEventId() {
         return this.eventId;
     }
 
@@ -45,11 +45,11 @@ public final class TurnChangedPushCommand extends DirectCallPushCommand implemen
 
     @Override
     public String getIdentifier() {
-        return this.getCallId$calls_release();
+        return this.getCallId$talsaro();
     }
 
 
-    public final TurnCredential getTurnCredential$calls_release() {
+    public final TurnCredential getTurnCredential() {
         return this.turnCredential;
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
  */
 internal class UpdateCustomItemsRequest(
     callId: String,
-    private val customItems: MutableMap<String, String>
+    private val customItems: Map<String, String>
 ) : ApiRequest, Respondable<UpdateCustomItemsResponse> {
     override val url: String = "/v1/direct_calls/$callId/custom_items"
     override val method = ApiRequest.HttpRequestMethod.PUT
@@ -32,5 +32,5 @@ internal class UpdateCustomItemsRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<UpdateCustomItemsResponse> = UpdateCustomItemsResponse::class.java
+    override val responseClass: Class<UpdateCustomItemsResponse> = UpdateCustomItemsResponse::class.java
 }

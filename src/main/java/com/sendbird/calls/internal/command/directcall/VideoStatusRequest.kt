@@ -12,8 +12,7 @@ internal class VideoStatusRequest(
     private val isEnabled: Boolean
 ) : DirectCallRequest(Constants.COMM, Constants.TYPE_VIDEO) {
 
-    override val dataObject: JsonObject
-        get() {
+    override fun getDataObject(): JsonObject {
             val jsonObj = JsonObject()
             jsonObj.addProperty("call_id", callId)
             jsonObj.addProperty("is_enabled", isEnabled)

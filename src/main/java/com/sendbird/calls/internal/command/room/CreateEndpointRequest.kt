@@ -31,5 +31,5 @@ internal class CreateEndpointRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<CreateEndpointResponse> = CreateEndpointResponse::class.java
+    override val responseClass: Class<CreateEndpointResponse> = CreateEndpointResponse::class.java
 }

@@ -18,7 +18,7 @@ internal class CreateRoomRequest(
     override val payload: String
         get() {
             val jsonObj = JsonObject()
-            jsonObj.addProperty("type", roomParams.getRoomType().getAsString())
+            jsonObj.addProperty("type", roomParams.roomType.asString)
             // With no custom items the key is left out, so the body holds only "type".
             if (roomParams.customItems.isNotEmpty()) {
                 val customItemsObject = JsonObject()
@@ -30,5 +30,5 @@ internal class CreateRoomRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<CreateRoomResponse> = CreateRoomResponse::class.java
+    override val responseClass: Class<CreateRoomResponse> = CreateRoomResponse::class.java
 }

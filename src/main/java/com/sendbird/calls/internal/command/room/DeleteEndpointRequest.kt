@@ -21,5 +21,5 @@ internal class DeleteEndpointRequest(
      */
     override val payload = getEmptyJson()
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<DeleteEndpointResponse> = DeleteEndpointResponse::class.java
+    override val responseClass: Class<DeleteEndpointResponse> = DeleteEndpointResponse::class.java
 }

@@ -17,5 +17,5 @@ internal class DeleteRoomRequest(
      */
     override val payload = "{}"
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<DeleteRoomResponse> = DeleteRoomResponse::class.java
+    override val responseClass: Class<DeleteRoomResponse> = DeleteRoomResponse::class.java
 }

@@ -28,5 +28,5 @@ internal class EnterRoomRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<EnterRoomResponse> = EnterRoomResponse::class.java
+    override val responseClass: Class<EnterRoomResponse> = EnterRoomResponse::class.java
 }

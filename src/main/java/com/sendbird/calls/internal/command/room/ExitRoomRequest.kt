@@ -16,5 +16,5 @@ internal class ExitRoomRequest(
     override val method = ApiRequest.HttpRequestMethod.DELETE
     override val payload = getEmptyJson()
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<ExitRoomResponse> = ExitRoomResponse::class.java
+    override val responseClass: Class<ExitRoomResponse> = ExitRoomResponse::class.java
 }

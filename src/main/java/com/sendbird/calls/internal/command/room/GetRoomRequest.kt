@@ -18,5 +18,5 @@ internal class GetRoomRequest(
      */
     override val payload = getEmptyJson()
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<GetRoomResponse> = GetRoomResponse::class.java
+    override val responseClass: Class<GetRoomResponse> = GetRoomResponse::class.java
 }

@@ -24,5 +24,5 @@ internal class ParticipantAudioChangedRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<ParticipantAudioChangedResponse> = ParticipantAudioChangedResponse::class.java
+    override val responseClass: Class<ParticipantAudioChangedResponse> = ParticipantAudioChangedResponse::class.java
 }

@@ -21,14 +21,14 @@ internal class RoomSentInvitationRequest(
     override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.POST
     override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val jsonObject = JsonObject()
         // The body holds only the invitee, for example {"invitee_id":"u1"}.
         jsonObject.addProperty("invitee_id", inviteeId)
         return CommandFactory.gson.toJson(jsonObject)
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return RoomSentInvitationResponse::class.java
     }
 }

@@ -17,7 +17,7 @@ internal class RoomUpdateCustomItemsRequest(
     override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.PUT
     override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val jsonObject = JsonObject()
         // An empty map leaves out the "custom_items" key and does not send an empty object.
         if (customItems.isNotEmpty()) {
@@ -33,7 +33,7 @@ internal class RoomUpdateCustomItemsRequest(
         return CommandFactory.gson.toJson(jsonObject)
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return RoomUpdateCustomItemsResponse::class.java
     }
 }

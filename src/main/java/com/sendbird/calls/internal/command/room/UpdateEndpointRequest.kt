@@ -22,14 +22,14 @@ internal class UpdateEndpointRequest(
     override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.PUT
     override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val jsonObject = JsonObject()
         // Only the SDP text is sent; the endpoint is named by the URL.
         jsonObject.addProperty("sdp", sdp)
         return CommandFactory.gson.toJson(jsonObject)
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UpdateEndpointResponse::class.java
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * State is the only mutable field, so a participant's state can change in place while the other
  * fields stay fixed.
  */
-internal data class ParticipantObject(
+data class ParticipantObject(
 
     @SerializedName("participant_id")
     internal val participantId: String,

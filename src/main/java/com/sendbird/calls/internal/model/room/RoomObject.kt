@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Most fields default to empty or zero, but state and room type have no default and must be
  * supplied.
  */
-internal class RoomObject(
+class RoomObject(
     @SerializedName("room_id")
     internal val roomId: String = "",
 

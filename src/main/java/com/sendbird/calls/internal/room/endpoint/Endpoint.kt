@@ -45,11 +45,11 @@ internal class Endpoint(
     internal var attachedTo: String? = null
 
     internal var onAudioDeviceChanged: ((AudioDevice?, Set<AudioDevice>) -> Unit)? = null
-    internal var onConnected: (() -> Unit)? = null
-    internal var onDisconnected: (() -> Unit)? = null
-    internal var onReconnecting: (() -> Unit)? = null
-    internal var onReconnected: (() -> Unit)? = null
-    internal var onClosed: (() -> Unit)? = null
+    internal var onConnected: ((Endpoint) -> Unit)? = null
+    internal var onDisconnected: ((Endpoint) -> Unit)? = null
+    internal var onReconnecting: ((Endpoint) -> Unit)? = null
+    internal var onReconnected: ((Endpoint) -> Unit)? = null
+    internal var onClosed: ((Endpoint) -> Unit)? = null
 
     /**
      * Reports false at once, with no request sent, when there is no endpointId, when neither audio
@@ -71,7 +71,7 @@ internal class Endpoint(
             return
         }
 
-        if (endpointStateContext.isConnected().not()) {
+        if (endpointStateContext.isConnected.not()) {
             Logger.v("$tag endpoint is not connected yet.")
             completionHandler.invoke(false)
             return
@@ -144,7 +144,7 @@ internal class Endpoint(
                 Logger.v("[Endpoint] createPeerConnection(), selectAudioDevice($currentAudioDevice), result: $result")
             }
         }
-        peerConnectionClient.audioEnabled = audioEnabled
+        peerConnectionClient.setAudioEnabled(audioEnabled)
         peerConnectionClient.setVideoEnabled(videoEnabled, true)
         if (peerConnectionClient.videoDirection.isSendable() && isVideoCall) {
             peerConnectionClient.startVideoSource()
@@ -153,7 +153,7 @@ internal class Endpoint(
     }
 
     internal fun isReconnecting(): Boolean {
-        return endpointStateContext.isReconnecting()
+        return endpointStateContext.isReconnecting
     }
 
     internal fun onConnectionFailed() {

@@ -34,12 +34,12 @@ internal class EndpointConnectedState(private val context: EndpointStateContext)
             // With no endpointId yet, no request is sent.
             this.context.endpoint.endpointId?.let { id ->
                 context.roomContext.commandSender.send(
-                    command = RoomConnectedRequest(
+                    request = RoomConnectedRequest(
                         roomId = this.context.roomContext.roomId,
                         participantId = this.context.roomContext.localParticipant.participantId,
                         endpointId = id
                     ),
-                    completionHandler = null
+                    handler = null
                 )
             }
         }

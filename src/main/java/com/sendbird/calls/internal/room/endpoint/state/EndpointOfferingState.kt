@@ -51,16 +51,16 @@ internal class EndpointOfferingState(private val context: EndpointStateContext) 
             CreateEndpointRequest(
                 roomId = this.context.roomContext.roomId,
                 participantId = this.context.roomContext.localParticipant.participantId,
-                offerSdp = sdp,
-                remoteAudioDirection = this.context.endpoint.audioDirection,
-                remoteVideoDirection = this.context.endpoint.videoDirection
+                sdp = sdp,
+                audioDirection = this.context.endpoint.audioDirection,
+                videoDirection = this.context.endpoint.videoDirection
             )
         } else {
             UpdateEndpointRequest(
                 roomId = this.context.roomContext.roomId,
                 participantId = this.context.roomContext.localParticipant.participantId,
                 endpointId = endpointId,
-                offerSdp = sdp
+                sdp = sdp
             )
         }
     }

@@ -33,6 +33,10 @@ internal class EndpointStateContext(
             currentState.onCreate()
         }
 
+    fun setCurrentState(newState: EndpointState) {
+        currentState = newState
+    }
+
     internal fun close(shouldDeleteEndpoint: Boolean) {
         execute { currentState.close(shouldDeleteEndpoint) }
     }

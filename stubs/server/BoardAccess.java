@@ -1,0 +1,112 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's backend (its REST API host can't be had here): who may read which
+ * notice, report or album. A centre-wide notice or album is for every member of the centre, a
+ * class one for the centre's head, the class's teachers and the parents of its children; a report
+ * is for its child's parent and the staff of the child's classes.
+ */
+final class BoardAccess {
+
+    private BoardAccess() {
+    }
+
+    static boolean canRead(Store store, Store.Account a, Store.Post p) {
+        if (p.authorId == a.id) {
+            return true;
+        }
+        if ("report".equals(p.board)) {
+            Store.Child child = store.children.get(p.childId);
+            return child != null && store.canSee(a, child);
+        }
+        if (!store.centerIdsOf(a).contains(p.centerId)) {
+            return false;
+        }
+        return p.classId <= 0 || store.isDirector(a, p.centerId) || store.classIdsOf(a).contains(p.classId);
+    }
+
+    /** The posts of the board (all boards when null) that the account may read, newest first. */
+    static List<Store.Post> visible(Store store, Store.Account a, String board) {
+        List<Store.Post> list = new ArrayList<>();
+        for (Store.Post p : store.posts.values()) {
+            if ((board == null || board.equals(p.board)) && canRead(store, a, p)) {
+                list.add(0, p);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A page of the board's posts at the centre (or about the child) that the user may read,
+     * narrowed by the query's cls and child; -1 leaves centre or child open.
+     */
+    static Http.Reply list(Store store, Http.Request r, String board, long centerId, long childId) {
+        if (centerId > 0 && !store.centers.containsKey(centerId) || childId > 0 && !store.children.containsKey(childId)) {
+            return Http.notFound();
+        }
+        if (centerId > 0 && !store.centerIdsOf(r.account).contains(centerId)
+                || childId > 0 && !store.canSee(r.account, store.children.get(childId))) {
+            return Http.forbidden();
+        }
+        long cls = r.longQuery("cls");
+        long child = childId > 0 ? childId : r.longQuery("child");
+        List<JsonElement> items = new ArrayList<>();
+        for (Store.Post p : visible(store, r.account, board)) {
+            if ((centerId <= 0 || p.centerId == centerId) && (cls <= 0 || p.classId == cls)
+                    && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))) {
+                items.add(store.postJson(p, r.account));
+            }
+        }
+        return Http.ok(Http.tokenPage(r, items));
+    }
+
+    /** Whether a class (or centre-wide, classId -1) post reaches the child's class. */
+    private static boolean inClassOf(Store store, long childId, long classId, long centerId) {
+        for (Store.Enrollment e : store.enrollmentsOf(childId)) {
+            if (classId > 0 ? e.classId == classId : store.centerOf(e) == centerId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The newest post of such a list, or 404 when there is none. */
+    static Http.Reply last(Store store, Http.Request r, String board, long centerId, long childId) {
+        Http.Reply page = list(store, r, board, centerId, childId);
+        if (page.status != 200) {
+            return page;
+        }
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(page.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return o.getAsJsonArray("results").size() == 0 ? Http.notFound() : Http.ok(o.getAsJsonArray("results").get(0));
+    }
+
+    /** One post of the board, for those who may read it. */
+    static Http.Reply read(Store store, Http.Request r, String board) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !board.equals(p.board)) {
+            return Http.notFound();
+        }
+        return canRead(store, r.account, p) ? Http.ok(store.postJson(p, r.account)) : Http.forbidden();
+    }
+
+    /** Marks the post read by the user. */
+    static Http.Reply markRead(Store store, Http.Request r, String board) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !board.equals(p.board)) {
+            return Http.notFound();
+        }
+        if (!canRead(store, r.account, p)) {
+            return Http.forbidden();
+        }
+        if (!p.readBy.contains(r.account.id)) {
+            p.readBy.add(r.account.id);
+        }
+        return Http.empty(200);
+    }
+}

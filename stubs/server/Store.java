@@ -1,0 +1,589 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (its REST API host can't be had here): the in-memory data of
+ * the stand-in server, with the seed calls that tests and the start runner use and the JSON views
+ * of each record in the field names of the app's network models.
+ */
+public final class Store {
+
+    /** A user: ID and password, and the member type that the app's roles read. */
+    public static final class Account {
+        public final long id;
+        public final String username;
+        String password;
+        public String name;
+        /** admin (a centre's head), teacher, parent, instructor or unknown. */
+        public String type;
+        public String email;
+        public String phone;
+        public String countryCode = "kr";
+        public boolean subscription;
+        final Date joined = new Date();
+        int failedLogins;
+        long blockedUntil;
+
+        Account(long id, String username, String password, String type, String name) {
+            this.id = id;
+            this.username = username;
+            this.password = password;
+            this.type = type;
+            this.name = name;
+        }
+    }
+
+    public static final class Center {
+        public final long id;
+        public final long directorId;
+        public String name;
+        /** nursery, kindergarten, academy, school, ... as CenterModel names them. */
+        public String kind;
+        public String phone = "";
+        public String countryCode = "kr";
+        public String address = "";
+        /** The centre's option switches, in CenterOptionModel's names (report, album, ...). */
+        public final JsonObject option = new JsonObject();
+        /** The tabs of the main screen, as the global settings name them (home, notification, ...). */
+        public final List<String> tabs = new ArrayList<>(List.of("home", "notification"));
+        /** The centre's office hours, WorkTimeModel objects. */
+        public final List<JsonObject> officeHours = new ArrayList<>();
+        /** The centre's partners, PartnersModel objects. */
+        public final List<JsonObject> partners = new ArrayList<>();
+
+        Center(long id, long directorId, String name, String kind) {
+            this.id = id;
+            this.directorId = directorId;
+            this.name = name;
+            this.kind = kind;
+        }
+    }
+
+    public static final class ClassRoom {
+        public final long id;
+        public final long centerId;
+        public String name;
+
+        ClassRoom(long id, long centerId, String name) {
+            this.id = id;
+            this.centerId = centerId;
+            this.name = name;
+        }
+    }
+
+    public static final class Child {
+        public final long id;
+        public final long parentId;
+        public String name;
+        public String birth;
+        public String gender;
+        final Date created = new Date();
+
+        Child(long id, long parentId, String name, String birth, String gender) {
+            this.id = id;
+            this.parentId = parentId;
+            this.name = name;
+            this.birth = birth;
+            this.gender = gender;
+        }
+    }
+
+    /** A child in a class. */
+    public static final class Enrollment {
+        public final long id;
+        public final long childId;
+        public final long classId;
+        public boolean approved = true;
+        final Date created = new Date();
+
+        Enrollment(long id, long childId, long classId) {
+            this.id = id;
+            this.childId = childId;
+            this.classId = classId;
+        }
+    }
+
+    /** A teacher in charge of a class. */
+    public static final class Employment {
+        public final long id;
+        public final long teacherId;
+        public final long classId;
+        public boolean approved = true;
+
+        Employment(long id, long teacherId, long classId) {
+            this.id = id;
+            this.teacherId = teacherId;
+            this.classId = classId;
+        }
+    }
+
+    /** An invitation to a centre's class, for the person with the given e-mail or phone. */
+    public static final class Invitation {
+        public final long id;
+        public final long classId;
+        public final long invitedById;
+        public final String contact;
+        /** enrollment (a parent's child) or employment (a teacher). */
+        public final String type;
+        final String token;
+
+        Invitation(long id, long classId, long invitedById, String contact, String type) {
+            this.id = id;
+            this.classId = classId;
+            this.invitedById = invitedById;
+            this.contact = contact;
+            this.type = type;
+            this.token = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+    }
+
+    /**
+     * A notice, report or album. A notice or album without a class is for the whole centre; a
+     * report is about one child.
+     */
+    public static final class Post {
+        public final long id;
+        public final String board;
+        public final long centerId;
+        public final long classId;
+        public final long childId;
+        public final long authorId;
+        public String title;
+        public String content;
+        final Date created = new Date();
+        final List<Long> readBy = new ArrayList<>();
+
+        Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
+            this.id = id;
+            this.board = board;
+            this.centerId = centerId;
+            this.classId = classId;
+            this.childId = childId;
+            this.authorId = authorId;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** An issued token pair. */
+    static final class Token {
+        final String access;
+        final String refresh;
+        final long accountId;
+        final long expiresAt;
+        final String scope;
+
+        Token(String access, String refresh, long accountId, long expiresAt, String scope) {
+            this.access = access;
+            this.refresh = refresh;
+            this.accountId = accountId;
+            this.expiresAt = expiresAt;
+            this.scope = scope;
+        }
+    }
+
+    private long nextId = 1;
+    final Map<Long, Account> accounts = new LinkedHashMap<>();
+    final Map<Long, Center> centers = new LinkedHashMap<>();
+    final Map<Long, ClassRoom> classes = new LinkedHashMap<>();
+    final Map<Long, Child> children = new LinkedHashMap<>();
+    final Map<Long, Enrollment> enrollments = new LinkedHashMap<>();
+    final Map<Long, Employment> employments = new LinkedHashMap<>();
+    final Map<Long, Invitation> invitations = new LinkedHashMap<>();
+    final Map<Long, Post> posts = new LinkedHashMap<>();
+    final Map<String, Token> accessTokens = new LinkedHashMap<>();
+    final Map<String, Token> refreshTokens = new LinkedHashMap<>();
+    /** Registered devices by device_id: the DeviceModel as sent, and its owner. */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    final Map<String, Long> deviceOwners = new LinkedHashMap<>();
+
+    // ---- seeding ----
+
+    public synchronized Account addAccount(String username, String password, String type, String name) {
+        Account a = new Account(nextId++, username, password, type, name);
+        a.email = username + "@example.com";
+        accounts.put(a.id, a);
+        return a;
+    }
+
+    /** A centre headed by the given admin account, with the option switches the app's menus read. */
+    public synchronized Center addCenter(Account director, String name, String kind) {
+        Center c = new Center(nextId++, director.id, name, kind);
+        for (String on : new String[]{"report", "album", "attendance", "medication", "return_home", "report_comment",
+                "album_comment", "allow_download", "menu_lunch", "menu_afternoon_snack"}) {
+            c.option.addProperty(on, true);
+        }
+        c.option.addProperty("calendar", "all");
+        c.option.addProperty("menu", "all");
+        c.option.addProperty("id", c.id);
+        centers.put(c.id, c);
+        return c;
+    }
+
+    public synchronized ClassRoom addClass(Center center, String name) {
+        ClassRoom k = new ClassRoom(nextId++, center.id, name);
+        classes.put(k.id, k);
+        return k;
+    }
+
+    public synchronized Employment employ(Account teacher, ClassRoom cls) {
+        Employment e = new Employment(nextId++, teacher.id, cls.id);
+        employments.put(e.id, e);
+        return e;
+    }
+
+    public synchronized Child addChild(Account parent, String name, String birth, String gender) {
+        Child c = new Child(nextId++, parent.id, name, birth, gender);
+        children.put(c.id, c);
+        return c;
+    }
+
+    public synchronized Enrollment enroll(Child child, ClassRoom cls) {
+        Enrollment e = new Enrollment(nextId++, child.id, cls.id);
+        enrollments.put(e.id, e);
+        return e;
+    }
+
+    public synchronized Invitation invite(Account by, ClassRoom cls, String contact, String type) {
+        Invitation i = new Invitation(nextId++, cls.id, by.id, contact, type);
+        invitations.put(i.id, i);
+        return i;
+    }
+
+    /**
+     * Writes a notice, report or album. cls may be null (the whole centre); child is the report's
+     * child, else null.
+     */
+    public synchronized Post post(String board, Account author, Center center, ClassRoom cls, Child child, String title, String content) {
+        Post p = new Post(nextId++, board, center.id, cls == null ? -1 : cls.id, child == null ? -1 : child.id, author.id, title, content);
+        posts.put(p.id, p);
+        return p;
+    }
+
+    public synchronized Account account(String username) {
+        for (Account a : accounts.values()) {
+            if (a.username.equals(username)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // ---- relations ----
+
+    List<ClassRoom> classesOf(long centerId) {
+        List<ClassRoom> list = new ArrayList<>();
+        for (ClassRoom k : classes.values()) {
+            if (k.centerId == centerId) {
+                list.add(k);
+            }
+        }
+        return list;
+    }
+
+    List<Child> childrenOf(Account parent) {
+        List<Child> list = new ArrayList<>();
+        for (Child c : children.values()) {
+            if (c.parentId == parent.id) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    List<Enrollment> enrollmentsOf(long childId) {
+        List<Enrollment> list = new ArrayList<>();
+        for (Enrollment e : enrollments.values()) {
+            if (e.childId == childId) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    List<Employment> employmentsOf(Account teacher) {
+        List<Employment> list = new ArrayList<>();
+        for (Employment e : employments.values()) {
+            if (e.teacherId == teacher.id) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    long centerOf(Enrollment e) {
+        ClassRoom k = classes.get(e.classId);
+        return k == null ? -1 : k.centerId;
+    }
+
+    long centerOf(Employment e) {
+        ClassRoom k = classes.get(e.classId);
+        return k == null ? -1 : k.centerId;
+    }
+
+    /** The classes where the account teaches (approved) or has a child (approved). */
+    List<Long> classIdsOf(Account a) {
+        List<Long> ids = new ArrayList<>();
+        for (Employment e : employmentsOf(a)) {
+            if (e.approved) {
+                ids.add(e.classId);
+            }
+        }
+        for (Child c : childrenOf(a)) {
+            for (Enrollment e : enrollmentsOf(c.id)) {
+                if (e.approved) {
+                    ids.add(e.classId);
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The centres the account heads, teaches at or has a child at, in that order. */
+    List<Long> centerIdsOf(Account a) {
+        List<Long> ids = new ArrayList<>();
+        for (Center c : centers.values()) {
+            if (c.directorId == a.id) {
+                ids.add(c.id);
+            }
+        }
+        for (long classId : classIdsOf(a)) {
+            long centerId = classes.get(classId).centerId;
+            if (!ids.contains(centerId)) {
+                ids.add(centerId);
+            }
+        }
+        return ids;
+    }
+
+    boolean isDirector(Account a, long centerId) {
+        Center c = centers.get(centerId);
+        return c != null && c.directorId == a.id;
+    }
+
+    /** Whether the account teaches the class, or heads its centre. */
+    boolean isStaffOf(Account a, ClassRoom k) {
+        if (isDirector(a, k.centerId)) {
+            return true;
+        }
+        for (Employment e : employmentsOf(a)) {
+            if (e.approved && e.classId == k.id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the account may read about the child: its parent, or staff of one of its classes. */
+    boolean canSee(Account a, Child c) {
+        if (c.parentId == a.id) {
+            return true;
+        }
+        for (Enrollment e : enrollmentsOf(c.id)) {
+            ClassRoom k = classes.get(e.classId);
+            if (k != null && isStaffOf(a, k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- JSON views (field names of the app's models) ----
+
+    JsonObject userJson(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("username", a.username);
+        o.addProperty("name", a.name);
+        o.addProperty("type", a.type);
+        o.addProperty("email", a.email);
+        o.addProperty("phone", a.phone);
+        o.addProperty("country_code", a.countryCode);
+        o.addProperty("date_joined", Http.time(a.joined));
+        o.addProperty("subscription", a.subscription);
+        o.add("picture", JsonNull.INSTANCE);
+        return o;
+    }
+
+    JsonObject classJson(ClassRoom k) {
+        int children = 0;
+        int waitingChildren = 0;
+        for (Enrollment e : enrollments.values()) {
+            if (e.classId == k.id) {
+                if (e.approved) {
+                    children++;
+                } else {
+                    waitingChildren++;
+                }
+            }
+        }
+        int teachers = 0;
+        int waitingTeachers = 0;
+        for (Employment e : employments.values()) {
+            if (e.classId == k.id) {
+                if (e.approved) {
+                    teachers++;
+                } else {
+                    waitingTeachers++;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", k.id);
+        o.addProperty("name", k.name);
+        o.addProperty("centerId", k.centerId);
+        o.addProperty("approved_children", children);
+        o.addProperty("waiting_children", waitingChildren);
+        o.addProperty("approved_teachers", teachers);
+        o.addProperty("waiting_teachers", waitingTeachers);
+        return o;
+    }
+
+    JsonObject centerJson(Center c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("name", c.name);
+        o.addProperty("kind", c.kind);
+        o.addProperty("phone", c.phone);
+        Account director = accounts.get(c.directorId);
+        o.addProperty("director_name", director == null ? "" : director.name);
+        JsonObject address = new JsonObject();
+        address.addProperty("line_1", c.address);
+        address.addProperty("country_code", c.countryCode);
+        o.add("address", address);
+        o.add("option", c.option.deepCopy());
+        JsonArray classList = new JsonArray();
+        int approvedChildren = 0;
+        int waitingChildren = 0;
+        int approvedTeachers = 0;
+        int waitingTeachers = 0;
+        for (ClassRoom k : classesOf(c.id)) {
+            JsonObject kj = classJson(k);
+            classList.add(kj);
+            approvedChildren += kj.get("approved_children").getAsInt();
+            waitingChildren += kj.get("waiting_children").getAsInt();
+            approvedTeachers += kj.get("approved_teachers").getAsInt();
+            waitingTeachers += kj.get("waiting_teachers").getAsInt();
+        }
+        o.add("classes", classList);
+        o.addProperty("approved_children", approvedChildren);
+        o.addProperty("waiting_children", waitingChildren);
+        o.addProperty("approved_teachers", approvedTeachers);
+        o.addProperty("waiting_teachers", waitingTeachers);
+        o.addProperty("num_approved_enrollments", approvedChildren);
+        o.addProperty("num_waiting_enrollments", waitingChildren);
+        o.addProperty("num_approved_employments", approvedTeachers);
+        o.addProperty("num_waiting_employments", waitingTeachers);
+        JsonArray partnerList = new JsonArray();
+        c.partners.forEach(partnerList::add);
+        o.add("partners", partnerList);
+        return o;
+    }
+
+    JsonObject enrollmentJson(Enrollment e) {
+        Child c = children.get(e.childId);
+        ClassRoom k = classes.get(e.classId);
+        Center center = k == null ? null : centers.get(k.centerId);
+        Account parent = c == null ? null : accounts.get(c.parentId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", e.id);
+        o.addProperty("child", e.childId);
+        o.addProperty("belong_to_class", e.classId);
+        o.addProperty("center_id", k == null ? -1 : k.centerId);
+        o.addProperty("class_name", k == null ? "" : k.name);
+        o.addProperty("center_name", center == null ? "" : center.name);
+        o.addProperty("child_name", c == null ? "" : c.name);
+        o.addProperty("child_birth", c == null ? "" : c.birth);
+        o.addProperty("parent_name", parent == null ? "" : parent.name);
+        o.addProperty("is_approved", e.approved);
+        o.addProperty("created", Http.time(e.created));
+        o.addProperty("modified", Http.time(e.created));
+        return o;
+    }
+
+    JsonObject employmentJson(Employment e) {
+        ClassRoom k = classes.get(e.classId);
+        Center center = k == null ? null : centers.get(k.centerId);
+        Account teacher = accounts.get(e.teacherId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", e.id);
+        o.addProperty("teacher", e.teacherId);
+        o.addProperty("teacher_name", teacher == null ? "" : teacher.name);
+        o.addProperty("center_id", k == null ? -1 : k.centerId);
+        o.addProperty("class_in_charge", e.classId);
+        o.addProperty("center_name", center == null ? "" : center.name);
+        o.addProperty("class_name", k == null ? "" : k.name);
+        o.addProperty("is_approved", e.approved);
+        return o;
+    }
+
+    /** A child with its parent and its enrollments (all of them, or those of one centre). */
+    JsonObject childJson(Child c, long onlyCenterId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("name", c.name);
+        o.addProperty("date_birth", c.birth);
+        o.addProperty("gender", c.gender);
+        o.addProperty("created", Http.time(c.created));
+        o.addProperty("type", "parent");
+        Account parent = accounts.get(c.parentId);
+        if (parent != null) {
+            o.add("parent", userJson(parent));
+            o.addProperty("parent_name", parent.name);
+        }
+        JsonArray list = new JsonArray();
+        String className = "";
+        for (Enrollment e : enrollmentsOf(c.id)) {
+            if (onlyCenterId > 0 && centerOf(e) != onlyCenterId) {
+                continue;
+            }
+            list.add(enrollmentJson(e));
+            if (className.isEmpty() && classes.containsKey(e.classId)) {
+                className = classes.get(e.classId).name;
+            }
+        }
+        o.add("enrollment", list);
+        o.addProperty("class_name", className);
+        return o;
+    }
+
+    /** A notice, report or album in the fields of BoardModel and its board's model. */
+    JsonObject postJson(Post p, Account reader) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("created", Http.time(p.created));
+        o.addProperty("modified", Http.time(p.created));
+        Account author = accounts.get(p.authorId);
+        if (author != null) {
+            o.add("author", userJson(author));
+            o.addProperty("author_name", author.name);
+        }
+        o.addProperty("title", p.title);
+        o.addProperty("content", p.content);
+        o.addProperty("center", p.centerId);
+        ClassRoom k = classes.get(p.classId);
+        if (k != null) {
+            o.addProperty("cls", k.id);
+            o.addProperty("class_name", k.name);
+        }
+        Child child = children.get(p.childId);
+        if (child != null) {
+            o.addProperty("child", child.id);
+            o.addProperty("child_name", child.name);
+        }
+        o.addProperty("num_comments", 0);
+        o.addProperty("read_by_me", p.readBy.contains(reader.id));
+        o.add("attached_images", new JsonArray());
+        o.add("attached_files", new JsonArray());
+        return o;
+    }
+}

@@ -1,0 +1,186 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's backend (its REST API host can't be had here): the signed-in user's own
+ * data. GET v1/me/info/ is what login and the splash load (LoginResponse: user, center with its
+ * classes, children, employments, contracts); its centre is the one of the role that the app
+ * names in its x-employment / x-enrollment / x-contract header, else the user's first centre.
+ */
+final class UserHandler {
+
+    private final Store store;
+
+    UserHandler(Store store) {
+        this.store = store;
+    }
+
+    void register(Server server) {
+        server.route("GET", "v1/me/info/", true, this::info);
+        server.route("GET", "v1/me/", true, r -> Http.ok(store.userJson(r.account)));
+        server.route("GET", "v1/me/children/", true, this::children);
+        server.route("GET", "v1_1/me/partners/", true, this::partners);
+        server.route("GET", "v1/me/notifications/", true, this::notifications);
+        server.route("POST", "v1/devices/", true, this::createDevice);
+        server.route("DELETE", "v1/devices/{}/", true, this::deleteDevice);
+        server.route("GET", "v1/invitations/", true, this::invitations);
+        server.route("DELETE", "v1/invitations/{}/", true, this::deleteInvitation);
+    }
+
+    /** The centre that the request's role header points at, else the user's first centre, or -1. */
+    long roleCenter(Http.Request r) {
+        Store.Account a = r.account;
+        Store.Employment employment = store.employments.get(r.headerId("x-employment"));
+        if (employment != null && employment.teacherId == a.id) {
+            return store.centerOf(employment);
+        }
+        Store.Enrollment enrollment = store.enrollments.get(r.headerId("x-enrollment"));
+        if (enrollment != null && store.children.get(enrollment.childId).parentId == a.id) {
+            return store.centerOf(enrollment);
+        }
+        List<Long> centers = store.centerIdsOf(a);
+        return centers.isEmpty() ? -1 : centers.get(0);
+    }
+
+    private Http.Reply info(Http.Request r) {
+        Store.Account a = r.account;
+        JsonObject o = new JsonObject();
+        o.add("user", store.userJson(a));
+        Store.Center center = store.centers.get(roleCenter(r));
+        o.add("center", center == null ? JsonNull.INSTANCE : store.centerJson(center));
+        JsonArray children = new JsonArray();
+        for (Store.Child c : store.childrenOf(a)) {
+            children.add(store.childJson(c, -1));
+        }
+        o.add("children", children);
+        JsonArray employments = new JsonArray();
+        for (Store.Employment e : store.employmentsOf(a)) {
+            employments.add(store.employmentJson(e));
+        }
+        o.add("employments", employments);
+        o.add("contracts", new JsonArray());
+        return Http.ok(o);
+    }
+
+    private Http.Reply children(Http.Request r) {
+        List<JsonElement> list = new ArrayList<>();
+        for (Store.Child c : store.childrenOf(r.account)) {
+            list.add(store.childJson(c, -1));
+        }
+        return Http.ok(Http.page(r, list));
+    }
+
+    /** The partners of the user's centres. */
+    private Http.Reply partners(Http.Request r) {
+        List<JsonElement> list = new ArrayList<>();
+        for (long centerId : store.centerIdsOf(r.account)) {
+            for (JsonObject partner : store.centers.get(centerId).partners) {
+                JsonObject item = new JsonObject();
+                item.addProperty("center_id", centerId);
+                item.add("partner", partner);
+                list.add(item);
+            }
+        }
+        return Http.ok(Http.page(r, list));
+    }
+
+    /** The alarm centre: the posts that the user may read and did not write, newest first. */
+    private Http.Reply notifications(Http.Request r) {
+        List<JsonElement> list = new ArrayList<>();
+        for (Store.Post p : BoardAccess.visible(store, r.account, null)) {
+            if (p.authorId == r.account.id) {
+                continue;
+            }
+            JsonObject n = new JsonObject();
+            n.addProperty("id", p.id);
+            n.addProperty("center_id", p.centerId);
+            n.addProperty("object_id", p.id);
+            n.addProperty("menu", p.board);
+            n.addProperty("title", p.title);
+            n.addProperty("summary", p.content);
+            Store.Account author = store.accounts.get(p.authorId);
+            n.addProperty("author_name", author == null ? "" : author.name);
+            n.addProperty("date", Http.time(p.created));
+            if (p.classId > 0) {
+                n.addProperty("cls_id", p.classId);
+            }
+            Store.Child child = store.children.get(p.childId);
+            if (child != null) {
+                n.add("child", store.childJson(child, p.centerId));
+            }
+            list.add(n);
+        }
+        return Http.ok(Http.tokenPage(r, list));
+    }
+
+    /** Registers (or re-registers) the device under its device_id for the user. */
+    private Http.Reply createDevice(Http.Request r) {
+        JsonElement parsed = r.body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(r.body);
+        if (!parsed.isJsonObject() || !parsed.getAsJsonObject().has("device_id")
+                || parsed.getAsJsonObject().get("device_id").isJsonNull()) {
+            return Http.error(400, "invalid", "device_id is required.");
+        }
+        JsonObject device = parsed.getAsJsonObject();
+        String id = device.get("device_id").getAsString();
+        boolean existed = store.devices.containsKey(id);
+        store.devices.put(id, device);
+        store.deviceOwners.put(id, r.account.id);
+        return Http.json(existed ? 200 : 201, device);
+    }
+
+    private Http.Reply deleteDevice(Http.Request r) {
+        Long owner = store.deviceOwners.get(r.vars[0]);
+        if (owner == null || owner != r.account.id) {
+            return Http.notFound();
+        }
+        store.devices.remove(r.vars[0]);
+        store.deviceOwners.remove(r.vars[0]);
+        return Http.empty(204);
+    }
+
+    private boolean isForMe(Store.Invitation i, Store.Account a) {
+        return i.contact.equalsIgnoreCase(String.valueOf(a.email)) || i.contact.equals(a.phone);
+    }
+
+    /** The invitations sent to the user's e-mail or phone. */
+    private Http.Reply invitations(Http.Request r) {
+        List<JsonElement> list = new ArrayList<>();
+        for (Store.Invitation i : store.invitations.values()) {
+            if (!isForMe(i, r.account)) {
+                continue;
+            }
+            Store.ClassRoom k = store.classes.get(i.classId);
+            Store.Center center = store.centers.get(k.centerId);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i.id);
+            o.addProperty("center", center.id);
+            o.addProperty("center_name", center.name);
+            o.addProperty("cls", k.id);
+            o.addProperty("class_name", k.name);
+            o.addProperty("token", i.token);
+            o.addProperty("invitation_type", i.type);
+            o.add("invited_by", store.userJson(store.accounts.get(i.invitedById)));
+            list.add(o);
+        }
+        return Http.ok(Http.page(r, list));
+    }
+
+    private Http.Reply deleteInvitation(Http.Request r) {
+        Store.Invitation i = store.invitations.get(r.var(0));
+        if (i == null || !(isForMe(i, r.account) || i.invitedById == r.account.id)) {
+            return Http.notFound();
+        }
+        store.invitations.remove(i.id);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", i.id);
+        return Http.ok(o);
+    }
+}

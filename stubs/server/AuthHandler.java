@@ -17,6 +17,7 @@ import java.util.Iterator;
  * ID is blocked for ten minutes: 401 {"error": "blocked_username", "remaining_time": seconds}. An
  * unknown or spent refresh token gives 400 invalid_grant, which the app's authenticator treats as
  * a rejected session. A refresh spends the refresh token and the access token issued with it.
+ * POST v1/trial_token/?username= gives a token for an account marked trial (the tutorial).
  */
 final class AuthHandler {
 
@@ -35,6 +36,7 @@ final class AuthHandler {
         server.route("POST", "/o/token/", false, this::token);
         server.route("POST", "/o/revoke_token/", false, this::revoke);
         server.route("HEAD", "v1/users/{}/", false, r -> Http.empty(store.account(r.vars[0]) == null ? 404 : 200));
+        server.route("POST", "v1/trial_token/", false, this::trialToken);
     }
 
     /** The account of the request's live bearer token, or null. */
@@ -74,9 +76,7 @@ final class AuthHandler {
         Store.Account account = store.account(username);
         long now = System.currentTimeMillis();
         if (account != null && account.blockedUntil > now) {
-            JsonObject body = errorBody("blocked_username", "Too many failed logins.");
-            body.addProperty("remaining_time", (account.blockedUntil - now) / 1000.0);
-            return Http.json(401, body);
+            return blocked(account, now);
         }
         if (account == null || !account.password.equals(password)) {
             JsonObject body = errorBody("invalid_grant", "Invalid credentials given.");
@@ -85,6 +85,7 @@ final class AuthHandler {
                 if (account.failedLogins >= MAX_FAILED_LOGINS) {
                     account.failedLogins = 0;
                     account.blockedUntil = now + BLOCK_MILLIS;
+                    return blocked(account, now);
                 }
                 body.addProperty("trial_count", account.failedLogins);
             }
@@ -94,6 +95,12 @@ final class AuthHandler {
         return Http.ok(issue(account, r));
     }
 
+    private static Http.Reply blocked(Store.Account account, long now) {
+        JsonObject body = errorBody("blocked_username", "Too many failed logins.");
+        body.addProperty("remaining_time", (account.blockedUntil - now) / 1000.0);
+        return Http.json(401, body);
+    }
+
     private Http.Reply refreshGrant(Http.Request r) {
         Store.Token old = store.refreshTokens.remove(r.form.getOrDefault("refresh_token", ""));
         Store.Account account = old == null ? null : store.accounts.get(old.accountId);
@@ -101,6 +108,15 @@ final class AuthHandler {
             return oauthError(400, "invalid_grant", "Invalid refresh token.");
         }
         store.accessTokens.remove(old.access);
+        return Http.ok(issue(account, r));
+    }
+
+    /** The tutorial's login: a token for an account marked trial, named by the query's username. */
+    private Http.Reply trialToken(Http.Request r) {
+        Store.Account account = store.account(r.query.getOrDefault("username", ""));
+        if (account == null || !account.trial) {
+            return oauthError(400, "invalid_grant", "No such trial account.");
+        }
         return Http.ok(issue(account, r));
     }
 

@@ -33,14 +33,16 @@ import java.util.regex.Pattern;
  * Seed API (Store): addAccount(username, password, type, name) with type admin, teacher, parent
  * or instructor; addCenter(director, name, kind); addClass(center, name); employ(teacher, class);
  * addChild(parent, name, birth, gender); enroll(child, class); invite(by, class, contact, type);
- * post("notice" | "report" | "album", author, center, class or null, child or null, title, content).
+ * post("notice" | "report" | "album", author, center, class or null, child or null, title, content);
+ * account(username). Records are plain objects whose public fields (trial, approved, option, tabs,
+ * ...) may be changed between requests.
  *
  * <p>Endpoints (paths resolve from the host root; a trailing slash is optional):
  * <ul>
  * <li>AuthHandler: POST /o/token/ (form grant_type=password with username, password, optional
  * expires_in and scope; or grant_type=refresh_token with refresh_token), POST /o/revoke_token/
- * (form token), HEAD v1/users/{username}/. Every other route needs "Authorization: Bearer" with
- * a live access token, else 401.</li>
+ * (form token), HEAD v1/users/{username}/, POST v1/trial_token/?username= (accounts marked trial).
+ * Every other route needs "Authorization: Bearer" with a live access token, else 401.</li>
  * <li>UserHandler: GET v1/me/info/, GET v1/me/, GET v1/me/children/, GET v1_1/me/partners/,
  * GET v1/me/notifications/, POST v1/devices/, DELETE v1/devices/{device_id}/, GET v1/invitations/,
  * DELETE v1/invitations/{id}/.</li>
@@ -48,8 +50,9 @@ import java.util.regex.Pattern;
  * v1/centers/{id}/children/, v1_1/centers/{id}/children/, v1/centers/{id}/enrollments/,
  * v1/classes/{id}/enrollments/, v1/centers/{id}/office-hours/,
  * v1_1/clients/settings/globals{post_fix}/ (query center).</li>
- * <li>NoticeHandler, ReportHandler, AlbumHandler: the board lists and reads of the main tabs
- * (see each file).</li>
+ * <li>NoticeHandler, ReportHandler, AlbumHandler: the board lists and reads of the main tabs, and
+ * RecordHandler: GET v1/children/{child_id}/records/posts/, the home tab's memories (see each
+ * file).</li>
  * </ul>
  */
 public final class Server {
@@ -85,6 +88,7 @@ public final class Server {
         new NoticeHandler(store).register(this);
         new ReportHandler(store).register(this);
         new AlbumHandler(store).register(this);
+        new RecordHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

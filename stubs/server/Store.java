@@ -29,6 +29,8 @@ public final class Store {
         public String phone;
         public String countryCode = "kr";
         public boolean subscription;
+        /** A tutorial account, logged in by name alone through the trial token. */
+        public boolean trial;
         final Date joined = new Date();
         int failedLogins;
         long blockedUntil;

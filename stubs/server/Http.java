@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -152,8 +153,8 @@ final class Http {
         JsonObject o = new JsonObject();
         o.addProperty("count", items.size());
         if (tokens) {
-            o.add("next", next > 0 ? new com.google.gson.JsonPrimitive(String.valueOf(next)) : JsonNull.INSTANCE);
-            o.add("previous", previous > 0 ? new com.google.gson.JsonPrimitive(String.valueOf(previous)) : JsonNull.INSTANCE);
+            o.add("next", next > 0 ? new JsonPrimitive(String.valueOf(next)) : JsonNull.INSTANCE);
+            o.add("previous", previous > 0 ? new JsonPrimitive(String.valueOf(previous)) : JsonNull.INSTANCE);
         } else {
             o.addProperty("next", next);
             o.addProperty("previous", previous);

@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -581,6 +582,26 @@ public final class Store {
         if (child != null) {
             o.addProperty("child", child.id);
             o.addProperty("child_name", child.name);
+        }
+        if ("notice".equals(p.board)) {
+            JsonArray to = new JsonArray();
+            if (k != null) {
+                to.add(k.id);
+            }
+            o.add("classes_to", to);
+        } else if ("report".equals(p.board)) {
+            o.addProperty("date_written", Http.time(p.created).substring(0, 10));
+            if (k != null) {
+                o.addProperty("belong_to_class", k.id);
+            }
+        } else if ("album".equals(p.board)) {
+            JsonArray tagged = new JsonArray();
+            for (Enrollment e : enrollments.values()) {
+                if (e.approved && (k != null ? e.classId == k.id : centerOf(e) == p.centerId) && !tagged.contains(new JsonPrimitive(e.childId))) {
+                    tagged.add(e.childId);
+                }
+            }
+            o.add("children", tagged);
         }
         o.addProperty("num_comments", 0);
         o.addProperty("read_by_me", p.readBy.contains(reader.id));

@@ -45,7 +45,8 @@ import java.util.regex.Pattern;
  * Every other route needs "Authorization: Bearer" with a live access token, else 401.</li>
  * <li>UserHandler: GET v1/me/info/, GET v1/me/, GET v1/me/children/, GET v1_1/me/partners/,
  * GET v1/me/notifications/, POST v1/devices/, DELETE v1/devices/{device_id}/, GET v1/invitations/,
- * DELETE v1/invitations/{id}/.</li>
+ * DELETE v1/invitations/{id}/, GET v1/me/sendbird-token (query device_id), POST
+ * v1/enrollments/{id}/cancel/ and v1/employments/{id}/cancel/ (a pending request of the user's).</li>
  * <li>CenterHandler: GET v1/centers/{id}/, v1/centers/{id}/option/, v1/centers/{id}/classes/,
  * v1/centers/{id}/children/, v1_1/centers/{id}/children/, v1/centers/{id}/enrollments/,
  * v1/classes/{id}/enrollments/, v1/centers/{id}/office-hours/,

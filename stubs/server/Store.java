@@ -208,6 +208,8 @@ public final class Store {
     /** Registered devices by device_id: the DeviceModel as sent, and its owner. */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, Long> deviceOwners = new LinkedHashMap<>();
+    /** The video-call service's tokens by "accountId/deviceId". */
+    final Map<String, String> callTokens = new LinkedHashMap<>();
 
     // ---- seeding ----
 

@@ -33,6 +33,9 @@ final class UserHandler {
         server.route("DELETE", "v1/devices/{}/", true, this::deleteDevice);
         server.route("GET", "v1/invitations/", true, this::invitations);
         server.route("DELETE", "v1/invitations/{}/", true, this::deleteInvitation);
+        server.route("GET", "v1/me/sendbird-token/", true, this::callToken);
+        server.route("POST", "v1/enrollments/{}/cancel/", true, this::cancelEnrollment);
+        server.route("POST", "v1/employments/{}/cancel/", true, this::cancelEmployment);
     }
 
     /** The centre that the request's role header points at, else the user's first centre, or -1. */
@@ -144,6 +147,45 @@ final class UserHandler {
         store.devices.remove(r.vars[0]);
         store.deviceOwners.remove(r.vars[0]);
         return Http.empty(204);
+    }
+
+    /** The video-call service's token for the user on the query's device, the same on each ask. */
+    private Http.Reply callToken(Http.Request r) {
+        String device = r.query.get("device_id");
+        if (device == null || device.isEmpty()) {
+            return Http.error(400, "invalid", "device_id is required.");
+        }
+        String token = store.callTokens.computeIfAbsent(r.account.id + "/" + device,
+                key -> java.util.UUID.randomUUID().toString().replace("-", ""));
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        return Http.ok(o);
+    }
+
+    /** Withdraws the user's own request to enroll a child, while it waits for approval. */
+    private Http.Reply cancelEnrollment(Http.Request r) {
+        Store.Enrollment e = store.enrollments.get(r.var(0));
+        if (e == null || store.children.get(e.childId).parentId != r.account.id) {
+            return Http.notFound();
+        }
+        if (e.approved) {
+            return Http.error(400, "already_approved", "An approved enrollment can't be cancelled.");
+        }
+        store.enrollments.remove(e.id);
+        return Http.empty(200);
+    }
+
+    /** Withdraws the user's own request to teach a class, while it waits for approval. */
+    private Http.Reply cancelEmployment(Http.Request r) {
+        Store.Employment e = store.employments.get(r.var(0));
+        if (e == null || e.teacherId != r.account.id) {
+            return Http.notFound();
+        }
+        if (e.approved) {
+            return Http.error(400, "already_approved", "An approved employment can't be cancelled.");
+        }
+        store.employments.remove(e.id);
+        return Http.empty(200);
     }
 
     private boolean isForMe(Store.Invitation i, Store.Account a) {

@@ -164,6 +164,8 @@ public final class Store {
         public String content;
         final Date created = new Date();
         final List<Long> readBy = new ArrayList<>();
+        /** The users who deleted the post's notification from their alarm centre. */
+        final List<Long> dismissedBy = new ArrayList<>();
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;

@@ -29,6 +29,7 @@ final class UserHandler {
         server.route("GET", "v1/me/children/", true, this::children);
         server.route("GET", "v1_1/me/partners/", true, this::partners);
         server.route("GET", "v1/me/notifications/", true, this::notifications);
+        server.route("DELETE", "v1/me/notifications/{}/", true, this::dismissNotification);
         server.route("POST", "v1/devices/", true, this::createDevice);
         server.route("DELETE", "v1/devices/{}/", true, this::deleteDevice);
         server.route("GET", "v1/invitations/", true, this::invitations);
@@ -95,11 +96,14 @@ final class UserHandler {
         return Http.ok(Http.page(r, list));
     }
 
-    /** The alarm centre: the posts that the user may read and did not write, newest first. */
+    /**
+     * The alarm centre: the posts that the user may read, did not write and did not dismiss,
+     * newest first; a notification's id is its post's.
+     */
     private Http.Reply notifications(Http.Request r) {
         List<JsonElement> list = new ArrayList<>();
         for (Store.Post p : BoardAccess.visible(store, r.account, null)) {
-            if (p.authorId == r.account.id) {
+            if (p.authorId == r.account.id || p.dismissedBy.contains(r.account.id)) {
                 continue;
             }
             JsonObject n = new JsonObject();
@@ -122,6 +126,16 @@ final class UserHandler {
             list.add(n);
         }
         return Http.ok(Http.tokenPage(r, list));
+    }
+
+    private Http.Reply dismissNotification(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || p.authorId == r.account.id || !BoardAccess.canRead(store, r.account, p)
+                || p.dismissedBy.contains(r.account.id)) {
+            return Http.notFound();
+        }
+        p.dismissedBy.add(r.account.id);
+        return Http.empty(204);
     }
 
     /** Registers (or re-registers) the device under its device_id for the user. */

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * or instructor; addCenter(director, name, kind); addClass(center, name); employ(teacher, class);
  * addChild(parent, name, birth, gender); enroll(child, class); invite(by, class, contact, type);
  * post("notice" | "report" | "album", author, center, class or null, child or null, title, content);
- * account(username). Records are plain objects whose public fields (trial, approved, option, tabs,
+ * account(username); setVersion(which, version, build, description). Records are plain objects whose public fields (trial, approved, option, tabs,
  * ...) may be changed between requests.
  *
  * <p>Endpoints (paths resolve from the host root; a trailing slash is optional):
@@ -44,9 +44,10 @@ import java.util.regex.Pattern;
  * (form token), HEAD v1/users/{username}/, POST v1/trial_token/?username= (accounts marked trial).
  * Every other route needs "Authorization: Bearer" with a live access token, else 401.</li>
  * <li>UserHandler: GET v1/me/info/, GET v1/me/, GET v1/me/children/, GET v1_1/me/partners/,
- * GET v1/me/notifications/, DELETE v1/me/notifications/{id}/, POST v1/devices/, DELETE v1/devices/{device_id}/, GET v1/invitations/,
- * DELETE v1/invitations/{id}/, GET v1/me/sendbird-token (query device_id), POST
- * v1/enrollments/{id}/cancel/ and v1/employments/{id}/cancel/ (a pending request of the user's).</li>
+ * GET v1/me/notifications/, DELETE v1/me/notifications/{id}/, POST v1/devices/,
+ * DELETE v1/devices/{device_id}/, GET v1/invitations/, DELETE v1/invitations/{id}/,
+ * GET v1/me/sendbird-token (query device_id), POST v1/enrollments/{id}/cancel/ and
+ * v1/employments/{id}/cancel/ (a pending request of the user's).</li>
  * <li>CenterHandler: GET v1/centers/{id}/, v1/centers/{id}/option/, v1/centers/{id}/classes/,
  * v1/centers/{id}/children/, v1_1/centers/{id}/children/, v1/centers/{id}/enrollments/,
  * v1/classes/{id}/enrollments/, v1/centers/{id}/office-hours/,
@@ -54,6 +55,8 @@ import java.util.regex.Pattern;
  * <li>NoticeHandler, ReportHandler, AlbumHandler: the board lists and reads of the main tabs, and
  * RecordHandler: GET v1/children/{child_id}/records/posts/, the home tab's memories (see each
  * file).</li>
+ * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
+ * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * </ul>
  */
 public final class Server {
@@ -90,6 +93,7 @@ public final class Server {
         new ReportHandler(store).register(this);
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
+        new CdnHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

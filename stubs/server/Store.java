@@ -210,6 +210,12 @@ public final class Store {
     /** Registered devices by device_id: the DeviceModel as sent, and its owner. */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, Long> deviceOwners = new LinkedHashMap<>();
+    /** The CDN's Android versions: latest, recommended and minimum, set by setVersion. */
+    public final JsonObject versions = new JsonObject();
+    /** The CDN's mobile app config, in AppConfig's keys (attendance_keypad_menu_show, ...). */
+    public final JsonObject appConfig = new JsonObject();
+    /** The CDN's white domains; empty leaves the app's own list. */
+    public final List<String> whiteDomains = new ArrayList<>();
     /** The video-call service's tokens by "accountId/deviceId". */
     final Map<String, String> callTokens = new LinkedHashMap<>();
 
@@ -274,6 +280,15 @@ public final class Store {
         Post p = new Post(nextId++, board, center.id, cls == null ? -1 : cls.id, child == null ? -1 : child.id, author.id, title, content);
         posts.put(p.id, p);
         return p;
+    }
+
+    /** Sets the CDN's latest, recommended or minimum Android version. */
+    public synchronized void setVersion(String which, String version, long build, String description) {
+        JsonObject v = new JsonObject();
+        v.addProperty("version", version);
+        v.addProperty("build", build);
+        v.addProperty("description", description);
+        versions.add(which, v);
     }
 
     public synchronized Account account(String username) {

@@ -54,16 +54,30 @@ final class BoardAccess {
                 || childId > 0 && !store.canSee(r.account, store.children.get(childId))) {
             return Http.forbidden();
         }
-        long cls = r.longQuery("cls");
-        long child = childId > 0 ? childId : r.longQuery("child");
         List<JsonElement> items = new ArrayList<>();
-        for (Store.Post p : visible(store, r.account, board)) {
-            if ((centerId <= 0 || p.centerId == centerId) && (cls <= 0 || p.classId == cls)
-                    && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))) {
-                items.add(store.postJson(p, r.account));
-            }
+        for (Store.Post p : filtered(store, r, board, centerId, childId)) {
+            items.add(store.postJson(p, r.account));
         }
         return Http.ok(Http.tokenPage(r, items));
+    }
+
+    /**
+     * The readable posts of such a list. A class (query cls) keeps its own posts and the
+     * centre-wide ones, unless is_center_notice (True / False) keeps only one kind.
+     */
+    static List<Store.Post> filtered(Store store, Http.Request r, String board, long centerId, long childId) {
+        long cls = r.longQuery("cls");
+        long child = childId > 0 ? childId : r.longQuery("child");
+        String centerWide = r.query.get("is_center_notice");
+        List<Store.Post> list = new ArrayList<>();
+        for (Store.Post p : visible(store, r.account, board)) {
+            if ((centerId <= 0 || p.centerId == centerId) && (cls <= 0 || p.classId == cls || p.classId <= 0)
+                    && (centerWide == null || Boolean.parseBoolean(centerWide.toLowerCase()) == (p.classId <= 0))
+                    && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))) {
+                list.add(p);
+            }
+        }
+        return list;
     }
 
     /** Whether a class (or centre-wide, classId -1) post reaches the child's class. */

@@ -1,9 +1,23 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): notices. GET
- * v1/centers/{center_id}/notices/ (query cls, child, page, page_size; next and previous are page
- * tokens), GET v1/notices/{id}/, POST v1/notices/{id}/read/. Who reads what: BoardAccess.
+ * v1/centers/{center_id}/notices/ (query cls, is_center_notice, child, page, page_size; next and
+ * previous are page tokens), GET v1/notices/{id}/, POST v1/notices/{id}/read/, and the pins on
+ * top of the list: GET v1/centers/{center_id}/notices/pins (query cls), POST
+ * v1/centers/{center_id}/notices/{notice_id}/pin (body pin_by_admin, expire_dt) and .../unpin,
+ * for the centre's head and the notice's class teachers. Who reads what: BoardAccess.
  */
 final class NoticeHandler {
 
@@ -17,5 +31,61 @@ final class NoticeHandler {
         server.route("GET", "v1/centers/{}/notices/", true, r -> BoardAccess.list(store, r, "notice", r.var(0), -1));
         server.route("GET", "v1/notices/{}/", true, r -> BoardAccess.read(store, r, "notice"));
         server.route("POST", "v1/notices/{}/read/", true, r -> BoardAccess.markRead(store, r, "notice"));
+        server.route("GET", "v1/centers/{}/notices/pins/", true, this::pins);
+        server.route("POST", "v1/centers/{}/notices/{}/pin/", true, r -> pin(r, true));
+        server.route("POST", "v1/centers/{}/notices/{}/unpin/", true, r -> pin(r, false));
+    }
+
+    /** The live pins of the centre's notices that the user may read, in the list's order. */
+    private Http.Reply pins(Http.Request r) {
+        Http.Reply denied = BoardAccess.list(store, r, "notice", r.var(0), -1);
+        if (denied.status != 200) {
+            return denied;
+        }
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (Store.Post p : BoardAccess.filtered(store, r, "notice", r.var(0), -1)) {
+            if (p.pinned && (p.pinExpires == null || p.pinExpires.getTime() > now)) {
+                list.add(store.postJson(p, r.account));
+            }
+        }
+        return Http.ok(list);
+    }
+
+    private Http.Reply pin(Http.Request r, boolean on) {
+        Store.Post p = store.posts.get(r.var(1));
+        if (p == null || !"notice".equals(p.board) || p.centerId != r.var(0)) {
+            return Http.notFound();
+        }
+        Store.ClassRoom k = store.classes.get(p.classId);
+        boolean director = store.isDirector(r.account, p.centerId);
+        if (!director && (k == null || !store.isStaffOf(r.account, k))) {
+            return Http.forbidden();
+        }
+        p.pinned = on;
+        p.pinByAdmin = on && director;
+        p.pinExpires = null;
+        if (on && !r.body.isEmpty()) {
+            JsonElement body = JsonParser.parseString(r.body);
+            if (body.isJsonObject() && body.getAsJsonObject().has("expire_dt") && !body.getAsJsonObject().get("expire_dt").isJsonNull()) {
+                p.pinExpires = parseTime(body.getAsJsonObject().get("expire_dt").getAsString());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        return Http.ok(o);
+    }
+
+    /** An ISO date-time (UTC when it carries no zone), or null when it reads as none. */
+    private static Date parseTime(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date d = f.parse(text, new ParsePosition(0));
+            if (d != null) {
+                return d;
+            }
+        }
+        return null;
     }
 }

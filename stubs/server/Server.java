@@ -144,9 +144,9 @@ public final class Server {
         s.post("album", teacher, center, stars, null, "Park day", "Photos from the park.");
     }
 
-    /** Adds a route; {} in the pattern matches one path segment, or part of one. */
+    /** Adds a route; {} in the pattern matches one path segment, or part of one, maybe empty. */
     void route(String method, String pattern, boolean needsToken, Handler handler) {
-        String regex = Pattern.quote(normalize(pattern)).replace("{}", "\\E([^/]+)\\Q");
+        String regex = Pattern.quote(normalize(pattern)).replace("{}", "\\E([^/]*)\\Q");
         routes.add(new Route(method, Pattern.compile(regex), needsToken, handler));
     }
 

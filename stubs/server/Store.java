@@ -166,6 +166,10 @@ public final class Store {
         final List<Long> readBy = new ArrayList<>();
         /** The users who deleted the post's notification from their alarm centre. */
         final List<Long> dismissedBy = new ArrayList<>();
+        /** A notice pinned on top of its list: by the centre's head or not, until when (null: no end). */
+        boolean pinned;
+        boolean pinByAdmin;
+        Date pinExpires;
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;
@@ -606,8 +610,18 @@ public final class Store {
             JsonArray to = new JsonArray();
             if (k != null) {
                 to.add(k.id);
+                o.addProperty("to_class", k.id);
             }
             o.add("classes_to", to);
+            o.addProperty("is_center_notice", k == null);
+            if (p.pinned) {
+                JsonObject pin = new JsonObject();
+                pin.addProperty("pin_by_admin", p.pinByAdmin);
+                if (p.pinExpires != null) {
+                    pin.addProperty("expire_dt", Http.time(p.pinExpires));
+                }
+                o.add("pin", pin);
+            }
         } else if ("report".equals(p.board)) {
             o.addProperty("date_written", Http.time(p.created).substring(0, 10));
             if (k != null) {

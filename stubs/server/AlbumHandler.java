@@ -2,8 +2,8 @@ package server;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): albums. GET
- * v1/centers/{center_id}/albums/ (query cls, child, page, page_size), GET
- * v1/children/{child_id}/albums/, GET v1/albums/{id}/.
+ * v1/centers/{center_id}/albums/ (query cls, child, author, date_written, tz, page, page_size),
+ * GET v1/children/{child_id}/albums/, GET v1/albums/{id}/.
  */
 final class AlbumHandler {
 

@@ -3,8 +3,11 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): who may read which
@@ -63,17 +66,24 @@ final class BoardAccess {
 
     /**
      * The readable posts of such a list. A class (query cls) keeps its own posts and the
-     * centre-wide ones, unless is_center_notice (True / False) keeps only one kind.
+     * centre-wide ones, unless is_center_notice (True / False) keeps only one kind; author keeps
+     * one writer's; date_written (yyyy-MM or yyyy-MM-dd, in the query's tz) one month or day.
      */
     static List<Store.Post> filtered(Store store, Http.Request r, String board, long centerId, long childId) {
         long cls = r.longQuery("cls");
         long child = childId > 0 ? childId : r.longQuery("child");
+        long author = r.longQuery("author");
         String centerWide = r.query.get("is_center_notice");
+        String written = r.query.get("date_written");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        day.setTimeZone(TimeZone.getTimeZone(r.query.getOrDefault("tz", "UTC")));
         List<Store.Post> list = new ArrayList<>();
         for (Store.Post p : visible(store, r.account, board)) {
             if ((centerId <= 0 || p.centerId == centerId) && (cls <= 0 || p.classId == cls || p.classId <= 0)
                     && (centerWide == null || Boolean.parseBoolean(centerWide.toLowerCase()) == (p.classId <= 0))
-                    && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))) {
+                    && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))
+                    && (author <= 0 || p.authorId == author)
+                    && (written == null || day.format(p.created).startsWith(written))) {
                 list.add(p);
             }
         }

@@ -2,8 +2,8 @@ package server;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): daily reports, each about
- * one child. GET v1_2/centers/{center_id}/reports/ (query cls, child, page, page_size),
- * GET v1_2/children/{child_id}/reports/, GET v1/centers/{center_id}/reports/last/,
+ * one child. GET v1_2/centers/{center_id}/reports/ (query cls, child, author, date_written, tz,
+ * page, page_size), GET v1_2/children/{child_id}/reports/, GET v1/centers/{center_id}/reports/last/,
  * GET v1/children/{child_id}/reports/last/, GET v1/reports/{id}/, POST v1/reports/{id}/read/.
  */
 final class ReportHandler {

@@ -27,6 +27,8 @@ final class UserHandler {
         server.route("GET", "v1/me/info/", true, this::info);
         server.route("GET", "v1/me/", true, r -> Http.ok(store.userJson(r.account)));
         server.route("GET", "v1/me/children/", true, this::children);
+        server.route("POST", "v1/me/subscription/", true, r -> subscribe(r, true));
+        server.route("DELETE", "v1/me/subscription/", true, r -> subscribe(r, false));
         server.route("GET", "v1_1/me/partners/", true, this::partners);
         server.route("GET", "v1/me/notifications/", true, this::notifications);
         server.route("DELETE", "v1/me/notifications/{}/", true, this::dismissNotification);
@@ -71,6 +73,14 @@ final class UserHandler {
         }
         o.add("employments", employments);
         o.add("contracts", new JsonArray());
+        return Http.ok(o);
+    }
+
+    /** The consent to event and ad news, given (POST) or withdrawn (DELETE). */
+    private Http.Reply subscribe(Http.Request r, boolean on) {
+        r.account.subscription = on;
+        JsonObject o = new JsonObject();
+        o.addProperty("subscription", on);
         return Http.ok(o);
     }
 

@@ -13,7 +13,8 @@ import java.util.List;
  * Stand-in for the app's backend (its REST API host can't be had here): the signed-in user's own
  * data. GET v1/me/info/ is what login and the splash load (LoginResponse: user, center with its
  * classes, children, employments, contracts); its centre is the one of the role that the app
- * names in its x-employment / x-enrollment / x-contract header, else the user's first centre.
+ * names in its x-employment / x-enrollment header, else the user's first centre. Instructors'
+ * contracts are not kept, so contracts is always empty.
  */
 final class UserHandler {
 

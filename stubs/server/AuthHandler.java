@@ -130,7 +130,7 @@ final class AuthHandler {
         if (byRefresh != null) {
             store.accessTokens.remove(byRefresh.access);
         }
-        return Http.empty(200);
+        return Http.ok(new JsonObject());
     }
 
     private JsonObject issue(Store.Account account, Http.Request r) {

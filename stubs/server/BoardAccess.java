@@ -131,6 +131,6 @@ final class BoardAccess {
         if (!p.readBy.contains(r.account.id)) {
             p.readBy.add(r.account.id);
         }
-        return Http.empty(200);
+        return Http.ok(new JsonObject());
     }
 }

@@ -197,7 +197,7 @@ final class UserHandler {
             return Http.error(400, "already_approved", "An approved enrollment can't be cancelled.");
         }
         store.enrollments.remove(e.id);
-        return Http.empty(200);
+        return Http.ok(new JsonObject());
     }
 
     /** Withdraws the user's own request to teach a class, while it waits for approval. */
@@ -210,7 +210,7 @@ final class UserHandler {
             return Http.error(400, "already_approved", "An approved employment can't be cancelled.");
         }
         store.employments.remove(e.id);
-        return Http.empty(200);
+        return Http.ok(new JsonObject());
     }
 
     private boolean isForMe(Store.Invitation i, Store.Account a) {

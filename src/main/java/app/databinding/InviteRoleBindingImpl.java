@@ -37,7 +37,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
   }
   private InviteRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? IncludedToolbarBinding.bind((View) bindings[1]) : null
         , (ListView) bindings[4]
         , (LinearLayout) bindings[2]
         , (CustomSwipeRefreshLayout) bindings[3]
@@ -56,7 +56,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
         mDirtyFlags = 0x1L;
     }
     // schedule the pending bindings
-    z();
+    requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public class InviteRoleBindingImpl extends SelectRollActivityBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

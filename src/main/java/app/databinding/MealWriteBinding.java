@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public class MealWriteBinding extends ActivityMealWriteBinding  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , bindings[4] != null ? app.databinding.MealListHeaderBinding.bind((android.view.View) bindings[4]) : null
-            , bindings[3] != null ? app.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? app.databinding.IncludedToolbarBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.LinearLayout) bindings[6]
             , (com.dradalia.talsaro.meal.ItemMealWriteView) bindings[10]
             , (com.dradalia.talsaro.meal.ItemMealWriteView) bindings[11]
@@ -169,7 +171,7 @@ public class MealWriteBinding extends ActivityMealWriteBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The text is null when the view model or its flow is null, and setText is handed that
             // null.
-            adapters.BindingAdapters.setText(this.btnConfirm, viewModelSfButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.btnConfirm, viewModelSfButtonTextGetValue);
         }
     }
 }

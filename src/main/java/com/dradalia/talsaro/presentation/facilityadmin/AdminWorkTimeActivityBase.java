@@ -1,25 +1,27 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import app.databinding.AdminWorkTimeBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AdminWorkTimeActivity that injects fields on first context availability and owns the
  * activity component.
  */
-public abstract class AdminWorkTimeActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentOwner {
+public abstract class AdminWorkTimeActivityBase extends TemplateAppCompatActivityB<AdminWorkTimeBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -66,7 +68,7 @@ public abstract class AdminWorkTimeActivityBase extends TemplateAppCompatActivit
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.sendbird.calls.internal.command
 
 import com.sendbird.calls.internal.model.DeliveryInfo
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for direct-call replies; Gson fills requestId so the reply can be matched to its request.
  */
-internal abstract class DirectCallResponse(
+abstract class DirectCallResponse(
     internal val command: String,
     internal val type: String
 ) : ApiResponse, WebSocketResponse {

@@ -1,22 +1,24 @@
 package com.dradalia.talsaro.presentation.belvora.view;
 
+import app.databinding.BelvoRaBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the picture share activity: it holds the component manager and runs member injection
  * once, as soon as a context is available.
  */
-public abstract class BelvoRaActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class BelvoRaActivityBase extends TemplateAppCompatActivityB<BelvoRaBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object managerLock = new Object();

@@ -4,7 +4,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Reports that the participant muted or unmuted audio.
@@ -24,5 +24,5 @@ internal class ParticipantAudioChangedRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<ParticipantAudioChangedResponse> = ParticipantAudioChangedResponse::class.java
+    override val responseClass: Class<ParticipantAudioChangedResponse> = ParticipantAudioChangedResponse::class.java
 }

@@ -2,10 +2,13 @@ package com.dradalia.talsaro.network
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.retrofit.KApiException
+import com.dradalia.talsaro.data.retrofit.suspendOnFailure
+import com.dradalia.talsaro.data.retrofit.suspendOnSuccess
+import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import logging.AppLog
 import app.di.AppComponent
 import repository.TokenApi
-import ph.ServiceLocator
+import dagger.hilt.EntryPoints
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +29,7 @@ class ThirdPartyTokenManager private constructor() {
     }
 
     private val thirdPartyRepository: TokenApi by lazy {
-        ServiceLocator
+        EntryPoints
             .get(MyApp.get().applicationContext, AppComponent::class.java)
             .thirdPartyRepository
     }
@@ -91,7 +94,7 @@ class ThirdPartyTokenManager private constructor() {
             .suspendOnSuccess {
                 AppLog.d(TAG, "refreshToken [${applicationKey}], onSuccess")
                 // A success with a null body calls neither callback.
-                body?.let { data ->
+                (body as OAuthModel?)?.let { data ->
                     val token = data.access_token
                     // A missing or empty token counts as a failure and nothing is stored.
                     if (token.isNullOrEmpty()) { // a missing or empty token counts as a failure

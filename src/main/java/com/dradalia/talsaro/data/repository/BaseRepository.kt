@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.child.IChangeRole
@@ -43,14 +43,14 @@ abstract class BaseRepository: BaseRepository2() {
 
     private suspend fun getCenterInfo() {
         AppLog.v("BaseRepository", "getCenterInfo()")
-        val result = apiHandler { MyApp.mKApiService.center(CenterManager.getCenterNo()) }
+        val result = apiHandler { MyApp.mKApiService.center(InfoManager.getCenterNo()) }
         if (result is ApiResponse2.Success) {
             // The loaded center is stored on the main thread; a failed call or a null body keeps
             // the previous center info.
             withContext(Dispatchers.Main) {
                 val body = result.body as CenterModel?
                 if (body != null) {
-                    CenterManager.mNewCenterInfo = body
+                    InfoManager.mNewCenterInfo = body
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.pin.notice.PinModel
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import repository.PinNoticeApi
 import java.util.HashMap
 
 /**
- * Each call is scoped to the center from CenterManager.getCenterNo() at call time, so switching
+ * Each call is scoped to the center from InfoManager.getCenterNo() at call time, so switching
  * centers redirects later pin requests without rebuilding this repository.
  */
 class NoticePinRepositoryImpl : BaseRepository(), PinNoticeApi {
@@ -17,19 +17,19 @@ class NoticePinRepositoryImpl : BaseRepository(), PinNoticeApi {
         return apiHandler {
             // params is forwarded unchanged as the list query; an empty map requests the list with
             // no filters.
-            MyApp.mKApiService.pin_notice_list(CenterManager.getCenterNo(), params)
+            MyApp.mKApiService.pin_notice_list(InfoManager.getCenterNo(), params)
         }
     }
 
     override suspend fun pinNoticeCreate(noticeId: Long, pin: PinModel): ApiResponse2 {
         return apiHandler {
-            MyApp.mKApiService.pin_notice_create(CenterManager.getCenterNo(), noticeId, pin)
+            MyApp.mKApiService.pin_notice_create(InfoManager.getCenterNo(), noticeId, pin)
         }
     }
 
     override suspend fun pinNoticeDelete(noticeId: Long): ApiResponse2 {
         return apiHandler {
-            MyApp.mKApiService.pin_notice_delete(CenterManager.getCenterNo(), noticeId)
+            MyApp.mKApiService.pin_notice_delete(InfoManager.getCenterNo(), noticeId)
         }
     }
 }

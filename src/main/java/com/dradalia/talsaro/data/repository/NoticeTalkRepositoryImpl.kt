@@ -7,7 +7,7 @@ import repository.NoticeTalkApi
 class NoticeTalkRepositoryImpl : BaseRepository(), NoticeTalkApi {
 
     /**
-     * Unlike the pin calls, the center is passed in by the caller, not read from CenterManager.
+     * Unlike the pin calls, the center is passed in by the caller, not read from InfoManager.
      */
     override suspend fun getNoticeTalkCount(centerNo: Long) : ApiResponse2 {
         return apiHandler { MyApp.mKApiService.notice_talk_count(centerNo) }

@@ -29,7 +29,11 @@ sealed class ApiResponse2 {
     sealed class Failure : ApiResponse2() {
         var errorHandle = false
 
-        /** True once an error handler has dealt with this failure. */
+        /** True once an error handler has dealt with this failure; callers read it in both forms. */
+        val isErrorHandle: Boolean
+            get() = errorHandle
+
+        @JvmName("isErrorHandled")
         fun isErrorHandle() = errorHandle
 
         var errorMessage: String = ""

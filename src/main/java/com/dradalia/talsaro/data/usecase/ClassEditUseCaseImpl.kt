@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import app.network.api.ClassEditService
 import repository.ClassApi
 
 /**
- * Binds the class-edit call to whichever center CenterManager currently has selected, so callers
+ * Binds the class-edit call to whichever center InfoManager currently has selected, so callers
  * pass only the class id and body.
  */
 class ClassEditUseCaseImpl(
@@ -18,7 +18,7 @@ class ClassEditUseCaseImpl(
         model: ClassModel,
     ): ApiResponse2 =
         classRepository.classEdit(
-            CenterManager.getCenterNo(),
+            InfoManager.getCenterNo(),
             classId,
             model,
         )

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import app.network.api.ListService
 import repository.DraftBoxApi
 import repository.ScheduledArchiveApi
@@ -25,7 +25,7 @@ class ContentListUseCaseImpl(
             map.put("cls", classId.toString())
         }
 
-        map.put("center", CenterManager.getCenterNo().toString())
+        map.put("center", InfoManager.getCenterNo().toString())
 
         return when (type) {
             "draft" -> {
@@ -49,7 +49,7 @@ class ContentListUseCaseImpl(
         map: HashMap<String, String>,
     ): ApiResponse2? {
         // Read once so the child filter and the center filter agree on the role.
-        val amIParent = CenterManager.amIParent()
+        val amIParent = InfoManager.amIParent()
         // Only parents filter by child; a child id from a teacher is ignored.
         if (amIParent && childId > 0) {
             map.put("child", childId.toString())
@@ -62,7 +62,7 @@ class ContentListUseCaseImpl(
         // Teachers are scoped by center; parents get no "center" key.
         if (!amIParent) {
             //  선생님일 경우
-            map.put("center", CenterManager.getCenterNo().toString())
+            map.put("center", InfoManager.getCenterNo().toString())
         }
 
         return when (type) {
@@ -87,7 +87,7 @@ class ContentListUseCaseImpl(
             map.put("cls", classId.toString())
         }
 
-        map.put("center", CenterManager.getCenterNo().toString())
+        map.put("center", InfoManager.getCenterNo().toString())
 
         return when (type) {
             "draft" -> {
@@ -113,7 +113,7 @@ class ContentListUseCaseImpl(
             map.put("cls", classId.toString())
         }
 
-        map.put("center", CenterManager.getCenterNo().toString())
+        map.put("center", InfoManager.getCenterNo().toString())
 
         return when (type) {
             "draft" -> {
@@ -135,7 +135,7 @@ class ContentListUseCaseImpl(
         map: HashMap<String, String>,
     ): ApiResponse2? {
         // Unlike reports, medication always sends "center", for parents too.
-        if (CenterManager.amIParent() && childId > 0) {
+        if (InfoManager.amIParent() && childId > 0) {
             map.put("child", childId.toString())
         }
 
@@ -143,7 +143,7 @@ class ContentListUseCaseImpl(
             map.put("cls", classId.toString())
         }
 
-        map.put("center", CenterManager.getCenterNo().toString())
+        map.put("center", InfoManager.getCenterNo().toString())
 
         return when (type) {
             "draft" -> {

@@ -5,7 +5,7 @@ import app.date.UrlUtil
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.getString
 import repository.DomainConfig
 
@@ -31,8 +31,8 @@ class FamilyInviteUseCaseImpl(
      */
     override fun canUsingFamilyInvite(): Boolean =
         AppService.instance.getAppType() == 1 &&
-            CenterManager.isEqualCountryCode("kr") &&
-            CenterManager.amIParent()
+            InfoManager.isEqualCountryCode("kr") &&
+            InfoManager.amIParent()
 
     /**
      * Returns an empty string when the input is not valid Base64 instead of throwing.
@@ -58,14 +58,14 @@ class FamilyInviteUseCaseImpl(
     }
 
     override fun getFamilyInviteMessage(): String =
-        getString(StringRes.invite_family_message, CenterManager.getMyName(), CenterManager.getUserName(), getInviteUrl())
+        getString(StringRes.invite_family_message, InfoManager.getMyName(), InfoManager.getUserName(), getInviteUrl())
 
     override fun getFamilyInviteOnBoardingMessage(): String =
         getString(
             StringRes.onboarding_invite_family_message,
-            CenterManager.getSelectedChild().childName + " " + CenterManager.getUserNickname(),
-            CenterManager.getSelectedChild().childName,
-            CenterManager.getUserName(),
+            InfoManager.getSelectedChild().childName + " " + InfoManager.getUserNickname(),
+            InfoManager.getSelectedChild().childName,
+            InfoManager.getUserName(),
             getInviteUrl(),
         )
 
@@ -75,7 +75,7 @@ class FamilyInviteUseCaseImpl(
 
         // An empty user id is treated like no id, so the link is sent without an "eun" parameter.
         val eunValue =
-            CenterManager.getUserId().let { eun ->
+            InfoManager.getUserId().let { eun ->
                 if (eun.isNotEmpty()) eun else null
             }
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.clients
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import com.dradalia.talsaro.manager.CenterManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 data class MainSkinLink(
@@ -22,7 +22,7 @@ data class MainSkinLink(
      * than KR or JP, including null, falls back to en.
      */
     fun getLinkMatchesCountry(): String? {
-        val countryCode = CenterManager.getCountryCode()
+        val countryCode = InfoManager.getCountryCode()
         when {
             countryCode.equals("KR", true) -> return ko
             countryCode.equals("JP", true) -> return jp

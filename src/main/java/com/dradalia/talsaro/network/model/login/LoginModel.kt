@@ -53,7 +53,7 @@ object LoginModel {
             val lifecycleOwner = activity.lifecycleOwner()
             lifecycleOwner?.let { owner ->
                 useCase.getAllInfoN(owner, isBeforeMain, bCenter, bClass) { result ->
-                    loginCallback?.invoke(result)
+                    loginCallback?.invoke(result == 200)
                 }
             }
 

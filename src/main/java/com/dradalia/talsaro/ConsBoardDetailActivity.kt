@@ -108,7 +108,8 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
         }
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "파트너게시판_내용"
     }
 

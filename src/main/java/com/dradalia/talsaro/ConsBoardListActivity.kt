@@ -27,7 +27,7 @@ class ConsBoardListActivity : KWebView() {
     }
 
     private val loadingView3: ProgressBar by lazy {
-        getBinding().loadingSpinner
+        binding.loadingSpinner
     }
     override fun getLoadingView(): ProgressBar {
         return loadingView3
@@ -38,7 +38,7 @@ class ConsBoardListActivity : KWebView() {
         ConsBoardBridge(
             this,
             ConsBoardListActivity::class.java,
-            getBinding().webView, getBinding().swipeRefresh, AppService.getInstance().applicationKey
+            binding.webView, binding.swipeRefresh, AppService.getInstance().applicationKey
         ).addBridgeInterface()
 
     }
@@ -114,14 +114,15 @@ class ConsBoardListActivity : KWebView() {
         ConsBoardDetailActivity.consBoardPath = null
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "파트너게시판_목록"
     }
 
     private fun setupToolbar() {
         setHasFatalError(false)
 
-        val toolbar: Toolbar = getBinding().includedToolbar.toolbar
+        val toolbar: Toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             "",
@@ -129,10 +130,10 @@ class ConsBoardListActivity : KWebView() {
             ColorRes.tool_bar_background3,
             DrawableRes.vic_back_toolbar3
         )
-        val divider = getBinding().includedToolbar.divider
+        val divider = binding.includedToolbar.divider
         divider.visibility = View.GONE
 
-        val line = getBinding().line
+        val line = binding.line
         line.visibility = View.GONE
     }
 

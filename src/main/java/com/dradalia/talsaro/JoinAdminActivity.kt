@@ -50,7 +50,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     }
 
     override fun initializeListener() {
-        val binding: ActivityJoinAdminBinding = getBinding() as ActivityJoinAdminBinding
+        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
         binding.layoutKindergarten.setOnClickListener(this)
         binding.layoutDailyCare.setOnClickListener(this)
         binding.layoutAcademy.setOnClickListener(this)
@@ -64,10 +64,10 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     }
 
     override fun initializeViews() {
-        val binding: ActivityJoinAdminBinding = getBinding() as ActivityJoinAdminBinding
+        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
 
         //tool bar
-        val toolbar: Toolbar = (getBinding() as ActivityJoinAdminBinding).includedToolbar.toolbar
+        val toolbar: Toolbar = (binding as ActivityJoinAdminBinding).includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.register_nursery_title, R.color.tool_bar_font_common,
@@ -279,7 +279,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
             if (isKorea) JoinAdminDetailActivity::class.java else JoinAbroadAdminActivity::class.java
         val intent = Intent(this, c)
         intent.putExtra("type", joinType)
-        val binding: ActivityJoinAdminBinding = getBinding() as ActivityJoinAdminBinding
+        val binding: ActivityJoinAdminBinding = binding as ActivityJoinAdminBinding
         if (v == binding.layoutAcademy) {
             if (shouldInduceClassNotePopup()) {
                 // The intent is copied so the deferred "no" callback keeps the type extra already

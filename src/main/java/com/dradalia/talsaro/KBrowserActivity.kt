@@ -510,7 +510,8 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         return super.selectOptionsItem(item)
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "인앱브라우저"
     }
 

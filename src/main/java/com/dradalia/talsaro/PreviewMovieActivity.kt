@@ -98,7 +98,8 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
         return binding.playerView.dispatchKeyEvent(event) || super.dispatchKeyEvent(event)
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return intent.getStringExtra("GA_SCREEN_NAME") ?: ""
     }
 

@@ -41,8 +41,6 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
     override val bindingInflater: (LayoutInflater) -> ActivitySomethingWriteBinding
         get() = ActivitySomethingWriteBinding::inflate
 
-    private val binding: ActivitySomethingWriteBinding get() = getBinding() as ActivitySomethingWriteBinding
-
     private var wrId: Long = 0
     private var editText: EditText? = null
     private var commentId: Long = 0
@@ -120,7 +118,8 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
         return sendAvailable
     }
 
-    override fun getTrackScreenName(): String = intent.getStringExtra("GA_SCREEN_NAME") ?: ""
+    override val trackScreenName: String
+        get() = intent.getStringExtra("GA_SCREEN_NAME") ?: ""
 
     override fun initializeData() {
         super.initializeData()
@@ -194,7 +193,7 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
     }
 
     private fun onPhotoClick(activity: SomethingWriteActivity, v: View) {
-        val trackScreenName = activity.getTrackScreenName()
+        val trackScreenName = activity.trackScreenName
         AnalyticsTrackers.reportEvent(trackScreenName, "${trackScreenName}_사진첨부")
         val count = activity.attachedAdapter.getImageInfos()?.size ?: 0
         if (count >= 5) {
@@ -214,7 +213,7 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
     }
 
     private fun onVideoClick(activity: SomethingWriteActivity, v: View) {
-        val trackScreenName = activity.getTrackScreenName()
+        val trackScreenName = activity.trackScreenName
         AnalyticsTrackers.reportEvent(trackScreenName, "${trackScreenName}_동영상첨부")
         if (activity.attachedAdapter.getVideoInfo() == null)
             activity.startActivityForResult(Intent(activity, PhotoChooser::class.java).apply { action = "video" }, 500)
@@ -223,7 +222,7 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
     }
 
     private fun onDocumentClick(activity: SomethingWriteActivity, v: View) {
-        val trackScreenName = activity.getTrackScreenName()
+        val trackScreenName = activity.trackScreenName
         AnalyticsTrackers.reportEvent(trackScreenName, "${trackScreenName}_문서첨부")
         if (activity.attachedAdapter.getDocumentInfo() == null) {
             activity.filePicker.showFilePicker()

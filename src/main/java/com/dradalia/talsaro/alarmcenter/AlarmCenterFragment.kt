@@ -364,7 +364,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
         recyclerView: androidx.recyclerview.widget.RecyclerView,
         glide: GlideHelper,
     ) : BaseRecyclerAdapter<AlarmCenterModel>(alarmCenterModelClass, activity, listener, listener1, recyclerView) {
-        override fun getTrackScreenName(): String = getDefaultScreenName()
+        override val trackScreenName: String
+        get() = getDefaultScreenName()
 
         private val glideHelper = glide
         private val sectionViewType = 11

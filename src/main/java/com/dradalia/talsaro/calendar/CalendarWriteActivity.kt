@@ -94,7 +94,8 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         }
     }
 
-    public override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if (calendarItem.isNewPost()) {
             "일정표_작성"
         } else "일정표_수정"
@@ -177,13 +178,13 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
 
                 // Coordinates go into keyed tags and the address into the plain tag, which is what
                 // fillModelFromUi reads back when saving.
-                getBinding().imgPickMap.setTag(pickMapTagKey, data.getDoubleExtra("lat", 0.0))
-                getBinding().imgPickMap.setTag(pickMapLngTagKey, data.getDoubleExtra("lng", 0.0))
-                getBinding().imgPickMap.tag = data.getStringExtra("addr")
-                getBinding().imgPickMap.setImageResource(R.drawable.ic_gps)
+                binding.imgPickMap.setTag(pickMapTagKey, data.getDoubleExtra("lat", 0.0))
+                binding.imgPickMap.setTag(pickMapLngTagKey, data.getDoubleExtra("lng", 0.0))
+                binding.imgPickMap.tag = data.getStringExtra("addr")
+                binding.imgPickMap.setImageResource(R.drawable.ic_gps)
 
-                val address = (getBinding().imgPickMap.tag as? String) ?: getString(R.string.no_address)
-                getBinding().lblAddress.text = address
+                val address = (binding.imgPickMap.tag as? String) ?: getString(R.string.no_address)
+                binding.lblAddress.text = address
 
                 closeProgress()
             }
@@ -225,17 +226,17 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         // if it is blank or unparsable, on today.
         val posDate = calendarItem.date_event
 
-        if (v === getBinding().btnSelectDay) {
+        if (v === binding.btnSelectDay) {
             val listener = DatePickerDialog.OnDateSetListener { picker, year, month, dayOfMonth ->
                 val c = Calendar.getInstance()
                 c.set(Calendar.YEAR, year)
                 c.set(Calendar.MONTH, month)
                 c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-                getBinding().btnSelectDay.text = DateHelper.format(c, getString(R.string.dateformat_yyyyMdEEE))
-                getBinding().btnSelectDay.tag = DateHelper.format(c, "yyyy-MM-dd")
+                binding.btnSelectDay.text = DateHelper.format(c, getString(R.string.dateformat_yyyyMdEEE))
+                binding.btnSelectDay.tag = DateHelper.format(c, "yyyy-MM-dd")
 
-                calendarItem.setDate_event(getBinding().btnSelectDay.tag as String)
+                calendarItem.setDate_event(binding.btnSelectDay.tag as String)
             }
 
             var cal: Calendar? = null
@@ -251,7 +252,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
             val dayOfMonth = cal.get(Calendar.DAY_OF_MONTH)
 
             DatePickerDialogHelper(this, listener, year, monthOfYear, dayOfMonth, null, null).show()
-        } else if (v === getBinding().layoutSelectClass) {
+        } else if (v === binding.layoutSelectClass) {
             // An existing post keeps its classes; only new posts may change the target.
             if (!calendarItem.isNewPost()) {
                 showAlertToast(R.string.cant_change_class_already_selected)
@@ -350,14 +351,14 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     // With all-classes checked every real class id is stored, so the list also
                     // serves the count check at next open.
                     if (checkedItems[0]) {//all class
-                        getBinding().layoutSelectClass.tag = true
+                        binding.layoutSelectClass.tag = true
                         idx = 1
                         while (idx < checkedItems.size) {//not all class skip
                             selectedClassIds.add(classIds[idx])
                             ++idx
                         }
                     } else {
-                        getBinding().layoutSelectClass.tag = false
+                        binding.layoutSelectClass.tag = false
                         idx = 1
                         while (idx < checkedItems.size) {//not all class skip
                             if (checkedItems[idx]) {
@@ -387,17 +388,17 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     selectedClassIds.clear()
 
                     if (which == 0) {
-                        getBinding().layoutSelectClass.tag = true
+                        binding.layoutSelectClass.tag = true
                     } else {//the other = not all
                         selectedClassIds.add(csNos[1])
-                        getBinding().layoutSelectClass.tag = false
+                        binding.layoutSelectClass.tag = false
                     }
                     updateUIClass()
                 }
             }
 
             builder.show()
-        } else if (v === getBinding().layoutPickMap) {
+        } else if (v === binding.layoutPickMap) {
             // Progress is shown with the picker start so repeated taps are ignored until
             // onActivityResult closes it.
             showProgress(-1, false)
@@ -425,29 +426,29 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         super.onCreate(savedInstanceState)
 
         // 리스너 달기...
-        getBinding().btnSelectDay.setOnClickListener(this)
-        getBinding().layoutPickMap.setOnClickListener(this)
-        getBinding().layoutSelectClass.setOnClickListener(this)
-        getBinding().layoutSelectClass.tag = false
+        binding.btnSelectDay.setOnClickListener(this)
+        binding.layoutPickMap.setOnClickListener(this)
+        binding.layoutSelectClass.setOnClickListener(this)
+        binding.layoutSelectClass.tag = false
 
         val adapter = StickerAdapter()
-        getBinding().gridSticker.adapter = adapter
-        getBinding().gridSticker.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+        binding.gridSticker.adapter = adapter
+        binding.gridSticker.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
 
-            val count = getBinding().gridSticker.childCount//현재보여지는것만 풀어줌 나머지 보여지는건 겟뷰에서 바로 풀어줌
+            val count = binding.gridSticker.childCount//현재보여지는것만 풀어줌 나머지 보여지는건 겟뷰에서 바로 풀어줌
             for (i in 0 until count) {  //전체 풀기
-                val v = getBinding().gridSticker.getChildAt(i)
+                val v = binding.gridSticker.getChildAt(i)
                 val iv = v.findViewById<View>(R.id.imgSticker)
                 iv.setBackgroundResource(0)
             }
 
             val idx = view.tag as Int
-            val s = getBinding().gridSticker.tag as? String
+            val s = binding.gridSticker.tag as? String
             // Tapping the selected sticker again clears it; tapping another one selects it.
             if (s != null && s.trim { it <= ' ' }.isNotEmpty() && s == StoragePaths.STICKER_RES_FILEs[idx]) {
-                getBinding().gridSticker.tag = null
+                binding.gridSticker.tag = null
             } else {
-                getBinding().gridSticker.tag = StoragePaths.STICKER_RES_FILEs[idx]
+                binding.gridSticker.tag = StoragePaths.STICKER_RES_FILEs[idx]
 
                 (view.getTag(R.id.imgSticker) as ImageView).setBackgroundResource(R.drawable.sticker_selected)
             }
@@ -469,8 +470,8 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         CommonClass.fromJSon(CalendarModel::class.java, json)?.let { item ->
             calendarId = savedInstanceState?.getLong("wr_id", -1) ?: -1L
 
-            getBinding().layoutSelectClass.tag = item.is_center_event
-            getBinding().gridSticker.tag = if (item.sticker?.trim { it <= ' ' }.isNullOrEmpty()) null else item.sticker
+            binding.layoutSelectClass.tag = item.is_center_event
+            binding.gridSticker.tag = if (item.sticker?.trim { it <= ' ' }.isNullOrEmpty()) null else item.sticker
 
             calendarItem = item
             hasExtra = true
@@ -485,12 +486,12 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     classList.forEach { clazz ->
                         selectedClassIds.add(clazz.id)
                     }
-                    getBinding().layoutSelectClass.tag = true
+                    binding.layoutSelectClass.tag = true
                 } else {
                     selectedClassIds.add(item.cls)
-                    getBinding().layoutSelectClass.tag = false
+                    binding.layoutSelectClass.tag = false
                 }
-                getBinding().gridSticker.tag = if (item.sticker?.trim { it <= ' ' }.isNullOrEmpty()) null else item.sticker
+                binding.gridSticker.tag = if (item.sticker?.trim { it <= ' ' }.isNullOrEmpty()) null else item.sticker
 
                 calendarItem = item
                 hasExtra = true
@@ -508,7 +509,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         } else {
             toCapWords(R.string.schedule_edit)
         }
-        getBinding().includedToolbar.toolbar.let {
+        binding.includedToolbar.toolbar.let {
             updateUIToolbar(
                 it,
                 title,
@@ -564,8 +565,8 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         if (!validateModel(model)) return
 
         // Homepage 게시 확인창
-        if (getBinding().includeHomepage.layoutHomePage.visibility == View.VISIBLE && model.show_on_homepage && getBinding().includeHomepage.layoutHomePage.tag == null) {
-            getBinding().includeHomepage.layoutHomePage.tag = true
+        if (binding.includeHomepage.layoutHomePage.visibility == View.VISIBLE && model.show_on_homepage && binding.includeHomepage.layoutHomePage.tag == null) {
+            binding.includeHomepage.layoutHomePage.tag = true
             ConfirmDialog.Builder()
                 .with(this)
                 .title(R.string.homepage_option_post)
@@ -608,7 +609,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
     }
 
     private fun trackSaveEvent(model: CalendarModel) {
-        if (getBinding().includeHomepage.layoutHomePage.visibility == View.VISIBLE && model.show_on_homepage) {
+        if (binding.includeHomepage.layoutHomePage.visibility == View.VISIBLE && model.show_on_homepage) {
             AnalyticsTrackers.trackEvent("scheduleWrite", "done", "homepageON|mb_1:" + InfoManager.whoAmI())
         }
     }
@@ -619,12 +620,12 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         model.setAuthor_name(InfoManager.getUserNickname2())
         model.center = InfoManager.getCenterNo()
 
-        model.title = StringUtil.removeNullTrim(getBinding().edtSubject.text.toString())
-        model.content = StringUtil.removeNullTrim(getBinding().edtContent.text.toString())
+        model.title = StringUtil.removeNullTrim(binding.edtSubject.text.toString())
+        model.content = StringUtil.removeNullTrim(binding.edtContent.text.toString())
 
         // The tag is set to a Boolean in onCreate before any click, so this cast relies on no
         // other code storing a non-Boolean here.
-        val isAllClasses = getBinding().layoutSelectClass.tag as Boolean
+        val isAllClasses = binding.layoutSelectClass.tag as Boolean
         model.is_center_event = isAllClasses
         if (isAllClasses) {
             model.classes_to = null
@@ -639,48 +640,48 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
 
         // The tag is stored only together with the text, so non-empty text means the tag holds a
         // yyyy-MM-dd string.
-        if (getBinding().btnSelectDay.text.isNotEmpty()) {
-            model.setDate_event(getBinding().btnSelectDay.tag as String)
+        if (binding.btnSelectDay.text.isNotEmpty()) {
+            model.setDate_event(binding.btnSelectDay.tag as String)
         }
 
         // Location is copied only when both the address tag and the latitude tag exist; a result
         // with a null "addr" leaves the model without coordinates.
-        if (getBinding().imgPickMap.tag != null && getBinding().imgPickMap.getTag(pickMapTagKey) != null) {
-            model.setLat(getBinding().imgPickMap.getTag(pickMapTagKey) as Double)
-            model.setLng(getBinding().imgPickMap.getTag(pickMapLngTagKey) as Double)
-            model.setAddress_summary(getBinding().imgPickMap.tag as String)
+        if (binding.imgPickMap.tag != null && binding.imgPickMap.getTag(pickMapTagKey) != null) {
+            model.setLat(binding.imgPickMap.getTag(pickMapTagKey) as Double)
+            model.setLng(binding.imgPickMap.getTag(pickMapLngTagKey) as Double)
+            model.setAddress_summary(binding.imgPickMap.tag as String)
         }
 
         // Registered before the sticker is set so a cleared sticker is still sent as an explicit
         // null and can remove a sticker on edit.
         ApiManager.addSerializeNullMembers("sticker")
-        if (getBinding().gridSticker.tag != null) {
-            model.setSticker(getBinding().gridSticker.tag as String)
+        if (binding.gridSticker.tag != null) {
+            model.setSticker(binding.gridSticker.tag as String)
         }
 
-        if (getBinding().includeHomepage.layoutHomePage.visibility == View.VISIBLE) {
-            model.show_on_homepage = getBinding().includeHomepage.btnHomepagePost.isChecked
+        if (binding.includeHomepage.layoutHomePage.visibility == View.VISIBLE) {
+            model.show_on_homepage = binding.includeHomepage.btnHomepagePost.isChecked
         }
     }
 
     private fun validateModel(model: CalendarModel): Boolean {
-        val all_class = getBinding().layoutSelectClass.tag as Boolean
+        val all_class = binding.layoutSelectClass.tag as Boolean
         // Checks run in this order and only the first failing field is reported; each moves focus
         // or opens the picker for that field.
         val msg = if (!all_class && selectedClassIds.isEmpty()) {
             getString(R.string.select_class_please)
         } else if (model.title?.trim { it <= ' ' }.isNullOrEmpty()) {
             getString(R.string.enter_subject).also {
-                getBinding().edtSubject.showSoftInput()
+                binding.edtSubject.showSoftInput()
             }
         } else if (model.content?.trim { it <= ' ' }.isNullOrEmpty()) {
             getString(R.string.enter_content).also {
-                getBinding().edtContent.showSoftInput()
+                binding.edtContent.showSoftInput()
             }
         } else if (model.date_event?.trim { it <= ' ' }.isNullOrEmpty()) {
             getString(R.string.enter_date_plz).also {
                 // A missing date opens the date picker straight away.
-                onClick(getBinding().btnSelectDay)
+                onClick(binding.btnSelectDay)
             }
         } else ""
 
@@ -692,16 +693,16 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
     }
 
     private fun updateUIHomepage() {
-        getBinding().includeHomepage.layoutHomePage.visibility = View.GONE
-        getBinding().includeHomepage.btnHomepagePost.setOnClickListener(this)
+        binding.includeHomepage.layoutHomePage.visibility = View.GONE
+        binding.includeHomepage.btnHomepagePost.setOnClickListener(this)
 
         // The homepage option is shown only when the center allows posting and the country code is
         // kr; otherwise show_on_homepage is left as filled by requestInit.
         if (InfoManager.isCenterHomePagePost() && InfoManager.isEqualCountryCode("kr")) {
-            getBinding().includeHomepage.layoutHomePage.visibility = View.VISIBLE
+            binding.includeHomepage.layoutHomePage.visibility = View.VISIBLE
         }
 
-        getBinding().includeHomepage.btnHomepagePost.isChecked = calendarItem.show_on_homepage
+        binding.includeHomepage.btnHomepagePost.isChecked = calendarItem.show_on_homepage
     }
 
     private fun updateUIClass() {
@@ -720,12 +721,12 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
             return
         }
         val checkedClassIds = selectedClassIds
-        val isAllClasses = getBinding().layoutSelectClass.tag as Boolean
+        val isAllClasses = binding.layoutSelectClass.tag as Boolean
         if (checkedClassIds.isEmpty() && !isAllClasses) {
-            getBinding().lblSelectedClasses.setText(R.string.select_class)
+            binding.lblSelectedClasses.setText(R.string.select_class)
         } else if (isAllClasses) {
-            getBinding().lblSelectedClasses.setText(R.string.all_class)
-            getBinding().layoutSelectClass.tag = true
+            binding.lblSelectedClasses.setText(R.string.all_class)
+            binding.layoutSelectClass.tag = true
         } else {
             val sb = StringBuilder()
             // Names are joined with commas in selection order; ids with no matching class are
@@ -740,14 +741,14 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     }
                 }
             }
-            getBinding().lblSelectedClasses.text = sb.toString()
-            getBinding().layoutSelectClass.tag = false
+            binding.lblSelectedClasses.text = sb.toString()
+            binding.layoutSelectClass.tag = false
         }
     }
 
     private fun updateUISubjectContent() {
-        getBinding().edtSubject.setText(calendarItem.title ?: "")
-        getBinding().edtContent.setText(calendarItem.content ?: "")
+        binding.edtSubject.setText(calendarItem.title ?: "")
+        binding.edtContent.setText(calendarItem.content ?: "")
     }
 
     private fun updateUIDate() {
@@ -756,8 +757,8 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                 val cal = DateHelper.getCalendar(dateEvent, "yyyy-MM-dd")
                 if (cal != null) {
                     val str = DateHelper.format(cal, getString(R.string.dateformat_yyyyMdEEE))
-                    getBinding().btnSelectDay.text = str
-                    getBinding().btnSelectDay.tag = DateHelper.format(cal, "yyyy-MM-dd")
+                    binding.btnSelectDay.text = str
+                    binding.btnSelectDay.tag = DateHelper.format(cal, "yyyy-MM-dd")
                 }
             }
         }
@@ -767,16 +768,16 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         // Mirrors the map result handling so a loaded or restored item saves the same location
         // again.
         if (calendarItem.isLatLng) {
-            getBinding().imgPickMap.setTag(pickMapTagKey, calendarItem.lat)
-            getBinding().imgPickMap.setTag(pickMapLngTagKey, calendarItem.lng)
-            getBinding().imgPickMap.tag = calendarItem.address_summary
-            getBinding().imgPickMap.setImageResource(R.drawable.ic_gps)
+            binding.imgPickMap.setTag(pickMapTagKey, calendarItem.lat)
+            binding.imgPickMap.setTag(pickMapLngTagKey, calendarItem.lng)
+            binding.imgPickMap.tag = calendarItem.address_summary
+            binding.imgPickMap.setImageResource(R.drawable.ic_gps)
 
             val address = if (calendarItem.address_summary == null || calendarItem.address_summary!!.trim { it <= ' ' }.isEmpty())
                 getString(R.string.no_address)
             else
                 calendarItem.address_summary
-            getBinding().lblAddress.text = address
+            binding.lblAddress.text = address
         }
 
     }

@@ -465,7 +465,8 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     override val bindingInflater: (LayoutInflater) -> ActivityMealWriteBinding
         get() = ActivityMealWriteBinding::inflate
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if (viewModel.isCreate()) "식단표_작성" else "식단표_수정"
     }
 
@@ -611,7 +612,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
                 viewModel.clickDate()
             }
         } else if (v === binding.btnConfirm) {
-            AnalyticsTrackers.reportEvent(getTrackScreenName(), if (viewModel.isCreate()) "식단표_작성_완료" else "식단표_수정_완료")
+            AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate()) "식단표_작성_완료" else "식단표_수정_완료")
             AnalyticsTrackers.logEvent(
                 if (viewModel.isCreate()) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
                 action = "click",

@@ -282,9 +282,9 @@ class PollWriteActivity : PollWriteActivityBase(), ItemDragCallback.DragStartLis
                     // A new post and an edit report different analytics events; other cases report
                     // none.
                     if (isNewPost()) {
-                        AnalyticsTrackers.reportEvent(getTrackScreenName(), "공지사항_투표작성_추가하기")
+                        AnalyticsTrackers.reportEvent(trackScreenName, "공지사항_투표작성_추가하기")
                     } else if (isEditMode) {
-                        AnalyticsTrackers.reportEvent(getTrackScreenName(), "공지사항_투표수정_추가하기")
+                        AnalyticsTrackers.reportEvent(trackScreenName, "공지사항_투표수정_추가하기")
                     }
                 }
             }

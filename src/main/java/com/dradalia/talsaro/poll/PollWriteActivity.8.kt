@@ -396,7 +396,8 @@ class PollWriteActivity : PollWriteActivityBase(), BaseClassAdapter.DragStartLis
         attachmentAdapter?.updateUIAttachedFile(fileInfo)
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if (isNewPost()) {
             "공지사항_투표작성"
         } else {

@@ -294,8 +294,9 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             return ret
         }
 
-        override fun getTrackScreenName(): String {
-            return this@AlbumListActivity.getTrackScreenName()
+        override val trackScreenName: String
+        get() {
+            return this@AlbumListActivity.trackScreenName
         }
 
         override fun areItemsTheSame(oldItem: AlbumModel, newItem: AlbumModel): Boolean {
@@ -504,7 +505,8 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
         }
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "앨범_목록"
     }
 

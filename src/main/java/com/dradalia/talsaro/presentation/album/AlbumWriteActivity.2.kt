@@ -588,7 +588,8 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         return model
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if (isNewPost) "\uc568\ubc94_\uc791\uc131" else "\uc568\ubc94_\uc218\uc815"
     }
 

@@ -32,7 +32,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     protected val logTag: String = this::class.java.simpleName + "_KIDS"
 
-    fun getTag2(): String = logTag
+    val tag2: String get() = logTag
 
     /** The same log tag under the name that subclasses read. */
     val TAG: String get() = logTag

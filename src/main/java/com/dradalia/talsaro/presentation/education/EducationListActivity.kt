@@ -184,7 +184,8 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
     }
 
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "교육프로그램_목록"
     }
 

@@ -403,7 +403,8 @@ class EducationManageActivity : EducationManageActivityBase() {
         return positiveValue
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if(isNewActivity) "교육프로그램_추가" else ""
     }
 

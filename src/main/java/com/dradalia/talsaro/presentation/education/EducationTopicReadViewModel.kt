@@ -102,7 +102,7 @@ class EducationTopicReadViewModel(
   }
 
   override suspend fun loadBoardContent(boardModel: BoardModel?) {
-    AppLog.i(getTag2(), "[Success] notice_read Success=${boardModel?.authorName}")
+    AppLog.i(tag2, "[Success] notice_read Success=${boardModel?.authorName}")
     fireEvent(Loading)
     // A BoardModel of any other type is ignored and the previous activityReport stays in place, so
     // the UI below is rebuilt from old data.
@@ -171,7 +171,7 @@ class EducationTopicReadViewModel(
 
     if (response is ApiResponse2.Success<*>) {
       withContext(Dispatchers.Main) {
-        AppLog.v(getTag2(), "[Success], activityReportModel.toJson() : ${(response.body as ActivityReportModel?)?.toJson()}")
+        AppLog.v(tag2, "[Success], activityReportModel.toJson() : ${(response.body as ActivityReportModel?)?.toJson()}")
         this@EducationTopicReadViewModel.loadBoardContent(response.body as BoardModel?)
       }
     }
@@ -228,7 +228,7 @@ class EducationTopicReadViewModel(
 
 
   override suspend fun apiContentList(pageCursor: String?) {
-    AppLog.d(getTag2(), "next : ${pageCursor}")
+    AppLog.d(tag2, "next : ${pageCursor}")
     // With no cursor the "page" key is left out, which asks for the first page.
     val pageOption = hashMapOf<String, String>().apply {
       pageCursor?.let { this@apply["page"] = it }
@@ -236,7 +236,7 @@ class EducationTopicReadViewModel(
     val response = afterSchoolRepository.getActivityReportList(activityId, pageOption)
     if (response is ApiResponse2.Success<*>) {
       withContext(Dispatchers.Main) {
-        AppLog.v(getTag2(), "API_ACTIVITY_REPORT_LIST - onSuccess")
+        AppLog.v(tag2, "API_ACTIVITY_REPORT_LIST - onSuccess")
 
         val body = response.body as ActivityReportList?
         body?.let { list ->
@@ -249,7 +249,7 @@ class EducationTopicReadViewModel(
     // List-load failures are only logged; the content list is left unchanged.
     if (response is ApiResponse2.Failure) {
       withContext(Dispatchers.Main) {
-        AppLog.v(getTag2(), "API_ACTIVITY_REPORT_LIST - onFailure")
+        AppLog.v(tag2, "API_ACTIVITY_REPORT_LIST - onFailure")
       }
     }
 

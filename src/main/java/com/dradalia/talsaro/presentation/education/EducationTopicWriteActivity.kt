@@ -306,7 +306,8 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     return super.onPrepareOptionsMenu(menu)
   }
 
-  override fun getTrackScreenName(): String {
+  override val trackScreenName: String
+        get() {
     return if (reportModel != null && reportModel?.isNewPost == true) {
       "교육프로그램_학습내용작성"
     } else {

@@ -54,7 +54,8 @@ class EntryActivity : EntryActivityBase() {
      */
     private val sharedMediaUris = ArrayList<Uri>()
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "스플래시"
     }
 
@@ -67,11 +68,11 @@ class EntryActivity : EntryActivityBase() {
         setStatusBarColor(ColorResources.white)
         binding.viewModel = viewModel
 
-        viewModel.setAnalyticsApiLoggerPopupMain(object : AnalyticsCallback {
+        viewModel.analyticsApiLoggerPopupMain = object : AnalyticsCallback {
             override fun onRequest() {
-                AnalyticsTrackers.reportEventAdRequest(getTrackScreenName(), ParamAdEvent("스플래시_메인팝업"))
+                AnalyticsTrackers.reportEventAdRequest(trackScreenName, ParamAdEvent("스플래시_메인팝업"))
             }
-        })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -291,7 +292,7 @@ class EntryActivity : EntryActivityBase() {
                     is EntryViewModel.Event.Proceed -> setupSplashAd()
                     is EntryViewModel.Event.LoginFailure -> showSplashThenLogin(event.isNetworkError, event.duration)
                     is EntryViewModel.Event.RootingDetected -> showRootedDeviceDialog()
-                    is EntryViewModel.Event.Ready -> FenvaTroHelper.bootFenvaTro(this@EntryActivity)
+                    is EntryViewModel.Event.Ready -> with(FenvaTroHelper) { this@EntryActivity.bootFenvaTro() }
                 }
             }
         }
@@ -367,10 +368,10 @@ class EntryActivity : EntryActivityBase() {
         }
         when (action) {
             "ad_request" -> AnalyticsTrackers.reportEventAdRequest(
-                getTrackScreenName(), ParamAdEvent("스플래시")
+                trackScreenName, ParamAdEvent("스플래시")
             )
             "click" -> AnalyticsTrackers.reportEventAdClick(
-                getTrackScreenName(),
+                trackScreenName,
                 ParamAdEvent(
                     "스플래시",
                     params.getString("ad_kind"),
@@ -380,7 +381,7 @@ class EntryActivity : EntryActivityBase() {
                 )
             )
             "view" -> AnalyticsTrackers.reportEventAdImp(
-                getTrackScreenName(),
+                trackScreenName,
                 ParamAdEvent(
                     "스플래시",
                     params.getString("ad_kind"),

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.PushTokenHelper
-import com.dradalia.talsaro.databinding.ActivityLoginBinding
+import app.databinding.LoginBindingBase
 import app.databinding.LayoutAccessPermissionPopupBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -39,8 +39,8 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
     override val viewModel by viewModels<LoginViewModel>()
     private var logoAnimation: Animation? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = { layoutInflater -> ActivityLoginBinding.inflate(layoutInflater) }
+    override val bindingInflater: (LayoutInflater) -> LoginBindingBase
+        get() = { layoutInflater -> LoginBindingBase.inflate(layoutInflater) }
     companion object {
         const val REQUEST_JOIN_START = 0
     }
@@ -49,7 +49,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
         viewModel.uiEvent.collect { event ->
             when (event) {
                 is LoginViewModel.LogoClick -> {
-                    val logViewBinding = (binding as ActivityLoginBinding)
+                    val logViewBinding = (binding as LoginBindingBase)
                     logViewBinding.imgLogo.startAnimation(logoAnimation)
                 }
 
@@ -102,7 +102,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
             }
         }
 
-        (binding as ActivityLoginBinding).let { binding ->
+        (binding as LoginBindingBase).let { binding ->
             binding.viewModel = viewModel
         }
 

@@ -18,7 +18,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
-import databinding.FragmentLoginBinding
+import app.databinding.LoginFragmentBinding
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.MyApp
@@ -59,9 +59,9 @@ import kotlin.math.ceil
  * 로그인 화면.
  *
  * @see LoginViewModel 이 Fragment가 바라보는 핵심 ViewModel
- * @see FragmentLoginBinding ViewBinding (XML 연결)
+ * @see LoginFragmentBinding ViewBinding (XML 연결)
  */
-class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewModel>(),
+class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewModel>(),
     View.OnLongClickListener {
     /**
      * The ViewModel is taken from the activity's store, so it is shared with the host activity and
@@ -74,8 +74,8 @@ class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewMode
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
-        get() = FragmentLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginFragmentBinding
+        get() = LoginFragmentBinding::inflate
 
     override fun getViewModel(): LoginViewModel = viewModelLazy.value
 
@@ -198,7 +198,7 @@ class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewMode
         } else if (event is LoginViewModel.RetryNetworkEvent) {
             showRetryNetworkErrorDialog()
         } else if (event is LoginViewModel.FenvaTroBootEvent) {
-            FenvaTroHelper.bootFenvaTro(requireActivity())
+            with(FenvaTroHelper) { requireActivity().bootFenvaTro() }
         } else if (event is LoginViewModel.SetUsernameEvent) {
             setIdText((event as LoginViewModel.SetUsernameEvent).username)
         }
@@ -278,7 +278,7 @@ class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewMode
     }
 
     private fun onPasswordEditorAction(
-        b: FragmentLoginBinding,
+        b: LoginFragmentBinding,
         f: LoginFragment,
         actionId: Int,
         event: KeyEvent?
@@ -297,7 +297,7 @@ class LoginFragment : GeneratedLoginFragment<FragmentLoginBinding, LoginViewMode
     }
 
     private fun onIdEditorAction(
-        b: FragmentLoginBinding,
+        b: LoginFragmentBinding,
         f: LoginFragment,
         actionId: Int,
         event: KeyEvent?

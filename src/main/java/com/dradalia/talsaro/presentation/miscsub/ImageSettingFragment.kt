@@ -22,21 +22,21 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
         get() = FragmentImageSettingBinding::inflate
 
     override fun initializeListener() {
-        getBinding().layoutCropType.setOnClickListener(this)
-        getBinding().layoutOrigType.setOnClickListener(this)
+        binding.layoutCropType.setOnClickListener(this)
+        binding.layoutOrigType.setOnClickListener(this)
     }
 
     override fun initializeViews() {
 
         getViewModel().updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
-        getBinding().lblCrop.text = getString(StringRes.resolution_crop) + "(1920px)"
+        binding.lblCrop.text = getString(StringRes.resolution_crop) + "(1920px)"
     }
     override fun onClick(view: View){
         // Both rows share this listener, so any other view that registers it later is ignored here
         // instead of changing the resolution.
-        if(view == getBinding().layoutCropType || view == getBinding().layoutOrigType){
+        if(view == binding.layoutCropType || view == binding.layoutOrigType){
             // 1 = cropped resolution, 2 = original resolution
-            val type = if(view == getBinding().layoutCropType) 1 else 2
+            val type = if(view == binding.layoutCropType) 1 else 2
             // The check marks are not flipped here; they change only when the view model answers
             // with an ImageResolution event.
             getViewModel().updateImageResolution(type)
@@ -48,13 +48,13 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
      * cropped rather than leaving both marks hidden.
      */
     private fun updateResolutionView(type: Int){
-        getBinding().imgCrop.visibility = View.VISIBLE
-        getBinding().imgOrig.visibility = View.INVISIBLE
+        binding.imgCrop.visibility = View.VISIBLE
+        binding.imgOrig.visibility = View.INVISIBLE
 
         when(type) {
             2 -> {
-                getBinding().imgOrig.visibility = View.VISIBLE
-                getBinding().imgCrop.visibility = View.INVISIBLE
+                binding.imgOrig.visibility = View.VISIBLE
+                binding.imgCrop.visibility = View.INVISIBLE
             }
         }
     }

@@ -26,7 +26,7 @@ class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVid
         getViewModel().updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
         // The layout binds to the view model directly, so its click handling reaches the view
         // model without listeners set here.
-        getBinding().viewModel = getViewModel()
+        binding.viewModel = getViewModel()
 
     }
     /**
@@ -41,11 +41,11 @@ class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVid
     private fun showResolutionLabel(type: Int){
         // Mirrors the image screen: 2 means original, anything else shows the crop label with its
         // 1920px suffix.
-        getBinding().lblResolutionType.text = if(type == 2) getString(StringRes.resolution_orig) else getString(StringRes.resolution_crop) + "(1920px)"
+        binding.lblResolutionType.text = if(type == 2) getString(StringRes.resolution_orig) else getString(StringRes.resolution_crop) + "(1920px)"
     }
 
     private fun setWifiIndicator(on: Boolean){
-        getBinding().imgWifi.isSelected = on
+        binding.imgWifi.isSelected = on
     }
     override suspend fun onUiEvent(event: BaseViewModel.ViewEvent){
         when (event) {

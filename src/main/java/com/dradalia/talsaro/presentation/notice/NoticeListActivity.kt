@@ -202,7 +202,8 @@ class NoticeListActivity : HiltNoticeListActivity(),
     override val bindingInflater: (LayoutInflater) -> NoticeListBinding
         get() = NoticeListBinding::inflate
 
-    override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
+    override val trackScreenName: String
+        get() = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
 
     override fun getUploadTaskId(): Int = 1400
 
@@ -1297,7 +1298,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
                     when (bundle.getString("action").toString()) {
                         "view" -> {
                             AnalyticsTrackers.reportEventAdImp(
-                                this@NoticeListActivity.getTrackScreenName(),
+                                this@NoticeListActivity.trackScreenName,
                                 ParamAdEvent(
                                     "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                                     bundle.getString("ad_kind"),
@@ -1310,7 +1311,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
 
                         "click" -> {
                             AnalyticsTrackers.reportEventAdClick(
-                                this@NoticeListActivity.getTrackScreenName(),
+                                this@NoticeListActivity.trackScreenName,
                                 ParamAdEvent(
                                     "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                                     bundle.getString("ad_kind"),
@@ -1323,7 +1324,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
 
                         "ad_request" -> {
                             AnalyticsTrackers.reportEventAdRequest(
-                                this@NoticeListActivity.getTrackScreenName(),
+                                this@NoticeListActivity.trackScreenName,
                                 ParamAdEvent(
                                     "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108"
                                 ),
@@ -1913,7 +1914,8 @@ class NoticeListActivity : HiltNoticeListActivity(),
             return makeListItem
         }
 
-        override fun getTrackScreenName(): String = this@NoticeListActivity.getTrackScreenName()
+        override val trackScreenName: String
+        get() = this@NoticeListActivity.trackScreenName
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Positions outside itemList are skipped, which protects against a bind arriving after

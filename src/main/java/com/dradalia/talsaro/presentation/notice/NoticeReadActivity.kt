@@ -20,7 +20,8 @@ class NoticeReadActivity : HiltNoticeReadActivity() {
 
     override fun createAdapter(): ReadViewPagerAdapter = readViewPagerAdapter
 
-    override fun getTrackScreenName(): String = "공지사항_내용"
+    override val trackScreenName: String
+        get() = "공지사항_내용"
 
     override fun getArchiveListClass(): Class<*> = NoticeArchiveListActivity::class.java
 

@@ -437,9 +437,9 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             override fun onFileAddButtonClick() {
                 mAttachedFileManager?.showFilePicker()
                 if (isNewPost()) {
-                    AnalyticsTrackers.reportEvent(getTrackScreenName(), "공지사항_공지사항작성_추가하기")
+                    AnalyticsTrackers.reportEvent(trackScreenName, "공지사항_공지사항작성_추가하기")
                 } else if (mEditMode) {
-                    AnalyticsTrackers.reportEvent(getTrackScreenName(), "공지사항_공지사항수정_추가하기")
+                    AnalyticsTrackers.reportEvent(trackScreenName, "공지사항_공지사항수정_추가하기")
                 }
             }
 
@@ -987,7 +987,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == IdRes.menu_confirm) {
             AnalyticsTrackers.reportEvent(
-                getTrackScreenName(),
+                trackScreenName,
                 when {
                     mEditMode && !isNewPost() -> "공지사항_공지사항수정_완료"
                     selectedSendingType == 1 -> "공지사항_공지사항작성_저장"
@@ -1060,7 +1060,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
     override fun getVideo(): VideoInfo? = mPreviewAdapter?.video
 
-    override fun getTrackScreenName(): String =
+    override val trackScreenName: String
+        get() =
         if (isNewPost()) "공지사항_공지사항작성" else "공지사항_공지사항수정"
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -36,7 +36,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding>() {
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "회원가입_온보딩"
     }
 
@@ -149,7 +150,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
 
     private fun onInviteFamilyClicked(view: View) {
          AnalyticsTrackers.reportEvent(
-            getTrackScreenName(),
+            trackScreenName,
             "회원가입_온보딩_가족과특별한순간함께하기"
         )
         showShareInviteFamilyPopup()
@@ -157,7 +158,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
 
     private fun onGoTalsaroClicked(view: View) {
         AnalyticsTrackers.reportEvent(
-            getTrackScreenName(),
+            trackScreenName,
             "회원가입_온보딩_키즈노트시작하기"
         )
         showGuideInviteFamilyPopup()
@@ -340,14 +341,14 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 setMessage(StringRes.guide_invite_family_popup_message)
                 setPositiveButton(StringRes.share_to_family) {
                     AnalyticsTrackers.reportEvent(
-                        getTrackScreenName(),
+                        trackScreenName,
                         "회원가입_온보딩_공유유도팝업_가족에게공유할게요"
                     )
                     shareFamilyInvite()
                 }
                 setNegativeButton(StringRes.dont_share_to_family) {
                     AnalyticsTrackers.reportEvent(
-                        getTrackScreenName(),
+                        trackScreenName,
                         "회원가입_온보딩_공유유도팝업_아니오바로시작할게요"
                     )
                     markOnboardingShown()
@@ -372,7 +373,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 // will skip that popup.
                 UserPreferences.getInstance().putBoolean("was_shown_family_invitation_popup", true).commit()
                 AnalyticsTrackers.reportEvent(
-                    getTrackScreenName(),
+                    trackScreenName,
                     "회원가입_온보딩_공유안내팝업_공유하기"
                 )
                 shareFamilyInvite()

@@ -16,7 +16,8 @@ class OpenBoardReadActivity : OpenBoardReadHiltActivity() {
 
     override fun createAdapter() = readViewPagerAdapter
 
-    override fun getTrackScreenName(): String = "\uc5f4\ub9b0\uc18c\ud1b5_\ub0b4\uc6a9"
+    override val trackScreenName: String
+        get() = "\uc5f4\ub9b0\uc18c\ud1b5_\ub0b4\uc6a9"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

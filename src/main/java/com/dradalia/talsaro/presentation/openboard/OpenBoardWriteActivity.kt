@@ -1013,7 +1013,8 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
         return previewAdapter?.images?.let { ArrayList(it) }
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return if (isNewPost()) "열린소통_작성" else "열린소통_수정"
     }
 

@@ -53,8 +53,8 @@ abstract class ReadViewPagerBaseViewModel: BaseViewModel() {
     var commentNext = 0
     var commentListResponse = CommentListResponse()
 
-    val tipsPageViewEvent = "tipsPageView" + getTag2()
-    val tipsDismissEvent = "tipsPageView" + getTag2() + "_dismiss"
+    val tipsPageViewEvent = "tipsPageView" + tag2
+    val tipsDismissEvent = "tipsPageView" + tag2 + "_dismiss"
 
     private var isDialogShown: Boolean = false
 
@@ -177,7 +177,7 @@ abstract class ReadViewPagerBaseViewModel: BaseViewModel() {
 
     open fun resetPageSwipe() {
 
-        AppLog.debug(getTag2(), "[read_viewpager] resetPageSwipe")
+        AppLog.debug(tag2, "[read_viewpager] resetPageSwipe")
 
         refreshing.value = false
         // Swipe completion is marked only outside the schedule page.

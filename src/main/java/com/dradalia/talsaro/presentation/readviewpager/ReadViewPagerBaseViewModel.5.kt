@@ -128,9 +128,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun clearUnsentComment() {
-        // The key is getTag2() followed by "_comment", so each tag keeps its own unsent comment
+        // The key is tag2 followed by "_comment", so each tag keeps its own unsent comment
         // draft.
-        val tag = getTag2() + "_comment"
+        val tag = tag2 + "_comment"
         pref.remove(tag).apply()
     }
 

@@ -165,12 +165,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected val refreshing = MutableStateFlow(false)
 
     /**
-     * The key embeds getTag2(), so each subclass keeps its own tips-viewed flag in the shared
+     * The key embeds tag2, so each subclass keeps its own tips-viewed flag in the shared
      * preference store; the dismiss key below adds a suffix to stay distinct from it.
      */
-    private val tipsPageViewEvent = "tipsPageView${getTag2()}"
+    private val tipsPageViewEvent = "tipsPageView${tag2}"
 
-    private val tipsDismissEvent = "tipsPageView${getTag2()}_dismiss"
+    private val tipsDismissEvent = "tipsPageView${tag2}_dismiss"
 
     /** 좌우 페이지 스크롤 활성화 여부 */
     private val _pageScrollEnabled by lazy { savedStateHandle.get<Boolean>("isEnablePageScroll") ?: true }

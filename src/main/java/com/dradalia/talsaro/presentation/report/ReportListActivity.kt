@@ -577,7 +577,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             override fun reportGaEvent(bundle: Bundle) {
                 when (bundle.getString("action").toString()) {
                     "view" -> AnalyticsTrackers.reportEventAdImp(
-                        getTrackScreenName(), ParamAdEvent(
+                        trackScreenName, ParamAdEvent(
                             "알림장_목록_상단배너",
                             bundle.getString("ad_kind"),
                             bundle.getString("ad_display"),
@@ -587,7 +587,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     )
 
                     "click" -> AnalyticsTrackers.reportEventAdClick(
-                        getTrackScreenName(), ParamAdEvent(
+                        trackScreenName, ParamAdEvent(
                             "알림장_목록_상단배너",
                             bundle.getString("ad_kind"),
                             bundle.getString("ad_display"),
@@ -597,7 +597,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     )
 
                     "ad_request" -> AnalyticsTrackers.reportEventAdRequest(
-                        getTrackScreenName(), ParamAdEvent("알림장_목록_상단배너")
+                        trackScreenName, ParamAdEvent("알림장_목록_상단배너")
                     )
                 }
             }
@@ -605,7 +605,8 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         binding.bannerContainer.setDeprecatedGaEventListener(ReportListGaReporter())
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "알림장_목록"
     }
 
@@ -1429,7 +1430,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         btnOK.setOnClickListener {
             if (activity.isFinishing) return@setOnClickListener
 
-            AnalyticsTrackers.reportEvent(getTrackScreenName(), getTrackScreenName() + "_" + component + "_리뷰남기기")
+            AnalyticsTrackers.reportEvent(trackScreenName, trackScreenName + "_" + component + "_리뷰남기기")
             dlg.dismiss()
             val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + activity.applicationContext.packageName))
             safeStartActivity(intent) {
@@ -1444,7 +1445,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         btnCancel.setOnClickListener {
             if (activity.isFinishing) return@setOnClickListener
 
-            AnalyticsTrackers.reportEvent(getTrackScreenName(), getTrackScreenName() + "_" + component + "_나중에")
+            AnalyticsTrackers.reportEvent(trackScreenName, trackScreenName + "_" + component + "_나중에")
             dlg.dismiss()
         }
 
@@ -1971,8 +1972,9 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             return -1
         }
 
-        override fun getTrackScreenName(): String {
-            return this@ReportListActivity.getTrackScreenName()
+        override val trackScreenName: String
+        get() {
+            return this@ReportListActivity.trackScreenName
         }
     }
 

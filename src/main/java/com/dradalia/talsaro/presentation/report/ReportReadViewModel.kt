@@ -517,7 +517,7 @@ class ReportReadViewModel(
     }
 
     override suspend fun onReadSuccess(content: BoardModel?) {
-        AppLog.i(getTag2(), "[Success] report_read Success=" + content?.authorName)
+        AppLog.i(tag2, "[Success] report_read Success=" + content?.authorName)
         fireEvent(ReadViewPagerBaseViewModel.Loading)
         // A body that is not a ReportModel keeps the previous report, and the layout below is
         // rebuilt from that.

@@ -241,12 +241,12 @@ class ReportWriteActivity : HiltReportWriteActivity(), View.OnClickListener, Sen
             // nothing.
             if (isNewPost()) {
               AnalyticsTrackers.reportEvent(
-                getTrackScreenName(),
+                trackScreenName,
                 "알림장_작성_추가하기",
               )
             } else if (this@ReportWriteActivity.isDraftRestored) {
               AnalyticsTrackers.reportEvent(
-                getTrackScreenName(),
+                trackScreenName,
                 "알림장_수정_추가하기",
               )
             }

@@ -117,7 +117,8 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
 
     // region Override Method
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "출석부_캘린더"
     }
 

@@ -1535,7 +1535,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                             when(action) {
                                 "view" -> {
                                     AnalyticsTrackers.reportEventAdImp(
-                                        getTrackScreenName(),
+                                        trackScreenName,
                                         ParamAdEvent(
                                             "출석부_원아상세내용_상단배너",
                                             bundle.getString("ad_kind"),
@@ -1547,7 +1547,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                                 }
                                 "click" -> {
                                     AnalyticsTrackers.reportEventAdClick(
-                                        getTrackScreenName(),
+                                        trackScreenName,
                                         ParamAdEvent(
                                             "출석부_원아상세내용_상단배너",
                                             bundle.getString("ad_kind"),
@@ -1559,7 +1559,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                                 }
                                 "ad_request" -> {
                                     AnalyticsTrackers.reportEventAdRequest(
-                                        getTrackScreenName(),
+                                        trackScreenName,
                                         ParamAdEvent("출석부_원아상세내용_상단배너")
                                     )
                                 }
@@ -1613,7 +1613,8 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         return DateHelper.isBetweenDate(attendanceDate, prevMonth, Calendar.getInstance(), true)
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         val screenName = if (isAllChange) "출석부_전체변경" else "출석부_원아상세내용"
         return screenName
     }

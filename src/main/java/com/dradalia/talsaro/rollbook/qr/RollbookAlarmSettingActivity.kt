@@ -47,7 +47,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
      * "isAlarmOn" always matches the switch after this runs.
      */
     private fun updateUIAlarm(isOn: Boolean) {
-        val binding = getBinding()
+        val binding = binding
         binding.switchUseAlarm.isChecked = isOn
 
         if (isOn) {
@@ -66,7 +66,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
      * Monday to Friday on.
      */
     private fun updateUIDate() {
-        val binding = getBinding()
+        val binding = binding
         val hourOfDay = UserPreferences.getInstance()
             .getString("rollbookAlarmTime", "0930")
         val daysStr = UserPreferences.getInstance()
@@ -105,7 +105,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
     }
 
     override fun initializeViews() {
-        val binding = getBinding()
+        val binding = binding
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar, StringResourceIds.attendance_time_alarm)
 
@@ -135,12 +135,12 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
     override fun onBackPressed() {
         // The alarm is scheduled only on leaving with the switch on; turning it off schedules
         // nothing here.
-        if (getBinding().switchUseAlarm.isChecked) {
+        if (binding.switchUseAlarm.isChecked) {
             AlarmScheduler.createAttendanceAlarm()
         }
 
         AnalyticsTrackers.trackEvent("attendaceAlarm", "apply",
-            if (getBinding().switchUseAlarm.isChecked) "on" else "off")
+            if (binding.switchUseAlarm.isChecked) "on" else "off")
         showToast(
             StringResourceIds.saved,
             Toast.LENGTH_LONG
@@ -149,7 +149,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
     }
 
     override fun onClick(v: View) {
-        val binding = getBinding()
+        val binding = binding
         if (v == binding.lblSetTime || v == binding.layoutSetTime) {
             if (binding.switchUseAlarm.isChecked) {
                 val alarmListener = AlarmTimePickerListener(this)

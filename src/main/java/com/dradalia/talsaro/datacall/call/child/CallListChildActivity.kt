@@ -269,7 +269,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                         .content(it.errorMsg)
                         .onConfirmed {
                             AnalyticsTrackers.reportEvent(
-                                getTrackScreenName(),
+                                trackScreenName,
                                 "키노링크_1대1통화_키즈노트400에러팝업_확인"
                             )
                         }
@@ -282,7 +282,8 @@ class CallListChildActivity : CallListChildActivityBase() {
         }
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "키노링크_1대1통화"
     }
 
@@ -368,7 +369,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                     .throttleFirst(1000)
                     .onEach {
                         AnalyticsTrackers.reportEvent(
-                            this@CallListChildActivity.getTrackScreenName(),
+                            this@CallListChildActivity.trackScreenName,
                             "키노링크_1대1통화_통화연결"
                         )
                         this@CallListChildActivity.getViewModel().onClickCallConnecting(data.device)

@@ -13,7 +13,8 @@ class SimpleAttdSettingActivity : HiltSimpleAttdSettingActivity() {
 
     override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttdSettingBinding
         get() = ActivitySimpleAttdSettingBinding::inflate
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "출석부_설정_키패드출결설정"
     }
 

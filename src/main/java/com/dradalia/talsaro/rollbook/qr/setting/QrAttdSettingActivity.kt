@@ -56,5 +56,6 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
         viewModel.sfCenterToken.value = null
     }
 
-    override fun getTrackScreenName(): String = ""
+    override val trackScreenName: String
+        get() = ""
 }

@@ -56,7 +56,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
         super.initializeViews()
         // The list adapter is attached here, once, when views are initialized, so every later list
         // update goes through this single adapter.
-        getBinding().rvClassList.run {
+        binding.rvClassList.run {
             adapter = classAdapter
             // The divider is 1dp rounded to whole pixels so it stays crisp. For example, a density
             // of 2.625 gives a 3px line.

@@ -176,7 +176,8 @@ class AlarmCenterAdapter(
         return super.onCreateViewHolder(parent, i)
     }
 
-    override fun getTrackScreenName(): String {
+    override val trackScreenName: String
+        get() {
         return "내소식_모아보기"
     }
 

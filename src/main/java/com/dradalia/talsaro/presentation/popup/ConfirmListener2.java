@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.popup;
+
+/**
+ * For callers that only need to know when a popup or a task has finished.
+ */
+public interface ConfirmListener2 {
+    void onCompleted();
+}

@@ -9,12 +9,12 @@ import com.sendbird.calls.internal.command.ErrorResponse
 import com.sendbird.calls.internal.command.LoginPushCommand
 import com.sendbird.calls.internal.command.WebSocketRequest
 import com.sendbird.calls.internal.util.Logger
-import com.sendbird.calls.shadow.okhttp3.OkHttpClient
-import com.sendbird.calls.shadow.okhttp3.Request
-import com.sendbird.calls.shadow.okhttp3.Response
-import com.sendbird.calls.shadow.okhttp3.WebSocket
-import com.sendbird.calls.shadow.okhttp3.WebSocketListener
-import com.sendbird.calls.shadow.okio.ByteString
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.Executors
@@ -235,7 +235,7 @@ internal class WebSocketClient(private val webSocketHost: String, private val cl
         webSocket = webSocketClient.newWebSocket(request, webSocketListener)
         // Shutting the executor lets its threads end once this socket's work is done; each connect
         // builds its own client.
-        webSocketClient.dispatcher().executorService().shutdown()
+        webSocketClient.dispatcher.executorService.shutdown()
     }
 
     internal fun disconnect() {

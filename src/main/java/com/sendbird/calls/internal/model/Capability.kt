@@ -1,13 +1,13 @@
 package com.sendbird.calls.internal.model
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
  * Capability flags. The string form is lower-cased, so TURN_CHANGED prints as "turn_changed", the
  * same as its serialized name.
  */
-internal enum class Capability {
+enum class Capability {
     @SerializedName("turn_changed")
     TURN_CHANGED;
 

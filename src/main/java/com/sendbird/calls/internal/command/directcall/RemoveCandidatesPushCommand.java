@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.directcall;
 import com.sendbird.calls.internal.command.Constants;
 import com.sendbird.calls.internal.command.Sequential;
 import com.sendbird.calls.internal.model.Candidate;
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public final class RemoveCandidatesPushCommand extends SignalingPushCommand impl
    * -1 remains only when "sequence_number" is absent from the JSON.
    */
   public RemoveCandidatesPushCommand() {
-    super(Constants.Companion.getTYPE_REMOVE_CANDIDATE$calls_release());
+    super(Constants.Companion.getTYPE_REMOVE_CANDIDATE$talsaro());
     this.sequenceNumber = -1;
   }
 
-  public final List<Candidate> getCandidates$calls_release() {
+  public final List<Candidate> getCandidates() {
     return this.candidates;
   }
 
@@ -41,6 +41,6 @@ public final class RemoveCandidatesPushCommand extends SignalingPushCommand impl
 
   @Override
   public String getIdentifier() {
-    return this.getCallId$calls_release();
+    return this.getCallId$talsaro();
   }
 }

@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.directcall
 import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Sends the call's custom items to the server as a PUT; each key-value pair is merged into the
@@ -11,7 +11,7 @@ import com.sendbird.calls.shadow.com.google.gson.JsonObject
  */
 internal class UpdateCustomItemsRequest(
     callId: String,
-    private val customItems: MutableMap<String, String>
+    private val customItems: Map<String, String>
 ) : ApiRequest, Respondable<UpdateCustomItemsResponse> {
     override val url: String = "/v1/direct_calls/$callId/custom_items"
     override val method = ApiRequest.HttpRequestMethod.PUT
@@ -32,5 +32,5 @@ internal class UpdateCustomItemsRequest(
             return CommandFactory.gson.toJson(jsonObj)
         }
     override val isSessionTokenRequired = true
-    override fun getResponseClass(): Class<UpdateCustomItemsResponse> = UpdateCustomItemsResponse::class.java
+    override val responseClass: Class<UpdateCustomItemsResponse> = UpdateCustomItemsResponse::class.java
 }

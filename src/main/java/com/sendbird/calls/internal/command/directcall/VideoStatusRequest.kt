@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Signals that local video was turned on or off for a direct call.
@@ -12,8 +12,7 @@ internal class VideoStatusRequest(
     private val isEnabled: Boolean
 ) : DirectCallRequest(Constants.COMM, Constants.TYPE_VIDEO) {
 
-    override val dataObject: JsonObject
-        get() {
+    override fun getDataObject(): JsonObject {
             val jsonObj = JsonObject()
             jsonObj.addProperty("call_id", callId)
             jsonObj.addProperty("is_enabled", isEnabled)

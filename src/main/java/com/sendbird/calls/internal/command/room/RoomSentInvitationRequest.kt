@@ -4,7 +4,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Asks the server to invite one user into the room; the reply is parsed as
@@ -21,14 +21,14 @@ internal class RoomSentInvitationRequest(
     override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.POST
     override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val jsonObject = JsonObject()
         // The body holds only the invitee, for example {"invitee_id":"u1"}.
         jsonObject.addProperty("invitee_id", inviteeId)
         return CommandFactory.gson.toJson(jsonObject)
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return RoomSentInvitationResponse::class.java
     }
 }

@@ -4,7 +4,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Sends a new SDP for one endpoint of one participant and expects an answer SDP back.
@@ -22,14 +22,14 @@ internal class UpdateEndpointRequest(
     override val method: ApiRequest.HttpRequestMethod = ApiRequest.HttpRequestMethod.PUT
     override val isSessionTokenRequired: Boolean = true
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val jsonObject = JsonObject()
         // Only the SDP text is sent; the endpoint is named by the URL.
         jsonObject.addProperty("sdp", sdp)
         return CommandFactory.gson.toJson(jsonObject)
     }
 
-    override fun getResponseClass(): Class<*> {
+    override val responseClass: Class<*> get() {
         return UpdateEndpointResponse::class.java
     }
 }

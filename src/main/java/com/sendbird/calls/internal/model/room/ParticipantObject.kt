@@ -4,13 +4,13 @@ import com.sendbird.calls.LocalParticipant
 import com.sendbird.calls.ParticipantState
 import com.sendbird.calls.RemoteParticipant
 import com.sendbird.calls.User
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * State is the only mutable field, so a participant's state can change in place while the other
  * fields stay fixed.
  */
-internal data class ParticipantObject(
+data class ParticipantObject(
 
     @SerializedName("participant_id")
     internal val participantId: String,

@@ -92,8 +92,8 @@ import app.databinding.ActivityNoticeWriteBinding;
 import app.databinding.NotifyAbsenceToParentsBinding;
 import app.databinding.NotifyAbsenceOperatingDaysSettingBinding;
 import app.databinding.OnboardingBinding2;
-import app.databinding.ActivityOpenBoardListBinding;
-import app.databinding.ActivityOpenBoardWriteBinding;
+import app.databinding.ActivityOpenBoardListBindingImpl;
+import app.databinding.ActivityOpenBoardWriteBindingImpl;
 import app.databinding.ParticipationBinding2;
 import app.databinding.IncludedToolbarListBinding;
 import app.databinding.PhotoSelectBinding;
@@ -134,15 +134,15 @@ import app.databinding.ActivityUrgentNoticeBinding2;
 import app.databinding.UrgentNoticeBinding;
 import app.databinding.UrgentNoticeBinding2;
 import app.databinding.WebViewBinding;
-import app.databinding.BannerGoldenGooseBinding;
+import app.databinding.BannerGoldenGooseBindingImpl;
 import app.databinding.MessageDialogBinding;
 import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
-import app.databinding.AlarmCenterNewBinding2;
+import app.databinding.AlarmCenterNewBinding2Impl;
 import app.databinding.AlarmCenterNewBinding3;
-import app.databinding.FragmentAlbumReadBinding;
+import app.databinding.FragmentAlbumReadBindingImpl;
 import app.databinding.AppAlarmSettingBinding2;
 import app.databinding.RootOnlyBindingImpl;
 import app.databinding.AppPushProblemBinding;
@@ -151,7 +151,7 @@ import app.databinding.ConnectingBindingImpl2;
 import app.databinding.DeleteAccountBinding3;
 import app.databinding.FragmentEducationTopicReadBinding;
 import app.databinding.ExtraServiceSettingBinding;
-import app.databinding.FragmentExtraServiceDetailBinding;
+import app.databinding.FragmentExtraServiceDetailBindingImpl;
 import app.databinding.TemperatureStandardsBinding;
 import app.databinding.ImageVideoSettingBinding;
 import app.databinding.JoinConditionAgreeBinding;
@@ -161,12 +161,12 @@ import app.databinding.JoinUserEmailBinding;
 import app.databinding.LoginBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.MedicationReadBinding2;
-import app.databinding.FragmentMiscSubListBinding;
+import app.databinding.FragmentMiscSubListBindingImpl;
 import app.databinding.MyInfoChangeBinding;
 import app.databinding.FragmentResetPasswordBinding;
 import app.databinding.FragmentWebviewBinding;
 import app.databinding.FragmentParticipationBindingImpl;
-import app.databinding.FragmentNoticeReadBinding;
+import app.databinding.FragmentNoticeReadBindingImpl;
 import app.databinding.FragmentOpenBoardReadBinding;
 import app.databinding.ParticipationBindingImpl;
 import databinding.DeleteAccountBinding;
@@ -179,12 +179,12 @@ import app.databinding.SimpleAttdNotificationSettingBinding;
 import app.databinding.FragmentSimpleAttdParentBinding2;
 import app.databinding.SimpleAttdRollbookManageBinding;
 import app.databinding.SimpleAttdSettingsBindingImpl;
-import app.databinding.FragmentSimpleAttdStatisticsBinding;
+import app.databinding.FragmentSimpleAttdStatisticsBindingImpl;
 import app.databinding.LayoutTeacherCheersBinding;
 import app.databinding.FragmentTranslateSettingBinding;
 import app.databinding.FragmentVerificationCodeBinding;
 import app.databinding.PollItemBinding;
-import app.databinding.ItemAlbumListBinding;
+import app.databinding.ItemAlbumListBindingImpl;
 import app.databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
@@ -213,7 +213,7 @@ import app.databinding.StatItemBinding;
 import app.databinding.NotificationMemberItemBinding;
 import app.databinding.ClassItemBinding2;
 import app.databinding.RoundCountBinding;
-import app.databinding.ItemClassBinding;
+import app.databinding.ItemClassBindingImpl;
 import app.databinding.ItemCommentBinding;
 import app.databinding.CommentDocumentBinding;
 import app.databinding.ItemPhotoThumbBindingImpl;
@@ -233,11 +233,11 @@ import app.databinding.FolderSettingItemBinding2;
 import app.databinding.GalleryItemBinding;
 import app.databinding.ItemCallChildBinding;
 import app.databinding.MealListBindingImpl;
-import app.databinding.ItemNoticeListBinding;
+import app.databinding.ItemNoticeListBindingImpl;
 import app.databinding.ShimmerNoticeItemBinding;
 import app.databinding.NotifyAbsenceToParentsBindingImpl;
 import app.databinding.NotifyAbsenceBinding;
-import app.databinding.ItemOpenBoardListBinding;
+import app.databinding.ItemOpenBoardListBindingImpl;
 import app.databinding.OpenBoardItemShimmerBinding;
 import app.databinding.PhotoPurchaseHistoryBinding;
 import app.databinding.ItemPhotopurchasehistoryItemExpiredBinding;
@@ -246,27 +246,27 @@ import app.databinding.BelvoRaMenuItemBinding;
 import app.databinding.ItemBoardListBinding;
 import app.databinding.RecentSearchNoticeBinding;
 import app.databinding.SuggestBannerBindingImpl;
-import app.databinding.ItemSearchResultBinding;
-import app.databinding.ItemSectionButtonBinding;
-import app.databinding.ItemSimpleAttdChildRowBinding;
+import app.databinding.ItemSearchResultBindingImpl;
+import app.databinding.ItemSectionButtonBindingImpl;
+import app.databinding.ItemSimpleAttdChildRowBindingImpl;
 import app.databinding.ChildInfoBinding;
 import app.databinding.SimpleAttdTabBindingImpl;
 import app.databinding.UploadFailedItemBinding;
 import app.databinding.KidsConnectionGuideBinding2;
 import app.databinding.PermissionContentBinding;
-import app.databinding.LayoutAccessPermissionPopupBinding;
+import app.databinding.LayoutAccessPermissionPopupBindingImpl;
 import app.databinding.QrScanTagBinding;
 import app.databinding.AttendanceOptionBottomSheetBindingImpl;
 import app.databinding.SendLaterButtonsBinding;
 import app.databinding.JoinConditionAgreeBindingImpl;
-import app.databinding.LayoutCustomTabContainerBinding;
+import app.databinding.LayoutCustomTabContainerBindingImpl;
 import app.databinding.HomepageSwitchBinding;
 import app.databinding.OptionBlurBinding2;
 import app.databinding.HomePageOptionPushBinding;
 import app.databinding.ViewPagerLayoutBinding;
 import app.databinding.FilterBarBinding;
 import app.databinding.CheckDialogBinding;
-import app.databinding.LayoutMedicationChildInfoBinding;
+import app.databinding.LayoutMedicationChildInfoBindingImpl;
 import app.databinding.MedicineInputBinding;
 import app.databinding.RequestSignBindingImpl;
 import app.databinding.NativeAdBinding;
@@ -283,7 +283,7 @@ import app.databinding.RoleSelectBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.JoinRegisterClassBindingImpl;
 import app.databinding.SingleTitleBinding;
-import app.databinding.ViewBluetoothStatusBinding;
+import app.databinding.ViewBluetoothStatusBindingImpl;
 import app.databinding.BodyTemperatureRecordItemBindingImpl;
 import app.databinding.BodyTemperatureInputBinding4;
 import app.databinding.BodyTemperatureInputBinding3;
@@ -1218,13 +1218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  81: {
                 if ("layout/activity_open_board_list_0".equals(tag)) {
-                    return new ActivityOpenBoardListBinding(component, view);
+                    return new ActivityOpenBoardListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_open_board_list is invalid. Received: " + tag);
             }
             case  82: {
                 if ("layout/activity_open_board_write_0".equals(tag)) {
-                    return new ActivityOpenBoardWriteBinding(component, view);
+                    return new ActivityOpenBoardWriteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_open_board_write is invalid. Received: " + tag);
             }
@@ -1485,7 +1485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  122: {
                 if ("layout/banner_golden_goose_0".equals(tag)) {
-                    return new BannerGoldenGooseBinding(component, view);
+                    return new BannerGoldenGooseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for banner_golden_goose is invalid. Received: " + tag);
             }
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  128: {
                 if ("layout/fragment_alarm_center_new_0".equals(tag)) {
-                    return new AlarmCenterNewBinding2(component, view);
+                    return new AlarmCenterNewBinding2Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_alarm_center_new is invalid. Received: " + tag);
             }
@@ -1533,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  130: {
                 if ("layout/fragment_album_read_0".equals(tag)) {
-                    return new FragmentAlbumReadBinding(component, view);
+                    return new FragmentAlbumReadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_album_read is invalid. Received: " + tag);
             }
@@ -1587,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  139: {
                 if ("layout/fragment_extra_service_detail_0".equals(tag)) {
-                    return new FragmentExtraServiceDetailBinding(component, view);
+                    return new FragmentExtraServiceDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_extra_service_detail is invalid. Received: " + tag);
             }
@@ -1647,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  149: {
                 if ("layout/fragment_misc_sub_list_0".equals(tag)) {
-                    return new FragmentMiscSubListBinding(component, view);
+                    return new FragmentMiscSubListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_misc_sub_list is invalid. Received: " + tag);
             }
@@ -1686,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  154: {
                 if ("layout/fragment_notice_read_0".equals(tag)) {
-                    return new FragmentNoticeReadBinding(component, view);
+                    return new FragmentNoticeReadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notice_read is invalid. Received: " + tag);
             }
@@ -1764,7 +1764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  167: {
                 if ("layout/fragment_simple_attd_statistics_0".equals(tag)) {
-                    return new FragmentSimpleAttdStatisticsBinding(component, view);
+                    return new FragmentSimpleAttdStatisticsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_simple_attd_statistics is invalid. Received: " + tag);
             }
@@ -1794,7 +1794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  172: {
                 if ("layout/item_album_list_0".equals(tag)) {
-                    return new ItemAlbumListBinding(component, view);
+                    return new ItemAlbumListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_album_list is invalid. Received: " + tag);
             }
@@ -1977,7 +1977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  201: {
                 if ("layout/item_class_0".equals(tag)) {
-                    return new ItemClassBinding(component, view);
+                    return new ItemClassBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_class is invalid. Received: " + tag);
             }
@@ -2097,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  221: {
                 if ("layout/item_notice_list_0".equals(tag)) {
-                    return new ItemNoticeListBinding(component, view);
+                    return new ItemNoticeListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_notice_list is invalid. Received: " + tag);
             }
@@ -2121,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  225: {
                 if ("layout/item_open_board_list_0".equals(tag)) {
-                    return new ItemOpenBoardListBinding(component, view);
+                    return new ItemOpenBoardListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_open_board_list is invalid. Received: " + tag);
             }
@@ -2175,19 +2175,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  234: {
                 if ("layout/item_search_result_0".equals(tag)) {
-                    return new ItemSearchResultBinding(component, view);
+                    return new ItemSearchResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_result is invalid. Received: " + tag);
             }
             case  235: {
                 if ("layout/item_section_button_0".equals(tag)) {
-                    return new ItemSectionButtonBinding(component, view);
+                    return new ItemSectionButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_section_button is invalid. Received: " + tag);
             }
             case  236: {
                 if ("layout/item_simple_attd_child_row_0".equals(tag)) {
-                    return new ItemSimpleAttdChildRowBinding(component, view);
+                    return new ItemSimpleAttdChildRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_attd_child_row is invalid. Received: " + tag);
             }
@@ -2223,7 +2223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  242: {
                 if ("layout/layout_access_permission_popup_0".equals(tag)) {
-                    return new LayoutAccessPermissionPopupBinding(component, view);
+                    return new LayoutAccessPermissionPopupBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_access_permission_popup is invalid. Received: " + tag);
             }
@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  247: {
                 if ("layout/layout_custom_tab_container_0".equals(tag)) {
-                    return new LayoutCustomTabContainerBinding(component, view);
+                    return new LayoutCustomTabContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_custom_tab_container is invalid. Received: " + tag);
             }
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  254: {
                 if ("layout/layout_medication_child_info_0".equals(tag)) {
-                    return new LayoutMedicationChildInfoBinding(component, view);
+                    return new LayoutMedicationChildInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_medication_child_info is invalid. Received: " + tag);
             }
@@ -2406,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  271: {
                 if ("layout/view_bluetooth_status_0".equals(tag)) {
-                    return new ViewBluetoothStatusBinding(component, view);
+                    return new ViewBluetoothStatusBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_bluetooth_status is invalid. Received: " + tag);
             }

@@ -1,0 +1,69 @@
+package app.databinding;
+
+/**
+ * Concrete binding for activity_attd_setting_partner (written from AttdSettingPartnerBinding and
+ * the layout): each view is found by its id, and the variables are kept for the screen; the layout
+ * binds no expressions.
+ */
+public class ActivityAttdSettingPartnerBinding extends AttdSettingPartnerBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.includedToolbar, 1);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.layoutRoot, 2);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.lblHint, 3);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.recyclerView, 4);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ActivityAttdSettingPartnerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityAttdSettingPartnerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , bindings[1] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+/**
+ * Concrete binding for item_photopurchasehistory_item_purchase (written from
+ * ItemPhotoPurchaseHistoryItemPurchaseBinding and the layout): each view is found by its id, and
+ * the variables are kept for the screen; the layout binds no expressions.
+ */
+public class ItemPhotopurchasehistoryItemPurchaseBinding extends ItemPhotoPurchaseHistoryItemPurchaseBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.imgKidPhoto, 1);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.imgTerm, 2);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.layoutPurchaseItem, 3);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.lblChildName, 4);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.lblDetail, 5);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.lblResend, 6);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.lblTerm, 7);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ItemPhotopurchasehistoryItemPurchaseBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ItemPhotopurchasehistoryItemPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (20 == variableId) {
+            setViewModel((com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+/**
+ * Concrete binding for view_recent_history_empty (written from RecentHistoryEmptyBinding and the
+ * layout): each view is found by its id, and the variables are kept for the screen; the layout
+ * binds no expressions.
+ */
+public class ViewRecentHistoryEmptyBinding extends RecentHistoryEmptyBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.layoutEmptyRecentHistory, 1);
+        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.tvRecentEmpty, 2);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ViewRecentHistoryEmptyBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ViewRecentHistoryEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (15 == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        else if (20 == variableId) {
+            setViewModel((com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
+        this.mPosition = position;
+    }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

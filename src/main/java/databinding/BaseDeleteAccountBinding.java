@@ -19,8 +19,8 @@ import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
 /**
- * Base binding for fragment_reason_for_delete_account: the views that the layout names by id or tag, and its
- * variables. DeleteAccountBinding fills them in.
+ * Base binding for fragment_reason_for_delete_account: the views that the layout names by id or
+ * tag, and its variables. DeleteAccountBinding fills them in.
  */
 public abstract class BaseDeleteAccountBinding extends ViewDataBinding {
   @NonNull

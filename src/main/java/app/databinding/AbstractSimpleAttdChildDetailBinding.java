@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
 
 /**
- * Base binding for fragment_simple_attd_child_detail: the views that the layout names by id or tag, and its
- * variables. SimpleAttdChildDetailBinding fills them in.
+ * Base binding for fragment_simple_attd_child_detail: the views that the layout names by id or
+ * tag, and its variables. SimpleAttdChildDetailBinding fills them in.
  */
 public abstract class AbstractSimpleAttdChildDetailBinding extends ViewDataBinding {
   @NonNull

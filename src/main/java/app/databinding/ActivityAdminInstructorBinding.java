@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_admin_instructor: the views that the layout names by id or tag, and its
- * variables. ActivityWithToolbarBinding fills them in.
+ * Base binding for activity_admin_instructor: the views that the layout names by id or tag, and
+ * its variables. ActivityWithToolbarBinding fills them in.
  */
 public abstract class ActivityAdminInstructorBinding extends ViewDataBinding {
   @NonNull

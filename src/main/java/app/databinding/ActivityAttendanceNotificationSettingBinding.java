@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_attendance_notification_setting: the views that the layout names by id or tag, and its
- * variables. AttendanceNotificationSettingBinding fills them in.
+ * Base binding for activity_attendance_notification_setting: the views that the layout names by id
+ * or tag, and its variables. AttendanceNotificationSettingBinding fills them in.
  */
 public abstract class ActivityAttendanceNotificationSettingBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_base_dagger_qr_scan: the views that the layout names by id or tag, and its
- * variables. QrCaptureBindingImpl fills them in.
+ * Base binding for activity_base_dagger_qr_scan: the views that the layout names by id or tag, and
+ * its variables. QrCaptureBindingImpl fills them in.
  */
 public abstract class ActivityBaseDaggerQrScanBinding extends ViewDataBinding {
   @NonNull

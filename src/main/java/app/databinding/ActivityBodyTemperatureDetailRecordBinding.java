@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
 
 /**
- * Base binding for activity_body_temperature_detail_record: the views that the layout names by id or tag, and its
- * variables. BodyTemperatureDetailRecordBinding fills them in.
+ * Base binding for activity_body_temperature_detail_record: the views that the layout names by id
+ * or tag, and its variables. BodyTemperatureDetailRecordBinding fills them in.
  */
 public abstract class ActivityBodyTemperatureDetailRecordBinding extends ViewDataBinding {
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_center_unique_key: the views that the layout names by id or tag, and its
- * variables. CenterUniqueKeyBinding fills them in.
+ * Base binding for activity_center_unique_key: the views that the layout names by id or tag, and
+ * its variables. CenterUniqueKeyBinding fills them in.
  */
 public abstract class ActivityCenterUniqueKeyBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_attendance_time_setting: the views that the layout names by id or tag, and its
- * variables. ListDescBinding fills them in.
+ * Base binding for activity_attendance_time_setting: the views that the layout names by id or tag,
+ * and its variables. ListDescBinding fills them in.
  */
 public abstract class AttendanceTimeSettingBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for view_input_using_bluetooth: the views that the layout names by id or tag, and its
- * variables. InputBodyTemperatureWithBluetoothBinding fills them in.
+ * Base binding for view_input_using_bluetooth: the views that the layout names by id or tag, and
+ * its variables. InputBodyTemperatureWithBluetoothBinding fills them in.
  */
 public abstract class BaseBodyTemperatureBinding extends ViewDataBinding {
   @NonNull

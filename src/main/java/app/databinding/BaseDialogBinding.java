@@ -12,8 +12,8 @@ import app.picker.MealOptionDialog;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for layout_meal_option_bottomsheet: the views that the layout names by id or tag, and its
- * variables. CheckDialogBinding fills them in.
+ * Base binding for layout_meal_option_bottomsheet: the views that the layout names by id or tag,
+ * and its variables. CheckDialogBinding fills them in.
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for view_body_temperature_record_user_guide_step1: the views that the layout names by id or tag, and its
- * variables. OnboardingPageBinding fills them in.
+ * Base binding for view_body_temperature_record_user_guide_step1: the views that the layout names
+ * by id or tag, and its variables. OnboardingPageBinding fills them in.
  */
 public abstract class BaseOnboardingPageBinding extends ViewDataBinding {
   @NonNull

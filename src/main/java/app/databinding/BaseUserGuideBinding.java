@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_body_temperature_record_user_guide: the views that the layout names by id or tag, and its
- * variables. UserGuideBinding fills them in.
+ * Base binding for activity_body_temperature_record_user_guide: the views that the layout names by
+ * id or tag, and its variables. UserGuideBinding fills them in.
  */
 public abstract class BaseUserGuideBinding extends ViewDataBinding {
   @NonNull

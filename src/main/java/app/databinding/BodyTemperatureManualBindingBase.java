@@ -13,8 +13,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.widget.CustomNumberPicker;
 
 /**
- * Base binding for view_input_without_bluetooth: the views that the layout names by id or tag, and its
- * variables. BodyTemperatureManualBinding fills them in.
+ * Base binding for view_input_without_bluetooth: the views that the layout names by id or tag, and
+ * its variables. BodyTemperatureManualBinding fills them in.
  */
 public abstract class BodyTemperatureManualBindingBase extends ViewDataBinding {
   @NonNull

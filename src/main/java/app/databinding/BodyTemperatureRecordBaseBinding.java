@@ -15,8 +15,8 @@ import com.dradalia.talsaro.body.temperature.custom.FilterIndicatorView;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 /**
- * Base binding for view_non_children_body_temperature: the views that the layout names by id or tag, and its
- * variables. BodyTemperatureRecordBinding3 fills them in.
+ * Base binding for view_non_children_body_temperature: the views that the layout names by id or
+ * tag, and its variables. BodyTemperatureRecordBinding3 fills them in.
  */
 public abstract class BodyTemperatureRecordBaseBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.widget.listview.CustomListView;
 
 /**
- * Base binding for activity_child_graduation: the views that the layout names by id or tag, and its
- * variables. MakeSureListBinding fills them in.
+ * Base binding for activity_child_graduation: the views that the layout names by id or tag, and
+ * its variables. MakeSureListBinding fills them in.
  */
 public abstract class ChildGraduationBinding extends ViewDataBinding {
   @NonNull

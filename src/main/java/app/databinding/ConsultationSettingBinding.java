@@ -13,8 +13,8 @@ import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel;
 import com.dradalia.talsaro.enums.DayType;
 
 /**
- * Base binding for activity_consultation_setting: the views that the layout names by id or tag, and its
- * variables. ConsultationSettingBindingImpl fills them in.
+ * Base binding for activity_consultation_setting: the views that the layout names by id or tag,
+ * and its variables. ConsultationSettingBindingImpl fills them in.
  */
 public abstract class ConsultationSettingBinding extends ViewDataBinding {
   @NonNull

@@ -15,8 +15,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel;
 
 /**
- * Base binding for fragment_simple_attd_rollbook_manage: the views that the layout names by id or tag, and its
- * variables. SimpleAttdRollbookManageBinding fills them in.
+ * Base binding for fragment_simple_attd_rollbook_manage: the views that the layout names by id or
+ * tag, and its variables. SimpleAttdRollbookManageBinding fills them in.
  */
 public abstract class FragmentSimpleAttdRollbookManageBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for activity_crop_image_for_knbook: the views that the layout names by id or tag, and its
- * variables. ImageCropBinding fills them in.
+ * Base binding for activity_crop_image_for_knbook: the views that the layout names by id or tag,
+ * and its variables. ImageCropBinding fills them in.
  */
 public abstract class ImageCropBindingBase extends ViewDataBinding {
   @NonNull

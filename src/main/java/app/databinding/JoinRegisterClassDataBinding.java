@@ -13,8 +13,8 @@ import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
 /**
- * Base binding for view_admin_add_class: the views that the layout names by id or tag, and its
- * variables. JoinRegisterClassBindingImpl fills them in.
+ * Base binding for fragment_join_register_class_new: the views that the layout names by id or tag,
+ * and its variables. JoinRegisterClassBindingImpl fills them in.
  */
 public abstract class JoinRegisterClassDataBinding extends ViewDataBinding {
   @NonNull
@@ -86,7 +86,7 @@ public abstract class JoinRegisterClassDataBinding extends ViewDataBinding {
   @Deprecated
   public static JoinRegisterClassDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<JoinRegisterClassDataBinding>inflateInternal(inflater, LayoutIds.view_admin_add_class, root, attachToRoot, component);
+    return ViewDataBinding.<JoinRegisterClassDataBinding>inflateInternal(inflater, LayoutIds.fragment_join_register_class_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class JoinRegisterClassDataBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static JoinRegisterClassDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<JoinRegisterClassDataBinding>inflateInternal(inflater, LayoutIds.view_admin_add_class, null, false, component);
+    return ViewDataBinding.<JoinRegisterClassDataBinding>inflateInternal(inflater, LayoutIds.fragment_join_register_class_new, null, false, component);
   }
 
   public static JoinRegisterClassDataBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class JoinRegisterClassDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static JoinRegisterClassDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JoinRegisterClassDataBinding) bind(component, view, LayoutIds.view_admin_add_class);
+    return (JoinRegisterClassDataBinding) bind(component, view, LayoutIds.fragment_join_register_class_new);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for item_board_attached_materials: the views that the layout names by id or tag, and its
- * variables. MaterialPreviewBindingImpl fills them in.
+ * Base binding for item_board_attached_materials: the views that the layout names by id or tag,
+ * and its variables. MaterialPreviewBindingImpl fills them in.
  */
 public abstract class MaterialPreviewDataBinding extends ViewDataBinding {
   @NonNull

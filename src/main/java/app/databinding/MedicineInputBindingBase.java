@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for layout_medication_content: the views that the layout names by id or tag, and its
- * variables. MedicineInputBinding fills them in.
+ * Base binding for layout_medication_content: the views that the layout names by id or tag, and
+ * its variables. MedicineInputBinding fills them in.
  */
 public abstract class MedicineInputBindingBase extends ViewDataBinding {
   @NonNull

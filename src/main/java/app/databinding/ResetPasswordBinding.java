@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for fragment_myinfo_reset_password: the views that the layout names by id or tag, and its
- * variables. FragmentResetPasswordBinding fills them in.
+ * Base binding for fragment_myinfo_reset_password: the views that the layout names by id or tag,
+ * and its variables. FragmentResetPasswordBinding fills them in.
  */
 public abstract class ResetPasswordBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,8 @@ import com.dradalia.talsaro.LayoutIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel;
 
 /**
- * Base binding for fragment_simple_attd_settings: the views that the layout names by id or tag, and its
- * variables. SimpleAttdSettingsBindingImpl fills them in.
+ * Base binding for fragment_simple_attd_settings: the views that the layout names by id or tag,
+ * and its variables. SimpleAttdSettingsBindingImpl fills them in.
  */
 public abstract class SimpleAttdSettingsDataBinding extends ViewDataBinding {
   @NonNull

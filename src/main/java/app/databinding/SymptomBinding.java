@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for view_symptom: the views that the layout names by id or tag, and its
- * variables. SymptomBindingImpl fills them in.
+ * Base binding for view_symptom: the views that the layout names by id or tag, and its variables.
+ * SymptomBindingImpl fills them in.
  */
 public abstract class SymptomBinding extends ViewDataBinding {
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradalia.talsaro.LayoutIds;
 
 /**
- * Base binding for item_photopurchasehistory_empty_purchase: the views that the layout names by id or tag, and its
- * variables. PhotoPurchaseHistoryBinding fills them in.
+ * Base binding for item_photopurchasehistory_empty_purchase: the views that the layout names by id
+ * or tag, and its variables. PhotoPurchaseHistoryBinding fills them in.
  */
 public abstract class ViewModelBindingBase extends ViewDataBinding {
   @NonNull

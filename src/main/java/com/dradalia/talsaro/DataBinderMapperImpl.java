@@ -156,7 +156,7 @@ import app.databinding.TemperatureStandardsBinding;
 import app.databinding.ImageVideoSettingBinding;
 import app.databinding.JoinConditionAgreeBinding;
 import app.databinding.JoinIdPwdBinding;
-import app.databinding.FragmentJoinRegisterClassNewBinding;
+import app.databinding.ViewAdminAddClassBinding;
 import app.databinding.JoinUserEmailBinding;
 import app.databinding.LoginBinding;
 import app.databinding.HomeFragmentBinding;
@@ -180,12 +180,12 @@ import app.databinding.FragmentSimpleAttdParentBinding2;
 import app.databinding.SimpleAttdRollbookManageBinding;
 import app.databinding.SimpleAttdSettingsBindingImpl;
 import app.databinding.FragmentSimpleAttdStatisticsBindingImpl;
-import app.databinding.LayoutTeacherCheersBinding;
+import databinding.LayoutTeacherCheersBinding;
 import app.databinding.FragmentTranslateSettingBinding;
 import app.databinding.FragmentVerificationCodeBinding;
 import app.databinding.PollItemBinding;
 import app.databinding.ItemAlbumListBindingImpl;
-import app.databinding.ShimmerAlbumItemBinding;
+import databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
 import app.databinding.FileAttachmentBinding;
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  144: {
                 if ("layout/fragment_join_register_class_new_0".equals(tag)) {
-                    return new FragmentJoinRegisterClassNewBinding(component, view);
+                    return new JoinRegisterClassBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_join_register_class_new is invalid. Received: " + tag);
             }
@@ -2394,7 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  269: {
                 if ("layout/view_admin_add_class_0".equals(tag)) {
-                    return new JoinRegisterClassBindingImpl(component, view);
+                    return new ViewAdminAddClassBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_admin_add_class is invalid. Received: " + tag);
             }

@@ -140,7 +140,7 @@ import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
-import app.databinding.AlarmCenterNewBinding2Impl;
+import app.databinding.AlarmCenterNewBindingImpl;
 import app.databinding.AlarmCenterNewBinding3;
 import app.databinding.FragmentAlbumReadBindingImpl;
 import app.databinding.AppAlarmSettingBinding2;
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  128: {
                 if ("layout/fragment_alarm_center_new_0".equals(tag)) {
-                    return new AlarmCenterNewBinding2Impl(component, view);
+                    return new AlarmCenterNewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_alarm_center_new is invalid. Received: " + tag);
             }

@@ -1,21 +1,22 @@
 package ad.listeners;
 
-import action.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface TranslateAnimationHost {
     void onTranslateAnimationEnd();
 
 
-    ActionCallback getOnTranslateEnd();
+    Function0<Unit> getOnTranslateEnd();
 
-    void setOnTranslateEnd(ActionCallback l);
+    void setOnTranslateEnd(Function0<Unit> l);
 
     abstract class TranslateAnimationHelper {
         /**
          * Shared default for hosts: runs the stored callback, or does nothing when none is set.
          */
         public static void onTranslateAnimationEnd(TranslateAnimationHost host) {
-            ActionCallback callback = host.getOnTranslateEnd();
+            Function0<Unit> callback = host.getOnTranslateEnd();
             if (callback != null) {
                 callback.invoke();
             }

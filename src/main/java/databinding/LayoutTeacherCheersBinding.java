@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel;
 
+import app.databinding.LayoutSplashMessageBinding;
+import app.databinding.TeacherCheersBinding;
 import app.databinding.callback.ClickListenerAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -28,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the teacher-cheers layout to TeacherCheersViewModel and embeds the splash-message layout
  * as a child binding.
  */
-public class LayoutTeacherCheersBinding extends TeacherCheersBinding implements ClickListenerAdapter.Listener {
+public class LayoutTeacherCheersBinding extends TeacherCheersBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

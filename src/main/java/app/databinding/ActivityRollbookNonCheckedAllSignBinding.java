@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * View binding for the rollbook sign list screen; it looks each child view up by ID and fails if
  * any one is absent.
  */
-public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
+public final class ActivityRollbookNonCheckedAllSignBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -26,7 +28,7 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
     public final ImageView imgPhoto;
 
     @NonNull
-    public final ToolbarBinding includedToolbar;
+    public final IncludedToolbarBinding includedToolbar;
 
     @NonNull
     public final LinearLayout layoutSign;
@@ -47,7 +49,7 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
     public final ListView listview;
 
     private ActivityRollbookNonCheckedAllSignBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView imgPhoto, @NonNull ToolbarBinding includedToolbar,
+            @NonNull ImageView imgPhoto, @NonNull IncludedToolbarBinding includedToolbar,
             @NonNull LinearLayout layoutSign, @NonNull LinearLayout layoutSigned,
             @NonNull TextView lblCount, @NonNull TextView lblRequestName, @NonNull TextView lblSignHint,
             @NonNull ListView listview) {
@@ -97,52 +99,52 @@ public final class ActivityRollbookNonCheckedAllSignBinding implements j2.a_2 {
         // remaining lookups.
         missingId: {
             id = ViewIdConstants.imgPhoto;
-            ImageView imgPhoto = j2.b_2.findChildViewById(rootView, id);
+            ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
             if (imgPhoto == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.included_toolbar;
-            View includedToolbar = j2.b_2.findChildViewById(rootView, id);
+            View includedToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includedToolbar == null) {
                 break missingId;
             }
             // The toolbar is an included layout, so it gets its own nested binding built from the
             // found view.
-            ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
+            IncludedToolbarBinding binding_includedToolbar = IncludedToolbarBinding.bind(includedToolbar);
 
             id = ViewIdConstants.layoutSign;
-            LinearLayout layoutSign = j2.b_2.findChildViewById(rootView, id);
+            LinearLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
             if (layoutSign == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.layoutSigned;
-            LinearLayout layoutSigned = j2.b_2.findChildViewById(rootView, id);
+            LinearLayout layoutSigned = ViewBindings.findChildViewById(rootView, id);
             if (layoutSigned == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblCount;
-            TextView lblCount = j2.b_2.findChildViewById(rootView, id);
+            TextView lblCount = ViewBindings.findChildViewById(rootView, id);
             if (lblCount == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblRequestName;
-            TextView lblRequestName = j2.b_2.findChildViewById(rootView, id);
+            TextView lblRequestName = ViewBindings.findChildViewById(rootView, id);
             if (lblRequestName == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.lblSignHint;
-            TextView lblSignHint = j2.b_2.findChildViewById(rootView, id);
+            TextView lblSignHint = ViewBindings.findChildViewById(rootView, id);
             if (lblSignHint == null) {
                 break missingId;
             }
 
             id = ViewIdConstants.listview;
-            ListView listview = j2.b_2.findChildViewById(rootView, id);
+            ListView listview = ViewBindings.findChildViewById(rootView, id);
             if (listview == null) {
                 break missingId;
             }

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeliveredListActivity. Injection is one-shot, once a context exists.
  */
-public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB<ActivityDeliveredListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -67,6 +69,6 @@ public abstract class DeliveredListActivityBase extends TemplateAppCompatActivit
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt-backed default view model factory.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.docToView;
 
+import app.databinding.DocumentToImagesBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class for DocumentConvertViewActivity that injects it through the Hilt activity component.
  */
-public abstract class DocumentConvertViewActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DocumentConvertViewActivityBase extends TemplateAppCompatActivityB<DocumentToImagesBinding> implements GeneratedComponentManagerHolder {
     DocumentConvertViewActivityBase() {
         _init();
     }
@@ -74,7 +76,7 @@ public abstract class DocumentConvertViewActivityBase extends TemplateAppCompatA
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory; others use the default one.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 sealed class ApiResponse2 {
 
-    data class Success(val response: Response<Any>) : ApiResponse2() {
+    data class Success(val response: Response<*>) : ApiResponse2() {
 
         val code = response.code()
         val headers: Headers = response.headers()
@@ -28,6 +28,9 @@ sealed class ApiResponse2 {
 
     sealed class Failure : ApiResponse2() {
         var errorHandle = false
+
+        /** True once an error handler has dealt with this failure. */
+        fun isErrorHandle() = errorHandle
 
         var errorMessage: String = ""
             protected set
@@ -45,7 +48,7 @@ sealed class ApiResponse2 {
         var errCode = ""
         var errMsg = ""
 
-        data class Error(val response: Response<Any>) : Failure() {
+        data class Error(val response: Response<*>) : Failure() {
 
             val headers: Headers = response.headers()
             val raw: okhttp3.Response = response.raw()

@@ -38,7 +38,7 @@ class LogoutUseCaseImpl(
 
         // The refresh token is removed before OAuthToken.clear() runs.
         OAuthToken.removeRefreshToken()
-        ThirdPartyTokenManager.getInstance().clearAll()
+        ThirdPartyTokenManager.instance.clearAll()
 
         InfoManager.clear()
         CookieHelper.clearCookies()
@@ -98,7 +98,7 @@ class LogoutUseCaseImpl(
                         // an exception follows.
                         completed(false)
                         // Failures already marked as handled are not rethrown.
-                        if (!resultDevice.isErrorHandle) {
+                        if (!resultDevice.isErrorHandle()) {
                             throw KApiException(resultDevice)
                         }
                     }

@@ -9,10 +9,11 @@ import com.google.gson.JsonObject;
  * <ul>
  * <li>GET dn/{product}/versions/{product}/android: the Android versions (latest, recommended,
  * minimum, each with version, build, description), the path of the app's AppVersionService;</li>
- * <li>GET dn/{product}/globals/: {"versions": {"android": the same}, "white_domains": [...]}
+ * <li>GET {product}/globals.json: {"versions": {"android": the same}, "white_domains": [...]}
  * (white_domains only when set, since a list given replaces the app's own);</li>
- * <li>GET dn/{product}/app-config/: the mobile app config (AppConfig's keys).</li>
+ * <li>GET {product}/app-config.json: the mobile app config (AppConfig's keys).</li>
  * </ul>
+ * The ad config is the ad service's, which is not rebuilt: it is not served.
  */
 final class CdnHandler {
 
@@ -24,8 +25,8 @@ final class CdnHandler {
 
     void register(Server server) {
         server.route("GET", "dn/{}/versions/{}/android/", false, r -> Http.ok(store.versions.deepCopy()));
-        server.route("GET", "dn/{}/globals/", false, this::globals);
-        server.route("GET", "dn/{}/app-config/", false, r -> Http.ok(store.appConfig.deepCopy()));
+        server.route("GET", "{}/globals.json", false, this::globals);
+        server.route("GET", "{}/app-config.json", false, r -> Http.ok(store.appConfig.deepCopy()));
     }
 
     private Http.Reply globals(Http.Request r) {

@@ -37,7 +37,7 @@ class NestedWebView @JvmOverloads constructor(
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         AppLog.v(TAG, "onOverScrolled")
         // Reaching a scroll edge hands horizontal paging back to the pager.
-        pagerController?.pagingEnabled = true
+        pagerController?.setPagingEnabled(true)
 
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
     }
@@ -91,7 +91,7 @@ class NestedWebView @JvmOverloads constructor(
 
                 // Set NestedViewPager PagingEnabled
                 // 페이징을 false로 전환
-                pagerController?.pagingEnabled = false
+                pagerController?.setPagingEnabled(false)
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 result = super.onTouchEvent(event)

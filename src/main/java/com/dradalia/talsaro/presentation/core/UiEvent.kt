@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.core
 
-import callback.ActionCallback
 
 /**
  * Closed set of one-off UI requests; a `when` over it must cover every subtype or take an else
@@ -29,7 +28,7 @@ sealed class UiEvent {
     data class ShowDeleteDialog(
         val title: CharSequence?,
         val content: CharSequence,
-        val confirmed: ActionCallback
+        val confirmed: () -> Unit
     ) : UiEvent()
 
     /**

@@ -69,6 +69,6 @@ public abstract class CustomProgressDialogBinding extends ViewDataBinding {
     @NonNull
     public static CustomProgressDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view of dialog_custom_progress rather than inflating a new one.
-        return ViewDataBinding.<CustomProgressDialogBinding>bind(component, view, LayoutIds.dialog_custom_progress);
+        return (CustomProgressDialogBinding)ViewDataBinding.bind(component, view, LayoutIds.dialog_custom_progress);
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleableIds
-import callback.BindingInflater
 
 class CancelAvailableEditText : AppCompatEditText {
 	private var typedArray: TypedArray? = null
@@ -22,8 +21,8 @@ class CancelAvailableEditText : AppCompatEditText {
 	private var cancelIcon: Drawable? = null
 	private var leftIcon: Drawable? = null
 	var isShownIcon = false
-	var drawableLeftClickListener: BindingInflater? = null
-	var drawableRightClickListener: BindingInflater? = null
+	var drawableLeftClickListener: ((Any?) -> Any?)? = null
+	var drawableRightClickListener: ((Any?) -> Any?)? = null
 	var isCancelable = false
 	private var focused = false
 	var color_status_on = 0
@@ -76,13 +75,13 @@ class CancelAvailableEditText : AppCompatEditText {
 		}
 
 	fun setOnDrawableLeftClickListener(
-		listener: BindingInflater?
+		listener: ((Any?) -> Any?)?
 	) {
 		drawableLeftClickListener = listener
 	}
 
 	fun setOnDrawableRightClickListener(
-		listener: BindingInflater?
+		listener: ((Any?) -> Any?)?
 	) {
 		drawableRightClickListener = listener
 	}

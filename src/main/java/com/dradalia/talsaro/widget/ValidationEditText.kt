@@ -12,8 +12,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dradalia.talsaro.StyleableIds
-import callback.ActionCallback
-import callback.BindingInflater
 
 @SuppressLint("AppCompatCustomView")
 class ValidationEditText : AppCompatEditText {
@@ -28,11 +26,11 @@ class ValidationEditText : AppCompatEditText {
         private set
 
 
-    private var validateFunc: BindingInflater? = null
-    private var focusChangeFunc: BindingInflater? = null
-    private var textChangeFunc: ActionCallback? = null
-    private var afterTextChangeFunc: BindingInflater? = null
-    private var onTextClearFunc: ActionCallback? = null
+    private var validateFunc: ((Any?) -> Any?)? = null
+    private var focusChangeFunc: ((Any?) -> Any?)? = null
+    private var textChangeFunc: (() -> Unit)? = null
+    private var afterTextChangeFunc: ((Any?) -> Any?)? = null
+    private var onTextClearFunc: (() -> Unit)? = null
 
     private val textWatcher: TextChangeWatcher = TextChangeWatcher()
 
@@ -173,7 +171,7 @@ class ValidationEditText : AppCompatEditText {
         }
     }
 
-    fun setAfterTextChangeFunction(func: BindingInflater) {
+    fun setAfterTextChangeFunction(func: (Any?) -> Any?) {
         this.afterTextChangeFunc = func
     }
 
@@ -196,19 +194,19 @@ class ValidationEditText : AppCompatEditText {
         }
     }
 
-    fun setFocusChangeFunction(func: BindingInflater) {
+    fun setFocusChangeFunction(func: (Any?) -> Any?) {
         this.focusChangeFunc = func
     }
 
-    fun setOnTextClearFunction(func: ActionCallback) {
+    fun setOnTextClearFunction(func: () -> Unit) {
         this.onTextClearFunc = func
     }
 
-    fun setTextChangeFunction(func: ActionCallback) {
+    fun setTextChangeFunction(func: () -> Unit) {
         this.textChangeFunc = func
     }
 
-    fun setValidateFunction(func: BindingInflater) {
+    fun setValidateFunction(func: (Any?) -> Any?) {
         this.validateFunc = func
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleableIds
-import com.dradalia.talsaro.extension.getCompatColor
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import app.databinding.SettingWidgetBinding
 
 /**

@@ -1,0 +1,151 @@
+package com.dradalia.talsaro.popup;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
+
+/**
+ * The app's shared popups: confirm dialogs that answer through a ConfirmCallback, simple message
+ * dialogs, and the progress dialog that screens keep in their mProgress field.
+ */
+public final class PopupHelper {
+
+    private PopupHelper() {
+    }
+
+    /**
+     * The answer of a confirm dialog: onCompleted for the confirming button, onCancelled for the
+     * other button (false) or for back / a touch outside (true).
+     */
+    public interface ConfirmCallback {
+        void onCompleted(String value);
+
+        default void onCancelled(boolean cancelByBackBtn) {
+        }
+    }
+
+    private static CharSequence text(Context context, int resId) {
+        return resId > 0 ? context.getText(resId) : null;
+    }
+
+    public static AlertDialog showSimpleConfirmDialog(Context context, int titleRes, int messageRes,
+                                                      int positiveRes, int negativeRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, titleRes, messageRes, positiveRes, negativeRes, callback, true, true);
+    }
+
+    public static AlertDialog showSimpleConfirmDialog(Context context, int titleRes, int messageRes,
+                                                      int positiveRes, int negativeRes, ConfirmCallback callback,
+                                                      boolean cancelable, boolean canceledOnTouchOutside) {
+        return showSimpleConfirmDialog(context, text(context, titleRes), text(context, messageRes),
+                positiveRes, negativeRes, callback, cancelable, canceledOnTouchOutside);
+    }
+
+    public static AlertDialog showSimpleConfirmDialog(Context context, CharSequence title, CharSequence message,
+                                                      int positiveRes, int negativeRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, title, message, positiveRes, negativeRes, callback, true, true);
+    }
+
+    public static AlertDialog showSimpleConfirmDialog(Context context, CharSequence title, CharSequence message,
+                                                      int positiveRes, int negativeRes, ConfirmCallback callback,
+                                                      boolean cancelable, boolean canceledOnTouchOutside) {
+        CharSequence positive = text(context, positiveRes);
+        CharSequence negative = text(context, negativeRes);
+        return showSimpleConfirmDialog(context, title, message,
+                positive == null ? null : positive.toString(), negative == null ? null : negative.toString(),
+                callback, cancelable, canceledOnTouchOutside, -1, -1);
+    }
+
+    /**
+     * The fullest form. A dialog with one button only (the other text null or empty) treats that
+     * button as the confirming one, as the one-button callers (-1, OK) expect.
+     */
+    public static AlertDialog showSimpleConfirmDialog(Context context, CharSequence title, CharSequence message,
+                                                      String positiveText, String negativeText,
+                                                      final ConfirmCallback callback, boolean cancelable,
+                                                      boolean canceledOnTouchOutside, int positiveColorRes,
+                                                      int negativeColorRes) {
+        if (TextUtils.isEmpty(positiveText)) {
+            positiveText = negativeText;
+            negativeText = null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(cancelable);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        // a button press and a cancel each answer once
+        final boolean[] answered = {false};
+        builder.setPositiveButton(TextUtils.isEmpty(positiveText) ? context.getText(android.R.string.ok) : positiveText,
+                (dialog, which) -> {
+                    answered[0] = true;
+                    if (callback != null) {
+                        callback.onCompleted("");
+                    }
+                });
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, (dialog, which) -> {
+                answered[0] = true;
+                if (callback != null) {
+                    callback.onCancelled(false);
+                }
+            });
+        }
+        builder.setOnCancelListener(dialog -> {
+            if (!answered[0] && callback != null) {
+                answered[0] = true;
+                callback.onCancelled(true);
+            }
+        });
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.show();
+        if (positiveColorRes > 0) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, positiveColorRes));
+        }
+        if (negativeColorRes > 0 && dialog.getButton(DialogInterface.BUTTON_NEGATIVE) != null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, negativeColorRes));
+        }
+        return dialog;
+    }
+
+    /** A message with one OK button; a title id of -1 shows no title. */
+    public static AlertDialog showDialog(Context context, int titleRes, String message) {
+        return showSimpleConfirmDialog(context, text(context, titleRes), message, null, null, null, true, true, -1, -1);
+    }
+
+    public static AlertDialog showDialog(Context context, int titleRes, int messageRes) {
+        return showDialog(context, titleRes, messageRes > 0 ? context.getString(messageRes) : null);
+    }
+
+    /** Shows the progress dialog with the given message (-1: the loading message); keep it to close it. */
+    public static CustomProgressDialog showProgress(Context context, int messageRes, boolean cancelable) {
+        CustomProgressDialog progress = CustomProgressDialog.newInstance(context);
+        progress.setData(messageRes, cancelable);
+        progress.show();
+        return progress;
+    }
+
+    public static boolean isProgressShowing(CustomProgressDialog progress) {
+        return progress != null && progress.isShowing();
+    }
+
+    public static void closeProgress(CustomProgressDialog progress) {
+        if (progress != null) {
+            progress.hide(false);
+        }
+    }
+
+    /** Closes the progress dialog as cancelled, so its cancel listener runs. */
+    public static void cancelProgress(CustomProgressDialog progress) {
+        if (progress != null) {
+            progress.hide(true);
+        }
+    }
+}

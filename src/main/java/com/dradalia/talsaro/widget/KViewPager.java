@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dradalia.talsaro.PagingEnabledController;
 
 /**
- * The app's ViewPager (main screen, rollbook, archive): paging by swipe can be switched off, as the
- * archive does in edit mode; pages can still be changed by setCurrentItem.
+ * The main screen's tab pager. Swiping between pages can be switched off (for a page that scrolls
+ * sideways itself, such as a web view); pages still change through setCurrentItem.
  */
 public class KViewPager extends ViewPager implements PagingEnabledController {
 
@@ -27,11 +26,7 @@ public class KViewPager extends ViewPager implements PagingEnabledController {
 
     @Override
     public void setPagingEnabled(boolean enabled) {
-        this.pagingEnabled = enabled;
-    }
-
-    public boolean isPagingEnabled() {
-        return pagingEnabled;
+        pagingEnabled = enabled;
     }
 
     @Override
@@ -39,7 +34,6 @@ public class KViewPager extends ViewPager implements PagingEnabledController {
         return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return pagingEnabled && super.onTouchEvent(ev);

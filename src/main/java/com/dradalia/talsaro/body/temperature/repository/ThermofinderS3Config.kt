@@ -13,7 +13,7 @@ data class ThermofinderS3Config(
     ThermometerDevice(
         modelName = modelName, serviceUUID = serviceUUID, characteristicReadableUUID = characteristicReadableUUID, descriptorUUID = descriptorUUID
     ) {
-    override fun getDisplayName(): String = productName
+    override val displayName: String get() = productName
     override fun getTemperature(value: ByteArray?): String? {
         // Bytes 8 through 11 are read, so at least 12 bytes are needed; a shorter or null payload
         // returns null instead of indexing out of range.

@@ -16,7 +16,7 @@ data class ThermofinderS5Config(
     /**
      * The display name is the product name rather than the model name.
      */
-    override fun getDisplayName(): String = productName
+    override val displayName: String get() = productName
     override fun getTemperature(value: ByteArray?): String? {
         // Index 11 is the highest byte read, so anything up to 11 bytes long is rejected.
         return if (value != null && value.size > 11)

@@ -1,10 +1,12 @@
+@file:JvmName("GlideBindings")
+
 package com.dradalia.talsaro.extension.bindings
 
 import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
-import diskcache.DiskCacheStrategyType
-import requestoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * GIF 애니메이션 쉽게 설정용

@@ -18,8 +18,13 @@ TABLES = {  # constant class (relative to src/main/java) -> resource type
     'app/res/DrawableRes.java': 'drawable', 'app/res/IdRes.java': 'id', 'app/res/LayoutIds.java': 'layout',
     'app/res/MenuIds.java': 'menu', 'app/res/StringIds.java': 'string',
 }
+# aapt v1 makes attr the first type (0x01): the anim (0x01) and attr (0x04) ids of the code's tables
+# can't be kept, so those two types are left to aapt.
+UNPINNABLE = {'anim', 'attr'}
 ids = {}
 for path, kind in TABLES.items():
+    if kind in UNPINNABLE:
+        continue
     text = open(os.path.join(java, path), encoding='utf-8').read()
     text = re.sub(r'/\*.*?\*/|//[^\n]*', '', text, flags=re.S)
     for name, value in re.findall(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d{9,10})\b', text):

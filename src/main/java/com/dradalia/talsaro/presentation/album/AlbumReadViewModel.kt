@@ -338,7 +338,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override fun editContent(bindingInflater: ((Any?) -> Unit)?) {
+    override fun editContent(bindingInflater: ((Boolean) -> Unit)?) {
         fireEvent(ModifyContent(wrId, album))
     }
 

@@ -211,7 +211,7 @@ class EducationTopicReadViewModel(
     return response
   }
 
-  override fun editContent(callback: ((Any?) -> Unit)?) {
+  override fun editContent(callback: ((Boolean) -> Unit)?) {
     fireEvent(
       ModifyContent(getWrId(), activityModel, activityReport)
     )

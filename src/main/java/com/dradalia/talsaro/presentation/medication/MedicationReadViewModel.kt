@@ -185,7 +185,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         fireEvent(GoPhotoDetailActivity(medication.attached_image))
     }
 
-    override fun editContent(callback: (Any?) -> Unit) {}
+    override fun editContent(callback: ((Boolean) -> Unit)?) {}
 
     override fun isMyWritingPost(): Boolean {
         // A missing report or reporter makes this compare null with the current id.

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import android.content.res.Resources
-import binding.BindingInflater
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
@@ -237,7 +236,7 @@ class OpenBoardReadViewModel(
         return openBoardRepository.createOpenBoardComment(getCenterId(), getWrId(), req)
     }
 
-    override fun editContent(bindingInflater: BindingInflater?) {
+    override fun editContent(bindingInflater: ((Boolean) -> Unit)?) {
         // Only center-wide posts or posts with a target class can be edited here; others show a
         // toast instead.
         if (openBoardModel.isCenterPost || openBoardModel.to_class != null) {

@@ -303,7 +303,7 @@ class ReturnHomeReadViewModel(
         }
     }
 
-    override fun editContent(bindingInflater: (Any?) -> Unit) {
+    override fun editContent(bindingInflater: ((Boolean) -> Unit)?) {
 
     }
 

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AlbumApi;
 import repository.EnrollmentApi;

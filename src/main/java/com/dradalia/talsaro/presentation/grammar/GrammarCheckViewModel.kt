@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.grammar.Grammar
 import com.dradalia.talsaro.network.model.grammar.Sentence
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import logging.AppLog
-import of.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.GrammarCheckRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

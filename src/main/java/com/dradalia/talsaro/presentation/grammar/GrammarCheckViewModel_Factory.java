@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.grammar;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.GrammarCheckRepository;
 

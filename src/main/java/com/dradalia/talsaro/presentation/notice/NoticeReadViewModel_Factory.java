@@ -17,7 +17,7 @@ import repository.UserRepository;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 /**
  * Builds the notice read view model: three constructor arguments, then six members set afterward.

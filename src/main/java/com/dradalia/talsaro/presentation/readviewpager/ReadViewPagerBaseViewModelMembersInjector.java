@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 import daggercore.MembersInjector;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 
 import app.network.api.LogoutService;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.ReportApi;
 import repository.ScheduledArchiveApi;

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report;
 
 import dagger.MembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 

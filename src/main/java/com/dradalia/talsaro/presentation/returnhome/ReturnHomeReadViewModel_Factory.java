@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
-import preference.PreferenceStore;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
+import app.preferences.PreferenceStore;
 import repository.ReturnHomeApi;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
@@ -55,11 +55,11 @@ public final class ReturnHomeReadViewModel_Factory implements Factory<ReturnHome
     // injected is usable until get returns.
     ReturnHomeReadViewModel instance = newInstance(returnHomeRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance, prefProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance, translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, prefProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, translateRepositoryProvider.get());
     return instance;
   }
 

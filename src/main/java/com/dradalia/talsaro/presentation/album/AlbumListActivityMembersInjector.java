@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.album;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.AlbumApi;
 import repository.ClassApi;
 import repository.EnrollmentApi;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for AlbumListActivity. It holds three providers, which must be passed in the

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.album;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import factory.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the view-model class name. A single shared instance comes from the holder

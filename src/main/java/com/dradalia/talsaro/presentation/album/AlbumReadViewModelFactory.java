@@ -14,9 +14,9 @@ import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AlbumReadViewModel. Only the album API is passed to the constructor. Every other

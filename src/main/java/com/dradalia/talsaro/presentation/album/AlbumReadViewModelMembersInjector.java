@@ -8,14 +8,14 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 
 import app.preferences.PreferenceStore;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.EnrollmentApi;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the fields of an existing AlbumReadViewModel: seven dependencies, covering the base

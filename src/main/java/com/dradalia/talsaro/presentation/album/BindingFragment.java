@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

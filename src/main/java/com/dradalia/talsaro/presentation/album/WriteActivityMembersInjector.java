@@ -2,9 +2,9 @@ package com.dradalia.talsaro.presentation.album;
 
 import app.network.api.RequestAction;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for AlbumWriteActivity. Sets its one injected field from the single provider it

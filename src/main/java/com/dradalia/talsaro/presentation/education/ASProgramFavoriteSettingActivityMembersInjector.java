@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import repository.AfterSchoolRepository;
 import repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the after-school and user repository fields of ASProgramFavoriteSettingActivity.

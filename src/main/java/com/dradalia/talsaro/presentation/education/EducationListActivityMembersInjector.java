@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import repository.AfterSchoolRepository;
 import repository.ContractApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the after-school repository and contracts field of EducationListActivity.

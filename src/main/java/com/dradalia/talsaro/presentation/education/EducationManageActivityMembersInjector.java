@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import repository.AfterSchoolRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the after-school repository field of EducationManageActivity from its provider.

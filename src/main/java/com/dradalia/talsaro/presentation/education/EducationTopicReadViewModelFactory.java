@@ -13,9 +13,9 @@ import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EducationTopicReadViewModel by constructor injection, then fills its inherited fields by

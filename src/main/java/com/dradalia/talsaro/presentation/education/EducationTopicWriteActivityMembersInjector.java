@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the user repository field of EducationTopicWriteActivity from its provider.

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.education;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the view model class name string, so one shared instance is enough.

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.grammar;
 
-import yh.b_2;
-import yh.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; every caller of create() shares the same instance.
  */
-public final class GrammarCheckViewModelName_Factory implements b_2<String> {
+public final class GrammarCheckViewModelName_Factory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class GrammarCheckViewModelName_Factory implements b_2<String> {
 
   public static String provide() {
     // Fails if provide() ever returns null.
-    return c_2.checkNotNullFromProvides(GrammarCheckViewModelName.provide());
+    return Preconditions.checkNotNullFromProvides(GrammarCheckViewModelName.provide());
   }
 
   // Lazily holds the single shared factory instance.

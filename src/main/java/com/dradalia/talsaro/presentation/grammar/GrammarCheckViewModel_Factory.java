@@ -8,13 +8,13 @@ import app.preferences.PreferenceStore;
 import repository.GrammarCheckRepository;
 
 import javax.inject.Provider;
-import yh.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GrammarCheckViewModel from the repository and preference providers, then sets its error
  * handler.
  */
-public final class GrammarCheckViewModel_Factory implements b_2<GrammarCheckViewModel> {
+public final class GrammarCheckViewModel_Factory implements Factory<GrammarCheckViewModel> {
   private final Provider<GrammarCheckRepository> repositoryProvider;
 
   private final Provider<PreferenceStore> prefProvider;

@@ -12,7 +12,7 @@ import repository.MedicationApi;
     "cast",
     "deprecation"
 })
-public final class MedicationListActivityMembersInjector implements oh.b_2<MedicationListActivity> {
+public final class MedicationListActivityMembersInjector implements dagger.MembersInjector<MedicationListActivity> {
   // None of the three providers is cached here. Each is read again on every injectMembers call.
   private final javax.inject.Provider<ChildApi> childRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class MedicationListActivityMembersInjector implements oh.b_2<Medic
     this.medicationRepositoryProvider = medicationRepositoryProvider;
   }
 
-  public static oh.b_2<MedicationListActivity> create(
+  public static dagger.MembersInjector<MedicationListActivity> create(
       javax.inject.Provider<ChildApi> childRepositoryProvider,
       javax.inject.Provider<EnrollmentApi> enrollmentRepositoryProvider,
       javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {

@@ -10,7 +10,7 @@ import repository.MedicationApi;
     "cast",
     "deprecation"
 })
-public final class MedicationWriteActivityMembersInjector implements oh.b_2<MedicationWriteActivity> {
+public final class MedicationWriteActivityMembersInjector implements dagger.MembersInjector<MedicationWriteActivity> {
   // This provider is asked on every injectMembers call, so each injection gets whatever instance
   // it returns at that moment.
   private final javax.inject.Provider<MedicationApi> medicationRepositoryProvider;
@@ -20,7 +20,7 @@ public final class MedicationWriteActivityMembersInjector implements oh.b_2<Medi
     this.medicationRepositoryProvider = medicationRepositoryProvider;
   }
 
-  public static oh.b_2<MedicationWriteActivity> create(
+  public static dagger.MembersInjector<MedicationWriteActivity> create(
       javax.inject.Provider<MedicationApi> medicationRepositoryProvider) {
     return new MedicationWriteActivityMembersInjector(medicationRepositoryProvider);
   }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice;
 
 import app.network.api.BannerSlotProvider;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import repository.ClassApi;
 import repository.FolderApi;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the five injected fields of a NoticeListActivity from providers held since construction;
  * one fresh get() per field on every injectMembers call.
  */
-public final class NoticeListActivityMembersInjector implements b_2<NoticeListActivity> {
+public final class NoticeListActivityMembersInjector implements MembersInjector<NoticeListActivity> {
   private final Provider<PinNoticeApi> pinNoticeRepositoryProvider;
 
   private final Provider<FolderApi> noticeFolderRepositoryProvider;
@@ -42,7 +42,7 @@ public final class NoticeListActivityMembersInjector implements b_2<NoticeListAc
    * Static entry point that only wraps the providers; nothing is resolved until injectMembers
    * runs.
    */
-  public static b_2<NoticeListActivity> create(
+  public static MembersInjector<NoticeListActivity> create(
       Provider<PinNoticeApi> pinNoticeRepositoryProvider,
       Provider<FolderApi> noticeFolderRepositoryProvider,
       Provider<NoticeApi> noticeRepositoryProvider, Provider<ClassApi> classRepositoryProvider,

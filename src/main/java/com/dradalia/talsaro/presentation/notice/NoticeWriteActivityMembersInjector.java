@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice;
 
 import app.network.api.RequestAction;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import repository.ClassApi;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the two injected fields of a NoticeWriteActivity, pulling one value from each provider per
  * injectMembers call.
  */
-public final class NoticeWriteActivityMembersInjector implements b_2<NoticeWriteActivity> {
+public final class NoticeWriteActivityMembersInjector implements MembersInjector<NoticeWriteActivity> {
   private final Provider<RequestAction> requestClassChildUseCaseProvider;
 
   private final Provider<ClassApi> classRepositoryProvider;
@@ -23,7 +23,7 @@ public final class NoticeWriteActivityMembersInjector implements b_2<NoticeWrite
     this.classRepositoryProvider = classRepositoryProvider;
   }
 
-  public static b_2<NoticeWriteActivity> create(
+  public static MembersInjector<NoticeWriteActivity> create(
       Provider<RequestAction> requestClassChildUseCaseProvider,
       Provider<ClassApi> classRepositoryProvider) {
     return new NoticeWriteActivityMembersInjector(requestClassChildUseCaseProvider, classRepositoryProvider);

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import fc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same as the ArrayList token but for a read-only List, also nullable.
  */
-internal class ImageWildcardListTypeToken : a_2<List<ImageInfo>?>()
+internal class ImageWildcardListTypeToken : TypeToken<List<ImageInfo>?>()

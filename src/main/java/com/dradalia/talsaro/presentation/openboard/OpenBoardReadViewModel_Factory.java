@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import preferences.PreferenceStore;
+import app.preferences.PreferenceStore;
 import repository.OpenBoardApi;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;

@@ -7,8 +7,8 @@ import app.network.api.PhotoDetailAdService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import inject.Provider;
-import daggerinternal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PhotoDetailViewModel and then sets its error handler, which is injected as a member

@@ -6,11 +6,11 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.preferences.PreferenceStore;
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the six member fields of ReadViewPagerBaseViewModel after it has been built; none of them

@@ -8,13 +8,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import repository.SurveyApi;
 
 import javax.inject.Provider;
-import yh.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ParticipationViewModel with its constructor arguments, then sets the inherited error
  * handler field.
  */
-public final class ParticipationViewModelFactory implements b_2<ParticipationViewModel> {
+public final class ParticipationViewModelFactory implements Factory<ParticipationViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<SurveyApi> participationRepositoryProvider;

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.notice.participation;
 
-import yh.b_2;
-import yh.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ViewModel's class name as its lookup key.
  */
-public final class ParticipationViewModelKeyFactory implements b_2<String> {
+public final class ParticipationViewModelKeyFactory implements Factory<String> {
   /**
    * Stateless, so one shared instance from the lazy holder is returned on every call.
    */
@@ -16,7 +16,7 @@ public final class ParticipationViewModelKeyFactory implements b_2<String> {
 
   public static String provide() {
     // Fails fast if the name is ever null instead of registering a null key.
-    return c_2.checkNotNullFromProvides(ParticipationViewModelClassName.provide());
+    return Preconditions.checkNotNullFromProvides(ParticipationViewModelClassName.provide());
   }
 
   @Override

@@ -6,13 +6,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import repository.NoticeApi;
 
 import javax.inject.Provider;
-import yh.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SearchNoticeViewModel from the notice repository, then sets the inherited error handler
  * field.
  */
-public final class SearchNoticeViewModelFactory implements b_2<SearchNoticeViewModel> {
+public final class SearchNoticeViewModelFactory implements Factory<SearchNoticeViewModel> {
   private final Provider<NoticeApi> noticeRepositoryProvider;
 
   private final Provider<KApiErrorHandler> errorHandlerProvider;

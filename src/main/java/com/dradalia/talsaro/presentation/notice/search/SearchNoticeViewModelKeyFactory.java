@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.notice.search;
 
-import yh.b_2;
-import yh.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ViewModel's class name as its lookup key.
  */
-public final class SearchNoticeViewModelKeyFactory implements b_2<String> {
+public final class SearchNoticeViewModelKeyFactory implements Factory<String> {
   /**
    * Stateless, so a single lazily created instance is shared.
    */
@@ -16,7 +16,7 @@ public final class SearchNoticeViewModelKeyFactory implements b_2<String> {
 
   public static String provide() {
     // Rejects a null name rather than letting it become a map key.
-    return c_2.checkNotNullFromProvides(SearchNoticeViewModelClassName.provide());
+    return Preconditions.checkNotNullFromProvides(SearchNoticeViewModelClassName.provide());
   }
 
   @Override

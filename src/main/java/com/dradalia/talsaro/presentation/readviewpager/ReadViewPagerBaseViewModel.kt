@@ -166,11 +166,16 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     private var translateModel: TranslateModel? = null
 
-    internal var archiveModel: ArchiveModel = ArchiveModel()
+    private var archiveModel: ArchiveModel = ArchiveModel()
 
     private val contentIdList = arrayListOf<Long>()
 
+    /**
+     * A centerId of zero or below means no center was set here, so the globally stored center
+     * number is read instead.
+     */
     var centerId: Long = -1L
+        get() = if (field <= 0L) InfoManager.getCenterNo() else field
 
     var classId: Long = -1L
 
@@ -565,7 +570,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     }
 
-    protected fun setArchiveModel(model: ArchiveModel) {
+    internal fun setArchiveModel(model: ArchiveModel) {
         this.archiveModel = model
     }
     protected fun setPageLocked(value: Boolean) {
@@ -635,18 +640,6 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         fireEvent(UpdateCommentVideo(videoInfo))
     }
 
-    fun getCenterId(): Long {
-        return when {
-            // A centerId of zero or below means no center was set here, so the globally stored
-            // center number is returned instead.
-            centerId <= 0L -> {
-                InfoManager.getCenterNo()
-            }
-            else -> {
-                centerId
-            }
-        }
-    }
 
     fun apiTranslate(text: String) {
         // A saved language that is blank or only whitespace/control characters counts as unset, so

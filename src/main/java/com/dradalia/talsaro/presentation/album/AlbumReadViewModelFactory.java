@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AlbumApi;
 import repository.EnrollmentApi;
@@ -14,9 +14,9 @@ import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AlbumReadViewModel. Only the album API is passed to the constructor. Every other

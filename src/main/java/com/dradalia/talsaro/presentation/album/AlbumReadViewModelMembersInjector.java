@@ -6,16 +6,16 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.EnrollmentApi;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the fields of an existing AlbumReadViewModel: seven dependencies, covering the base

@@ -66,7 +66,7 @@ class SwitchStatus : SwitchCompat {
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
-        val handler = context.obtainStyledAttributes(attrs, com.dradalia.talsaro.StyleableIds.SwitchStatus)
+        val handler = context.obtainStyledAttributes(attrs, R.styleable.SwitchStatus)
 
         try {
             // Each status's colour comes from its styleable index, falling back to its colour

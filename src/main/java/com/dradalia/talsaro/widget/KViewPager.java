@@ -1,9 +1,5 @@
 package com.dradalia.talsaro.widget;
 
-<<<<<<< HEAD
-=======
-import android.annotation.SuppressLint;
->>>>>>> ui
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,13 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dradalia.talsaro.PagingEnabledController;
 
 /**
-<<<<<<< HEAD
  * The main screen's tab pager. Swiping between pages can be switched off (for a page that scrolls
  * sideways itself, such as a web view); pages still change through setCurrentItem.
-=======
- * The app's ViewPager (main screen, rollbook, archive): paging by swipe can be switched off, as the
- * archive does in edit mode; pages can still be changed by setCurrentItem.
->>>>>>> ui
  */
 public class KViewPager extends ViewPager implements PagingEnabledController {
 
@@ -35,15 +26,7 @@ public class KViewPager extends ViewPager implements PagingEnabledController {
 
     @Override
     public void setPagingEnabled(boolean enabled) {
-<<<<<<< HEAD
         pagingEnabled = enabled;
-=======
-        this.pagingEnabled = enabled;
-    }
-
-    public boolean isPagingEnabled() {
-        return pagingEnabled;
->>>>>>> ui
     }
 
     @Override
@@ -51,10 +34,6 @@ public class KViewPager extends ViewPager implements PagingEnabledController {
         return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
-<<<<<<< HEAD
-=======
-    @SuppressLint("ClickableViewAccessibility")
->>>>>>> ui
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return pagingEnabled && super.onTouchEvent(ev);

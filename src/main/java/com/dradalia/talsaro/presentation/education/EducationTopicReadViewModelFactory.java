@@ -6,16 +6,16 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AfterSchoolRepository;
 import repository.ScheduledArchiveApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EducationTopicReadViewModel by constructor injection, then fills its inherited fields by

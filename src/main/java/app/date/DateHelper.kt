@@ -437,6 +437,8 @@ object DateHelper {
         return range < getHourDiff(serverTime, regTime)
     }
 
+    fun isToday(calendar: Calendar): Boolean = DateUtils.isToday(calendar.timeInMillis)
+
     fun isToday(dateString: String?, inPattern: String?): Boolean {
         val date = parse(dateString, inPattern)
         return if (date == null) {

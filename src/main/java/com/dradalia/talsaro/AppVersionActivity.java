@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Screen showing the installed version, whether a newer build exists, contact links and links to
  * the terms and privacy pages.
  */
-public class AppVersionActivity extends BaseActivity2 implements View.OnClickListener, View.OnLongClickListener{
+public class AppVersionActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener{
 
     @BindView(R.id.btnUpdate)				public Button	btnUpdate;
     @BindView(R.id.lblUpdateDesc)			public TextView	lblUpdateDesc;

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
  * Base screen that scans QR codes from a live camera preview; subclasses supply the header, bottom
  * bar, bottom sheet body and the handling of detected codes.
  */
-public abstract class BaseDaggerQRScanActivity extends BaseActivity4 implements View.OnClickListener {
+public abstract class BaseDaggerQRScanActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Survives a camera flip: it is passed back in as "bundleExtra" and restored in onCreate and
      * onNewIntent.

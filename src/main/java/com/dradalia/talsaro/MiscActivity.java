@@ -30,7 +30,7 @@ import java.util.Locale;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class MiscActivity extends BaseActivity2 implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class MiscActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     private MenuGridAdapter gridAdapter;
     private ArrayList<Bundle> menuItems = new ArrayList<Bundle>();

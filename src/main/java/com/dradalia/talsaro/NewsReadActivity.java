@@ -59,7 +59,7 @@ import retrofit.client.Response;
  * Screen that shows one news post with its photos, files, video and paged comments, and lets the
  * user write, edit, delete, copy and translate comments.
  */
-public class NewsReadActivity extends BaseActivity2 implements View.OnClickListener, View.OnLongClickListener {
+public class NewsReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
 
     // UI
     private TextView titleLabel;

@@ -35,7 +35,7 @@ import java.util.List;
  * Lists partner entries as rows whose swipe menu holds one button per MenuItem2; tapping a button
  * opens its URL in WebviewActivity.
  */
-public class PartnerActivity extends BaseActivity2 {
+public class PartnerActivity extends BaseActivity {
 
 	private List<PartnerItem> partnerItems;
 	private Intent launchIntent = null;

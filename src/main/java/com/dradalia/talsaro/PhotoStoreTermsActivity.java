@@ -20,7 +20,7 @@ import retrofit.client.Response;
  * the "pod" tab is visible. If consent is already recorded, it forwards straight to
  * PhotoStoreActivity.
  */
-public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnClickListener {
+public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClickListener {
 
     private TextView    titleView;
     private Button      backButton;

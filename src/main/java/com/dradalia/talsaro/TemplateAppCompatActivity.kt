@@ -723,12 +723,12 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
             getApiCoroutineScope().launch {
                 val cdnGlobalManager = CdnGlobalManager.instance
                 cdnGlobalManager.updateVersionInfo(
-                    { isForceUpdate ->
+                    { model ->
                         withContext(Dispatchers.Main) {
-                            showAppUpdateDialog(isForceUpdate)
+                            model?.let { checkVersionOnResume(cdnGlobalManager, it) }
                         }
                     },
-                    {}
+                    { false }
                 )
             }
         }
@@ -1043,7 +1043,8 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
         return intent != null && intent.hasExtra("failList") && intent.getBooleanExtra("failList", false)
     }
 
-    private fun showAppUpdateDialog(forceUpdate: Boolean, cancelable: Boolean = false) {
+    fun showAppUpdateDialog(mandatory: Boolean, cancelable: Boolean = false) {
+        val forceUpdate = mandatory
         val dialog = AppUpdateDialogNew(this, R.style.Theme_Dialog_Fixedwidth_Alert).apply {
             setImage(R.drawable.vic_update)
             setHeader(if (forceUpdate) R.string.force_update_popup_title else R.string.recommend_update_popup_title)

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.user.UserModel;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class UserAccountActivity extends BaseActivity2 implements View.OnClickListener {
+public class UserAccountActivity extends BaseActivity implements View.OnClickListener {
 	private UserModel 	userModel;
 
 	private Button 		backButton;

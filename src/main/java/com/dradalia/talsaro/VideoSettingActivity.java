@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-public class VideoSettingActivity extends BaseActivity2 implements View.OnClickListener {
+public class VideoSettingActivity extends BaseActivity implements View.OnClickListener {
 	@BindView(R.id.toolbar) public Toolbar toolbar;
 	@BindView(R.id.lblResolutionType) public TextView lblResolutionType;
 	@BindView(R.id.layoutWifi) public View layoutWifi;

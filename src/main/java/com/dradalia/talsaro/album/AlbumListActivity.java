@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.TalvaRiaActivity;
-import com.dradalia.talsaro.BaseActivity3;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.FilterClassChildActivity;
 import com.dradalia.talsaro.InviteUserActivity;
@@ -89,7 +89,7 @@ import o.t;
  * Album list screen. Parents see their child's albums; other roles see the center's albums,
  * optionally filtered by class and child. Pages load as the list scrolls.
  */
-public class AlbumListActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
+public class AlbumListActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
 
     /**
      * Server cursor for the next page. Null means no more pages, and it is reset to null before a

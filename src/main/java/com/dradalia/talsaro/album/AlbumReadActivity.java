@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkCustomRoundedImageView;
 import com.android.volley.toolbox.NetworkFixedWidthImageView;
-import com.dradalia.talsaro.BaseActivity3;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DeliveredAlbumListActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
@@ -73,7 +73,7 @@ import retrofit.client.Response;
  * deleted, 304 carries the possibly changed album, 305 means the server no longer has it, and 302
  * is passed on from the edit screen.
  */
-public class AlbumReadActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener {
+public class AlbumReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
 
     /**
      * Album id sent to every album and comment call. It is -1 when the intent has no "wr_id"

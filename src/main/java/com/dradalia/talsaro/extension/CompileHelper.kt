@@ -16,6 +16,29 @@ import androidx.fragment.app.Fragment
 @Suppress("UNCHECKED_CAST", "unused")
 object CompileHelper {
 
+    // The same registrations with the owner as the first argument.
+    @JvmName("registerForResultOf1")
+    fun registerForResult(owner: ComponentActivity, onResult: (resultCode: Int, data: Intent?) -> Unit): ActivityResultLauncher<Intent> =
+        owner.registerForResult(onResult)
+
+    @JvmName("registerForResultOf2")
+    fun registerForResult(owner: Fragment, onResult: (resultCode: Int, data: Intent?) -> Unit): ActivityResultLauncher<Intent> =
+        owner.registerForResult(onResult)
+
+    @JvmName("registerForResultOf3")
+    fun registerForResult(
+        owner: ComponentActivity,
+        contracts: ActivityResultContracts.StartActivityForResult,
+        onResult: (ActivityResult) -> Unit
+    ): ActivityResultLauncher<Intent> = owner.registerForResult(contracts, onResult)
+
+    @JvmName("registerForResultOf4")
+    fun registerForResult(
+        owner: Fragment,
+        contracts: ActivityResultContracts.StartActivityForResult,
+        onResult: (ActivityResult) -> Unit
+    ): ActivityResultLauncher<Intent> = owner.registerForResult(contracts, onResult)
+
     /**
      * Splits the result into resultCode and data, so callers need no ActivityResult import; data
      * is null when the launched activity set none.

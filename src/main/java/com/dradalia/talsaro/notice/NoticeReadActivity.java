@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkCustomRoundedImageView;
-import com.dradalia.talsaro.BaseActivity3;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.DrawSignDialog;
 import com.dradalia.talsaro.MyApp;
@@ -87,7 +87,7 @@ import retrofit.client.Response;
  * Detail screen for one notice or poll: a header, the body, an optional poll, video, photo grid,
  * attached files, and a paged comment thread, all in one RecyclerView driven by DetailAdapter.
  */
-public class NoticeReadActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener {
+public class NoticeReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
     public static final int REQUEST_MODIFY_ARTICLE = 0;
     public static final int REQUEST_MODIFY_COMMENT = 1;
     public static final int REQUEST_LIST_DELIVERED = 2;

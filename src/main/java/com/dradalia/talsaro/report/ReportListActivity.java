@@ -39,7 +39,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.TalvaRiaActivity;
-import com.dradalia.talsaro.BaseActivity3;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.FilterClassChildActivity;
 import com.dradalia.talsaro.InviteUserActivity;
@@ -101,7 +101,7 @@ import java.util.Random;
 
 import o.t;
 
-public class ReportListActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener, AppBarLayout.OnOffsetChangedListener {
+public class ReportListActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener, AppBarLayout.OnOffsetChangedListener {
 	
 	@BindView
 	public LinearLayout layoutDatePicker;

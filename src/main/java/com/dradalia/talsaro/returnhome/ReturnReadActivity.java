@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.adxcorp.library.nativead.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.android.volley.customtoolbox.NetworkImageView;
-import com.dradalia.talsaro.BaseActivity2;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
@@ -54,7 +54,7 @@ import o.t;
  * or delete it. The model is set in onCreate before anything reads it and is saved as JSON across
  * recreation.
  */
-public class ReturnReadActivity extends BaseActivity2 implements View.OnClickListener {
+public class ReturnReadActivity extends BaseActivity implements View.OnClickListener {
 
     private NetworkCustomRoundedImageView imgChildPicture;
     private TextView tvGuardianName;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.BaseActivity;
-import com.dradalia.talsaro.BaseActivity4;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
@@ -84,7 +84,7 @@ import o.t;
  * parents get their selected child's attendance. The three-page pager keeps the shown month in the
  * middle page.
  */
-public class RollBookMainActivity extends BaseActivity4 implements View.OnClickListener, RollBookHost {
+public class RollBookMainActivity extends BaseActivity implements View.OnClickListener, RollBookHost {
 
     public static final int REQUEST_ADD_CHILD = 101;
     public static final int REQUEST_DETAIL = 102;

@@ -25,7 +25,7 @@ import com.adxcorp.library.base.R;
 import com.android.volley.customtoolbox.NetworkImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dradalia.talsaro.BaseActivity3;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.InviteUserActivity;
 import com.dradalia.talsaro.MyApp;
@@ -71,7 +71,7 @@ import o.t;
  * List screen for one activity's reports; loads pages from the server, shows shimmer placeholders
  * until the first page arrives, and reports upload failures for task id 2600.
  */
-public class ActivityReportListActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener, UploadCallback {
+public class ActivityReportListActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, UploadCallback {
 
     @BindView(R.id.list)
     public RecyclerView listView;

@@ -18,7 +18,7 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.appcompat.app.x_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.DialogFragment
 import com.dradalia.talsaro.StringResourceIds
@@ -385,7 +385,7 @@ object ActivityUtil {
      * @param widthPercent Int
      * @param heightPercent Int
      */
-    fun x_2.resize(widthPercent: Int, heightPercent: Int = -2) {
+    fun AppCompatDialog.resize(widthPercent: Int, heightPercent: Int = -2) {
 
         val windowManager =
             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -15,7 +15,10 @@ import logging.AppLog
 
 open class BaseAttachedFileManager(private val mActivity: TemplateAppCompatActivity, private val attachedProcess: AttachedProcess) {
 
-    private val tag = this::class.java.simpleName + "_KIDS"
+    protected val tag = this::class.java.simpleName + "_KIDS"
+
+    protected val activity: TemplateAppCompatActivity
+        get() = mActivity
 
     /**
      * Registered at construction because registerForActivityResult must be called before the
@@ -63,7 +66,7 @@ open class BaseAttachedFileManager(private val mActivity: TemplateAppCompatActiv
                     // The dialog is posted to the UI thread because onError may be called from a
                     // background thread.
                     mActivity.runOnUiThread {
-                        ConfirmDialog.show(getActivity(), message)
+                        ConfirmDialog.show(activity, message)
                     }
                     mActivity.closeProgress()
                 }
@@ -161,8 +164,8 @@ open class BaseAttachedFileManager(private val mActivity: TemplateAppCompatActiv
                         true -> listOf(Manifest.permission.READ_MEDIA_AUDIO)
                         false -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }.toTypedArray(),
-                    confirmMsg = mActivity.getString(StringRes.require_permisison_upload_image),
-                    onAllowed = {
+                    rationaleMessage = mActivity.getString(StringRes.require_permisison_upload_image),
+                    onGranted = {
                         when (canAttachFile()) {
                             true -> {
                                 attachedProcess.processBeforePickAttachedFile()

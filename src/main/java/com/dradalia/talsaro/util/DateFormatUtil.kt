@@ -21,12 +21,12 @@ object DateFormatUtil {
     }
 
     @JvmStatic
-    fun getCalendar(date: String?, format: String?): Calendar {
+    fun getCalendar(date: String?, format: String?): Calendar? {
         return DateHelper.getCalendar(date, format)
     }
 
     @JvmStatic
-    fun getCalendarGMT(date: String, format: String): Calendar {
+    fun getCalendarGMT(date: String, format: String): Calendar? {
         return DateHelper.getCalendarGMT(date, format)
     }
 
@@ -118,7 +118,7 @@ object DateFormatUtil {
     }
 
     @JvmStatic
-    fun parse(dateStr: String?, format: String?): Date {
+    fun parse(dateStr: String?, format: String?): Date? {
         return DateHelper.parse(dateStr, format)
     }
 
@@ -292,7 +292,7 @@ object DateFormatUtil {
     fun getDateStringOnScheduledArticle(calendar: Calendar): String {
         return String.format(
             Locale.getDefault(),
-            getString(StringResourceIds.date_scheduled_saved, getDateStringWhenSchedulingArticle(calendar))
+            getString(StringResourceIds.date_scheduled_saved, getDateStringWhenSchedulingArticle(calendar) ?: "")
         )
     }
 

@@ -173,13 +173,17 @@ val Long?.isNullOrZero: Boolean
 val Int?.isNullOrZero: Boolean
     get() = this == null || this == 0
 
+fun Long?.isNullOrZero(): Boolean = this == null || this == 0L
+
+fun Int?.isNullOrZero(): Boolean = this == null || this == 0
+
 // Helpers for the bit mask value 4
-internal fun removeFlag4(flags: Int): Int = flags and 4.inv()
+internal fun Int.clearBitFour(): Int = this and 4.inv()
 
 /**
  * True only when bit value 4 is set, regardless of the other bits.
  */
-internal fun hasFlag4(flags: Int): Boolean = (flags and 4) == 4
+internal fun Int.hasBitFour(): Boolean = (this and 4) == 4
 
 inline fun <T> copyOfAdd(
     orig: List<T>?,
@@ -214,15 +218,15 @@ fun View.setOnClickListenerThrottle(action: Runnable, throttleMs: Long?) {
 
 // The last click time is shared by all listeners of this kind
 fun View.setOnClickListenerThrottleAll(action: Runnable, throttleMs: Long?) {
-    setOnClickListener(object : DebounceClickListener() {
+    setOnClickListener(object : DebounceClickListener {
         private val clickInterval: Long = throttleMs ?: 1000L
 
         override fun onClick(v: View?) {
             val currentTime: Long = System.currentTimeMillis()
             // The last click time lives on DebounceClickListener rather than on each listener, so
             // a click on any view wired this way blocks clicks on all the others for the interval.
-            if (currentTime - DebounceClickListener.lastClickTime > clickInterval) {
-                DebounceClickListener.lastClickTime = currentTime
+            if (currentTime - DebounceClickListener.Companion.lastClickTime > clickInterval) {
+                DebounceClickListener.Companion.lastClickTime = currentTime
                 action.run()
             }
         }

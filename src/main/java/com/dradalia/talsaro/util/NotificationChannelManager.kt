@@ -9,17 +9,18 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.dradalia.talsaro.StringRes
-import app.date.DeviceSettings
+import app.date.isNotificationEnabled
+import app.date.isNotificationGroupEnabled
 import app.preferences.PreferenceStore
 
 class NotificationChannelManager(private val context: Context, private val mNotiMgr: NotificationManagerCompat, private val pref: PreferenceStore) {
 
     private val MAX_CHANNEL_INDEX = 100
 
-    val isNotificationEnabled: Boolean = DeviceSettings.isNotificationEnabled(context)
+    val isNotificationEnabled: Boolean = context.isNotificationEnabled()
 
-    val isForUserNotificationEnable: Boolean = DeviceSettings.isNotificationGroupEnabled(context, context.getString(StringRes.notification_channel_group1_id))
-    val isForSystemNotificationEnable: Boolean = DeviceSettings.isNotificationGroupEnabled(context, context.getString(StringRes.notification_channel_group2_id))
+    val isForUserNotificationEnable: Boolean = context.isNotificationGroupEnabled(context.getString(StringRes.notification_channel_group1_id))
+    val isForSystemNotificationEnable: Boolean = context.isNotificationGroupEnabled(context.getString(StringRes.notification_channel_group2_id))
 
     private fun createDefaultCommentChannel() {
         val importance = NotificationManager.IMPORTANCE_HIGH

@@ -9,8 +9,9 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistry
 import androidx.core.content.ContextCompat
-import contract.MultiplePermissionsContract
-import app.date.DeviceSettings
+import androidx.activity.result.contract.ActivityResultContracts
+import app.date.isIgnoredBackgroundDataRestrictionsSettings
+import app.date.isIgnoredBatteryOptimizations
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.permission.PermissionBuilder
@@ -128,14 +129,10 @@ object PermissionUtil {
                 canDrawOverlays(context)
             IGNORE_BATTERY_OPTIMIZATION ->
                 // 배터리 최적화 제한
-                DeviceSettings.isIgnoredBatteryOptimizations(
-                    context
-                )
+                context.isIgnoredBatteryOptimizations()
             IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS ->
                 // 데이터 절약 기능 > 제한 없음 (백그라운드 데이터)
-                DeviceSettings.isIgnoredBackgroundDataRestrictionsSettings(
-                    context
-                )
+                context.isIgnoredBackgroundDataRestrictionsSettings()
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // 스코프드 스토리지 (Scoped Storage)
                 true
@@ -172,7 +169,7 @@ object PermissionUtil {
 
         activityResultRegistry.register(
             TAG,
-            MultiplePermissionsContract(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(onGranted, onDenied)
         ).launch(permissions)
     }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import com.dradalia.talsaro.BaseActivity4
+import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.databinding.NotifyAbsenceOperatingDaysBinding
 import com.dradalia.talsaro.popup.PopupHelper
@@ -14,7 +14,7 @@ import com.dradalia.talsaro.service.Event
 
 import javax.inject.Inject
 
-class NotifyAbsenceOperatingDaysSettingActivity : BaseActivity4() {
+class NotifyAbsenceOperatingDaysSettingActivity : BaseActivity() {
     private lateinit var binding: NotifyAbsenceOperatingDaysBinding
     @Inject lateinit var viewModel: NotifyAbsenceViewModel
 

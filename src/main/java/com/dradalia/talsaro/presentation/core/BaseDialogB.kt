@@ -44,7 +44,7 @@ abstract class BaseDialogB<VB : ViewBinding>(context: Context, theme: Int = 0) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (_binding as? ViewDataBinding)?.lifecycleOwner = this
+        (_binding as? ViewDataBinding)?.lifecycleOwner = lifeCycleOwner
         // The binding is null after onStop, so showing this same dialog again after it has stopped
         // throws here.
         setContentView(requireNotNull(_binding).root)

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.h_2
+import androidx.appcompat.widget.AppCompatDrawableManager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -130,7 +130,7 @@ class BaseFullScreenDialog constructor(
     private fun drawableToBitmap(context: Context, drawableId: Int): Bitmap? {
         // Drawing at intrinsic size means a drawable with no intrinsic size (-1) makes
         // createBitmap throw.
-        val drawable = h_2.get().getDrawable(context, drawableId)
+        val drawable = AppCompatDrawableManager.get().getDrawable(context, drawableId)
 
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth,

@@ -3,13 +3,13 @@ package com.dradalia.talsaro.presentation.core
 import android.content.Context
 import android.content.DialogInterface
 import android.view.MotionEvent
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import com.dradalia.talsaro.analytics.AnalyticsTrackers.updateClickPositions
 
 /**
  * Records where each touch starts before normal dispatch, for analytics click positions.
  */
-open class TouchTrackingAlertDialog : c_2 {
+open class TouchTrackingAlertDialog : AlertDialog {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.core
 
 import android.content.Context
 import android.view.MotionEvent
-import androidx.appcompat.app.x_2
+import androidx.appcompat.app.AppCompatDialog
 import com.dradalia.talsaro.analytics.AnalyticsTrackers.updateClickPositions
 
 /**
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers.updateClickPositions
 open class TouchTrackingAppCompatDialog @JvmOverloads constructor(
     context: Context,
     themeResId: Int = 0
-) : x_2(context, themeResId) {
+) : AppCompatDialog(context, themeResId) {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         ev.takeIf { ev.action == MotionEvent.ACTION_DOWN }?.let {

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.adxcorp.library.nativead.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
-import com.dradalia.talsaro.BaseActivity2;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.DrawSignDialog;
 import com.dradalia.talsaro.MyApp;
@@ -96,7 +96,7 @@ import o.t;
  * closed normally with updated state, 303 means deleted, 305 means the post is gone, and 301 means
  * a delete found nothing.
  */
-public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
+public class SchoolNoticeReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
 
 
 	public static final int REQUEST_MODIFY_ARTICLE = 0;

@@ -1,7 +1,8 @@
 package com.dradalia.talsaro
 
 import androidx.viewpager.widget.ViewPager
-import com.dradalia.talsaro.databinding.ActivityPhotoEditorBinding
+import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 
 class PageIndicatorListener(
     private val binding: ActivityPhotoEditorBinding

@@ -27,9 +27,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import databinding.ActivityPhotoEditorBinding
-import databinding.PhotoPageBinding
-import databinding.StickerMenuPageBinding
+import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
+import app.databinding.ItemActivityPhotoEditorBinding as PhotoPageBinding
+import app.databinding.StickerMenuBinding as StickerMenuPageBinding
 import com.google.android.gms.maps.model.LatLng
 import com.dradalia.talsaro.core.ImageProcessing.java.KNFilters
 import com.dradalia.talsaro.data.StoragePaths

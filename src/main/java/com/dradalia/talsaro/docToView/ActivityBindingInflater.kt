@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.docToView
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityDocumentToImagesBinding
+import app.databinding.DocumentToImagesBinding as ActivityDocumentToImagesBinding
 
 /**
  * Written as a function object so it can be passed wherever a (LayoutInflater) -> binding lambda

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.BaseAdapter
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.databinding.ItemWriteThumbnailBinding
+import app.databinding.WriteThumbnailBinding as ItemWriteThumbnailBinding
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.LayoutDateTimePickerBinding
+import app.databinding.DateTimePickerBinding as LayoutDateTimePickerBinding
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 
 class DateTimePickerDialog : BaseDialogB<LayoutDateTimePickerBinding> {

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.databinding.ActivityFolderSelectBinding
+import app.databinding.FolderSelectBinding as ActivityFolderSelectBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog

@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemFolderSettingBinding
+import app.databinding.FolderSettingItemBinding as ItemFolderSettingBinding
 import com.dradalia.talsaro.ItemDragCallback
 
 class FolderItemViewHolder(

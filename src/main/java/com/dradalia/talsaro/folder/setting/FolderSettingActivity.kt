@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ItemDragCallback
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding as ActivityFolderSettingBinding
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.folder.setting.FolderSettingViewModel.DispatchUpdates

@@ -109,6 +109,6 @@ abstract class BaseDialogB<VB : ViewBinding>(context: Context, theme: Int = 0) :
      * Only the width is changed; the height stays at wrap content.
      */
     fun setWidth(width: Int) {
-        ActivityUtil.resize(this, width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        with(ActivityUtil) { resize(width, ViewGroup.LayoutParams.WRAP_CONTENT) }
     }
 }

@@ -95,6 +95,12 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 						is Toast2.CustomFont -> {
 							ToastPopup.showCustomPosition(requireActivity(), data)
 						}
+						is Toast2.Platform -> {
+							ToastPopup.showPlatform(requireActivity(), data)
+						}
+						is Toast2.PlatformLong -> {
+							ToastPopup.showPlatformLong(requireActivity(), data)
+						}
 					}
 				}
 				is UiEvent.SoftKeyboard -> {
@@ -161,10 +167,10 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 				is TrackingEvent.ReportEvent -> {
 					// The same name is the previous screen and, with "_" and the postfix, the new
 					// screen: "home" and "tab" give "home" to "home_tab".
-					val screenName = getDefaultScreenName()
+					val screenName = defaultScreenName
 					AnalyticsTrackers.reportEvent(
-							previousScreenName = screenName,
-							screenName = screenName + "_" + baseEvent.eventNamePostFix,
+							screenName = screenName,
+							eventName = screenName + "_" + baseEvent.eventNamePostFix,
 							action = baseEvent.action
 					)
 				}

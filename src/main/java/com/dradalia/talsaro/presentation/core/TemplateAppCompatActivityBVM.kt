@@ -47,8 +47,8 @@ abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB<ViewBin
                     // A null text or background colour is passed as 0 instead of null.
                     updateToolbar(
                         event.title,
-                        text = event.textColor ?: 0,
-                        bg = event.backgroundColor ?: 0,
+                        event.textColor ?: 0,
+                        event.backgroundColor ?: 0,
                         event.indicator
                     )
                 }
@@ -64,6 +64,9 @@ abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB<ViewBin
                         is Toast2.Alert -> { ToastPopup.showAlert(this, data) }
                         is Toast2.Error -> { ToastPopup.showError(this, data) }
                         is Toast2.Custom -> { ToastPopup.showCustom(this, data) }
+                        is Toast2.CustomFont -> { ToastPopup.showCustomPosition(this, data) }
+                        is Toast2.Platform -> { ToastPopup.showPlatform(this, data) }
+                        is Toast2.PlatformLong -> { ToastPopup.showPlatformLong(this, data) }
                     }
                 }
 
@@ -112,6 +115,8 @@ abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB<ViewBin
                 is UiEvent.Vibrate -> {
                     DeviceUtil.vibrate(this, event.ms)
                 }
+
+                is UiEvent.Dismiss -> onBackPressed()
 
                 is UiEvent.Finish -> {
                     // The result code is set only when one is present, and always before finish();

@@ -18,7 +18,7 @@ class ChildSelectDialog {
         private fun onChildChosen(
             childNameList: ArrayList<String>,
             childNoList: ArrayList<Long>,
-            listener: ChildSelectListener,
+            listener: ChildSelectListener<ChildModel>,
             dialog: DialogInterface,
             which: Int
         ) {
@@ -33,7 +33,7 @@ class ChildSelectDialog {
             activity: Activity,
             classNo: Long,
             selectedBabyNo: Long,
-            listener: ChildSelectListener
+            listener: ChildSelectListener<ChildModel>
         ) {
             val totalBabyList: Int = InfoManager.getBabyCount()
             // With no enrolled children, the dialog is never shown and the listener gets

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
-import databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

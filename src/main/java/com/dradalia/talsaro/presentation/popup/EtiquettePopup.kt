@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import app.date.DateHelper
-import com.dradalia.talsaro.databinding.LayoutEtiquettePopupParentBinding
+import app.databinding.EtiquettePopupBinding as LayoutEtiquettePopupParentBinding
 import app.databinding.LayoutEtiquettePopupReselectBinding
 import com.dradalia.talsaro.databinding.LayoutEtiquettePopupTeacherBinding
 import com.dradalia.talsaro.StringResourceIds

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.BaseAdapter
 import androidx.core.content.ContextCompat
-import databinding.ItemCommonListRadioBinding
+import app.databinding.ItemCommonListRadioBinding
 import app.databinding.TeacherSelectChildDialogBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds

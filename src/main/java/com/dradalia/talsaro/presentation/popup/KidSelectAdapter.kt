@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import databinding.ItemExpandablelistKidBinding
+import app.databinding.ExpandableKidItemBinding as ItemExpandablelistKidBinding
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.network.model.common.ImageInfo

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import app.databinding.DialogExpandableListBinding
 import app.databinding.ItemExpandableListHeaderBinding
-import databinding.ItemExpandablelistClassBinding
-import databinding.ItemExpandablelistKidBinding
+import app.databinding.ExpandableClassItemBinding as ItemExpandablelistClassBinding
+import app.databinding.ExpandableKidItemBinding as ItemExpandablelistKidBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds

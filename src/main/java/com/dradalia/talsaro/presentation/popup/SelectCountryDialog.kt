@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.network.model.join.DialcodeModel
 import app.databinding.DialogCountryListBinding
-import databinding.ItemCountryListBinding
+import app.databinding.ItemCountryListBinding
 import logging.AppLog
 
 /**
@@ -30,7 +30,7 @@ class SelectCountryDialog private constructor(private val context: Context) {
 
     private var selectedPosition = 0
 
-    private var callback: ChildSelectListener? = null
+    private var callback: ChildSelectListener<DialcodeModel>? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -106,7 +106,7 @@ class SelectCountryDialog private constructor(private val context: Context) {
         callback?.onCancelled()
     }
 
-    private fun setCallback(callback: ChildSelectListener?) {
+    private fun setCallback(callback: ChildSelectListener<DialcodeModel>?) {
         this.callback = callback
     }
 
@@ -208,7 +208,7 @@ class SelectCountryDialog private constructor(private val context: Context) {
             activity: Activity,
             @StringRes titleRes: Int,
             dialList: ArrayList<DialcodeModel>,
-            callback: ChildSelectListener?
+            callback: ChildSelectListener<DialcodeModel>?
         ) {
             val dialog = SelectCountryDialog(activity)
             dialog.setTitleRes(titleRes)

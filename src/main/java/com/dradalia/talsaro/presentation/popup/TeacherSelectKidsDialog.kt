@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import databinding.ItemExpandablelistHeaderBinding
+import app.databinding.ItemExpandableListHeaderBinding as ItemExpandablelistHeaderBinding
 import app.databinding.TeacherSelectChildDialogBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.LayoutIds

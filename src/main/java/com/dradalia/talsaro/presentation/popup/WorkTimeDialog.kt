@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityDialogBinding
+import app.databinding.CommentDelayDialogBinding as ActivityDialogBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.FragmentDateSettingBinding
+import app.databinding.DateSettingBinding as FragmentDateSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import com.dradalia.talsaro.util.StringUtil

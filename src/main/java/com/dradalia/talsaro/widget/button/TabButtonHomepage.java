@@ -26,8 +26,8 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.DisplayUtils;
-import com.dradalia.talsaro.util.ViewBackgroundUtils;
+import com.dradalia.talsaro.util.SizeUtil;
+import com.dradalia.talsaro.util.ViewBackgroundUtil;
 
 import java.util.List;
 
@@ -245,12 +245,12 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         // dialog now shown.
         ButterKnife.bind(this, dialogView);
 
-        final float radius = DisplayUtils.convertDpToPx(optionDialog.getContext(), 2.0);
-        ViewBackgroundUtils.drawRoundBackground(layoutScroll, com.kakao.adfit.ads.R.color.transparent, radius, radius, radius, radius);
-        ViewBackgroundUtils.drawRoundBackground(layoutHomepage, com.adxcorp.library.base.R.color.white, radius, radius, radius, radius);
-        ViewBackgroundUtils.drawRoundBackground(txtHomepageTitle, com.kakao.adfit.ads.R.color.transparent, radius, radius, 0, 0);
-        ViewBackgroundUtils.drawRoundBackground(lblCancel, com.kakao.adfit.ads.R.color.transparent, 0, 0, 0, radius);
-        ViewBackgroundUtils.drawRoundBackground(lblConfirm, com.kakao.adfit.ads.R.color.transparent, 0, 0, radius, 0);
+        final float radius = SizeUtil.convertDpToPx(optionDialog.getContext(), 2.0);
+        ViewBackgroundUtil.drawRoundBackground(layoutScroll, com.kakao.adfit.ads.R.color.transparent, radius, radius, radius, radius);
+        ViewBackgroundUtil.drawRoundBackground(layoutHomepage, com.adxcorp.library.base.R.color.white, radius, radius, radius, radius);
+        ViewBackgroundUtil.drawRoundBackground(txtHomepageTitle, com.kakao.adfit.ads.R.color.transparent, radius, radius, 0, 0);
+        ViewBackgroundUtil.drawRoundBackground(lblCancel, com.kakao.adfit.ads.R.color.transparent, 0, 0, 0, radius);
+        ViewBackgroundUtil.drawRoundBackground(lblConfirm, com.kakao.adfit.ads.R.color.transparent, 0, 0, radius, 0);
 
         // Push views stay hidden when the feature is off, but the push switch is still set and
         // read on confirm.

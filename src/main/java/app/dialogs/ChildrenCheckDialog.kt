@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.databinding.ChildrenCheckGuideBinding
+import app.databinding.LayoutTalsaroChildrenCheckGuideBinding as ChildrenCheckGuideBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService

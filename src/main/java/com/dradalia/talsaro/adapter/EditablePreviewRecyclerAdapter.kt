@@ -24,7 +24,7 @@ import com.dradalia.talsaro.widget.MoreCountViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import com.dradalia.talsaro.widget.recyclerview.ThumbnailViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import focus.FocusClearListener
+import listener.FocusClearListener
 import app.databinding.AddItemBinding
 import app.databinding.ThumbnailListEditableItemBinding
 import logging.AppLog

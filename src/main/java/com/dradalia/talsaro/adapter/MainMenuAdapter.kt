@@ -31,7 +31,7 @@ import app.databinding.ItemMainMenuIconBinding
 import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 import java.util.Calendar
 
@@ -72,7 +72,7 @@ class MainMenuAdapter(
                     R.drawable.button_rounded_radius_4_gray1
                 )
             ).collect {
-                it?.showGifDrawable()
+                (it as? GifDrawable)?.showGifDrawable()
             }
         }
 
@@ -126,7 +126,7 @@ class MainMenuAdapter(
                                         // Fetched without disk caching; a null result falls back
                                         // to loadGifIcon, which uses default options and a gray
                                         // placeholder.
-                                        drawable.showGifDrawable()
+                                        (drawable as? GifDrawable)?.showGifDrawable()
                                     } else {
                                         loadGifIcon(iconUrl)
                                     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.docToView
 
-import banner.BannerCallback
+import ad.listeners.BannerCallback
 
 /**
  * Forwards both failure strings to the listener in the same order.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.docToView
 
-import banner.BannerCallback
+import ad.listeners.BannerCallback
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 
 /**

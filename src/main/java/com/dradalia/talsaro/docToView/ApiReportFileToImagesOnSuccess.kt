@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.docToView.DocumentImageConvert
 
 internal class ApiReportFileToImagesOnSuccess(
-    private val success: ApiResponse2.Success<*>,
+    private val success: ApiResponse2.Success,
     private val activity: DocumentConvertViewActivity,
 ) {
     fun run() {

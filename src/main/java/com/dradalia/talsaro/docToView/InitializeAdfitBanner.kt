@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.docToView
 
-import banner.BannerCallback
+import ad.listeners.BannerCallback
 import com.dradalia.talsaro.ads.slot.SlotBanner
 
 internal class InitializeAdfitBanner(

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.date.UrlUtil
 
 object SchemeUtil {
@@ -77,8 +77,8 @@ object SchemeUtil {
         slug: String? = null,
         noToolbar: Boolean? = null
     ): String {
-        val par = HashMap<String, String>().also {
-            it["url"] = UrlUtil.addParamsToUrl(targetUrl, targetUrlParams)
+        val par = HashMap<String, String?>().also {
+            it["url"] = UrlUtil.addParamsToUrl(targetUrl, HashMap<String, String?>(targetUrlParams))
 
             if (outer) {
                 it["outer"] = "y"

@@ -204,4 +204,14 @@ public class StringUtil {
         span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
+
+    /**
+     * A link of any of the sibling apps (the names of AppService.talsaroHostReg), with its scheme
+     * ("classnote://...") and its domain ("...classnote.com/...") given to currentApp instead.
+     */
+    public static String replaceCurrentAppSchemeAndDomain(String contents, String currentApp) {
+        if (contents == null || currentApp == null || currentApp.isEmpty()) return contents;
+        String appNames = com.dradalia.talsaro.app.AppService.getInstance().getTalsaroHostReg();
+        return contents.replaceAll(appNames + "(?=://|\\.)", currentApp);
+    }
 }

@@ -37,7 +37,7 @@ open class ScheduleSettingDialog(
      */
     var onConfirmListener: (Calendar) -> Unit
 ) :
-    BaseBottomSheetDialog(activityContext), View.OnClickListener {
+    com.dradalia.talsaro.widget.BottomSheetDialog(activityContext), View.OnClickListener {
     private val binding: ScheduleSettingBinding
     private val context: Context
 
@@ -585,7 +585,7 @@ open class ScheduleSettingDialog(
         val ret: String
         if (DateHelper.isToday(date)) {
             ret = getContext().getString(StringResourceIds.today)
-        } else if (DateHelper.isTomorrow(date)) {
+        } else if (with(DateHelper) { date.isTomorrow }) {
             ret = getContext().getString(StringResourceIds.tomorrow)
         } else {
             // Any date that is neither today nor tomorrow is labelled as Monday. This matches

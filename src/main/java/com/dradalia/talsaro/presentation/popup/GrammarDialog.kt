@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import callback.ActionCallback
 import com.dradalia.talsaro.util.ActivityUtil
-import databinding.GrammarDialogBinding
+import app.databinding.RecommendGrammarBinding as GrammarDialogBinding
 import app.preferences.PreferenceStore
 
 /**

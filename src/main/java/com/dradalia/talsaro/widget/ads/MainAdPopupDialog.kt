@@ -43,7 +43,7 @@ import app.ad.AdUseCases
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.PopupService
-import app.locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import w3.m_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import adevent.AdEventListener
 import adcode.AdCodeProvider
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.di.AppComponent
 import app.network.api.BannerSlotProvider
 import logging.AppLog

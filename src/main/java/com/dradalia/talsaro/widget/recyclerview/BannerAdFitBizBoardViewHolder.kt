@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ad.listeners.AdEventListener
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 
 class BannerAdFitBizBoardViewHolder(

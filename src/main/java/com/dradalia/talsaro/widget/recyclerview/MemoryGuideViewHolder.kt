@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.recyclerview
 
 import android.view.View
 import com.dradalia.talsaro.StringResourceIds
-import databinding.MemoryGuideBinding
+import app.databinding.ItemMemoryViewGuideBinding as MemoryGuideBinding
 
 class MemoryGuideViewHolder(
     private val binding: MemoryGuideBinding

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 // Every change publishes a fresh list copy so observers are notified.
-class ObservableList : z_2<MutableList<Any?>>() {
+class ObservableList : MutableLiveData<MutableList<Any?>>() {
     init {
         value = ArrayList()
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.imagezoom.ImageViewTouchBase
@@ -17,11 +17,11 @@ import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import app.databinding.ItemDocumentImageBinding
-import e4.e_2
-import e4.f_2
-import f4.l_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import logging.AppLog
-import o3.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Pager of full-size document page images, one fragment per ImageInfo; only the visible page's
@@ -30,7 +30,7 @@ import o3.a_2
 class DocumentToImagePagerAdapter(
         fm: FragmentManager,
         var images: ArrayList<ImageInfo> = ArrayList()
-) : m0_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     fun add(image: ImageInfo) {
         images.add(image)
         notifyDataSetChanged()
@@ -91,7 +91,7 @@ class DocumentToImagePagerAdapter(
                 imgRetry.setOnClickListener {
                     GlideHelper.with(imgView.context).safeGlide {
                         it.applyDefaultRequestOptions(
-                                f_2().fitCenter().diskCacheStrategy(a_2.ALL).override(
+                                RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).override(
                                         Int.MIN_VALUE
                                 )
                         ).load(image.large).into(imgView)
@@ -139,14 +139,14 @@ class DocumentToImagePagerAdapter(
 
             GlideHelper.with(binding.imgView.context).safeGlide {
                 it.applyDefaultRequestOptions(
-                        f_2().fitCenter().diskCacheStrategy(a_2.ALL).override(
+                        RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).override(
                                 Int.MIN_VALUE
                         )
-                ).load(image.large).listener(object : e_2<Drawable> {
+                ).load(image.large).listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: l_2<Drawable>?,
+                            target: Target<Drawable>?,
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                     ): Boolean {
@@ -158,7 +158,7 @@ class DocumentToImagePagerAdapter(
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: l_2<Drawable>?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                     ): Boolean {
                         setIconVisibility(true, false)

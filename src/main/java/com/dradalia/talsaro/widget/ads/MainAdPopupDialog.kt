@@ -44,7 +44,7 @@ import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.PopupService
 import dagger.hilt.EntryPoints as ServiceLocator
-import w3.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -404,7 +404,7 @@ class MainAdPopupDialog(
             val radius = (16 * DeviceUtil.density).roundToInt().toFloat()
             val requestOptions =
                 RequestOptions()
-                    .transform(m_2(), GranularRoundedCorners(radius, radius, 0f, 0f))
+                    .transform(CenterCrop(), GranularRoundedCorners(radius, radius, 0f, 0f))
 
             Glide.with(binding.imageBackground.context)
                 .load(creative.landingPopupBackgroundImage)

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.adapter.PodBannerAdapter
@@ -242,7 +242,7 @@ class InfiniteRotationView @JvmOverloads constructor(
             rvInfiniteRotation.setHasFixedSize(true)
             // Snaps scrolling to whole pages, so findFirstVisibleItemPosition points to the page
             // being shown.
-            u_2().attachToRecyclerView(rvInfiniteRotation)
+            PagerSnapHelper().attachToRecyclerView(rvInfiniteRotation)
 
             setupIndicator(adapter.items.size)
 

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.SizeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
-import e4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,9 +326,9 @@ public class RegTagChildrenStatusLayout extends LinearLayout {
                     // Image
                     String imgUrl = child.getThumbnailUrl();
                     if (StringUtil.isNotNull(imgUrl)) {
-                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(imgUrl).apply(f_2.circleCropTransform().placeholder(DrawableRes.img_none_profile)).into(baseImage);
+                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(imgUrl).apply(RequestOptions.circleCropTransform().placeholder(DrawableRes.img_none_profile)).into(baseImage);
                     } else {
-                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(Integer.valueOf(DrawableRes.img_none_profile)).apply(f_2.circleCropTransform()).into(baseImage);
+                        com.bumptech.glide.Glide.with( RegTagChildrenStatusLayout.this.getContext()).load(Integer.valueOf(DrawableRes.img_none_profile)).apply(RequestOptions.circleCropTransform()).into(baseImage);
                     }
 
                     boolean isFocused = ( selectedPosition == position );

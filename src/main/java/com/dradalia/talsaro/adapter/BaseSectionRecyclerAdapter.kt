@@ -18,8 +18,8 @@ abstract class BaseSectionRecyclerAdapter(
         longClickListener: View.OnLongClickListener?,
         recyclerView: RecyclerView,
         linearLayoutManager: LinearLayoutManager) :
-    BaseRecyclerAdapter(tClass, activity, listener, longClickListener, recyclerView),
-    StickyHeaderDecoration.StickyHeaderInterface {
+    BaseRecyclerAdapter<Any>(tClass, activity, listener, longClickListener, recyclerView),
+    StickyHeaderDecoration.StickyHeaderCallback {
 
     private val sections = arrayListOf<TypedItem>()
     private val cachedSectionForPosition = SparseArray<Int>()
@@ -49,10 +49,10 @@ abstract class BaseSectionRecyclerAdapter(
 
     // Section count stored on the header item at the given index, 0 for other items
     private fun getSectionCountWorker(index: Int): Int {
-        if (index > -1 && models.size > index) {
+        if (index > -1 && items.size > index) {
             // The count comes from the SectionItem on a header row. Any other object type, or a
             // non-header row, gives 0.
-            return models[index].takeIf { it.type == TYPE_SECTION_HEADER }?.let { (it.`object` as? SectionItem)?.sectionCount } ?: 0
+            return items[index].takeIf { it.type == TYPE_SECTION_HEADER }?.let { (it.`object` as? SectionItem)?.sectionCount } ?: 0
         }
         return 0
     }
@@ -78,8 +78,8 @@ abstract class BaseSectionRecyclerAdapter(
         cachedSectionForPosition.clear()
 
         // Map each position to the position of the closest preceding section header
-        (0 until this.models.size).fold(0) { header, i ->
-            val item = this.models[i]
+        (0 until this.items.size).fold(0) { header, i ->
+            val item = this.items[i]
             val newHeader = if (item.type == TYPE_SECTION_HEADER) i else header
             cachedSectionForPosition.put(i, newHeader)
             newHeader
@@ -150,7 +150,7 @@ abstract class BaseSectionRecyclerAdapter(
         var count = 1
         val size = itemCount
         if (size > 0) {
-            (0 until models.size).forEach { i -> if ((models[i]).type == TYPE_SECTION_HEADER) count++ }
+            (0 until items.size).forEach { i -> if ((items[i]).type == TYPE_SECTION_HEADER) count++ }
         }
 
         return count
@@ -162,7 +162,7 @@ abstract class BaseSectionRecyclerAdapter(
 
     override fun isHeader(itemPosition: Int): Boolean {
         // There is no bounds check, so itemPosition must be within models.
-        return models[itemPosition].type == TYPE_SECTION_HEADER
+        return items[itemPosition].type == TYPE_SECTION_HEADER
     }
 
     companion object {

@@ -82,7 +82,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         ArrayList<TypedItem> newItems = getMakeListItem(models);
         List<Object> oldRows = new ArrayList<>(items);
         List<Object> newRows = new ArrayList<>(newItems);
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(oldRows, newRows, new DiffComparator() {
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback<>(oldRows, newRows, new DiffComparator<Object>() {
             @Override
             public boolean OnItemsTheSame(Object oldItemData, Object newItemData) {
                 return sameRow((TypedItem) oldItemData, (TypedItem) newItemData, false);

@@ -214,4 +214,32 @@ public class StringUtil {
         String appNames = com.dradalia.talsaro.app.AppService.getInstance().getTalsaroHostReg();
         return contents.replaceAll(appNames + "(?=://|\\.)", currentApp);
     }
+
+    /**
+     * A coordinate in EXIF form, degrees, minutes and seconds as rationals ("37/1,33/1,59184/1000");
+     * the sign is kept by the caller in the reference tag (N/S, E/W).
+     */
+    public static String convertGps(double coordinate) {
+        double value = Math.abs(coordinate);
+        int degrees = (int) value;
+        value = (value - degrees) * 60;
+        int minutes = (int) value;
+        int secondsMilli = (int) Math.round((value - minutes) * 60 * 1000);
+        return degrees + "/1," + minutes + "/1," + secondsMilli + "/1000";
+    }
+
+    /** The degrees of an EXIF coordinate such as "37/1,33/1,59184/1000" (always positive). */
+    public static double convertToDegree(String dms) {
+        String[] parts = dms.split(",", 3);
+        double result = 0;
+        double unit = 1;
+        for (String part : parts) {
+            String[] fraction = part.trim().split("/", 2);
+            double numerator = Double.parseDouble(fraction[0]);
+            double denominator = fraction.length > 1 ? Double.parseDouble(fraction[1]) : 1;
+            result += numerator / denominator / unit;
+            unit *= 60;
+        }
+        return result;
+    }
 }

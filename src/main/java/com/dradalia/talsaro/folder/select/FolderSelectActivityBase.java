@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.FolderSelectBinding;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that injects the concrete activity once, as soon as a context is available, which
  * happens before onCreate.
  */
-public abstract class FolderSelectActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class FolderSelectActivityBase extends TemplateAppCompatActivityBVM<FolderSelectBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.folder.select.FolderSelectAdapterItem.ViewType
 class FolderSelectAdapter(val viewModel: FolderSelectViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	override fun getItemCount(): Int {
 		// The row count is owned by the view model; the adapter keeps no list of its own.
-		return viewModel.itemCount
+		return viewModel.getItemCount()
 	}
 
 	/**

@@ -35,7 +35,7 @@ class FolderSelectViewModel(
 
     internal val folderCount = MutableLiveData(EMPTY_COUNT)
     val isFolderListEmpty: LiveData<Boolean> =
-        Transformations.map(folderCount) { isNullOrZero(it) }
+        Transformations.map(folderCount) { it.isNullOrZero() }
 
     var readId = -1L
 
@@ -50,14 +50,14 @@ class FolderSelectViewModel(
         // loadedItems; load sets both to the same list before this runs.
         for (index in loadedItems.indices) {
 
-            val isLoadedNoticeFolder = if (loadedItems[index].`object`?.is_notice() == true) {
+            val isLoadedNoticeFolder = if (loadedItems[index].`object`?.is_notice == true) {
                 true
             } else {
                 false
             }
 
 
-            val isFolderNoticeFolder = if (items[index].`object`?.is_notice() == true) {
+            val isFolderNoticeFolder = if (items[index].`object`?.is_notice == true) {
                 true
             } else {
                 false
@@ -82,9 +82,9 @@ class FolderSelectViewModel(
         val diffCallback = FolderSelectDiffCallback()
         val diff = DiffUtil.calculateDiff(
             ItemDiffCallback(
-                oldList = items,
-                newList = checkedList,
-                comparator = diffCallback
+                items,
+                checkedList,
+                diffCallback
             )
         )
         // items is replaced only after the diff is computed against the old list, so the
@@ -99,7 +99,7 @@ class FolderSelectViewModel(
 
         items.getOrNull(position)?.`object`?.let { model ->
             model.title?.let {
-                title = model.title
+                title = it
             }
         }
 
@@ -115,13 +115,13 @@ class FolderSelectViewModel(
 
     fun isHiddenType(position: Int): Boolean {
 
-        return items.getOrNull(position)?.`object`?.is_hidden() ?: false
+        return items.getOrNull(position)?.`object`?.is_hidden ?: false
 
     }
 
     fun isSelectedPosition(position: Int): Boolean {
 
-        return items.getOrNull(position)?.`object`?.is_notice() ?: false
+        return items.getOrNull(position)?.`object`?.is_notice ?: false
 
     }
 
@@ -137,7 +137,8 @@ class FolderSelectViewModel(
 
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    result.body?.let {
+                    @Suppress("UNCHECKED_CAST")
+                    (result.body as List<FolderModel>?)?.let {
                         // An empty server list becomes a single EMPTY_LIST row so the adapter
                         // always has one item to show.
                         loadedItems = if (it.isNotEmpty()) {
@@ -203,8 +204,8 @@ class FolderSelectViewModel(
             // held in items or loadedItems; the diff then compares distinct objects. A missing
             // position falls back to true, but set_notice is then skipped because the same lookup
             // returns null.
-            val isNotice = it.getOrNull(position)?.`object`?.is_notice() ?: true
-            it.getOrNull(position)?.`object`?.set_notice(!isNotice)
+            val isNotice = it.getOrNull(position)?.`object`?.is_notice ?: true
+            it.getOrNull(position)?.`object`?.is_notice = !isNotice
         }
 
         fireEvent(DispatchUpdates(diffItems(modifiedItems)))
@@ -216,7 +217,7 @@ class FolderSelectViewModel(
         getApiCoroutineScope().launch {
 
             val selectedList = items.filter { model ->
-                model.`object`?.is_notice() == true
+                model.`object`?.is_notice == true
             }.map { it.`object`?.id!! }
 
             val model = FolderModel(updated_folders = selectedList)

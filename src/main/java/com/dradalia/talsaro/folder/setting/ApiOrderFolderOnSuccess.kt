@@ -7,8 +7,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
  * refreshed before the reorder event fires.
  */
 internal fun FolderSettingViewModel.onApiOrderFolderSuccess(
-    response: ApiResponse2<*>,
-): Unit = (response as ApiResponse2.ApiSuccessResponse2<*>)
+    response: ApiResponse2,
+): Unit = (response as ApiResponse2.Success)
     .let { refresh() }
     .let { fireEvent(FolderSettingViewModel.FolderSettingSuccessEvent("reorder_folder")) }
     .let { return@let }

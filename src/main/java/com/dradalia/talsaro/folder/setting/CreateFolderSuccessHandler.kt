@@ -3,11 +3,11 @@ package com.dradalia.talsaro.folder.setting
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 internal fun handleCreateFolderSuccess(
-    success: ApiResponse2<*>,
+    success: ApiResponse2,
     model: FolderSettingViewModel,
 ) {
     // Throws ClassCastException unless given a Success response.
-    val successResult = success as ApiResponse2.Success<*>
+    val successResult = success as ApiResponse2.Success
     model.fireEvent(FolderSettingViewModel.FolderSettingSuccessEvent("add_folder"))
 
     model.resetFolderInput()

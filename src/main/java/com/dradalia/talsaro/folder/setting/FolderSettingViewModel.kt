@@ -46,7 +46,7 @@ class FolderSettingViewModel(
      * The diff has to be computed against the current list before it is replaced. Assigning first
      * would diff the new list against itself.
      */
-    private fun updateList(newList: List<FolderAdapterItem>): DiffUtil.DiffResult {
+    internal fun updateList(newList: List<FolderAdapterItem>): DiffUtil.DiffResult {
         val diffUtil = FolderItemDiffCallback()
         // Uses the adapter's shared ItemDiffCallback, with FolderItemDiffCallback deciding item
         // and content equality.
@@ -55,7 +55,7 @@ class FolderSettingViewModel(
         return calculateDiff
     }
 
-    private val itemCount = MutableLiveData<Int>(EMPTY_COUNT)
+    internal val itemCount = MutableLiveData<Int>(EMPTY_COUNT)
 
     private val folderListEmpty: LiveData<Boolean> = itemCount.map { it == EMPTY_COUNT }
 
@@ -103,7 +103,7 @@ class FolderSettingViewModel(
 
     fun load() {
         apiCoroutineScope.launch {
-            when (val result = folderRepository.getFolderNameList(InfoManager.centerNo, hashMapOf())) {
+            when (val result = folderRepository.getFolderNameList(InfoManager.getCenterNo(), hashMapOf())) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         onLoadSuccess(result)
@@ -116,7 +116,7 @@ class FolderSettingViewModel(
 
     fun loadSelectPosition(position: Int, isLast: Boolean = false) {
         apiCoroutineScope.launch {
-            when (val result = folderRepository.getFolderNameList(InfoManager.centerNo, hashMapOf())) {
+            when (val result = folderRepository.getFolderNameList(InfoManager.getCenterNo(), hashMapOf())) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         onLoadSelectPositionSuccess(result, isLast, position)
@@ -167,13 +167,13 @@ class FolderSettingViewModel(
                     is_hidden = folderOption.value == PRIVATE_FOLDER
                 )
 
-            when (val result = folderRepository.createFolder(InfoManager.centerNo, postingNewFolder)) {
+            when (val result = folderRepository.createFolder(InfoManager.getCenterNo(), postingNewFolder)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onApiFolderCreateSuccess(result)
+                        handleCreateFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onApiFolderCreateFailure(result) }
+                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleCreateFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -196,13 +196,13 @@ class FolderSettingViewModel(
             // The folder id is read when the coroutine runs, so it reflects the selection at that
             // moment. It is -1 if nothing is selected.
             val folderId = getItemId(getSelectedPosition())
-            when (val result = folderRepository.deleteFolder(InfoManager.centerNo, folderId)) {
+            when (val result = folderRepository.deleteFolder(InfoManager.getCenterNo(), folderId)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onApiFolderDeleteSuccess(result)
+                        handleDeleteFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onApiFolderDeleteFailure(result) }
+                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleDeleteFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -224,7 +224,7 @@ class FolderSettingViewModel(
         fireEvent(FolderSettingBottomSheet)
     }
 
-    private fun resetFolderInput() {
+    internal fun resetFolderInput() {
         txtFolderName.value = ""
         setFolderOption(OPEN_FOLDER)
     }
@@ -237,13 +237,13 @@ class FolderSettingViewModel(
                     is_hidden = folderOption.value == PRIVATE_FOLDER
                 )
             val folderId = getItemId(getSelectedPosition())
-            when (val result = folderRepository.updateFolder(InfoManager.centerNo, folderId, editedFolder)) {
+            when (val result = folderRepository.updateFolder(InfoManager.getCenterNo(), folderId, editedFolder)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onApiFolderUpdateSuccess(result)
+                        handleUpdateFolderSuccess(result, this@FolderSettingViewModel)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onApiFolderUpdateFailure(result) }
+                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleUpdateFolderFailure(result, this@FolderSettingViewModel) }
             }
         }
     }
@@ -260,7 +260,7 @@ class FolderSettingViewModel(
         }
         // This tracking event is sent on every edit tap, even if the private-folder confirmation
         // is later cancelled.
-        event(TrackingEvent.FirebaseReportEvent("settingFolder", "click", "settingFolder|edit"))
+        analyticsReport(TrackingEvent.FirebaseReportEvent("settingFolder", "click", "settingFolder|edit"))
     }
 
     fun showFolderSettingEditBottomSheet() {
@@ -311,13 +311,13 @@ class FolderSettingViewModel(
                 folder.`object`?.apply { display_order = index + 1 } ?: FolderModel()
             }
 
-            when (val result = folderRepository.updateFolderOrder(InfoManager.centerNo, folders)) {
+            when (val result = folderRepository.updateFolderOrder(InfoManager.getCenterNo(), folders)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         onApiOrderFolderSuccess(result)
                     }
                 }
-                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onApiOrderFolderFailure(result) }
+                is ApiResponse2.Failure -> withContext(Dispatchers.Main) { handleOrderFolderFailure(result) }
             }
         }
     }
@@ -336,7 +336,7 @@ class FolderSettingViewModel(
     /**
      * Permission is granted when the current user created the folder or the account is a nursery.
      */
-    private fun canManageFolder(createdBy: Long): Boolean = InfoManager.myId == createdBy || InfoManager.amINursery()
+    private fun canManageFolder(createdBy: Long): Boolean = InfoManager.getMyId() == createdBy || InfoManager.amINursery()
 
     object FolderSettingBottomSheet : BaseViewModel.ThrottleEvent()
     data class FolderSettingSuccessEvent(val flag: String) : BaseViewModel.ThrottleEvent()

@@ -7,8 +7,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
  * throws ClassCastException.
  */
 internal fun FolderSettingViewModel.onLoadFailure(
-    response: ApiResponse2<*>,
-): Unit = (response as ApiResponse2.ApiFailureResponse2).run {
+    response: ApiResponse2,
+): Unit = (response as ApiResponse2.Failure).run {
     listOf(
         FolderAdapterItem(
             FolderAdapterItem.ViewType.EMPTY_LIST

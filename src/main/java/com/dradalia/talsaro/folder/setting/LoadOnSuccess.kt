@@ -8,9 +8,9 @@ import com.dradalia.talsaro.network.model.folder.FolderModel
  * still the body size, zero.
  */
 internal fun FolderSettingViewModel.onLoadSuccess(
-    response: ApiResponse2<*>,
+    response: ApiResponse2,
 ) {
-    ((response as ApiResponse2.ApiSuccessResponse2<*>).body as ArrayList<FolderModel>?)
+    ((response as ApiResponse2.Success).body as ArrayList<FolderModel>?)
         ?.let { body ->
             (body.takeIf { it.isNotEmpty() }
                 ?.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }

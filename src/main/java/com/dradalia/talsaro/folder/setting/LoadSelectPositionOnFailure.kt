@@ -8,8 +8,8 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * rethrown.
  */
 internal fun FolderSettingViewModel.onLoadSelectPositionFailure(
-    response: ApiResponse2<*>,
-): Unit = (response as ApiResponse2.ApiFailureResponse2).run {
+    response: ApiResponse2,
+): Unit = (response as ApiResponse2.Failure).run {
     listOf(
         FolderAdapterItem(
             FolderAdapterItem.ViewType.EMPTY_LIST

@@ -7,11 +7,11 @@ import com.dradalia.talsaro.network.model.folder.FolderModel
  * A null body skips both the list update and the selection change.
  */
 internal fun FolderSettingViewModel.onLoadSelectPositionSuccess(
-    response: ApiResponse2<*>,
+    response: ApiResponse2,
     isLast: Boolean,
     position: Int,
 ) {
-    ((response as ApiResponse2.ApiSuccessResponse2<*>).body as ArrayList<FolderModel>?)
+    ((response as ApiResponse2.Success).body as ArrayList<FolderModel>?)
         ?.let { body ->
             (body.takeIf { it.isNotEmpty() }
                 ?.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }

@@ -31,14 +31,14 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 		super.onCreate(savedInstanceState)
 
 		// 액티비티가 같은 viewModel을 쓰면 여기서는 이벤트를 수집하지 않는다.
-		if (requireActivity() !is TemplateAppCompatActivityBVM) {
+		if (requireActivity() !is TemplateAppCompatActivityBVM<*>) {
 			repeatOnStarted {
 				loadingEventCollect()
 			}
 			repeatOnStarted {
 				analyticsEventCollect()
 			}
-		} else if ((requireActivity() as TemplateAppCompatActivityBVM).getVM() != viewModel) {
+		} else if ((requireActivity() as TemplateAppCompatActivityBVM<*>).getVM() != viewModel) {
 			repeatOnStarted {
 				loadingEventCollect()
 			}

@@ -16,7 +16,7 @@ import logging.AppLog
 /**
  * B 계열 액티비티 base class
  */
-abstract class TemplateAppCompatActivityBVM : TemplateAppCompatActivityB<ViewBinding>() {
+abstract class TemplateAppCompatActivityBVM<VB : ViewBinding> : TemplateAppCompatActivityB<VB>() {
 
     // region - viewModel
 

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import logging.AppLog
 
-abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM(), BaseAttachedFileManager.AttachedProcess {
+abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBinding>(), BaseAttachedFileManager.AttachedProcess {
 
     val attachedFileManager = AttachedFileManager(this, this)
 

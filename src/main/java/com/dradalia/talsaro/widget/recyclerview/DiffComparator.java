@@ -3,9 +3,9 @@ package com.dradalia.talsaro.widget.recyclerview;
 /**
  * Supplies identity and content equality for ItemDiffCallback.
  */
-public interface DiffComparator {
+public interface DiffComparator<T> {
 
-  public boolean OnItemsTheSame(Object oldItemData, Object newItemData);
+  public boolean OnItemsTheSame(T oldItemData, T newItemData);
 
-  public boolean OnContentsTheSame(Object oldItemData, Object newItemData);
+  public boolean OnContentsTheSame(T oldItemData, T newItemData);
 }

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Adapts two plain lists to DiffUtil, leaving both equality checks to the supplied comparator.
  */
-public class ItemDiffCallback extends DiffUtil.Callback {
+public class ItemDiffCallback<T> extends DiffUtil.Callback {
 
-  private List oldList;
-  private List newList;
-  private DiffComparator comparator;
+  private List<T> oldList;
+  private List<T> newList;
+  private DiffComparator<T> comparator;
 
   /**
    * Both lists must stay unchanged while the diff runs, since positions index straight into them.
    */
-  public ItemDiffCallback(List<Object> oldList, List<Object> newList, DiffComparator comparator) {
+  public ItemDiffCallback(List<T> oldList, List<T> newList, DiffComparator<T> comparator) {
 
     this.oldList = oldList;
     this.newList = newList;

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import callback.ActionCallback
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
@@ -33,10 +32,10 @@ class ConfirmDialog2 private constructor(
     private val guideContentsTextColor: Int,
     private val guideContents: ArrayList<CharSequence>?,
     private val cancelText: CharSequence?,
-    private val onCancel: ActionCallback?,
+    private val onCancel: (() -> Unit)?,
     private val confirmText: CharSequence?,
     private val confirmBackgroundColor: Int,
-    private val onConfirm: ActionCallback?,
+    private val onConfirm: (() -> Unit)?,
     private val buttonHorizontal: Boolean,
     private val useDim: Boolean
 ) {
@@ -242,11 +241,11 @@ class ConfirmDialog2 private constructor(
         private var guideContents: ArrayList<CharSequence>? = null
 
         private var cancelText: CharSequence? = null
-        private var onCancel: ActionCallback? = null
+        private var onCancel: (() -> Unit)? = null
 
         private var confirmText: CharSequence? = null
         private var confirmBackgroundColor: Int = ColorResources.color_highlight
-        private var onConfirm: ActionCallback? = null
+        private var onConfirm: (() -> Unit)? = null
 
         private var buttonHorizontal: Boolean = true
         private var useDim: Boolean = true
@@ -285,20 +284,20 @@ class ConfirmDialog2 private constructor(
          * throws.
          */
         @JvmOverloads
-        fun cancel(@StringRes id: Int, onCancel: ActionCallback? = null): Builder {
+        fun cancel(@StringRes id: Int, onCancel: (() -> Unit)? = null): Builder {
             val context = context ?: throw Exception("context is null. call with(context) function before build()")
             // An id of zero or less clears the cancel text, so no cancel button is bound.
             cancel(if (id > 0) context.getString(id) else null, onCancel)
             return this
         }
 
-        fun cancel(cancelText: CharSequence?, onCancel: ActionCallback? = null): Builder {
+        fun cancel(cancelText: CharSequence?, onCancel: (() -> Unit)? = null): Builder {
             this.cancelText = cancelText
             this.onCancel = onCancel
             return this
         }
 
-        fun confirm(@StringRes id: Int, onConfirm: ActionCallback?): Builder {
+        fun confirm(@StringRes id: Int, onConfirm: (() -> Unit)?): Builder {
             val context = context ?: throw Exception("context is null. call with(context) function before build()")
             // An id of zero or less leaves the confirm text null, so build() will throw unless it
             // is set again.
@@ -306,7 +305,7 @@ class ConfirmDialog2 private constructor(
             return this
         }
 
-        fun confirm(confirmText: CharSequence?, onConfirm: ActionCallback? = null): Builder {
+        fun confirm(confirmText: CharSequence?, onConfirm: (() -> Unit)? = null): Builder {
             this.confirmText = confirmText
             this.onConfirm = onConfirm
             return this

@@ -17,10 +17,9 @@ import com.dradalia.talsaro.network.model.clients.TimeModel
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.getString
-import functions.ActionCallback
 import java.util.Calendar
 
-class EtiquettePopupDialog(context: Context, private var calendar: Calendar? = null, showReselectTime: Boolean = false, onReselect: ActionCallback? = null) : TouchTrackingBottomSheetDialog(context, StyleIds.BottomSheet_Dialog) {
+class EtiquettePopupDialog(context: Context, private var calendar: Calendar? = null, showReselectTime: Boolean = false, onReselect: (() -> Unit)? = null) : TouchTrackingBottomSheetDialog(context, StyleIds.BottomSheet_Dialog) {
 
 	private val binding: EtiquettePopupBinding = EtiquettePopupBinding.inflate(LayoutInflater.from(context))
 
@@ -80,7 +79,7 @@ class EtiquettePopupDialog(context: Context, private var calendar: Calendar? = n
 		dismiss()
 	}
 
-	private fun onReselectClicked(onReselect: ActionCallback?, v: View) {
+	private fun onReselectClicked(onReselect: (() -> Unit)?, v: View) {
 		onReselect?.invoke()
 		dismiss()
 	}

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
-import callback.ActionCallback
 import com.dradalia.talsaro.util.ActivityUtil
 import app.databinding.RecommendGrammarBinding as GrammarDialogBinding
 import app.preferences.PreferenceStore
@@ -35,7 +34,7 @@ class GrammarDialog private constructor(context: Context) {
          * @param onConfirm Action executed when the user confirms “Use”.
          */
         @JvmStatic
-        fun show(context: Context, onConfirm: ActionCallback) {
+        fun show(context: Context, onConfirm: () -> Unit) {
             val dlg = GrammarDialog(context)
             // This listener overrides only onCompleted. Cancel and back-press results do not reach
             // onConfirm.

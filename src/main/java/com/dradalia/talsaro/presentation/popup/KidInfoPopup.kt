@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.popup
 
 import android.app.Activity
-import callback.ActionCallback
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
@@ -34,7 +33,7 @@ class KidInfoPopup {
          * @param isMale Gender flag (true = male, false = female).
          * @param onConfirm Callback invoked when the user confirms.
          */
-        fun show(activity: Activity, childName: String, birthDay: String, isMale: Boolean, onConfirm: ActionCallback?) {
+        fun show(activity: Activity, childName: String, birthDay: String, isMale: Boolean, onConfirm: (() -> Unit)?) {
             // The binding is inflated without a parent. It becomes the dialog's content view
             // through GuideDialog.
             val binding = ChildInfoGuideDialogBinding.inflate(activity.layoutInflater)
@@ -54,14 +53,14 @@ class KidInfoPopup {
 
             val dlg = GuideDialog(
                 activity,
-                vic_img_confirm = DrawableResources.vic_img_confirm,
-                title2 = 0,
-                title2Color = 0,
-                contentView = binding.root,
-                lblCancel = StringResourceIds.cancel,
-                lblConfirm = StringResourceIds.confirm,
-                lblConfirmTextColor = ColorResources.gray_9,
-                showCancel = true,
+                iconRes = DrawableResources.vic_img_confirm,
+                titleRes = 0,
+                messageRes = 0,
+                customMessage = binding.root,
+                button1TextRes = StringResourceIds.cancel,
+                button2TextRes = StringResourceIds.confirm,
+                button2TextColor = ColorResources.gray_9,
+                cancelable = true,
                 listener = object : PopupResultListener {
                     // Any positive result triggers onConfirm, whatever strResult holds. Cancel and
                     // close paths are not overridden, so onConfirm is never invoked for them.

@@ -6,7 +6,10 @@ package com.dradalia.talsaro.presentation.popup;
 public interface PopupResultListener {
     void onCompleted(String result);
 
-    void onCancelled(boolean goUp);
+    /**
+     * Does nothing by default, for implementers who ignore cancellation.
+     */
+    default void onCancelled(boolean goUp) {}
 
     /**
      * Gives a default for onCancelled that does nothing, for implementers who ignore cancellation.

@@ -2,10 +2,9 @@ package com.dradalia.talsaro;
 
 import android.app.Activity;
 
-import builders.ActivityScopedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity;
 import com.dradalia.talsaro.archive.ScheduledCommentDetailComponent;
@@ -267,20 +266,20 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivityComponent;
 import com.dradalia.talsaro.webview2.WebViewBridgeActivity;
 import com.dradalia.talsaro.webview2.WebViewBridgeActivityComponent;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.debug.DebugActivityInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import guide.BodyTemperatureRecordUserGuideActivityInjector;
 
 import simpleattendance.SimpleAttendanceActivityInjector;
 
-import viewmodels.ViewModelCreatorEntryPoint;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Set;
 
@@ -339,8 +338,8 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, RollbookTimeSettingInjector,
         QrAttdSettingActivityInjector, SimpleAttendanceActivityInjector, AlarmCenterNewActivityComponent,
         UrgentNoticeActivityComponent, WebViewBridgeActivityComponent, ActivityComponent,
-        ViewModelFactories.ActivityEntryPoint, ViewModelCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.j_2,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
     // Part of FragmentComponentManager.FragmentComponentBuilderEntryPoint. Fragments hosted by an
     // activity of this component get their component from here, so fragment bindings can see
@@ -348,12 +347,12 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    // Part of ViewModelFactories.ActivityEntryPoint. It supplies the factory that Hilt view models
+    // Part of DefaultViewModelFactories.ActivityEntryPoint. It supplies the factory that Hilt view models
     // in this activity are created through.
     @Override
-    public abstract ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    // Part of ViewModelCreatorEntryPoint. Each view model gets its own component from this
+    // Part of HiltViewModelFactory.ActivityCreatorEntryPoint. Each view model gets its own component from this
     // builder, below the activity scope.
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -868,13 +867,13 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
 
     // Builder for this component. The activity passed in is the instance that activity-scoped
     // bindings are tied to, so it has to be supplied before build is called.
-    interface ActivityComponentBuilder extends ActivityScopedComponentBuilder {
+    interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         /**
          * Returns the same builder so the call can be chained into build. The narrowed return type
-         * is what the ActivityScopedComponentBuilder override requires.
+         * is what the ActivityComponentBuilder override requires.
          */
         @Override
-        ActivityScopedComponentBuilder activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
         /**
          * Narrows the return type to ActivityComponent. Every inject method and sub-builder on

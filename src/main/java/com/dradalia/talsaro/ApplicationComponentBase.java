@@ -63,7 +63,7 @@ public abstract class ApplicationComponentBase implements
 		EducationProgramList.UserRepositoryProvider,
 		KApiUploadTask.TalsaroRequestProvider,
 		FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-		dagger.hilt.android.internal.managers.g_2,
+		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
 		ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 		GeneratedComponent{
 	/**

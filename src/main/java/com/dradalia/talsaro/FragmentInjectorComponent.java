@@ -155,11 +155,11 @@ public abstract class FragmentInjectorComponent implements
         RollbookFragmentInjector, com.dradalia.talsaro.rollbook.qr.RollbookFragmentInjector, SimpleAttdChildDetailFragmentInjector, SimpleAttdClassDetailFragmentComponent, SimpleAttdClassListFragmentComponent, SimpleAttdNotificationSettingFragmentComponent, SimpleAttdParentFragmentComponent, SimpleAttdRollbookManageFragmentComponent, SimpleAttdSettingsFragmentInjector, SimpleAttdStatisticsInjector,
         AlarmCenterNewFragmentComponent, AlarmCenterNewMainFragmentComponent, NewsFragmentComponent,
         UrgentNoticeListComponent, UrgentNoticeReadComponent, UrgentNoticeWriteComponent,
-        rh.c_2, vh.a_2.b_2, dagger.hilt.android.internal.managers.k_2, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Factory used by the Hilt internals for fragment-level default view model factories; it comes
     // from the component contract, not from any one fragment.
     @Override
-    public abstract vh.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Each inject method fills the @Inject fields of exactly the fragment type in its parameter.
     // Overload resolution is by static type, so a subclass instance reaches the method for its
@@ -384,15 +384,15 @@ public abstract class FragmentInjectorComponent implements
     // Builder for the view-with-fragment child component, so views hosted inside a fragment can
     // reach bindings at fragment scope.
     @Override
-    public abstract uh.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // Builder contract: the fragment must be bound through fragment(...) before build(). The value
-    // build() returns is the rh.c_2 component that this class implements.
-    interface FragmentComponentBuilder extends uh.c_2 {
+    // build() returns is the dagger.hilt.android.components.FragmentComponent component that this class implements.
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @Override
-        rh.c_2 build();
+        dagger.hilt.android.components.FragmentComponent build();
 
         @Override
-        uh.c_2 fragment(Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 }

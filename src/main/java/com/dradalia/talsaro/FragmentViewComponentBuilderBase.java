@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Fragment-view component base. It is built from a View.
  */
-public abstract class FragmentViewComponentBuilderBase implements rh.g_2, GeneratedComponent{
-	interface Builder extends uh.g_2 {
+public abstract class FragmentViewComponentBuilderBase implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent{
+	interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     @Override
-    uh.g_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 
     @Override
-    rh.g_2 build();
+    dagger.hilt.android.components.ViewWithFragmentComponent build();
   }
 }

@@ -8,13 +8,13 @@ import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 
 import messaging.KFirebaseMessagingServiceInjector;
 
-import rh.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Service-scoped component covering RingService and KFirebaseMessagingService. A new injected
  * service needs its injector interface here plus an abstract method.
  */
-public abstract class ServiceInjectorComponent implements RingServiceInjector, KFirebaseMessagingServiceInjector, d_2, dagger.hilt.internal.GeneratedComponent {
+public abstract class ServiceInjectorComponent implements RingServiceInjector, KFirebaseMessagingServiceInjector, ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     @Override
     public abstract void injectKFirebaseMessagingService(KFirebaseMessagingService service);
 
@@ -24,11 +24,11 @@ public abstract class ServiceInjectorComponent implements RingServiceInjector, K
     /**
      * The service must be bound through service(...) before build() creates the component.
      */
-    interface ServiceComponentBuilder extends uh.d_2 {
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         @Override
-        d_2 build();
+        ServiceComponent build();
 
         @Override
-        uh.d_2 service(Service service);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
 }

@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * View component base. The builder takes a View and builds it.
  */
-public abstract class ViewComponentBuilderBase implements rh.e_2, GeneratedComponent{
-	interface Builder extends uh.e_2{
+public abstract class ViewComponentBuilderBase implements dagger.hilt.android.components.ViewComponent, GeneratedComponent{
+	interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder{
     @Override
-    uh.e_2 view(View view);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 
     @Override
-    rh.e_2 build();
+    dagger.hilt.android.components.ViewComponent build();
    }
 }

@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import entrypoint.AdUseCasesEntryPoint;
 
 import java.util.Set;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.DomainConfig;
 import repository.DraftBoxApi;
@@ -44,7 +44,7 @@ import app.network.api.DomainService;
 import app.network.api.MenuService;
 import app.network.api.PhotoDetailAdService;
 import app.network.api.PopupService;
-import usecase.SendBirdInitializeUseCase;
+import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.ShoppingBoxService;
 import app.network.api.SplashSlotAction;
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import repository.DomainConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the single DomainConfig field of ConsBoardDetailActivity.

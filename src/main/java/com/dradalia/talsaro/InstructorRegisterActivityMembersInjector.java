@@ -8,7 +8,7 @@ import repository.UserRepository;
 
 import app.network.api.LoginUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four injected fields of InstructorRegisterActivity from their providers; each provider

@@ -7,9 +7,9 @@ import repository.DraftBoxApi;
 import repository.EnrollmentApi;
 import repository.ScheduledArchiveApi;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects an ArchiveListFragment: first the base fragment's error handler, then the three

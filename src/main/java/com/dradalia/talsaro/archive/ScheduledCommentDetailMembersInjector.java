@@ -2,9 +2,9 @@ package com.dradalia.talsaro.archive;
 
 import app.network.api.ReadDeleteService;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's scheduledCommentUseCase field from a provider. Its type is

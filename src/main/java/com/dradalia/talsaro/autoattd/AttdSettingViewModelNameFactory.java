@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the view-model key. create() always returns the one holder instance.

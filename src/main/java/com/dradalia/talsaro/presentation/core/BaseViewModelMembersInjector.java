@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the error handler field of a BaseViewModel from a provider, so one injector serves every

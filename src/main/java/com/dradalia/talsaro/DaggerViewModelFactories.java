@@ -91,6 +91,7 @@ import com.dradalia.talsaro.data.repository.MemoryRepositoryImpl;
 import com.dradalia.talsaro.data.repository.NoticeFolderRepositoryImpl;
 import com.dradalia.talsaro.data.repository.NoticePinRepositoryImpl;
 import com.dradalia.talsaro.data.repository.NoticeRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeTalkRepositoryImpl;
 import com.dradalia.talsaro.data.repository.OAuthRepositoryImpl;
 import com.dradalia.talsaro.data.repository.OpenBoardRepositoryImpl;
 import com.dradalia.talsaro.data.repository.PointMenuRepositoryImpl;
@@ -123,6 +124,9 @@ import com.dradalia.talsaro.data.usecase.ContentListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.DomainUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.FamilyInviteUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEmploymentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEnrollmentsGroupByUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
@@ -135,6 +139,7 @@ import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
 import com.dradalia.talsaro.datacall.CallSoundPlayer;
 import com.dradalia.talsaro.datacall.MainDataCallFragment;
+import com.dradalia.talsaro.datacall.MainDataCallFragmentMembersInjector;
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity;
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
 import com.dradalia.talsaro.datacall.call.connect.CallConnectingFragment;
@@ -216,11 +221,14 @@ import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModelFactor
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment;
 import com.dradalia.talsaro.presentation.album.AlbumListActivity;
+import com.dradalia.talsaro.presentation.album.AlbumListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.album.AlbumReadActivity;
 import com.dradalia.talsaro.presentation.album.AlbumReadFragment;
 import com.dradalia.talsaro.presentation.album.AlbumReadViewModel;
 import com.dradalia.talsaro.presentation.album.AlbumReadViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.album.AlbumWriteActivity;
+import com.dradalia.talsaro.presentation.album.ArchiveListActivityMembersInjector;
+import com.dradalia.talsaro.presentation.album.WriteActivityMembersInjector;
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
@@ -240,20 +248,33 @@ import com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFa
 import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity;
 import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivityMembersInjector;
 import com.dradalia.talsaro.presentation.entry.EntryActivity;
+import com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector;
 import com.dradalia.talsaro.presentation.entry.EntryViewModel;
 import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailMembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailMembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.MoveClassesMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModelFactory;
@@ -279,19 +300,25 @@ import com.dradalia.talsaro.presentation.join.JoinUserInfoViewModelFactory;
 import com.dradalia.talsaro.presentation.join.JoinVerificationFragment;
 import com.dradalia.talsaro.presentation.join.VerificationViewModel_Factory;
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity;
+import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector;
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel;
 import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.presentation.login.LoginFragment;
+import com.dradalia.talsaro.presentation.login.LoginFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
+import com.dradalia.talsaro.presentation.meal.MealReadActivityMembersInjector;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModelFactory;
 import com.dradalia.talsaro.presentation.medication.MedicationReplyActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationReplyActivityMembersInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity;
 import com.dradalia.talsaro.presentation.miscsub.AppLinkFragment;
 import com.dradalia.talsaro.presentation.miscsub.AppVersionCheckFragment;
@@ -346,13 +373,17 @@ import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFrag
 import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
+import com.dradalia.talsaro.presentation.report.ReportArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment;
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
+import com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportReadActivity;
 import com.dradalia.talsaro.presentation.report.ReportReadFragment;
 import com.dradalia.talsaro.presentation.report.ReportReadViewModel;
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity;
+import com.dradalia.talsaro.presentation.report.ReportWriteActivityMembersInjector;
 import com.dradalia.talsaro.presentation.report.TeachersdayActivity;
+import com.dradalia.talsaro.presentation.report.TeachersdayActivityMembersInjector;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity_MembersInjector;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadActivity;
@@ -371,7 +402,9 @@ import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragme
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModelFactory;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel;
@@ -457,14 +490,20 @@ import app.network.api.AttendanceAdjustFormService;
 import app.network.api.BannerSlotProvider;
 import app.network.api.CalendarAction;
 import app.network.api.CheersService;
+import app.network.api.ContractsService;
 import app.network.api.DirectCallService;
 import app.network.api.DomainService;
+import app.network.api.EmploymentsService;
+import app.network.api.EnrollmentsService;
 import app.network.api.FamilyInviteService;
+import app.network.api.ListService;
 import app.network.api.LoginUseCase;
 import app.network.api.LogoutService;
 import app.network.api.MenuService;
 import app.network.api.PhotoDetailAdService;
 import app.network.api.PopupService;
+import app.network.api.ReadDeleteService;
+import app.network.api.RequestAction;
 import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.ShoppingBoxService;
 import app.network.api.SplashSlotAction;
@@ -498,36 +537,52 @@ import javax.inject.Provider;
 
 import repository.AdDataStoreRepository;
 import repository.AdV2Repository;
+import repository.AfterSchoolRepository;
 import repository.AlarmCenterApi;
 import repository.AlbumApi;
 import repository.AppConfigApi;
 import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
+import repository.CalendarApi;
 import repository.CenterApi;
 import repository.CenterTokenRepository;
 import repository.ChildApi;
 import repository.ClassApi;
+import repository.ContractApi;
 import repository.DeviceRepository;
 import repository.DomainConfig;
 import repository.DraftBoxApi;
 import repository.ElectronicAttendanceApi;
+import repository.EmploymentApi;
 import repository.EnrollmentApi;
+import repository.FileToImagesApi;
+import repository.FolderApi;
 import repository.GlobalRepository;
 import repository.InAppOrderApi;
+import repository.InviteRepository;
+import repository.JoinRepository;
 import repository.KinolinkRepository;
 import repository.KinolinkSendBirdApi;
+import repository.MedicationApi;
 import repository.MemberApi;
 import repository.NoticeApi;
+import repository.NoticeTalkApi;
 import repository.OAuthApi;
+import repository.OpenBoardApi;
 import repository.OrderFileExportApi;
 import repository.PhotoMemoryApi;
+import repository.PinNoticeApi;
 import repository.PointApi;
+import repository.RecommendationApi;
 import repository.ReportApi;
+import repository.ReturnHomeApi;
 import repository.ScheduledArchiveApi;
 import repository.TeacherApi;
 import repository.TokenApi;
+import repository.TranslateRepository;
 import repository.UrgentNoticeRepository;
 import repository.UserRepository;
+import repository.WeatherRepository;
 import repository.WorkTimeApi;
 
 /**
@@ -696,15 +751,19 @@ public final class DaggerViewModelFactories {
     private Provider shoppingBoxServiceProvider;
     private Provider splashSlotActionProvider;
     private Provider fenvaTroUseCaseProvider;
-    private Provider adminMenuAdapterProvider;
-    private Provider calendarApiProvider;
-    private Provider fileToImagesApiProvider;
+    private Provider enrollmentsServiceProvider;
+    private Provider noticeTalkApiProvider;
     private Provider contractApiProvider;
-    private Provider mealListAdapterProvider;
+    private Provider contractsServiceProvider;
+    private Provider adminMenuAdapterProvider;
+    private Provider employmentsServiceProvider;
     private Provider listServiceProvider;
     private Provider requestActionProvider;
-    private Provider readDeleteServiceProvider;
+    private Provider calendarApiProvider;
+    private Provider fileToImagesApiProvider;
+    private Provider mealListAdapterProvider;
     private Provider weatherRepositoryProvider;
+    private Provider readDeleteServiceProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -802,15 +861,19 @@ public final class DaggerViewModelFactories {
       this.shoppingBoxServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 86));
       this.splashSlotActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 87));
       this.fenvaTroUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
-      this.adminMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
-      this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
-      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
-      this.contractApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
-      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
-      this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
-      this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
-      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
-      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
+      this.enrollmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
+      this.noticeTalkApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
+      this.contractApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
+      this.contractsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
+      this.adminMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
+      this.employmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
+      this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
+      this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
+      this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
+      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
+      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
+      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
+      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
     }
 
     /**
@@ -1341,41 +1404,57 @@ public final class DaggerViewModelFactories {
             {
               return new FenvaTroUseCase((Context) ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule).get());
             }
-          case 89: // com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter
+          case 89: // app.network.api.EnrollmentsService
             {
-              return new AdminMenuAdapter();
+              return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
             }
-          case 90: // repository.CalendarApi
+          case 90: // repository.NoticeTalkApi
             {
-              return new CalendarRepositoryImpl();
+              return new NoticeTalkRepositoryImpl();
             }
-          case 91: // repository.FileToImagesApi
-            {
-              return new FileConvertRepositoryImpl();
-            }
-          case 92: // repository.ContractApi
+          case 91: // repository.ContractApi
             {
               return new ContractsRepositoryImpl();
             }
-          case 93: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
+          case 92: // app.network.api.ContractsService
             {
-              return new MealListAdapter();
+              return new GetContractsGroupByUseCaseImpl((ContractApi) appComponentImpl.contractApiProvider.get());
             }
-          case 94: // app.network.api.ListService
+          case 93: // com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter
+            {
+              return new AdminMenuAdapter();
+            }
+          case 94: // app.network.api.EmploymentsService
+            {
+              return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) appComponentImpl.employmentApiProvider.get());
+            }
+          case 95: // app.network.api.ListService
             {
               return new ContentListUseCaseImpl((DraftBoxApi) appComponentImpl.draftBoxApiProvider.get(), (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
             }
-          case 95: // app.network.api.RequestAction
+          case 96: // app.network.api.RequestAction
             {
               return new RequestClassChildUseCaseImpl((ChildApi) appComponentImpl.childApiProvider.get(), (ClassApi) appComponentImpl.classApiProvider.get(), (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
             }
-          case 96: // app.network.api.ReadDeleteService
+          case 97: // repository.CalendarApi
             {
-              return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get(), (ReportApi) appComponentImpl.reportApiProvider.get(), (NoticeApi) appComponentImpl.noticeApiProvider.get(), (AlbumApi) appComponentImpl.albumApiProvider.get());
+              return new CalendarRepositoryImpl();
             }
-          case 97: // repository.WeatherRepository
+          case 98: // repository.FileToImagesApi
+            {
+              return new FileConvertRepositoryImpl();
+            }
+          case 99: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
+            {
+              return new MealListAdapter();
+            }
+          case 100: // repository.WeatherRepository
             {
               return new WeatherRepositoryImpl();
+            }
+          case 101: // app.network.api.ReadDeleteService
+            {
+              return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get(), (ReportApi) appComponentImpl.reportApiProvider.get(), (NoticeApi) appComponentImpl.noticeApiProvider.get(), (AlbumApi) appComponentImpl.albumApiProvider.get());
             }
           default:
             throw new AssertionError(id);
@@ -1498,12 +1577,13 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectASMaterialListActivity(ASMaterialListActivity instance) {
-      new ASMaterialListActivityMembersInjector(appComponentImpl.afterSchoolRepositoryProvider).injectMembers(instance);
+      ASMaterialListActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
     }
 
     @Override
     public void injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity instance) {
-      new ASProgramFavoriteSettingActivityMembersInjector(appComponentImpl.afterSchoolRepositoryProvider, appComponentImpl.userRepositoryProvider).injectMembers(instance);
+      ASProgramFavoriteSettingActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
+      ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
@@ -1512,10 +1592,15 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAddClassesActivity(AddClassesActivity instance) {
+      AddClassesActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      AddClassesActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
     }
 
     @Override
     public void injectAdminActivity(AdminActivity instance) {
+      AdminActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      AdminActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      AdminActivityMembersInjector.injectAttdSettingUseCase(instance, (AttdSettingUseCase) appComponentImpl.attdSettingUseCaseProvider.get());
     }
 
     @Override
@@ -1524,39 +1609,57 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAdminBabyDetailActivity(AdminBabyDetailActivity instance) {
+      AdminBabyDetailActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      AdminBabyDetailActivityMembersInjector.injectGetEnrollmentsGroupByUseCase(instance, (EnrollmentsService) appComponentImpl.enrollmentsServiceProvider.get());
     }
 
     @Override
     public void injectAdminFeatureActivity(AdminFeatureActivity instance) {
+      AdminFeatureMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      AdminFeatureMembersInjector.injectNoticeTalkRepository(instance, (NoticeTalkApi) appComponentImpl.noticeTalkApiProvider.get());
     }
 
     @Override
     public void injectAdminInstructorActivity(AdminInstructorActivity instance) {
+      AdminInstructorMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      AdminInstructorMembersInjector.injectContractsRepository(instance, (ContractApi) appComponentImpl.contractApiProvider.get());
+      AdminInstructorMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
     }
 
     @Override
     public void injectAdminInstructorDetailActivity(AdminInstructorDetailActivity instance) {
+      AdminInstructorDetailMembersInjector.injectContractsRepository(instance, (ContractApi) appComponentImpl.contractApiProvider.get());
+      AdminInstructorDetailMembersInjector.injectGetContractsGroupByUseCase(instance, (ContractsService) appComponentImpl.contractsServiceProvider.get());
     }
 
     @Override
     public void injectAdminMenuActivity(AdminMenuActivity instance) {
-      new AdminMenuActivityMembersInjector(appComponentImpl.adminMenuAdapterProvider).injectMembers(instance);
+      AdminMenuActivityMembersInjector.injectAdminMenuAdapter(instance, (AdminMenuAdapter) appComponentImpl.adminMenuAdapterProvider.get());
     }
 
     @Override
     public void injectAdminNurseryPushActivity(AdminNurseryPushActivity instance) {
+      AdminNurseryPushActivityMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
     public void injectAdminTeacherActivity(AdminTeacherActivity instance) {
+      AdminTeacherMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      AdminTeacherMembersInjector.injectEmploymentRepository(instance, (EmploymentApi) appComponentImpl.employmentApiProvider.get());
+      AdminTeacherMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
+      AdminTeacherMembersInjector.injectTeacherRepository(instance, (TeacherApi) appComponentImpl.teacherApiProvider.get());
     }
 
     @Override
     public void injectAdminTeacherDetailActivity(AdminTeacherDetailActivity instance) {
+      AdminTeacherDetailMembersInjector.injectEmploymentRepository(instance, (EmploymentApi) appComponentImpl.employmentApiProvider.get());
+      AdminTeacherDetailMembersInjector.injectGetEmploymentsGroupByUseCase(instance, (EmploymentsService) appComponentImpl.employmentsServiceProvider.get());
     }
 
     @Override
     public void injectAdminWorkTimeActivity(AdminWorkTimeActivity instance) {
+      AdminWorkTimeMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      AdminWorkTimeMembersInjector.injectWorkTimeRepository(instance, (WorkTimeApi) appComponentImpl.workTimeApiProvider.get());
     }
 
     @Override
@@ -1565,10 +1668,14 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAlbumArchiveListActivity(AlbumArchiveListActivity instance) {
+      ArchiveListActivityMembersInjector.injectGetArchiveListUseCase(instance, (ListService) appComponentImpl.listServiceProvider.get());
     }
 
     @Override
     public void injectAlbumListActivity(AlbumListActivity instance) {
+      AlbumListActivityMembersInjector.injectAlbumRepository(instance, (AlbumApi) appComponentImpl.albumApiProvider.get());
+      AlbumListActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      AlbumListActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
     }
 
     @Override
@@ -1577,6 +1684,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAlbumWriteActivity(AlbumWriteActivity instance) {
+      WriteActivityMembersInjector.injectRequestClassChildUseCase(instance, (RequestAction) appComponentImpl.requestActionProvider.get());
     }
 
     @Override
@@ -1605,7 +1713,11 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectBabyRegisterActivity(BabyRegisterActivity instance) {
-      new BabyRegisterMembersInjector(appComponentImpl.loginUseCaseProvider, appComponentImpl.logoutServiceProvider, appComponentImpl.classApiProvider, appComponentImpl.childApiProvider, appComponentImpl.enrollmentApiProvider).injectMembers(instance);
+      BabyRegisterMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
+      BabyRegisterMembersInjector.injectLogoutUseCase(instance, (LogoutService) appComponentImpl.logoutServiceProvider.get());
+      BabyRegisterMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      BabyRegisterMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      BabyRegisterMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
     }
 
     @Override
@@ -1626,16 +1738,20 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectBodyTemperatureRecordUserGuideActivity(BodyTemperatureRecordUserGuideActivity instance) {
+      instance.domainRepository = (DomainConfig) appComponentImpl.domainConfigProvider.get();
     }
 
     @Override
     public void injectCalendarListActivity(CalendarListActivity instance) {
-      new CalendarListMembersInjector(appComponentImpl.calendarApiProvider, appComponentImpl.classApiProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("app.network.api.BannerSlotProvider")).injectMembers(instance);
+      CalendarListMembersInjector.injectCalendarRepository(instance, (CalendarApi) appComponentImpl.calendarApiProvider.get());
+      CalendarListMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      CalendarListMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      CalendarListMembersInjector.injectAdBannerUseCase(instance, (BannerSlotProvider) appComponentImpl.missingBinding("app.network.api.BannerSlotProvider").get());
     }
 
     @Override
     public void injectCalendarWriteActivity(CalendarWriteActivity instance) {
-      new CalendarWriteMembersInjector(appComponentImpl.calendarApiProvider).injectMembers(instance);
+      CalendarWriteMembersInjector.injectCalendarRepository(instance, (CalendarApi) appComponentImpl.calendarApiProvider.get());
     }
 
     @Override
@@ -1648,7 +1764,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectCallingPollListActivity(CallingPollListActivity instance) {
-      new CallingPollListMembersInjector(appComponentImpl.noticeApiProvider).injectMembers(instance);
+      CallingPollListMembersInjector.injectNoticeRepository(instance, (NoticeApi) appComponentImpl.noticeApiProvider.get());
     }
 
     @Override
@@ -1657,6 +1773,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectChildGraduationActivity(ChildGraduationActivity instance) {
+      ChildGraduationActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ChildGraduationActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
     }
 
     @Override
@@ -1665,7 +1783,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectConsBoardDetailActivity(ConsBoardDetailActivity instance) {
-      new ConsBoardDetailActivityMembersInjector(appComponentImpl.domainConfigProvider).injectMembers(instance);
+      ConsBoardDetailActivityMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
@@ -1682,7 +1800,9 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectDeleteChildActivity(DeleteChildActivity instance) {
-      new DeleteChildActivityMembersInjector(appComponentImpl.tokenServiceProvider, appComponentImpl.childApiProvider, appComponentImpl.domainConfigProvider).injectMembers(instance);
+      DeleteChildActivityMembersInjector.injectOAuthGetTokenUseCase(instance, (TokenService) appComponentImpl.tokenServiceProvider.get());
+      DeleteChildActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      DeleteChildActivityMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
@@ -1691,22 +1811,25 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectDocumentConvertViewActivity(DocumentConvertViewActivity instance) {
-      new DocumentConvertViewActivityMembersInjector(appComponentImpl.fileToImagesApiProvider, appComponentImpl.missingBinding("app.network.api.BannerSlotProvider"), appComponentImpl.adReportServiceProvider).injectMembers(instance);
+      DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(instance, (FileToImagesApi) appComponentImpl.fileToImagesApiProvider.get());
+      DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(instance, (BannerSlotProvider) appComponentImpl.missingBinding("app.network.api.BannerSlotProvider").get());
+      DocumentConvertViewActivityMembersInjector.injectAdReportUseCase(instance, (AdReportService) appComponentImpl.adReportServiceProvider.get());
     }
 
     @Override
     public void injectEducationListActivity(EducationListActivity instance) {
-      new EducationListActivityMembersInjector(appComponentImpl.afterSchoolRepositoryProvider, appComponentImpl.contractApiProvider).injectMembers(instance);
+      EducationListActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
+      EducationListActivityMembersInjector.injectContractsRepository(instance, (ContractApi) appComponentImpl.contractApiProvider.get());
     }
 
     @Override
     public void injectEducationManageActivity(EducationManageActivity instance) {
-      new EducationManageActivityMembersInjector(appComponentImpl.afterSchoolRepositoryProvider).injectMembers(instance);
+      EducationManageActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
     }
 
     @Override
     public void injectEducationTopicListActivity(EducationTopicListActivity instance) {
-      new EducationTopicListActivityMembersInjector(appComponentImpl.afterSchoolRepositoryProvider).injectMembers(instance);
+      EducationTopicListActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
     }
 
     @Override
@@ -1715,19 +1838,25 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectEducationTopicWriteActivity(EducationTopicWriteActivity instance) {
-      new EducationTopicWriteActivityMembersInjector(appComponentImpl.userRepositoryProvider).injectMembers(instance);
+      EducationTopicWriteActivityMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
     public void injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup instance) {
+      instance.adPopupUseCase = (PopupService) appComponentImpl.popupServiceProvider.get();
+      instance.adReportUseCase = (AdReportService) appComponentImpl.adReportServiceProvider.get();
+      instance.adLeadFormUseCase = (AdInfoStore) appComponentImpl.adInfoStoreProvider.get();
     }
 
     @Override
     public void injectEntryActivity(EntryActivity instance) {
+      EntryActivityMembersInjector.injectDeviceRepository(instance, (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get());
+      EntryActivityMembersInjector.injectAdReportUseCase(instance, (AdReportService) appComponentImpl.adReportServiceProvider.get());
     }
 
     @Override
     public void injectExperienceVideoActivity(ExperienceVideoActivity instance) {
+      ExperienceVideoActivityMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
@@ -1752,7 +1881,10 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectInstructorRegisterActivity(InstructorRegisterActivity instance) {
-      new InstructorRegisterActivityMembersInjector(appComponentImpl.loginUseCaseProvider, appComponentImpl.afterSchoolRepositoryProvider, appComponentImpl.contractApiProvider, appComponentImpl.userRepositoryProvider).injectMembers(instance);
+      InstructorRegisterActivityMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
+      InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) appComponentImpl.afterSchoolRepositoryProvider.get());
+      InstructorRegisterActivityMembersInjector.injectContractsRepository(instance, (ContractApi) appComponentImpl.contractApiProvider.get());
+      InstructorRegisterActivityMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
@@ -1761,6 +1893,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectInviteNurseryActivity(InviteNurseryActivity instance) {
+      instance.pref = (app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get();
+      instance.recommendRepository = (RecommendationApi) appComponentImpl.recommendationApiProvider.get();
     }
 
     @Override
@@ -1781,7 +1915,9 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectJoinAdminDetailActivity(JoinAdminDetailActivity instance) {
-      new JoinAdminDetailActivityMembersInjector(appComponentImpl.loginUseCaseProvider, appComponentImpl.missingBinding("repository.JoinRepository"), appComponentImpl.centerApiProvider).injectMembers(instance);
+      JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      JoinAdminDetailActivityMembersInjector.injectJoinRepository(instance, (JoinRepository) appComponentImpl.missingBinding("repository.JoinRepository").get());
+      JoinAdminDetailActivityMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
     }
 
     @Override
@@ -1790,12 +1926,13 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectJoinSelectRoleActivity(JoinSelectRoleActivity instance) {
-      new JoinSelectRoleMembersInjector(appComponentImpl.logoutServiceProvider, appComponentImpl.missingBinding("repository.InviteRepository")).injectMembers(instance);
+      JoinSelectRoleMembersInjector.injectLogoutUseCase(instance, (LogoutService) appComponentImpl.logoutServiceProvider.get());
+      JoinSelectRoleMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
     }
 
     @Override
     public void injectKBrowserActivity(KBrowserActivity instance) {
-      new KBrowserActivityMembersInjector(appComponentImpl.adInfoStoreProvider).injectMembers(instance);
+      KBrowserActivityMembersInjector.injectAdLeadFormUseCase(instance, (AdInfoStore) appComponentImpl.adInfoStoreProvider.get());
     }
 
     @Override
@@ -1812,11 +1949,12 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMealListActivity(MealListActivity instance) {
-      new MealListActivityMembersInjector(appComponentImpl.mealListAdapterProvider).injectMembers(instance);
+      MealListActivityMembersInjector.injectMealListAdapter(instance, (MealListAdapter) appComponentImpl.mealListAdapterProvider.get());
     }
 
     @Override
     public void injectMealReadActivity(MealReadActivity instance) {
+      MealReadActivityMembersInjector.injectMealListAdapter(instance, (MealListAdapter) appComponentImpl.mealListAdapterProvider.get());
     }
 
     @Override
@@ -1825,10 +1963,14 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMedicationArchiveListActivity(MedicationArchiveListActivity instance) {
+      MedicationArchiveListActivityMembersInjector.injectGetArchiveListUseCase(instance, (ListService) appComponentImpl.listServiceProvider.get());
     }
 
     @Override
     public void injectMedicationListActivity(MedicationListActivity instance) {
+      MedicationListActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      MedicationListActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      MedicationListActivityMembersInjector.injectMedicationRepository(instance, (MedicationApi) appComponentImpl.medicationApiProvider.get());
     }
 
     @Override
@@ -1837,6 +1979,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMedicationReplyActivity(MedicationReplyActivity instance) {
+      MedicationReplyActivityMembersInjector.injectMedicationRepository(instance, (MedicationApi) appComponentImpl.medicationApiProvider.get());
     }
 
     @Override
@@ -1849,6 +1992,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMoveClassesActivity(MoveClassesActivity instance) {
+      MoveClassesMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
     }
 
     @Override
@@ -1861,12 +2005,16 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectNoticeArchiveListActivity(NoticeArchiveListActivity instance) {
-      new NoticeArchiveListActivity_MembersInjector(appComponentImpl.listServiceProvider).injectMembers(instance);
+      NoticeArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(instance, (ListService) appComponentImpl.listServiceProvider.get());
     }
 
     @Override
     public void injectNoticeListActivity(NoticeListActivity instance) {
-      new NoticeListActivityMembersInjector(appComponentImpl.pinNoticeApiProvider, appComponentImpl.folderApiProvider, appComponentImpl.noticeApiProvider, appComponentImpl.classApiProvider, appComponentImpl.missingBinding("app.network.api.BannerSlotProvider")).injectMembers(instance);
+      NoticeListActivityMembersInjector.injectPinNoticeRepository(instance, (PinNoticeApi) appComponentImpl.pinNoticeApiProvider.get());
+      NoticeListActivityMembersInjector.injectNoticeFolderRepository(instance, (FolderApi) appComponentImpl.folderApiProvider.get());
+      NoticeListActivityMembersInjector.injectNoticeRepository(instance, (NoticeApi) appComponentImpl.noticeApiProvider.get());
+      NoticeListActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      NoticeListActivityMembersInjector.injectAdBannerUseCase(instance, (BannerSlotProvider) appComponentImpl.missingBinding("app.network.api.BannerSlotProvider").get());
     }
 
     @Override
@@ -1875,7 +2023,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectNoticeWriteActivity(NoticeWriteActivity instance) {
-      new NoticeWriteActivityMembersInjector(appComponentImpl.requestActionProvider, appComponentImpl.classApiProvider).injectMembers(instance);
+      NoticeWriteActivityMembersInjector.injectRequestClassChildUseCase(instance, (RequestAction) appComponentImpl.requestActionProvider.get());
+      NoticeWriteActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
     }
 
     @Override
@@ -1888,16 +2037,18 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectOnboardingActivity(OnboardingActivity instance) {
+      instance.familyInviteUseCase = (FamilyInviteService) appComponentImpl.familyInviteServiceProvider.get();
     }
 
     @Override
     public void injectOpenBoardArchiveListActivity(OpenBoardArchiveListActivity instance) {
-      new OpenBoardArchiveListActivity_MembersInjector(appComponentImpl.listServiceProvider).injectMembers(instance);
+      OpenBoardArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(instance, (ListService) appComponentImpl.listServiceProvider.get());
     }
 
     @Override
     public void injectOpenBoardListActivity(OpenBoardListActivity instance) {
-      new OpenBoardListActivity_MembersInjector(appComponentImpl.classApiProvider, appComponentImpl.openBoardApiProvider).injectMembers(instance);
+      OpenBoardListActivity_MembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      OpenBoardListActivity_MembersInjector.injectOpenBoardRepository(instance, (OpenBoardApi) appComponentImpl.openBoardApiProvider.get());
     }
 
     @Override
@@ -1906,7 +2057,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectOpenBoardWriteActivity(OpenBoardWriteActivity instance) {
-      new OpenBoardWriteActivity_MembersInjector(appComponentImpl.classApiProvider, appComponentImpl.requestActionProvider).injectMembers(instance);
+      OpenBoardWriteActivity_MembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      OpenBoardWriteActivity_MembersInjector.injectRequestClassChildUseCase(instance, (RequestAction) appComponentImpl.requestActionProvider.get());
     }
 
     @Override
@@ -1939,6 +2091,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectPhotoPurchaseMainActivity(PhotoPurchaseMainActivity instance) {
+      instance.domainRepository = (DomainConfig) appComponentImpl.domainConfigProvider.get();
     }
 
     @Override
@@ -1951,7 +2104,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectPollWriteActivity(PollWriteActivity instance) {
-      new PollWriteMembersInjector(appComponentImpl.noticeApiProvider).injectMembers(instance);
+      PollWriteMembersInjector.injectNoticeRepository(instance, (NoticeApi) appComponentImpl.noticeApiProvider.get());
     }
 
     @Override
@@ -1980,10 +2133,17 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectReportArchiveListActivity(ReportArchiveListActivity instance) {
+      ReportArchiveListActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      ReportArchiveListActivityMembersInjector.injectGetArchiveListUseCase(instance, (ListService) appComponentImpl.listServiceProvider.get());
     }
 
     @Override
     public void injectReportListActivity(ReportListActivity instance) {
+      ReportListActivityMembersInjector.injectAdBannerUseCase(instance, (BannerSlotProvider) appComponentImpl.missingBinding("app.network.api.BannerSlotProvider").get());
+      ReportListActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      ReportListActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      ReportListActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ReportListActivityMembersInjector.injectReportRepository(instance, (ReportApi) appComponentImpl.reportApiProvider.get());
     }
 
     @Override
@@ -1992,11 +2152,17 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectReportWriteActivity(ReportWriteActivity instance) {
+      ReportWriteActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      ReportWriteActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      ReportWriteActivityMembersInjector.injectReportRepository(instance, (ReportApi) appComponentImpl.reportApiProvider.get());
+      ReportWriteActivityMembersInjector.injectWeatherRepository(instance, (WeatherRepository) appComponentImpl.weatherRepositoryProvider.get());
     }
 
     @Override
     public void injectReturnHomeListActivity(ReturnHomeListActivity instance) {
-      new ReturnHomeListActivity_MembersInjector(appComponentImpl.childApiProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("repository.ReturnHomeApi")).injectMembers(instance);
+      ReturnHomeListActivity_MembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      ReturnHomeListActivity_MembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ReturnHomeListActivity_MembersInjector.injectReturnHomeRepository(instance, (ReturnHomeApi) appComponentImpl.missingBinding("repository.ReturnHomeApi").get());
     }
 
     @Override
@@ -2017,15 +2183,23 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectRollBookMainActivity(RollBookMainActivity instance) {
+      RollBookMainActivityMembersInjector.injectCenterSupportSystemUseCase(instance, (CenterSupportSystemUseCase) appComponentImpl.centerSupportSystemUseCaseProvider.get());
+      RollBookMainActivityMembersInjector.injectAttendanceNotificationSettingUseCase(instance, (AttendanceNotificationSettingUseCase) appComponentImpl.attendanceNotificationSettingUseCaseProvider.get());
+      RollBookMainActivityMembersInjector.injectChildRepository(instance, (ChildApi) appComponentImpl.childApiProvider.get());
+      RollBookMainActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      RollBookMainActivityMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      RollBookMainActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+      RollBookMainActivityMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
     }
 
     @Override
     public void injectRollBookRequestActivity(RollBookRequestActivity instance) {
-      new RollBookRequestActivityMembersInjector(appComponentImpl.missingBinding("repository.AttendanceApi")).injectMembers(instance);
+      RollBookRequestActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
     }
 
     @Override
     public void injectRollBookSelectClassActivity(RollBookSelectClassActivity instance) {
+      RollBookSelectClassActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
     }
 
     @Override
@@ -2046,12 +2220,12 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectRollbookSetDefaultTimeActivity(RollbookSetDefaultTimeActivity instance) {
-      new RollbookSetDefaultTimeActivityMembersInjector(appComponentImpl.attendanceAdjustRepositoryProvider).injectMembers(instance);
+      RollbookSetDefaultTimeActivityMembersInjector.injectRepository(instance, (AttendanceAdjustRepository) appComponentImpl.attendanceAdjustRepositoryProvider.get());
     }
 
     @Override
     public void injectRollbookStatsActivity(RollbookStatsActivity instance) {
-      new RollbookStatsActivityMembersInjector(appComponentImpl.missingBinding("repository.AttendanceApi")).injectMembers(instance);
+      RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
     }
 
     @Override
@@ -2060,16 +2234,19 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity instance) {
-      new ScheduledCommentDetailMembersInjector(appComponentImpl.readDeleteServiceProvider).injectMembers(instance);
+      ScheduledCommentDetailMembersInjector.injectScheduledCommentUseCase(instance, (ReadDeleteService) appComponentImpl.readDeleteServiceProvider.get());
     }
 
     @Override
     public void injectSchemeActivity(SchemeActivity instance) {
+      instance.adPopupUseCase = (PopupService) appComponentImpl.popupServiceProvider.get();
+      instance.logoutUseCase = (LogoutService) appComponentImpl.logoutServiceProvider.get();
     }
 
     @Override
     public void injectSearchAdminActivity(SearchAdminActivity instance) {
-      new SearchAdminActivityMembersInjector(appComponentImpl.missingBinding("repository.JoinRepository"), appComponentImpl.centerApiProvider).injectMembers(instance);
+      SearchAdminActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      SearchAdminActivityMembersInjector.injectJoinRepository(instance, (JoinRepository) appComponentImpl.missingBinding("repository.JoinRepository").get());
     }
 
     @Override
@@ -2078,7 +2255,9 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity instance) {
-      new SelectChildFromInvitationMembersInjector(appComponentImpl.notificationManagerCompatProvider, appComponentImpl.loginUseCaseProvider, appComponentImpl.enrollmentApiProvider).injectMembers(instance);
+      SelectChildFromInvitationMembersInjector.injectMNotiMgr(instance, (NotificationManagerCompat) appComponentImpl.notificationManagerCompatProvider.get());
+      SelectChildFromInvitationMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
+      SelectChildFromInvitationMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
     }
 
     @Override
@@ -2107,11 +2286,15 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectTeacherRegisterActivity(TeacherRegisterActivity instance) {
-      new TeacherRegisterActivityMembersInjector(appComponentImpl.loginUseCaseProvider, appComponentImpl.classApiProvider, appComponentImpl.employmentApiProvider, appComponentImpl.userRepositoryProvider).injectMembers(instance);
+      TeacherRegisterActivityMembersInjector.injectLoginUseCase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
+      TeacherRegisterActivityMembersInjector.injectClassRepository(instance, (ClassApi) appComponentImpl.classApiProvider.get());
+      TeacherRegisterActivityMembersInjector.injectEmploymentRepository(instance, (EmploymentApi) appComponentImpl.employmentApiProvider.get());
+      TeacherRegisterActivityMembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
     public void injectTeachersdayActivity(TeachersdayActivity instance) {
+      TeachersdayActivityMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
     }
 
     @Override
@@ -2120,7 +2303,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectUserDisplayNameActivity(UserDisplayNameActivity instance) {
-      new UserDisplayNameActivityMembersInjector(appComponentImpl.deviceRepositoryProvider).injectMembers(instance);
+      UserDisplayNameActivityMembersInjector.injectDeviceRepository(instance, (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get());
     }
 
     @Override
@@ -2129,12 +2312,12 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectWeatherSelectActivity(WeatherSelectActivity instance) {
-      new WeatherSelectMembersInjector(appComponentImpl.weatherRepositoryProvider).injectMembers(instance);
+      WeatherSelectMembersInjector.injectWeatherRepository(instance, (WeatherRepository) appComponentImpl.weatherRepositoryProvider.get());
     }
 
     @Override
     public void injectWebViewBridgeActivity(WebViewBridgeActivity instance) {
-      new WebViewBridgeActivityMembersInjector(appComponentImpl.domainConfigProvider).injectMembers(instance);
+      WebViewBridgeActivityMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
   }
 
@@ -2196,48 +2379,51 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAlarmCenterFragment(AlarmCenterFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
-      new AlarmCenterMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.alarmCenterApiProvider, appComponentImpl.missingBinding("app.network.api.BannerSlotProvider")).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (AlarmCenterApi) appComponentImpl.alarmCenterApiProvider.get());
+      AlarmCenterMembersInjector.injectAdBannerUseCase(instance, (BannerSlotProvider) appComponentImpl.missingBinding("app.network.api.BannerSlotProvider").get());
     }
 
     @Override
     public void injectAlarmCenterNewFragment(AlarmCenterNewFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAlarmCenterNewMainFragment(AlarmCenterNewMainFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAlbumArchiveListFragment(AlbumArchiveListFragment instance) {
-      new ArchiveListFragmentMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), appComponentImpl.draftBoxApiProvider).injectMembers(instance);
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
     }
 
     @Override
     public void injectAlbumReadFragment(AlbumReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAppAlarmSettingFragment(AppAlarmSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAppLinkFragment(AppLinkFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAppPushProblemFragment(AppPushProblemFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectAppVersionCheckFragment(AppVersionCheckFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2246,27 +2432,27 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectCallReceiveFragment(CallReceiveFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectDateSettingFragment(DateSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectDebugEtcFragment(DebugEtcFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectDebugEventPopupFragment(DebugEventPopupFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectDebugGcmFragment(DebugGcmFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2275,78 +2461,83 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectEducationTopicReadFragment(EducationTopicReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectExtraServiceSettingDetailFragment(ExtraServiceSettingDetailFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectExtraServiceSettingFragment(ExtraServiceSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectGrammarCheckFragment(GrammarCheckFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectImageSettingFragment(ImageSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectImageVideoSettingFragment(ImageVideoSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectJoinConditionAgreeFragment(JoinConditionAgreeFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectJoinIdPwdFragment(JoinIdPwdFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectJoinUserInfoFragment(JoinUserInfoFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectJoinVerificationFragment(JoinVerificationFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectLoginFragment(LoginFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      LoginFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
+      LoginFragmentMembersInjector.injectFamilyInviteUseCase(instance, (FamilyInviteService) appComponentImpl.familyInviteServiceProvider.get());
     }
 
     @Override
     public void injectMainDataCallFragment(MainDataCallFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      MainDataCallFragmentMembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (UpdateCheckService) appComponentImpl.updateCheckServiceProvider.get());
+      MainDataCallFragmentMembersInjector.injectKinolinkRepository(instance, (KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
+      MainDataCallFragmentMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) appComponentImpl.sendBirdInitializeUseCaseProvider.get());
     }
 
     @Override
     public void injectMainErpFragment(MainErpFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
-      new MainErpFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.domainConfigProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      MainErpFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
     public void injectMainPhotoMallFragment(MainPhotoMallFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectMainStoreFragment(MainStoreFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2355,53 +2546,60 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMedicationReadFragment(MedicationReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectMiscSubListFragment(MiscSubListFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectMyInfoChangeFragment(MyInfoChangeFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectMyInfoFragment(MyInfoFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectMyInfoResetPasswordFragment(MyInfoResetPasswordFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
-      new MyInfoResetPasswordFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.domainConfigProvider, appComponentImpl.tokenServiceProvider, appComponentImpl.deviceRepositoryProvider, appComponentImpl.userRepositoryProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance, (TokenService) appComponentImpl.tokenServiceProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance, (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance, (UserRepository) appComponentImpl.userRepositoryProvider.get());
     }
 
     @Override
     public void injectNewsFragment(NewsFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectNoticeArchiveListFragment(NoticeArchiveListFragment instance) {
-      new ArchiveListFragmentMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), appComponentImpl.draftBoxApiProvider).injectMembers(instance);
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
     }
 
     @Override
     public void injectNoticeReadFragment(NoticeReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectOpenBoardArchiveListFragment(OpenBoardArchiveListFragment instance) {
-      new ArchiveListFragmentMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), appComponentImpl.draftBoxApiProvider).injectMembers(instance);
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
     }
 
     @Override
     public void injectOpenBoardReadFragment(OpenBoardReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2414,47 +2612,51 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectReasonForDeleteAccountFragment(ReasonForDeleteAccountFragment instance) {
-      new ReasonForDeleteAccountFragmentMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.domainConfigProvider).injectMembers(instance);
+      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
     public void injectReminderSettingFragment(ReminderSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectRenewedMainContentsFragment(RenewedMainContentsFragment instance) {
-      new RenewedMainContentsFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.photoMemoryApiProvider, appComponentImpl.shoppingBoxServiceProvider, appComponentImpl.domainConfigProvider).injectMembers(instance);
+      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (PhotoMemoryApi) appComponentImpl.photoMemoryApiProvider.get());
+      RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, (ShoppingBoxService) appComponentImpl.shoppingBoxServiceProvider.get());
+      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
     }
 
     @Override
     public void injectReportArchiveListFragment(ReportArchiveListFragment instance) {
-      new ArchiveListFragmentMembersInjector(appComponentImpl.kApiErrorHandlerProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), appComponentImpl.draftBoxApiProvider).injectMembers(instance);
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
     }
 
     @Override
     public void injectReportReadFragment(ReportReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectReturnHomeReadFragment(ReturnHomeReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectRollbookFragment(RollbookFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdChildDetailFragment(SimpleAttdChildDetailFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdClassDetailFragment(SimpleAttdClassDetailFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2463,62 +2665,62 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectSimpleAttdNotificationSettingFragment(SimpleAttdNotificationSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdParentFragment(SimpleAttdParentFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdRollbookManageFragment(SimpleAttdRollbookManageFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdSettingsFragment(SimpleAttdSettingsFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectSimpleAttdStatisticsFragment(SimpleAttdStatisticsFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectTeacherCheersFragment(TeacherCheersFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectTranslateSelectLangFragment(TranslateSelectLangFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectTranslateSettingFragment(TranslateSettingFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectUrgentNoticeListFragment(UrgentNoticeListFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectUrgentNoticeReadFragment(UrgentNoticeReadFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectUrgentNoticeWriteFragment(UrgentNoticeWriteFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
     public void injectVerificationCodeFragment(VerificationCodeFragment instance) {
-      new BaseFragment_MembersInjector(appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
   }
 
@@ -2658,7 +2860,9 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectKFirebaseMessagingService(KFirebaseMessagingService instance) {
-      new KFirebaseMessagingService_MembersInjector(appComponentImpl.notificationManagerCompatProvider, appComponentImpl.deviceRepositoryProvider, appComponentImpl.sendBirdInitializeUseCaseProvider).injectMembers(instance);
+      KFirebaseMessagingService_MembersInjector.injectMNotiMgr(instance, (NotificationManagerCompat) appComponentImpl.notificationManagerCompatProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectDeviceRepository(instance, (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectSendbirdInitializeUseCase(instance, (SendBirdInitializeUseCase) appComponentImpl.sendBirdInitializeUseCaseProvider.get());
     }
 
     @Override
@@ -3146,184 +3350,192 @@ public final class DaggerViewModelFactories {
           case 0: // com.dradalia.talsaro.presentation.album.AlbumReadViewModel
             {
               AlbumReadViewModel instance = new AlbumReadViewModel((AlbumApi) viewModelCImpl.appComponentImpl.albumApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
-              new ReadViewPagerBaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider, viewModelCImpl.savedStateHandleProvider, viewModelCImpl.appComponentImpl.preferenceStoreProvider, viewModelCImpl.appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), viewModelCImpl.appComponentImpl.userRepositoryProvider, viewModelCImpl.appComponentImpl.translateRepositoryProvider).injectMembers(instance);
-              new AlbumReadViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider, viewModelCImpl.savedStateHandleProvider, viewModelCImpl.appComponentImpl.preferenceStoreProvider, viewModelCImpl.appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), viewModelCImpl.appComponentImpl.userRepositoryProvider, viewModelCImpl.appComponentImpl.translateRepositoryProvider, viewModelCImpl.appComponentImpl.enrollmentApiProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, (SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) viewModelCImpl.appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+              ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) viewModelCImpl.appComponentImpl.userRepositoryProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) viewModelCImpl.appComponentImpl.translateRepositoryProvider.get());
+              AlbumReadViewModelMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) viewModelCImpl.appComponentImpl.enrollmentApiProvider.get());
               return instance;
             }
           case 1: // com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel
             {
               AppAlarmSettingViewModel instance = new AppAlarmSettingViewModel((app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 2: // com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel
             {
               AppPushProblemViewModel instance = new AppPushProblemViewModel((DeviceRepository) viewModelCImpl.appComponentImpl.deviceRepositoryProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 3: // com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel
             {
               AttendanceNotificationSettingViewModel instance = new AttendanceNotificationSettingViewModel((AttendanceNotificationSettingUseCase) viewModelCImpl.appComponentImpl.attendanceNotificationSettingUseCaseProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 4: // com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel
             {
               BodyTemperatureDetailRecordViewModel instance = new BodyTemperatureDetailRecordViewModel((BodyTemperatureRepository) viewModelCImpl.appComponentImpl.bodyTemperatureRepositoryProvider.get(), (BluetoothTemperatureRepository) viewModelCImpl.appComponentImpl.bluetoothTemperatureRepositoryProvider.get(), (DomainConfig) viewModelCImpl.appComponentImpl.domainConfigProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 5: // com.dradalia.talsaro.datacall.call.child.CallListChildViewModel
             {
               CallListChildViewModel instance = new CallListChildViewModel((KinolinkSendBirdApi) viewModelCImpl.appComponentImpl.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelCImpl.appComponentImpl.classApiProvider.get(), (UpdateCheckService) viewModelCImpl.appComponentImpl.updateCheckServiceProvider.get(), (DirectCallService) viewModelCImpl.appComponentImpl.directCallServiceProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 6: // com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel
             {
               ConnectingViewModel instance = new ConnectingViewModel((KinolinkSendBirdApi) viewModelCImpl.appComponentImpl.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelCImpl.appComponentImpl.directCallServiceProvider.get(), (CallSoundPlayer) viewModelCImpl.appComponentImpl.callSoundPlayerProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 7: // com.dradalia.talsaro.presentation.entry.EntryViewModel
             {
               EntryViewModel instance = new EntryViewModel((app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (LoginUseCase) viewModelCImpl.appComponentImpl.loginUseCaseProvider.get(), (PopupService) viewModelCImpl.appComponentImpl.popupServiceProvider.get(), (SendBirdInitializeUseCase) viewModelCImpl.appComponentImpl.sendBirdInitializeUseCaseProvider.get(), (PhotoDetailAdService) viewModelCImpl.appComponentImpl.photoDetailAdServiceProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 8: // com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel
             {
               ExperienceVideoViewModel instance = new ExperienceVideoViewModel();
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 9: // com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel
             {
               InviteFamilyViewModel instance = new InviteFamilyViewModel((FamilyInviteService) viewModelCImpl.appComponentImpl.familyInviteServiceProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 10: // com.dradalia.talsaro.presentation.login.LoginViewModel
             {
               LoginViewModel instance = new LoginViewModel((app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (LoginUseCase) viewModelCImpl.appComponentImpl.loginUseCaseProvider.get(), (LogoutService) viewModelCImpl.appComponentImpl.logoutServiceProvider.get(), (TokenService) viewModelCImpl.appComponentImpl.tokenServiceProvider.get(), (DeviceRepository) viewModelCImpl.appComponentImpl.deviceRepositoryProvider.get(), (TokenApi) viewModelCImpl.appComponentImpl.tokenApiProvider.get(), (AppConfigApi) viewModelCImpl.appComponentImpl.appConfigApiProvider.get(), (DomainService) viewModelCImpl.appComponentImpl.domainServiceProvider.get(), (DomainConfig) viewModelCImpl.appComponentImpl.domainConfigProvider.get(), (PopupService) viewModelCImpl.appComponentImpl.popupServiceProvider.get(), (SendBirdInitializeUseCase) viewModelCImpl.appComponentImpl.sendBirdInitializeUseCaseProvider.get(), (FamilyInviteService) viewModelCImpl.appComponentImpl.familyInviteServiceProvider.get(), (PhotoDetailAdService) viewModelCImpl.appComponentImpl.photoDetailAdServiceProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 11: // com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel
             {
               NotifyAbsenceOperatingDaysSettingViewModel instance = new NotifyAbsenceOperatingDaysSettingViewModel((CenterSupportSystemUseCase) viewModelCImpl.appComponentImpl.centerSupportSystemUseCaseProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 12: // com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel
             {
               NotifyAbsenceToParentsViewModel instance = new NotifyAbsenceToParentsViewModel((CenterSupportSystemUseCase) viewModelCImpl.appComponentImpl.centerSupportSystemUseCaseProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 13: // com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel
             {
               PhotoPurchaseBuyDetailViewModel instance = new PhotoPurchaseBuyDetailViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (BillingModule) viewModelCImpl.appComponentImpl.billingModuleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 14: // com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel
             {
               PhotoPurchaseBuySelectChildViewModel instance = new PhotoPurchaseBuySelectChildViewModel();
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 15: // com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel
             {
               PhotoPurchaseBuySelectMonthViewModel instance = new PhotoPurchaseBuySelectMonthViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (PhotoMemoryApi) viewModelCImpl.appComponentImpl.photoMemoryApiProvider.get(), (BillingModule) viewModelCImpl.appComponentImpl.billingModuleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 16: // com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel
             {
               PhotoPurchaseBuySelectPreviewViewModel instance = new PhotoPurchaseBuySelectPreviewViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (BillingModule) viewModelCImpl.appComponentImpl.billingModuleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 17: // com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel
             {
               PhotoPurchaseDetailViewModel instance = new PhotoPurchaseDetailViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (PhotoMemoryApi) viewModelCImpl.appComponentImpl.photoMemoryApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 18: // com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel
             {
               PhotoPurchaseHistoryViewModel instance = new PhotoPurchaseHistoryViewModel((PhotoMemoryApi) viewModelCImpl.appComponentImpl.photoMemoryApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 19: // com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel
             {
               PhotoPurchaseMainViewModel instance = new PhotoPurchaseMainViewModel((PhotoMemoryApi) viewModelCImpl.appComponentImpl.photoMemoryApiProvider.get(), (app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (BillingModule) viewModelCImpl.appComponentImpl.billingModuleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 20: // com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel
             {
               PhotoPurchaseSendLinkViewModel instance = new PhotoPurchaseSendLinkViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (PhotoMemoryApi) viewModelCImpl.appComponentImpl.photoMemoryApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 21: // com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel
             {
               QRScanTagViewModel instance = new QRScanTagViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (AttdSettingUseCase) viewModelCImpl.appComponentImpl.attdSettingUseCaseProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 22: // com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel
             {
               QrRollBookSelectClassViewModel instance = new QrRollBookSelectClassViewModel((ClassApi) viewModelCImpl.appComponentImpl.classApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 23: // com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel
             {
               ReminderSettingViewModel instance = new ReminderSettingViewModel();
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 24: // com.dradalia.talsaro.presentation.report.ReportReadViewModel
             {
               ReportReadViewModel instance = new ReportReadViewModel((ReportApi) viewModelCImpl.appComponentImpl.reportApiProvider.get(), (LogoutService) viewModelCImpl.appComponentImpl.logoutServiceProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
-              new ReadViewPagerBaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider, viewModelCImpl.savedStateHandleProvider, viewModelCImpl.appComponentImpl.preferenceStoreProvider, viewModelCImpl.appComponentImpl.missingBinding("repository.ScheduledArchiveApi"), viewModelCImpl.appComponentImpl.userRepositoryProvider, viewModelCImpl.appComponentImpl.translateRepositoryProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, (SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) viewModelCImpl.appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+              ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) viewModelCImpl.appComponentImpl.userRepositoryProvider.get());
+              ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) viewModelCImpl.appComponentImpl.translateRepositoryProvider.get());
               return instance;
             }
           case 25: // com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel
             {
               RollBookDetailViewModel instance = new RollBookDetailViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (AttendanceApi) viewModelCImpl.appComponentImpl.missingBinding("repository.AttendanceApi").get(), (AttendanceAdjustRepository) viewModelCImpl.appComponentImpl.attendanceAdjustRepositoryProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 26: // com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel
             {
               RollbookAttendanceAdjustViewModel instance = new RollbookAttendanceAdjustViewModel((AttendanceAdjustFormService) viewModelCImpl.appComponentImpl.attendanceAdjustFormServiceProvider.get(), (SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 27: // com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel
             {
               RollbookAttendanceViewModel instance = new RollbookAttendanceViewModel((AttendanceAdjustFormService) viewModelCImpl.appComponentImpl.attendanceAdjustFormServiceProvider.get(), (SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 28: // com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel
             {
               RollbookStatsViewModel instance = new RollbookStatsViewModel((SavedStateHandle) viewModelCImpl.savedStateHandleProvider.get(), (AttendanceApi) viewModelCImpl.appComponentImpl.missingBinding("repository.AttendanceApi").get(), (AttendanceAdjustRepository) viewModelCImpl.appComponentImpl.attendanceAdjustRepositoryProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 29: // com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel
             {
               RollbookTimeSettingViewModel instance = new RollbookTimeSettingViewModel((app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (CenterApi) viewModelCImpl.appComponentImpl.centerApiProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           case 30: // com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel
@@ -3333,7 +3545,7 @@ public final class DaggerViewModelFactories {
           case 31: // com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel
             {
               UrgentNoticeViewModel instance = new UrgentNoticeViewModel((app.preferences.PreferenceStore) viewModelCImpl.appComponentImpl.preferenceStoreProvider.get(), (UrgentNoticeRepository) viewModelCImpl.appComponentImpl.urgentNoticeRepositoryProvider.get());
-              new BaseViewModelMembersInjector(viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider).injectMembers(instance);
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) viewModelCImpl.appComponentImpl.kApiErrorHandlerProvider.get());
               return instance;
             }
           default:

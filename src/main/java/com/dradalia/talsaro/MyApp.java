@@ -89,7 +89,7 @@ public class MyApp extends MyAppInjectingBase  {
     public static boolean mDebugLog;
     public static String mHostAddr;
     public static KidsnoteApi mApiService;
-    public static api.KidsnoteApi mKApiService;
+    public static api.TalsaroApi mKApiService;
     public static String mVersionName = "";
     public static int mVersionCode;
     @Deprecated
@@ -334,7 +334,7 @@ public class MyApp extends MyAppInjectingBase  {
         // onCreate.
         DomainConfig domainConfig = EntryPoints.get(get(), AppComponent.class).getDomainRepository();
         mApiService = ApiManager.createService(service, domainConfig.getServiceApi(), ApiManager.getApiClient());
-        mKApiService = ApiManager.createService(api.KidsnoteApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
+        mKApiService = ApiManager.createService(api.TalsaroApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
     }
 
     @Override

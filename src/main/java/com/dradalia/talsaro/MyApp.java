@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.TimeZone;
 
-import apiservice.KidsnoteApi;
+import app.api.TalsaroApi;
 
 import app.di.AppComponent;
 
@@ -88,7 +88,7 @@ public class MyApp extends MyAppInjectingBase  {
     public static boolean mDebugMode;
     public static boolean mDebugLog;
     public static String mHostAddr;
-    public static KidsnoteApi mApiService;
+    public static TalsaroApi mApiService;
     public static api.TalsaroApi mKApiService;
     public static String mVersionName = "";
     public static int mVersionCode;
@@ -329,7 +329,7 @@ public class MyApp extends MyAppInjectingBase  {
      * one shared client; call again after the domain changes to rebuild them.
      */
     public static void initService(){
-        Class<KidsnoteApi> service = KidsnoteApi.class;
+        Class<TalsaroApi> service = TalsaroApi.class;
         // get() must already be non-null, so this only works after instance is assigned in
         // onCreate.
         DomainConfig domainConfig = EntryPoints.get(get(), AppComponent.class).getDomainRepository();

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.app
 
 import android.net.Uri
-import ff.CenterAttributes
+import attributes.CenterAttributes
 import re.DefaultProvider
 import re.FeatureHandler
 import se.SideMenuItemList

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.app;
 import com.dradalia.talsaro.data.MenuItem2;
 import com.dradalia.talsaro.manager.InfoManager;
 
-import center.CenterAttributes;
+import attributes.CenterAttributes;
 
 import java.util.List;
 

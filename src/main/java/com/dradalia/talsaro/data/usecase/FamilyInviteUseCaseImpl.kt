@@ -17,7 +17,7 @@ class FamilyInviteUseCaseImpl(
      * web domain.
      */
     private fun getInviteLandingUrl(): String {
-        return when (AppService.instance.getAppType()) {
+        return when (AppService.instance.appType) {
             1 -> "https://link.example/tsM7"
             2 -> "https://link.example/tsM8"
             3 -> "https://link.example/tsM9"
@@ -30,7 +30,7 @@ class FamilyInviteUseCaseImpl(
      * must hold.
      */
     override fun canUsingFamilyInvite(): Boolean =
-        AppService.instance.getAppType() == 1 &&
+        AppService.instance.appType == 1 &&
             InfoManager.isEqualCountryCode("kr") &&
             InfoManager.amIParent()
 

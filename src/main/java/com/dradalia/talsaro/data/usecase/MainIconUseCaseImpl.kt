@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import ad.AdMenuItem
-import attribute.CenterAttributes
+import attributes.CenterAttributes
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ads.slot.SlotIcon
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.MenuItem
+import com.dradalia.talsaro.data.MenuItem2
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -37,7 +37,7 @@ class MainIconUseCaseImpl(
      * getEduInfoPartnerList hands out this same list, so callers see it change on the next
      * getMenuList.
      */
-    private val eduInfoPartnerList = arrayListOf<MenuItem>()
+    private val eduInfoPartnerList = arrayListOf<MenuItem2>()
 
     private suspend fun getAdIconList(
         completed: suspend (String, ArrayList<IconModel>?) -> Unit,
@@ -53,7 +53,7 @@ class MainIconUseCaseImpl(
             return
         }
 
-        val site = AppService.instance.getAdV2SiteName()
+        val site = AppService.instance.adV2SiteName
         val map = QueryParamsBuilder.addQueryParamsForActionReq(hashMapOf())
         // Both Success and Failure report back on the main dispatcher; a missing body or ads list
         // arrives as null, the same as a failure.
@@ -74,8 +74,8 @@ class MainIconUseCaseImpl(
         request()
     }
 
-    private fun getOptionMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem> {
-        val menus = arrayListOf<MenuItem>()
+    private fun getOptionMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem2> {
+        val menus = arrayListOf<MenuItem2>()
 
         // calendar
         if (option.isCalenderOn && attributes.calendarMenu) {
@@ -94,7 +94,7 @@ class MainIconUseCaseImpl(
             addMenuItem(menus, 101, DrawableResources.vic_return_home, StringResourceIds.returnhome)
         }
         // consent form menu
-        if (!isTrial && AppService.instance.getAppType() == 1) {
+        if (!isTrial && AppService.instance.appType == 1) {
             if (option.consentForm && (InfoManager.amITeacher() || InfoManager.amINursery())
                 || option.docBridge && InfoManager.amIParent()
             ) {
@@ -134,16 +134,16 @@ class MainIconUseCaseImpl(
         return menus
     }
 
-    private fun addMenuItem(menus: ArrayList<MenuItem>, key: Int, icon: Int, labelRes: Int) {
-        MenuItem().apply {
+    private fun addMenuItem(menus: ArrayList<MenuItem2>, key: Int, icon: Int, labelRes: Int) {
+        MenuItem2().apply {
             this.key = key
             this.icon = icon
             this.label = getString(labelRes)
         }.also { menus.add(it) }
     }
 
-    private fun getOptionServiceMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem> {
-        val menus = arrayListOf<MenuItem>()
+    private fun getOptionServiceMenus(option: CenterOptionModel, attributes: CenterAttributes, isTrial: Boolean): ArrayList<MenuItem2> {
+        val menus = arrayListOf<MenuItem2>()
 
         if (!isTrial && RemoteConfigManager.getInstance().isSmartContractEnable && option.smartContract) {
             menus.add(createMenuItem(13, DrawableResources.vic_smartcontract, StringResourceIds.smart_contract))
@@ -155,7 +155,7 @@ class MainIconUseCaseImpl(
             }
         }
         // cnerp payment
-        if (AppService.instance.getAppType() != 3) {
+        if (AppService.instance.appType != 3) {
             if (option.isPay) {
                 createMenuItem(14, DrawableResources.vic_academy_payment, StringResourceIds.cnerp_bill).also { menu ->
                     if (!isTrial && !KidsPreferences.getInstance().getBoolean("cnerp_menu_enter", false)) {
@@ -176,8 +176,8 @@ class MainIconUseCaseImpl(
      * Returns whether option and consortium menus may follow, together with the base menus.
      * Parents and teachers who are not approved get that flag false, and so does a null center.
      */
-    private fun getBaseMenus(center: CenterModel?): Pair<Boolean, ArrayList<MenuItem>> {
-        val menus = arrayListOf<MenuItem>()
+    private fun getBaseMenus(center: CenterModel?): Pair<Boolean, ArrayList<MenuItem2>> {
+        val menus = arrayListOf<MenuItem2>()
         // A roleType of -2 switches the report and album labels to their past variants.
         val isPastRole = InfoManager.myRole?.roleType == -2
         val report = createMenuItem(0, DrawableResources.vic_report, if (isPastRole) StringResourceIds.past_report else StringResourceIds.memo)
@@ -230,11 +230,11 @@ class MainIconUseCaseImpl(
         return InfoManager.amINursery() || (InfoManager.amITeacher() && InfoManager.mEmploymentList != null && InfoManager.mEmploymentList.isNotEmpty())
     }
 
-    private fun getConsortiumMenus(): ArrayList<MenuItem> {
-        val menus = arrayListOf<MenuItem>()
+    private fun getConsortiumMenus(): ArrayList<MenuItem2> {
+        val menus = arrayListOf<MenuItem2>()
         val currentCenterPartnerList = getPartnersForCenter(InfoManager.getCenterNo())
         if (currentCenterPartnerList.isNotEmpty()) {
-            val partenrsMenu = MenuItem()
+            val partenrsMenu = MenuItem2()
             partenrsMenu.key = 7
             partenrsMenu.icon = DrawableResources.vic_consortium
             partenrsMenu.label = getString(StringResourceIds.consortium)
@@ -258,7 +258,7 @@ class MainIconUseCaseImpl(
                 }.map {
                     it.partner
                 }.map { m ->
-                    MenuItem().apply {
+                    MenuItem2().apply {
                         key = 7
                         icon_url = m.menu.xhdpi
                         label = m.main_menu_label
@@ -291,7 +291,7 @@ class MainIconUseCaseImpl(
 
     private fun createMenuItem(
         keyId: Int, iconResId: Int, labelResId: Int,
-    ) = MenuItem().apply {
+    ) = MenuItem2().apply {
         this.key = keyId
         this.icon = iconResId
         this.label = getString(labelResId)
@@ -301,7 +301,7 @@ class MainIconUseCaseImpl(
      * Each tracked key is reported as an "on" or "off" user property, depending on whether that
      * key is in the final menu list.
      */
-    private fun trackMenuUsage(menus: ArrayList<MenuItem>) {
+    private fun trackMenuUsage(menus: ArrayList<MenuItem2>) {
         listOf(
             "알림장메뉴" to 0,
             "앨범메뉴" to 2,
@@ -327,8 +327,8 @@ class MainIconUseCaseImpl(
 
     override suspend fun getAdMenuList(
         request: () -> Unit,
-    ): ArrayList<MenuItem> {
-        val menus = arrayListOf<MenuItem>()
+    ): ArrayList<MenuItem2> {
+        val menus = arrayListOf<MenuItem2>()
         getAdIconList({ _, iconList ->
             iconList?.sortBy { it.creative?.order }
             menus.addAll(iconList.orEmpty().map { model ->
@@ -354,8 +354,8 @@ class MainIconUseCaseImpl(
         return menus
     }
 
-    override suspend fun getMenuList(): ArrayList<MenuItem> {
-        val menus = arrayListOf<MenuItem>()
+    override suspend fun getMenuList(): ArrayList<MenuItem2> {
+        val menus = arrayListOf<MenuItem2>()
         // The partner list is rebuilt on every call, because getConsortiumMenus appends to it
         // rather than replacing it.
         eduInfoPartnerList.clear()
@@ -390,7 +390,7 @@ class MainIconUseCaseImpl(
 
         // 교직원 메뉴 제한
         if (isEmployedStaff()) {
-            MenuItem().apply {
+            MenuItem2().apply {
                 key = 1001
                 icon = DrawableResources.vic_admin
                 label = getString(StringResourceIds.admin_title)
@@ -409,7 +409,7 @@ class MainIconUseCaseImpl(
     override suspend fun getMenus(
         maxSize: Int,
         request: () -> Unit,
-    ): Flow<Pair<Int, List<MenuItem>>> = flow {
+    ): Flow<Pair<Int, List<MenuItem2>>> = flow {
         val menus = getMenuList()
         emit(Pair(0, menus)) // 메뉴 optional, consortium
         // Unapproved users only get the base emission (index 0); the ad emission (index 1) is

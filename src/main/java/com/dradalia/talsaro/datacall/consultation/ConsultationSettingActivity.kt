@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityConsultationSettingBinding
+import app.databinding.ConsultationSettingBinding
 import com.dradalia.talsaro.enums.DayType
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
@@ -40,8 +40,8 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     override val trackScreenName: String
         get() = "키노링크_원상담시간설정"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityConsultationSettingBinding
-        get() = ActivityConsultationSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ConsultationSettingBinding
+        get() = ConsultationSettingBinding::inflate
 
 
     private val teacherSelectDialog by lazy {
@@ -183,7 +183,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
      * the first failure is shown as a toast. Returns true only when every check passes.
      */
     private fun validateInput(): Boolean{
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         val isCheckDay = binding.tvSunday.isSelected
                 || binding.tvMonday.isSelected
                 || binding.tvTuesday.isSelected
@@ -218,7 +218,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun getDayTextView(type: DayType): TextView {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         return when(type) {
             DayType.MONDAY -> binding.tvMonday
             DayType.TUESDAY -> binding.tvTuesday
@@ -258,7 +258,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
      * drawn background. The emergency contact comes from the view model, not from the views.
      */
     private fun buildSettingInfo() : ConsultationSettingInfo {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         val emergencyContact = viewModel.getCurrentEmergencyContact()
         val info = ConsultationSettingInfo(
             viewModel.getCurrentId(),
@@ -280,7 +280,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun bindEmergencyContact(emergencyContact: ConsultationSettingInfo.EmergencyContact?) {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         // An id that is null, zero or negative counts as no contact: the photo area is hidden and
         // the name shows the release text.
         setVisibleIf(binding.layoutEmergencyPhoto, (emergencyContact?.id ?: -1) > 0)
@@ -303,7 +303,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun bindSettingInfo(info: ConsultationSettingInfo) {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         binding.tvStartTime.text = info.timeStart
         binding.tvEndTime.text = info.timeEnd
         setDaySelected(binding.tvSunday, info.onSun)
@@ -351,7 +351,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTiaraPageInfo("kinolink_settings", "kinolink_settings")
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

@@ -10,18 +10,18 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
-import app.databinding.FragmentCallReceiveBinding
+import app.databinding.ConnectingDataBinding
 import com.dradalia.talsaro.datacall.service.CallWorkManager
 import com.dradalia.talsaro.network.model.datacall.call.SendBirdCallModel
 import com.dradalia.talsaro.util.ImageRequestOptions
 
-class CallReceiveFragment : CallReceiveFragmentBase<FragmentCallReceiveBinding>() {
+class CallReceiveFragment : CallReceiveFragmentBase<ConnectingDataBinding>() {
     // 액티비티 범위에서 공유되는 ViewModel
     private val viewModel by activityViewModels<ConnectingViewModel>()
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCallReceiveBinding
-        get() = FragmentCallReceiveBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConnectingDataBinding
+        get() = ConnectingDataBinding::inflate
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class CallReceiveFragment : CallReceiveFragmentBase<FragmentCallReceiveBinding>(
 
 
     private fun bindCallInfo() {
-        val callModel = viewModel.getCallModel()
+        val callModel = viewModel.callModel
 
         // With no call model, the views keep their layout defaults.
         callModel?.let {
@@ -99,7 +99,7 @@ class CallReceiveFragment : CallReceiveFragmentBase<FragmentCallReceiveBinding>(
             // 원생 및 방 사진
             Glide.with(requireContext())
                 .load(callModel.picture?.thumbnailUrl ?: "")
-                .apply(if(callModel.roleType == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
+                .apply(if(callModel.roleType == 2) ImageRequestOptions.getDIOThumbChild() else ImageRequestOptions.getDIOThumbAdult())
                 .into(binding.imgKidPhoto)
 
         }

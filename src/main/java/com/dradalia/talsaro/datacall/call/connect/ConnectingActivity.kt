@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.sendbird.calls.AudioDevice
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityCallConnectingBinding
+import app.databinding.CallConnectingBinding
 import app.databinding.ConnectingBinding
 import com.dradalia.talsaro.datacall.AudioOutputModeReceiver
 import com.dradalia.talsaro.datacall.CallNotificationActions
@@ -92,8 +92,8 @@ class ConnectingActivity : ConnectingActivityBase() {
     }
   }
 
-  override val bindingInflater: (LayoutInflater) -> ActivityCallConnectingBinding
-    get() = ActivityCallConnectingBinding::inflate
+  override val bindingInflater: (LayoutInflater) -> CallConnectingBinding
+    get() = CallConnectingBinding::inflate
 
   /**
    * 권한 요청
@@ -258,7 +258,7 @@ class ConnectingActivity : ConnectingActivityBase() {
         supportActionBar?.show()
         // Restores the full layout, which the PIP layout replaced in
         // onPictureInPictureModeChanged.
-        setContentView(getBinding<ActivityCallConnectingBinding>().root)
+        setContentView(getBinding<CallConnectingBinding>().root)
       }
       // The close action from outside rejects the call instead of just finishing the screen.
       ACTION_CLOSE -> viewModel.onCallReject()
@@ -296,7 +296,7 @@ class ConnectingActivity : ConnectingActivityBase() {
           pipBinding.viewModel = viewModel
         } else {
           supportActionBar?.show()
-          setContentView((getBinding<ActivityCallConnectingBinding>()).root)
+          setContentView((getBinding<CallConnectingBinding>()).root)
         }
       }
       else -> {

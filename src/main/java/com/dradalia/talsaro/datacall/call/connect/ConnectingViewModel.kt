@@ -58,7 +58,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     internal val fullscreenIconGroupEvent = MutableLiveData<VisibilityState>()
     internal val popupEvent = MutableLiveData<ViewEvent>()
 
-    data class CallDisConnect(val shouldBeShownUp: Boolean = false) : ViewEvent()
+    data class CallDisconnect(val shouldBeShownUp: Boolean = false) : ViewEvent()
     data class CallDurationTimer(val timer: String) : ViewEvent()
     data class SelectSoundBluetoothUi(val audioDevice: AudioDevice) : ViewEvent()
     data class SelectSoundNoBluetoothUi(val audioDevice: AudioDevice) : ViewEvent()
@@ -163,8 +163,8 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
                         // The 500 ms delay postpones the disconnect UI and ring service stop
                         // briefly after Finish fires.
                         delay(500)
-                        uiMainEvent.value = CallDisConnect()
-                        fireEvent(CallDisConnect())
+                        uiMainEvent.value = CallDisconnect()
+                        fireEvent(CallDisconnect())
                         withContext(Dispatchers.Main) {
                             // stopService is called on the main thread.
                             stopRingService()

@@ -20,8 +20,8 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.databinding.ActivityDataCallUserGuideBinding
-import app.databinding.ItemDataCallGuidePermissionBinding
+import app.databinding.DataCallUserGuideBinding
+import app.databinding.PermissionGuideBindingBase
 import app.databinding.UserGuideBinding2
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.manager.InfoManager
@@ -30,7 +30,7 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.throttleFirst
 import kotlinx.coroutines.launch
 
-class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUserGuideBinding>() {
+class DataCallUserGuideActivity : TemplateAppCompatActivityB<DataCallUserGuideBinding>() {
     companion object {
         const val SIZE_TITLE = 22.0
         const val SIZE_TITLE_BIG = 28.0
@@ -144,7 +144,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUse
                         mainSize = SIZE_TITLE,
                         subSize = SIZE_TITLE_BIG
                     ),
-                    com.dradalia.talsaro.DrawableResources.kinolink_onboarding_ad_img_01,
+                    DrawableResources.kinolink_onboarding_ad_img_01,
                     getString(com.dradalia.talsaro.StringResourceIds.datacall_user_guide_parent_contents1),
                     ButtonType.ONE
                 )
@@ -155,7 +155,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUse
                         getString(com.dradalia.talsaro.StringResourceIds.datacall_user_guide_parent_title2),
                         getString(com.dradalia.talsaro.StringResourceIds.datacall_user_guide_parent_title2_color)
                     ),
-                    com.dradalia.talsaro.DrawableResources.kinolink_onboarding_ap_img_02,
+                    DrawableResources.kinolink_onboarding_ap_img_02,
                     getString(com.dradalia.talsaro.StringResourceIds.datacall_user_guide_parent_contents2),
                     ButtonType.TWO
                 )
@@ -233,8 +233,8 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUse
         overridePendingTransition(0, AnimRes.slide_out_to_bottom)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDataCallUserGuideBinding
-        get() = ActivityDataCallUserGuideBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DataCallUserGuideBinding
+        get() = DataCallUserGuideBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,7 +320,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUse
                 tvContents.text = item.bottomContents
                 // A page without its own image shows the first onboarding image.
                 ivImageView.setImageResource(
-                    item.imageRes ?: com.dradalia.talsaro.DrawableResources.kinolink_onboarding_ad_img_01
+                    item.imageRes ?: DrawableResources.kinolink_onboarding_ad_img_01
                 )
                 // ONE shows a single next button and TWO shows the prev/next group. The hidden one
                 // is INVISIBLE, not GONE, so the layout keeps its space.
@@ -375,7 +375,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<ActivityDataCallUse
     }
 
     inner class PermissionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding = ItemDataCallGuidePermissionBinding.bind(view)
+        private val binding = PermissionGuideBindingBase.bind(view)
 
         fun onBind() {
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 /**
  * Fills the fragment's injected fields from four providers, each read once per injection.
  */
-public final class MainDataCallFragmentMembersInjector implements MembersInjector {
+public final class MainDataCallFragment_MembersInjector implements MembersInjector {
    private final Provider errorHandlerProvider;
    private final Provider kinolinkRepositoryProvider;
    private final Provider kinoLinkCheckUpdateUseCaseProvider;
@@ -24,7 +24,7 @@ public final class MainDataCallFragmentMembersInjector implements MembersInjecto
    /**
     * Stores the providers only; nothing is fetched until injectMembers runs.
     */
-   public MainDataCallFragmentMembersInjector(Provider errorHandlerProvider, Provider kinolinkRepositoryProvider, Provider kinoLinkCheckUpdateUseCaseProvider, Provider sendBirdInitializeUseCaseProvider) {
+   public MainDataCallFragment_MembersInjector(Provider errorHandlerProvider, Provider kinolinkRepositoryProvider, Provider kinoLinkCheckUpdateUseCaseProvider, Provider sendBirdInitializeUseCaseProvider) {
       this.errorHandlerProvider = errorHandlerProvider;
       this.kinolinkRepositoryProvider = kinolinkRepositoryProvider;
       this.kinoLinkCheckUpdateUseCaseProvider = kinoLinkCheckUpdateUseCaseProvider;
@@ -32,7 +32,7 @@ public final class MainDataCallFragmentMembersInjector implements MembersInjecto
    }
 
    public static MembersInjector create(Provider errorHandlerProvider, Provider kinolinkRepositoryProvider, Provider kinoLinkCheckUpdateUseCaseProvider, Provider sendBirdInitializeUseCaseProvider) {
-      return new MainDataCallFragmentMembersInjector(errorHandlerProvider, kinolinkRepositoryProvider, kinoLinkCheckUpdateUseCaseProvider, sendBirdInitializeUseCaseProvider);
+      return new MainDataCallFragment_MembersInjector(errorHandlerProvider, kinolinkRepositoryProvider, kinoLinkCheckUpdateUseCaseProvider, sendBirdInitializeUseCaseProvider);
    }
 
    public static void injectKinoLinkCheckUpdateUseCase(MainDataCallFragment fragment, UpdateCheckService kinoLinkCheckUpdateUseCase) {

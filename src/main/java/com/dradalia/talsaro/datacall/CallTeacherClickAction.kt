@@ -7,7 +7,6 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import functions.ActionCallback
 
 /**
  * Handles a tap on the call-teacher button, either prompting for the missing consultation setting
@@ -16,7 +15,7 @@ import functions.ActionCallback
 internal class CallTeacherClickAction(
     private val fragment: MainDataCallFragment,
     private val binding: MainDataCallBinding,
-) : ActionCallback {
+) : () -> Any {
     override fun invoke(): Any {
         onCallTeacherClicked()
         return Unit
@@ -41,8 +40,8 @@ internal class CallTeacherClickAction(
             }
             ConfirmDialog.Builder().with(fragment.requireActivity())
                 .content(StringResourceIds.data_call_consultation_not_setting_popup_contents)
-                .cancel(btnHideConfirmPopup, KinolinkCancelAction(fragment))
-                .confirm(StringResourceIds.setting, KinolinkConfirmAction(btnHideConfirmPopup, fragment))
+                .cancel(btnHideConfirmPopup, LaterSettingsListener(fragment))
+                .confirm(StringResourceIds.setting, SettingsConfirmListener(btnHideConfirmPopup, fragment))
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .build()

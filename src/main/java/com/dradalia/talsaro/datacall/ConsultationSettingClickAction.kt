@@ -3,14 +3,13 @@ package com.dradalia.talsaro.datacall
 import android.content.Intent
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
-import functions.ActionCallback
 
 /**
  * Opens the consultation setting screen and logs the settings click.
  */
 internal class ConsultationSettingClickAction(
     private val fragment: MainDataCallFragment,
-) : ActionCallback {
+) : () -> Any {
     override fun invoke(): Any {
         onConsultationSettingClicked()
         return Unit

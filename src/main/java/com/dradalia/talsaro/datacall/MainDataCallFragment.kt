@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall
 
-import adapters.RecentHistoryAdapter
+import app.adapters.RecentHistoryAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +21,8 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.delayOnLifecycle
@@ -50,7 +52,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.KinolinkSendBirdApi
-import rxsupport.DisposableContainer
 import app.network.api.SendBirdInitializeUseCase
 import app.network.api.UpdateCheckService
 import java.util.concurrent.TimeUnit
@@ -68,9 +69,9 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
 
     private var isUpdateChecked = false
     private var isLastScrollPending = false
-    private var consultationSetting: ConsultationSettingInfo? = null
+    internal var consultationSetting: ConsultationSettingInfo? = null
     private val compositeDisposable by lazy { CompositeDisposable() }
-    private val permissionDisposable by lazy { DisposableContainer() }
+    private val permissionDisposable by lazy { CompositeDisposable() }
     private val clickSubject: PublishSubject<Intent> = PublishSubject.create()
 
     @Inject
@@ -162,7 +163,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     }
 
     // 클릭 애니메이션을 보여준 뒤 인텐트를 디바운스 큐로 넘긴다.
-    private fun animateAndEmit(view: View, intent: Intent) {
+    internal fun animateAndEmit(view: View, intent: Intent) {
         view.startAnimation(AnimationUtils.loadAnimation(requireContext(), AnimRes.scale_click))
         clickSubject.onNext(intent)
     }
@@ -200,20 +201,20 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         binding.layoutCallParent.setOnClickListener {
             AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
             runIfApproved {
-                animateAndEmit(binding.layoutCallParent, Intent(requireContext(), DataCallActivity::class.java))
+                CallParentClickListener(this, binding)()
             }
         }
 
         binding.layoutCallTeacher.setOnClickListener{
             AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
             runIfApproved {
-                animateAndEmit(binding.layoutCallTeacher, Intent(requireContext(), DataCallActivity::class.java))
+                CallTeacherClickAction(this, binding)()
             }
         }
 
         throttleClick(binding.layoutRecordTeacher) {
             runIfApproved {
-                animateAndEmit(binding.layoutRecordTeacher, Intent(requireContext(), DataCallRecordActivity::class.java))
+                RecordTeacherClickAction(binding, this)()
             }
         }
 
@@ -223,7 +224,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
 
         binding.layoutRecehtHistory.setOnClickListener {
             AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_최근기록")
-            runIfApproved { startActivity(Intent(requireContext(), RecentHistoryActivity::class.java)) }
+            runIfApproved { startActivity(Intent(requireContext(), RecentHistoryListActivity::class.java)) }
         }
 
         binding.layoutBanner.setOnClickListener {

@@ -1,12 +1,11 @@
 package com.dradalia.talsaro.datacall
 
-import functions.ActionCallback
-import disposable.DisposableSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 // Supplies the container that holds the permission request subscriptions
-internal object PermissionDisposableFactory : ActionCallback {
+internal object PermissionDisposableFactory : () -> Any {
     /**
-     * Each invocation returns a new DisposableSet instance.
+     * Each invocation returns a new CompositeDisposable instance.
      */
-    override fun invoke(): Any = DisposableSet()
+    override fun invoke(): Any = CompositeDisposable()
 }

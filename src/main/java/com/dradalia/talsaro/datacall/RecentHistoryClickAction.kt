@@ -2,14 +2,13 @@ package com.dradalia.talsaro.datacall
 
 import android.content.Intent
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity
-import functions.ActionCallback
 
 /**
  * Opens the recent history list and logs the recent-history click.
  */
 internal class RecentHistoryClickAction(
     private val fragment: MainDataCallFragment,
-) : ActionCallback {
+) : () -> Any {
     override fun invoke(): Any {
         onRecentHistoryClicked()
         return Unit

@@ -5,7 +5,6 @@ import app.databinding.MainDataCallBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import functions.ActionCallback
 
 /**
  * Handles a tap on the record-teacher button, which plays the click animation and then shows a
@@ -14,7 +13,7 @@ import functions.ActionCallback
 internal class RecordTeacherClickAction(
     private val binding: MainDataCallBinding,
     private val fragment: MainDataCallFragment,
-) : ActionCallback {
+) : () -> Any {
     override fun invoke(): Any {
         onRecordTeacherClicked()
         return Unit

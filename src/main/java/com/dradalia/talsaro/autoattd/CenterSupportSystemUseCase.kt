@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd
 
-import com.dradalia.talsaro.data.retrofit.SuspendApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as SuspendApiResponse
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.absence.AbsentTimeData
 import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel
@@ -170,7 +170,7 @@ class CenterSupportSystemUseCase(
     }
 
     // Api get Count of ChildCare's Children
-    suspend fun getChildCareChildrenCount(): SuspendApiResponse<*> {
+    suspend fun getChildCareChildrenCount(): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.child_care_children_count(centerNo).run {
             // A successful reply with no body is turned into an error, so callers only need to
@@ -251,13 +251,13 @@ class CenterSupportSystemUseCase(
     }
 
     // Api read attendance absent alarm time center
-    suspend fun readAttendanceAbsentAlarmTimeCenter(): SuspendApiResponse<*> {
+    suspend fun readAttendanceAbsentAlarmTimeCenter(): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_absent_alarm_time_center_read(centerNo)
     }
 
 
-    suspend fun getAttendanceSetAbsentAlarmTimeCenter(absentTimeData: AbsentTimeData): SuspendApiResponse<*> {
+    suspend fun getAttendanceSetAbsentAlarmTimeCenter(absentTimeData: AbsentTimeData): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_set_absent_alarm_time_center(centerNo, absentTimeData)
     }
@@ -265,7 +265,7 @@ class CenterSupportSystemUseCase(
     suspend fun getAttendanceSetAbsentAlarmTimeChild(
         absentTimeData: AbsentTimeData,
         childNo: Long
-    ): SuspendApiResponse<*> {
+    ): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
         return attdRepository.attendance_set_absent_alarm_time_child(
             centerNo,
@@ -282,7 +282,7 @@ class CenterSupportSystemUseCase(
         }
     }
 
-    suspend fun updateCenterInfo(centerModel: CenterModel): SuspendApiResponse<*> {
+    suspend fun updateCenterInfo(centerModel: CenterModel): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
         // Cache the updated center info on success
         return centerRepository.updateCenter(centerNo, centerModel).run {

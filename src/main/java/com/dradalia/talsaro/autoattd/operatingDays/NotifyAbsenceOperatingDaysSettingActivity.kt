@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 
 import com.dradalia.talsaro.BaseActivity4
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.NotifyAbsenceOperatingDaysBinding
+import app.databinding.NotifyAbsenceOperatingDaysBinding
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.service.Event
 

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.databinding.ActivityAttdSettingPartnerBinding
+import app.databinding.ActivityAttdSettingPartnerBinding
 import app.databinding.AttdSettingPartnerListItemBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.ColorResources

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.ClassPickerDialog
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import com.dradalia.talsaro.databinding.ActivityAttdManTagBinding
+import app.databinding.AttdManTagBinding as ActivityAttdManTagBinding
 import app.databinding.AddTagResultBinding
 import app.databinding.AttdManTagPagerListItemBinding
 import com.dradalia.talsaro.extension.bindings.getColor

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityTalsaroChildrenBinding
+import app.databinding.ActivityTalsaroChildrenBinding
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 class TalsaroChildrenActivity : HiltTalsaroChildrenActivity() {

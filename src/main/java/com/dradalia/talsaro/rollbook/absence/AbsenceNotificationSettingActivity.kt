@@ -12,7 +12,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.databinding.ActivityAbsenceNotificationSettingBinding
+import app.databinding.ActivityAbsenceNotificationSettingBinding
 import com.dradalia.talsaro.util.SchemeUtil
 
 class AbsenceNotificationSettingActivity :

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal fun checkMemberAddFailure(onFailure: ApiResponse<*>) {
+internal fun checkMemberAddFailure(onFailure: ApiResponse) {
     // The cast throws ClassCastException if given a non-Failure response.
     val failure = onFailure as ApiResponse.Failure
     val handled = failure.isErrorHandle()

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
-import databinding.AttendanceStatusBinding
+import app.databinding.AttendanceStatusBinding
 
 /**
  * Shows status check.

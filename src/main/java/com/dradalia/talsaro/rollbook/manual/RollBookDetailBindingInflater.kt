@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import android.view.LayoutInflater
-import databinding.ActivityRollbookAttendanceDetailBinding
+import app.databinding.RollbookAttendanceDetailBinding as ActivityRollbookAttendanceDetailBinding
 
 /**
  * Supplies the inflate step as a function value, so callers can build the binding from a

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 
-import databinding.ClassItemBinding
+import app.databinding.ClassItemBinding
 import app.databinding.SelectClassBinding
 
 import adapter.BaseBindingAdapter
@@ -287,7 +287,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
                     }
                 }
 
-                if (result is ApiResponse2.Failure<*>) {
+                if (result is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         if (binding.layoutSwipe.isRefreshing) {

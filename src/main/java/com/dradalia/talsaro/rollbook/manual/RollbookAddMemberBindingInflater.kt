@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityRollbookAddMemberBinding
+import app.databinding.RollbookAddMemberBinding as ActivityRollbookAddMemberBinding
 
 /**
  * Stateless singleton that inflates the activity's view binding, passed where a

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,8 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects fields once the context is available and caches one component
  * manager.
  */
-public abstract class RollbookAttendanceBaseActivity
-        extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder
+public abstract class RollbookAttendanceBaseActivity<VB extends ViewBinding>
+        extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder
 {
 
     /**

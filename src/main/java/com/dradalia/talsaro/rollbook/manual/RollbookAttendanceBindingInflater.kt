@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.manual
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityRollbookAttendanceBinding
+import app.databinding.RollbookAttendanceBinding as ActivityRollbookAttendanceBinding
 
 /**
  * Supplies the binding inflater for the attendance screen as a reusable function object.

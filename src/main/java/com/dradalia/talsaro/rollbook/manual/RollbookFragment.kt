@@ -89,7 +89,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
      * check runs, so the cache stays in step with the server even with no view. Other failure
      * codes leave the cache alone.
      */
-    internal fun handleRollBookListFailure(selectedClass: Long, failure: ApiResponse2.Failure<*>): Boolean {
+    internal fun handleRollBookListFailure(selectedClass: Long, failure: ApiResponse2.Failure): Boolean {
         if (failure.code == 404) {
             AttendanceCache.removeAttendanceMember(calendar, selectedClass)
             checkedMonthMap?.clearCheckedMonth()

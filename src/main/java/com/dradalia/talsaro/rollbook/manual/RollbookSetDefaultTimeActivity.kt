@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
-import databinding.RollbookSetDefaultTimeBinding
+import app.databinding.RollbookSetDefaultTimeBinding
 import app.date.DateHelper
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
-import databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.ArrayRes
 import com.dradalia.talsaro.ColorResources as ColorRes

@@ -40,7 +40,7 @@ import java.util.Calendar
 
 import app.date.DateHelper
 
-import databinding.ActivityRollbookAddMemberBinding
+import app.databinding.RollbookAddMemberBinding as ActivityRollbookAddMemberBinding
 import app.databinding.ItemExpandableListHeaderBinding
 
 import logging.AppLog

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.util.getString
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 
 /**
  * No state changes on failure, so earlier in and out times stay in place.

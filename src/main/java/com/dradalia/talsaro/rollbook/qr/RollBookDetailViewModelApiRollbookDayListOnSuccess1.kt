@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 
 internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnSuccess1(response: ApiResponse, isLoadRecentRollBook: Boolean, isRefresh: Boolean) {

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.databinding.ActivityAttendanceAlarmSettingBinding
+import app.databinding.ActivityAttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2

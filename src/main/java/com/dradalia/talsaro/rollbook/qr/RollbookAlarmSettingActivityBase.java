@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the alarm setting activity; unlike the others it extends
  * TemplateAppCompatActivityB.
  */
-public abstract class RollbookAlarmSettingActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class RollbookAlarmSettingActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

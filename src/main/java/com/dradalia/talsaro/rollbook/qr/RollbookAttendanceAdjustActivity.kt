@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityAttendanceAdjustFormBinding
+import app.databinding.AttendanceAdjustFormBinding as ActivityAttendanceAdjustFormBinding
 import com.dradalia.talsaro.extension.KeyboardListener
 import com.dradalia.talsaro.extension.checkKeyboardShowing
 import com.dradalia.talsaro.picker.TimePicker

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityRollbookAttendanceBinding
+import app.databinding.RollbookAttendanceBinding as ActivityRollbookAttendanceBinding
 
 /**
  * Function object form of ActivityRollbookAttendanceBinding.inflate, for use where a binding

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 
-import databinding.RollbookSetDefaultTimeBinding
+import app.databinding.RollbookSetDefaultTimeBinding
 import app.date.DateUtils2
 
 import com.dradalia.talsaro.ColorResources

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AbsListView
 import androidx.activity.viewModels
-import com.dradalia.talsaro.databinding.ActivityRollbookStatsBinding
+import app.databinding.RollbookStatsBinding as ActivityRollbookStatsBinding
 import app.databinding.RollbookStatsItemBinding
 import adapter.BaseBindingAdapter
 import com.dradalia.talsaro.ColorResources as ColorRes

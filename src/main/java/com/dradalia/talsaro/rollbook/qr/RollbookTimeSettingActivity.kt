@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.AttendanceTimeSettingBinding as ActivityAttendanceTimeSettingBinding
 import app.databinding.ItemAttendanceTimeSettingBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

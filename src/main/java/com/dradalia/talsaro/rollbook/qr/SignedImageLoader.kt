@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.bumptech.glide.RequestManager
-import com.dradalia.talsaro.databinding.ActivityRollbookAttendanceBinding
+import app.databinding.RollbookAttendanceBinding as ActivityRollbookAttendanceBinding
 
 /**
  * Loads the image at originalUri into the ivSigned view of the given binding.

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.NavGraphIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.databinding.ActivitySimpleAttendanceBinding
+import app.databinding.SimpleAttendanceBinding as ActivitySimpleAttendanceBinding
 import com.dradalia.talsaro.manager.InfoManager
 
 class SimpleAttendanceActivity : SimpleAttendanceActivityBase(){

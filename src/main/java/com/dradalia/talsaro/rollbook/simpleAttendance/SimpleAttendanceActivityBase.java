@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance;
 
-import com.dradalia.talsaro.databinding.ActivitySimpleAttendanceBinding;
+import app.databinding.SimpleAttendanceBinding;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import injector.SimpleAttendanceActivityInjector;
  * Same injection scheme as the QR setting activity: a lazily built component, then a single
  * injection on the first context.
  */
-public abstract class SimpleAttendanceActivityBase extends TemplateAppCompatActivityB<ActivitySimpleAttendanceBinding> implements GeneratedComponentManagerHolder {
+public abstract class SimpleAttendanceActivityBase extends TemplateAppCompatActivityB<SimpleAttendanceBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerCache;
   private final Object componentManagerLock = new Object();
 

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import com.dradalia.talsaro.databinding.ActivityAttdManTagChildBinding
+import app.databinding.AttdManTagChildBinding as ActivityAttdManTagChildBinding
 import app.databinding.ItemAttdManTagChildBinding
 import com.dradalia.talsaro.network.model.attendance.electronic.Tag
 import java.util.Locale

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BodyTemperatureRecordBaseBinding
+import app.databinding.BodyTemperatureRecordBaseBinding
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 

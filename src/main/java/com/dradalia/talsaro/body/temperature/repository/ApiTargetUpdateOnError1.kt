@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.repository
 
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository.ApiTargetTemperatures
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.repository
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Error handler of deleteAll: throws unless the call is silent or the error is already handled.
  */
 class DeleteAllOnError2(
-    private val failure: ApiResponse<*>,
+    private val failure: ApiResponse,
     private val temperatures: BodyTemperatureRepository.ApiTargetTemperatures
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.activity.viewModels
 
-import com.dradalia.talsaro.databinding.ActivityQrAttdSettingBinding
+import app.databinding.QrAttdSettingBinding as ActivityQrAttdSettingBinding
 
 import com.dradalia.talsaro.StringRes
 

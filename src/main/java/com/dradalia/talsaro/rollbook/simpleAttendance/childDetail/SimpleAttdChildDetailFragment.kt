@@ -34,7 +34,7 @@ import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-import databinding.FragmentSimpleAttdChildDetailBinding
+import app.databinding.SimpleAttdChildDetailBinding as FragmentSimpleAttdChildDetailBinding
 import app.date.DateHelper
 import logging.AppLog
 

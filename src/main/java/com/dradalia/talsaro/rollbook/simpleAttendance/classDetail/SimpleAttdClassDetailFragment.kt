@@ -21,7 +21,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.FragmentSimpleAttdClassDetailBinding
+import app.databinding.SimpleAttdClassDetailBinding as FragmentSimpleAttdClassDetailBinding
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.presentation.core.BaseViewModel

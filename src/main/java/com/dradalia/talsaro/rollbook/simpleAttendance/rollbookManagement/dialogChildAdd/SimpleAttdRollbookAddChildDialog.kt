@@ -11,7 +11,7 @@ import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 import com.dradalia.talsaro.util.getString
-import com.dradalia.talsaro.databinding.DialogSimpleAttdRollbookAddChildBinding
+import app.databinding.DialogSimpleAttdRollbookAddChildBinding
 
 /**
  * The caller's filteredList is handed to the adapter as is, so check marks are written straight

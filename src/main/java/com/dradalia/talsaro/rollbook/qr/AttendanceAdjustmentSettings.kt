@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.dradalia.talsaro.manager.InfoManager
+
+/**
+ * Stateless singleton; the answer is read from InfoManager on every call, never cached.
+ */
+object AttendanceAdjustmentSettings {
+
+    // Adjustment is only used for Japanese centers.
+    // Reflects the current center each time, so a center switch changes the result.
+    val isUseAdjustment: Boolean
+        get() = InfoManager.isJapanCenter()
+}

@@ -8,9 +8,10 @@ import com.dradalia.talsaro.service.ServerResponse
 import com.dradalia.talsaro.service.UploadInfo
 import com.dradalia.talsaro.service.UploadServiceReceiverManager
 import com.dradalia.talsaro.util.DbHelper
-import logging.Logger2
+import androidx.viewbinding.ViewBinding
+import logging.AppLog as Logger2
 
-abstract class UploadBaseActivity : TemplateAppCompatActivityB(), UploadServiceReceiverManager.UploadListener {
+abstract class UploadBaseActivity<VB : ViewBinding> : TemplateAppCompatActivityB<VB>(), UploadServiceReceiverManager.UploadListener {
 
     abstract fun getUploadTaskId(): Int
     abstract fun updateUIFailedList()

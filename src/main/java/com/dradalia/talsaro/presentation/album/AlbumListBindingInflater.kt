@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
 import android.view.LayoutInflater
-import databinding.ActivityAlbumListBinding
+import app.databinding.ActivityAlbumListBinding
 
 /**
  * Inflates the album list screen binding as a reusable function object.

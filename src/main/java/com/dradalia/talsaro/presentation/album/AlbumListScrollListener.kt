@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.album
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import databinding.ActivityAlbumListBinding
+import app.databinding.ActivityAlbumListBinding
 
 /**
  * The layout manager must be a WrapLinearLayoutManager or construction fails with a cast error.

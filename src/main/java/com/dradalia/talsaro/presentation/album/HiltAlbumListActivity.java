@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.AlbumListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlbumListActivity. It wires injection into the context-available callback and
  * supplies Hilt's ViewModel factory.
  */
-public abstract class HiltAlbumListActivity extends UploadBaseActivity
+public abstract class HiltAlbumListActivity extends UploadBaseActivity<AlbumListBinding>
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

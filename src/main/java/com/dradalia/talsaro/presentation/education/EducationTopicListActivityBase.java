@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivityReportListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of EducationTopicListActivity, on top of UploadBaseActivity, that runs injection once a
  * context exists.
  */
-public abstract class EducationTopicListActivityBase extends UploadBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class EducationTopicListActivityBase extends UploadBaseActivity<ActivityReportListBinding> implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 

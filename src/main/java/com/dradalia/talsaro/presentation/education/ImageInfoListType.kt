@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.education
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import typetoken.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Subclassing keeps the ArrayList<ImageInfo> type argument at runtime, which a plain class literal

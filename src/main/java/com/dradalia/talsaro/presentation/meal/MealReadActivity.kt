@@ -41,9 +41,9 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.StickyHeaderDecoration
 import javax.inject.Inject
-import listener.AdListener
-import listener.GaEventListener
-import listener.GaEventReporter
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint

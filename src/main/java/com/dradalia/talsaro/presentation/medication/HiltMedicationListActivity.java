@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.medication;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivityInjectionListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MedicationListActivity; injectOnce casts this to it, so only that subclass may extend
  * it.
  */
-public abstract class HiltMedicationListActivity extends UploadBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltMedicationListActivity extends UploadBaseActivity<ActivityInjectionListBinding> implements GeneratedComponentManagerHolder {
     // Created lazily in componentManager().
     private volatile ActivityComponentManager cachedComponentManager;
     // Guards creation of cachedComponentManager.

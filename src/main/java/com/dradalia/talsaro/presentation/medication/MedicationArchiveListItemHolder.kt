@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.SizeUtil
-import databinding.ItemMedicationDraftBinding
+import app.databinding.ItemMedicationDraftBinding
 import app.date.DateHelper
 
 class MedicationArchiveListItemHolder(

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
-import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
+import ad.listeners.GaEventReporter as DeprecatedGaEventListener
 import ad.listeners.GaEventListener
-import adevent.KAdListener
+import ad.listeners.AdListener as KAdListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

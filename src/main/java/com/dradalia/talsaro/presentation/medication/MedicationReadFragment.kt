@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.recyclerview.SeparatorViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemBoardMedicationChildInfoBinding
 import app.databinding.ItemBoardMedicationMedicineBinding
-import databinding.ItemBoardMedicationReportBinding
+import app.databinding.ItemBoardMedicationReportBinding
 import app.databinding.ItemBoardMedicationSymptomBinding
 import app.databinding.MedicationReadBinding
 import app.databinding.MedicationSignItemBinding

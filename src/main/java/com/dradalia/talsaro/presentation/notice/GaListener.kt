@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import ad.GaEventReporter
+import ad.listeners.GaEventReporter
 
 /**
  * Events passed in are dropped; nothing is reported from here.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import androidx.core.view.isVisible
-import com.dradalia.talsaro.databinding.DateFilterBinding
+import app.databinding.DateFilterBinding
 
 /**
  * Used as a plain callback that hides the date filter panel; pairs with ShowFilterAction.

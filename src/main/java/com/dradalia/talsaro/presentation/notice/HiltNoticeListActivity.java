@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.NoticeListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the notice list activity that injects when the context first becomes available.
  */
-public abstract class HiltNoticeListActivity extends UploadBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltNoticeListActivity extends UploadBaseActivity<NoticeListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object lock = new Object();

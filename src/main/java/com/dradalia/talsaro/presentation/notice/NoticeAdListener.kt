@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import ad.AdListener
+import ad.listeners.AdListener
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 
 /**

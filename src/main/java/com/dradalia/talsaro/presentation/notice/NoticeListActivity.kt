@@ -96,7 +96,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.GaEventListener
+import ad.listeners.GaEventListener
 import logging.AppLog
 import repository.ClassApi
 import repository.FolderApi

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityNoticeListBinding
+import app.databinding.ActivityNoticeListBinding
 
 /**
  * NoticeListActivity 의 ViewBinding 을 생성합니다.

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.getString
-import databinding.ItemOpenBoardDraftBinding
+import app.databinding.ItemOpenBoardDraftBinding
 
 class OpenBoardArchiveListItemHolder constructor(
     listActivity: ArchiveListActivity,

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivityOpenBoardListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for OpenBoardListActivity that wires Hilt injection; the subclass must be that type or the
  * cast in inject() fails.
  */
-public abstract class OpenBoardListHiltActivity extends UploadBaseActivity
+public abstract class OpenBoardListHiltActivity extends UploadBaseActivity<ActivityOpenBoardListBinding>
     implements GeneratedComponentManagerHolder {
   // Generated component holder.
   private volatile ActivityComponentManager cachedComponentManager;

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.photo
 
-import adlistener.AdListener
+import ad.listeners.AdListener
 import adlistener.AdListenerEx
-import adlistener.DeprecatedGaEventReporter
-import adlistener.GaEventListener
+import ad.listeners.GaEventReporter as DeprecatedGaEventReporter
+import ad.listeners.GaEventListener
 import android.Manifest
 import android.animation.Animator
 import android.content.Context

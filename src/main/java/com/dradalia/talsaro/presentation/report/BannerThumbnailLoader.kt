@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager as j_2
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.util.ImageRequestOptions
 

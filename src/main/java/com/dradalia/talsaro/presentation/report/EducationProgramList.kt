@@ -30,7 +30,7 @@ import repository.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import injection.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 class EducationProgramList(
     private val mActivity: ReportWriteActivity,

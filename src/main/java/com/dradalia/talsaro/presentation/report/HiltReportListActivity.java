@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.MemoListBinding;
 import com.dradalia.talsaro.UploadBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for ReportListActivity; it creates the activity component lazily and injects once.
  */
-public abstract class HiltReportListActivity extends UploadBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltReportListActivity extends UploadBaseActivity<MemoListBinding> implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager activityComponentManager;
   // Lock used to guard the componentManager.

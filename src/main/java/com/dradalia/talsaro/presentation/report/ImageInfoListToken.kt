@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import fc.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Keeps the List<ImageInfo> element type available at runtime.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import fc.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Keeps the nullable ArrayList<Long?> type available at runtime.

@@ -22,9 +22,9 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.SizeUtil
-import e4.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 import kotlin.math.roundToInt
-import o3.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
 
 class ReportArchiveListItemHolder(
     listActivity: ArchiveListActivity,

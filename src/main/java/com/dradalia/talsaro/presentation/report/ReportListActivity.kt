@@ -18,8 +18,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ads.DefaultAdListener
-import ads.DeprecatedGaEventListener
-import ads.GaEventListener
+import ad.listeners.GaEventReporter as DeprecatedGaEventListener
+import ad.listeners.GaEventListener
 import com.google.common.primitives.Longs
 import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
@@ -70,7 +70,7 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import databinding.DatePickerDialogBinding
+import app.databinding.DatePickerDialogBinding
 import app.databinding.DateSectionBinding
 import app.databinding.ItemReportListBannerBinding
 import app.databinding.MemoListBinding

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import android.view.LayoutInflater
-import databinding.ActivityMemoListBinding
+import app.databinding.ActivityMemoListBinding
 
 /**
  * Inflates the activity's view binding from a layout inflater, with no parent view.

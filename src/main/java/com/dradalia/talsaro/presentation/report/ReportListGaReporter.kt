@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import ads.GaEventReporter
+import ad.listeners.GaEventReporter
 
 /**
  * Every GA event passed to this reporter is discarded.

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import logging.AppLog as Logger
 import java.util.ArrayList
 import kotlin.math.roundToInt
 

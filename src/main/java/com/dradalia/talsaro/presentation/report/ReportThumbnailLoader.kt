@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.bumptech.glide.j_2
+import com.bumptech.glide.RequestManager as j_2
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ReportListItemBinding
 import kotlin.jvm.internal.Ref

@@ -66,7 +66,7 @@ import java.util.Calendar
 import java.util.Locale
 import android.text.InputFilter
 import app.core.types.LazyValue
-import com.dradalia.talsaro.extension.getString
+import com.dradalia.talsaro.extension.UIExtension.getString
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.util.AppCalendar
 import android.app.Activity

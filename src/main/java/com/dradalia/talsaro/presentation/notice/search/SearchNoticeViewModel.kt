@@ -18,7 +18,7 @@ import com.dradalia.talsaro.util.StringUtil
 
 import app.date.DateHelper
 
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 import java.util.regex.Pattern
 

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.api.ErrorDialogHelper
-import com.dradalia.talsaro.archive.ArchiveUtil
+import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
 import com.dradalia.talsaro.session.InfoManager
@@ -745,7 +745,7 @@ class AlbumNormalReadActivity()
 
         // Edit and delete are shown to nursery users or the album's author. They are hidden when
         // the screen was opened from comment detail.
-        if ((InfoManager.amINursery() || (mAlbumItem != null && mAlbumItem.authorId == InfoManager.getMyId())) && !intent.getBooleanExtra(ArchiveUtil.IS_FROM_COMMENT_DETAIL, false)) {
+        if ((InfoManager.amINursery() || (mAlbumItem != null && mAlbumItem.authorId == InfoManager.getMyId())) && !intent.getBooleanExtra(ArchiveKeys.IS_FROM_COMMENT_DETAIL, false)) {
             visible = true
         }
 

@@ -9,9 +9,9 @@ public abstract class ArchiveKeys {
      * Sender and receiver must use these exact strings. Changing one breaks lookups of data
      * already written under the old key.
      */
-    private static final String ARCHIVE_DATA = "archive_data";
-    private static final String ORIGINAL_BOARD_CLASS_NAME = "original_class_name";
-    private static final String IS_FROM_COMMENT_DETAIL = "is_from_comment_detail";
+    public static final String ARCHIVE_DATA = "archive_data";
+    public static final String ORIGINAL_BOARD_CLASS_NAME = "original_class_name";
+    public static final String IS_FROM_COMMENT_DETAIL = "is_from_comment_detail";
 
     public static final String getARCHIVE_DATA() {
         return ARCHIVE_DATA;

@@ -64,7 +64,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
         get() =
         ActivityPagingArchiveBinding::inflate
 
-    abstract val targetDraftKey: String
+    abstract fun getTargetDraftKey(): String
 
     abstract suspend fun getListApi(
         archiveType: String,
@@ -73,7 +73,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
         options: HashMap<String, String>
     ): ApiResponse2
 
-    abstract val pageFragmentList: List<PageFragment>
+    abstract fun getPageFragmentList(): List<PageFragment>
 
     private fun isOutgoingTaskType(task: Int) = task == 2504
         || task == 2505
@@ -317,7 +317,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
         super.onCreate(savedInstanceState)
         binding.also { binding: ActivityPagingArchiveBinding ->
             updateUIToolbar(binding.includedToolbar.toolbar, getActivityTitle())
-            setupPager(pageFragmentList)
+            setupPager(getPageFragmentList())
             selectPageFromIntent()
         }
     }
@@ -533,7 +533,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
                 // "Overwrite" resends the rebuilt task under its original uuid and apiId, keeping
                 // the refreshed modified time.
                 request.setMaxRetries(3);
-                request.notificationConfig = getNotificationConfig(request.uuid, targetDraftKey, StringResourceIds.uploading, StringResourceIds.upload_complete)
+                request.notificationConfig = getNotificationConfig(request.uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete)
                 request.startUpload()
                 uploadInfo.progressAnimation = true;
                 uploadInfo.failed = false
@@ -551,7 +551,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
                     val uuid = UUID.randomUUID().toString();
                     request.uploadFile = UploadFile(2402, it);
                     request.setMaxRetries(3);
-                    request.notificationConfig = getNotificationConfig(uuid, targetDraftKey, StringResourceIds.uploading, StringResourceIds.upload_complete)
+                    request.notificationConfig = getNotificationConfig(uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete)
                     request.startUpload()
                     uploadInfo.progressAnimation = true;
                     uploadInfo.failed = false

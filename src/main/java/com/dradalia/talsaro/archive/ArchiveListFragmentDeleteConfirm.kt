@@ -2,7 +2,7 @@ package com.dradalia.talsaro.archive
 
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 
-private class ArchiveListFragmentDeleteConfirm(
+internal class ArchiveListFragmentDeleteConfirm(
     private val fragment: ArchiveListFragment,
     private val model:    ArchiveModel
 ) : (String?) -> Unit {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.archive
 
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 
-private suspend fun ArchiveListFragment.showEnrollmentErrorNotice(
+internal suspend fun ArchiveListFragment.showEnrollmentErrorNotice(
     model: ArchiveModel
 ) {
     // Opens the writer only on success; failures with a null message show nothing.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.archive
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 internal fun ArchiveListFragment.onScheduledDeleteSuccess(
-    apiResponse: ApiResponse2<*>
+    apiResponse: ApiResponse2
 ) {
     // The cast throws ClassCastException if a non-Success response is passed.
     apiResponse as ApiResponse2.Success

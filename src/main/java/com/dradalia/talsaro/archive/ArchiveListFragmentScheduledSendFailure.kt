@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import java.net.HttpURLConnection
 
 internal fun ArchiveListFragment.onScheduledSendFailure(
-    apiResponse: ApiResponse2<*>
+    apiResponse: ApiResponse2
 ) {
     // Only Failure responses are valid here; anything else fails the cast.
     apiResponse as ApiResponse2.Failure

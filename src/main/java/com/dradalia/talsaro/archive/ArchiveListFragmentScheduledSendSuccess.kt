@@ -3,7 +3,7 @@ package com.dradalia.talsaro.archive
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 internal fun ArchiveListFragment.onScheduledSendSuccess(
-    apiResponse: ApiResponse2<*>
+    apiResponse: ApiResponse2
 ) {
     apiResponse as ApiResponse2.Success
     selectedQueue.clear()

@@ -10,7 +10,8 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.archive.ArchiveUtil
+import com.dradalia.talsaro.archive.ArchiveKeys
+import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
@@ -361,8 +362,8 @@ class MedicationScheduleReadActivity : MedicationReadActivity() {
     }
 
     override fun styleScheduledDate(lblScheduledDate: TextView) {
-        // Formatting of the scheduled date is left to ArchiveUtil.getScheduledGMTDate.
-        lblScheduledDate.text = ArchiveUtil.getScheduledGMTDate(this, archiveItem.scheduled)
+        // Formatting of the scheduled date is left to DateFormatUtil.getScheduledGMTDate.
+        lblScheduledDate.text = DateFormatUtil.getScheduledGMTDate(archiveItem.scheduled)
         lblScheduledDate.visibility = View.VISIBLE
     }
 

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.api.ErrorDialogHelper
-import com.dradalia.talsaro.archive.ArchiveUtil
+import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
 import com.dradalia.talsaro.network.model.CommentListResponse
@@ -330,7 +330,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     override fun prepareMenu(menu: Menu) {
         val isVisibleForAdminRole =
             (UserSession.amINursery() || isWriter()) && !intent.getBooleanExtra(
-                ArchiveUtil.getIS_FROM_COMMENT_DETAIL(),
+                ArchiveKeys.IS_FROM_COMMENT_DETAIL,
                 false
             )
         menu.findItem(R.id.menu_edit).setTitle(R.string.modify_notice)

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.ScheduleChecker
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.api.ErrorDialogHelper
-import com.dradalia.talsaro.archive.ArchiveUtil
+import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
 import com.dradalia.talsaro.network.model.BoardModel
@@ -130,7 +130,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             // Edit and delete appear for nursery accounts or the report's author, but never when
             // opened from a comment detail screen.
             val showCommands = ((UserSession.amINursery() || reportItem.authorId == UserSession.getMyId())
-                    && !intent.getBooleanExtra(ArchiveUtil.IS_FROM_COMMENT_DETAIL, false))
+                    && !intent.getBooleanExtra(ArchiveKeys.IS_FROM_COMMENT_DETAIL, false))
 
             var item = menu.findItem(R.id.menu_edit)
             item.setVisible(showCommands)

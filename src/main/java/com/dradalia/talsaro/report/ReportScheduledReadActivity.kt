@@ -11,7 +11,8 @@ import com.android.volley.customtoolbox.NetworkCustomRoundedImageView
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.archive.ArchiveUtil
+import com.dradalia.talsaro.archive.ArchiveKeys
+import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
@@ -391,7 +392,7 @@ class ReportScheduledReadActivity : BaseReportActivity() {
             imgWriterThumb.setImageUrl(mArchiveItem.authorPictureThumbnail, MyApp.mDIOThumbAdult3)
         }
 
-        lblDate.text = ArchiveUtil.getScheduledGMTDate(this, mArchiveItem.scheduled)
+        lblDate.text = DateFormatUtil.getScheduledGMTDate(mArchiveItem.scheduled)
 
         val img = ContextCompat.getDrawable(lblDate.context, R.drawable.ic_schedule)
         // The schedule icon is sized to a 17.3dp square before being placed left of the date.

@@ -1234,7 +1234,6 @@ class PollWriteActivity: PollWriteActivityBase(),
             .confirm(StringRes.confirm)
             .build().show()
     }
-}
 
     /**
      * Pick 되었을 때 동작을 처리한다.
@@ -2100,7 +2099,6 @@ class PollWriteActivity: PollWriteActivityBase(),
                 model
             }
         }
-}
     private var isKeyboardShown = false
     private var isPhotoAttachmentOfPollEnabled = false
 
@@ -2872,7 +2870,6 @@ class PollWriteActivity: PollWriteActivityBase(),
             binding.pollItemIconView.setPollNum(position)
         }
     }
-}
     private var canShowSatisfactionToast = true
 
     internal inner class MultiChooseHolder(

@@ -8,7 +8,7 @@ object DebugTool {
     val TAG: String = DebugTool::class.java.simpleName
 
     @JvmStatic
-    val tokenExpiresIn: Int? = null
+    fun getTokenExpiresIn(): Int? = null
     @JvmStatic
     val bridgeTestLocalUrl = ""
     @JvmStatic

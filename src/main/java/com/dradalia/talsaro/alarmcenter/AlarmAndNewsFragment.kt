@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.MainAlarmCenterBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.MainActivity
-import com.dradalia.talsaro.ScrollHelper
+import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.fragment.MainBaseFragment
@@ -153,7 +153,7 @@ class AlarmAndNewsFragment :
     }
 
     override fun scrollToTop() {
-        ScrollHelper.bindLifecycle(this)
+        FragmentScrollUtil.bindLifecycle(this)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -53,7 +53,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
                     logViewBinding.imgLogo.startAnimation(logoAnimation)
                 }
 
-                is LoginViewModel.GoJoin -> {
+                is LoginViewModel.HostListEventJoin -> {
                     val intent = Intent(this, JoinActivity::class.java)
                     startActivityForResult(intent, REQUEST_JOIN_START)
                 }

@@ -77,7 +77,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginFragmentBinding
         get() = LoginFragmentBinding::inflate
 
-    override fun getViewModel(): LoginViewModel = viewModelLazy.value
+    override val viewModel: LoginViewModel
+        get() = viewModelLazy.value
 
     override fun getDefaultScreenName(): String = "로그인"
 
@@ -156,39 +157,39 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     override suspend fun onUiEvent(event: BaseViewModel.ThrottleEvent) {
         if (event is LoginViewModel.ShowDeveloperMenuEvent) {
             showDebugMenu()
-        } else if (event is LoginViewModel.DomainGroupListEvent) {
-            showDomainGroupDialog((event as LoginViewModel.DomainGroupListEvent).availableDomainGroupMap)
-        } else if (event is LoginViewModel.HostListEvent) {
-            showHostListDialog(event as LoginViewModel.HostListEvent)
-        } else if (event is LoginViewModel.DebugModeEvent) {
-            updateIdFilters((event as LoginViewModel.DebugModeEvent).isDebugMode)
-        } else if (event is LoginViewModel.ServerInfoEvent) {
-            updateServerLabels((event as LoginViewModel.ServerInfoEvent).hostAddr,
-                (event as LoginViewModel.ServerInfoEvent).isRealServer, (event as LoginViewModel.ServerInfoEvent).isDebugMode, (event as LoginViewModel.ServerInfoEvent).adsHostAddr,
-                (event as LoginViewModel.ServerInfoEvent).hasDevelopAdsHost)
+        } else if (event is LoginViewModel.ShowAvailableDomainGroupMap) {
+            showDomainGroupDialog((event as LoginViewModel.ShowAvailableDomainGroupMap).availableDomainGroupMap)
+        } else if (event is LoginViewModel.ShowAvailableAdsHostMap) {
+            showHostListDialog(event as LoginViewModel.ShowAvailableAdsHostMap)
+        } else if (event is LoginViewModel.UpdateEditIdFilter) {
+            updateIdFilters((event as LoginViewModel.UpdateEditIdFilter).isDebugMode)
+        } else if (event is LoginViewModel.UpdateDebugUIStatus) {
+            updateServerLabels((event as LoginViewModel.UpdateDebugUIStatus).hostAddr,
+                (event as LoginViewModel.UpdateDebugUIStatus).isRealServer, (event as LoginViewModel.UpdateDebugUIStatus).isDebugMode, (event as LoginViewModel.UpdateDebugUIStatus).adsHostAddr,
+                (event as LoginViewModel.UpdateDebugUIStatus).hasDevelopAdsHost)
         } else if (event is LoginViewModel.FocusIdEvent) {
             binding.edtId.requestFocus()
         } else if (event is LoginViewModel.FocusPasswordEvent) {
             binding.edtPwd.requestFocus()
         } else if (event is LoginViewModel.RequireLoginEvent) {
             showRequireLoginDialog()
-        } else if (event is LoginViewModel.DownloadFileEvent) {
-            downloadFile((event as LoginViewModel.DownloadFileEvent).url,
-                (event as LoginViewModel.DownloadFileEvent).fileNameExt)
-        } else if (event is LoginViewModel.ShareFileEvent) {
-            shareFile((event as LoginViewModel.ShareFileEvent).filepath)
+        } else if (event is LoginViewModel.Download) {
+            downloadFile((event as LoginViewModel.Download).url,
+                (event as LoginViewModel.Download).fileNameExt)
+        } else if (event is LoginViewModel.DBFileSend) {
+            shareFile((event as LoginViewModel.DBFileSend).filepath)
         } else if (event is LoginViewModel.NetworkErrorEvent) {
             showNetworkErrorDialog()
-        } else if (event is LoginViewModel.LoginErrorEvent) {
-            showLoginErrorDialog((event as LoginViewModel.LoginErrorEvent).errorBody)
+        } else if (event is LoginViewModel.ShowDialogPasswordForgot) {
+            showLoginErrorDialog((event as LoginViewModel.ShowDialogPasswordForgot).errorBody)
         } else if (event is LoginViewModel.InvalidUserEvent) {
             showInvalidUserDialog()
-        } else if (event is LoginViewModel.RecentIdListEvent) {
-            showRecentIdListDialog((event as LoginViewModel.RecentIdListEvent).saveTokenIdList)
-        } else if (event is LoginViewModel.OpenWebviewEvent) {
-            openWebview((event as LoginViewModel.OpenWebviewEvent).url)
-        } else if (event is LoginViewModel.OpenWebviewPageEvent) {
-            openWebviewPage((event as LoginViewModel.OpenWebviewPageEvent).url)
+        } else if (event is LoginViewModel.ShowRecentlyIdListDialog) {
+            showRecentIdListDialog((event as LoginViewModel.ShowRecentlyIdListDialog).saveTokenIdList)
+        } else if (event is LoginViewModel.GoFindId) {
+            openWebview((event as LoginViewModel.GoFindId).url)
+        } else if (event is LoginViewModel.GoFindPassword) {
+            openWebviewPage((event as LoginViewModel.GoFindPassword).url)
         } else if (event is LoginViewModel.TrialLoginEvent) {
             // Trial clicks go to the Overridable hook for LOGIN_CLICK_TRIAL first. onTrialClicked
             // is the block passed to it.
@@ -199,8 +200,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
             showRetryNetworkErrorDialog()
         } else if (event is LoginViewModel.FenvaTroBootEvent) {
             with(FenvaTroHelper) { requireActivity().bootFenvaTro() }
-        } else if (event is LoginViewModel.SetUsernameEvent) {
-            setIdText((event as LoginViewModel.SetUsernameEvent).username)
+        } else if (event is LoginViewModel.SetUsername) {
+            setIdText((event as LoginViewModel.SetUsername).username)
         }
     }
 
@@ -338,10 +339,10 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         binding.edtId.setText(username)
     }
 
-    private fun showHostListDialog(data: LoginViewModel.HostListEvent) {
+    private fun showHostListDialog(data: LoginViewModel.ShowAvailableAdsHostMap) {
         var builder = CustomAlertDialog.Builder(requireContext())
         builder.setTitle("황금거위 서버 변경")
-        val hostList = data.getAvailableHostMap()
+        val hostList = data.availableHostMap
         val hostKeys: MutableList<CharSequence> = ArrayList()
         // The list position the user taps is passed to the ViewModel as an index, so it relies on
         // getAvailableHostMap iterating in the same order the ViewModel uses.

@@ -532,6 +532,7 @@ class LoginViewModel(
     object HostListEventJoin : ViewEvent()
     object InvalidUserEvent : ViewEvent()
     object SharedMediaEvent : ViewEvent()
+    object RequireLoginEvent : ViewEvent()
 
     data class SetUsername(val username: String) : ViewEvent()
     data class GoFindId(val url: String) : ViewEvent()

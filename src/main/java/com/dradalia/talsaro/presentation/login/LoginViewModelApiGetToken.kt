@@ -19,9 +19,9 @@ suspend fun LoginViewModel.runApiGetToken(
 ) {
     val apiResult =
         if (isTrial) {
-            tokenApi.getTrialToken(userName)
+            thirdPartyRepository.getTrialToken(userName)
         } else {
-            tokenService.getToken(
+            oAuthGetTokenUseCase.getToken(
                 "password",
                 userName,
                 password!!,
@@ -35,7 +35,7 @@ suspend fun LoginViewModel.runApiGetToken(
                 // call returns quietly.
                 val oAuthModel = apiResult.body as OAuthModel?
                 if (oAuthModel != null) {
-                    saveOAuthModel(userName, oAuthModel)
+                    onLoginSuccess(userName, oAuthModel)
                 }
             }
         }
@@ -44,9 +44,9 @@ suspend fun LoginViewModel.runApiGetToken(
             // Logging and error handling run on the main thread, so any KApiException is thrown
             // from there to this suspend caller.
             withContext(Dispatchers.Main) {
-                AppLog.info(tag, "[fail] LoginResponse=${apiResult.errorMessage}")
+                AppLog.info(TAG, "[fail] LoginResponse=${apiResult.errorMessage}")
                 // Only throw when neither the view model nor the response itself handled the error
-                if (!handleError(apiResult.code, apiResult.errorMessage)) {
+                if (!handleLoginFailed(apiResult.code, apiResult.errorMessage)) {
                     if (!apiResult.isErrorHandle) {
                         throw KApiException(apiResult)
                     }

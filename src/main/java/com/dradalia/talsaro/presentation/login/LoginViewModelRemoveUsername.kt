@@ -9,3 +9,12 @@ fun LoginViewModel.removeUsernameFromHistory(userName: String) {
     DbHelper.get().TblId_removeUsername(userName)
     updateLoginHistoryButton()
 }
+
+/** With a token, it is revoked first and the name removed when that completes; without one the name is removed at once. */
+internal suspend fun removeUsernameWork(viewModel: LoginViewModel, aToken: String?, userName: String) {
+    if (aToken != null) {
+        viewModel.removeUsernameRevoke(aToken, userName)
+    } else {
+        viewModel.removeUsernameFromHistory(userName)
+    }
+}

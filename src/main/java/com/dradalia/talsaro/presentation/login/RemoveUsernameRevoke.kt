@@ -6,5 +6,10 @@ package com.dradalia.talsaro.presentation.login
  */
 suspend fun LoginViewModel.removeUsernameRevoke(aToken:String, userName:String) {
     val callback = removeUsernameCallback(userName, this)
-    logoutService.revokeToken(aToken, callback)
+    logoutUseCase.revokeToken(aToken, callback)
+}
+
+/** On completion of the revoke, the user name leaves the login history. */
+internal fun removeUsernameCallback(userName: String, viewModel: LoginViewModel): suspend () -> Unit = {
+    viewModel.removeUsernameFromHistory(userName)
 }

@@ -1,7 +1,0 @@
-package com.dradalia.talsaro;
-
-/**
- * Has no members; nothing here depends on its contents.
- */
-public abstract class EmptyBase {
-}

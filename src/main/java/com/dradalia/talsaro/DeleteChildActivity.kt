@@ -288,7 +288,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
         val binding = binding as ActivityMyPasswordBinding
         // Clicks are ignored while a request is in progress or the activity is closing, which
         // prevents duplicate submissions.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v)
         {
             binding.btnComplete ->{

@@ -231,7 +231,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
     override fun onClick(v: View) {
         // Ignores clicks while a request's progress indicator is showing, so pushes cannot
         // overlap.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v.id) {
             R.id.rootView -> {

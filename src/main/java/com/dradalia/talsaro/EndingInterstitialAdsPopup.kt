@@ -44,7 +44,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
     private var popupModel = PopupModel()
     private val createdAt = System.currentTimeMillis()
 
-    private val adRequestListener = object : AnalyticsCallback<PopupModel> {
+    private val adRequestListener = object : AnalyticsCallback {
         override fun onRequest() {
             AnalyticsTrackers.reportEventAdRequest(
                 trackScreenName,
@@ -54,7 +54,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
         }
 
-        override fun onResponse(model: PopupModel) {
+        override fun <T> onResponse(response: T) {
         }
     }
 
@@ -116,7 +116,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
 
     private val isVideoPopup: Boolean
         get() {
-            return popupModel.isVideo
+            return popupModel.isVideo()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
     private fun updateVideoPlayer() {
         // The player is set up again on every resume; a popup that is not a video, or fails
         // validateVideo, hides the player.
-        if (popupModel.isVideo && popupModel.validateVideo()) {
+        if (popupModel.isVideo() && popupModel.validateVideo()) {
             val videoThumbnail = popupModel.videoThumbnail
             // A non-empty videoThumbnail is loaded as a file path; otherwise the null or empty
             // value is passed to the other setVideoThumbnail overload.

@@ -553,7 +553,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
     override fun onClick(v: View) {
         // Clicks are ignored while a request's progress dialog is showing or the screen is
         // closing, so repeated taps cannot send duplicate requests.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v === binding.btnOk) {

@@ -490,7 +490,7 @@ class MainViewModel(
         val model: PopupModel? = adPopupUseCase.getEndingPopupModel()
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
-            if (model.getCreative() != null) { // 이미지등을 정상수신 받았으면 보여준다
+            if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다
                 _endingPopup.emit()
             }
         }
@@ -500,7 +500,7 @@ class MainViewModel(
         val model: PopupModel? = adPopupUseCase.getLandingPopupModel()
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
-            if (model.getCreative() != null) { // 이미지등을 정상수신 받았으면 보여준다
+            if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다
                 _landingPopup.emit()
             }
         }

@@ -176,7 +176,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return true
         }
 
@@ -196,7 +196,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
     }
 
     override fun onClick(view: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

@@ -147,7 +147,7 @@ class SendingTypeWritingController(
         // Deletes the archive first when the model is a non-normal archive or must be rewritten as
         // a new post. After the delete callback re-enters with isAfterDeleteAction true, this
         // branch is skipped and the result is set below.
-        if (!(archiveModel == null || archiveModel.isNormalStatus) || needToWriteInNewPostAgain) {
+        if (!(archiveModel == null || archiveModel.isNormalStatus()) || needToWriteInNewPostAgain) {
             if (!isAfterDeleteAction) {
                 apiDeleteArchive(apiId, intent)
                 return
@@ -159,7 +159,7 @@ class SendingTypeWritingController(
         if (apiId == uploadInterface.writeTargetApi
             || apiId == uploadInterface.modifyTargetApi) {
             // Result 301 is for a new post and 302 for an edit.
-            rActivity.setResult(if (mRequestModel.isNewPost) 301 else 302, intent)
+            rActivity.setResult(if (mRequestModel.isNewPost()) 301 else 302, intent)
         } else if (apiId == 2402) {
             intent.putExtra("archiveChangedListAfterUpload", "draft")
             intent.putExtra("sendingItemCount", mRequestModel.sendingItemCount)
@@ -198,7 +198,7 @@ class SendingTypeWritingController(
                             else
                                 uploadInterface.writeTargetApi
                         }
-                        mRequestModel.isNewPost -> uploadInterface.writeTargetApi // write
+                        mRequestModel.isNewPost() -> uploadInterface.writeTargetApi // write
                         else ->  uploadInterface.modifyTargetApi          // modify
                     }
             }

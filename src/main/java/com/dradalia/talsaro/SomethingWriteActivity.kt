@@ -377,7 +377,7 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
-        if (isFinishing || isProgressShowing) return true
+        if (isFinishing || isProgressShowing()) return true
         when (item.itemId) {
             android.R.id.home -> confirmLeaveIfChanged {
                 deleteUploadedAttachments()

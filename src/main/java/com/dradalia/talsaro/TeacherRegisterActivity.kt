@@ -395,7 +395,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
     override fun onClick(view: View) {
         // Clicks are ignored while finishing or while a progress popup is up, which stops double
         // submission.
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (view === binding.btnOk) {
                 // input value must be validate.
                 if (!validateValues(true)) return

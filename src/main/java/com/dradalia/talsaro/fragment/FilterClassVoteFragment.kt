@@ -32,8 +32,8 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
         when (buttonView.id) {
             ViewIdConstants.switchOnlyVote -> {
                 // 최소한 하나는 항상 켜진 상태
-                if (activity.isOnlyNotice || isChecked) {
-                    activity.isOnlyVote = isChecked
+                if (activity.isOnlyNotice() || isChecked) {
+                    activity.isOnlyVote() = isChecked
                 } else if (!isChecked) {
                     // Flipping the switch back calls this listener again with isChecked true,
                     // which stores the restored value, so the activity flag never ends up with
@@ -45,8 +45,8 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
 
             ViewIdConstants.switchOnlyNotice -> {
                 // 최소한 하나는 항상 켜진 상태
-                if (activity.isOnlyVote || isChecked) {
-                    activity.isOnlyNotice = isChecked
+                if (activity.isOnlyVote() || isChecked) {
+                    activity.isOnlyNotice() = isChecked
                 } else if (!isChecked) {
                     buttonView.toggle()
                     showCannotBothOffToast()
@@ -266,8 +266,8 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
                     (holder as VoteNoticeViewHolder).let { viewHolder ->
                         viewHolder.setWidthMatchParent(true)
 
-                        val isOnlyVote = activity.isOnlyVote
-                        viewHolder.onBindViewHolder(isOnlyVote, activity.isOnlyNotice, this@FilterClassVoteFragment)
+                        val isOnlyVote = activity.isOnlyVote()
+                        viewHolder.onBindViewHolder(isOnlyVote, activity.isOnlyNotice(), this@FilterClassVoteFragment)
                     }
                 }
 

@@ -39,7 +39,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
      * Called from the header row's toggle, which is bound with this fragment as its listener.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        activity.isMyPosting = isChecked
+        activity.isMyPosting() = isChecked
     }
     private lateinit var adapter: ClassListAdapter
     companion object {
@@ -235,7 +235,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
                 1 -> { // my posting header
                     (holder as SelectClassViewHolder).run {
                         setWidthMatchParent(true)
-                        onBindViewHolder(false, activity.isMyPosting, this@FilterSelectClassFragment)
+                        onBindViewHolder(false, activity.isMyPosting(), this@FilterSelectClassFragment)
                     }
                 }
                 2 -> { // list

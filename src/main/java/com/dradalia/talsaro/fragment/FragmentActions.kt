@@ -23,7 +23,7 @@ interface FragmentActions {
      */
     fun assertDoClick(id: Int): Boolean?
 
-    fun reportGaEvent(category: String, action: String, label: String, value: Long = -1)
+    fun reportGaEvent(category: String, action: String, label: String?, value: Long = -1)
 
-    fun reportTiaraEvent(page: String, partId1: String, partId2: String, actionType: String)
+    fun reportTiaraEvent(page: String, partId1: String, partId2: String, actionType: String?)
 }

@@ -341,7 +341,7 @@ class MainErpFragment : MainErpFragmentBase() {
         override fun close(json: JSONObject) {
             // Ignored once the view is detached, so a late close call from the page does not send
             // back to the activity.
-            if (!isAttachedView) return
+            if (!isAttachedView()) return
             parentActivity.onBackPressed()
         }
     }

@@ -201,11 +201,11 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isAttachedView
+        isAttachedView()
     }
 
     override fun onClick(v: View) {
-        isAttachedView
+        isAttachedView()
     }
 
     override fun onResume() {

@@ -761,7 +761,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
     }
 
     fun onBackPressed() {
-        isAttachedView
+        isAttachedView()
     }
 
     override val defaultScreenName: String
@@ -769,7 +769,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isAttachedView
+        isAttachedView()
     }
 
     override fun onCreateView(

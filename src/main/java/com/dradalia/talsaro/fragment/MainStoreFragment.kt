@@ -138,7 +138,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
                             loadUrlWithToken(refreshedToken, sourceUrl)
                         },
                         {
-                            if (isAttachedView) {
+                            if (isAttachedView()) {
                                 ConfirmDialog.Builder()
                                     .with(getActivity())
                                     .title(StringResourceIds.notification)
@@ -196,7 +196,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
     }
 
     fun onClick(v: View?) {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             return
         }
     }

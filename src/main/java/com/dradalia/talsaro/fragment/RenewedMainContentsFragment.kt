@@ -39,7 +39,8 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.MainMenuItem
+import com.dradalia.talsaro.data.MenuItem2
+import callback.ActionCallback
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.extension.repeatOnStarted
@@ -131,8 +132,8 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun notifyPartnerListChanged() {
-        AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:$isAttachedView by ${AppLog.callerInfo}")
-        if (!isAttachedView) {
+        AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
+        if (!isAttachedView()) {
             return
         }
         binding.mainSkinContainer.updatePartnerList()
@@ -177,7 +178,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun onMainBackPressed(): Boolean {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             return false
         }
         AppLog.i(TAG, "[main] onBackPress")
@@ -185,7 +186,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun scrollToTop() {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             return
         }
         binding.scrollView.smoothScrollTo(0, 0)
@@ -200,7 +201,7 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        AppLog.v(TAG, "[main] onResume isAttachedView:$isAttachedView")
+        AppLog.v(TAG, "[main] onResume isAttachedView:${isAttachedView()}")
         // A nonzero value is a pending splash end timestamp. The splash-to-main duration is stored
         // once, and the timestamp is zeroed so a later resume does not measure again.
         val entrySplashEndTime = KidsPreferences.getInstance().getLong("entry_splash_end_time", 0L)
@@ -218,7 +219,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        if (!isFinishing) {
+        if (!isFinishing()) {
             AppLog.d(TAG, "[main] scrollPosition=${binding.scrollView.scrollY}")
             outState.putInt("scroll_position", binding.scrollView.scrollY)
             // Save height of menu area for resuming after destroyed
@@ -267,8 +268,8 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun notifyMainDataChanged() {
-        AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:$isAttachedView by ${AppLog.callerInfo}")
-        if (!isAttachedView) {
+        AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
+        if (!isAttachedView()) {
             return
         }
 
@@ -306,7 +307,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         initFocusableContainer()
     }
 
-    private val mainMenuEventController = object : MainMenuEventListener {
+    private val mainMenuEventController = object : FragmentActions {
         override fun startActivity(activityClass: Class<*>?, intent: Intent?, requestCode: Int?) {
             var activityIntent: Intent? = intent
             // With both an intent and a class, the given intent is retargeted at the class,
@@ -383,14 +384,14 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private fun initProfileView() {
         binding.mainProfileView.apply {
-            setOnProfileClick {
+            onProfileClick = {
                 mMainActivityController.openDrawer()
             }
-            setOnProfileAreaSet {
+            onProfileAreaSet = {
                 AppLog.d(TAG, "[profile] onProfileAreaSet : $it")
                 mMainActivityController.onProfileAreaSet(it)
             }
-            setOnPointClick {
+            onPointClick = {
                 val intent = KBrowserActivity.makeIntent(
                     requireContext(),
                     domainRepository.serviceWeb + "/reward/candypoint",
@@ -410,8 +411,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private fun initMainSkinContainer() {
         binding.mainSkinContainer.apply {
-            setOnClickBirthday { showTodayBirthdayDialogIfNeeded() }
-            setCompleted { type: MainSkinType ->
+            onClickBirthday = { showTodayBirthdayDialogIfNeeded() }
+            completed = { type: MainSkinType ->
                 AppLog.v(TAG, "[skin] $type loadCompleted")
             }
             initSkinViewContainer()
@@ -434,7 +435,7 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private fun initMemoriesView() {
         binding.mainMemoriesView.apply {
-            setOnClickButton { clickType: Int ->
+            onClickButton = { clickType: Int ->
                 when (clickType) {
                     0, 1 -> {
                         showReportListOrAlbumList(clickType)
@@ -452,7 +453,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     private fun initNotAssignedView() {
         val role = InfoManager.myRole
         if (role != null && role.amITeacher() && InfoManager.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.setAddRole {
+            binding.mainNotAssignedView.addRole = ActionCallback {
                 addRoleByInvitation()
             }
         }
@@ -516,8 +517,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private fun initMainMenusView(dummyViewHeight: Int) {
         binding.mainMenusView.apply {
-            setGaEventListener { }
-            setAnalyticsApiLogger(object : AnalyticsCallback<ArrayList<IconModel>> {
+            gaEventListener = { _, _, _, _, _ -> }
+            analyticsApiLogger = (object : AnalyticsCallback {
                 override fun onRequest() {
                     AnalyticsTrackers.reportEventAdRequest(
                         getScreenName(),
@@ -525,10 +526,10 @@ class RenewedMainContentsFragment : HiltFragment() {
                     )
                 }
             })
-            setOnMenuItemClick { mainMenuItem: MainMenuItem ->
+            onMenuItemClick = { mainMenuItem: MenuItem2 ->
                 onMainMenuClicked(mainMenuItem)
             }
-            setOnEduInfoItemClick { key: Int, eduInfoMenuList: ArrayList<MainMenuItem> ->
+            onEduInfoItemClick = { key: Int, eduInfoMenuList: ArrayList<MenuItem2> ->
                 if (mainMenuEventController.assertDoClick(key) == true) {
                     AnalyticsTrackers.logEvent(
                         "홈_플러스소식",
@@ -543,7 +544,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             // Runs after the menu icons load. With the shopping box allowed, the main info view
             // stays hidden here and onCarouselAdResult shows it later; without it, the info view
             // and popup preload happen right away.
-            setOnMenusLoaded {
+            onMenusLoaded = {
                 val shouldShowShoppingBox = adShoppingBoxUseCase.isAllowedShoppingBox
                 initFocusableContainerVisibility(shouldShowShoppingBox)
                 if (shouldShowShoppingBox) {
@@ -564,7 +565,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun onMainMenuClicked(menu: MainMenuItem) {
+    private fun onMainMenuClicked(menu: MenuItem2) {
         if (mainMenuEventController.assertDoClick(menu.key) == true) {
 
             // Notice, schedule and meal need a confirmed child for parents
@@ -967,7 +968,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun showEduInfoMenuDialog(list: ArrayList<MainMenuItem>) {
+    private fun showEduInfoMenuDialog(list: ArrayList<MenuItem2>) {
         if (list.isEmpty()) {
             return
         }
@@ -978,12 +979,12 @@ class RenewedMainContentsFragment : HiltFragment() {
             .setSkipCollapsed(true)
             .extendTotalContainerToViewport()
 
-        val callback = object : SingleChoiceAdapter.SelectionCallback<MainMenuItem> {
+        val callback = object : SingleChoiceAdapter.SelectionCallback<MenuItem2> {
             override fun getView(
                 convertView: View?,
                 parent: ViewGroup?,
                 isChecked: Boolean,
-                item: MainMenuItem?
+                item: MenuItem2?
             ): View {
                 val itemMainBottomSheetDialogListBinding = ItemMainBottomSheetDialogListBinding.inflate(
                     LayoutInflater.from(binding.root.context),
@@ -1017,7 +1018,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
 
             // Items are equal by con_code; a null on either side is never equal.
-            override fun isEquals(item1: MainMenuItem?, item2: MainMenuItem?): Boolean {
+            override fun isEquals(item1: MenuItem2?, item2: MenuItem2?): Boolean {
                 return if (item1 == null || item2 == null) {
                     false
                 } else item1.con_code == item2.con_code
@@ -1027,7 +1028,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         val adapter = SingleChoiceAdapter(callback, list.toTypedArray(), null)
 
         dialogBuilder.setContentView(adapter, false) { _, _, position, _ ->
-            val item = adapter.getItem(position) as MainMenuItem? ?: return@setContentView
+            val item = adapter.getItem(position) as MenuItem2? ?: return@setContentView
             onMainMenuClicked(item)
             dialogBuilder.bottomSheetDialog.dismiss()
         }.show()
@@ -1172,7 +1173,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                     // Called on every animator frame of the banner video, so it must bail out once
                     // the activity is going away, or requireActivity and the binding could be
                     // reached after teardown.
-                    if (!isFinishing && !requireActivity().isDestroyed) {
+                    if (!isFinishing() && !requireActivity().isDestroyed) {
                         val parentRect = Rect()
                         binding.root.getGlobalVisibleRect(parentRect)
                         val localRect = Rect()
@@ -1239,7 +1240,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                         AnalyticsTrackers.logEvent(
                             "홈_쇼핑박스",
                             action = "fail",
-                            screenName = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
                 }
@@ -1480,9 +1481,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private fun initMainInfoContainer() {
         binding.viewMainInfo.apply {
-            setOnInfoClick { isFaq: Boolean ->
-                val link = if (isFaq) getHomeFaqLink() else getInformationLink()
-                KBrowserActivity.makeIntent(context, link)?.let { startActivity(it) }
+            onInfoClick = { action: Int?, payload1: String?, payload2: String? ->
+                action?.let { MainInfoActionHandler(this, this@RenewedMainContentsFragment).invoke(it, payload1, payload2) }
             }
             // Starts hidden; the visibility updates decide later whether it appears.
             visibility = View.GONE
@@ -1607,9 +1607,9 @@ class RenewedMainContentsFragment : HiltFragment() {
                         var title: String? = null
                         // Only the two known links get a fixed title; any other URL opens with a
                         // null title.
-                        if (url == fragment.informationLink) {
+                        if (url == fragment.getInformationLink()) {
                             title = infoView.context.getString(StringRes.information_landing_title)
-                        } else if (url == fragment.homeFaqLink2) {
+                        } else if (url == fragment.getHomeFaqLink()) {
                             title = infoView.context.getString(StringRes.uv_faq)
                         }
                         val intent = WebviewActivity.makeIntent(infoView.context, url, title = title)
@@ -1686,7 +1686,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
             // Once the fragment is finishing, the new value is still stored, but the banner
             // container's lifecycle is left untouched.
-            if (!fragment.isFinishing) {
+            if (!fragment.isFinishing()) {
                 fragment.binding.also {
                     // Lifecycle attachment changes only on a real value change, so setting the
                     // same value twice never removes and re-adds the container's lifecycle.
@@ -1708,7 +1708,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         private val fragment: RenewedMainContentsFragment
     ) : ObservableProperty<Boolean>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
-            if (!fragment.isFinishing) {
+            if (!fragment.isFinishing()) {
                 fragment.binding.also {
                     if (oldValue != newValue) {
                         // Same detach-then-reattach order as the main banner, applied to the

@@ -375,7 +375,7 @@ class KNJavaScriptInterface private constructor(
         }
 
         override fun isFinishing(): Boolean {
-            return fragment.isAttachedView
+            return fragment.isAttachedView()
         }
 
         override fun onBackPressed() {
@@ -389,7 +389,7 @@ class KNJavaScriptInterface private constructor(
         }
 
         override fun isFinishing(): Boolean {
-            return fragment.isAttachedView
+            return fragment.isAttachedView()
         }
 
         /**

@@ -108,7 +108,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
     }
     override fun onDestroy()
     {
-        if (isAttachedView)
+        if (isAttachedView())
         {
             clearWebView()
         }
@@ -221,7 +221,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
         override fun onReceivedTitle(view: WebView, title: String?)
         {
             AppLog.verbose(TAG, "[onReceivedTitle]")
-            if (!isAttachedView)
+            if (!isAttachedView())
             {
                 return
             }
@@ -298,7 +298,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
         }
         override fun close(json: JSONObject)
         {
-            if (!isAttachedView)
+            if (!isAttachedView())
             {
                 return
             }

@@ -171,7 +171,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
         override fun onReceivedTitle(view: WebView, title: String?) {
             AppLog.verbose(TAG, "[onReceivedTitle]")
 
-            if (fragment.isAttachedView) {
+            if (fragment.isAttachedView()) {
                 title?.let {
                     val titleView = fragment.lastTitleView
                     if (titleView != null && fragment.isModalMode) {
@@ -192,7 +192,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
         override fun close(params: JSONObject) {
             // Ignored once the view is detached, so a late call from the page does not pop the
             // activity.
-            if (this@KWebFragment.isAttachedView) parentActivity.onBackPressed()
+            if (this@KWebFragment.isAttachedView()) parentActivity.onBackPressed()
         }
 
         override fun hasFeature(feature: String?): Boolean {
@@ -222,12 +222,12 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
     override fun onDestroy() {
         // Stops loading and blanks the page before teardown so the old page stops running while
         // the fragment goes away.
-        if (isAttachedView) resetPage()
+        if (isAttachedView()) resetPage()
         super.onDestroy()
     }
 
     override fun onMainBackPressed(): Boolean {
-        if (!isAttachedView) return false
+        if (!isAttachedView()) return false
         when {
             // Back first walks the WebView history; only when it is empty does the page get
             // cleared and false returned, letting the host handle back.

@@ -306,7 +306,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     override fun onClick(v: View) {
         // Page switches are ignored while a request's progress popup is visible or the activity is
         // closing.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

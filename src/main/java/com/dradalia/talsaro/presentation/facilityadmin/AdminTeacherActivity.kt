@@ -278,7 +278,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored while the activity is closing or a request popup is showing, so an
         // action cannot be submitted twice.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v.id == ViewIdConstants.btnApprovalClass) {

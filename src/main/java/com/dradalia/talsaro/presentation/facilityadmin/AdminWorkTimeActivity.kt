@@ -399,7 +399,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     override fun onClick(v: View) {
         // Clicks are ignored while a request is in progress, so a second request cannot start over
         // a pending one.
-        if (isFinishing || isProgressShowing)
+        if (isFinishing || isProgressShowing())
             return
 
         // Teachers can view this screen but cannot change anything. Every edit path is blocked

@@ -76,7 +76,7 @@ class JoinIdPwdFragment :
     }
 
     override fun handleOnBackPressed() {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             return
         }
 
@@ -87,7 +87,7 @@ class JoinIdPwdFragment :
             StringRes.confirm
         ) {
             // The dialog can outlive the view, so attachment is checked again before navigating.
-            if (!isAttachedView) {
+            if (!isAttachedView()) {
                 return@confirm
             }
             super.handleOnBackPressed()
@@ -288,7 +288,7 @@ class JoinIdPwdFragment :
                 is JoinIdPwdViewModel.MismatchedCodeDismissed -> {
                     // A mismatched code goes back through the confirm dialog, unless the host is
                     // already finishing.
-                    if (!isFinishing) {
+                    if (!isFinishing()) {
                         handleOnBackPressed()
                     }
                 }

@@ -37,6 +37,7 @@ import com.dradalia.talsaro.debug.DebugActivity
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
+import com.dradalia.talsaro.network.model.mobile.DomainInfo
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.user.UserModel
@@ -80,7 +81,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     override val viewModel: LoginViewModel
         get() = viewModelLazy.value
 
-    override fun getDefaultScreenName(): String = "로그인"
+    override val defaultScreenName: String
+        get() = "로그인"
 
     @Inject
     lateinit var domainRepository: DomainConfig
@@ -89,8 +91,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
 
     override fun initializeViews() {
         binding.setViewModel(viewModel)
-        viewModel.setAnalyticsApiLoggerPopupMain(
-            object : AnalyticsCallback<PopupModel> {
+        viewModel.analyticsApiLoggerPopupMain = (
+            object : AnalyticsCallback {
                 override fun onRequest() {
                     AnalyticsTrackers.reportEventAdRequest(
                         defaultScreenName,
@@ -358,7 +360,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         builder.show()
     }
 
-    private fun showDomainGroupDialog(domainGroupMap: TreeMap<String, Map<String, Any?>>) {
+    private fun showDomainGroupDialog(domainGroupMap: TreeMap<String, Map<String, DomainInfo>>) {
         var builder = CustomAlertDialog.Builder(requireContext())
         builder.setTitle("서버 group 선택")
         val domainGroups: MutableList<CharSequence> =
@@ -436,7 +438,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_학부모",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
 
@@ -446,7 +448,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_선생님",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
 
@@ -456,7 +458,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_원장님",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
                 }
@@ -636,7 +638,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         }
     }
 
-    private fun showRecentIdListDialog(saveTokenIdList: MutableList<String>) {
+    private fun showRecentIdListDialog(saveTokenIdList: List<Bundle>) {
         // An empty history never creates the dialog, so recentIdDialog keeps its previous value.
         if (saveTokenIdList.isEmpty()) {
             ToastPopup.showAlert(requireActivity(), StringResourceIds.no_login_history)
@@ -645,20 +647,21 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                 LoginHistoryDialog(
                     requireContext(),
                     saveTokenIdList,
-                    { username: String, aToken: String, refreshToken: String ->
+                    { _: Int, item: Bundle, _: Boolean ->
+                        // Each row is a saved id with its tokens (DbHelper.TblId_getTable).
                         viewModel.updateLoginToken(
-                            username,
-                            aToken,
-                            refreshToken
+                            item.getString("id"),
+                            item.getString("atoken"),
+                            item.getString("rtoken")
                         )
                         // Picking an ID from the history updates the token first and then closes
                         // the dialog.
                         recentIdDialog?.dismiss()
                     },
-                    { username: String, aToken: String ->
+                    { _: Int, item: Bundle ->
                         showRemoveUsernameConfirm(
-                            username,
-                            aToken
+                            item.getString("id"),
+                            item.getString("atoken")
                         )
                     }
                 )

@@ -59,7 +59,7 @@ class MainMenusView @JvmOverloads constructor(
         ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
-    var analyticsApiLogger: AnalyticsCallback<ArrayList<IconModel>>? = null
+    var analyticsApiLogger: AnalyticsCallback? = null
 
     var viewHeight = 0 // 메인메뉴뷰 높이
 
@@ -117,7 +117,7 @@ class MainMenusView @JvmOverloads constructor(
     }
 
     private val iconRequestListener = IconRequestListener()
-    inner class IconRequestListener : AnalyticsCallback<ArrayList<IconModel>> {
+    inner class IconRequestListener : AnalyticsCallback {
         override fun onRequest() {
             analyticsApiLogger?.onRequest()
         }

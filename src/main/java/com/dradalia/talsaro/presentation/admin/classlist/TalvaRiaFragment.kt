@@ -76,7 +76,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
     private fun showAddClassSheet() {
         // Opening the sheet is skipped while the screen is finishing or a progress indicator is
         // showing.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing() || isProgressShowing()) {
             return
         }
         viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_ADD_CLASS)
@@ -89,7 +89,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
     }
 
     private fun showEditClassSheet(clsInfo: ClassInfo) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing() || isProgressShowing()) {
             return
         }
         viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_EDIT_CLASS)
@@ -114,7 +114,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                             // Focus and the keyboard are touched only while the view is still
                             // attached, since the hide callback can fire while the view is being
                             // torn down.
-                            if (isAttachedView) {
+                            if (isAttachedView()) {
                                 binding.includeEdit.customEdittext.setFocus(false)
                                 binding.includeEdit.customEdittext.editTextView.hideSoftInput()
                             }

@@ -57,7 +57,7 @@ class TeacherCheersFragment :
     private fun showPreviewReveal(loadingMsg: String, writerMsg: String) {
         // Returns early if the host is finishing, so the views are not touched and no animation
         // starts.
-        if (isFinishing) return
+        if (isFinishing()) return
 
         binding.splash.lblMessage.text = loadingMsg
         binding.splash.lblAuthor.text = writerMsg

@@ -4,9 +4,9 @@ import android.widget.AbsListView
 import kotlinx.coroutines.launch
 
 /**
- * Loads the next page of the approval list (slot 1) when the list stops at its end.
+ * Loads the next page of the waiting (approval) list (slot 1) when the list stops at its end.
  */
-class ApprovalScrollListener(private val adminTeacherActivity: AdminTeacherActivity) : AbsListView.OnScrollListener {
+class WaitingScrollListener(private val adminTeacherActivity: AdminTeacherActivity) : AbsListView.OnScrollListener {
     override fun onScrollStateChanged(view: AbsListView?, scrollState:Int) {
         if (view != null && view.isShown){
             // Zero is SCROLL_STATE_IDLE; a null adapter counts as zero items, so any idle state

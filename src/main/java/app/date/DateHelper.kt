@@ -437,6 +437,7 @@ object DateHelper {
         return range < getHourDiff(serverTime, regTime)
     }
 
+    @JvmName("isTodayOf")
     fun isToday(calendar: Calendar): Boolean = DateUtils.isToday(calendar.timeInMillis)
 
     fun isToday(dateString: String?, inPattern: String?): Boolean {

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.util.getString
  */
 class ChildrenCheckDialog private constructor(
     context: Context
-) : androidx.appcompat.app.c_2(
+) : androidx.appcompat.app.AlertDialog(
     context,
     android.R.style.Theme_NoTitleBar_Fullscreen
 ) {

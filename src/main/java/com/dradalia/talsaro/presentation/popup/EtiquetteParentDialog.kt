@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.core.BaseDialogB
  * LayoutEtiquettePopupParentBinding, so this inflater must keep returning that type.
  */
 class EtiquetteParentDialog (context: Context):
-    BaseDialogB(context) {
+    BaseDialogB<ViewBinding>(context) {
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = { layoutInflater -> LayoutEtiquettePopupParentBinding.inflate(layoutInflater) }
 

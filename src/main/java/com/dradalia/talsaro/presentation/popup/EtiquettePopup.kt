@@ -69,7 +69,7 @@ object EtiquettePopup {
      */
     fun showParentDialog(activity: Context, calendar: Calendar? = null) {
 
-        if(InfoManager.attributesCenter.useRenewalEtiquettePopup && InfoManager.isKoreaCenter) {
+        if(InfoManager.getAttributesCenter().useRenewalEtiquettePopup && InfoManager.isKoreaCenter()) {
 
             val popup = EtiquettePopupDialog(activity, calendar)
             popup.show()
@@ -111,7 +111,7 @@ object EtiquettePopup {
      */
     fun showReselectDialog(activity: Context, calendar: Calendar? = null, onReselectClicked: (() -> Unit)? = null) {
 
-        if(InfoManager.attributesCenter.useRenewalEtiquettePopup && InfoManager.isKoreaCenter){
+        if(InfoManager.getAttributesCenter().useRenewalEtiquettePopup && InfoManager.isKoreaCenter()){
 
             // Wraps the optional callback so the renewal dialog always gets a non-null lambda; it
             // does nothing when onReselectClicked is null.
@@ -163,7 +163,7 @@ object EtiquettePopup {
 
     fun showTeacherDialog(activity: Context, calendar: Calendar? = null) {
 
-        if(InfoManager.attributesCenter.useRenewalEtiquettePopup && InfoManager.isKoreaCenter){
+        if(InfoManager.getAttributesCenter().useRenewalEtiquettePopup && InfoManager.isKoreaCenter()){
 
             // Unlike the parent and reselect paths, calendar is not passed here, so the renewal
             // teacher popup uses its own default day.

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseDialogB
  * Legacy reselect popup; EtiquettePopup casts its binding to LayoutEtiquettePopupReselectBinding,
  * so the inflater and that cast must change together.
  */
-class EtiquetteReselectDialog (context: Context): BaseDialogB(context) {
+class EtiquetteReselectDialog (context: Context): BaseDialogB<ViewBinding>(context) {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = { layoutInflater -> LayoutEtiquettePopupReselectBinding.inflate(layoutInflater) }

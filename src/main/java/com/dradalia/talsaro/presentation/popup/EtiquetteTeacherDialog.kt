@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseDialogB
  * Legacy teacher etiquette popup; EtiquettePopup casts its binding to
  * LayoutEtiquettePopupTeacherBinding, so this inflater must keep returning that type.
  */
-class EtiquetteTeacherDialog (context: Context): BaseDialogB(context) {
+class EtiquetteTeacherDialog (context: Context): BaseDialogB<ViewBinding>(context) {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = { layoutInflater -> LayoutEtiquettePopupTeacherBinding.inflate(layoutInflater) }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import adevent.AdEventListener
+import ad.AdEventListener
 import repository.FileToImagesApi
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.widget.ads
 
 import adcode.AdCodeProvider
-import adevents.AdEventListener
-import adevents.BannerCallback
+import ad.AdEventListener
+import ad.listeners.BannerCallback
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

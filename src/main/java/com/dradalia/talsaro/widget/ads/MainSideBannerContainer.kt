@@ -18,7 +18,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerAdViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
-import adevent.AdEventListener
+import ad.AdEventListener
 import adcode.AdCodeProvider
 import dagger.hilt.EntryPoints as ServiceLocator
 import app.di.AppComponent

@@ -14,7 +14,7 @@ import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ad.listeners.AdEventListener
+import ad.AdEventListener
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 

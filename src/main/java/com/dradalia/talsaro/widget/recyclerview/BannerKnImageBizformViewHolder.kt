@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
-import ads.AdEventListener
+import ad.AdEventListener
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

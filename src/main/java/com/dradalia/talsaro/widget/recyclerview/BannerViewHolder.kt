@@ -10,9 +10,9 @@ import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.role.RoleManager
 import logging.AppLog
-import adlistener.AdListener
-import adlistener.GaEventListener
-import adlistener.GaEventReporter
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 
 /**
  * Suffix added to fromScreen to build screen_name for ad event reports.

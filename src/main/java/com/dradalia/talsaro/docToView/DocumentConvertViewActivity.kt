@@ -111,7 +111,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
      * Starts as fail so a failed or absent server status is reported and shown as a failure.
      */
     private var convertStatus: String = STATUS_FAIL //서버에서 변환 실패한 경우에도 실패로 처리
-    private val pagerAdapter = DocumentToImagePagerAdapter(supportFragmentManager)
+    internal val pagerAdapter = DocumentToImagePagerAdapter(supportFragmentManager)
 
     /**
      * True until the first ready or converting report is sent, so repeated refreshes while
@@ -250,7 +250,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             // branches whatever the result.
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
-                    handleConvertResult(result.data)
+                    handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
             if(result is ApiResponse2.Failure) {
@@ -267,7 +267,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             val result = fileConvertRepository.getNoticeFileToImages(fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
-                    handleConvertResult(result.data)
+                    handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
             if(result is ApiResponse2.Failure) {
@@ -284,7 +284,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             val result = fileConvertRepository.getActivityReportFileToImages(fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
-                    handleConvertResult(result.data)
+                    handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
             if(result is ApiResponse2.Failure) {
@@ -303,7 +303,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             val result = fileConvertRepository.getCommentReportFileToImages(boardId,fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
-                    handleConvertResult(result.data)
+                    handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
             if(result is ApiResponse2.Failure) {
@@ -321,7 +321,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             val result = fileConvertRepository.getCommentNoticeFileToImages(boardId,fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
-                    handleConvertResult(result.data)
+                    handleConvertResult(result.body as DocumentImageConvert)
                 }
             }
             if(result is ApiResponse2.Failure) {
@@ -457,7 +457,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             PermissionUtil.requestPermission(this@DocumentConvertViewActivity
                 ,if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ,getString(StringResourceIds.require_permisison_download)
-                ,onGranted = downloadOriginalCallback(gaContents) {}
+                ,onGranted = DownloadOriginalFileAction(this@DocumentConvertViewActivity, gaContents)
             )
         }
     }
@@ -468,7 +468,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
         get() = fileInfo?.original ?: ""
     private val fileId: Long
         get() = fileInfo?.id ?: 0L
-    private val fileInfo :FileInfo? by fileInfoLazy
+    internal val fileInfo :FileInfo? by fileInfoLazy
     private  val fileType : Int by fileTypeLazy
     private  val boardId :Long by boardIdLazy
 
@@ -496,10 +496,10 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             AppLog.report("DocumentConvertView, unknown fileType")
             return ""
         }
-    private val currentImage: FileBase
+    internal val currentImage: FileBase
         private get() = pagerAdapter.getImage(binding.viewPager.currentItem)
 
-    private fun reportConvertGaEvent(action: String) {
+    internal fun reportConvertGaEvent(action: String) {
         when (convertStatus) {
             STATUS_READY, STATUS_CONVERTING -> {
                 if (!reportPending) {
@@ -515,11 +515,11 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun reportAdGaEvent(action: String, model: BaseAdModel) {
-        val userType = RoleManager.instance.whoAmI()
+        val userType = RoleManager.getInstance().whoAmI()
         reportGaEvent("documentBanner", action, fileTypeName + "|user_type:" + userType + "|ad_kind:" + model.adKind, 0L)
     }
 
-    private fun onFileConvertFailed(code: Int) {
+    internal fun onFileConvertFailed(code: Int) {
         showConvertStatus(STATUS_FAIL)
         // A 404 means the post or attachment changed; the activity closes with result code 404
         // after the user confirms.
@@ -532,7 +532,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
         }
     }
 
-    private fun handleConvertResult(fileData: DocumentImageConvert) {
+    internal fun handleConvertResult(fileData: DocumentImageConvert) {
         // Pages are added before showConvertStatus so the menu and indicator see the final count.
         if (fileData.converted_image != null) {
             pagerAdapter.addAll(fileData.converted_image!!)
@@ -568,7 +568,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
                 lifecycleScope.launch { PermissionUtil.requestPermission(this@DocumentConvertViewActivity
                     ,if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ,getString(StringResourceIds.require_permisison_download)
-                    ,onGranted = downloadAllImagesCallback{}
+                    ,onGranted = DownloadAllAction(this@DocumentConvertViewActivity)
                 )}
             }
             ViewIdConstants.lblDownloadCurrentImage ->{
@@ -577,7 +577,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
                     PermissionUtil.requestPermission(this@DocumentConvertViewActivity
                         ,if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         ,getString(StringResourceIds.require_permisison_download)
-                        ,onGranted = downloadCurrentImageCallback {}
+                        ,onGranted = DownloadImgAction(this@DocumentConvertViewActivity)
                     )
                 }
             }

@@ -8,7 +8,7 @@ internal class DownloadImgAction(
     override fun invoke() {
         // Downloads only the currently shown image; the event is reported after the download call
         // returns.
-        FileDownloader.download(activity, activity.getCurrentImage())
+        FileDownloader.download(activity, activity.currentImage)
         activity.reportConvertGaEvent("downloadImg")
     }
 }

@@ -8,7 +8,7 @@ internal class DownloadOriginalFileAction(
 ) : () -> Unit {
     override fun invoke() {
         // When getFileInfo returns null, nothing is downloaded and no event is reported.
-        activity.getFileInfo()?.let {
+        activity.fileInfo?.let {
             FileDownloader.download(activity, it, 0)
             activity.reportConvertGaEvent(gaContents)
         }

@@ -76,7 +76,7 @@ class ErrorDialog
                 // message shows nothing.
                 if (message == null || message.trim { it <= ' ' }.isEmpty()) return
                 ConfirmDialog.show(
-                    context = context,
+                    activity = context,
                     content = message,
                 )
             } else {
@@ -411,7 +411,7 @@ class ErrorDialog
                     dlg.findViewById<View?>(ViewIdConstants.message)?.setOnLongClickListener {
                         // A long press copies the message and then offers to share it as plain
                         // text.
-                        ActivityUtil.copyToClipboard(context, strMsg)
+                        with(ActivityUtil) { context.copyToClipboard(strMsg) }
 
                         val sendIntent: Intent =
                             Intent(Intent.ACTION_SEND).apply {

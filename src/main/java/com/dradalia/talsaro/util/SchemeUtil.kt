@@ -181,7 +181,9 @@ object SchemeUtil {
         contents: String,
         currentApp: String
     ): String {
-        return StringUtil.replaceCurrentAppSchemeAndDomain(contents, currentApp)
+        // A link of a sibling app (the names of talsaroHostReg) gets currentApp as its scheme
+        // ("classnote://..." becomes "talsaro://...") and in its domain ("classnote.com").
+        return contents.replace(Regex(AppService.instance.talsaroHostReg + "(?=://|\\.)"), currentApp)
     }
 
     @JvmStatic

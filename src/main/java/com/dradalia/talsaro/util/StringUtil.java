@@ -206,16 +206,6 @@ public class StringUtil {
     }
 
     /**
-     * A link of any of the sibling apps (the names of AppService.talsaroHostReg), with its scheme
-     * ("classnote://...") and its domain ("...classnote.com/...") given to currentApp instead.
-     */
-    public static String replaceCurrentAppSchemeAndDomain(String contents, String currentApp) {
-        if (contents == null || currentApp == null || currentApp.isEmpty()) return contents;
-        String appNames = com.dradalia.talsaro.app.AppService.getInstance().getTalsaroHostReg();
-        return contents.replaceAll(appNames + "(?=://|\\.)", currentApp);
-    }
-
-    /**
      * A coordinate in EXIF form, degrees, minutes and seconds as rationals ("37/1,33/1,59184/1000");
      * the sign is kept by the caller in the reference tag (N/S, E/W).
      */

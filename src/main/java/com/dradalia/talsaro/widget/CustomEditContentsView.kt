@@ -185,7 +185,7 @@ class CustomEditContentsView : ConstraintLayout {
     fun disableEditText() {
         binding.editText.isEnabled = false
         toResStyle(StyleIds.F15RN50, binding.editText)
-        binding.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableResources.shape_round_12_n20_border_n40)
+        binding.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableRes.shape_round_12_n20_border_n40)
         // Changing the enabled state drops any error message shown by setErrorBackground.
         updateContentsVisibility()
     }
@@ -193,7 +193,7 @@ class CustomEditContentsView : ConstraintLayout {
     fun enableEditText() {
         binding.editText.isEnabled = true
         toResStyle(StyleIds.F15RN700, binding.editText)
-        binding.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableResources.shape_round_12_n10_border_n50)
+        binding.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableRes.shape_round_12_n10_border_n50)
         updateContentsVisibility()
     }
 
@@ -214,7 +214,7 @@ class CustomEditContentsView : ConstraintLayout {
     fun setErrorBackground(contents: String = "") {
         val b = binding
         toResStyle(StyleIds.F15RN700, b.editText)
-        b.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableResources.shape_round_12_white_border_r500)
+        b.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableRes.shape_round_12_white_border_r500)
         // With notGone, an empty message is INVISIBLE rather than GONE. The row keeps its height,
         // so the layout does not jump when an error appears.
         if (notGone) {
@@ -249,8 +249,8 @@ class CustomEditContentsView : ConstraintLayout {
         if (focus) {
             // appType 3 selects the g600 border, and every other value selects b600.
             b.vEditLayout.setBackgroundResource(
-                if (AppService.getInstance().appType == 3) com.dradalia.talsaro.DrawableResources.shape_round_12_white_border_g600
-                else com.dradalia.talsaro.DrawableResources.shape_round_12_white_border_b600
+                if (AppService.instance.appType == 3) com.dradalia.talsaro.DrawableRes.shape_round_12_white_border_g600
+                else com.dradalia.talsaro.DrawableRes.shape_round_12_white_border_b600
             )
             b.editText.requestFocus()
             b.editText.showSoftInput()
@@ -261,7 +261,7 @@ class CustomEditContentsView : ConstraintLayout {
                 b.ivCancel.setVisibleIf(it.isNotEmpty())
             }
         } else {
-            b.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableResources.shape_round_12_n10_border_n50)
+            b.vEditLayout.setBackgroundResource(com.dradalia.talsaro.DrawableRes.shape_round_12_n10_border_n50)
             b.editText.clearFocus()
             b.editText.hideSoftInput()
         }

@@ -55,7 +55,7 @@ fun setBackgroundResource(view: View, @DrawableRes resId: Int) {
 }
 
 @BindingAdapter("android:visible")
-fun View.setVisibleIf(visible: Boolean) {
+infix fun View.setVisibleIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 

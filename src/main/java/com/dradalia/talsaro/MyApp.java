@@ -64,9 +64,9 @@ import callbacks.ActivityLifecycleAdapter;
 
 import logging.AppLog;
 
-import logtree.LogTree;
+import app.logging.CrashlyticsLogger;
 
-import naming.CacheFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 /**
  * Application entry point; keeps static handles (API services, version, font) that the rest of the
@@ -268,7 +268,7 @@ public class MyApp extends MyAppInjectingBase  {
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .denyCacheImageMultipleSizesInMemory()
                 .diskCacheSize(50 * 1024 * 1024)
-                .diskCacheFileNameGenerator(new CacheFileNameGenerator())
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .imageDownloader(new BaseImageDownloader(this))
                 .imageDecoder(new BaseImageDecoder(false))
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple());
@@ -357,7 +357,7 @@ public class MyApp extends MyAppInjectingBase  {
         instance = this;
         initService();
         setCrashHandler();
-        AppLog.init(this, new LogTree());
+        AppLog.init(this, new CrashlyticsLogger());
 
         AppLog.v("MyApp_KIDS", "[Application] -----> onCreate() <-----");
         AnalyticsTrackers.initialize(this);

@@ -2,7 +2,7 @@ package swipe
 
 import android.view.MotionEvent
 import com.dradalia.talsaro.util.DeviceUtil
-import mathutil.roundToInt
+import kotlin.math.roundToInt
 import kotlin.math.abs
 
 abstract class SwipeOutDetector(dpSlop: Int) {

@@ -62,8 +62,13 @@ object ViewBackgroundUtil {
         radius: FloatArray
     ) {
         view.background = shape(backgroundColor, strokeWidth, windowBackgroundColor).apply {
-            // Each corner takes an x and a y radius.
-            cornerRadii = radius.flatMap { listOf(it, it) }.toFloatArray()
+            when (radius.size) {
+                // One radius for every corner; four, one per corner (each takes it as its x and y
+                // radius); eight, the x and y radii themselves.
+                1 -> cornerRadius = radius[0]
+                4 -> cornerRadii = radius.flatMap { listOf(it, it) }.toFloatArray()
+                else -> cornerRadii = radius
+            }
         }
     }
 

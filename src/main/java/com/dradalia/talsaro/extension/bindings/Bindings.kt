@@ -24,10 +24,10 @@ import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.util.setOnClickListenerThrottle
 import com.dradalia.talsaro.util.setOnClickListenerThrottleAll
 import com.dradalia.talsaro.widget.CancelAvailableEditText
-import diskcache.DiskCacheStrategyType
-import requestoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import kotlin.math.roundToInt
-import transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 
 @BindingAdapter("drawableLeft")
 fun setDrawableLeftResource(view: TextView, @DrawableRes resId: Int) {
@@ -97,14 +97,14 @@ fun View.drawRoundWithColorInt(
         backgroundColor = color,
         strokeWidth = 0,
         windowBackgroundColor = color,
-        radius = floatArrayOf(SizeUtil.convertDpToPx(this.context, radius))
+        radius = floatArrayOf(SizeUtil.convertDpToPx(this.context, radius.toDouble()).toFloat())
     )
 }
 
 
 @BindingAdapter("show_right_icon")
 fun CancelAvailableEditText.isShowRightIcon(isShowRightIcon: Boolean) {
-    this.setShowRightIcon(isShowRightIcon)
+    this.isShowRightIcon = isShowRightIcon
     this.setDrawableIcon()
 }
 
@@ -124,7 +124,7 @@ fun setImgBitmap(imageView: ImageView, bitmap: Bitmap?) {
                     .getDIOThumbPhoto()
                     .apply(
                         GlideRequestOptions()
-                            .transform(RoundedCornersTransformation(SizeUtil.convertDpToPx(8).roundToInt()))
+                            .transform(RoundedCornersTransformation(SizeUtil.dp2px(8)))
                     )
             )
             .into(imageView)

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.widget.comment.CommentAttachedAdapter
 import com.dradalia.talsaro.widget.comment.CommentScrollController
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * 활동상세에서 보여지는 댓글에 대한 Viewholder클라스

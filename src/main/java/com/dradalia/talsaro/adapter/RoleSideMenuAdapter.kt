@@ -382,7 +382,7 @@ class RoleSideMenuAdapter(
                         val sPithumb = kidRole.picture?.thumbnailUrl
                         GlideHelper.with(mContext).safeGlide {
                             it.load(sPithumb)
-                                .apply(ImageRequestOptions.DIOThumbChild)
+                                .apply(ImageRequestOptions.getDIOThumbChild())
                                 .into(kidPhoto!!)
                         }
                         tvChildName?.visibility = View.GONE
@@ -493,7 +493,7 @@ class RoleSideMenuAdapter(
                         tvPosition?.visibility = View.VISIBLE
                         GlideHelper.with(mContext).safeGlide {
                             it.load(teacherPicture)
-                                .apply(ImageRequestOptions.DIOThumbAdult)
+                                .apply(ImageRequestOptions.getDIOThumbAdult())
                                 .into(kidPhoto!!)
                         }
                         tvStatusMsg?.visibility = View.GONE
@@ -521,7 +521,7 @@ class RoleSideMenuAdapter(
                         tvPosition?.visibility = View.VISIBLE
                         GlideHelper.with(mContext).safeGlide {
                             it.load(instructorPicture)
-                                .apply(ImageRequestOptions.DIOThumbAdult)
+                                .apply(ImageRequestOptions.getDIOThumbAdult())
                                 .into(kidPhoto!!)
                         }
                         // An instructor with no assignments under its header sees a prompt to
@@ -557,7 +557,7 @@ class RoleSideMenuAdapter(
                         tvPosition?.visibility = View.VISIBLE
                         GlideHelper.with(mContext).safeGlide {
                             it.load(adminPicture)
-                                .apply(ImageRequestOptions.DIOThumbAdult)
+                                .apply(ImageRequestOptions.getDIOThumbAdult())
                                 .into(kidPhoto!!)
                         }
                         tvStatusMsg?.visibility = View.GONE

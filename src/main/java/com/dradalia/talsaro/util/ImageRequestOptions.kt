@@ -106,6 +106,13 @@ object ImageRequestOptions {
                 .error(errorListPhoto)
     }
 
+    // The same options under the property names that some callers use.
+    @get:JvmName("dioThumbChild")
+    val DIOThumbChild: RequestOptions get() = getDIOThumbChild()
+
+    @get:JvmName("dioThumbPhoto")
+    val DIOThumbPhoto: RequestOptions get() = getDIOThumbPhoto()
+
     /**
      * 원아 어른 썸네일
      *

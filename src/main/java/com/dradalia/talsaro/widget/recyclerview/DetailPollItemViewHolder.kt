@@ -313,7 +313,7 @@ class DetailPollItemViewHolder(
             }
 
             binding.lblContent.run {
-                text = when (poll.type?.toLowerCase(Locale.getDefault())) {
+                text = when (poll.type?.lowercase(Locale.getDefault())) {
                     "text" -> {
                         pollItem.text
                     }

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.google.android.gms.maps.model.LatLng;
 import com.dradalia.talsaro.helper.UserSession;
 import com.dradalia.talsaro.helper.VersionManager;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.model.version.OnVersionListener;
 import com.dradalia.talsaro.network.model.version.VersionModel;
 import com.dradalia.talsaro.network.model.version.VersionsModel;
@@ -77,13 +77,13 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
             public void onFail(String errorMsg) {
                 // A failed lookup only shows a toast, so the description stays empty and the
                 // button keeps its layout state.
-                DialogHelper.showToast(AppVersionActivity.this, R.string.internet_connection_unstable, 2);
+                PopupHelper.showToast(AppVersionActivity.this, R.string.internet_connection_unstable, 2);
             }
         });
     }
 	@Override
 	protected void onDestroy() {
-		DialogHelper.cancelProgress(mProgress);
+		PopupHelper.cancelProgress(mProgress);
 		super.onDestroy();
 	}
 
@@ -96,7 +96,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
 
 		// Ignores taps while the map progress dialog is up, so repeated logo taps cannot open
 		// several map screens.
-		if(isFinishing() || DialogHelper.isProgressShowing(mProgress)) return;
+		if(isFinishing() || PopupHelper.isProgressShowing(mProgress)) return;
 
         if(v == btnUpdate) {
             try {
@@ -104,7 +104,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
                 // throws and the catch shows a toast instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MyApp.get().getPackageName())));
             } catch(Exception e) {
-                DialogHelper.showToast(this, R.string.playstore_not_installed_or_error, 2);
+                PopupHelper.showToast(this, R.string.playstore_not_installed_or_error, 2);
             }
 
             reportGaEvent("appVersion", "click",
@@ -129,12 +129,12 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
 
             // The progress dialog stays up until onActivityResult sees request code 0, or until
             // onDestroy cancels it.
-            mProgress = DialogHelper.showProgress(this, -1, false);
+            mProgress = PopupHelper.showProgress(this, -1, false);
             startActivityForResult(intent, 0);
         } else if(v == layoutTermsOfService) {
             Intent intent = new Intent(this, WebviewActivity.class);
             intent.putExtra("mode", 7);
-            intent.putExtra("title", StringUtils.toCapWords(R.string.terms_of_service));
+            intent.putExtra("title", StringUtil.toCapWords(R.string.terms_of_service));
             intent.putExtra("url", "https://www.service.example/terms-of-service");
             // Any host other than the production API address gets the dev terms page instead.
             if(!"https://api.service.example".equals(MyApp.mHostAddr)) {
@@ -147,7 +147,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
         } else if(v == layoutPrivacyAgreement) {
             Intent intent = new Intent(this, WebviewActivity.class);
             intent.putExtra("mode", 7);
-            intent.putExtra("title", StringUtils.toCapWords(R.string.privacy_agreement));
+            intent.putExtra("title", StringUtil.toCapWords(R.string.privacy_agreement));
             intent.putExtra("url", "https://www.service.example/privacy-policy");
             // Same host rule as the terms link: only the production API address keeps the
             // production page.
@@ -192,7 +192,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
 		// Request code 0 is only used for the map launch, so this closes the progress opened
 		// before it.
 		if(requestCode == 0) {		// returned from MyMapActivity
-			DialogHelper.closeProgress(mProgress);
+			PopupHelper.closeProgress(mProgress);
 		}
 	}
 
@@ -200,7 +200,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
         // A negative build means the check failed, so a toast is shown and the button is left
         // alone.
         if(latestVersion < 0) {
-            DialogHelper.showToast(this, R.string.failed_to_check_version, 3);
+            PopupHelper.showToast(this, R.string.failed_to_check_version, 3);
             return;
         }
 

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.widget.AppDialog;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 
@@ -54,7 +54,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_misc);
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(com.dradalia.talsaro.util.StringUtils.toCapWords(R.string.more));
+        titleView.setText(com.dradalia.talsaro.util.StringUtil.toCapWords(R.string.more));
 
         backButton = (Button)findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -88,7 +88,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         super.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes any progress dialog left open before the child activity was started.
-        DialogHelper.closeProgress(mProgress);
+        PopupHelper.closeProgress(mProgress);
         // Result code 201, from any request code, is passed up to the caller and this screen
         // closes. Other codes leave it open.
         switch (resultCode) {
@@ -265,7 +265,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        if (isFinishing() || DialogHelper.isProgressShowing(mProgress))
+        if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
             return;
 
         // The tag is the Bundle set by getView. Filler cells carry the shared empty Bundle, so key
@@ -279,7 +279,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         } else if (key == 209 || key == 240 || key == 248) {
         } else {
             isAllowed = false;
-            DialogHelper.showToast(this, R.string.menu_not_allowed, 3);
+            PopupHelper.showToast(this, R.string.menu_not_allowed, 3);
         }
         if (!isAllowed) {
             return;
@@ -292,7 +292,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
             switch (item.getInt("key")) {
                 case 14: {
                     if(UserSession.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else if(UserSession.amIParent()) {
                         // Parents reach the photo store only after the server settings check in
@@ -300,13 +300,13 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                         http_API_Request(9995);
                     }
                     else {
-                        DialogHelper.showDialog_notifyPhotoStore(this);
+                        PopupHelper.showDialog_notifyPhotoStore(this);
                     }
                     break;
                 }
                 case 19: {
                     if(UserSession.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
                         http_API_Request(9996);
@@ -315,10 +315,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 case 11: {
                     if(UserSession.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -370,19 +370,19 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 case 11:
                 case MENU_PARTNER: {
                     if(UserSession.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
                 case 14: {
                     if(UserSession.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -399,7 +399,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 }
                 case 243: {
-                    DialogHelper.showToast(this, R.string.coming_soon, 1);
+                    PopupHelper.showToast(this, R.string.coming_soon, 1);
                     break;
                 }
                 case 248: {
@@ -518,11 +518,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onSuccess(SettingModel basic, Response response) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
                         return false;
                     }
 
@@ -533,15 +533,15 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                         if(basic.menu_eventboard_off_msg != null) {
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_eventboard_off_msg.get(country);
-                            if (StringUtils.isNull(tr_str)) {
+                            if (StringUtil.isNull(tr_str)) {
                                 tr_str = basic.menu_eventboard_off_msg.get("en");
                             }
                         }
-                        if(StringUtils.isNull(tr_str)) {
+                        if(StringUtil.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
+                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
@@ -555,10 +555,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onFailure(RetrofitError error) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
                     return false;
                 }
             };
@@ -578,11 +578,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onSuccess(SettingModel basic, Response response) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
                         return false;
                     }
 
@@ -593,16 +593,16 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_photobook_off_msg.get(country);
 
-                            if(StringUtils.isNull(tr_str)) {
+                            if(StringUtil.isNull(tr_str)) {
                                 tr_str = basic.menu_photobook_off_msg.get("en");
                             }
                         }
 
-                        if(StringUtils.isNull(tr_str)) {
+                        if(StringUtil.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
+                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
@@ -617,10 +617,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onFailure(RetrofitError error) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
                     return false;
                 }
             };

@@ -22,9 +22,9 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.news.NewsList;
 import com.dradalia.talsaro.network.model.news.NewsModel;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 		ButterKnife.bind(this);
 
 		{
-			lblTitle.setText(StringUtils.toCapWords(R.string.news));
+			lblTitle.setText(StringUtil.toCapWords(R.string.news));
 
 			btnBack.setOnClickListener(this);
 			btnBack.setBackgroundResource(R.drawable.btn_title_back_xml);
@@ -118,7 +118,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-		DialogHelper.cancelProgress(mProgress);
+		PopupHelper.cancelProgress(mProgress);
         super.onDestroy();
     }
 
@@ -169,7 +169,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 				adapter.notifyDataSetChanged();
 				list1.smoothScrollToPosition(page <= 1 ? 0 : lastIndex);
 
-				if(mProgress != null) DialogHelper.closeProgress(mProgress);
+				if(mProgress != null) PopupHelper.closeProgress(mProgress);
 				if(swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
 				// Both callbacks return false after doing their own cleanup of the progress dialog
 				// and refresh spinner.
@@ -179,7 +179,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 			@Override
 			public boolean onFailure(RetrofitError error) {
 				if(swipeRefresh != null) swipeRefresh.setRefreshing(false);
-				if(mProgress != null) DialogHelper.closeProgress(mProgress);
+				if(mProgress != null) PopupHelper.closeProgress(mProgress);
 				return false;
 			}
 		});
@@ -193,7 +193,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		// Clicks are ignored while a request's progress dialog is showing or the activity is
 		// closing.
-		if(isFinishing() || DialogHelper.isProgressShowing(mProgress)) return;
+		if(isFinishing() || PopupHelper.isProgressShowing(mProgress)) return;
 
 		if(v == btnBack) {
 			finish();
@@ -239,7 +239,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 		String externalLink = m.external_link;
 		// Items with a non-empty external link open in a web view with the user parameters added;
 		// all others open the reader, whose result comes back through onActivityResult.
-		if (StringUtils.isNotNull(externalLink)) {
+		if (StringUtil.isNotNull(externalLink)) {
 			Intent i = new Intent(this, WebviewActivity.class);
 			i.putExtra("title", getString(R.string.news_read));
 			i.putExtra("url", MyApp.addUserParamsToUrl(externalLink));
@@ -301,7 +301,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 			// The thumbnail area stays hidden unless the item has a video or an image list; a
 			// video with an access key takes priority over images.
 			if(attachedVideo != null || attachedImages != null) {
-				if(attachedVideo != null && StringUtils.isNotNull(attachedVideo.access_key)) {
+				if(attachedVideo != null && StringUtil.isNotNull(attachedVideo.access_key)) {
 					imgThumb.setImageUrl(attachedVideo.getThumbnailUrl(), MyApp.mDIOListThumbPhoto);
 					imgPlay.setVisibility(View.VISIBLE);
 				}

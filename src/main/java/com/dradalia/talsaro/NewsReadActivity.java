@@ -35,14 +35,14 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.news.NewsModel;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FileIconUtils;
 import com.dradalia.talsaro.util.KakaoLink;
 import logging.AppLog;
 import com.dradalia.talsaro.util.NetworkUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.comparator.CommentComparator;
 import com.dradalia.talsaro.widget.AppDialog;
 
@@ -99,7 +99,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_news_read);
 
         titleLabel = (TextView) findViewById(R.id.lblTitle);
-        titleLabel.setText(StringUtils.toCapWords(R.string.news_read));
+        titleLabel.setText(StringUtil.toCapWords(R.string.news_read));
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
         backButton.setBackgroundResource(R.drawable.btn_title_back_xml);
@@ -185,7 +185,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
@@ -194,13 +194,13 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public boolean onFailure(RetrofitError error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     // 삭제되었을 때
                     if (error.getResponse() != null &&
                             error.getResponse().getStatus() == 404) {
-                        DialogHelper.showDialog(NewsReadActivity.this,
+                        PopupHelper.showDialog(NewsReadActivity.this,
                                 -1,
                                 getString(R.string.deleted_notice_item),
                                 getString(R.string.confirm),
@@ -249,7 +249,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     return false;
@@ -259,7 +259,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public boolean onFailure(RetrofitError error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
@@ -292,7 +292,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                     public boolean onFailure(RetrofitError error) {
                         // progress dialog close
                         if (null != mProgress) {
-                            DialogHelper.closeProgress(mProgress);
+                            PopupHelper.closeProgress(mProgress);
                         }
                         return false;
                     }
@@ -316,7 +316,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public boolean onFailure(RetrofitError error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
@@ -336,7 +336,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
@@ -345,7 +345,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public boolean onFailure(RetrofitError error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     AppLog.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
                     return false;
@@ -368,7 +368,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         saveDraft();
         super.onDestroy();
     }
@@ -388,7 +388,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             String s = commentEdit.getText().toString().trim();
             // A draft is stored only when it has text, so an empty box never overwrites an earlier
             // draft.
-            if (StringUtils.isNotNull(s)) {
+            if (StringUtil.isNotNull(s)) {
                 // Drafts are keyed by this activity's class name, so there is one draft per screen
                 // and not one per post.
                 SharedPreferences sp = getSharedPreferences(getLocalClassName(), Context.MODE_PRIVATE);
@@ -426,7 +426,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
     public void onClick(final View view) {
         // Clicks are ignored while a progress dialog is up or the screen is closing, which
         // prevents duplicate requests.
-        if (isFinishing() == false && false == DialogHelper.isProgressShowing(mProgress)) {
+        if (isFinishing() == false && false == PopupHelper.isProgressShowing(mProgress)) {
             if (view == backButton) { // back
                 onBackPressed();
 
@@ -439,8 +439,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 }
 
             } else if (view == writeCommentButton) { // 댓글 작성
-                if (StringUtils.isNull(commentEdit.getText().toString().trim())) {
-                    DialogHelper.showToast(NewsReadActivity.this, getString(R.string.please_enter_reply), 2);
+                if (StringUtil.isNull(commentEdit.getText().toString().trim())) {
+                    PopupHelper.showToast(NewsReadActivity.this, getString(R.string.please_enter_reply), 2);
                 } else {
                     http_API_Request(502); // append comment and refresh comment list
                 }
@@ -502,12 +502,12 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         startActivityForResult(in, 0);
 
                     } else if (item.equals(getString(R.string.comment_delete))) {
-                        DialogHelper.showSimpleConfirmDialog(NewsReadActivity.this,
-                                StringUtils.toCapWords(R.string.delete),
+                        PopupHelper.showSimpleConfirmDialog(NewsReadActivity.this,
+                                StringUtil.toCapWords(R.string.delete),
                                 getString(R.string.comment_delete_confirm_msg),
                                 R.string.cancel,
                                 R.string.delete,
-                                new DialogHelper.DialogCallback() {
+                                new PopupHelper.ConfirmCallback() {
                                     public void onCompleted(String result) {
                                         commentId = comment.id;
                                         http_API_Request(504);
@@ -524,7 +524,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         String language = UserSession.getDeviceLangauge();
                         // A language set in the app takes priority over the device language as the
                         // translation target.
-                        if (StringUtils.isNotNull(MyApp.mTranslateLang))
+                        if (StringUtil.isNotNull(MyApp.mTranslateLang))
                             language = MyApp.mTranslateLang;
                         String content = ((TextView) view).getText().toString();
 
@@ -533,7 +533,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         MyApp.mApiService.translate_text(new TranslateRequest(content), queries, new ApiCallback<TranslateModel>(NewsReadActivity.this) {
                             @Override
                             public boolean onSuccess(TranslateModel m, Response response) {
-                                DialogHelper.showSimpleConfirmDialog(
+                                PopupHelper.showSimpleConfirmDialog(
                                         NewsReadActivity.this,
                                         getString(R.string.this_is_translation_result),
                                         m.getTranslateText().translatedText,
@@ -555,9 +555,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                                         msg = NewsReadActivity.this.getString(R.string.fail_translate_char_too_large);
                                     }
                                 }
-                                DialogHelper.showToast(NewsReadActivity.this, msg, 3);
+                                PopupHelper.showToast(NewsReadActivity.this, msg, 3);
                                 if (NewsReadActivity.this.mProgress != null) {
-                                    DialogHelper.closeProgress(NewsReadActivity.this.mProgress);
+                                    PopupHelper.closeProgress(NewsReadActivity.this.mProgress);
                                 }
 
                                 return false;
@@ -595,7 +595,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                             editedCommentText = data.getStringExtra("comment");
 
                             // An empty edited text ends processing here, and no request is sent.
-                            if (StringUtils.isNull(editedCommentText)) {
+                            if (StringUtil.isNull(editedCommentText)) {
                                 break;
                             }
 
@@ -647,14 +647,14 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         // files
         ArrayList<ImageInfo> newList = new ArrayList<ImageInfo>();
         for (ImageInfo f : fileList) {
-            if (StringUtils.isNotNull(f.access_key)) {
+            if (StringUtil.isNotNull(f.access_key)) {
                 ViewGroup v = (ViewGroup) View.inflate(this, R.layout.item_activity_file, null);
                 TextView name = (TextView) v.findViewById(R.id.lblFileName);
                 ImageView icon = (ImageView) v.findViewById(R.id.imgIcon);
 
                 final String url = f.getOriginalImageUrl();
                 final String fileName = f.original_file_name;
-                final String extension = StringUtils.getExtFromFileName(fileName);
+                final String extension = StringUtil.getExtFromFileName(fileName);
                 icon.setImageResource(FileIconUtils.getFileIcon(extension));
                 name.setText(fileName);
                 v.setOnClickListener(new View.OnClickListener() {
@@ -664,7 +664,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         // app-link dialog instead of starting a download.
                         if (extension.equals("hwp") && UserSession.isEqualCountryCode("kr")) {
                             if (!NetworkUtils.isViewerExists("hwp")) {
-                                DialogHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
+                                PopupHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
                                 return;
                             }
                         }
@@ -689,7 +689,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         int index = 0;
         for (ImageInfo f : imgList) {
             // Images without an access key are skipped entirely and do not use up an index.
-            if (StringUtils.isNull(f.access_key)) continue;
+            if (StringUtil.isNull(f.access_key)) continue;
 
             String url = f.getThumbnailUrl();
             // newList gets exactly the images that are shown, in the same order, so each index tag
@@ -704,7 +704,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public void onClick(View v) {
                     // When the post has an external link, tapping a photo opens that link in a
                     // browser and logs the tap, instead of opening the photo viewer.
-                    if (StringUtils.isNotNull(news.external_link)) {
+                    if (StringUtil.isNotNull(news.external_link)) {
                         // Tracker
                         reportGaEvent("News", String.valueOf(news.id), "mb_1:" + UserSession.whoAmI() + "|action:ad_click", 0L);
 
@@ -744,7 +744,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         if (filesLayout.getChildCount() > 0 && Build.VERSION.SDK_INT < 9) {
             filesLayout.setVisibility(View.GONE); // 이전 OS는 그냥 Hide
 
-            DialogHelper.showToast(this, R.string.android_not_support_download, 2);
+            PopupHelper.showToast(this, R.string.android_not_support_download, 2);
         }
     }
 
@@ -770,10 +770,10 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
             // A kage video without an access key cannot be streamed or downloaded, so an error
             // icon is shown and the click handlers are never attached.
-            if (StringUtils.isNull(access_key)) {
+            if (StringUtil.isNull(access_key)) {
                 downloadImage.setVisibility(View.GONE);
                 playImage.setImageResource(R.drawable.toast_popup_error);
-                DialogHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
+                PopupHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
                 return;
             }
 
@@ -798,8 +798,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             playImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (StringUtils.isNull(streamingUrl)) {
-                        DialogHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
+                    if (StringUtil.isNull(streamingUrl)) {
+                        PopupHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
                         return;
                     }
 
@@ -817,8 +817,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         // On a non-Wi-Fi connection, when the alert setting is on, the user must
                         // confirm before playback starts. Downloads below follow the same rule.
                         if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
-                            DialogHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.play,
-                                    new DialogHelper.DialogCallback() {
+                            PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.play,
+                                    new PopupHelper.ConfirmCallback() {
                                         public void onCompleted(String result) {
                                             startActivityForResult(intent, 100);
                                         }
@@ -840,8 +840,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                     // high-quality file.
                     final String take_url = KageApiManager.DOWN_API_URL + access_key + "/video_high.mp4";
                     if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
-                        DialogHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.download,
-                                new DialogHelper.DialogCallback() {
+                        PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.download,
+                                new PopupHelper.ConfirmCallback() {
                                     public void onCompleted(String result) {
                                         MyApp.download(NewsReadActivity.this, take_url, "video_high.mp4", ".download", -1);
                                     }
@@ -929,7 +929,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             String url;
             for (Bundle f : files) {
                 url = f.getString("bf_type").equals("0") ? null : f.getString("original_uri");
-                if (StringUtils.isNull(url)) continue;
+                if (StringUtil.isNull(url)) continue;
                 imageUrls.add(url);
             }
             if (imageUrls.size() > 0) {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.data.UserSession;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
@@ -127,7 +127,7 @@ public class PartnerActivity extends BaseActivity {
 		if ( !mIsCancelCreate ) {
 			int con_no = getIntent().getIntExtra( "con_no", -1 );
 			String con_name = getIntent().getStringExtra( "con_name" );
-			if ( StringUtils.isNotNull( con_name ) && con_no != -1 ) {
+			if ( StringUtil.isNotNull( con_name ) && con_no != -1 ) {
 				Intent launchIntent = new Intent( this, CustomListActivity.class );
 				launchIntent.putExtra( "con_no", con_no );
 				launchIntent.putExtra( "con_name", con_name );

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.ApiCallback;
 
 import retrofit.RetrofitError;
@@ -47,7 +47,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
         }
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(StringUtils.toCapWords(R.string.photostore));
+        titleView.setText(StringUtil.toCapWords(R.string.photostore));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -82,7 +82,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
     @Override public void onClick(View view) {
         if(isFinishing()) return;
 
-        if(DialogHelper.isProgressShowing(mProgress)) {
+        if(PopupHelper.isProgressShowing(mProgress)) {
             return;
         }
 
@@ -101,7 +101,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
             submitConsent(1005);
         }
 
-        DialogHelper.closeProgress(mProgress);
+        PopupHelper.closeProgress(mProgress);
     }
 
     private void rejectTerms() {
@@ -144,7 +144,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
             MyApp.mApiService.user_change_consents(UserSession.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
                 @Override public boolean onSuccess(Response model, Response response) {
                     if(mProgress != null) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     openPhotoStore();
@@ -154,7 +154,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
                 @Override public boolean onFailure(RetrofitError error) {
                     UserSession.mNewMemberInfo.setThird_party_consent(false);
                     if(mProgress != null) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }

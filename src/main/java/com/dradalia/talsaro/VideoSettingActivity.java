@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ public class VideoSettingActivity extends BaseActivity implements View.OnClickLi
 
 
 	@Override protected void onDestroy() {
-		DialogHelper.cancelProgress(mProgress);
+		PopupHelper.cancelProgress(mProgress);
 		super.onDestroy();
 	}
 

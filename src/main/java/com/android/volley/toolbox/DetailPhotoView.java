@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import logging.AppLog;
 import com.dradalia.talsaro.util.NetworkUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
 
@@ -98,7 +98,7 @@ public class DetailPhotoView extends NetworkImageView
 	public void setImageUrl(String url, DisplayImageOptions options, final ProgressBar progressBar, final int width,
 		                       final int imageWidth, final int imageHeight)
 	{
-		if (StringUtils.isNotNull(url)) {
+		if (StringUtil.isNotNull(url)) {
 			File file = new File(url);
 			url = url.startsWith("http") || !file.exists() ? url : "file://" + url;
 

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.util.NetworkUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
 
@@ -114,7 +114,7 @@ public class NetworkImageView extends ImageView
 
 	public void setImageUrl(String url, DisplayImageOptions options, final ProgressBar progressBar)
 	{
-		if (StringUtils.isNotNull(url)) {
+		if (StringUtil.isNotNull(url)) {
 			File file = new File(url);
 			url = url.startsWith("http") || !file.exists() ? url : "file://" + url;
 			if(url.equals(this.url)) {
@@ -154,7 +154,7 @@ public class NetworkImageView extends ImageView
 	
 	public void setImageUrl(String url, DisplayImageOptions options, final ProgressBar progressBar, final ImageLoadingListener listener)
 	{
-		if (StringUtils.isNotNull(url)) {
+		if (StringUtil.isNotNull(url)) {
 			File file = new File(url);
 			url = url.startsWith("http") || !file.exists() ? url : "file://" + url;
 			if(url.equals(this.url)) {

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.widget.AppDialog;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
@@ -272,7 +272,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 MyApp.mAlbumCommentTipShowCount < 3 &&
                 !getIntent().getBooleanExtra("pastAlbum", false)) {
 
-            DialogHelper.showDialog(this,
+            PopupHelper.showDialog(this,
                     R.string.album_read_notice_title_parent_comment,
                     R.string.album_read_notice_parent_comment);
 
@@ -337,7 +337,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         // It is stored only when the trimmed input is not empty.
         sActiveActivity = null;
 
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
 
         saveDraft();
 
@@ -407,7 +407,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 resetContentView();
 
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 albumModel = model;
                 bindAlbum();
@@ -429,10 +429,10 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 onContentLoaded();
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 if (error.getResponse() != null && error.getResponse().getStatus() == 404) {
-                    DialogHelper.showDialog(AlbumReadActivity.this, -1, getString(R.string.deleted_notice_item),
+                    PopupHelper.showDialog(AlbumReadActivity.this, -1, getString(R.string.deleted_notice_item),
                             getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -471,7 +471,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onFailure(RetrofitError error) {
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -508,7 +508,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 showComments(commentList.results, isScrollDown, isScrollToComments);
 
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
 
                 if (swipeRefresh.isRefreshing())
@@ -519,7 +519,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onFailure(RetrofitError error) {
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -548,7 +548,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                     if (!workTimeShown) {
                         workTimeShown = true;
-                        DialogHelper.showDialog_workTime_ifNecessary();
+                        PopupHelper.showDialog_workTime_ifNecessary();
                     }
 
                     // Marks the content as changed for the base class, so the caller can learn
@@ -561,14 +561,14 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 public boolean onFailure(RetrofitError error) {
                     Logger.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
                     if (mProgress != null) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
             });
         } else {
             if (mProgress != null) {
-                DialogHelper.closeProgress(mProgress);
+                PopupHelper.closeProgress(mProgress);
             }
         }
     }
@@ -593,7 +593,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 Logger.i(TAG, "[fail] report_comment_delete Error=" + error.getMessage());
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -617,12 +617,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         }
                         showComments(commentList.results, false, false);
                         if (mProgress != null) {
-                            DialogHelper.closeProgress(mProgress);
+                            PopupHelper.closeProgress(mProgress);
                         }
 
                         if (!workTimeShown) {
                             workTimeShown = true;
-                            DialogHelper.showDialog_workTime_ifNecessary();
+                            PopupHelper.showDialog_workTime_ifNecessary();
                         }
                         return false;
                     }
@@ -631,7 +631,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                     public boolean onFailure(RetrofitError error) {
                         Logger.i(TAG, "[fail] album_comment_update Error=" + error.getMessage());
                         if (mProgress != null) {
-                            DialogHelper.closeProgress(mProgress);
+                            PopupHelper.closeProgress(mProgress);
                         }
                         return false;
                     }
@@ -660,7 +660,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 translateItem = model;
                 adapter.notifyDataSetChanged();
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -672,9 +672,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                     message = getString(R.string.fail_translate_char_too_large);
                 }
 
-                DialogHelper.showToast(AlbumReadActivity.this, message, 3);
+                PopupHelper.showToast(AlbumReadActivity.this, message, 3);
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -685,7 +685,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         // Clicks are ignored while a request's progress dialog is up. This keeps the same call
         // from being started twice.
-        if (isFinishing() || DialogHelper.isProgressShowing(mProgress))
+        if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
             return;
 
         if (v == backButton) {
@@ -702,9 +702,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             // 삭제 처리
             //
             String msg = UserSession.amIParent() ? getString(R.string.delete_cornfirm_msg) : getString(R.string.memo_delete_cornfirm_msg_for_teacher_kr);
-            DialogHelper.showWarningConfirmDialog(this, getString(R.string.delete_warning_album),
+            PopupHelper.showWarningConfirmDialog(this, getString(R.string.delete_warning_album),
                     Html.fromHtml(msg), getString(R.string.cancel), getString(R.string.delete),
-                    new DialogHelper.DialogCallback() {
+                    new PopupHelper.ConfirmCallback() {
                         @Override
                         public void onCompleted(String userMessage) {
                             deleteAlbum();
@@ -718,7 +718,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         } else if (v == writeCommentButton) {
             // Blank input only shows a toast. postComment is not called.
             if (StringUtils.isNull(commentInput.getText().toString().trim())) {
-                DialogHelper.showToast(this, getString(R.string.please_enter_reply), 2);
+                PopupHelper.showToast(this, getString(R.string.please_enter_reply), 2);
                 return;
             }
             postComment();
@@ -786,12 +786,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         // which are read in onActivityResult.
                         startActivityForResult(intent, 1);
                     } else if (selected.equals(getString(R.string.comment_delete))) {
-                        DialogHelper.showSimpleConfirmDialog(
+                        PopupHelper.showSimpleConfirmDialog(
                                 AlbumReadActivity.this,
                                 StringUtils.toCapWords(R.string.delete),
                                 getString(R.string.comment_delete_confirm_msg),
                                 R.string.cancel, R.string.delete,
-                                new DialogHelper.DialogCallback() {
+                                new PopupHelper.ConfirmCallback() {
                                     @Override
                                     public void onCompleted(String userMessage) {
                                         commentId = noticeComment.id;
@@ -817,7 +817,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         MyApp.mApiService.translate_text(new TranslateRequest(sourceString), params, new ApiCallback<TranslateModel>(AlbumReadActivity.this) {
                             @Override
                             public boolean onSuccess(TranslateModel model, Response response) {
-                                DialogHelper.showSimpleConfirmDialog(
+                                PopupHelper.showSimpleConfirmDialog(
                                         AlbumReadActivity.this,
                                         getString(R.string.this_is_translation_result),
                                         model.getTranslateText().translatedText,
@@ -831,9 +831,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                                 if (error != null && error.getResponse() != null && error.getResponse().getStatus() == 413) {
                                     message = getString(R.string.fail_translate_char_too_large);
                                 }
-                                DialogHelper.showToast(AlbumReadActivity.this, message, 3);
+                                PopupHelper.showToast(AlbumReadActivity.this, message, 3);
                                 if (mProgress != null) {
-                                    DialogHelper.closeProgress(mProgress);
+                                    PopupHelper.closeProgress(mProgress);
                                 }
                                 return false;
                             }
@@ -1370,7 +1370,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1379,7 +1379,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 Logger.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }

@@ -38,7 +38,7 @@ import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.IntentHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.ServerClock;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.kage.KageException;
 import com.dradalia.talsaro.network.kage.iKageResponse;
@@ -59,9 +59,9 @@ import com.dradalia.talsaro.network.model.survey.Vote;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.popup.DialogHelper.DialogCallback;
-import com.dradalia.talsaro.popup.DialogHelper.SignatureCallback;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
+import com.dradalia.talsaro.popup.PopupHelper.SignatureCallback;
 import com.dradalia.talsaro.widget.AppDialog.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.AttachedFilesViewHolder;
@@ -187,7 +187,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         }
 
         titleLabel = (TextView) findViewById(R.id.lblTitle);
-        titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
+        titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -281,14 +281,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     notice.survey = surveyModel;
                     refreshSurveyItems();
                 }
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
             }
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    PopupHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -312,7 +312,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     notice.survey = surveyModel;
                     refreshViews();
                 }
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
 
             }
@@ -364,7 +364,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // empty list lastIndexOf would return -1 and substring would throw.
                     String childNames = childList.substring(0, childList.lastIndexOf(", ")) + "\n\n";
 
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new DialogCallback() {
 
                         @Override
                         public void onCompleted(String message) {
@@ -392,7 +392,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 notice.survey = model.result;
                 refreshViews();
                 EnrollmentApi.vibration(100);
-                DialogHelper.showCompleteSurvey(NoticeReadActivity.this, new DialogCallback() {
+                PopupHelper.showCompleteSurvey(NoticeReadActivity.this, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
                         reportGaEvent("popup", "ok", "survey", 0);
@@ -405,7 +405,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 });
 
                 reportGaEvent("popup", "view", "survey", 0);
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // Returning true here, unlike the other handlers, tells ApiCallback that this
                 // result has been fully handled.
                 return true;
@@ -424,7 +424,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             // code other than 1.0 shows no dialog.
                             if (type == ERRORTYPE_MADE_BEFORE_BELONGED) {
                                 reportGaEvent("popup", "view", "survey|noAuthority", 0);
-                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new DialogCallback() {
+                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new DialogCallback() {
                                     @Override
                                     public void onCompleted(String message) {
                                         reportGaEvent("popup", "ok", "survey|noAuthority", 0);
@@ -438,7 +438,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             }
                         } else {
                             reportGaEvent("popup", "view", "survey|deleted", 0);
-                            DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new DialogCallback() {
+                            PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new DialogCallback() {
                                 @Override
                                 public void onCompleted(String message) {
                                     reportGaEvent("popup", "ok", "survey|deleted", 0);
@@ -454,12 +454,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                        PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
                         loadContent(noticeId);
                     }
                 } else if (getErrorStatus(error) == 481) {
                     reportGaEvent("popup", "view", "survey|closed", 0);
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new DialogCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -474,7 +474,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 } else if (getErrorStatus(error) == 406) {
                     reportGaEvent("popup", "view", "survey|duplicate", 0);
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new DialogCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -488,7 +488,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     });
                 }
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // Each handled status shows its own dialog, and the base handler still runs after
                 // it.
                 return super.onFailure(error);
@@ -514,7 +514,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 refreshViews();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // When the user has already read the notice, comments load right away. Otherwise
                 // the read is confirmed first, and that callback loads the comments. Trial
                 // sessions skip the confirmation and get no comments here.
@@ -533,9 +533,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             public boolean onFailure(RetrofitError error) {
                 onContentLoaded();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    PopupHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -568,7 +568,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -596,7 +596,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 AppLog.i(TAG, "[Fail] notice_read_confirm Error=" + error.getMessage());
                 return false;
             }
@@ -633,14 +633,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 showComments(commentList.results, fromWrite, scrollToOldComments);
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
                 return false;
             }
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -670,7 +670,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // The work-time dialog is offered at most once for each activity instance.
                     if (!workTimeDialogShown) {
                         workTimeDialogShown = true;
-                        DialogHelper.showDialog_workTime_ifNecessary();
+                        PopupHelper.showDialog_workTime_ifNecessary();
                     }
 
                     setChanged(true);
@@ -679,13 +679,13 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public boolean onFailure(RetrofitError error) {
-                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     AppLog.i(TAG, "[Fail] notice_comment_create Error=" + error.getMessage());
                     return false;
                 }
             });
         } else {
-            if (mProgress != null) DialogHelper.closeProgress(mProgress);
+            if (mProgress != null) PopupHelper.closeProgress(mProgress);
         }
     }
 
@@ -706,7 +706,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onFailure(RetrofitError error) {
                 AppLog.i(TAG, "[fail] comment_delete Error=" + error.getMessage());
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -731,10 +731,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 showComments(commentList.results, false, false);
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (!workTimeDialogShown) {
                     workTimeDialogShown = true;
-                    DialogHelper.showDialog_workTime_ifNecessary();
+                    PopupHelper.showDialog_workTime_ifNecessary();
                 }
                 return false;
             }
@@ -742,7 +742,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onFailure(RetrofitError error) {
                 AppLog.i(TAG, "[fail] CommentModel Error=" + error.getMessage());
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -750,7 +750,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     private void translateNotice() {
         String device = UserSession.getDeviceLangauge();
-        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+        String target = StringUtil.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("target", target);
@@ -762,7 +762,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 translateItem = model;
                 adapter.notifyDataSetChanged();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
 
@@ -777,8 +777,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -810,7 +810,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         saveDraftComment();
         super.onDestroy();
     }
@@ -830,7 +830,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         if (null == commentEdit) return;
 
         String comment = commentEdit.getText().toString().trim();
-        if (StringUtils.isNotNull(comment))
+        if (StringUtil.isNotNull(comment))
             getSharedPreferences(getLocalClassName(), MODE_PRIVATE).edit().putString("ct", comment).commit();
     }
 
@@ -865,7 +865,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void onClick(final View v) {
         // Clicks are ignored while a progress dialog is showing, so duplicate requests cannot be
         // sent.
-        if (isFinishing() || DialogHelper.isProgressShowing(mProgress)) return;
+        if (isFinishing() || PopupHelper.isProgressShowing(mProgress)) return;
 
         if (v == backButton) {
             onBackPressed();
@@ -874,7 +874,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // Only center notices, or notices that have a class, can be edited. Anything else
             // shows a toast and stops.
             if (!notice.isCenterNotice() && null == notice.cls) {
-                DialogHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
+                PopupHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
                 return;
             }
 
@@ -894,14 +894,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
         } else if (v == subActionButton) {
             if (notice.survey != null) {
-                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
                     }
                 }, null);
             } else {
-                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
@@ -915,8 +915,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         //-----------------Comment-------------------
         else if (v == writeCommentButton) {
             String comment = commentEdit.getText().toString().trim();
-            if (StringUtils.isNull(comment)) {
-                DialogHelper.showToast(this, getString(R.string.please_enter_reply), 2);
+            if (StringUtil.isNull(comment)) {
+                PopupHelper.showToast(this, getString(R.string.please_enter_reply), 2);
                 return;
             }
             api_comment_write();//작성하다
@@ -997,7 +997,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         startActivityForResult(intent, REQUEST_MODIFY_COMMENT);
 
                     } else if (label.equals(getString(R.string.comment_delete))) {
-                        DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtils.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new DialogCallback() {
+                        PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtil.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new DialogCallback() {
                             @Override
                             public void onCompleted(String message) {
                                 selectedCommentId = comment.id;
@@ -1012,7 +1012,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                     } else if (label.equals(getString(R.string.comment_translate))) {
                         String device = UserSession.getDeviceLangauge();
-                        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+                        String target = StringUtil.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
                         String text = ((TextView) v).getText().toString();
 
                         HashMap<String, String> params = new HashMap<>();
@@ -1020,7 +1020,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         MyApp.mApiService.translate_text(new TranslateRequest(text), params, new ApiCallback<TranslateModel>(NoticeReadActivity.this) {
                             @Override
                             public boolean onSuccess(TranslateModel model, Response response) {
-                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
+                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
                                 return false;
                             }
 
@@ -1035,8 +1035,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                                     }
                                 }
 
-                                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
-                                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
+                                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                                 return false;
                             }
                         });
@@ -1136,9 +1136,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         adapter.init(notice);
 
         if (notice.survey != null) {
-            titleLabel.setText(StringUtils.toCapWords(R.string.poll_detail));
+            titleLabel.setText(StringUtil.toCapWords(R.string.poll_detail));
         } else {
-            titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
+            titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
         }
 
         boolean isNursery = UserSession.amINursery();
@@ -1202,7 +1202,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1211,7 +1211,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             public boolean onFailure(RetrofitError error) {
                 AppLog.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1544,7 +1544,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         if (total > 0) {
                             String attach = getString(R.string.notice_read_count, read_count);
                             String text = getString(R.string.notice_unread_count, total, read_count);
-                            SpannableString message = StringUtils.makeSpannableString(context, text, R.color.gray_9, R.color.transparent, attach);
+                            SpannableString message = StringUtil.makeSpannableString(context, text, R.color.gray_9, R.color.transparent, attach);
 
                             deliveredCountLabel.setText(message);
                             deliveredLayout.setVisibility(View.VISIBLE);
@@ -1690,7 +1690,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void onPollConfirmClick(SurveyModel survey, Poll poll, ArrayList<PollItem> submittedItems) {
             // An empty selection shows a prompt and sends no vote.
             if (submittedItems.size() == 0) {
-                DialogHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
+                PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
             } else {
                 final Vote vote = new Vote();
                 vote.child_id = UserSession.getSelectedChildNo();
@@ -1716,7 +1716,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onCancelled() {
-                            DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                            PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
                         }
                     });
                 } else {
@@ -1731,7 +1731,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // permission message.
             if (UserSession.amINursery() || (UserSession.amITeacher() && isAuthor())) {
                 reportGaEvent("survey", "click", "endSurvey", 0);
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
                         api_survey_expire(NoticeReadActivity.this.notice.getId());
@@ -1744,7 +1744,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else {
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
             }
         }
 
@@ -1753,7 +1753,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // Only parents can withdraw a vote, and the withdrawal is for the currently selected
             // child.
             if (UserSession.amIParent()) {
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
                         api_survey_cancel(UserSession.getSelectedChildNo());
@@ -1782,7 +1782,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void afterSignAction(int resultCode, int requestCode) {
-                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     if (resultCode == RESULT_OK) {
                         ImageInfo signInfo = new ImageInfo();
                         // The signature dialog is expected to save its image to this fixed file.
@@ -1806,8 +1806,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                                 @Override
                                 public void fail(KageException e) {
-                                    DialogHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
-                                    if (mProgress != null) DialogHelper.cancelProgress(mProgress);
+                                    PopupHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
+                                    if (mProgress != null) PopupHelper.cancelProgress(mProgress);
                                     if (null != callback) {
                                         callback.onCancelled();
                                     }

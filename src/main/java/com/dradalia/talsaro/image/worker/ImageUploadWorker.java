@@ -36,7 +36,7 @@ import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
 import com.dradalia.talsaro.util.ImageSizeUtils;
 import logging.AppLog;
 import com.dradalia.talsaro.util.RatioUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 
 import imagefilter.ImageFilterManager;
 
@@ -73,7 +73,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
         String savedIds = AppPreferences.getInstance().getString(photoHash, "");
         // IDs are saved as "id_" pieces. split drops the trailing empty piece, so "12_34_" gives
         // ["12","34"]. A non-numeric piece makes Long.valueOf throw here.
-        if (StringUtils.isNotNull(savedIds)) {
+        if (StringUtil.isNotNull(savedIds)) {
             String[] ids = savedIds.split("_");
             if (ids.length > 0) {
                 for (String id : ids) {
@@ -85,7 +85,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
 
     /**
      * Returns the written file's path, falling back to the uri path. On any exception it returns
-     * an empty string, which the caller checks with StringUtils.isNull.
+     * an empty string, which the caller checks with StringUtil.isNull.
      */
     private String saveResizedBitmap(Bitmap bitmap, Uri fileUri, Uri sourceUri) throws IOException, IllegalStateException {
         OutputStream stream = null;
@@ -95,7 +95,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
             FileUtils.copyExifInfo(MyApp.get(), sourceUri, fileUri, bitmap.getWidth(), bitmap.getHeight());
             FileUtils.updateGalleryInfo(MyApp.get(), fileUri);
             String path = c_2.getPath(MyApp.get(), fileUri);
-            return StringUtils.isNull(path) ? fileUri.getPath() : path;
+            return StringUtil.isNull(path) ? fileUri.getPath() : path;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -335,7 +335,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                             String path = saveResizedBitmap(bitmap,
                                     PickerManager.createNewUri(MyApp.get(), userHash, false,
                                     Bitmap.CompressFormat.JPEG), Uri.parse(photoPrint.getFilePath()));
-                            if (StringUtils.isNull(path)) {
+                            if (StringUtil.isNull(path)) {
                                 resizeCallback.onFailed("not found create newFile");
                                 return false;
                             }

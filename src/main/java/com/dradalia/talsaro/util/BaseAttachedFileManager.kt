@@ -61,7 +61,7 @@ open class BaseAttachedFileManager(private val mActivity: TemplateAppCompatActiv
                     }
                 }
 
-                override fun onError(message: String?) {
+                override fun onError(message: String) {
                     AppLog.error(tag, message)
                     // The dialog is posted to the UI thread because onError may be called from a
                     // background thread.

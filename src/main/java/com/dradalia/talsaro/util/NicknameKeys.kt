@@ -58,7 +58,7 @@ object NicknameKeys {
      * gives null and the key is just app type plus role code.
      */
     fun getKey(context: Context, nickname: String?, centerKind: String?): String {
-        val appType = AppService.getInstance().getAppType().toString()
+        val appType = AppService.instance.appType.toString()
         val roleType = getRoleCode()
         // A null kind falls through to each role's nursery list.
         val kind = centerKind ?: ""

@@ -56,7 +56,7 @@ class FolderSettingActivity : FolderSettingActivityBase(), ItemDragCallback.Drag
                 imeOptions = EditorInfo.IME_ACTION_NEXT
             }
             layoutBottomSheet.apply {
-                backgroundShadow = viewShadow
+                setBackgroundShadow(viewShadow)
                 // Keyboard visibility follows the bottom sheet state: showing the keyboard focuses
                 // the name field, and hiding it moves focus to the root layout.
                 controlSoftKeyboardByState(this@FolderSettingActivity,

@@ -11,5 +11,5 @@ internal fun handleUpdateFolderSuccess(
     model.fireEvent(FolderSettingViewModel.FolderSettingSuccessEvent("edit_folder"))
     model.resetFolderInput()
     // Keeps the current selection rather than clearing it, unlike the create path.
-    model.refreshSelectPosition(position = model.selectedPosition)
+    model.refreshSelectPosition(position = model.getSelectedPosition())
 }

@@ -137,17 +137,17 @@ class CommentAttachedAdapter(
         return when (viewType) {
             18 -> {
                 VideoViewHolder2(
-                    itemLayoutBinding = ItemCommentAttachedVideoBinding.inflate(
+                    binding = ItemCommentAttachedVideoBinding.inflate(
                         inflater, parent, false
                     ),
-                    scrollController = if (orientation == LinearLayout.HORIZONTAL) scrollController else null,
-                    enableDelete,
-                    requestManager = requestManager,
+                    commentScrollController = if (orientation == LinearLayout.HORIZONTAL) scrollController else null,
+                    showDelete = enableDelete,
+                    glide = requestManager,
                     orientation = orientation,
-                    onItemClick = {
+                    onClickDetail = {
                         onVideoClick?.invoke(it)
                     },
-                    onDeleteClick = {
+                    onClickDelete = {
                         clearVideoSlot()
                         onDeleteClick?.invoke(it)
                         notifyDataSetChanged()
@@ -164,10 +164,10 @@ class CommentAttachedAdapter(
                     requestManager,
                     orientation = orientation,
                     imageInfos = getImageInfos(),
-                    onItemClick = { index, array ->
+                    onClickDetail = { index, array ->
                         onPhotosClick?.invoke(index, array)
                     },
-                    onDeleteClick = { _, photos, item ->
+                    onClickDelete = { _, photos, item ->
                         if (photos.size == 0) {
                             clearImageSlot()
                             notifyDataSetChanged()
@@ -181,13 +181,13 @@ class CommentAttachedAdapter(
                     CommentAttachedDocumentBinding.inflate(
                         inflater, parent, false
                     ),
-                    scrollController = if (orientation == LinearLayout.HORIZONTAL) scrollController else null,
-                    enableDelete,
+                    commentScrollController = if (orientation == LinearLayout.HORIZONTAL) scrollController else null,
+                    canDelete = enableDelete,
                     orientation = orientation,
-                    onItemClick = {
+                    onClickDetail = {
                         onFileClick?.invoke(it)
                     },
-                    onDeleteClick = {
+                    onClickDelete = {
                         clearDocumentSlot()
                         onDeleteClick?.invoke(it)
                         notifyDataSetChanged()

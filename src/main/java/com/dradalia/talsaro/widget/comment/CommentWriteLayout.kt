@@ -273,7 +273,7 @@ class CommentWriteLayout : FrameLayout {
 
         // Photos are capped at 5; e.g. with 5 already attached a toast is shown and no picker
         // opens.
-        val currentCount = attachedAdapter?.imageInfos?.size ?: 0
+        val currentCount = attachedAdapter?.getImageInfos()?.size ?: 0
         val maxCount = 5
 
         if (currentCount >= maxCount) {
@@ -303,7 +303,7 @@ class CommentWriteLayout : FrameLayout {
             screenName,
             "${screenName}_댓글작성_동영상첨부"
         )
-        val attachedVideo = attachedAdapter?.videoInfo
+        val attachedVideo = attachedAdapter?.getVideoInfo()
 
         // Only one video is allowed, so the picker opens only when none is attached.
         if (attachedVideo == null) {
@@ -328,7 +328,7 @@ class CommentWriteLayout : FrameLayout {
             screenName,
             "${screenName}_댓글작성_문서첨부"
         )
-        val uiDocument = attachedAdapter?.documentInfo
+        val uiDocument = attachedAdapter?.getDocumentInfo()
 
         // Only one document is allowed per comment.
         if (uiDocument == null) {
@@ -361,11 +361,11 @@ class CommentWriteLayout : FrameLayout {
      * Removes every pending upload (video, all images, document) from the upload manager.
      */
     fun deleteKageAll() {
-        KageUploadImmediateManager.deleteVideo(attachedAdapter?.videoInfo)
-        attachedAdapter?.imageInfos?.forEach {
+        KageUploadImmediateManager.deleteVideo(attachedAdapter?.getVideoInfo())
+        attachedAdapter?.getImageInfos()?.forEach {
             KageUploadImmediateManager.deleteImage(it)
         }
-        KageUploadImmediateManager.deleteFile(attachedAdapter?.documentInfo)
+        KageUploadImmediateManager.deleteFile(attachedAdapter?.getDocumentInfo())
     }
 
     fun getComment() =
@@ -376,9 +376,9 @@ class CommentWriteLayout : FrameLayout {
      */
     fun getCommentInputData() = CommentInputData(
         StringUtil.removeNullTrim(binding.etComment.text.toString()),
-        if (videoEnabled) attachedAdapter?.videoInfo else null,
-        if (photoEnabled) attachedAdapter?.imageInfos else null,
-        if (documentEnabled) attachedAdapter?.documentInfo else null
+        if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
+        if (photoEnabled) attachedAdapter?.getImageInfos() else null,
+        if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
     )
 
     fun init(

@@ -111,7 +111,7 @@ class MainMenuAdapter(
                         // The load is tied to the view context's lifecycle; when no owner is found
                         // the icon is simply not loaded. Errors go to the shared API error
                         // handler.
-                        lifecycleOwner(context)?.lifecycleScope?.launch(
+                        context.lifecycleOwner()?.lifecycleScope?.launch(
                             context = Dispatchers.Main + apiErrorHandler.handler
                         ) {
                             if (FileUtil.getFileExtension(iconUrl).equals(other = "gif", ignoreCase = true)) {

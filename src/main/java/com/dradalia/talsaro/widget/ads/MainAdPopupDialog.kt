@@ -101,7 +101,7 @@ class MainAdPopupDialog(
         creative = popupModel.creative ?: CreativePopup()
         // Text-only popups draw an icon, title and body on a white shape. Any other popup shows
         // only the remote background image.
-        if (popupModel.isTextOnly) {
+        if (popupModel.isTextOnly()) {
             setupTextLayout()
         } else {
             setupImageOnlyLayout()
@@ -166,7 +166,7 @@ class MainAdPopupDialog(
     private fun setupNeverShowButton() {
         // The never-show button is wired only when it is visible, so a hidden button never has a
         // click handler.
-        val visible = creative.isVisibleNeverShowDays
+        val visible = creative.isVisibleNeverShowDays()
         if (visible) {
             binding.btnNeverShowDays.text = context.getString(StringRes.never_show_days, creative.neverShowDays)
             binding.btnNeverShowDays.setOnClickListener { onNeverShowClick(it) }
@@ -192,14 +192,14 @@ class MainAdPopupDialog(
     }
 
     private fun setupButton() {
-        binding.btnShow.visibility = if (creative.isVisibleButton) View.VISIBLE else View.GONE
+        binding.btnShow.visibility = if (creative.isVisibleButton()) View.VISIBLE else View.GONE
         // Button colours and text are applied only when buttonText is present. Otherwise the
         // button keeps its layout defaults even when it is visible.
         creative.buttonText?.let { buttonText ->
             binding.btnShow.text = buttonText
 
             val defaultButtonColor =
-                if (popupModel.isTextOnly) {
+                if (popupModel.isTextOnly()) {
                     ContextCompat.getColor(
                         context,
                         ColorRes.n20,
@@ -340,7 +340,7 @@ class MainAdPopupDialog(
         }
 
         loadJob =
-            lifecycleOwner(context)?.lifecycleScope?.launch {
+            context.lifecycleOwner()?.lifecycleScope?.launch {
                 loadImageFlow().collect { message ->
                     if (message == "onLoadFailed") {
                         binding.layoutError.visibility = View.VISIBLE

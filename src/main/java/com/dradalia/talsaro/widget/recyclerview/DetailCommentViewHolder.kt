@@ -108,7 +108,7 @@ class DetailCommentViewHolder(
         if (writerId < 0)
             return
 
-        val isMine = writerId == InfoManager.myId
+        val isMine = writerId == InfoManager.getMyId()
         // Edit starts as "mine" and delete starts as true; the rules below only ever clear them.
         cmt.isModify = isMine
         binding.ivWriter.visibility = if (isMine) View.VISIBLE else View.GONE

@@ -11,9 +11,9 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import admenu.AdMenuItem
+import ad.AdMenuItem
 import ad.AdEventListener
-import color.parseColor
+import app.date.ColorUtil
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -85,7 +85,7 @@ class MainMenuAdapter(
                 val iconUrl = item.icon_url
 
                 val badgeDrawable = GradientDrawable()
-                badgeDrawable.setColor(item.badgeColor.parseColor())
+                badgeDrawable.setColor(ColorUtil.parseColor(item.badgeColor))
                 badgeDrawable.cornerRadius = 100f
 
                 root.tag = id

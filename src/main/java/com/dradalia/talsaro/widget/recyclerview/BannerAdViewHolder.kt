@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import ad.AdEventListener
 import android.graphics.drawable.Drawable
 import android.view.View
-import color.parseColor
+import app.date.ColorUtil.parseColor
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget

@@ -53,6 +53,11 @@ public class StringUtil {
         return sb.toString();
     }
 
+    /** The string resource with the first letter of each word upper-cased. */
+    public static String toCapWords(int strResId) {
+        return toCapWords(com.dradalia.common.app.KnApp.Companion.getAppContext().getString(strResId));
+    }
+
     /** Extension after the last dot, lower-cased; "" when there is none. */
     public static String getExtFromFileName(String fileName) {
         if (fileName == null) return "";
@@ -196,6 +201,17 @@ public class StringUtil {
 
     public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String highlight) {
         return makeSpannableString(context, text, fgColorRes, bgColorRes, new String[]{highlight});
+    }
+
+    /** The text with each occurrence of highlight in the given typeface style (such as Typeface.BOLD). */
+    public static SpannableString makeSpannableString(String text, int typefaceStyle, String highlight) {
+        SpannableString span = new SpannableString(text);
+        if (highlight != null && !highlight.isEmpty()) {
+            for (int i = text.indexOf(highlight); i >= 0; i = text.indexOf(highlight, i + highlight.length())) {
+                span.setSpan(new android.text.style.StyleSpan(typefaceStyle), i, i + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return span;
     }
 
     /** The text with the range start..end coloured by colorRes. */

@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
+import app.databinding.BaseConfirmDialogBinding
 import app.databinding.ConfirmDialogBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
@@ -148,7 +149,7 @@ class ConfirmDialog private constructor(
         @JvmStatic
         @JvmOverloads
         fun showDefconAlertMessage(activity: Activity, level: String, confirmed: ((String) -> Unit)? = null) {
-            val defconData = RemoteConfigManager.instance.getDataDefcon(level)
+            val defconData = RemoteConfigManager.getInstance().getDataDefcon(level)
             // Nothing is shown when remote config has no entry for the given level.
             defconData?.let {
                 Builder().with(activity)
@@ -189,7 +190,7 @@ class ConfirmDialog private constructor(
         dialog.setContentView(binding.root)
         // The width is 85 and the height wraps its content, and the sizing is applied after
         // setContentView.
-        ActivityUtil.dialogResize(activity, dialog, 85, WindowManager.LayoutParams.WRAP_CONTENT)
+        with(ActivityUtil) { activity.dialogResize(dialog, 85, WindowManager.LayoutParams.WRAP_CONTENT) }
 
         // Title
         if (title == null || title.equals("null")) {
@@ -199,7 +200,7 @@ class ConfirmDialog private constructor(
             // Both the title and the content pass through the term mapping first. The result is
             // rendered as HTML only when StringUtil.isHtml accepts it; otherwise it is set as
             // plain text.
-            val displayText = CenterTermManager.instance.getTextChildToMember(title)
+            val displayText = CenterTermManager.getInstance().getTextChildToMember(title)
             binding.lblTitle.text = displayText.takeIf { StringUtil.isHtml(it) }
                 ?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 ?: displayText
@@ -218,7 +219,7 @@ class ConfirmDialog private constructor(
             binding.layoutBody.removeView(binding.lblContent)
             binding.layoutBody.addView(contentView)
         } else {
-            val displayText = CenterTermManager.instance.getTextChildToMember(content)
+            val displayText = CenterTermManager.getInstance().getTextChildToMember(content)
             binding.lblContent.text = displayText.takeIf { StringUtil.isHtml(it) }
                 ?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 ?: displayText
@@ -268,7 +269,7 @@ class ConfirmDialog private constructor(
      * passes false through the cancel listener on the dialog. Every path ends in dismiss, so the
      * close listener runs exactly once per dismissal, including after confirm.
      */
-    private fun Dialog.setListeners(binding: ConfirmDialogBinding) {
+    private fun Dialog.setListeners(binding: BaseConfirmDialogBinding) {
         binding.lblCancel.setOnClickListener {
             cancelListener?.invoke(true)
             dismiss()

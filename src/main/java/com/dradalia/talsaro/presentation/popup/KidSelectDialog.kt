@@ -426,8 +426,8 @@ class KidSelectDialog(context: Context, theme: Int, private val useIdAsKey:Boole
 
         // The status bar colour is only applied when the host activity gives a resource id greater
         // than 0.
-        if (((context as? TemplateAppCompatActivity)?.getStatusBarColorResId() ?: 0) > 0) {
-            (context as TemplateAppCompatActivity).getStatusBarColorResId()?.let { window?.setStatusBarColor(ContextCompat.getColor(context, it)) }
+        if (((context as? TemplateAppCompatActivity)?.statusBarColorResId ?: 0) > 0) {
+            (context as TemplateAppCompatActivity).statusBarColorResId.let { window?.setStatusBarColor(ContextCompat.getColor(context, it)) }
         }
     }
 

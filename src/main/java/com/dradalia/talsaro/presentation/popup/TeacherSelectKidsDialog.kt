@@ -117,7 +117,7 @@ class TeacherSelectKidsDialog(
         setCanceledOnTouchOutside(false)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Syncs the header's check mark and count with whatever checkedIds preselected.
-        updateCheckAllState(adapter.isCheckedAll)
+        updateCheckAllState(adapter.isCheckedAll())
     }
 
     fun setData(list: ArrayList<EnrollmentModel>?, checkedIds: ArrayList<Long>?, encodedEnrollIds: ArrayList<Long>?) {
@@ -130,7 +130,7 @@ class TeacherSelectKidsDialog(
 
     private fun updateCheckAllState(isChecked: Boolean) {
         bindingHeader.imgCheckAll.isSelected = isChecked
-        val label = context.getString(StringResourceIds.x_kids_of_all_selected, adapter.selectedCount)
+        val label = context.getString(StringResourceIds.x_kids_of_all_selected, adapter.getSelectedCount())
         bindingHeader.lblCount.text = label
         CenterTermManager.getInstance().changeTextChildToMember(bindingHeader.lblCount)
     }
@@ -146,7 +146,7 @@ class TeacherSelectKidsDialog(
     // Position 0 is the "select all" header row, so the adapter index is shifted by one.
     private fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         adapter.onClick(position - 1)
-        updateCheckAllState(adapter.isCheckedAll)
+        updateCheckAllState(adapter.isCheckedAll())
     }
 
     private fun onConfirmClick(view: View) {

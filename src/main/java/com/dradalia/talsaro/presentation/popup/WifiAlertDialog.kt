@@ -20,19 +20,19 @@ class WifiAlertDialog private constructor(context: Context) : BaseDialogB<Dialog
 
     private fun onCancelled(di: DialogInterface) {
         trackEvent("cancel")
-        confirmedListener?.invoke("cancel")
+        getConfirmedListener?.invoke("cancel")
         dismiss()
     }
 
     private fun onConfirmClicked(view: View) {
         trackEvent("ok")
-        confirmedListener?.invoke("success")
+        getConfirmedListener?.invoke("success")
         dismiss()
     }
 
     private fun onCancelClicked(view: View) {
         trackEvent("cancel")
-        confirmedListener?.invoke("cancel")
+        getConfirmedListener?.invoke("cancel")
         dismiss()
     }
 

@@ -107,7 +107,7 @@ open class BaseViewHolder2(val rootView: View) : RecyclerView.ViewHolder(rootVie
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception is KApiException) {
                 errorHandler.process(exception.failure)
-                AppLog.warn(logTag, "KApiException : ${exception.message}", exception)
+                AppLog.w(logTag, "KApiException : ${exception.message}", exception)
                 AppLog.report("KApiException", "KApiException : ${exception.message}")
             } else {
                 // Reads the top frame only, so a failure thrown in a library but caused by app
@@ -115,11 +115,11 @@ open class BaseViewHolder2(val rootView: View) : RecyclerView.ViewHolder(rootVie
                 val className = exception.stackTrace[0].className
                 when {
                     className.contains("com.dradalia.talsaro") -> {
-                        AppLog.warn(logTag, "kn_exception throwable: ${exception.message}", exception)
+                        AppLog.w(logTag, "kn_exception throwable: ${exception.message}", exception)
                         AppLog.report("kn_exception", "kn_exception : ${exception.message}",)
                     }
                     else -> {
-                        AppLog.warn(logTag, "exceptionHandler : ${exception.message}", exception)
+                        AppLog.w(logTag, "exceptionHandler : ${exception.message}", exception)
                         AppLog.report("exceptionHandler", "exceptionHandler : ${exception.message}")
                     }
                 }

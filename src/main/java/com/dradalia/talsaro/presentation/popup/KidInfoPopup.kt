@@ -43,7 +43,7 @@ class KidInfoPopup {
             // trimIndent strips the shared leading indentation and the first and last blank lines.
             // The result is three lines of the form "label: value", such as "Gender: Male".
             val str: String = """
-              ${CenterTermManager.instance.getTextChildToMember(activity.getString(StringResourceIds.children_name))}: $childName
+              ${CenterTermManager.getInstance().getTextChildToMember(activity.getString(StringResourceIds.children_name))}: $childName
               ${activity.getString(StringResourceIds.gender)}: $genderStr
               ${activity.getString(StringResourceIds.birthday)}: $birthDay
               """.trimIndent()

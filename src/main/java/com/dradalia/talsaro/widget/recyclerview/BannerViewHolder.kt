@@ -48,7 +48,7 @@ open class BannerViewHolder(
         if (eventName.isNotBlank()) {
             AnalyticsTrackers.logEvent(eventName, bundle, action, "출석부/일정표/투약의뢰서 상단배너 추가")
         } else {
-            val userLabel = "user_type:${RoleManager.instance.whoAmI()}" + "|ad_kind:${adKind}"
+            val userLabel = "user_type:${RoleManager.getInstance().whoAmI()}" + "|ad_kind:${adKind}"
             // Example: adKind "x" on LIST_DA_MY_REPEAT gives "repeat|user_type:<role>|ad_kind:x";
             // a big banner keeps adDisplay as its prefix instead.
             val label = when (adKind) {

@@ -54,7 +54,7 @@ class RepeatBannerViewHolder(
 
         // Unlike BannerViewHolder, every slot goes through category tracking here; no slot logs a
         // named event instead.
-        val userLabel = "user_type:${RoleManager.instance.whoAmI()}" + "|ad_kind:${adKind}"
+        val userLabel = "user_type:${RoleManager.getInstance().whoAmI()}" + "|ad_kind:${adKind}"
         val label = when (adKind) {
             "creative_bigbanner" -> adDisplay?.let { "$adDisplay|" }.orEmpty() + userLabel
             else -> when (slotBanner) {

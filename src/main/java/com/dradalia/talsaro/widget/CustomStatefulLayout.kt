@@ -155,17 +155,17 @@ class CustomStatefulLayout : LinearLayout, CancelAvailableEditText.CancelEventLi
 
         if (isShowIcon) {
             // The tab button gets a copy, so later writes to statusDrawable do not reach it.
-            binding.btnTabButton.setStatusDrawable(statusDrawable.copyOf())
+            binding.btnTabButton.setStatusDrawable(*statusDrawable.copyOf())
         }
 
         // Cancelable only takes effect when some icon resolved; with no icon the edit text keeps
         // its own setting.
         if (mIcon != null) {
             binding.edtCancelAvailableEditText.setIcon(mIcon)
-            binding.edtCancelAvailableEditText.setCancelable(cancelable)
+            binding.edtCancelAvailableEditText.isCancelable = cancelable
         }
 
-        binding.edtCancelAvailableEditText.setAlwaysRightIcon(alwaysShowRightIcon)
+        binding.edtCancelAvailableEditText.isAlwaysRightIcon = alwaysShowRightIcon
         binding.edtCancelAvailableEditText.inputType = inputType
 
         // The default status propagates to child and parent stateful layouts like any other

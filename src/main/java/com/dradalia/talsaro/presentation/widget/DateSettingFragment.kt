@@ -31,12 +31,11 @@ class DateSettingFragment :
         get() =
         FragmentDateSettingBinding::inflate
 
-    override fun getViewModel(): DateSettingViewModel {
-        return dateSettingViewModel
-    }
+    override val viewModel: DateSettingViewModel
+        get() = dateSettingViewModel
 
     override fun initializeViews() {
-        getViewModel().updateToolbar(StringUtil.toCapWords(StringRes.setting_day))
+        viewModel.updateToolbar(StringUtil.toCapWords(StringRes.setting_day))
         val binding = binding
         // The nav argument array is toggled in place, so its length fixes the row count and the
         // size of the returned list.

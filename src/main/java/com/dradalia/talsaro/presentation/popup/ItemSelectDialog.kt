@@ -17,9 +17,8 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingAppCompatDialog
 import com.dradalia.talsaro.util.StringUtil
-import functions.BindingInflater
 
-class ItemSelectDialog(context: Context, theme: Int, private val items: Array<String>, private val mDetailInfo: Array<String>?, private val mChecked: Int, private val listener: BindingInflater?) : TouchTrackingAppCompatDialog(context, theme) {
+class ItemSelectDialog(context: Context, theme: Int, private val items: Array<String>, private val mDetailInfo: Array<String>?, private val mChecked: Int, private val listener: ((Int) -> Unit)?) : TouchTrackingAppCompatDialog(context, theme) {
 
 	private lateinit var binding: TeacherSelectChildDialogBinding
 
@@ -117,7 +116,7 @@ class ItemSelectDialog(context: Context, theme: Int, private val items: Array<St
 	}
 
 	companion object {
-		fun showOpenBoard(activity: Activity, items: Array<String>, itemsDetail: Array<String>?, checked: Int, listener: BindingInflater?) {
+		fun showOpenBoard(activity: Activity, items: Array<String>, itemsDetail: Array<String>?, checked: Int, listener: ((Int) -> Unit)?) {
 			val d = ItemSelectDialog(activity, StyleIds.Theme_Dialog_Nude, items, itemsDetail, checked, listener)
 			d.show()
 			// Runs after show(), because onCreate, which creates binding, runs during the first
@@ -126,11 +125,11 @@ class ItemSelectDialog(context: Context, theme: Int, private val items: Array<St
 			d.bindOpenBoardInfo()
 		}
 
-		fun showPoll(activity: Activity, items: Array<String>, checked: Int, listener: BindingInflater?) {
+		fun showPoll(activity: Activity, items: Array<String>, checked: Int, listener: ((Int) -> Unit)?) {
 			ItemSelectDialog(activity, StyleIds.Theme_Dialog_Nude, items, null, checked, listener).show()
 		}
 
-		fun showNotice(activity: Activity, items: Array<String>, checked: Int, listener: BindingInflater?) {
+		fun showNotice(activity: Activity, items: Array<String>, checked: Int, listener: ((Int) -> Unit)?) {
 			ItemSelectDialog(activity, StyleIds.Theme_Dialog_Nude, items, null, checked, listener).show()
 		}
 	}

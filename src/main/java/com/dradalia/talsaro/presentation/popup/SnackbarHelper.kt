@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import resources.ViewIdResources
+import com.dradalia.talsaro.ViewIdConstants as ViewIdResources
 
 /**
  * @brief Helper class for displaying Snackbars within CoordinatorLayouts.

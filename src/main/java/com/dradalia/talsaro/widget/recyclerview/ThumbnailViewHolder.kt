@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * 이미지/동영상 썸네일에 대한 Viewholder클라스

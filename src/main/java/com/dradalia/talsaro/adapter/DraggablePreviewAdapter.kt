@@ -17,7 +17,7 @@ class DraggablePreviewAdapter(
     recyclerView: RecyclerView,
     linearLayoutManager: LinearLayoutManager,
     showAddButton: Boolean,
-    onCountChanged: ((big: Int, small: Int) -> Unit)?,
+    onCountChanged: ((Int, Boolean) -> Unit)?,
 ) : EditablePreviewRecyclerAdapter(
     activity,
     recyclerView,

@@ -65,4 +65,10 @@ object SizeUtil {
     fun Context.dp2px(dp: Double): Int {
         return (dp.toFloat() * DeviceUtil.density).roundToInt()
     }
+
+    /** Pixels (unrounded) for this many dp, e.g. 1f.toPx() is 2.0 at density 2. */
+    fun Float.toPx(): Float = this * DeviceUtil.density
+
+    /** Pixels (unrounded) for this many dp. */
+    fun Int.dpToPx(): Float = this * DeviceUtil.density
 }

@@ -183,7 +183,7 @@ public class StringUtil {
      * The text with every occurrence of each highlight coloured (fgColorRes) and backed
      * (bgColorRes); a resource id of 0 or less adds no span of that kind. Null when text is null.
      */
-    public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String[] highlights) {
+    public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String... highlights) {
         if (text == null) return null;
         SpannableString span = new SpannableString(text);
         if (highlights == null) return span;

@@ -36,7 +36,7 @@ class CustomTextInputLayout : TextInputLayout {
 			TypedValue.COMPLEX_UNIT_PX,
 			typedArray.getDimensionPixelSize(
 				StyleableIds.CustomTextInputLayout_errorTextSize,
-				SizeUtil.sp2px(context, 12f)
+				with(SizeUtil) { context.sp2px(12f) }
 			).toFloat()
 		)
 		errorTextView.setCompoundDrawablesWithIntrinsicBounds(

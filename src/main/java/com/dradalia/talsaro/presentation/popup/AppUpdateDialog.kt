@@ -51,7 +51,7 @@ class AppUpdateDialog(private val context: Context) {
 
         context.safeStartActivity(
             intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dradalia.talsaro")),
-            errorHandling = {
+            onError = {
                 ToastPopup.show(context, StringResourceIds.playstore_not_installed_or_error, 2)
             })
     }

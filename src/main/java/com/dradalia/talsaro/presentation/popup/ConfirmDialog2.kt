@@ -81,8 +81,8 @@ class ConfirmDialog2 private constructor(
                 guideContents.forEach { guideContent ->
                     binding.layoutGuide.addView(
                         IndentTextView(dialog.context).apply {
-                            setText(text = guideContent)
-                            textSize = 14f
+                            setText(content = guideContent)
+                            setTextSize(14)
                             setTextColor(guideContentsTextColor)
                             layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -72,7 +72,7 @@ class GrammarDialog private constructor(context: Context) {
             .setView(binding.root)
             .create()
         // Width is set to 85 before any show call, so the first display already uses it.
-        ActivityUtil.setWidth(dialog, 85)
+        with(ActivityUtil) { dialog.setWidth(85) }
 
         binding.lblUse.setOnClickListener { onUseClicked(dialog, it) }
         binding.lblCancel.setOnClickListener { onCancelClicked(dialog, it) }

@@ -46,7 +46,7 @@ class FitHeightImageView
     }
 
     private fun toScaledBitmap(img: Drawable, nw: Int, nh: Int): Bitmap {
-        return Bitmap.createScaledBitmap(ImageUtil.toBitmap(img), nw, nh, true)
+        return Bitmap.createScaledBitmap(with(ImageUtil) { img.toBitmap() }, nw, nh, true)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -73,7 +73,7 @@ class BannerAdViewHolder(
                                 override(width, height)
                             })
                             .into(binding.imgBanner)
-                        AppLog.i(getLogTag(), "[devlog]success main banner : $picture")
+                        AppLog.i(logTag, "[devlog]success main banner : $picture")
                         // The view event is reported only after a successful load, with the banner
                         // made visible using the creative background color.
                         adEventListener.onAdView(bannerModel)

@@ -126,7 +126,7 @@ class BoardAttachedPhotoViewHolder(
                 // crops the centre to fill it.
                 itemBinding.ivPhoto.scaleType = if(squareSize.isNullOrZero()) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP
                 itemBinding.requestManager = glide
-                itemBinding.imageOption = BindingImageType
+                itemBinding.imageOption = BindingImageType.INSTANCE
                 itemBinding.item = data
 
                 // Flushes the outer photo-grid binding, not this item's itemBinding, so the item's

@@ -27,7 +27,7 @@ class VideoViewHolder(
 
     fun onBindViewHolder(glide: RequestManager, item: VideoItemState?) {
         binding.requestManager = glide
-        binding.imageOption = BindingImageType
+        binding.imageOption = BindingImageType.INSTANCE
         binding.item = item
 
         if (item != null) {

@@ -165,7 +165,7 @@ class CommentAttachedAdapter(
                     orientation = orientation,
                     imageInfos = getImageInfos(),
                     onClickDetail = { index, array ->
-                        onPhotosClick?.invoke(index, array)
+                        onPhotosClick?.invoke(index, ArrayList(array))
                     },
                     onClickDelete = { _, photos, item ->
                         if (photos.size == 0) {
@@ -189,7 +189,7 @@ class CommentAttachedAdapter(
                     },
                     onClickDelete = {
                         clearDocumentSlot()
-                        onDeleteClick?.invoke(it)
+                        it?.let { file -> onDeleteClick?.invoke(file) }
                         notifyDataSetChanged()
                     }
                 )

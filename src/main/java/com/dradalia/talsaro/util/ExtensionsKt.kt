@@ -424,6 +424,10 @@ fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
     return MyApp.get().resources.getString(resId, *formatArgs)
 }
 
+/** The string resource this id names, as callers write it: StringRes.upload.getString(). */
+@JvmName("getStringOf")
+fun @receiver:StringRes Int.getString(vararg formatArgs: Any): String = MyApp.get().resources.getString(this, *formatArgs)
+
 fun ViewPager2.getViewHolderForAdapterPosition(position: Int): RecyclerView.ViewHolder? {
     // ViewPager2 keeps its pages in an inner RecyclerView as the first child
     return (this[0] as RecyclerView).findViewHolderForAdapterPosition(position)

@@ -24,7 +24,7 @@ class GraduationPreCationsDialog private constructor(context: Context) {
             .create()
         // The width is passed as 85, presumably 85 percent of the screen; the exact meaning is
         // decided by ActivityUtil.setWidth.
-        ActivityUtil.setWidth(dialog, 85)
+        with(ActivityUtil) { dialog.setWidth(85) }
 
         // Dismisses before the callback runs, so the callback can open another dialog without this
         // one still showing.

@@ -178,7 +178,15 @@ open class EditablePreviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
          * @return real photo and added photo count
          */
         val allFileCount: Int
-            get() = itemCount - if (showAddButton) 1 else 0
+            @JvmName("allFileCount") get() = itemCount - if (showAddButton) 1 else 0
+
+        // The count, images and video also in the forms that callers write.
+        fun getAllFileCount(): Int = allFileCount
+
+        fun getImages(): ArrayList<ImageInfo> = images
+
+        val video: VideoInfo?
+            @JvmName("video") get() = getVideo()
 
         fun getItem(position: Int): Any? {
             if (position < data.size) {
@@ -209,7 +217,7 @@ open class EditablePreviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
         }
 
         val images: ArrayList<ImageInfo>
-            get() {
+            @JvmName("images") get() {
                 val photos = ArrayList<ImageInfo>()
                 for (item in data) {
                     if (item.`object` is ImageInfo) {

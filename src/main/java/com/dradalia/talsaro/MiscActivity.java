@@ -20,7 +20,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         btn1.setTextColor(-10136049);
         btn1.setText(R.string.add_kakaotalk_buddy);
 
-        AlertDialog.Builder builder = new AppDialog.ThemedDialogBuilder(this);
+        AlertDialog.Builder builder = new ThemedDialogBuilder(this);
 
         builder.setTitle(R.string.notification);
         builder.setView(customView);

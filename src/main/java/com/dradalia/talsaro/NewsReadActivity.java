@@ -44,7 +44,7 @@ import logging.AppLog;
 import com.dradalia.talsaro.util.NetworkUtils;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.comparator.CommentComparator;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -454,7 +454,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             final ArrayList<String> s = new ArrayList<String>();
             s.add(getString(R.string.copy_body_content));
 
-            AlertDialog.Builder dlgBldr = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder dlgBldr = new ThemedDialogBuilder(this);
             dlgBldr.setItems(s.toArray(new String[]{}), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dlg, int i) {
                     MyApp.copyToClipboard(NewsReadActivity.this, ((TextView) view).getText().toString());
@@ -482,7 +482,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 s.add(getString(R.string.comment_translate));
             }
 
-            AlertDialog.Builder dlgBldr = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder dlgBldr = new ThemedDialogBuilder(this);
             dlgBldr.setItems(s.toArray(new String[]{}), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dlg, int i) {
                     // The chosen item is matched by its label, not its position, because which

@@ -50,7 +50,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
@@ -739,7 +739,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         if (v == contentLabel) {
             ArrayList<String> options = new ArrayList<String>();
             options.add(getString(R.string.copy_body_content));
-            AlertDialog.Builder alert = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder alert = new ThemedDialogBuilder(this);
             alert.setItems(options.toArray(new String[0]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -766,7 +766,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 menu.add(getString(R.string.comment_translate));
             }
 
-            AlertDialog.Builder alert = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder alert = new ThemedDialogBuilder(this);
             alert.setItems(menu.toArray(new String[0]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -62,7 +62,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateText;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
 import com.dradalia.talsaro.popup.PopupHelper.SignatureCallback;
-import com.dradalia.talsaro.widget.AppDialog.ThemedDialogBuilder;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.AttachedFilesViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.report.ReportWriteActivity;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class XmasActivity extends BaseActivity implements View.OnClickListener {
                     items[i] = bundles.get(i).getString("pb_name");
                 }
 
-                AlertDialog.Builder builder = new AppDialog.ThemedDialogBuilder(this);
+                AlertDialog.Builder builder = new ThemedDialogBuilder(this);
                 builder.setTitle(R.string.select_child);
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override

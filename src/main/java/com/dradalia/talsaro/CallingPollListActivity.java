@@ -28,7 +28,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.ProgressPopup;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,7 +299,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
             // View type 0 is a notice row; other types, such as the loading footer, are left to
             // the base adapter.
             if (getItemViewType(position) == 0) {
-                ((CallingVoteHolder) holder).bind((NoticeModel) ((ListItem) items.get(position)).getObject(), position);
+                ((CallingVoteHolder) holder).bind((NoticeModel) ((TypedItem) items.get(position)).getObject(), position);
             }
 
             super.onBindViewHolder(holder, position);
@@ -328,7 +328,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
          */
         public NoticeModel getNoticeModel(int position) {
             if (position < items.size())
-                return (NoticeModel) ((ListItem) items.get(position)).getObject();
+                return (NoticeModel) ((TypedItem) items.get(position)).getObject();
             return new NoticeModel();
         }
 

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.PollItemIconView;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,20 +182,20 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public ArrayList<ListItem> getMakeListItem(List items) {
-            ArrayList<ListItem> listItems = new ArrayList<ListItem>();
+        public ArrayList<TypedItem> getMakeListItem(List items) {
+            ArrayList<TypedItem> listItems = new ArrayList<TypedItem>();
 
             int index = 0;
             // Every PollItem becomes a section row. The Integer marker becomes an empty row, and
             // anything else becomes a respondent row of type 0.
             for(Object obj : items){
                 if(obj instanceof PollItem) {
-                    listItems.add(new ListItem(TYPE_LIST_SECTION, obj));
+                    listItems.add(new TypedItem(TYPE_LIST_SECTION, obj));
                     index++;
                 } else if(obj.equals(TYPE_LIST_EMPTY)){
-                    listItems.add(new ListItem(TYPE_LIST_EMPTY));
+                    listItems.add(new TypedItem(TYPE_LIST_EMPTY));
                 } else {
-                    listItems.add(new ListItem(0, obj));
+                    listItems.add(new TypedItem(0, obj));
                 }
             }
 
@@ -334,7 +334,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
             public int position;
             public PollItem pollItem;
             public boolean isClosed;             // 현재 리스트 보기 상태
-            public ListItem adapterItem;
+            public TypedItem adapterItem;
 
             @BindView(R.id.root_view) public LinearLayout rootView;
             @BindView(R.id.poll_item_icon) public PollItemIconView pollItemIconView;
@@ -403,7 +403,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                 });
             }
 
-            void bindItem(ListItem adapterItem) {
+            void bindItem(TypedItem adapterItem) {
                 this.adapterItem = adapterItem;
                 this.pollItem = (PollItem) adapterItem.getObject();
                 // The open state comes from the adapter's array, not from the recycled holder,

@@ -76,7 +76,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.ItemClickHelper;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -332,7 +332,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
                     if(adapter != null){
                         int pos = adapter.findItemIndex(wr_id);
                         if(pos > -1){
-                            adapter.changedItem(pos, new ListItem(0, model));
+                            adapter.changedItem(pos, new TypedItem(0, model));
                         }
                     }
                 }
@@ -1249,9 +1249,9 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
         public AlbumListAdapter(Class<AlbumModel> clazz, Activity activity, View.OnClickListener listener, View.OnLongClickListener longListener, RecyclerView recyclerView) {
             super(clazz, activity, listener, longListener, recyclerView);
             // Three shimmer placeholders fill the list until the first page arrives.
-            e.add(new ListItem(0, new AlbumModel(true)));
-            e.add(new ListItem(0, new AlbumModel(true)));
-            e.add(new ListItem(0, new AlbumModel(true)));
+            e.add(new TypedItem(0, new AlbumModel(true)));
+            e.add(new TypedItem(0, new AlbumModel(true)));
+            e.add(new TypedItem(0, new AlbumModel(true)));
 
             BannerModel banner = new BannerModel();
 
@@ -1263,13 +1263,13 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
             return BannerManager.getInstance().getAlbumListBanner();
         }
 
-        public List<ListItem> getItems(){
+        public List<TypedItem> getItems(){
             return e;
         }
 
         @Override
-        public ArrayList<ListItem> getMakeListItem(List list) {
-            ArrayList<ListItem> item = super.getMakeListItem(list);
+        public ArrayList<TypedItem> getMakeListItem(List list) {
+            ArrayList<TypedItem> item = super.getMakeListItem(list);
 
             // Index of the view type 4 row, the one that insertAdsItem and updateAdsItem manage.
             // On page 1 a fresh one is inserted. On later pages the existing row is copied into
@@ -1281,7 +1281,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
             } else {
                 if(adaptPos > -1) {
 
-                    ListItem listItem = getAdapterItem(adaptPos);
+                    TypedItem listItem = getAdapterItem(adaptPos);
                     item.add(adaptPos, listItem);
                 }
             }

@@ -55,7 +55,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.widget.recyclerview.OldCommentsViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
@@ -877,7 +877,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
      * single type 5 row.
      */
     private class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private ArrayList<ListItem> items = new ArrayList<ListItem>();
+        private ArrayList<TypedItem> items = new ArrayList<TypedItem>();
         private View.OnLongClickListener longClickListener;
         private Activity activity;
         private AlbumModel adapterAlbum;
@@ -905,12 +905,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             adapterAlbum = album;
 
             // 게시글
-            items.add(new ListItem(0));
+            items.add(new TypedItem(0));
 
             // 동영상 추가
             if (album.attached_video != null) {
                 album.attached_video.mFileType = ImageInfo.FILE_TYPE_VIDEO;
-                items.add(new ListItem(1, album.attached_video));
+                items.add(new TypedItem(1, album.attached_video));
             }
 
             // 이미지 추가
@@ -921,23 +921,23 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                 for (ImageInfo image : album.attached_images) {
                     image.mFileType = ImageInfo.FILE_TYPE_IMAGE;
-                    items.add(new ListItem(2, image));
+                    items.add(new TypedItem(2, image));
                 }
 
                 // 빈 그리드 정보 추가
                 int numEmpthItems = numAttachedItems % spanCount;
                 if (numEmpthItems > 0) {
                     for (int i = numEmpthItems; i < spanCount; i++) {
-                        items.add(new ListItem(2, new ImageInfo()));
+                        items.add(new TypedItem(2, new ImageInfo()));
                     }
                 }
 
                 // Separator
-                items.add(new ListItem(8));
+                items.add(new TypedItem(8));
             }
 
             // old comments
-            items.add(new ListItem(5));
+            items.add(new TypedItem(5));
 
             layoutManager.setSpanCount(spanCount);
 
@@ -959,9 +959,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             }
 
             // 새로운 comment 추가
-            ListItem listItem;
+            TypedItem listItem;
             for (CommentModel comment : comments) {
-                listItem = new ListItem(6, comment);
+                listItem = new TypedItem(6, comment);
                 items.add(listItem);
 
             }

@@ -69,7 +69,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.widget.recyclerview.OldCommentsViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
@@ -1270,7 +1270,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         private Activity activity;
         private RecyclerView recyclerView;
         private NoticeModel notice;
-        private ArrayList<ListItem> items = new ArrayList<>();
+        private ArrayList<TypedItem> items = new ArrayList<>();
         private View.OnLongClickListener longClickListener;
         private int spanCount = 1;
         private ArrayList<Integer> itemIds = new ArrayList<>();
@@ -1287,7 +1287,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
          */
         public int findItemPositionByType(int type) {
             for (int i = 0; i < items.size(); i++) {
-                ListItem item = items.get(i);
+                TypedItem item = items.get(i);
 
                 if (item.getType() == type) {
                     return i;
@@ -1299,15 +1299,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void init(NoticeModel notice) {
             this.notice = notice;
 
-            items.add(new ListItem(VIEWTYPE_HEADER));
-            items.add(new ListItem(VIEWTYPE_HEADER_NOTICE));
+            items.add(new TypedItem(VIEWTYPE_HEADER));
+            items.add(new TypedItem(VIEWTYPE_HEADER_NOTICE));
 
             if (notice.survey != null) {
-                items.add(new ListItem(VIEWTYPE_POLL));
+                items.add(new TypedItem(VIEWTYPE_POLL));
             }
 
             if (notice.attached_video != null) {
-                items.add(new ListItem(VIEWTYPE_VIDEO, notice.attached_video));
+                items.add(new TypedItem(VIEWTYPE_VIDEO, notice.attached_video));
             }
 
             spanCount = 1;
@@ -1316,7 +1316,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 spanCount = PhotoViewHolder.getSpanCount(photoCount);
                 for (ImageInfo photo : notice.attached_images) {
                     photo.mFileType = ImageInfo.FILE_TYPE_IMAGE;
-                    items.add(new ListItem(VIEWTYPE_PHOTO, photo));
+                    items.add(new TypedItem(VIEWTYPE_PHOTO, photo));
                 }
 
                 // pad the last row with empty cells
@@ -1324,15 +1324,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 if (remainder > 0) {
                     remainder = spanCount - remainder;
                     for (int i = 0; i < remainder; i++) {
-                        items.add(new ListItem(VIEWTYPE_PHOTO, new ImageInfo()));
+                        items.add(new TypedItem(VIEWTYPE_PHOTO, new ImageInfo()));
                     }
                 }
 
-                items.add(new ListItem(VIEWTYPE_SEPARATOR));
+                items.add(new TypedItem(VIEWTYPE_SEPARATOR));
             }
 
-            items.add(new ListItem(VIEWTYPE_ATTACH_FILE));
-            items.add(new ListItem(VIEWTYPE_OLD_COMMENTS));
+            items.add(new TypedItem(VIEWTYPE_ATTACH_FILE));
+            items.add(new TypedItem(VIEWTYPE_OLD_COMMENTS));
 
             // The span count comes from the photo count. Rows that are not photos call
             // setWidthMatchParent in onBindViewHolder so they fill the whole row.
@@ -1351,7 +1351,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             for (CommentModel comment : comments) {
-                items.add(new ListItem(VIEWTYPE_COMMENT, comment));
+                items.add(new TypedItem(VIEWTYPE_COMMENT, comment));
             }
 
             // Scrolls before notifyDataSetChanged. The scroll target is the last item in the new

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.SlideLinearLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.widget.recyclerview.SectionInfo;
 import com.dradalia.talsaro.widget.recyclerview.SectionItemDecoration;
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder;
@@ -566,7 +566,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
 
             listItems = new ArrayList<>();
             for (ReturnHomeModel item : dummyList) {
-                listItems.add(new ListItem(0, item));
+                listItems.add(new TypedItem(0, item));
             }
 
         }
@@ -581,7 +581,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             // Only header rows are bound here; entry rows go through onBindViewHolder.
             if (getItemViewType(pos) == TYPE_SECTION_HEADER) {
                 SectionViewHolder nHolder = (SectionViewHolder) holder;
-                SectionInfo sectionInfo = (SectionInfo) ((ListItem) listItems.get(pos)).getObject();
+                SectionInfo sectionInfo = (SectionInfo) ((TypedItem) listItems.get(pos)).getObject();
                 nHolder.onBindViewHolder(sectionInfo);
             }
         }
@@ -595,11 +595,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindSectionViewScrolled(View sectionView, int position) {
             // Keeps the sticky header text unchanged when the row at this position is not a
             // header.
-            if (!(((ListItem) listItems.get(position)).getObject() instanceof SectionInfo)) {
+            if (!(((TypedItem) listItems.get(position)).getObject() instanceof SectionInfo)) {
                 return;
             }
             TextView sectionName = sectionView.findViewById(R.id.sectionName);
-            sectionName.setText(((SectionInfo) ((ListItem) listItems.get(position)).getObject()).getSectionName());
+            sectionName.setText(((SectionInfo) ((TypedItem) listItems.get(position)).getObject()).getSectionName());
         }
 
         @Override
@@ -626,14 +626,14 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
             if (getItemViewType(pos) == 0) {
                 ReturnViewHolder nHolder = (ReturnViewHolder) holder;
-                nHolder.onBindViewHolder((ReturnHomeModel) ((ListItem) listItems.get(pos)).getObject(), pos);
+                nHolder.onBindViewHolder((ReturnHomeModel) ((TypedItem) listItems.get(pos)).getObject(), pos);
             }
             super.onBindViewHolder(holder, pos);
         }
 
         @Override
-        public ArrayList<ListItem> getMakeListItem(List list) {
-            ArrayList<ListItem> dummyList = new ArrayList<>();
+        public ArrayList<TypedItem> getMakeListItem(List list) {
+            ArrayList<TypedItem> dummyList = new ArrayList<>();
             sectionInfos.clear();
 
             SectionInfo sections = null;
@@ -646,15 +646,15 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                     // As in buildSectionBundles, only consecutive equal dates share one header.
                     if (sections != null && sectionName.equals(sections.getSectionName())) {
                         sections.sectionCount++;
-                        dummyList.add(new ListItem(0, o));
+                        dummyList.add(new TypedItem(0, o));
                     } else {
                         sections = new SectionInfo(sectionName, 1);
                         sections.sectionName = sectionName;
                         sections.sectionCount = 1;
                         sectionInfos.add(sections);
 
-                        dummyList.add(new ListItem(TYPE_SECTION_HEADER, sections));
-                        dummyList.add(new ListItem(0, o));
+                        dummyList.add(new TypedItem(TYPE_SECTION_HEADER, sections));
+                        dummyList.add(new TypedItem(0, o));
                     }
                 }
             }

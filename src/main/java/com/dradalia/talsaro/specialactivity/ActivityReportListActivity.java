@@ -56,7 +56,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter;
 
 import f.b.b.f.d_2;
@@ -463,9 +463,9 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
         public ActivityReportAdapter(Class<ActivityReportModel> clazz, Activity activity, View.OnClickListener clickListener, View.OnLongClickListener longClickListener, RecyclerView recyclerView) {
             super(clazz, activity, clickListener, longClickListener, recyclerView);
             // Placeholder rows shown with a shimmer until the first page loads
-            items.add(new ListItem(0, new ActivityReportModel(true)));
-            items.add(new ListItem(0, new ActivityReportModel(true)));
-            items.add(new ListItem(0, new ActivityReportModel(true)));
+            items.add(new TypedItem(0, new ActivityReportModel(true)));
+            items.add(new TypedItem(0, new ActivityReportModel(true)));
+            items.add(new TypedItem(0, new ActivityReportModel(true)));
 
             BannerModel header = new BannerModel();
 
@@ -473,7 +473,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
 
         }
 
-        public List<ListItem> getItems() {
+        public List<TypedItem> getItems() {
             return items;
         }
 

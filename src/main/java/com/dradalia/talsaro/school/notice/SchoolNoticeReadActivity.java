@@ -73,7 +73,7 @@ import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.FileListViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.ImageViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
 
@@ -1371,7 +1371,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 	 * the single paging row.
 	 */
 	private class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-		private ArrayList<ListItem> items = new ArrayList<>();
+		private ArrayList<TypedItem> items = new ArrayList<>();
 		private int columnCount = 1;
 		private View.OnLongClickListener longClickListener;
 		private NoticeModel notice;
@@ -1676,13 +1676,13 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 
 		public void init(NoticeModel model) {
 			notice = model;
-			items.add(new ListItem(0));
+			items.add(new TypedItem(0));
 			// Type 3 is added every time, since it holds the title and body even for plain
 			// notices.
-			items.add(new ListItem(3));
-            if(notice.survey != null) items.add(new ListItem(9));
+			items.add(new TypedItem(3));
+            if(notice.survey != null) items.add(new TypedItem(9));
 			if (notice.attached_video != null) {
-				items.add(new ListItem(1, notice.attached_video));
+				items.add(new TypedItem(1, notice.attached_video));
 			}
 			columnCount = 1;
 			// The span count follows the number of images, and all other rows fill the full width.
@@ -1691,22 +1691,22 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				columnCount = ImageViewHolder.getSpanCount(imageCount);
 				for (ImageInfo item : notice.attached_images) {
 					item.mFileType = 1;
-					items.add(new ListItem(2, item));
+					items.add(new TypedItem(2, item));
 				}
 				// Pad the last image row with empty cells
 				int remain = imageCount % columnCount;
 				if (remain > 0) {
 					for (int i = remain; i < columnCount; i++) {
-						items.add(new ListItem(2, new ImageInfo()));
+						items.add(new TypedItem(2, new ImageInfo()));
 					}
 				}
-				items.add(new ListItem(8));
+				items.add(new TypedItem(8));
 			}
 
-			items.add(new ListItem(4));
+			items.add(new TypedItem(4));
 			// The paging row must come last in init. updateComments removes everything after it
 			// before adding comment rows.
-			items.add(new ListItem(5));
+			items.add(new TypedItem(5));
 			layoutManager.setSpanCount(columnCount);
 			notifyDataSetChanged();
 		}
@@ -1721,7 +1721,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				}
 			}
 			for (CommentModel item : comments) {
-				items.add(new ListItem(6, item));
+				items.add(new TypedItem(6, item));
 			}
             // 댓글 새로 세팅 되었을 때 자동 스크롤 코드
             if(isScrollToEnd && getItemCount()>0 && recyclerView.getLayoutManager() != null){

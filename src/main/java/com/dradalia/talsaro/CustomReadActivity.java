@@ -44,7 +44,7 @@ import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.sort.CommentComparator;
@@ -581,7 +581,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 final String fileName = file.original_file_name;
                 final String ext = StringUtil.getExtFromFileName(fileName);
 
-                imgFile.setImageResource(FileUtils.getFileIcon(ext));
+                imgFile.setImageResource(FileUtil.getFileIcon(ext));
                 lblName.setText(fileName);
                 layout.setOnClickListener((_v) -> this.downloadFile(originUrl, ext, fileName, _v));
 

@@ -73,7 +73,7 @@ import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.DateTimePickerDialog;
@@ -551,7 +551,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         String path = fileInfo.access_key == null ? fileInfo.file.getAbsolutePath() : KageFileManager.getDownLoadFileURL(fileInfo.access_key, "file.hwp");
 
         String name = fileInfo.original_file_name;
-        imageView.setImageResource(FileUtils.getFileIcon(StringUtil.getExtFromFileName(name)));
+        imageView.setImageResource(FileUtil.getFileIcon(StringUtil.getExtFromFileName(name)));
         textView.setText(name);
 
         container.setTag(fileInfo);

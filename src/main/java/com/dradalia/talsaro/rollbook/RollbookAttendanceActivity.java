@@ -49,7 +49,7 @@ import com.dradalia.talsaro.popup.PopupHelper.AttendanceMenuLoader;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
 import com.dradalia.talsaro.popup.PopupHelper.StatusCheckCallback;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AbsentReasonDialog;
 import com.dradalia.talsaro.widget.ItemListAdapter;
@@ -1295,7 +1295,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 						// The pad always writes sign.png, so it is renamed to a timestamped unique
 						// name. A later signature then cannot overwrite a file still referenced by
 						// layoutSign's tag.
-						File uniqueFile = FileUtils.getUniqueFile(new File(String.format("%ssign_%s.png", Constants.PATH_TALSARO_SIGN, Long.toString(System.currentTimeMillis()))));
+						File uniqueFile = FileUtil.getUniqueFile(new File(String.format("%ssign_%s.png", Constants.PATH_TALSARO_SIGN, Long.toString(System.currentTimeMillis()))));
 						// If getUniqueFile returns null, validSignFile stays null and the toast
 						// below is shown. A failed rename leaves it null as well.
 						if (uniqueFile == null || signFile.renameTo(uniqueFile)) {

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
                     // Moves the fixed sign.png to a timestamped unique name, so the next drawing
                     // cannot overwrite a signature still in use.
                     File newFile = new File(String.format("%ssign_%s.png", Constants.PATH_TALSARO_SIGN, Long.toString(System.currentTimeMillis())));
-                    newFile = FileUtils.getUniqueFile(newFile);
+                    newFile = FileUtil.getUniqueFile(newFile);
                     if (newFile == null || savedFile.renameTo(newFile)) {
                         savedFile = newFile;
                     } else

@@ -848,4 +848,53 @@ object FileUtil {
 
         return false
     }
+
+    /** Closes the stream, ignoring a failure to close (and a null stream). */
+    @JvmStatic
+    fun closeQuietly(closeable: java.io.Closeable?) {
+        try {
+            closeable?.close()
+        } catch (e: IOException) {
+        }
+    }
+
+    /** Lets the gallery know about the image at uri (a media scan of it). */
+    @JvmStatic
+    fun updateGalleryInfo(context: Context, uri: Uri) {
+        @Suppress("DEPRECATION")
+        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+    }
+
+    /**
+     * Copies the EXIF tags of the source image to the destination image (a file uri), with the
+     * destination's own size.
+     */
+    @JvmStatic
+    fun copyExifInfo(context: Context, sourceUri: Uri, destUri: Uri, width: Int, height: Int) {
+        val destPath = destUri.path ?: return
+        try {
+            val source = context.contentResolver.openInputStream(sourceUri)?.use { androidx.exifinterface.media.ExifInterface(it) } ?: return
+            val dest = androidx.exifinterface.media.ExifInterface(destPath)
+            for (tag in EXIF_TAGS) {
+                source.getAttribute(tag)?.let { dest.setAttribute(tag, it) }
+            }
+            dest.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_IMAGE_WIDTH, width.toString())
+            dest.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_IMAGE_LENGTH, height.toString())
+            dest.saveAttributes()
+        } catch (e: Exception) {
+            AppLog.e("FileUtil", e.message, e)
+        }
+    }
+
+    private val EXIF_TAGS = arrayOf(
+        androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
+        androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL,
+        androidx.exifinterface.media.ExifInterface.TAG_MAKE,
+        androidx.exifinterface.media.ExifInterface.TAG_MODEL,
+        androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION,
+        androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE,
+        androidx.exifinterface.media.ExifInterface.TAG_GPS_LATITUDE_REF,
+        androidx.exifinterface.media.ExifInterface.TAG_GPS_LONGITUDE,
+        androidx.exifinterface.media.ExifInterface.TAG_GPS_LONGITUDE_REF
+    )
 }

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.kage.KageException;
 import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.network.model.photoprint.Frame;
 import com.dradalia.talsaro.task.TaskManager;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
@@ -461,7 +461,7 @@ public class PickerFile extends Observable implements Parcelable, Cloneable, Com
      */
     public void resetCropImage() {
         if(StringUtil.isNotNull(imageInfo.getCroppedPath())) {
-            FileUtils.deleteFileFromMediaStore(MyApp.get().getContentResolver(), new File(imageInfo.getCroppedPath()), 1);
+            FileUtil.deleteFileFromMediaStore(MyApp.get().getContentResolver(), new File(imageInfo.getCroppedPath()), 1);
         }
 
         imageInfo.setCroppedPath("");

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.network.model.afterschool.ActivityTemplateImageList;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 
@@ -103,7 +103,7 @@ public class ImagePickerKnFilesFragment extends ImagePickerFilesFragment {
                             // The hash of URL plus file size identifies the same image across
                             // pages. When it matches an already picked image, that instance is
                             // reused so its checked, edited and position state survive.
-                            String hashValue = FileUtils.getHexString(f.getOriginalImageUrl(), String.valueOf(f.file_size));
+                            String hashValue = FileUtil.getHexString(f.getOriginalImageUrl(), String.valueOf(f.file_size));
                             PickerFile pickedFile = getAlreadyPickedImage(hashValue);
 
                             if (pickedFile == null) {

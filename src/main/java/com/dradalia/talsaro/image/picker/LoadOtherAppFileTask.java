@@ -8,7 +8,7 @@ import com.dradalia.talsaro.image.editer.util.path.ImagePathType;
 import com.dradalia.talsaro.image.model.ImageType;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 
 /**
  * Runs on the UI thread; it turns the chosen image into a PickerFile and either passes it to the
@@ -36,7 +36,7 @@ class LoadOtherAppFileTask implements Runnable {
         ourPickerFile.setImageType(ImageType.DEVICE);
         // The hash mixes the URI with the current time, so picking the same file twice gives two
         // different hashes.
-        ourPickerFile.setHashValue(FileUtils.getHexString(ourPickerFile.getUri() + "" + System.currentTimeMillis()));
+        ourPickerFile.setHashValue(FileUtil.getHexString(ourPickerFile.getUri() + "" + System.currentTimeMillis()));
 
         if (owner.callback != null) {
             owner.callback.onCompleted(ourPickerFile);

@@ -62,7 +62,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.dialog.ClassSelectDialog;
 import com.dradalia.talsaro.service.NoticeUpload;
 import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AttachmentAdapter;
@@ -374,7 +374,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     String fileName = i.original_file_name;
     String ext = StringUtil.getExtFromFileName(fileName);
-    imgFileIcon.setImageResource(FileUtils.getFileIcon(ext));
+    imgFileIcon.setImageResource(FileUtil.getFileIcon(ext));
 
     lblFileName.setText(fileName);
     // The FileInfo sits on the row itself. The delete button's tag points to this row, so removal

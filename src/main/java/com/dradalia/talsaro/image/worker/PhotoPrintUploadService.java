@@ -36,7 +36,7 @@ import com.dradalia.talsaro.common.UserSession;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.image.AppConfig;
-import com.dradalia.talsaro.image.editer.crop.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.image.picker.PickerManager;
@@ -245,8 +245,8 @@ public class PhotoPrintUploadService extends Service {
             outputStream = getContentResolver().openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
 
-            FileUtils.copyExifInfo(this, origin, uri, bitmap.getWidth(), bitmap.getHeight());
-            FileUtils.updateGalleryInfo(this, uri);
+            FileUtil.copyExifInfo(this, origin, uri, bitmap.getWidth(), bitmap.getHeight());
+            FileUtil.updateGalleryInfo(this, uri);
             // When the resolver finds no file path, the URI's own path is returned instead.
             String path = com.kbeanie.imagechooser.d.c_2.getPath(this, uri);
             if (StringUtil.isNull(path)) {
@@ -256,7 +256,7 @@ public class PhotoPrintUploadService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            FileUtils.closeQuietly(outputStream);
+            FileUtil.closeQuietly(outputStream);
         }
         return "";
     }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.adapter
 
+import android.os.Bundle
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -99,7 +100,7 @@ internal class BannerViewHolder(
                 openLinkOrShowInactiveMessage(model)
                 // A null slug is reported as an empty label.
                 AnalyticsTrackers.trackEvent(gaCategory, "click", model.slug ?: "")
-                AnalyticsTrackers.logEvent(eventName, null, "click", "POD 3분기 안정화")
+                AnalyticsTrackers.logEvent(eventName, Bundle(), "click", "POD 3분기 안정화")
             }
         }
     }

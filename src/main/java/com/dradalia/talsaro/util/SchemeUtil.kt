@@ -428,7 +428,7 @@ object SchemeUtil {
                 else if ("reportMemories" == scheme || "albumMemories" == scheme) {
                     try {
                         val roleId = uri.getQueryParameter("child_id")?.toInt() ?: -1
-                        val currentRole = RoleManager.getInstance().findGraduationRole(roleId)
+                        val currentRole = RoleManager.getInstance().findGraduationRole(roleId.toLong())
                         if (currentRole != null) {
                             InfoManager.setSelectedRoll(currentRole)
                             MainActivity.disableRoleInit = true

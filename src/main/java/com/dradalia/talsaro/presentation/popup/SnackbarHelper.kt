@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import com.dradalia.talsaro.ViewIdConstants as ViewIdResources
 
 /**
  * @brief Helper class for displaying Snackbars within CoordinatorLayouts.
@@ -47,7 +46,7 @@ class SnackbarHelper {
             val snackBar: Snackbar = Snackbar.make(coordinatorLayout, strMsg, Snackbar.LENGTH_LONG)
             val snackBarLayout = snackBar.view as Snackbar.SnackbarLayout
             // A null result leaves the Snackbar with its default text styling instead of failing.
-            val txtView: TextView? = snackBarLayout.findViewById(ViewIdResources.snackbar_text)
+            val txtView: TextView? = snackBarLayout.findViewById(com.google.android.material.R.id.snackbar_text)
             txtView?.apply {
                 setTextColor(textColor)
                 // Non-positive values mean "no icon". The default of -1 skips this block, so the

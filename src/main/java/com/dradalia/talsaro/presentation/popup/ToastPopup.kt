@@ -179,7 +179,7 @@ class ToastPopup {
 			val _x = x
 			// The status bar height is subtracted because the toast y offset does not include it,
 			// while the incoming y does.
-			val _y = y - DeviceUtil.statusBarHeight
+			val _y = y - DeviceUtil.getStatusBarHeight()
 
 			val dynamicLayout = LinearLayout(context)
 			dynamicLayout.orientation = LinearLayout.VERTICAL

@@ -341,7 +341,7 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
         varReportSb.append("\n")
         varReportSb.append(DeviceUtil.getReport())
         varReportSb.append("\n")
-        varReportSb.append(DbHelper.get().getReport())
+        varReportSb.append(DbHelper.get().report)
         varReportSb.append("\n")
         varReportSb.append(InfoManager.mNewMemberInfo.toString())
         varReportSb.append("\n")

@@ -1593,28 +1593,6 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
         return postId
     }
 
-    /** For an error report: the database version and the row count of each table. */
-    fun getReport(): String {
-        val report = StringBuilder("DB version: $DATABASE_VERSION\n")
-        try {
-            readableDatabase.rawQuery("SELECT name FROM sqlite_master WHERE type = ?", arrayOf("table")).use { tables ->
-                while (tables.moveToNext()) {
-                    val table = tables.getString(0)
-                    if (table == "android_metadata" || table == "sqlite_sequence") continue
-                    report.append(table).append(": ")
-                        .append(android.database.DatabaseUtils.queryNumEntries(readableDatabase, table)).append(" rows\n")
-                }
-            }
-        } catch (e: Exception) {
-            report.append(e.message)
-        }
-        return report.toString()
-    }
-
-    @get:JvmName("reportText")
-    val report: String
-        get() = getReport()
-
     companion object {
         private val TAG = "DbHelper_KIDS" // Tag just for the LogCat window
         private val TABLE_ID = "tbl_id"

@@ -41,7 +41,7 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FileIconUtils;
 import com.dradalia.talsaro.util.KakaoLink;
 import logging.AppLog;
-import com.dradalia.talsaro.util.NetworkUtils;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.comparator.CommentComparator;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -663,7 +663,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         // On Korean accounts a hwp file without an installed viewer opens an
                         // app-link dialog instead of starting a download.
                         if (extension.equals("hwp") && UserSession.isEqualCountryCode("kr")) {
-                            if (!NetworkUtils.isViewerExists("hwp")) {
+                            if (!DeviceUtil.isViewerExists("hwp")) {
                                 PopupHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
                                 return;
                             }
@@ -816,7 +816,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                         // On a non-Wi-Fi connection, when the alert setting is on, the user must
                         // confirm before playback starts. Downloads below follow the same rule.
-                        if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
+                        if (DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
                             PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.play,
                                     new PopupHelper.ConfirmCallback() {
                                         public void onCompleted(String result) {
@@ -839,7 +839,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                     // The download URL is built from the access key and always points to the
                     // high-quality file.
                     final String take_url = KageApiManager.DOWN_API_URL + access_key + "/video_high.mp4";
-                    if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
+                    if (DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
                         PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.download,
                                 new PopupHelper.ConfirmCallback() {
                                     public void onCompleted(String result) {

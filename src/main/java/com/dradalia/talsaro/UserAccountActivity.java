@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.NetworkUtils;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.user.UserModel;
@@ -54,10 +54,10 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		completeButton.setOnClickListener(this);
 
 		nameEdit = (EditText) findViewById(R.id.edtName);
-		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), NetworkUtils.filterNotSpace});
+		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), DeviceUtil.filterNotSpace});
 
 		emailEdit = (EditText) findViewById(R.id.edtEmail);
-		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), NetworkUtils.filterNotSpace});
+		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), DeviceUtil.filterNotSpace});
 
 		phoneEdit = (EditText) findViewById(R.id.edtPhoneNumber);
 		// The phone field is capped at 20 characters. Unlike name and email, spaces are allowed

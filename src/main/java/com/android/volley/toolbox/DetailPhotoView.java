@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import logging.AppLog;
-import com.dradalia.talsaro.util.NetworkUtils;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
@@ -120,8 +120,8 @@ public class DetailPhotoView extends NetworkImageView
 			} else {
 				// Without known sizes, fall back to the width given (or screen width) and full
 				// screen height.
-				resize_width = width > 0 ? width : NetworkUtils.mScreenWidth;
-				resize_height = NetworkUtils.mScreenHeight;
+				resize_width = width > 0 ? width : DeviceUtil.mScreenWidth;
+				resize_height = DeviceUtil.mScreenHeight;
 			}
 
 			setLayoutSize(resize_width, resize_height);

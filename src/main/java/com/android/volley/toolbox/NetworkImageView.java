@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.util.NetworkUtils;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
@@ -327,10 +327,10 @@ public class NetworkImageView extends ImageView
 	 */
 	public void setResize(Bitmap bitmap, float scale)
 	{
-		if (NetworkUtils.mDispMetrics == null || bitmap == null)
+		if (DeviceUtil.mDispMetrics == null || bitmap == null)
 			return;
 
-		float density = NetworkUtils.mDispMetrics.density;
+		float density = DeviceUtil.mDispMetrics.density;
 		if (scale == density)
 			return;
 

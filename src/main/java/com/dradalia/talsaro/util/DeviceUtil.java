@@ -51,6 +51,23 @@ public class DeviceUtil {
         return sb.length() == end - start ? null : sb.toString();
     };
 
+    /** Drops white space (for ids, names and e-mail addresses). */
+    public static final InputFilter filterNotSpace = (source, start, end, dest, dstart, dend) -> {
+        StringBuilder sb = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (!Character.isWhitespace(source.charAt(i))) sb.append(source.charAt(i));
+        }
+        return sb.length() == end - start ? null : sb.toString();
+    };
+
+    /** Whether some installed app opens files of the given extension (such as "hwp"). */
+    public static boolean isViewerExists(String extension) {
+        String mimeType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse("file:///viewer." + extension), mimeType != null ? mimeType : "application/" + extension);
+        return !MyApp.get().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** Reads the display metrics; the screen-size fields are filled once mDispMetrics is set. */
     public static void init(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
  * The view type is used directly as the layout resource id, so subclasses must return a layout id
  * from getItemViewType.
  */
-abstract class BindingListAdapter(diffCallback: DiffUtil.ItemCallback<Any>, val vm: Any?) :
-    ListAdapter<Any, BindingViewHolder>(diffCallback) {
+abstract class BindingListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>, val vm: Any?) :
+    ListAdapter<T, BindingViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Every row gets the same shared vm alongside its own item.

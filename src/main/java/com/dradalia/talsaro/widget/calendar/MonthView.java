@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.CalendarDayItemBinding;
+import app.databinding.CalendarMonthDayBinding;
 
 import com.dradalia.talsaro.ColorResources;
 import com.dradalia.talsaro.DrawableRes;
@@ -430,7 +430,7 @@ public class MonthView extends LinearLayout implements AdapterView.OnItemClickLi
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated for every position. convertView is not reused, so state set on
             // earlier rows cannot carry over.
-            CalendarDayItemBinding binding = CalendarDayItemBinding.inflate(inflater, parent, false);
+            CalendarMonthDayBinding binding = CalendarMonthDayBinding.inflate(inflater, parent, false);
             View root = binding.getRoot();
 
             root.setBackgroundResource(MonthView.this.getDayBackground());

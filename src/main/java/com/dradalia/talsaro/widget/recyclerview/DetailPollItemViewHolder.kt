@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.doAndShowIf
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.SurveyPollDetailBinding as DetailPollItemBinding
+import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
 import app.databinding.SurveyPollDetailBinding
 import java.util.Locale
 

@@ -29,6 +29,14 @@ public final class PopupHelper {
         }
     }
 
+    /** The answer of a dialog that picks one item: the item, or a cancel (ignored unless overridden). */
+    public interface ChildSelectListener<T> {
+        void onCompleted(T item);
+
+        default void onCancelled() {
+        }
+    }
+
     private static CharSequence text(Context context, int resId) {
         return resId > 0 ? context.getText(resId) : null;
     }

@@ -37,6 +37,7 @@ object UrlUtil {
         return source
     }
 
+    @JvmStatic
     fun encodeUrlUtf8(source: String?): String? {
         if (null == source) {
             return null

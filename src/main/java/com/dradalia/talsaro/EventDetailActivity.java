@@ -18,7 +18,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.UserSession;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.util.UrlUtil;
+import app.date.UrlUtil;
 import com.dradalia.talsaro.webview.BaseWebActivity;
 import com.dradalia.talsaro.webview.KNJavaScriptInterface;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.kage;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.util.Logger;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.util.UrlUtil;
+import app.date.UrlUtil;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.Logger;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.util.UrlUtil;
+import app.date.UrlUtil;
 
 import java.io.File;
 import java.io.IOException;

@@ -51,7 +51,7 @@ import com.dradalia.talsaro.session.UserSession
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.SchemeUtil
-import com.dradalia.talsaro.util.ServerTimeCalendar
+import com.dradalia.talsaro.util.AppCalendar
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.comparator.CommentComparator
 import com.dradalia.talsaro.widget.DateTimePickerDialog
@@ -903,8 +903,8 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     override fun bindPollDetailInfo(layoutPollDetailInfo: View, lblExpireTime: TextView, lblCompletedCount: TextView) {
         val survey: SurveyModel = mNoticeItem.survey
         if (survey.expired_datetime != null) {
-            if (ServerTimeCalendar.getInstance().time != null) {
-                val currentDate: Date = ServerTimeCalendar.getInstance().time
+            if (AppCalendar.getInstance().time != null) {
+                val currentDate: Date = AppCalendar.getInstance().time
                 if (DateUtil.isAfter(survey.expired_datetime, currentDate)) {
                     var message: String? = null
                     val diffH = DateUtil.getHourDiff(currentDate.getTime(), survey.getExpiredMilliTime())

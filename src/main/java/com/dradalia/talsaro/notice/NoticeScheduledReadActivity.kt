@@ -21,7 +21,7 @@ import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.session.UserSession
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.ServerTime
+import com.dradalia.talsaro.util.AppCalendar
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -130,9 +130,9 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         // The poll panel is shown only when both the expiry time and the server clock are known.
         // Otherwise the whole panel is hidden.
         if (survey.expired_datetime != null &&
-            ServerTime.getInstance().time != null) {
+            AppCalendar.getInstance().time != null) {
             // Server time, not the device clock, decides whether the survey is still open.
-            val currentTime = ServerTime.getInstance().time
+            val currentTime = AppCalendar.getInstance().time
             if (DateUtil.isAfter(survey.expired_datetime, currentTime)) {
                 val diff = DateUtil.getHourDiff(currentTime.time,
                     survey.expiredMilliTime)

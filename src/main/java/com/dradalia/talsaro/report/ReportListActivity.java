@@ -81,7 +81,7 @@ import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
-import com.dradalia.talsaro.util.ServerTime;
+import com.dradalia.talsaro.util.AppCalendar;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.BannerScrollLayout;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
@@ -2224,7 +2224,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		params.put("author", String.valueOf(UserSession.getMyId()));	//자신이 보낸글
 
 		params.put("page_size", String.valueOf(1));
-		String calDateText = DateUtil.format(ServerTime.getInstance().getCalendar(), "yyyy-MM-dd");
+		String calDateText = DateUtil.format(AppCalendar.getInstance().getCalendar(), "yyyy-MM-dd");
 		params.put("date_written", calDateText);
 		
 		ApiCallback<ReportListResponse> listener = new ApiCallback<ReportListResponse>(this) {

@@ -74,7 +74,7 @@ import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
-import com.dradalia.talsaro.util.ServerTime;
+import com.dradalia.talsaro.util.AppCalendar;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.ViewFinder;
@@ -812,7 +812,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void updateDateLabel() {
         if (UserSession.amIParent()) {
-            String strDate = isNewPost() ? DateUtil.format(ServerTime.getInstance().getTime(), getString(R.string.date_format_day)) : DateUtil.format(report.getCreated(), getString(R.string.date_format_day));
+            String strDate = isNewPost() ? DateUtil.format(AppCalendar.getInstance().getTime(), getString(R.string.date_format_day)) : DateUtil.format(report.getCreated(), getString(R.string.date_format_day));
             lblDate.setText(strDate);
             lblParentKidName.post(this::adjustParentKidNameWidth);
         }

@@ -6,11 +6,11 @@ import java.util.Date
 import java.util.Locale
 
 class AppCalendar {
-    private val calendar: Calendar = Calendar.getInstance()
+    private val storedCalendar: Calendar = Calendar.getInstance()
 
     fun getCalendar(): Calendar {
         // Callers receive copies, so they cannot modify the shared stored calendar.
-        return calendar.clone() as Calendar
+        return storedCalendar.clone() as Calendar
     }
 
     /**
@@ -19,16 +19,26 @@ class AppCalendar {
      */
     fun getLatestCalendar(): Calendar {
         val curr = Calendar.getInstance()
-        val diff = DateHelper.getHourDiff(curr.timeInMillis, calendar.timeInMillis)
+        val diff = DateHelper.getHourDiff(curr.timeInMillis, storedCalendar.timeInMillis)
         return if (diff < 1)
             Calendar.getInstance()
         else
-            calendar.clone() as Calendar
+            storedCalendar.clone() as Calendar
     }
 
     fun getTime(): Date {
-        return calendar.time.clone() as Date
+        return storedCalendar.time.clone() as Date
     }
+
+    // The same values in the property forms that Kotlin callers write.
+    val calendar: Calendar
+        @JvmName("calendarValue") get() = getCalendar()
+
+    val latestCalendar: Calendar
+        @JvmName("latestCalendarValue") get() = getLatestCalendar()
+
+    val time: Date
+        @JvmName("timeValue") get() = getTime()
 
     /**
      * Any parse failure falls back to the current device time rather than keeping the previous
@@ -39,10 +49,10 @@ class AppCalendar {
             val date = Date(dateString)
             // Parsing, formatting to RFC 1123 style and parsing again normalises the time to that
             // pattern's seconds precision.
-            calendar.time = Date(DateHelper.format(date, "EEE, d MMM yyyy HH:mm:ss Z", Locale.US))
+            storedCalendar.time = Date(DateHelper.format(date, "EEE, d MMM yyyy HH:mm:ss Z", Locale.US))
         } catch (e: Exception) {
             e.printStackTrace()
-            calendar.time = Date()
+            storedCalendar.time = Date()
         }
 
     }

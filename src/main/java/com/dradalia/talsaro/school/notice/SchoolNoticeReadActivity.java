@@ -64,7 +64,7 @@ import com.dradalia.talsaro.session.UserSession;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
-import com.dradalia.talsaro.util.ServerTime;
+import com.dradalia.talsaro.util.AppCalendar;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -1874,8 +1874,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 
 				if (notice.survey != null) {
 					SurveyModel item = notice.survey;
-					if ( item.expired_datetime != null && ServerTime.getInstance().getTime() != null) {
-						Date now = ServerTime.getInstance().getTime();
+					if ( item.expired_datetime != null && AppCalendar.getInstance().getTime() != null) {
+						Date now = AppCalendar.getInstance().getTime();
 						if (DateUtil.isAfter(item.expired_datetime, now)) {
 							// Remaining time is shown in the largest whole unit. For example, 50
 							// hours shows as 2 days, 5 hours as 5 hours, and under 1 hour is shown

@@ -96,6 +96,7 @@ def resolve(simple, ctx):
     for p in ('java.lang.','kotlin.'):
         if p+simple in jar: return p+simple
     if simple in KT_BUILTIN: return KT_BUILTIN[simple]
+    if c and '.' not in simple and simple[:1].isupper(): return c['pkg']+'.'+simple
     return simple
 impls={}
 for fq,c in classes.items():
@@ -234,7 +235,8 @@ def abstract_methods(fq, seen=None):
             if re.search(r'\b(default|static)\b',full): continue
             ret=m.group(1).strip().split()[-1]
             params=[resolve(re.sub(r'<.*','',p.strip().rsplit(' ',1)[0].split()[-1]),fq) for p in m.group(3).split(',') if p.strip()]
-            res[m.group(2)]=(resolve(re.sub(r'<.*','',ret),fq),params,m.group(1).strip())
+            key=m.group(2) if not m.group(2).startswith('inject') else m.group(2)+'('+','.join(params)+')'
+            res[key]=(resolve(re.sub(r'<.*','',ret),fq),params,m.group(1).strip())
     for s in c['supers']:
         r=resolve(s,fq)
         for k,v in abstract_methods(r,seen).items():
@@ -407,6 +409,7 @@ def emit_app():
     w('      };')
     w('    }')
     for name,(ret,params,raw) in sorted(app_methods.items()):
+        name=name.split('(')[0]
         w()
         if name=='injectMyApp':
             w('    @Override')
@@ -468,7 +471,7 @@ def emit_inject(methods, ctx, indent='    '):
     for n,(r,ps,_) in sorted(methods.items()):
         w()
         w(indent+'@Override')
-        w(indent+'public void '+n+'('+T(ps[0])+' instance) {')
+        w(indent+'public void '+n.split('(')[0]+'('+T(ps[0])+' instance) {')
         for st in inject_stmts('instance',ps[0],ctx,indent+'  '): w(st)
         w(indent+'}')
 B='dagger.hilt.android.internal.builders.'

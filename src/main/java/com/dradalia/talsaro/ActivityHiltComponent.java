@@ -242,9 +242,7 @@ import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivityInjector;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberInjector;
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivityInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivitySubcomponent;
@@ -255,7 +253,6 @@ import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivityInjecto
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivitySubcomponent;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivitySubcomponent;
-import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingInjector;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivityInjector;
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
@@ -274,9 +271,9 @@ import app.debug.DebugActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import guide.BodyTemperatureRecordUserGuideActivityInjector;
+import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivityInjector;
 
-import simpleattendance.SimpleAttendanceActivityInjector;
+import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -332,10 +329,10 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         RollBookAddMemberActivityInjector, RollBookDetailInjector, RollBookMainActivityInjector,
         RollBookRequestActivityInjector, RollBookSelectClassActivityInjector, RollbookAttendanceInjector,
         RollbookStatsInjector, RollbookTimeSettingActivityInjector, QrRollBookMainActivityInjector,
-        QrRollBookSelectClassActivityInjector, RollBookAddMemberInjector, RollBookDetailActivityInjector,
-        RollBookRequestInjector, RollbookAlarmSettingActivityInjector, RollbookAttendanceActivitySubcomponent,
+        QrRollBookSelectClassActivityInjector, com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivityInjector, RollBookDetailActivityInjector,
+        com.dradalia.talsaro.rollbook.qr.RollBookRequestActivityInjector, RollbookAlarmSettingActivityInjector, RollbookAttendanceActivitySubcomponent,
         RollbookAttendanceAdjustActivityInjector, RollbookNonCheckedAllSignActivityInjector,
-        RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, RollbookTimeSettingInjector,
+        RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivityInjector,
         QrAttdSettingActivityInjector, SimpleAttendanceActivityInjector, AlarmCenterNewActivityComponent,
         UrgentNoticeActivityComponent, WebViewBridgeActivityComponent, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
@@ -455,8 +452,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectBodyTemperatureRecordActivity(BodyTemperatureRecordActivity activity);
 
-    // Required by BodyTemperatureRecordUserGuideActivityInjector, which is imported from the guide
-    // package rather than beside the activity.
+    // Required by BodyTemperatureRecordUserGuideActivityInjector, which stands beside the activity.
     @Override
     public abstract void injectBodyTemperatureRecordUserGuideActivity(BodyTemperatureRecordUserGuideActivity activity);
 
@@ -805,7 +801,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     public abstract void injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity);
 
     // Overload for the rollbook.qr RollbookTimeSettingActivity, required by
-    // RollbookTimeSettingInjector. The manual variant comes from
+    // the rollbook.qr RollbookTimeSettingActivityInjector. The manual variant comes from
     // RollbookTimeSettingActivityInjector.
     @Override
     public abstract void injectRollbookTimeSettingActivity(com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity activity);
@@ -828,8 +824,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectSimpleAttdSettingActivity(SimpleAttdSettingActivity activity);
 
-    // Required by SimpleAttendanceActivityInjector, which is imported from the simpleattendance
-    // package.
+    // Required by SimpleAttendanceActivityInjector, which stands beside the activity.
     @Override
     public abstract void injectSimpleAttendanceActivity(SimpleAttendanceActivity activity);
 

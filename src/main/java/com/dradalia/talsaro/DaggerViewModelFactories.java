@@ -53,6 +53,7 @@ import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivit
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory;
 import com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository;
 import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository;
+import com.dradalia.talsaro.body.temperature.repository.TargetApi;
 import com.dradalia.talsaro.calendar.CalendarListActivity;
 import com.dradalia.talsaro.calendar.CalendarListMembersInjector;
 import com.dradalia.talsaro.calendar.CalendarWriteActivity;
@@ -309,9 +310,9 @@ import com.dradalia.talsaro.presentation.login.LoginViewModel;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.presentation.meal.MealReadActivityMembersInjector;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector;
-import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
@@ -369,8 +370,8 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity_MembersInjector;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFragment;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivityMembersInjector;
@@ -401,36 +402,33 @@ import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragme
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragmentMembersInjector;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModelFactory;
+import com.dradalia.talsaro.rollbook.manual.RollBookAddMemberMembersInjector;
+import com.dradalia.talsaro.rollbook.manual.RollBookDetailMembersInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivityMembersInjector;
+import com.dradalia.talsaro.rollbook.manual.RollbookFragmentMembersInjector;
+import com.dradalia.talsaro.rollbook.manual.RollbookStatsMembersInjector;
+import com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel;
-import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity;
-import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity;
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel;
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity;
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModelFactory;
 import com.dradalia.talsaro.rollbook.qr.RollbookAddMemberViewModelFactory;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity;
-import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModelFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookFragment;
 import com.dradalia.talsaro.rollbook.qr.RollbookMainViewModelFactory;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModelFactory;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivityMembersInjector;
-import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel;
-import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel_Factory;
@@ -1142,7 +1140,7 @@ public final class DaggerViewModelFactories {
             }
           case 23: // com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository
             {
-              return new BodyTemperatureRepository((Object) appComponentImpl.missingBinding("TargetApi").get());
+              return new BodyTemperatureRepository((TargetApi) appComponentImpl.missingBinding("com.dradalia.talsaro.body.temperature.repository.TargetApi").get());
             }
           case 24: // com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository
             {
@@ -2174,11 +2172,22 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectRollBookAddMemberActivity(RollBookAddMemberActivity instance) {
+    public void injectRollBookAddMemberActivity(com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity instance) {
+      RollBookAddMemberMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
     }
 
     @Override
-    public void injectRollBookDetailActivity(RollBookDetailActivity instance) {
+    public void injectRollBookAddMemberActivity(com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity instance) {
+    }
+
+    @Override
+    public void injectRollBookDetailActivity(com.dradalia.talsaro.rollbook.manual.RollBookDetailActivity instance) {
+      RollBookDetailMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
+      RollBookDetailMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+    }
+
+    @Override
+    public void injectRollBookDetailActivity(com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity instance) {
     }
 
     @Override
@@ -2193,8 +2202,13 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectRollBookRequestActivity(RollBookRequestActivity instance) {
-      RollBookRequestActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+    public void injectRollBookRequestActivity(com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity instance) {
+      com.dradalia.talsaro.rollbook.manual.RollBookRequestActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+    }
+
+    @Override
+    public void injectRollBookRequestActivity(com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity instance) {
+      com.dradalia.talsaro.rollbook.qr.RollBookRequestActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
     }
 
     @Override
@@ -2207,7 +2221,11 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectRollbookAttendanceActivity(RollbookAttendanceActivity instance) {
+    public void injectRollbookAttendanceActivity(com.dradalia.talsaro.rollbook.manual.RollbookAttendanceActivity instance) {
+    }
+
+    @Override
+    public void injectRollbookAttendanceActivity(com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity instance) {
     }
 
     @Override
@@ -2224,12 +2242,23 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectRollbookStatsActivity(RollbookStatsActivity instance) {
+    public void injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.manual.RollbookStatsActivity instance) {
+      RollbookStatsMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+    }
+
+    @Override
+    public void injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity instance) {
       RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
     }
 
     @Override
-    public void injectRollbookTimeSettingActivity(RollbookTimeSettingActivity instance) {
+    public void injectRollbookTimeSettingActivity(com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity instance) {
+      RollbookTimeSettingActivityMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
+      RollbookTimeSettingActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+    }
+
+    @Override
+    public void injectRollbookTimeSettingActivity(com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity instance) {
     }
 
     @Override
@@ -2541,7 +2570,10 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectMedicationArchiveListFragment(MedicationArchiveListFragment instance) {
+    public void injectMedicationArchiveListFragment(MedicationArchiveFragment instance) {
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
     }
 
     @Override
@@ -2603,11 +2635,11 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectPagerLoadingAfterPostFragment(PagerLoadingAfterPostFragment instance) {
+    public void injectPagerLoadingAfterPostFragment(ReadPageFragment instance) {
     }
 
     @Override
-    public void injectPagerLoadingPrevPostFragment(PagerLoadingPrevPostFragment instance) {
+    public void injectPagerLoadingPrevPostFragment(ReadPageCommentFragment instance) {
     }
 
     @Override
@@ -2645,7 +2677,14 @@ public final class DaggerViewModelFactories {
     }
 
     @Override
-    public void injectRollbookFragment(RollbookFragment instance) {
+    public void injectRollbookFragment(com.dradalia.talsaro.rollbook.manual.RollbookFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
+      RollbookFragmentMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) appComponentImpl.missingBinding("repository.AttendanceApi").get());
+    }
+
+    @Override
+    public void injectRollbookFragment(com.dradalia.talsaro.rollbook.qr.RollbookFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 

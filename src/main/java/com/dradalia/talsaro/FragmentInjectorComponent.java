@@ -47,7 +47,7 @@ import com.dradalia.talsaro.presentation.join.JoinVerificationFragment;
 import com.dradalia.talsaro.presentation.join.JoinVerificationFragmentComponent;
 import com.dradalia.talsaro.presentation.login.LoginFragment;
 import com.dradalia.talsaro.presentation.login.LoginFragmentInjector;
-import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragment;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragmentInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragmentInjector;
@@ -85,9 +85,9 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragmentInjector;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragmentInjector;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFragmentComponent;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
 import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragmentComponent;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragmentComponent;
@@ -264,7 +264,7 @@ public abstract class FragmentInjectorComponent implements
     public abstract void injectMainStoreFragment(MainStoreFragment fragment);
 
     @Override
-    public abstract void injectMedicationArchiveListFragment(MedicationArchiveListFragment fragment);
+    public abstract void injectMedicationArchiveListFragment(MedicationArchiveFragment fragment);
 
     @Override
     public abstract void injectMedicationReadFragment(MedicationReadFragment fragment);
@@ -299,10 +299,10 @@ public abstract class FragmentInjectorComponent implements
     // Pager placeholder fragments for loading the next and previous posts are injected like any
     // other fragment here.
     @Override
-    public abstract void injectPagerLoadingAfterPostFragment(PagerLoadingAfterPostFragment fragment);
+    public abstract void injectPagerLoadingAfterPostFragment(ReadPageFragment fragment);
 
     @Override
-    public abstract void injectPagerLoadingPrevPostFragment(PagerLoadingPrevPostFragment fragment);
+    public abstract void injectPagerLoadingPrevPostFragment(ReadPageCommentFragment fragment);
 
     @Override
     public abstract void injectReasonForDeleteAccountFragment(ReasonForDeleteAccountFragment fragment);

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.datacall.service.RingService;
 import com.dradalia.talsaro.datacall.service.RingServiceInjector;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 
-import messaging.KFirebaseMessagingServiceInjector;
+import com.dradalia.talsaro.fcm.KFirebaseMessagingServiceInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
 

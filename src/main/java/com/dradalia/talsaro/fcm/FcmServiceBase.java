@@ -6,8 +6,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import di.fcm_KFirebaseMessagingService_GeneratedInjector;
-
 /**
  * Service base that builds its component on first use and injects the concrete service's fields
  * once, before the messaging service starts.
@@ -25,7 +23,7 @@ abstract class FcmServiceBase extends FirebaseMessagingService implements Genera
             // The flag is set before injecting so a second call, even one reached during
             // injection, does nothing.
             injected = true;
-            ((fcm_KFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectKFirebaseMessagingService((KFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
+            ((KFirebaseMessagingServiceInjector) generatedComponent()).injectKFirebaseMessagingService((KFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override public void onCreate() {

@@ -4,5 +4,5 @@ package com.dradalia.talsaro.presentation.medication;
  * Lets a component fill the members of an existing fragment.
  */
 public interface MedicationArchiveListFragmentInjector {
-  void injectMedicationArchiveListFragment(MedicationArchiveListFragment fragment);
+  void injectMedicationArchiveListFragment(MedicationArchiveFragment fragment);
 }

@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.SimpleAttendanceActivityInjector;
 
 /**
  * Same injection scheme as the QR setting activity: a lazily built component, then a single

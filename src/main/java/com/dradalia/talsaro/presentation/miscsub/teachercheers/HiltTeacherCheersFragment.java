@@ -55,7 +55,7 @@ public abstract class HiltTeacherCheersFragment<VB extends ViewBinding, VM exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TeacherCheersFragment_GeneratedInjector) generatedComponent()).injectTeacherCheersFragment(UnsafeCasts.<TeacherCheersFragment>unsafeCast(this));
+      ((TeacherCheersFragmentInjector) generatedComponent()).injectTeacherCheersFragment(UnsafeCasts.<TeacherCheersFragment>unsafeCast(this));
     }
   }
 

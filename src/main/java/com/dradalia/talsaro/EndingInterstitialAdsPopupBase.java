@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the ending interstitial popup activity. Injection happens once, on context
  * availability.
  */
-public abstract class EndingInterstitialAdsPopupBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class EndingInterstitialAdsPopupBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

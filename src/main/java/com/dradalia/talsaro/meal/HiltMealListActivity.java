@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base of MealListActivity: builds the activity component and injects once a context is available.
-abstract public class HiltMealListActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+abstract public class HiltMealListActivity<VB extends ViewBinding> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager published by one thread is seen fully built by others in the
      * double-checked read.

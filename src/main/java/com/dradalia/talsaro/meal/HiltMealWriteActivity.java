@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.meal;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base of MealWriteActivity: builds the activity component and injects once a context is available.
-abstract public class HiltMealWriteActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+abstract public class HiltMealWriteActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager published by one thread is seen fully built by others in the
      * double-checked read.

@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.photopurchase;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-public abstract class PhotoPurchaseMainActivityBase extends TemplateAppCompatActivityBVM
+public abstract class PhotoPurchaseMainActivityBase<VM extends BaseViewModel, VB extends ViewBinding> extends TemplateAppCompatActivityBVM
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Created lazily on first access through componentManager(); volatile so the double-checked lock

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.invite;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Activity base that injects its members once its context is first available.
  */
-public abstract class InviteFamilyActivityHiltBase extends TemplateAppCompatActivityBVM implements
+public abstract class InviteFamilyActivityHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements
         GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager() is seen fully built by other

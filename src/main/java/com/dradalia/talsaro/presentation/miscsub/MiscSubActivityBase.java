@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base for MiscSubActivity: injects the activity as soon as a context is available.
-public abstract class MiscSubActivityBase extends TemplateAppCompatActivityBVM
+public abstract class MiscSubActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityBVM
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,8 +17,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects fields once the context is available and caches one component
  * manager.
  */
-public abstract class RollbookAttendanceBaseActivity
-        extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder
+public abstract class RollbookAttendanceBaseActivity<VB extends ViewBinding>
+        extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder
 {
 
     /**

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of {@link RollbookTimeSettingActivity} that injects its members once a context is available.
  */
-public abstract class RollbookHiltActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class RollbookHiltActivity<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   /**
    * Written at most once, by the double-checked lock in componentManager(); volatile makes the
    * finished manager visible to threads that skip the lock.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the alarm setting activity; unlike the others it extends
  * TemplateAppCompatActivityB.
  */
-public abstract class RollbookAlarmSettingActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class RollbookAlarmSettingActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

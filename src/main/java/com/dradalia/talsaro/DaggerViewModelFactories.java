@@ -128,6 +128,7 @@ import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetEmploymentsGroupByUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetEnrollmentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetNoticeParentListAllUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
@@ -177,6 +178,7 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment;
 import com.dradalia.talsaro.fragment.MainStoreFragment;
 import com.dradalia.talsaro.fragment.RenewedMainContentsFragment;
 import com.dradalia.talsaro.fragment.RenewedMainContentsFragment_MembersInjector;
+import com.dradalia.talsaro.image.ImageLoader;
 import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.meal.MealListActivity;
 import com.dradalia.talsaro.meal.MealListActivityMembersInjector;
@@ -478,12 +480,14 @@ import app.di.DebugToastFactory;
 import app.di.DevCdnApiServiceFactory;
 import app.di.DomainInterceptorFactory;
 import app.di.HttpClientBuilderFactory;
+import app.di.ImageLoaderFactory;
 import app.di.KApiErrorHandlerFactory;
 import app.di.KOAuthServiceFactory;
 import app.di.NetworkModule;
 import app.di.NotificationManagerFactory;
 import app.network.api.AdInfoStore;
 import app.network.api.AdReportService;
+import app.network.api.AttendanceAction;
 import app.network.api.AttendanceAdjustFormService;
 import app.network.api.BannerSlotProvider;
 import app.network.api.CalendarAction;
@@ -758,7 +762,9 @@ public final class DaggerViewModelFactories {
     private Provider listServiceProvider;
     private Provider requestActionProvider;
     private Provider calendarApiProvider;
+    private Provider attendanceActionProvider;
     private Provider fileToImagesApiProvider;
+    private Provider imageLoaderProvider;
     private Provider mealListAdapterProvider;
     private Provider weatherRepositoryProvider;
     private Provider readDeleteServiceProvider;
@@ -868,10 +874,12 @@ public final class DaggerViewModelFactories {
       this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
       this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
       this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
-      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
-      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
-      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
-      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
+      this.attendanceActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
+      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
+      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
+      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
+      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
     }
 
     /**
@@ -1438,19 +1446,27 @@ public final class DaggerViewModelFactories {
             {
               return new CalendarRepositoryImpl();
             }
-          case 98: // repository.FileToImagesApi
+          case 98: // app.network.api.AttendanceAction
+            {
+              return new GetNoticeParentListAllUseCaseImpl((NoticeApi) appComponentImpl.noticeApiProvider.get());
+            }
+          case 99: // repository.FileToImagesApi
             {
               return new FileConvertRepositoryImpl();
             }
-          case 99: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
+          case 100: // com.dradalia.talsaro.image.ImageLoader
+            {
+              return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+            }
+          case 101: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
             {
               return new MealListAdapter();
             }
-          case 100: // repository.WeatherRepository
+          case 102: // repository.WeatherRepository
             {
               return new WeatherRepositoryImpl();
             }
-          case 101: // app.network.api.ReadDeleteService
+          case 103: // app.network.api.ReadDeleteService
             {
               return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get(), (ReportApi) appComponentImpl.reportApiProvider.get(), (NoticeApi) appComponentImpl.noticeApiProvider.get(), (AlbumApi) appComponentImpl.albumApiProvider.get());
             }
@@ -1805,6 +1821,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectDeliveredListActivity(DeliveredListActivity instance) {
+      DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(instance, (AttendanceAction) appComponentImpl.attendanceActionProvider.get());
+      DeliveredListActivityMembersInjector.injectNoticeRepository(instance, (NoticeApi) appComponentImpl.noticeApiProvider.get());
     }
 
     @Override
@@ -1867,6 +1885,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectGallerySelectActivity(GallerySelectActivity instance) {
+      GallerySelectActivityMembersInjector.injectImageLoader(instance, (ImageLoader) appComponentImpl.imageLoaderProvider.get());
+      GallerySelectActivityMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
     }
 
     @Override
@@ -1901,6 +1921,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectJoinAbroadAdminActivity(JoinAbroadAdminActivity instance) {
+      JoinAbroadAdminActivityMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
+      JoinAbroadAdminActivityMembersInjector.injectJoinRepository(instance, (JoinRepository) appComponentImpl.missingBinding("repository.JoinRepository").get());
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import repository.NoticeApi;
 
-import usecase.GetNoticeParentListAllUseCase;
+import app.network.api.AttendanceAction;
 
 import javax.inject.Provider;
 /**
  * Sets the use case field and the notice repository field on a DeliveredListActivity. A fresh
  * get() is made on each call.
  */
-public final class DeliveredListActivityMembersInjector implements b_2 {
+public final class DeliveredListActivityMembersInjector implements MembersInjector {
   private final Provider getNoticeParentListAllUseCaseProvider;
 
   private final Provider noticeRepositoryProvider;
@@ -27,7 +27,7 @@ public final class DeliveredListActivityMembersInjector implements b_2 {
     this.noticeRepositoryProvider = noticeRepositoryProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider getNoticeParentListAllUseCaseProvider,
       Provider noticeRepositoryProvider) {
     return new DeliveredListActivityMembersInjector(getNoticeParentListAllUseCaseProvider, noticeRepositoryProvider);
@@ -41,12 +41,12 @@ public final class DeliveredListActivityMembersInjector implements b_2 {
 
   public void injectMembers(DeliveredListActivity instance) {
     // Each provider's result is cast to the type of its field.
-    injectGetNoticeParentListAllUseCase(instance, (GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
+    injectGetNoticeParentListAllUseCase(instance, (AttendanceAction) getNoticeParentListAllUseCaseProvider.get());
     injectNoticeRepository(instance, (NoticeApi) noticeRepositoryProvider.get());
   }
 
   public static void injectGetNoticeParentListAllUseCase(DeliveredListActivity instance,
-      GetNoticeParentListAllUseCase getNoticeParentListAllUseCase) {
+      AttendanceAction getNoticeParentListAllUseCase) {
     instance.getNoticeParentListAllUseCase = getNoticeParentListAllUseCase;
   }
 

@@ -2,13 +2,13 @@ package com.dradalia.talsaro;
 
 import com.dradalia.talsaro.image.ImageLoader;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 /**
  * Field injector for GallerySelectActivity that sets pref and imageLoader from providers.
  */
-public final class GallerySelectActivityMembersInjector implements b_2<GallerySelectActivity> {
+public final class GallerySelectActivityMembersInjector implements MembersInjector<GallerySelectActivity> {
     private final Provider<preference.PreferenceStore> prefProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
 
@@ -20,7 +20,7 @@ public final class GallerySelectActivityMembersInjector implements b_2<GallerySe
         this.prefProvider = prefProvider;this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static b_2<GallerySelectActivity> create(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static MembersInjector<GallerySelectActivity> create(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new GallerySelectActivityMembersInjector(prefProvider, imageLoaderProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the two repository fields on a JoinAbroadAdminActivity. Each provider is asked for a value
  * on every injection.
  */
-public final class JoinAbroadAdminActivityMembersInjector implements b_2 {
+public final class JoinAbroadAdminActivityMembersInjector implements MembersInjector {
   private final Provider joinRepositoryProvider;
 
   private final Provider centerRepositoryProvider;
@@ -26,7 +26,7 @@ public final class JoinAbroadAdminActivityMembersInjector implements b_2 {
     this.centerRepositoryProvider = centerRepositoryProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider joinRepositoryProvider,
       Provider centerRepositoryProvider) {
     return new JoinAbroadAdminActivityMembersInjector(joinRepositoryProvider, centerRepositoryProvider);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlbumReadActivity. It wires injection into the context-available callback and
  * supplies Hilt's ViewModel factory.
  */
-public abstract class BaseDetailActivity extends ReadViewPagerBaseActivity
+public abstract class BaseDetailActivity<VM extends BaseViewModel, L> extends ReadViewPagerBaseActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class BodyTemperatureRecordActivity :
-    HiltBindingActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
+    HiltBodyTemperatureRecordActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
     View.OnClickListener {
         
     companion object {

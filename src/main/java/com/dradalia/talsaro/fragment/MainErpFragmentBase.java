@@ -95,7 +95,7 @@ public abstract class MainErpFragmentBase extends MainBaseFragment implements Ge
     if (!injected) {
       // The flag is set first, so the two onAttach overloads inject only once between them.
       injected = true;
-      ((MainErpFragment_GeneratedInjector) generatedComponent()).injectMainErpFragment(UnsafeCasts.<MainErpFragment>unsafeCast(this));
+      ((MainErpFragmentInjector) generatedComponent()).injectMainErpFragment(UnsafeCasts.<MainErpFragment>unsafeCast(this));
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class HiltNoticeListActivity extends UploadBaseActivity implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NoticeListActivity_GeneratedInjector) generatedComponent()).injectNoticeListActivity(UnsafeCasts.<NoticeListActivity>unsafeCast(this));
+      ((NoticeListActivityInjector) generatedComponent()).injectNoticeListActivity(UnsafeCasts.<NoticeListActivity>unsafeCast(this));
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class HiltNoticeReadActivity extends ReadViewPagerBaseActivity i
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NoticeReadActivity_GeneratedInjector) generatedComponent()).injectNoticeReadActivity(UnsafeCasts.<NoticeReadActivity>unsafeCast(this));
+      ((NoticeReadActivityInjector) generatedComponent()).injectNoticeReadActivity(UnsafeCasts.<NoticeReadActivity>unsafeCast(this));
     }
   }
 

@@ -46,7 +46,7 @@ public abstract class HiltNoticeWriteActivity extends BaseBoardWriteActivity imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NoticeWriteActivity_GeneratedInjector) generatedComponent()).injectNoticeWriteActivity(UnsafeCasts.<NoticeWriteActivity>unsafeCast(this));
+      ((NoticeWriteActivityInjector) generatedComponent()).injectNoticeWriteActivity(UnsafeCasts.<NoticeWriteActivity>unsafeCast(this));
     }
   }
 

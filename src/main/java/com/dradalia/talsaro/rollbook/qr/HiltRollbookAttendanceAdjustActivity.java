@@ -63,7 +63,7 @@ public abstract class HiltRollbookAttendanceAdjustActivity<VB extends ViewBindin
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((RollbookAttendanceAdjustActivitySubcomponent) generatedComponent()).injectRollbookAttendanceAdjustActivity((RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(this));
+      ((RollbookAttendanceAdjustActivityInjector) generatedComponent()).injectRollbookAttendanceAdjustActivity((RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(this));
     }
 
   }

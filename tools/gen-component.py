@@ -46,7 +46,7 @@ for r in ROOTS:
           imps[im[1] or im[0].rsplit('.',1)[-1]]=im[0]
       kt=f.endswith('.kt')
       if kt:
-        for cm in re.finditer(r'(?m)^[ \t]*((?:(?:data|open|abstract|sealed|internal|private|public|inner|enum|annotation|fun|value)\s+)*)(class|interface|object)\s+(\w+)(?:\s*<[^>{(]*>)?\s*((?:(?:private|internal|public|protected)\s+)?(?:@[\w.]+(?:\([^)]*\))?\s*)*constructor\s*)?(\((?:[^()]|\((?:[^()]|\([^()]*\))*\))*\))?\s*(?::\s*([^{\n]+))?',s):
+        for cm in re.finditer(r'(?m)^[ \t]*((?:(?:data|open|abstract|sealed|internal|private|public|inner|enum|annotation|fun|value)\s+)*)(class|interface|object)\s+(\w+)(?:\s*<[^>{(]*>)?\s*((?:(?:private|internal|public|protected)\s+)?(?:@[\w.]+(?:\([^)]*\))?\s*)*constructor\s*)?(\((?:[^()]|\((?:[^()]|\([^()]*\))*\))*\))?\s*(?::\s*((?:[^{\n]*,[ \t]*\n)*[^{\n]+))?',s):
           mods,kind,name,_,params,supers=cm.groups()
           ps=[]
           if params:

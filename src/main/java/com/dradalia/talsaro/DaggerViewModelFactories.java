@@ -84,6 +84,7 @@ import com.dradalia.talsaro.data.repository.EnrollmentRepositoryImpl;
 import com.dradalia.talsaro.data.repository.FileConvertRepositoryImpl;
 import com.dradalia.talsaro.data.repository.GlobalRepositoryImpl;
 import com.dradalia.talsaro.data.repository.GrammarCheckRepositoryImpl;
+import com.dradalia.talsaro.data.repository.InviteRepositoryImpl;
 import com.dradalia.talsaro.data.repository.KinolinkRepositoryImpl;
 import com.dradalia.talsaro.data.repository.KtIptvRepositoryImpl;
 import com.dradalia.talsaro.data.repository.MealRepositoryImpl;
@@ -724,6 +725,7 @@ public final class DaggerViewModelFactories {
     private Provider workTimeServiceProvider;
     private Provider centerModelServiceProvider;
     private Provider employmentApiProvider;
+    private Provider inviteRepositoryProvider;
     private Provider pointApiProvider;
     private Provider userPointServiceProvider;
     private Provider menuApiProvider;
@@ -836,50 +838,51 @@ public final class DaggerViewModelFactories {
       this.workTimeServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 57));
       this.centerModelServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 58));
       this.employmentApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 59));
-      this.pointApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 60));
-      this.userPointServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 61));
-      this.menuApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 62));
-      this.medicationApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 63));
-      this.noticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 64));
-      this.surveyApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 65));
-      this.openBoardApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 66));
-      this.orderFileExportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 67));
-      this.billingModuleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 68));
-      this.photoMemoryApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 69));
-      this.pinNoticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 70));
-      this.centerTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 71));
-      this.centerTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 72));
-      this.reportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 73));
-      this.attendanceAdjustRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 74));
-      this.attendanceAdjustFormServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 75));
-      this.teacherApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 76));
-      this.cheersServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 77));
-      this.urgentNoticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 78));
-      this.memberApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 79));
-      this.draftBoxApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 80));
-      this.eventToasterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 81));
-      this.adReportServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 82));
-      this.menuServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 83));
-      this.calendarActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 84));
-      this.adInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 85));
-      this.shoppingBoxServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 86));
-      this.splashSlotActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 87));
-      this.fenvaTroUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
-      this.enrollmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
-      this.noticeTalkApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
-      this.contractApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
-      this.contractsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
-      this.adminMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
-      this.employmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
-      this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
-      this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
-      this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
-      this.attendanceActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
-      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
-      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
-      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
-      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
-      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
+      this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 60));
+      this.pointApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 61));
+      this.userPointServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 62));
+      this.menuApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 63));
+      this.medicationApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 64));
+      this.noticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 65));
+      this.surveyApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 66));
+      this.openBoardApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 67));
+      this.orderFileExportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 68));
+      this.billingModuleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 69));
+      this.photoMemoryApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 70));
+      this.pinNoticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 71));
+      this.centerTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 72));
+      this.centerTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 73));
+      this.reportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 74));
+      this.attendanceAdjustRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 75));
+      this.attendanceAdjustFormServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 76));
+      this.teacherApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 77));
+      this.cheersServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 78));
+      this.urgentNoticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 79));
+      this.memberApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 80));
+      this.draftBoxApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 81));
+      this.eventToasterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 82));
+      this.adReportServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 83));
+      this.menuServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 84));
+      this.calendarActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 85));
+      this.adInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 86));
+      this.shoppingBoxServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 87));
+      this.splashSlotActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
+      this.fenvaTroUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
+      this.enrollmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
+      this.noticeTalkApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
+      this.contractApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
+      this.contractsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
+      this.adminMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
+      this.employmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
+      this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
+      this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
+      this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
+      this.attendanceActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
+      this.fileToImagesApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
+      this.mealListAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
+      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
+      this.readDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 104));
     }
 
     /**
@@ -1294,179 +1297,183 @@ public final class DaggerViewModelFactories {
             {
               return new EmploymentRepositoryImpl();
             }
-          case 60: // repository.PointApi
+          case 60: // repository.InviteRepository
+            {
+              return new InviteRepositoryImpl();
+            }
+          case 61: // repository.PointApi
             {
               return new PointMenuRepositoryImpl((KPointService) appComponentImpl.missingBinding("api.KPointService").get());
             }
-          case 61: // app.network.api.UserPointService
+          case 62: // app.network.api.UserPointService
             {
               return new PointMenuUseCaseImpl((PointApi) appComponentImpl.pointApiProvider.get());
             }
-          case 62: // repository.MenuApi
+          case 63: // repository.MenuApi
             {
               return new MealRepositoryImpl();
             }
-          case 63: // repository.MedicationApi
+          case 64: // repository.MedicationApi
             {
               return new MedicationRepositoryImpl();
             }
-          case 64: // repository.NoticeApi
+          case 65: // repository.NoticeApi
             {
               return new NoticeRepositoryImpl();
             }
-          case 65: // repository.SurveyApi
+          case 66: // repository.SurveyApi
             {
               return new SurveyRepositoryImpl();
             }
-          case 66: // repository.OpenBoardApi
+          case 67: // repository.OpenBoardApi
             {
               return new OpenBoardRepositoryImpl();
             }
-          case 67: // repository.OrderFileExportApi
+          case 68: // repository.OrderFileExportApi
             {
               return new BillingRepositoryImpl();
             }
-          case 68: // com.dradalia.talsaro.inapp.BillingModule
+          case 69: // com.dradalia.talsaro.inapp.BillingModule
             {
               return new BillingModule((Context) ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule).get(), (OrderFileExportApi) appComponentImpl.orderFileExportApiProvider.get());
             }
-          case 69: // repository.PhotoMemoryApi
+          case 70: // repository.PhotoMemoryApi
             {
               return new MemoryRepositoryImpl();
             }
-          case 70: // repository.PinNoticeApi
+          case 71: // repository.PinNoticeApi
             {
               return new NoticePinRepositoryImpl();
             }
-          case 71: // repository.CenterTokenRepository
+          case 72: // repository.CenterTokenRepository
             {
               return new CenterTokenRepositoryImpl();
             }
-          case 72: // app.network.api.CenterTokenService
+          case 73: // app.network.api.CenterTokenService
             {
               return new CenterTokenUseCaseImpl((CenterTokenRepository) appComponentImpl.centerTokenRepositoryProvider.get());
             }
-          case 73: // repository.ReportApi
+          case 74: // repository.ReportApi
             {
               return new ReportRepositoryImpl();
             }
-          case 74: // repository.AttendanceAdjustRepository
+          case 75: // repository.AttendanceAdjustRepository
             {
               return new AttendanceAdjustFormRepositoryImpl();
             }
-          case 75: // app.network.api.AttendanceAdjustFormService
+          case 76: // app.network.api.AttendanceAdjustFormService
             {
               return new AttendanceAdjustFormUseCaseImpl((AttendanceAdjustRepository) appComponentImpl.attendanceAdjustRepositoryProvider.get());
             }
-          case 76: // repository.TeacherApi
+          case 77: // repository.TeacherApi
             {
               return new TeacherRepositoryImpl();
             }
-          case 77: // app.network.api.CheersService
+          case 78: // app.network.api.CheersService
             {
               return new CheersUseCaseImpl((TeacherApi) appComponentImpl.teacherApiProvider.get());
             }
-          case 78: // repository.UrgentNoticeRepository
+          case 79: // repository.UrgentNoticeRepository
             {
               return new UrgentNoticeRepositoryImpl();
             }
-          case 79: // repository.MemberApi
+          case 80: // repository.MemberApi
             {
               return new ChatBotRepositoryImpl();
             }
-          case 80: // repository.DraftBoxApi
+          case 81: // repository.DraftBoxApi
             {
               return new DraftBoxRepositoryImpl();
             }
-          case 81: // app.request.EventToaster
+          case 82: // app.request.EventToaster
             {
               return new AdEventToastFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
             }
-          case 82: // app.network.api.AdReportService
+          case 83: // app.network.api.AdReportService
             {
               return new AdReportUseCaseImpl((AdV2Repository) appComponentImpl.adV2RepositoryProvider.get(), (EventToaster) appComponentImpl.eventToasterProvider.get(), (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
             }
-          case 83: // app.network.api.MenuService
+          case 84: // app.network.api.MenuService
             {
               return new MainIconUseCaseImpl((AdV2Repository) appComponentImpl.adV2RepositoryProvider.get());
             }
-          case 84: // app.network.api.CalendarAction
+          case 85: // app.network.api.CalendarAction
             {
               return new CheckScheduledSendWithServerTimeUseCaseImpl((UserRepository) appComponentImpl.userRepositoryProvider.get());
             }
-          case 85: // app.network.api.AdInfoStore
+          case 86: // app.network.api.AdInfoStore
             {
               return new AdLeadFormUseCaseImpl((app.preferences.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
             }
-          case 86: // app.network.api.ShoppingBoxService
+          case 87: // app.network.api.ShoppingBoxService
             {
               return new AdShoppingBoxUseCaseImpl((AdV2Repository) appComponentImpl.adV2RepositoryProvider.get());
             }
-          case 87: // app.network.api.SplashSlotAction
+          case 88: // app.network.api.SplashSlotAction
             {
               return new AdSplashUseCaseImpl((AdV2Repository) appComponentImpl.adV2RepositoryProvider.get());
             }
-          case 88: // com.dradalia.talsaro.fenvatro.usecase.FenvaTroUseCase
+          case 89: // com.dradalia.talsaro.fenvatro.usecase.FenvaTroUseCase
             {
               return new FenvaTroUseCase((Context) ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule).get());
             }
-          case 89: // app.network.api.EnrollmentsService
+          case 90: // app.network.api.EnrollmentsService
             {
               return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
             }
-          case 90: // repository.NoticeTalkApi
+          case 91: // repository.NoticeTalkApi
             {
               return new NoticeTalkRepositoryImpl();
             }
-          case 91: // repository.ContractApi
+          case 92: // repository.ContractApi
             {
               return new ContractsRepositoryImpl();
             }
-          case 92: // app.network.api.ContractsService
+          case 93: // app.network.api.ContractsService
             {
               return new GetContractsGroupByUseCaseImpl((ContractApi) appComponentImpl.contractApiProvider.get());
             }
-          case 93: // com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter
+          case 94: // com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter
             {
               return new AdminMenuAdapter();
             }
-          case 94: // app.network.api.EmploymentsService
+          case 95: // app.network.api.EmploymentsService
             {
               return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) appComponentImpl.employmentApiProvider.get());
             }
-          case 95: // app.network.api.ListService
+          case 96: // app.network.api.ListService
             {
               return new ContentListUseCaseImpl((DraftBoxApi) appComponentImpl.draftBoxApiProvider.get(), (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
             }
-          case 96: // app.network.api.RequestAction
+          case 97: // app.network.api.RequestAction
             {
               return new RequestClassChildUseCaseImpl((ChildApi) appComponentImpl.childApiProvider.get(), (ClassApi) appComponentImpl.classApiProvider.get(), (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
             }
-          case 97: // repository.CalendarApi
+          case 98: // repository.CalendarApi
             {
               return new CalendarRepositoryImpl();
             }
-          case 98: // app.network.api.AttendanceAction
+          case 99: // app.network.api.AttendanceAction
             {
               return new GetNoticeParentListAllUseCaseImpl((NoticeApi) appComponentImpl.noticeApiProvider.get());
             }
-          case 99: // repository.FileToImagesApi
+          case 100: // repository.FileToImagesApi
             {
               return new FileConvertRepositoryImpl();
             }
-          case 100: // com.dradalia.talsaro.image.ImageLoader
+          case 101: // com.dradalia.talsaro.image.ImageLoader
             {
               return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
             }
-          case 101: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
+          case 102: // com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter
             {
               return new MealListAdapter();
             }
-          case 102: // repository.WeatherRepository
+          case 103: // repository.WeatherRepository
             {
               return new WeatherRepositoryImpl();
             }
-          case 103: // app.network.api.ReadDeleteService
+          case 104: // app.network.api.ReadDeleteService
             {
               return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get(), (ReportApi) appComponentImpl.reportApiProvider.get(), (NoticeApi) appComponentImpl.noticeApiProvider.get(), (AlbumApi) appComponentImpl.albumApiProvider.get());
             }
@@ -1637,7 +1644,7 @@ public final class DaggerViewModelFactories {
     public void injectAdminInstructorActivity(AdminInstructorActivity instance) {
       AdminInstructorMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
       AdminInstructorMembersInjector.injectContractsRepository(instance, (ContractApi) appComponentImpl.contractApiProvider.get());
-      AdminInstructorMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
+      AdminInstructorMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.inviteRepositoryProvider.get());
     }
 
     @Override
@@ -1660,7 +1667,7 @@ public final class DaggerViewModelFactories {
     public void injectAdminTeacherActivity(AdminTeacherActivity instance) {
       AdminTeacherMembersInjector.injectCenterRepository(instance, (CenterApi) appComponentImpl.centerApiProvider.get());
       AdminTeacherMembersInjector.injectEmploymentRepository(instance, (EmploymentApi) appComponentImpl.employmentApiProvider.get());
-      AdminTeacherMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
+      AdminTeacherMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.inviteRepositoryProvider.get());
       AdminTeacherMembersInjector.injectTeacherRepository(instance, (TeacherApi) appComponentImpl.teacherApiProvider.get());
     }
 
@@ -1947,7 +1954,7 @@ public final class DaggerViewModelFactories {
     @Override
     public void injectJoinSelectRoleActivity(JoinSelectRoleActivity instance) {
       JoinSelectRoleMembersInjector.injectLogoutUseCase(instance, (LogoutService) appComponentImpl.logoutServiceProvider.get());
-      JoinSelectRoleMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.missingBinding("repository.InviteRepository").get());
+      JoinSelectRoleMembersInjector.injectInviteRepository(instance, (InviteRepository) appComponentImpl.inviteRepositoryProvider.get());
     }
 
     @Override
@@ -3221,7 +3228,7 @@ public final class DaggerViewModelFactories {
       this.kidConnectionManagementViewModel = new KidConnectionManagementViewModelFactory(appComponentImpl.centerSupportSystemUseCaseProvider, appComponentImpl.preferenceStoreProvider, appComponentImpl.kApiErrorHandlerProvider);
       this.talsaroChildrenViewModel = new TalsaroChildrenViewModelFactory(appComponentImpl.centerSupportSystemUseCaseProvider, appComponentImpl.kApiErrorHandlerProvider);
       this.loginViewModel = new SwitchingProvider(viewModelCImpl, 10);
-      this.mainViewModel = new MainViewModelFactory(savedStateHandleProvider, appComponentImpl.logoutServiceProvider, appComponentImpl.loginUseCaseProvider, appComponentImpl.popupServiceProvider, appComponentImpl.workTimeServiceProvider, appComponentImpl.centerModelServiceProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.employmentApiProvider, appComponentImpl.missingBinding("repository.InviteRepository"), appComponentImpl.sendBirdInitializeUseCaseProvider, appComponentImpl.deviceRepositoryProvider, appComponentImpl.userPointServiceProvider, appComponentImpl.kApiErrorHandlerProvider);
+      this.mainViewModel = new MainViewModelFactory(savedStateHandleProvider, appComponentImpl.logoutServiceProvider, appComponentImpl.loginUseCaseProvider, appComponentImpl.popupServiceProvider, appComponentImpl.workTimeServiceProvider, appComponentImpl.centerModelServiceProvider, appComponentImpl.enrollmentApiProvider, appComponentImpl.employmentApiProvider, appComponentImpl.inviteRepositoryProvider, appComponentImpl.sendBirdInitializeUseCaseProvider, appComponentImpl.deviceRepositoryProvider, appComponentImpl.userPointServiceProvider, appComponentImpl.kApiErrorHandlerProvider);
       this.mealListViewModel = new MealListViewModelFactory(appComponentImpl.menuApiProvider, appComponentImpl.kApiErrorHandlerProvider);
       this.mealReadViewModel = new MealReadViewModelFactory(savedStateHandleProvider, appComponentImpl.menuApiProvider, appComponentImpl.centerApiProvider, appComponentImpl.kApiErrorHandlerProvider);
       this.mealWriteViewModel = new MealWriteViewModelFactory(appComponentImpl.menuApiProvider, appComponentImpl.kApiErrorHandlerProvider);

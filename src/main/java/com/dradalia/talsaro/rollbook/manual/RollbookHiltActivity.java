@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

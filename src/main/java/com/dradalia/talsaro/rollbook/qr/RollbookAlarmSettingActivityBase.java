@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

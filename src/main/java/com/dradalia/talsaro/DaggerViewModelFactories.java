@@ -142,7 +142,7 @@ import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
 import com.dradalia.talsaro.datacall.CallSoundPlayer;
 import com.dradalia.talsaro.datacall.MainDataCallFragment;
-import com.dradalia.talsaro.datacall.MainDataCallFragmentMembersInjector;
+import com.dradalia.talsaro.datacall.MainDataCallFragment_MembersInjector;
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity;
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
 import com.dradalia.talsaro.datacall.call.connect.CallConnectingFragment;
@@ -156,6 +156,7 @@ import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModelFa
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity;
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModelFactory;
 import com.dradalia.talsaro.datacall.service.RingService;
+import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
 import com.dradalia.talsaro.debug.DebugActivity;
 import com.dradalia.talsaro.debug.DebugEtcFragment;
 import com.dradalia.talsaro.debug.DebugEventPopupFragment;
@@ -1972,6 +1973,10 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMainActivity(MainActivity instance) {
+      MainActivityMembersInjector.injectMNotiMgr(instance, (NotificationManagerCompat) appComponentImpl.notificationManagerCompatProvider.get());
+      MainActivityMembersInjector.injectLoginUsecase(instance, (LoginUseCase) appComponentImpl.loginUseCaseProvider.get());
+      MainActivityMembersInjector.injectLogoutUseCase(instance, (LogoutService) appComponentImpl.logoutServiceProvider.get());
+      MainActivityMembersInjector.injectAdReportUseCase(instance, (AdReportService) appComponentImpl.adReportServiceProvider.get());
     }
 
     @Override
@@ -2454,6 +2459,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectAlbumArchiveListFragment(AlbumArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
       ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
       ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
@@ -2486,6 +2492,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectCallConnectingFragment(CallConnectingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
     }
 
     @Override
@@ -2577,9 +2584,9 @@ public final class DaggerViewModelFactories {
     @Override
     public void injectMainDataCallFragment(MainDataCallFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
-      MainDataCallFragmentMembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (UpdateCheckService) appComponentImpl.updateCheckServiceProvider.get());
-      MainDataCallFragmentMembersInjector.injectKinolinkRepository(instance, (KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
-      MainDataCallFragmentMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) appComponentImpl.sendBirdInitializeUseCaseProvider.get());
+      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (UpdateCheckService) appComponentImpl.updateCheckServiceProvider.get());
+      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance, (KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
+      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) appComponentImpl.sendBirdInitializeUseCaseProvider.get());
     }
 
     @Override
@@ -2600,6 +2607,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectMedicationArchiveListFragment(MedicationArchiveFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
       ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
       ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
@@ -2641,6 +2649,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectNoticeArchiveListFragment(NoticeArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
       ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
       ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
@@ -2653,6 +2662,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectOpenBoardArchiveListFragment(OpenBoardArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
       ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
       ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
@@ -2683,6 +2693,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectRenewedMainContentsFragment(RenewedMainContentsFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (PhotoMemoryApi) appComponentImpl.photoMemoryApiProvider.get());
       RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, (ShoppingBoxService) appComponentImpl.shoppingBoxServiceProvider.get());
       RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) appComponentImpl.domainConfigProvider.get());
@@ -2690,6 +2701,7 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectReportArchiveListFragment(ReportArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get());
       ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
       ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) appComponentImpl.missingBinding("repository.ScheduledArchiveApi").get());
       ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) appComponentImpl.draftBoxApiProvider.get());
@@ -2935,6 +2947,8 @@ public final class DaggerViewModelFactories {
 
     @Override
     public void injectRingService(RingService instance) {
+      RingServiceMembersInjector.injectRingMediaManager(instance, (CallSoundPlayer) appComponentImpl.callSoundPlayerProvider.get());
+      RingServiceMembersInjector.injectSendbirdCallUseCase(instance, (DirectCallService) appComponentImpl.directCallServiceProvider.get());
     }
   }
 

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 		};
 
 
-		MyApp.mApiService.child_list_in_center(UserSession.getCenterNo(), args).enqueue(callback);
+		MyApp.mApiService.child_list_in_center(InfoManager.getCenterNo(), args).enqueue(callback);
 	}
 
 	public void api_enrollment_add_classes() {
@@ -221,7 +221,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 			}
 		};
 
-		MyApp.mApiService.enrollment_add_classes(UserSession.getCenterNo(), enrollment).enqueue(callback);
+		MyApp.mApiService.enrollment_add_classes(InfoManager.getCenterNo(), enrollment).enqueue(callback);
 	}
 
 
@@ -230,12 +230,12 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		if (v == btnBack) super.onBackPressed();
 		else if (v == btnSelectClasses) {
-			int size = UserSession.mNewClassList.size();
+			int size = InfoManager.mNewClassList.size();
 			final ArrayList<ClassModel> classModels = new ArrayList<>();
 			final ArrayList<String> classNames = new ArrayList<>();
 			int selectedClassIndex = 0;
 			for (int n = 0; n < size; n++) {
-				ClassModel model = UserSession.mNewClassList.get(n);
+				ClassModel model = InfoManager.mNewClassList.get(n);
 				// The source class is left out of the choices; the index points at the current
 				// selection within the filtered list, or 0.
 				if(sourceClassId != model.id) {

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.specialactivity.ActivityListActivity;
 import logging.AppLog;
@@ -120,7 +120,7 @@ implements View.OnClickListener {
     public static int ADMIN_PAGE_COUNT = ADMIN_PAGE_MEMBERS + 3;
 
     /**
-     * Rebuilds the counts from UserSession's center and refreshes the labels; it can run again
+     * Rebuilds the counts from InfoManager's center and refreshes the labels; it can run again
      * after every center fetch.
      */
     private void updateUI() {
@@ -131,7 +131,7 @@ implements View.OnClickListener {
         this.waitingChildCount = 0;
         this.waitingTeacherCount = 0;
         this.classCount = 0;
-        CenterModel myCenter = UserSession.getMyCenter();
+        CenterModel myCenter = InfoManager.getMyCenter();
         if (myCenter != null) {
             Integer count = myCenter.approved_teachers;
             if (count != null) {
@@ -205,10 +205,10 @@ implements View.OnClickListener {
         // getMyCenter() is dereferenced without the null check used above, so a Korean center must
         // be present here; when the option or flag is null, the row keeps the hidden state that
         // onCreate set.
-        if (this.isKorea && (option = UserSession.getMyCenter().option) != null && (activity = option.activity) != null) {
+        if (this.isKorea && (option = InfoManager.getMyCenter().option) != null && (activity = option.activity) != null) {
             if (activity.booleanValue()) {
                 this.layoutActivitySettings.setVisibility(0);
-                if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind())) {
+                if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind())) {
                     this.lblActivitySettings.setText(StringUtil.toCapWords(2131820624));
                 } else {
                     this.lblActivitySettings.setText(StringUtil.toCapWords(2131820626));
@@ -218,17 +218,17 @@ implements View.OnClickListener {
             }
         }
         // A null role counts as admin, so the alarm row shows until a non-admin role is known.
-        if (UserSession.myRole != null && !UserSession.myRole.amIAdmin()) {
+        if (InfoManager.myRole != null && !InfoManager.myRole.amIAdmin()) {
             this.layoutAdminAlarm.setVisibility(8);
         } else {
             this.layoutAdminAlarm.setVisibility(0);
         }
-        if ((UserSession.myRole == null || UserSession.myRole.amIAdmin()) && UserSession.isCenterHomePagePost() && UserSession.isEqualCountryCode("kr")) {
+        if ((InfoManager.myRole == null || InfoManager.myRole.amIAdmin()) && InfoManager.isCenterHomePagePost() && InfoManager.isEqualCountryCode("kr")) {
             this.layoutSettingPage.setVisibility(0);
         } else {
             this.layoutSettingPage.setVisibility(8);
         }
-        if (this.isKorea && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind())) {
+        if (this.isKorea && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind())) {
             this.layoutAutoAttd.setVisibility(0);
         } else {
             this.layoutAutoAttd.setVisibility(8);
@@ -237,12 +237,12 @@ implements View.OnClickListener {
 
     public void api_center_list() {
         this.query_popup();
-        long centerNo = UserSession.getCenterNo();
+        long centerNo = InfoManager.getCenterNo();
         ApiCallback<CenterModel> apiCallback = new ApiCallback<CenterModel>(this){
 
             @Override
             public boolean onSuccess(CenterModel centerModel, t<CenterModel> response, d_2<CenterModel> call) {
-                UserSession.mNewCenterInfo = centerModel;
+                InfoManager.mNewCenterInfo = centerModel;
                 AdminActivity.this.updateUI();
                 if (AdminActivity.this.mProgress != null) {
                     PopupHelper.closeProgress(AdminActivity.this.mProgress);
@@ -263,7 +263,7 @@ implements View.OnClickListener {
 
     public void api_class_list() {
         this.query_popup();
-        long centerNo = UserSession.getCenterNo();
+        long centerNo = InfoManager.getCenterNo();
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("page", 1);
         hashMap.put("page_size", 500);
@@ -274,10 +274,10 @@ implements View.OnClickListener {
                 // A previous page below 1 marks the first page, so the list is cleared only once
                 // per fetch and the later pages add to it.
                 if (cls.previous < 1) {
-                    UserSession.mNewClassList.clear();
+                    InfoManager.mNewClassList.clear();
                 }
                 if (cls.results != null) {
-                    UserSession.mNewClassList.addAll(cls.results);
+                    InfoManager.mNewClassList.addAll(cls.results);
                 }
                 // The same callback is queued again for each following page; the progress popup is
                 // left open while pages remain and through the last one, and only a failure closes
@@ -311,7 +311,7 @@ implements View.OnClickListener {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("page_size", String.valueOf(10));
         hashMap.put("type", UserModel.USER_TYPE_TEACHER);
-        long centerNo = UserSession.getCenterNo();
+        long centerNo = InfoManager.getCenterNo();
         ApiCallback<InviteList> apiCallback = new ApiCallback<InviteList>(this){
 
             @Override
@@ -391,7 +391,7 @@ implements View.OnClickListener {
             this.startActivity(intent);
         } else if (view == this.layoutNursery) {
             Intent intent = new Intent(this, JoinAdminDetailActivity.class);
-            intent.putExtra("type", UserSession.whichUserType());
+            intent.putExtra("type", InfoManager.whichUserType());
             intent.putExtra("title", this.getString(2131821007));
             intent.putExtra("CenterUpdate", true);
             this.startActivity(intent);
@@ -422,7 +422,7 @@ implements View.OnClickListener {
         } else if (view == this.layoutAutoAttd) {
             this.reportGaEvent("adminSetting", "click", "autoAttd", 0L);
             // Trial centers always get a toast, even when the feature is turned on.
-            if (UserSession.isTrial()) {
+            if (InfoManager.isTrial()) {
                 PopupHelper.showToast(this, 2131822264, 2);
             } else if (AdFitConfigManager.getInstance().isAutoAttdEnable()) {
                 Intent intent = new Intent(this, AttdSettingActivity.class);
@@ -454,18 +454,18 @@ implements View.OnClickListener {
         this.setContentView(2131558433);
         ButterKnife.bind(this);
         this.setRefreshFirebaseRemoteConfig();
-        this.isKorea = "kr".equals(UserSession.getMyNurseryCountry());
+        this.isKorea = "kr".equals(InfoManager.getMyNurseryCountry());
         this.updateUI_toolbar();
         // Hidden by default; updateUI only shows it for a Korean center whose activity option is
         // true.
         this.layoutActivitySettings.setVisibility(8);
         // Parents and unapproved teachers get a toast and finish, but the calls below still run in
         // this same onCreate.
-        if (UserSession.amIParent() || UserSession.amITeacher() && !UserSession.isUserApproved()) {
+        if (InfoManager.amIParent() || InfoManager.amITeacher() && !InfoManager.isUserApproved()) {
             PopupHelper.showToast(this, 2131822341);
             this.finish();
         }
-        if (UserSession.amITeacher()) {
+        if (InfoManager.amITeacher()) {
             this.api_class_list();
         }
         this.api_invite_list();

@@ -43,7 +43,7 @@ import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.ListUtil;
@@ -204,7 +204,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
         };
 
-        MyApp.mApiService.child_list_in_center(UserSession.getCenterNo(), p)
+        MyApp.mApiService.child_list_in_center(InfoManager.getCenterNo(), p)
                 .enqueue(callback);
     }
 
@@ -255,7 +255,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
         };
 
-        MyApp.mApiService.child_list_in_center(UserSession.getCenterNo(), p)
+        MyApp.mApiService.child_list_in_center(InfoManager.getCenterNo(), p)
                 .enqueue(callback);
     }
 
@@ -317,7 +317,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
         };
 
-        MyApp.mApiService.center_invitations(UserSession.getCenterNo(), map)
+        MyApp.mApiService.center_invitations(InfoManager.getCenterNo(), map)
                 .enqueue(callback);
     }
 
@@ -327,7 +327,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
     private void api_class_list() {
         query_popup();
 
-        long centerno = UserSession.getCenterNo();
+        long centerno = InfoManager.getCenterNo();
 
         // Final and shared with the callback because the callback changes "page" in this same map
         // for each follow-up request.
@@ -337,7 +337,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         // Cleared before the first request so that the list is never shown half old, half new
         // while pages arrive.
-        UserSession.mNewClassList.clear();
+        InfoManager.mNewClassList.clear();
 
         ApiCallback<ClassListResponse> callback = new ApiCallback<ClassListResponse>(this) {
             @Override
@@ -351,11 +351,11 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onSuccess(ClassListResponse classListResponse, t<ClassListResponse> response, d_2<ClassListResponse> call) {
                 if (classListResponse.previous < 1) {
-                    UserSession.mNewClassList.clear();
+                    InfoManager.mNewClassList.clear();
                 }
 
                 if (classListResponse.results != null) {
-                    UserSession.mNewClassList.addAll(classListResponse.results);
+                    InfoManager.mNewClassList.addAll(classListResponse.results);
                 }
 
                 // While the server reports a next page, the same callback is queued again for it.
@@ -396,7 +396,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         enrollMentMove.setEnrollment(pendingEnrollment.getId());
         enrollMentMove.setBelong_to_class(pendingEnrollment.belong_to_class);
-        d_2<e0> call = MyApp.mApiService.enrollment_move_classes(UserSession.getCenterNo(), enrollMentMove);
+        d_2<e0> call = MyApp.mApiService.enrollment_move_classes(InfoManager.getCenterNo(), enrollMentMove);
         ApiCallback<e0> callback2 = new ApiCallback<e0>(this) {
             @Override
             public boolean onFailure(ApiError<e0> response) {
@@ -593,13 +593,13 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         final List<String> classNames     = new ArrayList<>();
 
         // 교사의 경우는 소속 반이 반드시 있기 때문에, 자신의 반을 선택한 상태로 보여주면 됨.
-        if ((UserSession.amITeacher())) {
-            selectedClassNo = UserSession.getMyClassNo();
-            btnSelectClass.setText(UserSession.getMyClassName());
+        if ((InfoManager.amITeacher())) {
+            selectedClassNo = InfoManager.getMyClassNo();
+            btnSelectClass.setText(InfoManager.getMyClassName());
         }
 
         // Academy teachers cannot change the class filter at all.
-        if ((UserSession.amITeacher()) && "academy".equals(UserSession.getMyNurseryKind())) {
+        if ((InfoManager.amITeacher()) && "academy".equals(InfoManager.getMyNurseryKind())) {
             btnSelectClass.setEnabled(false);
         }
 
@@ -706,9 +706,9 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
     ///////////////////////////////// change Role ///////////////////////////////////////////////////////////////
     public void changeRole(long centerno, long classno) {
         if ((centerno >= 0) && (classno >= 0)) {
-            for (Role r : UserSession.getRoleList()) {
+            for (Role r : InfoManager.getRoleList()) {
                 if ((r.getCenterNo() == centerno) && (r.getClassNo() == classno)) {
-                    UserSession.setSelectedRoll(r);
+                    InfoManager.setSelectedRoll(r);
                     return;
                 }
             }
@@ -1151,7 +1151,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             // 학원 교사는 반 변경 버튼과 필터를 숨김
-            if ((UserSession.amITeacher()) && "academy".equals(UserSession.myRole.getCenterType())) {
+            if ((InfoManager.amITeacher()) && "academy".equals(InfoManager.myRole.getCenterType())) {
                 btnModAddCategory.setVisibility(View.GONE);
                 btnFilter.setVisibility(View.GONE);
             }
@@ -1173,7 +1173,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         else if (view == btnInvite) {
             // Inviting needs at least one class; without one the user is offered the class
             // registration screen, which also closes this one.
-            if (UserSession.mNewClassList.isEmpty()) {
+            if (InfoManager.mNewClassList.isEmpty()) {
                 showNoClassDialog();
 
                 return;
@@ -1188,7 +1188,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             // Entry 0 is "all" with id -1, so class i sits at index i+1 in both arrays. Example:
             // with 3 classes the arrays have 4 entries, and picking index 2 selects the second
             // class.
-            int classcnt = UserSession.mNewClassList.size();
+            int classcnt = InfoManager.mNewClassList.size();
             int selpos = 0;
             final String[] list = new String[classcnt + 1];
             final long[] ids = new long[classcnt + 1];
@@ -1197,7 +1197,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             ids [0] = -1;
 
             for (int i = 0; i < classcnt; i++) {
-                ClassModel classinfo = UserSession.mNewClassList.get(i);
+                ClassModel classinfo = InfoManager.mNewClassList.get(i);
 
                 list[i + 1] = classinfo.name;
                 ids [i + 1] = classinfo.id;
@@ -1234,7 +1234,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             builder.show();
         }
         else if (id == R.id.btnMoveClasses) {
-            String[] items = UserSession.getClassNameArray();
+            String[] items = InfoManager.getClassNameArray();
             if (items == null) {
                 PopupHelper.showToast(AdminBabyActivity.this, R.string.select_dialog_title, 2);
                 return;
@@ -1249,7 +1249,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                     (dialog, which) -> {
                         // Index "which" matches mNewClassList only if getClassNameArray lists
                         // names in the same order as that list.
-                        ClassModel clas = UserSession.mNewClassList.get(which);
+                        ClassModel clas = InfoManager.mNewClassList.get(which);
 
                         EnrollmentModel tag = (EnrollmentModel) btn.getTag();
                         tag.belong_to_class = clas.id;
@@ -1262,7 +1262,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         }
         else if (id == R.id.btnClassChange) {
 
-            int         len    = UserSession.mNewClassList.size();
+            int         len    = InfoManager.mNewClassList.size();
 
             if (len == 0) {
                 PopupHelper.showToast(this, R.string.select_dialog_title, 2);
@@ -1275,7 +1275,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                   int                      select = -1;
 
             for(int i = 0; i < len; i++) {
-                ClassModel clas = UserSession.mNewClassList.get(i);
+                ClassModel clas = InfoManager.mNewClassList.get(i);
 
                 items[i] = clas.name;
                 ids  [i] = clas.id;
@@ -1342,7 +1342,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
     private void onMoveClassClick(Dialog dialog, View v) { // 반 이동
         // Moving needs at least one approved child and at least two classes to move between.
-        if (approvedCount > 0 && UserSession.mNewClassList.size() > 1) {
+        if (approvedCount > 0 && InfoManager.mNewClassList.size() > 1) {
             reportGaEvent("editChildAssociation", "click", "moveClass", 0L);
 
             // 학생 이동하기
@@ -1709,7 +1709,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             String phone = "";
 
             // Korean centers show the invite's phone number; all others show its email.
-            if (UserSession.getMyNurseryCountry().equalsIgnoreCase("kr")) {
+            if (InfoManager.getMyNurseryCountry().equalsIgnoreCase("kr")) {
                 phone = item.phone;
             }
             else {
@@ -1732,7 +1732,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             TextView lblMemberClass  = (TextView)convertView.getTag(R.id.lblMemberClass);
 
             lblMemberClass.setMaxWidth(maxClassNameWidth);
-            lblMemberClass.setText(UserSession.getNewClassName(item.cls));
+            lblMemberClass.setText(InfoManager.getNewClassName(item.cls));
 
             TextView lblMemberInfo = (TextView)convertView.getTag(R.id.lblMemberInfo);
 

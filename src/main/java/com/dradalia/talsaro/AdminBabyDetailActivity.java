@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentListCursor;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.network.model.error.ErrorModel;
 import com.dradalia.talsaro.network.model.invite.AcceptModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
@@ -170,15 +170,15 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 				TextView txt_add = (TextView) convertView.getTag(R.id.txt_add);
 
 				// The add link is hidden once the child belongs to as many classes as
-				// UserSession.mNewClassList holds, leaving no class to offer.
-				txt_add.setVisibility(memberList.size() == UserSession.mNewClassList.size() ? View.GONE : View.VISIBLE);
+				// InfoManager.mNewClassList holds, leaving no class to offer.
+				txt_add.setVisibility(memberList.size() == InfoManager.mNewClassList.size() ? View.GONE : View.VISIBLE);
 				txt_add.setOnClickListener(AdminBabyDetailActivity.this);
 
 
 				// For an academy teacher the add link is always hidden, whatever the count above
 				// gives.
-				if (UserSession.amITeacher()){
-					if ("academy".equals(UserSession.getMyNurseryKind())) {
+				if (InfoManager.amITeacher()){
+					if ("academy".equals(InfoManager.getMyNurseryKind())) {
 						txt_add.setVisibility(View.INVISIBLE);
 					}
 				}
@@ -209,8 +209,8 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 				img_cancel.setTag(enrollModel);
 
 				// For an academy teacher the cancel icon shows even on the only membership.
-				if (UserSession.amITeacher()){
-					if ("academy".equals(UserSession.getMyNurseryKind())) {
+				if (InfoManager.amITeacher()){
+					if ("academy".equals(InfoManager.getMyNurseryKind())) {
 						img_cancel.setVisibility(View.VISIBLE);
 					}
 				}
@@ -424,7 +424,7 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 					}, null);
 				} else {
 
-					if (!UserSession.isTrial()) {
+					if (!InfoManager.isTrial()) {
 
 						PopupHelper.showDialog(AdminBabyDetailActivity.this, -1, R.string.msg_request_complete_enrollment);
 
@@ -465,7 +465,7 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 		// Up to 500 enrollments are asked for per page. Later pages reuse this same map with a
 		// "page" entry added.
 		params.put("page_size", String.valueOf(500));
-		params.put("center", String.valueOf(UserSession.getCenterNo()));
+		params.put("center", String.valueOf(InfoManager.getCenterNo()));
 		MyApp.mApiService.enrollments_list_in_center(child.id, params).enqueue(new ApiCallback<EnrollmentListCursor>(this) {
 			@Override
 			public boolean onFailure(ApiResponse<EnrollmentListCursor> response) {
@@ -495,10 +495,10 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 
 							// An academy teacher sees only their own class. The break ends the
 							// scan of this page at the first matching row.
-							if (UserSession.amITeacher() && "academy".equals(UserSession.getMyNurseryKind())) {
+							if (InfoManager.amITeacher() && "academy".equals(InfoManager.getMyNurseryKind())) {
 								// academy면서 teacher이면서
 								// 자기 반이면 waitingList에 넣고 멈춘다.
-								if (model.belong_to_class == UserSession.getMyClassNo()) {
+								if (model.belong_to_class == InfoManager.getMyClassNo()) {
 									waitingList.add(model);
 									break;
 								}
@@ -507,9 +507,9 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 
 
 						} else {
-							if (UserSession.amITeacher() && "academy".equals(UserSession.getMyNurseryKind())) {
+							if (InfoManager.amITeacher() && "academy".equals(InfoManager.getMyNurseryKind())) {
 								// Academy teacher/member 자식이 자기반 일때만 추가.
-								if (model.belong_to_class == UserSession.getMyClassNo()) {
+								if (model.belong_to_class == InfoManager.getMyClassNo()) {
 									memberList.add(model);
 									break;
 								}
@@ -797,14 +797,14 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 
 		dlg.setTitle(R.string.button_add_child);
 
-		final int itemNum = UserSession.mNewClassList.size();
+		final int itemNum = InfoManager.mNewClassList.size();
 		// A copy is filtered, so the shared session list stays untouched.
-		final ArrayList newClassList = (ArrayList) UserSession.mNewClassList.clone();
+		final ArrayList newClassList = (ArrayList) InfoManager.mNewClassList.clone();
 		final ArrayList<String> names = new ArrayList<String>();
 		final ArrayList<Long> ids = new ArrayList<Long>();
 		// Classes the child is already a member of, or waiting for, are dropped, since a child can
 		// be in a class only once.
-		for (ClassModel classModel : UserSession.mNewClassList) {
+		for (ClassModel classModel : InfoManager.mNewClassList) {
 			for (int i = 0; i < memberList.size(); i++) {
 				EnrollmentModel m = memberList.get(i);
 				if (classModel.id == m.belong_to_class)
@@ -874,7 +874,7 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 					ageView.setText(getString(R.string.msg_format_age, m));
 				ageView.setVisibility(View.VISIBLE);
 				// The age is shown only for Korean and Japanese country codes.
-				if (!UserSession.isEqualCountryCode(Locale.KOREA.getCountry()) && !UserSession.isEqualCountryCode(Locale.JAPAN.getCountry())) {
+				if (!InfoManager.isEqualCountryCode(Locale.KOREA.getCountry()) && !InfoManager.isEqualCountryCode(Locale.JAPAN.getCountry())) {
 					ageView.setVisibility(View.GONE);
 				}
 
@@ -892,8 +892,8 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 			leaveButton.setVisibility(memberList.isEmpty() ? View.GONE : View.VISIBLE);
 
 			// Academy teachers never see the leave (graduation) button.
-			if (UserSession.getMyRole().amITeacher()){
-				if ("academy".equals(UserSession.getMyRole().getCenterType())) {
+			if (InfoManager.getMyRole().amITeacher()){
+				if ("academy".equals(InfoManager.getMyRole().getCenterType())) {
 					leaveButton.setVisibility(View.GONE);
 				}
 			}
@@ -909,8 +909,8 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 		}
 
 		// 자식이름순으로 sort
-		UserSession.sortEnrollListByName(memberList);
-		UserSession.sortEnrollListByName(waitingList);
+		InfoManager.sortEnrollListByName(memberList);
+		InfoManager.sortEnrollListByName(waitingList);
 
 		adapter.setData(waitingList, memberList);
 		adapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.button.ToggleMenuButton;
@@ -94,9 +94,9 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
 
         defaultCharLimit = getResources().getInteger(R.integer.default_char_limit);
 
-        isNursery = UserSession.amINursery();
-        isKorean = "kr".equals(UserSession.getMyNurseryCountry()) ? true : false;
-        isJapanese = "jp".equals(UserSession.getMyNurseryCountry()) ? true : false;
+        isNursery = InfoManager.amINursery();
+        isKorean = "kr".equals(InfoManager.getMyNurseryCountry()) ? true : false;
+        isJapanese = "jp".equals(InfoManager.getMyNurseryCountry()) ? true : false;
 
         lblTitle.setText(StringUtil.toCapWords(R.string.TT008E_02));
 
@@ -118,7 +118,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             centerModel = CommonClass.fromJSon(CenterModel.class, savedInstanceState.getString("mCenterModel"));
         }
 
-        centerNo = UserSession.getCenterNo();
+        centerNo = InfoManager.getCenterNo();
 
         // Only nursery accounts may change options. Others are warned here and again on each
         // click, but the screen still opens read-only.
@@ -342,7 +342,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
                         if(mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
-                        UserSession.mNewCenterInfo = data;
+                        InfoManager.mNewCenterInfo = data;
 
                         return false;
                     }
@@ -379,7 +379,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             //한국어.
             toggleLoadEducationProgram.setVisibility(View.VISIBLE);
 
-            if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind())) {
+            if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind())) {
                 toggleLoadEducationProgram.setName(R.string.T0070_06);
                 toggleLoadEducationProgram.setTextOff(R.string.T0070_07);
 
@@ -390,10 +390,10 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
 
 
             // Weather
-            if(CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind())) {
+            if(CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind())) {
                 toggleLoadWeatherMark.setVisibility(View.VISIBLE);
 
-                if(getString(R.string.JN001P0039).equals(UserSession.getCenterAddressState())){
+                if(getString(R.string.JN001P0039).equals(InfoManager.getCenterAddressState())){
                     toggleSimpleReport.setVisibility(AdFitConfigManager.getInstance().isSimpleReportEnable() ? View.VISIBLE : View.GONE);
                 }
             }
@@ -412,7 +412,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
         btnLimitChar.setTag(getCharLimit());
 
         //불러오기
-        CenterOptionModel co = UserSession.getMyCenter().option;
+        CenterOptionModel co = InfoManager.getMyCenter().option;
         if(co != null) {
             //보고서 사용여부
             final boolean report = co.getReport();
@@ -422,7 +422,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             // When reports are off for a Korean kindergarten, this listener replaces the
             // ButterKnife one. Program loading can then only show a toast and stay off.
             if(report == false) {
-                if(UserSession.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()) ) {
+                if(InfoManager.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()) ) {
                     toggleLoadEducationProgram.setChecked(false);
 
                     toggleLoadEducationProgram.setOnClickListener(new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             charLimit = (int)btnLimitChar.getTag();
 
         } else {
-            CenterOptionModel co = UserSession.getMyCenter().option;
+            CenterOptionModel co = InfoManager.getMyCenter().option;
             if (co != null) {
                 if (co.report_char_limit == 0) {
                     charLimit = defaultCharLimit;
@@ -545,8 +545,8 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
     private boolean isConfirmationNeeded(ToggleMenuButton mtg) {
         // These checks use the stored options from the session, not the toggle states, which have
         // already flipped. Confirmation is asked only while exactly the other option is on.
-        boolean bSimpleOn = UserSession.getCenterOption().getSimpleReport();
-        boolean bActivityOn = UserSession.getCenterOption().getActivityInReport();
+        boolean bSimpleOn = InfoManager.getCenterOption().getSimpleReport();
+        boolean bActivityOn = InfoManager.getCenterOption().getActivityInReport();
 
         if (mtg == toggleLoadEducationProgram && bSimpleOn && !bActivityOn) {// 간편 ON일때만 과정 ON을 할 경우
             return true;

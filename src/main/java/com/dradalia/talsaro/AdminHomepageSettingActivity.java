@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.network.model.center.CenterHomePage;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 
 public class AdminHomepageSettingActivity extends BaseActivity implements View.OnClickListener {
@@ -85,7 +85,7 @@ public class AdminHomepageSettingActivity extends BaseActivity implements View.O
 		btnBack.setBackgroundResource(R.drawable.btn_back);
 		layoutHomePage.setOnClickListener(this);
 
-		homePage = UserSession.getCenterHomePage();
+		homePage = InfoManager.getCenterHomePage();
 		layoutHomePeriod.setVisibility(View.GONE);
 		updateUI();
 	}

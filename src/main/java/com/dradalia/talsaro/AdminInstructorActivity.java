@@ -34,7 +34,7 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.invite.InviteList;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.task.RequestStatus;
 import com.dradalia.talsaro.util.DeviceUtil;
@@ -102,7 +102,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
     private void api_center_list() {
         query_popup();
 
-        MyApp.mApiService.center(UserSession.getCenterNo()).enqueue(new ApiCallback<CenterModel>(this) {
+        MyApp.mApiService.center(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterModel>(this) {
             @Override
             public boolean onFailure(ApiResponse<CenterModel> response) {
                 if (mProgress != null) PopupHelper.closeProgress(mProgress);
@@ -111,8 +111,8 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
             @Override
             public boolean onSuccess(CenterModel centerInfo, HttpResponse<CenterModel> r, ApiCall<CenterModel> call) {
-                UserSession.mNewCenterInfo = centerInfo;
-                CenterModel ci = UserSession.getMyCenter();
+                InfoManager.mNewCenterInfo = centerInfo;
+                CenterModel ci = InfoManager.getMyCenter();
                 if (ci != null) {
                     Integer n = ci.num_approved_instructors;
                     if (n != null) {
@@ -131,7 +131,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
     private void api_instructor_list() {
         query_popup();
-        String centerNumber = UserSession.getCenterNo();
+        String centerNumber = InfoManager.getCenterNo();
         HashMap<String, String> map = new HashMap<String, String>();
         // A null token means the first page, so no "page" parameter is sent and the server returns
         // the start of the list.
@@ -210,7 +210,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
         query_popup();
 
-        MyApp.mApiService.center_invitations(UserSession.getCenterNo(), params).enqueue(new ApiCallback<InviteList>(this) {
+        MyApp.mApiService.center_invitations(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<InviteList>(this) {
             @Override
             public boolean onFailure(ApiResponse<InviteList> response) {
                 if (mProgress != null) PopupHelper.closeProgress(mProgress);
@@ -367,7 +367,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
         // The counts are written back to the shared center info so other screens see sizes
         // matching this screen's lists.
         if (approvedInstructors != null) {
-            CenterModel centerInfo = UserSession.mNewCenterInfo;
+            CenterModel centerInfo = InfoManager.mNewCenterInfo;
             if (centerInfo != null) {
                 centerInfo.approved_teachers = approvedInstructors.size();
                 centerInfo.waiting_teachers = waitingInstructors.size();
@@ -487,7 +487,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
         } else if (v == btnInvite) {
             // With no activities configured there is nothing to invite an instructor to, so the
             // user is offered to leave instead.
-            if(UserSession.mActivityModelList.isEmpty()) {
+            if(InfoManager.mActivityModelList.isEmpty()) {
                 showExitConfirm();
             } else {
                 Intent iInv = new Intent(this, InviteUserActivity.class);
@@ -840,7 +840,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
             String phone = "";
             // In Korea the contact shown is the phone number; elsewhere it is the email address.
-            if (UserSession.getMyNurseryCountry().equalsIgnoreCase("kr")) {
+            if (InfoManager.getMyNurseryCountry().equalsIgnoreCase("kr")) {
                 phone = item.phone;
             } else {
                 phone = item.email;
@@ -859,7 +859,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
             TextView txtActivity = (TextView) view.getTag(R.id.txtTeacherPreSchoolName);
             txtActivity.setMaxWidth(columnWidth);
-            txtActivity.setText(UserSession.getActivityName(item.activity));
+            txtActivity.setText(InfoManager.getActivityName(item.activity));
 
             TextView txtInvitedBy = (TextView) view.getTag(R.id.lblTeacherPreSchoolName);
             if(StringUtil.isNotNull(item.invited_by.name)){

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.dradalia.talsaro.Api.ApiCallback;
 import com.dradalia.talsaro.Api.ApiError;
-import com.dradalia.talsaro.Session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.afterschool.InstructorModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -159,7 +159,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
         query_popup();
 
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("center", String.valueOf(UserSession.getCenterNo()));
+        hashMap.put("center", String.valueOf(InfoManager.getCenterNo()));
         // Reads instructor.id with no null check, so this screen needs a valid
         // "jsonInstructorModel" extra, or it throws here.
         MyApp.mApiService.contract_list(instructor.id, hashMap).enqueue(new ApiCallback<ContractList>(this) {
@@ -213,18 +213,18 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
         AlertDialog.Builder builderSingle = new ThemedDialogBuilder(this);
         builderSingle.setTitle(R.string.admin_select_class);
 
-        // The lists in UserSession must be loaded before this dialog opens; a null list throws
+        // The lists in InfoManager must be loaded before this dialog opens; a null list throws
         // here.
-        UserSession.mNewClassList.size();
+        InfoManager.mNewClassList.size();
         // Filtering runs on a shallow clone so the loop below can remove entries while it iterates
         // the shared session list.
-        ArrayList<ActivityModel> activityModels = (ArrayList<ActivityModel>) UserSession.mActivityModelList.clone();
+        ArrayList<ActivityModel> activityModels = (ArrayList<ActivityModel>) InfoManager.mActivityModelList.clone();
 
         ArrayList<String> titles = new ArrayList<>();
         ArrayList<Long> ids = new ArrayList<>();
 
         // Only offer classes the instructor has no approved contract for yet
-        for (ActivityModel activityModel : UserSession.mActivityModelList) {
+        for (ActivityModel activityModel : InfoManager.mActivityModelList) {
             for (int i = 0; i < approvedContracts.size(); i++) {
                 // Compares with ==, so getActivityId() and activity must be primitives or the same
                 // boxed instance for a match to count.
@@ -286,7 +286,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
                 }
                 // Outside trial mode a generic failure dialog appears first, and a 400 adds a
                 // second dialog about a duplicate contract.
-                if (!UserSession.isTrial()) {
+                if (!InfoManager.isTrial()) {
                     PopupHelper.showDialog(AdminInstructorDetailActivity.this, -1, R.string.common_failed);
                 }
                 switch (errorResponse.getCode()) {
@@ -607,7 +607,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
                 btnAdd.setText(R.string.admin_contract_add);
                 // The add button hides once the approved count equals the count of all activities,
                 // which assumes each approved contract maps to a distinct activity.
-                btnAdd.setVisibility(approvedContracts.size() == UserSession.mActivityModelList.size() ? View.GONE : View.VISIBLE);
+                btnAdd.setVisibility(approvedContracts.size() == InfoManager.mActivityModelList.size() ? View.GONE : View.VISIBLE);
 
                 btnAdd.setOnClickListener(AdminInstructorDetailActivity.this);
 

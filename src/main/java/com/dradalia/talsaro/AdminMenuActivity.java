@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.center.CenterScheduledCount;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -65,10 +65,10 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 	 * row positions differ between centers.
 	 */
 	private void buildMenuItems() {
-		CenterOptionModel centerOption = UserSession.getMyCenter().option;
+		CenterOptionModel centerOption = InfoManager.getMyCenter().option;
 
 		// 알림장 (일본, 한국 유치원)
-		if (UserSession.isEqualCountryCode("jp") || (UserSession.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))) {
+		if (InfoManager.isEqualCountryCode("jp") || (InfoManager.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()))) {
 			CenterMenuItem current = new CenterMenuItem();
 			current.setTitle(getString(R.string.report));
 			current.setDesc(getString(R.string.desc_report_menu));
@@ -127,7 +127,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 				centerOption.activity = false;
 			}
 			CenterMenuItem activity = new CenterMenuItem();
-			if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind())) {
+			if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind())) {
 				activity.setTitle(getString(R.string.educational_activities1));
 			} else {
 				activity.setTitle(getString(R.string.educational_activities));
@@ -281,7 +281,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
-				UserSession.mNewCenterInfo = newCenterInfo;
+				InfoManager.mNewCenterInfo = newCenterInfo;
 				finish();
 				return false;
 			}
@@ -353,7 +353,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 		// The options must be gathered before the comparison, because centerModel.option is only
 		// filled by updateGatheringData.
 		updateGatheringData();
-		if (isChanged(UserSession.getMyCenter().option, centerModel.option)) {
+		if (isChanged(InfoManager.getMyCenter().option, centerModel.option)) {
 			PopupHelper.showSimpleConfirmDialog(AdminMenuActivity.this, lblTitle.getText().toString(), getString(R.string.admin_menu_setting_data_saved), R.string.btn_cancel, R.string.btn_ok, new PopupHelper.ConfirmCallback() {
 				@Override
 				public void onCompleted(String data) {
@@ -388,7 +388,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_admin_menu);
 		ButterKnife.bind(this);
-		isKoreanCenter = "kr".equals(UserSession.getMyNurseryCountry());
+		isKoreanCenter = "kr".equals(InfoManager.getMyNurseryCountry());
 
 		lblTitle.setText(StringUtil.toCapWords(R.string.menu_setting));
 		btnBack.setOnClickListener(this);
@@ -407,7 +407,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 		adapter = new MenuAdapter();
 
 		// Teachers can see the settings but cannot save them.
-		if (UserSession.amITeacher()) {
+		if (InfoManager.amITeacher()) {
 
 			// 우선 저장버튼을 숨긴다.
 			btnOk.setVisibility(View.GONE);
@@ -417,10 +417,10 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 
 		centerModel = new CenterModel();
 
-		centerNo = UserSession.getCenterNo();
+		centerNo = InfoManager.getCenterNo();
 
 		buildMenuItems();
-		if (UserSession.amITeacher()) {
+		if (InfoManager.amITeacher()) {
 			// 수정 불가 안내
 			PopupHelper.showToast(this, R.string.alert_update_menu, 2);
 		}
@@ -436,7 +436,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (UserSession.amITeacher()) {
+		if (InfoManager.amITeacher()) {
 			PopupHelper.showToast(this, R.string.alert_update_menu, 2);
 			return;
 		}
@@ -485,7 +485,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 			// Switching report off shows a confirmation with the scheduled report and comment
 			// counts taken from the server; switching it on needs no confirmation.
 			if (current.isOnoff()) {
-				MyApp.mApiService.get_center_scheduled_count(UserSession.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
+				MyApp.mApiService.get_center_scheduled_count(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
 					@Override
 					public boolean onSuccess(CenterScheduledCount data, HttpResponse<CenterScheduledCount> response, ApiCall<CenterScheduledCount> call) {
 						View dialogView = View.inflate(AdminMenuActivity.this, R.layout.dialog_admin_menu_setting_medication, null);
@@ -506,7 +506,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 			// Switching medication off shows the parent medication count and hides the second
 			// message line.
 			if (current.isOnoff()) {
-				MyApp.mApiService.get_center_scheduled_count(UserSession.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
+				MyApp.mApiService.get_center_scheduled_count(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
 					@Override
 					public boolean onSuccess(CenterScheduledCount data, HttpResponse<CenterScheduledCount> response, ApiCall<CenterScheduledCount> call) {
 						View dialogView = View.inflate(AdminMenuActivity.this, R.layout.dialog_admin_menu_setting_medication, null);

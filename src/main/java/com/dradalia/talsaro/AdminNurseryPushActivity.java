@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.user.SettingPushModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
@@ -52,7 +52,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.admin_nursery_push_activity);
 
-        nursery = UserSession.amINursery();
+        nursery = InfoManager.amINursery();
 
         // set label
         titleLabel = (TextView) findViewById(R.id.lbl_window_title);
@@ -92,9 +92,9 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
 
 
         // In Japan and for Korean kindergartens, the report toggle is shown only when the center's report option is on.
-        if (UserSession.isEqualCountryCode("jp") || (UserSession.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))) {
+        if (InfoManager.isEqualCountryCode("jp") || (InfoManager.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()))) {
             boolean reportOption = false;
-            CenterModel center = UserSession.getMyCenter();
+            CenterModel center = InfoManager.getMyCenter();
             // center.option and option.report may be null, and either one hides the report toggle.
             // Only an explicit true keeps it visible.
             CenterOptionModel option = center.option;

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.network.model.teacher.TeacherModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.Role;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.ListUtil;
@@ -138,7 +138,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         options.put("page_size", String.valueOf(10));
         options.put("is_approved", "True");
         if (StringUtil.isNotNull(pageCursors[0])) options.put("page", String.valueOf(pageCursors[0]));
-        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(UserSession.getCenterNo(), options);
+        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
         call.enqueue(new ApiCallback<TeacherList>(this) {
             @Override
             public boolean onFailure(ApiResponse<TeacherList> response) {
@@ -178,7 +178,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> options = new HashMap<>();
         options.put("is_waiting", "True");
         if (StringUtil.isNotNull(pageCursors[1])) options.put("page", String.valueOf(pageCursors[1]));
-        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(UserSession.getCenterNo(), options);
+        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
         call.enqueue(new ApiCallback<TeacherList>(this) {
             @Override
             public boolean onFailure(ApiResponse<TeacherList> response) {
@@ -368,7 +368,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         } else if (v == btnInvite) {
             // At least one class must exist before a teacher can be invited. Otherwise the user is
             // offered the class list screen instead.
-            if (UserSession.mNewClassList.isEmpty()) {
+            if (InfoManager.mNewClassList.isEmpty()) {
                 showNoClassDialog();
                 return;
             }
@@ -377,7 +377,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             intent.putExtra("mode", 0);
             startActivityForResult(intent, 0);
         } else if (v.getId() == R.id.btnEmployment) {
-            final String[] classNames = UserSession.getClassNameArray();
+            final String[] classNames = InfoManager.getClassNameArray();
             if (classNames == null) {
                 PopupHelper.showToast(this, R.string.msg_required_class_list, 2);
                 return;
@@ -388,7 +388,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             builder.setItems(classNames, (dialog, which) -> {
                 // The index `which` points into the array from getClassNameArray but is used on
                 // mNewClassList. The two must therefore be in the same order and of the same size.
-                ClassModel item = UserSession.mNewClassList.get(which);
+                ClassModel item = InfoManager.mNewClassList.get(which);
                 EmployMentModel emp = (EmployMentModel) btn.getTag();
                 emp.setClass_in_charge(item.id);
                 btn.setText(item.name);
@@ -397,7 +397,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             builder.show();
 
         } else if (v.getId() == R.id.btnAssignClass) {
-            int classLength = UserSession.mNewClassList.size();
+            int classLength = InfoManager.mNewClassList.size();
             if (classLength == 0) {
                 PopupHelper.showToast(this, R.string.msg_required_class_list, 2);
                 return;
@@ -407,7 +407,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             long[] classIds = new long[classLength];
             int selectedIdx = -1;
             for (int i = 0; i < classLength; i++) {
-                ClassModel item = UserSession.mNewClassList.get(i);
+                ClassModel item = InfoManager.mNewClassList.get(i);
                 classes[i] = item.name;
                 classIds[i] = item.id;
                 // selectedIdx stays at -1 when the current class is not in the session's class
@@ -448,7 +448,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         query.put("type", UserModel.USER_TYPE_TEACHER);
         if (StringUtil.isNotNull(pageCursors[2])) query.put("page", String.valueOf(pageCursors[2]));
         if (classFilterId != -1) query.put("cls", String.valueOf(classFilterId));
-        ApiCall<InviteList> call = MyApp.mApiService.center_invitations(UserSession.getCenterNo(), query);
+        ApiCall<InviteList> call = MyApp.mApiService.center_invitations(InfoManager.getCenterNo(), query);
         call.enqueue(new ApiCallback<InviteList>(this) {
             @Override
             public boolean onFailure(ApiResponse<InviteList> response) {
@@ -487,9 +487,9 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         // Bundle.getLong returns 0 when a key is missing, so only negative ids are rejected here.
         // The first role that matches both the center and the class is selected.
         if (center_id < 0 || class_id < 0) return;
-        for(Role r : UserSession.getRoleList()) {
+        for(Role r : InfoManager.getRoleList()) {
             if(r.getCenterNo() == center_id && r.getClassNo() == class_id) {
-                UserSession.setSelectedRoll(r);
+                InfoManager.setSelectedRoll(r);
                 break;
             }
         }
@@ -644,9 +644,9 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
 
         // The session receives the number of rows loaded so far, not the totals from the server.
         // Once the lists are paged, these can be smaller than the real counts.
-        if (approvedTeachers != null && UserSession.mNewCenterInfo != null) {
-            UserSession.mNewCenterInfo.approved_teachers = approvedTeachers.size();
-            UserSession.mNewCenterInfo.waiting_teachers = waitingTeachers.size();
+        if (approvedTeachers != null && InfoManager.mNewCenterInfo != null) {
+            InfoManager.mNewCenterInfo.approved_teachers = approvedTeachers.size();
+            InfoManager.mNewCenterInfo.waiting_teachers = waitingTeachers.size();
 
         }
         super.onPause();
@@ -1113,7 +1113,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
                 inviteName = item.name;
                 // For centers in the "kr" country the phone number is shown, and everywhere else
                 // the email.
-                if (UserSession.getMyNurseryCountry().equalsIgnoreCase("kr")) {
+                if (InfoManager.getMyNurseryCountry().equalsIgnoreCase("kr")) {
                     phone = item.phone;
                 } else {
                     phone = item.email;
@@ -1136,7 +1136,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
             TextView tvClassName = (TextView) v.getTag(R.id.btnClass);
             tvClassName.setMaxWidth(itemWidth);
-            tvClassName.setText(UserSession.getNewClassName(classId));
+            tvClassName.setText(InfoManager.getNewClassName(classId));
             TextView tvInviter = (TextView)v.getTag(R.id.expiredAt);
             if (StringUtil.isNotNull(inviter))  tvInviter.setText(getString(R.string.text_invited_by_parent, inviter));
             return v;

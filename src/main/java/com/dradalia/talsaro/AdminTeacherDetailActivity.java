@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.employments.EmployMentModel;
 import com.dradalia.talsaro.network.model.invite.AcceptModel;
 import com.dradalia.talsaro.network.model.teacher.TeacherModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -187,7 +187,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
                 TextView createClassButton = (TextView) convertView.getTag(R.id.tv_create_class);
                 // every class already assigned: nothing left to add
-                createClassButton.setVisibility(approvedList.size() == UserSession.mNewClassList.size() ? View.GONE : View.VISIBLE);
+                createClassButton.setVisibility(approvedList.size() == InfoManager.mNewClassList.size() ? View.GONE : View.VISIBLE);
                 createClassButton.setOnClickListener(AdminTeacherDetailActivity.this);
 
                 convertView.setTag(listItem);
@@ -463,7 +463,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
                 // A trial session skips the generic error. A 400 response additionally shows its
                 // own dialog, so a non-trial 400 shows two dialogs.
-                if (!UserSession.isTrial())
+                if (!InfoManager.isTrial())
                     PopupHelper.showDialog(AdminTeacherDetailActivity.this, -1, R.string.teacher_activity_error_register);
 
                 if (response.getCode() == 400) {
@@ -486,7 +486,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         query_popup();
         final HashMap<String, String> query = new HashMap<>();
         query.put("page_size", String.valueOf(500));
-        query.put("center", String.valueOf(UserSession.getCenterNo()));
+        query.put("center", String.valueOf(InfoManager.getCenterNo()));
 
         if (nextPage != null)
             query.put("page", nextPage);
@@ -750,11 +750,11 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         final AlertDialog.Builder alertDiaBuilder = new ThemedDialogBuilder(this);
         alertDiaBuilder.setTitle(R.string.list_classselect);
 
-        UserSession.mNewClassList.size();
+        InfoManager.mNewClassList.size();
 
         // Works on a copy so that removing entries does not disturb the loop over the session
         // list.
-        ArrayList<ClassModel> al = (ArrayList<ClassModel>) UserSession.mNewClassList.clone();
+        ArrayList<ClassModel> al = (ArrayList<ClassModel>) InfoManager.mNewClassList.clone();
 
 
         ArrayList<String> nameArray = new ArrayList<>();
@@ -762,7 +762,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
 
         // offer only the classes the teacher is neither assigned to nor waiting for
-        for (ClassModel classModel : UserSession.mNewClassList) {
+        for (ClassModel classModel : InfoManager.mNewClassList) {
             for (int i = 0; i < approvedList.size(); i++) {
                 // Compares ids with ==. That is a value comparison only if both sides are
                 // primitive longs.
@@ -860,8 +860,8 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
         if (pendingList != null && approvedList != null) {
             // Sorting happens before setData, so row positions follow name order.
-            UserSession.sortEmploymentByName(approvedList);
-            UserSession.sortEmploymentByName(pendingList);
+            InfoManager.sortEmploymentByName(approvedList);
+            InfoManager.sortEmploymentByName(pendingList);
 
             adapter.setData(pendingList, approvedList);
             adapter.notifyDataSetChanged();

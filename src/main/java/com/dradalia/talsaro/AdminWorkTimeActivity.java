@@ -24,7 +24,7 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
 import com.dradalia.talsaro.popup.PopupHelper;
@@ -221,13 +221,13 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public boolean onSuccess(CenterModel responseBody, t<CenterModel> response, d_2<CenterModel> call) {
-                UserSession.mNewCenterInfo = responseBody; //업데이트
+                InfoManager.mNewCenterInfo = responseBody; //업데이트
 
                 // office_hour is a boxed Boolean, so it is null-checked before it is unboxed.
-                if (UserSession.mNewCenterInfo != null
-                        && UserSession.mNewCenterInfo.option != null
-                        && UserSession.mNewCenterInfo.option.office_hour != null
-                        && UserSession.mNewCenterInfo.option.office_hour) {
+                if (InfoManager.mNewCenterInfo != null
+                        && InfoManager.mNewCenterInfo.option != null
+                        && InfoManager.mNewCenterInfo.option.office_hour != null
+                        && InfoManager.mNewCenterInfo.option.office_hour) {
                     showNoticeDialog();
 
                     //재 로드
@@ -423,7 +423,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
      */
     private void updateUI() {
         //checkbox
-        CenterModel centerInfo = UserSession.getMyCenter();
+        CenterModel centerInfo = InfoManager.getMyCenter();
         // office_hour is unboxed here, so a null value with a non-null option would throw.
         boolean checked = (centerInfo.option != null && centerInfo.option.office_hour);
         if (checked) {
@@ -585,7 +585,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             return; //중복 클릭 필터링
         }
 
-        if (UserSession.amITeacher()) {
+        if (InfoManager.amITeacher()) {
             PopupHelper.showToast(this, getString(R.string.teacher_message_function_not_available), 3);
             return;
         }
@@ -708,10 +708,10 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         updateUI_toolbar();
 
         // workTimes has to exist before loadWorkTimes and updateUI run, because both read it.
-        centerNo = UserSession.getCenterNo();
+        centerNo = InfoManager.getCenterNo();
         workTimes = new ArrayList<>();
 
-        if (UserSession.amITeacher()) {
+        if (InfoManager.amITeacher()) {
             PopupHelper.showToast(this, R.string.teacher_message_function_not_available, 2);
         }
 

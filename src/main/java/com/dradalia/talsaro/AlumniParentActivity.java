@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 import java.util.Date;
 
@@ -68,12 +68,12 @@ public class AlumniParentActivity extends GaReportingActivity implements View.On
     }
 
     /**
-     * Only reports an "Invite_nursery" event labelled with "kakaotalk_" plus UserSession.whoAmI().
+     * Only reports an "Invite_nursery" event labelled with "kakaotalk_" plus InfoManager.whoAmI().
      * The body shown here does not throw NameNotFoundException.
      */
     public void sendKakaoLink() throws PackageManager.NameNotFoundException {
-        String label = "kakaotalk_" + UserSession.whoAmI();
-        reportGaEvent("Invite_nursery", label, "mb_id:" + UserSession.getMyUserName(), 0);
+        String label = "kakaotalk_" + InfoManager.whoAmI();
+        reportGaEvent("Invite_nursery", label, "mb_id:" + InfoManager.getMyUserName(), 0);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AlumniParentActivity extends GaReportingActivity implements View.On
         ButterKnife.bind(this);
 
         arraylblDayCount = new TextView[4];
-        Date dateJoin = UserSession.mNewMemberInfo.date_joined;
+        Date dateJoin = InfoManager.mNewMemberInfo.date_joined;
         // With no join date, every slot in arraylblDayCount stays null and the labels keep their
         // layout text.
         if (dateJoin != null) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.session.AlarmHelper
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.StringUtil
 
 class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
@@ -202,7 +202,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
         // other rows are set.
         updatePushViews(AppPreferences.getInstance().getBoolean("pushOn", true))
         // Only parents see the reminder row.
-        findViewById<LinearLayout>(R.id.layoutReminder).visibility = if (UserSession.amIParent()) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.layoutReminder).visibility = if (InfoManager.amIParent()) View.VISIBLE else View.GONE
         // The reset row stays hidden below API 26, where notification channels do not exist.
         findViewById<LinearLayout>(R.id.layoutInitNotificationSetting).visibility = View.GONE
         // API 26 is the O level used in onClick; on it the sound and vibrate switches hide because

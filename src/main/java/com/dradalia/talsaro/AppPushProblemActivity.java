@@ -16,7 +16,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.kakao.adfit.ads.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.task.TaskListener;
 import com.dradalia.talsaro.util.AppSettingsUtils;
 import com.dradalia.talsaro.util.StringUtil;
@@ -50,7 +50,7 @@ public class AppPushProblemActivity extends BaseActivity implements View.OnClick
             if (v == backButton) {
                 onBackPressed();
             } else if (v == testLayout) {
-        reportGaEvent("AlarmTest", "Click", UserSession.whoAmI(), 0);
+        reportGaEvent("AlarmTest", "Click", InfoManager.whoAmI(), 0);
                 String registrationId = FirebaseInstanceId.getInstance().getToken();
                 // Without a registration token there is nothing to send to, so only a toast is
                 // shown.
@@ -66,13 +66,13 @@ public class AppPushProblemActivity extends BaseActivity implements View.OnClick
                     EnrollmentApi.sendFcmMsg(this, this, mProgress, params);
                 }
             } else if (v == appInfoButton) {
-        reportGaEvent("AppInfoTalsaro", "Click", UserSession.whoAmI(), 0);
+        reportGaEvent("AppInfoTalsaro", "Click", InfoManager.whoAmI(), 0);
                 AppSettingsUtils.showInstalledAppDetails(this, this.getApplicationInfo().packageName);
             } else if (v == playStoreButton) {
-        reportGaEvent("AppInfoPlayStore", "Click", UserSession.whoAmI(), 0);
+        reportGaEvent("AppInfoPlayStore", "Click", InfoManager.whoAmI(), 0);
                 AppSettingsUtils.showInstalledAppDetails(this, "com.android.vending");
             } else if (v == playServiceButton) {
-        reportGaEvent("AppInfoPlayService", "Click", UserSession.whoAmI(), 0);
+        reportGaEvent("AppInfoPlayService", "Click", InfoManager.whoAmI(), 0);
                 AppSettingsUtils.showInstalledAppDetails(this, "com.google.android.gms");
             }
         }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.dradalia.talsaro.helper.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.helper.VersionManager;
 import com.dradalia.talsaro.popup.DialogHelper;
 import com.dradalia.talsaro.util.StringUtils;
@@ -56,9 +56,9 @@ public class AppVersionActivity extends BaseActivity2 implements View.OnClickLis
 
         lblVersion.setText(getString(R.string.current_version)+" "+MyApp.mVersionName);
         lblUpdateDesc.setText("");
-        lblEmail.setText(UserSession.getTalsaroInfo("email"));
+        lblEmail.setText(InfoManager.getTalsaroInfo("email"));
         Linkify.addLinks(lblEmail, Linkify.EMAIL_ADDRESSES);
-        lblPhoneNumber.setText(getString(R.string.product_info_contact, UserSession.getTalsaroInfo("tel")));
+        lblPhoneNumber.setText(getString(R.string.product_info_contact, InfoManager.getTalsaroInfo("tel")));
         Linkify.addLinks(lblPhoneNumber, Linkify.PHONE_NUMBERS);
 
         // fetch latest version info
@@ -108,7 +108,7 @@ public class AppVersionActivity extends BaseActivity2 implements View.OnClickLis
             }
 
             reportGaEvent("appVersion", "click",
-                    "update|mb_1:"+ UserSession.whoAmI(), 0);
+                    "update|mb_1:"+ InfoManager.whoAmI(), 0);
         } else if(v == imgLogo) {
             double lat = MyMapActivity.getLocationTalsaroLat(this);
             double lng = MyMapActivity.getLocationTalsaroLng(this);
@@ -143,7 +143,7 @@ public class AppVersionActivity extends BaseActivity2 implements View.OnClickLis
             startActivity(intent);
 
             reportGaEvent("appVersion", "click",
-                    "termOfService|mb_1:"+UserSession.whoAmI(), 0);
+                    "termOfService|mb_1:"+InfoManager.whoAmI(), 0);
         } else if(v == layoutPrivacyAgreement) {
             Intent intent = new Intent(this, WebviewActivity.class);
             intent.putExtra("mode", 7);
@@ -157,7 +157,7 @@ public class AppVersionActivity extends BaseActivity2 implements View.OnClickLis
             startActivity(intent);
 
             reportGaEvent("appVersion", "click",
-                    "privacyAgreement|mb_1:"+UserSession.whoAmI(), 0);
+                    "privacyAgreement|mb_1:"+InfoManager.whoAmI(), 0);
         }
 	}
 

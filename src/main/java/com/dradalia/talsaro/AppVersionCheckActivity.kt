@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.manager.RemoteConfigManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -102,7 +103,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
                     startActivity(Intent(this@AppVersionCheckActivity, WebviewActivity::class.java).apply {
                         putExtra("mode", 7)
                         putExtra("title", StringUtil.toCapWords(R.string.btnPrivateAgreement))
-                        putExtra("url", InfoManager.getUrlPrivateAgreement())
+                        putExtra("url", RemoteConfigManager.getInstance().getTermsLinkPrivacyAgreement())
                     })
                     reportGaEvent("appVersion", "click", "privacyAgreement|mb_1:" + InfoManager.whoAmI(), 0)
                 }
@@ -111,7 +112,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
                     startActivity(Intent(this@AppVersionCheckActivity, WebviewActivity::class.java).apply {
                         putExtra("mode", 7)
                         putExtra("title", StringUtil.toCapWords(R.string.btnTermOfService))
-                        putExtra("url", InfoManager.getUrlTermsOfService())
+                        putExtra("url", RemoteConfigManager.getInstance().getTermsLinkTermsOfService())
                     })
                     reportGaEvent("appVersion", "click", "termOfService|mb_1:" + InfoManager.whoAmI(), 0)
                 }
@@ -120,7 +121,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
                     startActivity(Intent(this@AppVersionCheckActivity, WebviewActivity::class.java).apply {
                         putExtra("mode", 7)
                         putExtra("title", StringUtil.toCapWords(R.string.btnLocationTermService))
-                        putExtra("url", InfoManager.getUrlLocationTermsOfService())
+                        putExtra("url", RemoteConfigManager.getInstance().getTermsLinkLocationTermsOfService())
                     })
                 }
 

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeList;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.ProgressPopup;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.widget.recyclerview.ListItem;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         adapter.notifyDataSetChanged();
 
         noticeModels = new ArrayList<>();
-        classNo = UserSession.getMyClassNo();
+        classNo = InfoManager.getMyClassNo();
 
         mSwipeRefresh.setOnRefreshListener(this::refresh);
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -146,7 +146,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         if (classNo != -1) params_q.put("cls", String.valueOf(classNo));
         params_q.put("survey", "True");
 
-        MyApp.mApiService.notice_list(UserSession.getCenterNo(), params_q).enqueue(new ApiCallback<NoticeList>(this) {
+        MyApp.mApiService.notice_list(InfoManager.getCenterNo(), params_q).enqueue(new ApiCallback<NoticeList>(this) {
             @Override
             public boolean onSuccess(NoticeList response, t<NoticeList> original, d_2<NoticeList> call) {
 

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.child.ChildListResponse;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -313,7 +313,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 				return false;
 			}
 		};
-		MyApp.mApiService.child_list_in_center(UserSession.getCenterNo(), query).enqueue(cb);
+		MyApp.mApiService.child_list_in_center(InfoManager.getCenterNo(), query).enqueue(cb);
     }
 
 	private void requestLeaveCenter() {
@@ -343,7 +343,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 				return false;
 			}
 		};
-		MyApp.mApiService.enrollments_out_all(UserSession.getCenterNo(), enrollmentMove).enqueue(cb);
+		MyApp.mApiService.enrollments_out_all(InfoManager.getCenterNo(), enrollmentMove).enqueue(cb);
 	}
 
 	@Override

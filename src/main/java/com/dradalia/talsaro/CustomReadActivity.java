@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.DownloadManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -233,7 +233,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
         String video_type = video.source_type;
         // The download icon is shown only for "kage" videos when the session allows photo and
         // video download.
-        if (video_type.equals("kage") && UserSession.isDownloadPhotoVideo())
+        if (video_type.equals("kage") && InfoManager.isDownloadPhotoVideo())
             imgDnMovie.setVisibility(View.VISIBLE);
         if ("kage".equals(video_type)) {
             final String movie_id = video.access_key;
@@ -339,7 +339,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                         }
                     }, true, true);
         } else if (menu.equals(this.getString(R.string.msg_translate))) {
-            String deviceLang = UserSession.getDeviceLanguage();
+            String deviceLang = InfoManager.getDeviceLanguage();
             String lang = AppPreferences.getInstance().getString("translateLang", "");
             // With no saved translation language, the device language is sent as the target.
             if (StringUtil.isNotNull(lang) == false)
@@ -411,7 +411,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             final Intent intent = new Intent(CustomReadActivity.this, PreviewMovieActivity.class);
             intent.putExtra("uri", video_url);
             intent.putExtra("already_upload", true);
-            intent.putExtra("isAllowedDownload", UserSession.isDownloadPhotoVideo());
+            intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
 
             // Off connection type 1, a warning is shown first unless the user turned off
             // "WifiAlertOn"; it defaults to on.
@@ -492,7 +492,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 continue;
             }
 
-            long myId = UserSession.getMyId();
+            long myId = InfoManager.getMyId();
             if (writerId == myId) {
                 // The modify flag enables the "correction" entry in the long-press menu.
                 comment.modify = true;
@@ -532,7 +532,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             } else {
 
                 // 내 글이거나, 원장님인 경우에만 수정, 삭제를 허용한다.
-                if (!UserSession.amINursery() && writerId != myId) {
+                if (!InfoManager.amINursery() && writerId != myId) {
                     btnModify.setClickable(false); // 수정 비활성화
                 }
 
@@ -634,7 +634,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
         }
         // For "hwp" files in Korea, if no viewer for that format is installed, an app link is
         // offered instead of downloading.
-        if ("hwp".equals(ext) && UserSession.isEqualCountryCode("kr")) {
+        if ("hwp".equals(ext) && InfoManager.isEqualCountryCode("kr")) {
             // 한글 파일의 경우 다른 뷰어를 사용하도록 한다.
             if (DeviceUtil.isViewerExists("hwp") == false) { // 전용 뷰어가 설치되어 있지 않다면
                 PopupHelper.showDialog_appLink(this, "hwp", originUrl, fileName);
@@ -825,7 +825,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
         CommentRequest params = new CommentRequest();
 
         params.content = edtComment.getText().toString().trim();
-        params.author_name = UserSession.getUserNickname2();
+        params.author_name = InfoManager.getUserNickname2();
 
         // Empty text after trimming stops here, so the progress popup must be closed before
         // returning.
@@ -957,7 +957,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             menus.add(getString(R.string.label_correction)); // 수정
         if (obj.delete)
             menus.add(getString(R.string.label_del_comments)); // 댓글 삭제
-        if (UserSession.isEnableTranslateMethod())
+        if (InfoManager.isEnableTranslateMethod())
             menus.add(this.getString(R.string.msg_translate));
 
         final CommentModel comment = obj;

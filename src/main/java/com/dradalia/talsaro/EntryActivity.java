@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.data.OAuthToken;
 import android.animation.Animator;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.dradalia.talsaro.network.model.splash.SplashImage;
 import com.dradalia.talsaro.network.model.splash.SplashText;
 import com.dradalia.talsaro.playservices.PlayServicesHelper;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.AppSettingsUtils;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
@@ -262,7 +263,7 @@ public class EntryActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (StringUtil.isNotNull(UserSession.getRefreshToken())) {
+                if (StringUtil.isNotNull(OAuthToken.getRefreshToken())) {
                     LoginModel.getAllInfo(self, new iLogin<Intent>() {
                         @Override
                         public void onFail(Object error) {
@@ -278,8 +279,8 @@ public class EntryActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(Intent intent) {
-                            final String strMyuserCode = UserSession.getMyUserName();
-                            if(!UserSession.isTrial() && StringUtil.isNotNull(strMyuserCode)) {
+                            final String strMyuserCode = InfoManager.getMyUserName();
+                            if(!InfoManager.isTrial() && StringUtil.isNotNull(strMyuserCode)) {
                                 MyApp.mDBHelper.TblId_updateInfo(strMyuserCode, null);
                             }
 
@@ -313,13 +314,13 @@ public class EntryActivity extends BaseActivity {
             ComponentName calledActivity = landingIntent.getComponent();
             if (calledActivity != null && MainActivity.class.getCanonicalName().equals(calledActivity.getClassName())) {
                 // The landing popup is allowed only when no intent was stored earlier in
-                // UserSession.
-                if(UserSession.mStoredIntent == null)
+                // InfoManager.
+                if(InfoManager.mStoredIntent == null)
                     landingIntent.putExtra("isAllowedLandingPopup", true);
             }
             startActivity(landingIntent);
         } else {
-            if (StringUtil.isNull(UserSession.getRefreshToken()) || retryCount > 1) {
+            if (StringUtil.isNull(OAuthToken.getRefreshToken()) || retryCount > 1) {
                 retryCount = 0;
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("resetPassword", true);
@@ -335,7 +336,7 @@ public class EntryActivity extends BaseActivity {
      * following next until it is 0 or less.
      */
     private void loadPartners(final PopupHelper.PartnersCallback callback) {
-        UserSession.mPartnersInfo.clear();
+        InfoManager.mPartnersInfo.clear();
         final HashMap<String, Object> query = new HashMap<>();
         query.put("page_size", 500);
         query.put("page", 1);
@@ -346,8 +347,8 @@ public class EntryActivity extends BaseActivity {
                 // A previous value below 1 marks the first page, so any stale entries are dropped
                 // again before adding.
                 if (partnerList.previous < 1)
-                    UserSession.mPartnersInfo.clear();
-                UserSession.mPartnersInfo.addAll(partnerList.results);
+                    InfoManager.mPartnersInfo.clear();
+                InfoManager.mPartnersInfo.addAll(partnerList.results);
 
                 final int nextPage = partnerList.next;
                 if (nextPage > 0) {
@@ -365,7 +366,7 @@ public class EntryActivity extends BaseActivity {
             @Override
             public boolean onFailure(ApiResponse<PartnersList> response) {
                 // A failure on any page leaves the list empty rather than partly filled.
-                UserSession.mPartnersInfo.clear();
+                InfoManager.mPartnersInfo.clear();
                 if (EntryActivity.this.mProgress != null) PopupHelper.closeProgress(EntryActivity.this.mProgress);
                 if (callback != null) callback.onCompleted();
                 return true;
@@ -385,7 +386,7 @@ public class EntryActivity extends BaseActivity {
         if (gifView == null) return false;
         gifView.setVisibility(View.VISIBLE);
 
-        if(!isSameCountry("kr") || StringUtil.isNull(UserSession.getRefreshToken())) return false;
+        if(!isSameCountry("kr") || StringUtil.isNull(OAuthToken.getRefreshToken())) return false;
         String rawSplashText = AppPreferences.getInstance().getString("splash_text", "");
         // A message is shown at most once per 12 hours, and the timestamp is stored only after a
         // message is actually applied.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.UrlUtil;
@@ -60,7 +60,7 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
     public String getBaseUrl() {
         // Event pages are served under the ads host. loadEventPage appends the post id and a
         // trailing slash.
-        return UserSession.getEadsHostUrl() + "/events/";
+        return InfoManager.getEadsHostUrl() + "/events/";
     }
 
     @Override
@@ -231,8 +231,8 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
         shortAnimationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 
         // A menu-off message from the settings closes the screen before any page loads.
-        if(UserSession.mSettingModel != null) {
-            String menuOffMsg = UserSession.mSettingModel.getMenuOffMessage(this, 1);
+        if(InfoManager.mSettingModel != null) {
+            String menuOffMsg = InfoManager.mSettingModel.getMenuOffMessage(this, 1);
             if( StringUtil.isNotNull(menuOffMsg) ) {
                 PopupHelper.showToast(this, menuOffMsg, 2);
                 finish();

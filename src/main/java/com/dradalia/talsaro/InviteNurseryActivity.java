@@ -36,7 +36,7 @@ import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.StringResources;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -611,12 +611,12 @@ public class InviteNurseryActivity extends BaseActivity implements View.OnClickL
         updateUI_toolbar(toolbar, 2131822608, R.color.white, 2131099904);
 
         // Only the "kr" country code uses phone numbers. Every other country uses email addresses.
-        usePhoneNumber = (UserSession.isEqualCountryCode("kr"));
+        usePhoneNumber = (InfoManager.isEqualCountryCode("kr"));
 
         btnInvite.setVisibility(View.VISIBLE);
         btnInvite.setText(StringResources.getStringS(2131821743, 2131821744));
         final TextView textView2 = (TextView) findViewById(R.id.textView2);
-        if(UserSession.hasCenterTypeSchool()) {
+        if(InfoManager.isCenterTypeSchool()) {
             textView2.setText(StringUtil.makeSpannableString(getString(2131821747), Typeface.BOLD, getString(2131821748)));
         }
         else {

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -178,9 +178,9 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
     private String getTargetName(long targetId) {
         String activityName;
         if ("instructor".equals(invitationType)) {
-            activityName = UserSession.getActivityName(targetId);
+            activityName = InfoManager.getActivityName(targetId);
         } else {
-            activityName = UserSession.getNewClassName(targetId);
+            activityName = InfoManager.getNewClassName(targetId);
         }
         return activityName;
     }
@@ -320,14 +320,14 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
         String targetName = "";
         long targetId = -1;
         if ("instructor".equals(invitationType)) {
-            final ArrayList<ActivityModel> activities = UserSession.mActivityModelList;
+            final ArrayList<ActivityModel> activities = InfoManager.mActivityModelList;
             if (activities != null) {
                 ActivityModel activity = activities.get(which);
                 targetId = activity.id;
                 targetName = activity.name;
             }
         } else {
-            ClassModel cls = UserSession.mNewClassList.get(which);
+            ClassModel cls = InfoManager.mNewClassList.get(which);
             targetId = cls.id;
             targetName = cls.name;
         }
@@ -409,7 +409,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                 }
                 InviteModel invite = new InviteModel();
                 invite.invitation_type = invitationType;
-                invite.center = UserSession.getCenterNo();
+                invite.center = InfoManager.getCenterNo();
                 invite.setClass(invitationType, groupId, activityName);
 
                 if (useKoreanFormat) {
@@ -460,7 +460,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                 public boolean onSuccess(ArrayList<InviteModel> result, t<ArrayList<InviteModel>> response, d_2<ArrayList<InviteModel>> call) {
 
                     PopupHelper.showToast(InviteUserActivity.this, R.string.sms_has_been_completed, 1);
-                    reportGaEvent("Invite_" + invitationType, "send_sms", "mb_1:" + UserSession.whoAmI() + "|ns_no:" + UserSession.getCenterNo() + "|ns_name:" + UserSession.getMyCenterName(), invites.size());
+                    reportGaEvent("Invite_" + invitationType, "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), invites.size());
                     // The stamp count grows by the number just sent and is written to preferences
                     // right away.
                     stampCount += invites.size(); // 초대 문자 발송하면서 보상 카운트 올리기
@@ -618,7 +618,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
         } else if (v == layoutInviteAction) {
             String errorMsg = "";
             // 초대시에는 전화번호가 필수이다.
-            if (UserSession.getMyNurseryTel().replaceAll("[^0-9]", "").length() == 0) {
+            if (InfoManager.getMyNurseryTel().replaceAll("[^0-9]", "").length() == 0) {
                 errorMsg = getString(R.string.phone_number_is_required);
             } else {
                 // 초대 설정을 한다.
@@ -694,9 +694,9 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
 
             String[] array;
             if ("instructor".equals(invitationType)) {
-                array = UserSession.getActivityNameArray();
+                array = InfoManager.getActivityNameArray();
             } else {
-                array = UserSession.getClassNameArray();
+                array = InfoManager.getClassNameArray();
             }
             if (array == null) {
                 PopupHelper.showToast(this, R.string.there_is_no_new_class, 2);
@@ -729,7 +729,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
 
         // A "kr" country means phone numbers are collected everywhere on this screen; any other
         // country means emails.
-        useKoreanFormat = UserSession.getMyNurseryCountry().equalsIgnoreCase("kr");
+        useKoreanFormat = InfoManager.getMyNurseryCountry().equalsIgnoreCase("kr");
 
         btnBack.setBackgroundResource(R.drawable.header_back);
         layoutInviteAction.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -72,7 +72,7 @@ public class InviteUserTypeActivity extends BaseActivity implements View.OnClick
         } else if ((v == lblInviteTeacher) || (v == lblInviteParent)) {
             // An empty class list means there is no class to invite into, so the invite screen is
             // never opened.
-            if (UserSession.mNewClassList.isEmpty()) { // 클래스 없는 유저의 경우 초대할 클래스를 생성 후 초대해야 함.
+            if (InfoManager.mNewClassList.isEmpty()) { // 클래스 없는 유저의 경우 초대할 클래스를 생성 후 초대해야 함.
                 showNoNewClassDialog();
                 return;
             }

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.network.model.login.LoginModel;
 import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -468,7 +468,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
 
         updateUI_toolbar(toolbar, 2131820667, R.color.white,  2131099904);
 
-        UserSession.getMyNurseryCountry().equalsIgnoreCase( "kr" );
+        InfoManager.getMyNurseryCountry().equalsIgnoreCase( "kr" );
         btnOk.setVisibility(View.VISIBLE);
         btnOk.setEnabled(false);
     }
@@ -499,7 +499,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
                     }
                 }
             }else{
-               center = UserSession.getMyCenter();
+               center = InfoManager.getMyCenter();
             }
 
         } else {

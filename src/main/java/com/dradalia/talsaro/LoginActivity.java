@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.data.OAuthToken;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ComponentName;
@@ -52,7 +53,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.RoleManager;
 import com.dradalia.talsaro.session.AlarmHelper;
 import com.dradalia.talsaro.session.DownloadManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.session.VersionManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         edtId.setText(userInfo.username);
         edtPwd.setText(userInfo.password);
         setLoginInputsEnabled(false);
-        UserSession.clear();
+        InfoManager.clear();
         http_API_Request_ForLogin(userInfo.username, userInfo.password);
     }
 
@@ -214,16 +215,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void goToNextScreen() {
-        UserSession.setUserNickname("");
+        InfoManager.setUserNickname("");
 
-        if (!UserSession.isTrial()) {
+        if (!InfoManager.isTrial()) {
             String username = edtId.getText().toString().trim();
             String password = edtPwd.getText().toString().trim();
             if (!(boolean) layoutSavePwd.getTag()) {
                 password = "";
             }
 
-            UserSession.setUserId(username);
+            InfoManager.setUserId(username);
             MyApp.mDBHelper.TblId_updateInfo(username, password);
 
             recentLogins = MyApp.mDBHelper.TblId_getTable();
@@ -239,7 +240,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 AlarmHelper.createAttendanceAlarm();
             }
 
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 boolean isReminderOn = AppPreferences2.getInstance().getBoolean("isReminderOn", true);
                 if (isReminderOn && RoleManager.getInstance().getApprovedRoleCount() > 0) {
                     AlarmHelper.createReminderAlarm();
@@ -272,7 +273,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private boolean isAllowedRole() {
         String[] allowedRole = {"unknown", "admin", "teacher", "instructor", "parent"};
-        String whoAmI = UserSession.whoAmI();
+        String whoAmI = InfoManager.whoAmI();
         for (int i = 0; i < allowedRole.length; i++) {
             if (allowedRole[i].equals(whoAmI)) {
                 return true;
@@ -282,7 +283,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void removeDeviceAndLogout() {
-        MyApp.mDBHelper.TblId_setLogout(UserSession.getUserId(), false);
+        MyApp.mDBHelper.TblId_setLogout(InfoManager.getUserId(), false);
         api_remove_device();
     }
 
@@ -342,7 +343,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                     title.append(getString(R.string.login_error_title_login_failed) + "\n\n");
 
-                    if (!UserSession.isJapan()) {
+                    if (!InfoManager.isJapan()) {
                         title.append(StringUtil.makeSpannableString(this, getString(R.string.login_error_fail_count, trylogincnt), 2131099906, -1
                                 , getString(R.string.login_error_fail_count, trylogincnt)));
                         title.append("\n");
@@ -355,7 +356,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     int remainingMinutes = (int) Math.ceil(((Double) oauthError.get("remaining_time")).doubleValue() / 60.0);
                     final String descLevel2 = getString(R.string.login_error_desc_block_l2, remainingMinutes);
 
-                    title.append((UserSession.isJapan() ? getString(R.string.login_error_desc_block_l1_jp) : descLevel2) + "\n\n");
+                    title.append((InfoManager.isJapan() ? getString(R.string.login_error_desc_block_l1_jp) : descLevel2) + "\n\n");
 
                     title.append(getString(R.string.login_error_desc_block_l3));
 
@@ -453,7 +454,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void api_logout() {
-        MyApp.mOAuthService.revokeToken(UserSession.getOAuthToken())
+        MyApp.mOAuthService.revokeToken(OAuthToken.getOAuthToken())
                 .enqueue(new ApiCallback<e0>(this) {
                     @Override
                     public boolean onSuccess(e0 body, t<e0> response, o.d_2<e0> call) {
@@ -463,7 +464,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                         MyApp.mNotiMgr.cancelAll();
                         OAuthModel.removeToken();
-                        UserSession.clear();
+                        InfoManager.clear();
                         AlarmHelper.cancelAlarm();
                         return false;
                     }
@@ -476,7 +477,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                         MyApp.mNotiMgr.cancelAll();
                         OAuthModel.removeToken();
-                        UserSession.clear();
+                        InfoManager.clear();
                         AlarmHelper.cancelAlarm();
                         return false;
                     }
@@ -532,7 +533,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void onFail(Object rst) {
                     LoginActivity.this.setLoginInputsEnabled(true);
-                    if (UserSession.isTrial()) {
+                    if (InfoManager.isTrial()) {
                         MyApp.changedServerURL(1);
                     }
                     if (mProgress != null) {
@@ -541,7 +542,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
             });
         } else if (requestCode == 700) {
-            UserSession.mPartnersInfo.clear();
+            InfoManager.mPartnersInfo.clear();
 
             final HashMap<String, Object> params = new HashMap<>();
             int pageSize = 500;
@@ -554,9 +555,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         public boolean onSuccess(PartnersList partnersInfo, t<PartnersList> response, o.d_2<PartnersList> call) {
                             boolean previous = partnersInfo.previous > 0;
                             if (!previous) {
-                                UserSession.mPartnersInfo.clear();
+                                InfoManager.mPartnersInfo.clear();
                             }
-                            UserSession.mPartnersInfo.addAll(partnersInfo.results);
+                            InfoManager.mPartnersInfo.addAll(partnersInfo.results);
 
                             if (partnersInfo.next > 0) {
                                 params.put("page", partnersInfo.next);
@@ -570,7 +571,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                         @Override
                         public boolean onFailure(ApiResponse<PartnersList> error) {
-                            UserSession.mPartnersInfo.clear();
+                            InfoManager.mPartnersInfo.clear();
                             if (mProgress != null) {
                                 PopupHelper.closeProgress(mProgress);
                             }
@@ -591,11 +592,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ApiCallback<OAuthModel> callback = new ApiCallback<OAuthModel>(this) {
             @Override
             public boolean onSuccess(OAuthModel item, t<OAuthModel> response, o.d_2<OAuthModel> call) {
-                UserSession.setUserId(username);
+                InfoManager.setUserId(username);
                 AppLog.i(TAG, "login Success");
-                UserSession.setOAuthToken(item.access_token);
+                OAuthToken.setOAuthToken(item.access_token);
                 KageUrls.token = item.access_token;
-                UserSession.setRefreshToken(item);
+                OAuthToken.setRefreshToken(item);
 
                 http_API_Request(101);
 
@@ -698,8 +699,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
         } else if (view == layoutJoin) {
-            UserSession.mNewMemberInfo = new UserModel();
-            UserSession.mNewCenterInfo = new CenterModel();
+            InfoManager.mNewMemberInfo = new UserModel();
+            InfoManager.mNewCenterInfo = new CenterModel();
 
             startActivityForResult(new Intent(LoginActivity.this, JoinActivity.class), REQUEST_JOIN_START);
         } else if (view == layoutDemo) {
@@ -824,8 +825,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         String jsonJoinInfo = getIntent().getStringExtra("mJoinItem");
         if (StringUtil.isNotNull(jsonJoinInfo)) {
-            UserSession.mNewMemberInfo = new UserModel();
-            UserSession.mNewCenterInfo = new CenterModel();
+            InfoManager.mNewMemberInfo = new UserModel();
+            InfoManager.mNewCenterInfo = new CenterModel();
 
             UserModel userinfo = CommonClass.fromJSon(UserModel.class, jsonJoinInfo);
             loginWithUserModel(userinfo);
@@ -928,7 +929,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onResume();
         MyApp.changedServerURL(1);
         refreshDebugViews();
-        UserSession.clear();
+        InfoManager.clear();
     }
 
     @Override

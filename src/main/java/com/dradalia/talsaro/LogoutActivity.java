@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.data.OAuthToken;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.session.AlarmHelper;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
@@ -69,7 +70,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 }
             });
         } else if (nMode == 102) {
-            d_2<e0> apiCall = MyApp.mOAuthService.revokeToken(UserSession.getOAuthToken());
+            d_2<e0> apiCall = MyApp.mOAuthService.revokeToken(OAuthToken.getOAuthToken());
             apiCall.enqueue(new ApiCallback<e0>(this) {
                 @Override
                 public boolean onSuccess(e0 response, t<e0> rawResponse, d_2<e0> originalCall) {
@@ -81,7 +82,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                     MyApp.mNotiMgr.cancelAll();
 
                     OAuthModel.removeToken();
-                    UserSession.clear();
+                    InfoManager.clear();
 
                     AlarmHelper.cancelAlarm();
 
@@ -100,7 +101,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                     MyApp.mNotiMgr.cancelAll();
 
                     OAuthModel.removeToken();
-                    UserSession.clear();
+                    InfoManager.clear();
 
                     AlarmHelper.cancelAlarm();
 
@@ -125,13 +126,13 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
             // A stored password is flagged for removal only when the save option was shown and the
             // user unchecked it.
             if (layoutSavePwd.getVisibility() == View.VISIBLE && !chkSavePwd.isChecked()) {
-                MyApp.mDBHelper.TblId_setLogout(UserSession.getUserId(), true);
+                MyApp.mDBHelper.TblId_setLogout(InfoManager.getUserId(), true);
             }
 
             // Trial sessions have no server token or registered device, so they skip both requests
             // and clear locally.
-            if (UserSession.isTrial()) {
-                UserSession.clear();
+            if (InfoManager.isTrial()) {
+                InfoManager.clear();
 
                 setResult(201);
                 finish();
@@ -181,6 +182,6 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 chkSavePwd.setChecked(true);
             }
         }
-        txtDesc.setText(getString(R.string.desc_logout, UserSession.mNewMemberInfo.username));
+        txtDesc.setText(getString(R.string.desc_logout, InfoManager.mNewMemberInfo.username));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
@@ -70,13 +70,13 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(this);
 
-        if (!UserSession.isTrial()) {
+        if (!InfoManager.isTrial()) {
             placeholder();
         }
 
         // Non-parents may be shown a one-time prompt to add a chat buddy. The prompt checks the
         // country and a dismiss flag.
-        if(!UserSession.amIParent()) {
+        if(!InfoManager.amIParent()) {
             showKakaoBuddyDialog();
         }
     }
@@ -126,7 +126,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
      */
     private boolean showKakaoBuddyDialog() {
 
-        String myCountry = UserSession.getMyNurseryCountry();
+        String myCountry = InfoManager.getMyNurseryCountry();
         // Throws if getMyNurseryCountry returns null, since equals is called on the value.
         if (!myCountry.equals("kr")) {
             return false;
@@ -198,7 +198,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
         item.putBoolean("badge", !MyApp.mHideBadgeMiscEvent);
 
         // Instructors never see the event badge, even when the stored hide flag is unset.
-        if(UserSession.myRole != null && UserSession.myRole.amIInstructor()) {
+        if(InfoManager.myRole != null && InfoManager.myRole.amIInstructor()) {
             item.putBoolean("badge", false);
         }
         menuItems.add(item);
@@ -275,7 +275,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
         boolean isAllowed = true;
         // Valid non-instructor users may open any item. Others are limited to settings (209),
         // invite (240) and logout (248); every other key shows a toast and stops here.
-        if (UserSession.isValidUser() && !UserSession.amIInstructor()) {
+        if (InfoManager.isValidUser() && !InfoManager.amIInstructor()) {
         } else if (key == 209 || key == 240 || key == 248) {
         } else {
             isAllowed = false;
@@ -287,14 +287,14 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
 
         // Only the Korean country code opens the photo store, event board, partner page and FAQ.
         // Elsewhere these items show "coming soon" or trial-mode toasts.
-        if (UserSession.isEqualCountryCode("kr")) {
+        if (InfoManager.isEqualCountryCode("kr")) {
             // Korea
             switch (item.getInt("key")) {
                 case 14: {
-                    if(UserSession.isTrial()) {
+                    if(InfoManager.isTrial()) {
                         DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
-                    else if(UserSession.amIParent()) {
+                    else if(InfoManager.amIParent()) {
                         // Parents reach the photo store only after the server settings check in
                         // http_API_Request. Other roles get an informational dialog instead.
                         http_API_Request(9995);
@@ -305,7 +305,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                     break;
                 }
                 case 19: {
-                    if(UserSession.isTrial()) {
+                    if(InfoManager.isTrial()) {
                         DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
@@ -314,7 +314,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                     break;
                 }
                 case 11: {
-                    if(UserSession.isTrial()) {
+                    if(InfoManager.isTrial()) {
                         DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
@@ -341,9 +341,9 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                     break;
                 }
                 case 243: {
-                    reportGaEvent("MISC_FAQ", "onClick", UserSession.whoAmI(), 0L);
+                    reportGaEvent("MISC_FAQ", "onClick", InfoManager.whoAmI(), 0L);
 
-                    String url = UserSession.amIParent() ? "http://www.faq-site.example/faq3" : "http://www.faq-site.example/faq1";
+                    String url = InfoManager.amIParent() ? "http://www.faq-site.example/faq3" : "http://www.faq-site.example/faq1";
 
                     Intent intent = new Intent(this, WebviewActivity.class);
                     intent.putExtra("title", getString(R.string.uv_faq));
@@ -369,7 +369,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                 case 19:
                 case 11:
                 case MENU_PARTNER: {
-                    if(UserSession.isTrial()) {
+                    if(InfoManager.isTrial()) {
                         DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
@@ -378,7 +378,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                     break;
                 }
                 case 14: {
-                    if(UserSession.isTrial()) {
+                    if(InfoManager.isTrial()) {
                         DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
@@ -505,8 +505,8 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
 
         if(nFlag == 9996) {
             HashMap<String, Integer> param = new HashMap<>();
-            if (UserSession.myRole != null) {
-                int nCenterNo = UserSession.myRole.getCenterNo();
+            if (InfoManager.myRole != null) {
+                int nCenterNo = InfoManager.myRole.getCenterNo();
                 // The center parameter is sent only for a positive center number; otherwise the
                 // request goes out with no parameters.
                 if (nCenterNo > 0) {
@@ -545,7 +545,7 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
                         return false;
                     }
 
-                    MiscActivity.this.reportGaEvent("eventBoard", "Click", "mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+                    MiscActivity.this.reportGaEvent("eventBoard", "Click", "mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
 
                     // An enabled event board only logs an analytics event; no screen is opened
                     // here.
@@ -567,8 +567,8 @@ public class MiscActivity extends BaseActivity2 implements View.OnClickListener,
         }
         else if(nFlag == 9995) {
             HashMap<String, Integer> param = new HashMap<>();
-            if (UserSession.myRole != null) {
-                int nCenterNo = UserSession.myRole.getCenterNo();
+            if (InfoManager.myRole != null) {
+                int nCenterNo = InfoManager.myRole.getCenterNo();
                 if (nCenterNo > 0) {
                     param.put("center", nCenterNo);
                 }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.extraService.ExtraServiceSettingActivity;
 import com.dradalia.talsaro.manager.AdFitConfigManager;
-import com.dradalia.talsaro.manager.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -106,7 +106,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
 
             // Rows inside this block appear only for a valid user; the first two rows and the last
             // row are always shown for key 209.
-            if (UserSession.isValidUser()) {
+            if (InfoManager.isValidUser()) {
                 { //TRANSLATION
                     Bundle data = new Bundle();
                     data.putInt("key", 250);
@@ -117,8 +117,8 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
                 { // 부모 한정
                     // All three conditions must hold. A parent outside "kr", or a setting from
                     // AdFitConfigManager that is turned off, hides the row.
-                    if (UserSession.amIParent() &&
-                            UserSession.isEqualCountryCode("kr") &&
+                    if (InfoManager.amIParent() &&
+                            InfoManager.isEqualCountryCode("kr") &&
                             AdFitConfigManager.getInstance().isAdditionalServiceEnable()) {
 
                         Bundle data = new Bundle();
@@ -129,7 +129,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
                 }
 
                 // 한국 기관에서만 노출되는 메뉴
-                if ("kr".equals(UserSession.getMyNurseryCountry()))
+                if ("kr".equals(InfoManager.getMyNurseryCountry()))
                 {
                     {
                         Bundle data = new Bundle();
@@ -288,7 +288,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
         Long tsLong = 0L;
         switch (key) {
             case 241:
-                reportGaEvent("appSetting", "click", "appPush | " + UserSession.myRole.getUserType(), tsLong);
+                reportGaEvent("appSetting", "click", "appPush | " + InfoManager.myRole.getUserType(), tsLong);
                 startActivity(new Intent(this, AppAlarmSettingActivity.class));
                 break;
             case 249:
@@ -323,7 +323,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
             case 243:
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 // Parents and other roles get different FAQ pages.
-                i.setData(Uri.parse(UserSession.amIParent() ? "http://blog.example/m/post/8" : "http://blog.example/m/post/10"));
+                i.setData(Uri.parse(InfoManager.amIParent() ? "http://blog.example/m/post/8" : "http://blog.example/m/post/10"));
                 startActivity(i);
                 reportGaEvent("appSetting", "click", "faq", tsLong);
                 break;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkFixedWidthImageView;
 import com.android.volley.toolbox.a_2;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.analytics.AnalyticsTracker;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.kage.KageApiManager;
@@ -268,7 +268,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
         } else if (requestCode == 502) {
             CommentRequest commentRequest = new CommentRequest();
             commentRequest.content = commentEdit.getText().toString().trim();
-            String author_name = UserSession.getUserNickname2();
+            String author_name = InfoManager.getUserNickname2();
             commentRequest.author_name = author_name;
 
             // An empty or whitespace-only comment is never sent. The click handler also warns
@@ -360,7 +360,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
         super.onStart();
 
         // Tracker
-        AnalyticsTracker.getInstance().trackEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + UserSession.whoAmI() + "|action:view");
+        AnalyticsTracker.getInstance().trackEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + InfoManager.whoAmI() + "|action:view");
 
         // Tracker
         AnalyticsTracker.getInstance().trackScreenView("/[Android] Kids Note Notice Detail");
@@ -478,7 +478,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
             if (comment.delete) {
                 s.add(getString(R.string.comment_delete));
             }
-            if (UserSession.isEnableTranslateMethod()) {
+            if (InfoManager.isEnableTranslateMethod()) {
                 s.add(getString(R.string.comment_translate));
             }
 
@@ -521,7 +521,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
                         );
 
                     } else if (item.equals(getString(R.string.comment_translate))) {
-                        String language = UserSession.getDeviceLangauge();
+                        String language = InfoManager.getDeviceLanguage();
                         // A language set in the app takes priority over the device language as the
                         // translation target.
                         if (StringUtils.isNotNull(MyApp.mTranslateLang))
@@ -624,7 +624,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
         writeCommentLayout.setVisibility(View.VISIBLE);
 
         // share link
-        if (UserSession.getMyNurseryCountry().equals("kr")) { // support only korea service
+        if (InfoManager.getMyNurseryCountry().equals("kr")) { // support only korea service
             shareLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -662,7 +662,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
 
                         // On Korean accounts a hwp file without an installed viewer opens an
                         // app-link dialog instead of starting a download.
-                        if (extension.equals("hwp") && UserSession.isEqualCountryCode("kr")) {
+                        if (extension.equals("hwp") && InfoManager.isEqualCountryCode("kr")) {
                             if (!NetworkUtils.isViewerExists("hwp")) {
                                 DialogHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
                                 return;
@@ -706,7 +706,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
                     // browser and logs the tap, instead of opening the photo viewer.
                     if (StringUtils.isNotNull(news.external_link)) {
                         // Tracker
-                        reportGaEvent("News", String.valueOf(news.id), "mb_1:" + UserSession.whoAmI() + "|action:ad_click", 0L);
+                        reportGaEvent("News", String.valueOf(news.id), "mb_1:" + InfoManager.whoAmI() + "|action:ad_click", 0L);
 
                         // AD
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -758,7 +758,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
 
         // The download icon appears only for kage videos, and only when the user is allowed to
         // download them.
-        if (sourceType.equals("kage") && UserSession.isDownloadPhotoVideo()) {
+        if (sourceType.equals("kage") && InfoManager.isDownloadPhotoVideo()) {
             downloadImage.setVisibility(View.VISIBLE);
         }
 
@@ -812,7 +812,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
                         final Intent intent = new Intent(NewsReadActivity.this, PreviewMovieActivity.class);
                         intent.putExtra("uri", streamingUrl);
                         intent.putExtra("already_upload", true);
-                        intent.putExtra("isAllowedDownload", UserSession.isDownloadPhotoVideo());
+                        intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
 
                         // On a non-Wi-Fi connection, when the alert setting is on, the user must
                         // confirm before playback starts. Downloads below follow the same rule.
@@ -958,7 +958,7 @@ public class NewsReadActivity extends BaseActivity2 implements View.OnClickListe
                     urlInfo);
 
             // Tracker
-            reportGaEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + UserSession.whoAmI() + "|action:kakaostory", 0L);
+            reportGaEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + InfoManager.whoAmI() + "|action:kakaostory", 0L);
         }
     }
 

@@ -17,7 +17,7 @@ import com.tnkfactory.ad.TnkSession;
 import com.tnkfactory.ad.TnkStyle;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.clients.TnkOfferWall;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.api.server.KageUrls;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -162,9 +162,9 @@ public class OfferWallActivity extends BaseActivity {
         setContentView(R.layout.kn_activity_offerwall);
         setStatusBarColor(R.color.color_E64722);
 
-        SettingModel settingModel = UserSession.mSettingModel;
+        SettingModel settingModel = InfoManager.mSettingModel;
         // Reads the shared session settings with no null check; onCreate requires
-        // UserSession.mSettingModel to be set before this screen opens.
+        // InfoManager.mSettingModel to be set before this screen opens.
         final TnkOfferWall tnkOfferWall = settingModel.tnk_offerwall;
         // The wall is built only when the config is present and active; otherwise a message may be
         // shown and the activity finishes without setting up any view.
@@ -173,7 +173,7 @@ public class OfferWallActivity extends BaseActivity {
 
             // The user id is registered as the user name before the session is initialised, so the
             // ad session is tied to this account from the start.
-            String myId = String.valueOf(UserSession.getMyId());
+            String myId = String.valueOf(InfoManager.getMyId());
             TnkSession.setUserName(getApplicationContext(), myId);
             // The app id follows the server environment: real, then alpha (test), and any other
             // server falls back to the dev id.

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
@@ -204,7 +204,7 @@ public class PartnerActivity extends BaseActivity2 {
 	 * use_board false are skipped.
 	 */
 	public void LoadPartners() {
-		for (PartnersItemModel item : UserSession.mPartnersInfo) {
+		for (PartnersItemModel item : InfoManager.mPartnersInfo) {
 			PartnersModel partnersModel = item.partner;
 			if ( partnersModel != null ) {
 				if ( partnersModel.use_board ) {

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.DownloadManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -127,7 +127,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		pager1.setOnPageSelectedListener(this);
 		
 		// Share and its divider are hidden for the "jp" country code regardless of permission.
-		if (UserSession.isEqualCountryCode("jp"))
+		if (InfoManager.isEqualCountryCode("jp"))
 		{
 			btnShare.setVisibility(View.GONE);
 			viewLine.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		// button also needs the session setting. Share is not restored in the grant callback.
 		if (PermissionUtil.isCheckPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
 		{
-			if (UserSession.isDownloadPhotoVideo())
+			if (InfoManager.isDownloadPhotoVideo())
 				btnDownload.setVisibility(View.VISIBLE);
 			else
 				btnDownload.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		// The current item is zero-based, and the reports use one-based page numbers, so the last
 		// of 5 photos reads "photoDetail 5|5".
 		int		pageNo = pager1.getCurrentItem() + 1;
-		reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "exit", gaMenuName + "|" + UserSession.whoAmI(), 0);
+		reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "exit", gaMenuName + "|" + InfoManager.whoAmI(), 0);
 		
 		super.onDestroy();
 	}
@@ -250,7 +250,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 
 		} else if(v == imgEvent)
 		{
-			Intent intent = SchemeUtil.getIntentByTalsaroMainScheme(this, Uri.parse(UserSession.getPhotoDetailBannerLink()));
+			Intent intent = SchemeUtil.getIntentByTalsaroMainScheme(this, Uri.parse(InfoManager.getPhotoDetailBannerLink()));
 			if (intent != null)
 			{
 				startActivity(intent);
@@ -261,7 +261,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		} else if (v == lblSingleDownload)
 		{
 			if (StringUtil.isNotNull(gaMenuName)) {
-				reportGaEvent("photo", "download", String.format("%s|one|mb_1:%s", gaMenuName, UserSession.whoAmI()), 0);
+				reportGaEvent("photo", "download", String.format("%s|one|mb_1:%s", gaMenuName, InfoManager.whoAmI()), 0);
 			}
 			
 			singleDownloadImageAndAction(-1);
@@ -273,7 +273,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 			// downloads the page currently shown.
 			if (imageInfos.size() > 1) {
 				if (StringUtil.isNotNull(gaMenuName)) {
-					reportGaEvent("photo", "download", String.format("%s|all|mb_1:%s", gaMenuName, UserSession.whoAmI()), 0);
+					reportGaEvent("photo", "download", String.format("%s|all|mb_1:%s", gaMenuName, InfoManager.whoAmI()), 0);
 				}
 				
 				ArrayList<String> urls = new ArrayList<String>();
@@ -360,7 +360,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		} else if (v == btnDownload)
 		{
 			if (StringUtil.isNotNull(gaMenuName)) {
-				reportGaEvent("photo", "download", String.format("%s|mb_1:%s", gaMenuName, UserSession.whoAmI()), 0);
+				reportGaEvent("photo", "download", String.format("%s|mb_1:%s", gaMenuName, InfoManager.whoAmI()), 0);
 			}
 			
 			// A single photo skips the choice popup and downloads at once. Several photos offer
@@ -393,7 +393,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 				}
 				
 				if (StringUtil.isNotNull(gaMenuName)) {
-					reportGaEvent("photo", "share", String.format("%s|mb_1:%s", gaMenuName, UserSession.whoAmI()), 0);
+					reportGaEvent("photo", "share", String.format("%s|mb_1:%s", gaMenuName, InfoManager.whoAmI()), 0);
 				}
 			}
 			showSharePopups(false);
@@ -428,17 +428,17 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 			// any other page reports "swipe".
 			if (firstPageReport)
 			{
-				reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "view", gaMenuName + "|" + UserSession.whoAmI(), 0);
+				reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "view", gaMenuName + "|" + InfoManager.whoAmI(), 0);
 				firstPageReport = false;
 			}
 			else if (imageInfos.size() > 1
 					&& pageNo == imageInfos.size())
 			{
-				reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "swipeDone", gaMenuName + "|" + UserSession.whoAmI(), 0);
+				reportGaEvent("photoDetail " + pageNo + "|" + imageInfos.size(), "swipeDone", gaMenuName + "|" + InfoManager.whoAmI(), 0);
 			}
 			else
 			{
-				reportGaEvent("photoDetail", "swipe", gaMenuName + "|" + UserSession.whoAmI(), 0);
+				reportGaEvent("photoDetail", "swipe", gaMenuName + "|" + InfoManager.whoAmI(), 0);
 			}
 		}
 	}
@@ -600,7 +600,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 					@Override
 					public void allowed()
 					{
-						if (UserSession.isDownloadPhotoVideo())
+						if (InfoManager.isDownloadPhotoVideo())
 							btnDownload.setVisibility(View.VISIBLE);
 						else
 							btnDownload.setVisibility(View.GONE);
@@ -624,11 +624,11 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 			layoutDownloadsBox.setVisibility(View.VISIBLE);
 			
 			// 이벤트 배너 표시 조건: 부모이고 한국 인 상태.
-			if (UserSession.isEqualCountryCode("kr")
-					&& UserSession.amIParent())
+			if (InfoManager.isEqualCountryCode("kr")
+					&& InfoManager.amIParent())
 			{
 				Glide.with(this)
-					.load(UserSession.getPhotoDetailBannerUrl())
+					.load(InfoManager.getPhotoDetailBannerUrl())
 					.apply(new RequestOptions().diskCacheStrategy (DiskCacheStrategy.AUTOMATIC))
 					.into(imgEvent);
 
@@ -657,12 +657,12 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 			layoutShareBox.setVisibility(View.VISIBLE);
 			
 			if (
-					UserSession.isEqualCountryCode("kr") 
-					&& UserSession.amIParent()
+					InfoManager.isEqualCountryCode("kr") 
+					&& InfoManager.amIParent()
 			)
 			{
 				Glide.with(this)
-					.load(UserSession.getPhotoDetailBannerUrl())
+					.load(InfoManager.getPhotoDetailBannerUrl())
 					.apply(new RequestOptions().diskCacheStrategy (DiskCacheStrategy.AUTOMATIC))
 					.into(imgEvent);
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import logging.AppLog;
@@ -115,10 +115,10 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 
 		}
 
-		if ( UserSession.mSettingModel != null ) {
+		if ( InfoManager.mSettingModel != null ) {
 			// A menu-off message, when set, replaces the launch; its dialog closes the activity on
 			// either button.
-			String message = UserSession.mSettingModel.getMenuOffMessage( this, 0 );
+			String message = InfoManager.mSettingModel.getMenuOffMessage( this, 0 );
 			if ( StringUtils.isNotNull( message ) == true ) {
 				DialogHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new DialogHelper.DialogCallback() {
 					@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.DialogHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtils;
@@ -35,13 +35,13 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
         setContentView(R.layout.activity_photostoreterms);
 
         // 가족 계정이 아닌 경우 진입 방지
-        if(UserSession.amIParent() == false) {
+        if(InfoManager.amIParent() == false) {
             finish();
             return;
         }
 
-        if(UserSession.mSettingModel != null
-                && UserSession.mSettingModel.isVisibleTabMenu("pod") == false) {
+        if(InfoManager.mSettingModel != null
+                && InfoManager.mSettingModel.isVisibleTabMenu("pod") == false) {
             finish();
             return;
         }
@@ -66,7 +66,7 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
 
         // Consent already given, so the terms are skipped and the store opens directly. This
         // returns RESULT_OK.
-        if(UserSession.mNewMemberInfo != null && UserSession.mNewMemberInfo.getThird_party_consent()) {
+        if(InfoManager.mNewMemberInfo != null && InfoManager.mNewMemberInfo.getThird_party_consent()) {
             openPhotoStore();
         }
     }
@@ -97,7 +97,7 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
 
             // Consent is set locally before the server answers. onFailure sets it back to false,
             // so the session only keeps true after a successful call.
-            UserSession.mNewMemberInfo.setThird_party_consent(true);
+            InfoManager.mNewMemberInfo.setThird_party_consent(true);
             submitConsent(1005);
         }
 
@@ -141,7 +141,7 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
 
         // Only request code 1005 sends a request, though query_popup runs for any code.
         if(requestCode == 1005) {
-            MyApp.mApiService.user_change_consents(UserSession.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
+            MyApp.mApiService.user_change_consents(InfoManager.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
                 @Override public boolean onSuccess(Response model, Response response) {
                     if(mProgress != null) {
                         DialogHelper.closeProgress(mProgress);
@@ -152,7 +152,7 @@ public class PhotoStoreTermsActivity extends BaseActivity2 implements View.OnCli
                 }
 
                 @Override public boolean onFailure(RetrofitError error) {
-                    UserSession.mNewMemberInfo.setThird_party_consent(false);
+                    InfoManager.mNewMemberInfo.setThird_party_consent(false);
                     if(mProgress != null) {
                         DialogHelper.closeProgress(mProgress);
                     }

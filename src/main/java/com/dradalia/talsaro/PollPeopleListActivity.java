@@ -30,7 +30,7 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.NotificationMember;
 import com.dradalia.talsaro.network.model.survey.PollItem;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.PollItemIconView;
 import com.dradalia.talsaro.widget.recyclerview.ListItem;
@@ -227,7 +227,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
             case 0:
                 // The role is checked both here and in onBindViewHolder, so the holder cast only
                 // succeeds if the role does not change between create and bind.
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     view = getLayoutInflater().inflate(R.layout.item_poll_kid, parent, false);
                     holder = new PeopleViewHolderForParent(view);
                 } else {
@@ -258,7 +258,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                 break;
             case 0:
                 // 응답한 아이들 목록
-                if (UserSession.amIParent())
+                if (InfoManager.amIParent())
                     ((PeopleViewHolderForParent) holder).bindMember((NotificationMember) adapterItems.get(pos).getObject());
                 else
                     ((PeopleViewHolderForAdmin) holder).bindMember((NotificationMember) adapterItems.get(pos).getObject());

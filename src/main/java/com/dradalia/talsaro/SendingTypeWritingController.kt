@@ -19,7 +19,7 @@ import com.dradalia.talsaro.service.ApiUploadTask
 import com.dradalia.talsaro.service.UploadNotificationConfig
 import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import logging.AppLog
-import di.ServiceLocator
+import dagger.hilt.EntryPoints
 import repository.DraftBoxApi
 import repository.ScheduledArchiveApi
 import kotlinx.coroutines.Dispatchers
@@ -39,13 +39,13 @@ class SendingTypeWritingController(
     private val TAG = "SendingTypeWriteCTRL"
 
     private val draftBoxRepository: DraftBoxApi by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java).draftBoxRepository
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java).draftBoxRepository
     }
     private val scheduledRepository: ScheduledArchiveApi by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java).scheduledRepository
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java).scheduledRepository
     }
     private val checkScheduledSendWithServerTimeUseCase: CalendarAction by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java)
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java)
             .checkScheduledSendWithServerTimeUseCase
     }
 
@@ -437,7 +437,7 @@ class SendingTypeWritingController(
     }
 
     /**
-     * These are resolved lazily through ServiceLocator from the application, so the controller
+     * These are resolved lazily through EntryPoints from the application, so the controller
      * never needs them passed in.
      */
     interface ControllerDependencies {

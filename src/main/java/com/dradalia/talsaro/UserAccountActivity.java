@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.DialogHelper;
 import com.dradalia.talsaro.util.NetworkUtils;
 import com.dradalia.talsaro.util.StringUtils;
@@ -76,10 +76,10 @@ public class UserAccountActivity extends BaseActivity2 implements View.OnClickLi
 		// onSaveInstanceState under the same "mUserModel" key, so edits survive recreation.
 		if (savedInstanceState == null) {
 			userModel = new UserModel();
-			bindUser(UserSession.mNewMemberInfo.username, UserSession.mNewMemberInfo);
+			bindUser(InfoManager.mNewMemberInfo.username, InfoManager.mNewMemberInfo);
 		} else {
 			userModel = (UserModel) UserModel.fromJSon(UserModel.class, savedInstanceState.getString("mUserModel"));
-			bindUser(UserSession.mNewMemberInfo.username, userModel);
+			bindUser(InfoManager.mNewMemberInfo.username, userModel);
 		}
 
 
@@ -148,10 +148,10 @@ public class UserAccountActivity extends BaseActivity2 implements View.OnClickLi
 			case 1000:
 				MyApp.mApiService.user_update(userModel, new ApiCallback<UserModel>(this) {
 					@Override public boolean onSuccess(UserModel model, Response response) {
-						UserSession.mNewMemberInfo.name = model.name;
-						UserSession.mNewMemberInfo.email = model.email;
-						UserSession.mNewMemberInfo.phone = model.phone;
-						UserSession.mNewMemberInfo.setSubscription(model.getSubscription());
+						InfoManager.mNewMemberInfo.name = model.name;
+						InfoManager.mNewMemberInfo.email = model.email;
+						InfoManager.mNewMemberInfo.phone = model.phone;
+						InfoManager.mNewMemberInfo.setSubscription(model.getSubscription());
 
 						// On success the session copy takes the server's values, so a later back
 						// press compares against what was saved.
@@ -205,7 +205,7 @@ public class UserAccountActivity extends BaseActivity2 implements View.OnClickLi
 		updateGatheringData();
 
 		// 데이터가 변동된 경우 알림 처리
-		if (isModelChanged(UserSession.mNewMemberInfo, userModel)) {
+		if (isModelChanged(InfoManager.mNewMemberInfo, userModel)) {
 			DialogHelper.showSimpleConfirmDialog(
 							UserAccountActivity.this,
 							titleView.getText().toString(),

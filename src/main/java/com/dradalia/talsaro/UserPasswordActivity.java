@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.data.OAuthToken;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import com.dradalia.talsaro.network.model.user.PasswordModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -136,7 +137,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
             PopupHelper.showSimpleConfirmDialog(UserPasswordActivity.this, getString(2131822302), builder, negativeButton, positiveButton, new PopupHelper.ConfirmCallback() {
                 @Override
                 public void onCompleted(String selectedItem) {
-                    final String url = MyApp.mHostAddr + "/accounts/recover/password/select/?is_mobile=true&username=" + UserSession.mNewMemberInfo.username;
+                    final String url = MyApp.mHostAddr + "/accounts/recover/password/select/?is_mobile=true&username=" + InfoManager.mNewMemberInfo.username;
                     final Intent intent = new Intent(UserPasswordActivity.this, WebviewActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("mode", 2);
@@ -180,7 +181,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                     // password 모드일때 login정보를 업데이트 한다.
 
                     if ((record = MyApp.mDBHelper.TblId_getCurrentRecord()) != null && StringUtil.isNotNull(record.getString("pwd"))) {
-                        MyApp.mDBHelper.TblId_setPassword(UserSession.getUserId(), passwordItem.new_password1);
+                        MyApp.mDBHelper.TblId_setPassword(InfoManager.getUserId(), passwordItem.new_password1);
                     }
 
 
@@ -194,7 +195,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
 
             // Password-grant login with the typed old password. It is sent untrimmed, while
             // validateValues checks the trimmed value.
-            MyApp.mOAuthService.getToken("password", UserSession.getMyUserName(), oldPasswordEdit.getText().toString()).enqueue(new ApiCallback<OAuthModel>(this) {
+            MyApp.mOAuthService.getToken("password", InfoManager.getMyUserName(), oldPasswordEdit.getText().toString()).enqueue(new ApiCallback<OAuthModel>(this) {
 
                 @Override
                 public boolean onSuccess(OAuthModel body, t<OAuthModel> response, d_2<OAuthModel> apiCall) {
@@ -205,9 +206,9 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
 
                     // The new token is stored in both the session and KageUrls, so later API calls
                     // authenticate with it.
-                    UserSession.setOAuthToken(body.access_token);
+                    OAuthToken.setOAuthToken(body.access_token);
                     KageUrls.token=body.access_token;
-                    UserSession.setRefreshToken(body);
+                    OAuthToken.setRefreshToken(body);
 
                     // In delete-child mode, a successful verification leads to the delete
                     // confirmation instead of the new-password step. Declining returns result 402
@@ -368,7 +369,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                 http_API_Request(1001);
             } else {
                 // Trial sessions may not verify or change a password, and get a notice instead.
-                if (UserSession.isTrial()) {
+                if (InfoManager.isTrial()) {
                     Toast.makeText(UserPasswordActivity.this, getString(2131822264), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -462,7 +463,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
         if ((Boolean) submitButton.getTag()) {
             titleView.setText(StringUtil.toCapWords(2131822134));
 
-            usernameView.setText(UserSession.mNewMemberInfo.username);
+            usernameView.setText(InfoManager.mNewMemberInfo.username);
             descriptionView.setText(2131823241);
             oldPasswordEdit.setVisibility(View.GONE);
             linkView.setVisibility(View.GONE);
@@ -471,7 +472,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
         } else {
             titleView.setText(StringUtil.toCapWords(2131822133));
 
-            usernameView.setText(UserSession.mNewMemberInfo.username);
+            usernameView.setText(InfoManager.mNewMemberInfo.username);
             descriptionView.setText(2131823240);
             oldPasswordEdit.setVisibility(View.VISIBLE);
             linkView.setVisibility(View.VISIBLE);
@@ -484,12 +485,12 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
         spannableString.setSpan(new ClickListenerSpan(new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
-                if (UserSession.isTrial()) {
+                if (InfoManager.isTrial()) {
                     Toast.makeText(UserPasswordActivity.this, getString(2131822264), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final Intent intent = new Intent(UserPasswordActivity.this, WebviewActivity.class);
-                intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/password/select/?is_mobile=true&username=" + UserSession.mNewMemberInfo.username);
+                intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/password/select/?is_mobile=true&username=" + InfoManager.mNewMemberInfo.username);
                 intent.putExtra("mode", 2);
                 startActivity(intent);
             }

@@ -31,7 +31,7 @@ import app.databinding.ItemMainMenuIconBinding
 import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import java.util.Calendar
 
@@ -429,7 +429,7 @@ class MainMenuAdapter(
     // Resolved lazily on first use, so the locator is not consulted until an icon needs a remote
     // load.
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     companion object {

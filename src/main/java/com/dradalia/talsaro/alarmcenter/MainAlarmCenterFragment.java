@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.fragment.BaseFragment2;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.AppSettingsUtils;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -119,7 +119,7 @@ public class MainAlarmCenterFragment extends BaseFragment2 implements View.OnCli
         // The tab switch buttons show only for valid users with the "kr" country code. Everyone
         // else sees the notification list without them.
         layoutSelectButton.setVisibility(View.GONE);
-        if (UserSession.isEqualCountryCode("kr") && UserSession.isValidUser())
+        if (InfoManager.isEqualCountryCode("kr") && InfoManager.isValidUser())
             layoutSelectButton.setVisibility(View.VISIBLE);
 
         if(mainActivity != null)

@@ -65,7 +65,7 @@ import com.dradalia.talsaro.service.UploadTask;
 import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.BannerManager;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -137,9 +137,9 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
     private void initSelectedChildAndClass(){
         classId = -1;
         childId = -1;
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
 
-            final ChildModel child = UserSession.getSelectedChild();
+            final ChildModel child = InfoManager.getSelectedChild();
             if (child.isEmpty()) {
                 PopupHelper.showToast(this, R.string.invalid_selected_student, 3);
                 return;
@@ -151,11 +151,11 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
                 childId = getIntent().getLongExtra("child_id", -1);
             }
         } else {
-            childId = UserSession.getSelectedChildNo();
+            childId = InfoManager.getSelectedChildNo();
         }
         // This line is not reached for a parent with no valid child, so classId stays -1 in that
         // case.
-        classId = UserSession.getMyClassNo();
+        classId = InfoManager.getMyClassNo();
     }
 
     public void finishWithResultCode(String str) {
@@ -201,7 +201,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
                 Intent intent = new Intent(this, PreviewMovieActivity.class);
                 intent.putExtra("uri", info.getStreamingUrl());
                 intent.putExtra("already_upload", true);
-                intent.putExtra("isAllowedDownload", UserSession.isDownloadPhotoVideo());
+                intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
                 // GA_MENU_NAME is "albumList", so the viewer receives "albumDetail".
                 intent.putExtra("GA_MENU_NAME", GA_MENU_NAME.replace("List", "Detail"));
 
@@ -378,8 +378,8 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             // setup. One without children is offered the invite screen in mode 1. A parent whose
             // child is unconfirmed gets a toast. Only then does the write screen open, with
             // request code 0.
-            if(!UserSession.amIParent() &&
-                    UserSession.mNewClassList.isEmpty()){
+            if(!InfoManager.amIParent() &&
+                    InfoManager.mNewClassList.isEmpty()){
 
                 PopupHelper.showSimpleConfirmDialog(this, -1, R.string.teacher_need_class, R.string.later, R.string.go, new PopupHelper.ConfirmCallback() {
                     @Override
@@ -393,8 +393,8 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
                     }
                 }, true, true);
 
-            } else if(!UserSession.amIParent() &&
-                      UserSession.getMyBabyCount() == 0) {
+            } else if(!InfoManager.amIParent() &&
+                      InfoManager.getMyBabyCount() == 0) {
 
                 PopupHelper.showSimpleConfirmDialog(this, -1, R.string.teacher_need_student, R.string.later, R.string.go, new PopupHelper.ConfirmCallback() {
                     @Override public void onCompleted(String str) {
@@ -405,10 +405,10 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
                     @Override public void onCancelled(boolean isCancelled) {}
                 }, true, true);
 
-            } else if(UserSession.amIParent() && !UserSession.isSelectedBabyConfirmed()) {
+            } else if(InfoManager.amIParent() && !InfoManager.isSelectedBabyConfirmed()) {
 
                 String errorMessage = getString(R.string.user_not_center_member);
-                String centerName = UserSession.getMyCenterName();
+                String centerName = InfoManager.getMyCenterName();
 
                 // The center name is added to the message only when present.
                 if(StringUtil.isNotNull(centerName)){
@@ -526,7 +526,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         isPastAlbum = getIntent().getBooleanExtra("pastAlbum", false);
 
         // Role type -2 always opens the past album, whatever the intent says.
-        if(UserSession.myRole != null && UserSession.myRole.getRoleType() == -2){
+        if(InfoManager.myRole != null && InfoManager.myRole.getRoleType() == -2){
             isPastAlbum = true;
         }
 
@@ -585,7 +585,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             }
         });
 
-        if(UserSession.amIParent()){
+        if(InfoManager.amIParent()){
             fltWrite.setVisibility(View.GONE);
             for(View view : kidNameViews){
                 view.setVisibility(View.VISIBLE);
@@ -602,18 +602,18 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         pageNumber = 1;
         nextPage = null;
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
 
             // Parents read the child again from getSelectedChildNo, again overridden by a child_id
             // extra. classId keeps the value from initSelectedChildAndClass.
-            childId = UserSession.getSelectedChildNo();
+            childId = InfoManager.getSelectedChildNo();
 
             if(getIntent().getLongExtra("child_id", -1) != -1){
                 childId = getIntent().getLongExtra("child_id", -1);
             }
         } else {
-            classId = UserSession.getMyClassNo();
-            childId = UserSession.getSelectedChildNo();
+            classId = InfoManager.getMyClassNo();
+            childId = InfoManager.getSelectedChildNo();
             // Non-parents refresh the class list, which the write button checks, and the
             // enrollment list.
             api_class_list();
@@ -621,14 +621,14 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         }
 
         if(childId != -1){
-            ChildModel child = UserSession.getChildByNo(childId);
+            ChildModel child = InfoManager.getChildByNo(childId);
             if(child != null){
                 lblKidName.setText(child.name + " " + getString(R.string.kid_dialog_msg));
             }
         }
         if(isPastAlbum){
 
-            if(UserSession.isEqualCountryCode("kr") && UserSession.isOnMenuBySettingModel(this, 0)) {
+            if(InfoManager.isEqualCountryCode("kr") && InfoManager.isOnMenuBySettingModel(this, 0)) {
                 reportGaEventCustom("banner", "view", "pastAlbum", 0L);
                 layoutBanner.setEnabled(true);
             }
@@ -693,7 +693,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
         // Nursery and teacher roles filter only by child. With no child selected, the filter is
         // dropped.
-        if((UserSession.amINursery() || UserSession.amITeacher()) && childId < 0){
+        if((InfoManager.amINursery() || InfoManager.amITeacher()) && childId < 0){
             isFiltering = false;
         }
 
@@ -702,7 +702,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             layoutChildFilter.setVisibility(View.GONE);
             layoutOption.setVisibility(View.GONE);
 
-            ChildModel child = UserSession.getChildByNo(childId);
+            ChildModel child = InfoManager.getChildByNo(childId);
 
             if(child != null) {
                 layoutChildFilter.setVisibility(View.VISIBLE);
@@ -758,7 +758,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         }
 
         // The memories views appear only for parents outside past-album mode with no album rows.
-        boolean showMemories = !hasPlaceholder && !isPastAlbum && UserSession.amIParent();
+        boolean showMemories = !hasPlaceholder && !isPastAlbum && InfoManager.amIParent();
 
         if(memoryViews != null && !memoryViews.isEmpty()) {
             for (View v : memoryViews) {
@@ -788,8 +788,8 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         }
 
         // Parents send their center number, except in past-album mode, where it is removed again.
-        if (UserSession.amIParent() && UserSession.myRole != null && UserSession.myRole.getCenterNo() != -1L) {
-            parameter.put("center", String.valueOf(UserSession.myRole.getCenterNo()));
+        if (InfoManager.amIParent() && InfoManager.myRole != null && InfoManager.myRole.getCenterNo() != -1L) {
+            parameter.put("center", String.valueOf(InfoManager.myRole.getCenterNo()));
 
             if(isPastAlbum){
                 parameter.remove("center");
@@ -846,7 +846,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
                 // The memories row follows the last page, for parents outside past-album mode
                 // only.
-                if(nextPage == null && UserSession.amIParent() && !isPastAlbum){
+                if(nextPage == null && InfoManager.amIParent() && !isPastAlbum){
                     if(adapter != null){
                         adapter.addMemoriesView();
                     }
@@ -883,19 +883,19 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             }
         };
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
 
             MyApp.mApiService.children_album_list(childId, parameter).enqueue(callback);
 
         } else {
 
-            MyApp.mApiService.album_list(UserSession.getCenterNo(), parameter).enqueue(callback);
+            MyApp.mApiService.album_list(InfoManager.getCenterNo(), parameter).enqueue(callback);
 
         }
     }
 
     /**
-     * Fills UserSession.mChildList 500 at a time. A previous value below 1 clears the list first,
+     * Fills InfoManager.mChildList 500 at a time. A previous value below 1 clears the list first,
      * and any next page above 1 is fetched with this same callback.
      */
     public void api_child_list() {
@@ -904,11 +904,11 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             public boolean onSuccess(ChildListResponse curResponse, t<ChildListResponse> response, d_2<ChildListResponse> call) {
 
                 if (curResponse.previous < 1) {
-                    UserSession.mChildList.clear();
+                    InfoManager.mChildList.clear();
                 }
 
                 if (curResponse.results != null)
-                    UserSession.mChildList.addAll(curResponse.results);
+                    InfoManager.mChildList.addAll(curResponse.results);
 
                 if (curResponse.next > 1) {
                     MyApp.mApiService.child_list(500, curResponse.next).enqueue(this);
@@ -929,11 +929,11 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
     }
 
     /**
-     * Fills UserSession.mNewClassList at 500 per page, reusing this callback for each following
+     * Fills InfoManager.mNewClassList at 500 per page, reusing this callback for each following
      * page.
      */
     public void api_class_list() {
-        long centerNo = UserSession.getCenterNo();
+        long centerNo = InfoManager.getCenterNo();
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("page_size", 500);
@@ -943,11 +943,11 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
             public boolean onSuccess(ClassListResponse curResponse, t<ClassListResponse> response, d_2<ClassListResponse> call) {
 
                 if (curResponse.previous < 1) {
-                    UserSession.mNewClassList.clear();
+                    InfoManager.mNewClassList.clear();
                 }
 
                 if (curResponse.results != null) {
-                    UserSession.mNewClassList.addAll(curResponse.results);
+                    InfoManager.mNewClassList.addAll(curResponse.results);
                 }
 
                 if (curResponse.next > 0) {
@@ -993,7 +993,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
         // The filter item is hidden for parents or when there are no children. The archive item is
         // hidden in past-album mode.
-        if(UserSession.amIParent() || UserSession.getBabyCount() == 0) {
+        if(InfoManager.amIParent() || InfoManager.getBabyCount() == 0) {
             menu.findItem(R.id.menu_album_filter).setVisible(false);
         }
         if(isPastAlbum){
@@ -1017,7 +1017,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
                 reportGaEvent("saveBox", "click", "album", 0L);
                 reportTiaraEvent("saveBox", "click");
                 // Parents open on the scheduled tab; everyone else opens on draft.
-                startArchiveActivity(0, UserSession.amIParent()?"scheduled":"draft");
+                startArchiveActivity(0, InfoManager.amIParent()?"scheduled":"draft");
                 break;
         }
 
@@ -1082,10 +1082,10 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
         intent.putExtra("archiveType", tabType);
 
         // child_id is sent only for parents; class_id for parents and teachers.
-        if(UserSession.amIParent()) {
+        if(InfoManager.amIParent()) {
             intent.putExtra("child_id", childId);
         }
-        if(UserSession.amIParent() || UserSession.amITeacher()) {
+        if(InfoManager.amIParent() || InfoManager.amITeacher()) {
             intent.putExtra("class_id", classId);
         }
 
@@ -1374,7 +1374,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
     @Override
     public void updateUIFailedList(){
         // Trial users and the past album never show the failed-upload bar.
-        if(UserSession.isTrial()) return;
+        if(InfoManager.isTrial()) return;
         if(isPastAlbum) return;
         ArrayList<UploadInfo> list = MyApp.mDBHelper.getUploadInfos(getUploadTaskId());
 

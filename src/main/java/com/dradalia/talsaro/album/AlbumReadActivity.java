@@ -31,7 +31,7 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SomethingWriteActivity;
 import com.dradalia.talsaro.h.EnrollmentApi;
-import com.dradalia.talsaro.h.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.k.DateUtils;
 import com.dradalia.talsaro.k.Logger;
 import com.dradalia.talsaro.k.StringUtils;
@@ -267,8 +267,8 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
         // Shows the parent comment tip at most 3 times over the app's life. The count is saved to
         // preferences at once, so it survives restarts. It is not shown for past albums, where
         // commenting is off.
-        if (UserSession.amIParent() &&
-                UserSession.isUserApproved() &&
+        if (InfoManager.amIParent() &&
+                InfoManager.isUserApproved() &&
                 MyApp.mAlbumCommentTipShowCount < 3 &&
                 !getIntent().getBooleanExtra("pastAlbum", false)) {
 
@@ -313,7 +313,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
 
         // Staff members need the enrollment list, for example to resolve child names. It is
         // fetched here only if no other screen has loaded it yet.
-        if (!UserSession.amIParent() && UserSession.mEnrollmentList.size() == 0)
+        if (!InfoManager.amIParent() && InfoManager.mEnrollmentList.size() == 0)
             EnrollmentApi.api_enrollment_list(null);
     }
 
@@ -534,7 +534,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
         query_popup();
         CommentRequest request = new CommentRequest();
         request.content = commentInput.getText().toString().trim();
-        request.author_name = UserSession.getUserNickname2();
+        request.author_name = InfoManager.getUserNickname2();
         if (request.content.length() > 0) {
             MyApp.mApiService.album_comment_create(wrId, request, new ApiCallback<CommentModel>(this) {
                 @Override
@@ -646,7 +646,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
      */
     private void translateContent() {
         // 번역 대상 언어: 설정된 번역 언어, 없으면 디바이스 언어
-        String deviceLangauge = UserSession.getDeviceLangauge();
+        String deviceLangauge = InfoManager.getDeviceLanguage();
         String targetLang = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : deviceLangauge;
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -701,7 +701,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
             //
             // 삭제 처리
             //
-            String msg = UserSession.amIParent() ? getString(R.string.delete_cornfirm_msg) : getString(R.string.memo_delete_cornfirm_msg_for_teacher_kr);
+            String msg = InfoManager.amIParent() ? getString(R.string.delete_cornfirm_msg) : getString(R.string.memo_delete_cornfirm_msg_for_teacher_kr);
             DialogHelper.showWarningConfirmDialog(this, getString(R.string.delete_warning_album),
                     Html.fromHtml(msg), getString(R.string.cancel), getString(R.string.delete),
                     new DialogHelper.DialogCallback() {
@@ -762,7 +762,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
                 menu.add(getString(R.string.comment_delete));
             }
 
-            if (UserSession.isEnableTranslateMethod()) {
+            if (InfoManager.isEnableTranslateMethod()) {
                 menu.add(getString(R.string.comment_translate));
             }
 
@@ -805,7 +805,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
                                 }, true, true);
                     } else if (selected.equals(getString(R.string.comment_translate))) {
                         // 번역 대상 언어: 설정된 번역 언어, 없으면 디바이스 언어
-                        String deviceLangauge = UserSession.getDeviceLangauge();
+                        String deviceLangauge = InfoManager.getDeviceLanguage();
                         String targetLang = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : deviceLangauge;
                         String sourceString = ((TextView) v).getText().toString();
 
@@ -1061,7 +1061,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
 
                 // translate
                 layoutTranslateRoot = (LinearLayout) itemView.findViewById(R.id.layoutTranslateRoot);
-                layoutTranslateRoot.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+                layoutTranslateRoot.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
                 lblTranslate = (TextView) itemView.findViewById(R.id.lblTranslate);
                 lblTranslate.setOnClickListener(AlbumReadActivity.this);
                 lblTranslateText = (TextView) itemView.findViewById(R.id.lblTranslateText);
@@ -1115,7 +1115,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
                 }
 
                 // 학부모는 클릭 불가능
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     layoutSelectedKids.setClickable(false);
                 } else {
                     layoutSelectedKids.setClickable(true);
@@ -1125,9 +1125,9 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
                 // first name plus 3 more.
                 ArrayList<Integer> children = albumModel.children;
                 if (children != null && children.size() > 0) {
-                    ChildModel child = UserSession.getSelectedChild();
-                    if (!UserSession.amIParent()) { // 교사/대표 들어왔을때
-                        child = UserSession.getChildByNo(children.get(0));
+                    ChildModel child = InfoManager.getSelectedChild();
+                    if (!InfoManager.amIParent()) { // 교사/대표 들어왔을때
+                        child = InfoManager.getChildByNo(children.get(0));
                         if (child == null) {
                             layoutSelectedKids.setVisibility(View.GONE);
                             return;
@@ -1142,7 +1142,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
                     }
 
                     // 학부모일때는 아이콘 제거.
-                    if (UserSession.amIParent()) {
+                    if (InfoManager.amIParent()) {
                         lblSelectedKids.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                     lblSelectedKids.setVisibility(View.VISIBLE);
@@ -1181,7 +1181,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
 
                 String str;
                 String detectedSourceLanguage = textData.detectedSourceLanguage;
-                str = UserSession.getDisplayLangauge(detectedSourceLanguage);
+                str = InfoManager.getDisplayLanguage(detectedSourceLanguage);
 
                 lblTranslate.setVisibility(View.GONE);
                 lblTranslateText.setText(translatedText);
@@ -1294,13 +1294,13 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
 
         // 원 또는 작성자만 수정/삭제 가능
         int visibility = View.GONE;
-        if (UserSession.amINursery() || album.getAuthorId() == UserSession.getMyId()) {
+        if (InfoManager.amINursery() || album.getAuthorId() == InfoManager.getMyId()) {
             visibility = View.VISIBLE;
         }
         actionButton.setVisibility(visibility);
         subActionButton.setVisibility(visibility);
 
-        if (UserSession.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
+        if (InfoManager.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
             commentLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1315,7 +1315,7 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
     }
 
     private void showComments(ArrayList<CommentModel> comments, boolean isScrollDown, boolean isScrollToComments) {
-        if (UserSession.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
+        if (InfoManager.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
             commentLayout.setVisibility(View.VISIBLE);
         }
         // Passes a copy, so the adapter's rows do not share the list that loadComments keeps
@@ -1398,15 +1398,15 @@ public class AlbumReadActivity extends BaseActivity3 implements View.OnClickList
             paramMap.put("child", String.valueOf(currentChildId));
         }
 
-        if (UserSession.amIParent() &&
-                UserSession.myRole != null && UserSession.myRole.getCenterNo() != -1) {
-            paramMap.put("center", String.valueOf(UserSession.myRole.getCenterNo()));
+        if (InfoManager.amIParent() &&
+                InfoManager.myRole != null && InfoManager.myRole.getCenterNo() != -1) {
+            paramMap.put("center", String.valueOf(InfoManager.myRole.getCenterNo()));
             if (pastAlbum) {
                 paramMap.remove("center");
             }
         }
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             MyApp.mApiService.children_album_list(currentChildId, paramMap, noticeListCallback);
         } else {
             MyApp.mApiService.album_list(centerId, paramMap, noticeListCallback);

@@ -49,7 +49,7 @@ import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.session.AcademyHelper
 import com.dradalia.talsaro.session.AdFitConfigManager
 import com.dradalia.talsaro.session.EnrollmentApi
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
@@ -86,7 +86,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             // Spell check state is tracked only for Korea. Under 2 chars the button is off and any
             // finished check is forgotten. Otherwise it shows 1 unless a check already finished,
             // which keeps status 2.
-            if (UserSession.isEqualCountryCode(Locale.KOREA.country)) {
+            if (InfoManager.isEqualCountryCode(Locale.KOREA.country)) {
                 if (len < 2) {
                     binding.btnSpellCheck.tag = false
                     binding.btnSpellCheck.setStatus(0)
@@ -187,7 +187,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             albumModel = CommonClass.fromJSon(AlbumModel::class.java, savedInstanceState.getString("mAlbumItem"))
         }
 
-        binding.btnCopy.visibility = if (UserSession.amIParent()) View.INVISIBLE else View.VISIBLE
+        binding.btnCopy.visibility = if (InfoManager.amIParent()) View.INVISIBLE else View.VISIBLE
 
         // A failed parse leaves null. The empty model keeps the !! uses below valid.
         if (albumModel == null) {
@@ -251,7 +251,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         binding.includedLayoutHomepage.layoutHomepage.visibility = View.GONE
         // The homepage section exists only for center homepage posts in "kr". Switches start off,
         // and existing posts load from the model with the push option hidden.
-        if (UserSession.isCenterHomePagePost() && UserSession.isEqualCountryCode("kr")) {
+        if (InfoManager.isCenterHomePagePost() && InfoManager.isEqualCountryCode("kr")) {
             binding.includedLayoutHomepage.layoutHomepage.visibility = View.VISIBLE
             binding.includedLayoutHomepage.switchHomepage.isChecked = false
             binding.includedLayoutHomepageOptionBlur.switchOptionBlur.isChecked = false
@@ -285,7 +285,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
         // A missing extra counts as true.
         if (intent.getBooleanExtra("alarmcenter", true)) {
-            if (UserSession.amINursery() || UserSession.amITeacher()) {
+            if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 EnrollmentApi.requestClassChildInfo()
             }
         }
@@ -657,7 +657,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             binding.layoutSelectKid -> selectKids()
             binding.btnSpellCheck -> {
                 if (binding.btnSpellCheck.isShown &&
-                    UserSession.isEqualCountryCode(Locale.KOREA.country) &&
+                    InfoManager.isEqualCountryCode(Locale.KOREA.country) &&
                     binding.edtContent.text.length >= 2
                 ) {
                     val grammarIntent = Intent(this, GrammarCheckActivity::class.java)
@@ -825,7 +825,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                     binding.layoutScroll.post {
                         binding.layoutScroll.fullScroll(View.FOCUS_DOWN)
                     }
-                    reportGaEvent("albumWrite", "click", "homepageSetting|mb_1:" + UserSession.whoAmI(), 0)
+                    reportGaEvent("albumWrite", "click", "homepageSetting|mb_1:" + InfoManager.whoAmI(), 0)
                 }
                 binding.includedLayoutHomepageOptionPush.layoutHomePageOptionPush.visibility = if (isChecked) View.VISIBLE else View.GONE
                 binding.includedLayoutHomepageOptionBlur.layoutHomePageOptionBlur.visibility = if (isChecked) View.VISIBLE else View.GONE
@@ -964,7 +964,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     private fun shouldShowGuidePopup(): Boolean {
         val prefs = AppPreferences.getInstance()
         val guideCount = prefs.getInt("shown_album_guide_popup_count_archive", 0)
-        if (guideCount < 1 && isNewPost() && !isDraftPost && !UserSession.isTrial() && !isFromBoardItem) {
+        if (guideCount < 1 && isNewPost() && !isDraftPost && !InfoManager.isTrial() && !isFromBoardItem) {
             prefs.putInt("shown_album_guide_popup_count_archive", guideCount + 1).apply()
             return true
         }
@@ -1026,7 +1026,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     }
 
     private fun showSendingTooltip() {
-        if (isNewPost() && !isDraftPost && !UserSession.isTrial() && !isFromBoardItem) {
+        if (isNewPost() && !isDraftPost && !InfoManager.isTrial() && !isFromBoardItem) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
     }
@@ -1039,7 +1039,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         // empty field.
         binding.edtSubject.setText(if (title != null && title != getString(R.string.no_name)) title else "")
         binding.edtContent.setText(albumModel?.content)
-        if (UserSession.amINursery() || UserSession.amITeacher()) {
+        if (InfoManager.amINursery() || InfoManager.amITeacher()) {
             binding.edtContent.setHint(R.string.hint_album_content)
         }
         AcademyHelper.getInstance().albumWriteHint(binding.edtContent)
@@ -1055,7 +1055,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             val childNos = childIds
             val ids: ArrayList<Long> = ArrayList()
             for (childNo in childNos) {
-                val child = UserSession.getChildByNo(childNo)
+                val child = InfoManager.getChildByNo(childNo)
                 if (child != null) {
                     ids.add(child.id)
                 }
@@ -1110,7 +1110,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     private fun updateSpellCheckButton() {
         // Status 0 up to 1 char, 1 from 2 chars. The button is hidden outside Korea.
         binding.btnSpellCheck.setStatus(if (binding.edtContent.length() <= 1) 0 else 1)
-        if (!UserSession.isEqualCountryCode(Locale.KOREA.country)) {
+        if (!InfoManager.isEqualCountryCode(Locale.KOREA.country)) {
             binding.btnSpellCheck.visibility = View.GONE
         }
     }
@@ -1156,13 +1156,13 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             return
         }
 
-        val child = UserSession.getChildByNo(kidIds[0])
+        val child = InfoManager.getChildByNo(kidIds[0])
         if (child != null) {
             val picture = child.picture
             val thumbnailUrl = picture?.getThumbnailUrl()
 
             var totalChildCount = 0
-            val allClassList = UserSession.getChildList()
+            val allClassList = InfoManager.getChildList()
 
             if (allClassList != null && allClassList.isNotEmpty()) {
                 val allChildList: MutableList<Long> = ArrayList()
@@ -1181,7 +1181,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
             // The "all kids" label is used only by non-parents whose selection size equals that
             // distinct total. Parents always see names.
-            if (UserSession.amIParent() || kidIds.size != totalChildCount) {
+            if (InfoManager.amIParent() || kidIds.size != totalChildCount) {
                 if (kidIds.size > 1) {
                     binding.imgKidPhoto.setImageUrl(
                         thumbnailUrl,
@@ -1221,7 +1221,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
     private fun selectKids() {
         // Without any child there is nothing to pick, so only a notice is shown.
-        if (UserSession.getBabyCount() == 0) {
+        if (InfoManager.getBabyCount() == 0) {
             PopupHelper.showToast(this, R.string.kid_everybody_title, 3)
             return
         }
@@ -1248,8 +1248,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         model.requestInit()
 
         // CLASS, CHILDREN
-        model.center = UserSession.getCenterNo()
-        if (UserSession.getMyClassNo() > 0) model.cls = UserSession.getMyClassNo()
+        model.center = InfoManager.getCenterNo()
+        if (InfoManager.getMyClassNo() > 0) model.cls = InfoManager.getMyClassNo()
         if (wrId != -1L) {
             model.setId(wrId)
         }
@@ -1315,7 +1315,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         }
         //작성자 추가, 글 유형 고려
         if (model.isNewPost) {
-            model.author_name = UserSession.getUserNickname2()
+            model.author_name = InfoManager.getUserNickname2()
         }
         // Homepage flags are written only while the section is visible. Otherwise the model keeps
         // whatever it held.

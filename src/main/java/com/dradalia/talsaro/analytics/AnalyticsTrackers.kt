@@ -20,7 +20,7 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.util.Aes256Cipher
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import java.util.Calendar
 
 object AnalyticsTrackers {
@@ -78,7 +78,7 @@ object AnalyticsTrackers {
     }
 
     private val debugToast: MessagePresenter by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).debugToast
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).debugToast
     }
     private var firebaseAnalytics: FirebaseAnalytics? = null
 

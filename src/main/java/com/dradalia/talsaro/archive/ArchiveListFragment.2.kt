@@ -17,7 +17,7 @@ import com.google.common.primitives.Longs
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.data.ArchiveUploadFailTypes
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BaseModel
@@ -217,12 +217,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     private fun apiCreateScheduledToDraft(list: IdList) {
         apiCoroutineScope.launch {
             val response = scheduledRepository.createScheduledToDraft(list)
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onCreateScheduledToDraftSuccess(response, this@ArchiveListFragment)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onCreateScheduledToDraftFailure(response, this@ArchiveListFragment)
                 }
@@ -254,12 +254,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             // change what is sent; subclasses may rewrite the payload in prepareSend.
             val send = prepareSend(ArchiveSend(ArrayList(selectedQueue)))
             val response = draftBoxRepository.createDraftBoxSend(send)
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onDraftSendSuccess(response, this@ArchiveListFragment)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onDraftSendFailure(response, this@ArchiveListFragment)
                 }
@@ -274,12 +274,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             val list = ArrayList(selectedQueue)
             val gmtDateString = DateHelper.getGMTDateString(cal.time)
             val response = draftBoxRepository.createDraftBoxToScheduled(IdList(list, gmtDateString))
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onDraftToScheduledSuccess(response, this@ArchiveListFragment, cal)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onDraftToScheduledFailure(response, this@ArchiveListFragment, cal)
                 }
@@ -338,13 +338,13 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             // A null response from the activity ends the load silently with neither callback run.
             val response = mListActivity.getListApi(fragmentType, childNo, classNo, queryMap) ?: return@launch
 
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onListSuccess(response, this@ArchiveListFragment)
                 }
             }
 
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onListFailure(response, this@ArchiveListFragment)
                 }
@@ -355,12 +355,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     internal fun apiDraftDelete() {
         apiCoroutineScope.launch {
             val response = draftBoxRepository.deleteDraftBox(IdList(ArrayList(selectedQueue)))
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onDraftDeleteSuccess(response, this@ArchiveListFragment)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onDraftDeleteFailure(response)
                 }
@@ -371,12 +371,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     internal fun apiScheduledDelete() {
         apiCoroutineScope.launch {
             val response = scheduledRepository.deleteScheduled(IdList(ArrayList(selectedQueue)))
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onScheduledDeleteSuccess(response, this@ArchiveListFragment)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onScheduledDeleteFailure(response)
                 }
@@ -417,12 +417,12 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         apiCoroutineScope.launch {
             val send = prepareSend(ArchiveSend(ArrayList(selectedQueue)))
             val response = scheduledRepository.createScheduledSend(send)
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     onScheduledSendSuccess(response, this@ArchiveListFragment)
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     onScheduledSendFailure(response, this@ArchiveListFragment)
                 }

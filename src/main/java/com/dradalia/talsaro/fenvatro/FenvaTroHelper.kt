@@ -15,7 +15,7 @@ import com.dradalia.talsaro.util.safeStartActivity
 import entrypoint.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 
 @Suppress("unused")
@@ -45,7 +45,7 @@ object FenvaTroHelper {
 
         // Lazy lookup: the component is fetched only once every early return has been passed.
         val fenvaTroUseCase by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
+            EntryPoints.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
         }
 
         if (fenvaTroUseCase.isBootSuccess()) {
@@ -106,10 +106,10 @@ object FenvaTroHelper {
         }
 
         val fenvaTroUseCase by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
+            EntryPoints.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
         }
         val chatBotRepository by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).chatBotRepository
+            EntryPoints.get(applicationContext, AppComponent::class.java).chatBotRepository
         }
 
         val mDeviceId = DeviceUtil.mDeviceId

@@ -42,7 +42,7 @@ import com.dradalia.talsaro.network.model.ad.BannerModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.session.AdFitFailureTracker;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
@@ -82,7 +82,7 @@ public class MainHomeFragment extends BaseFragment2 {
         if( !isAttachedView())
             return;
         if( rootView != null ){
-            Role role = UserSession.myRole;
+            Role role = InfoManager.myRole;
             BaseFragment2 newFragment = new MainMenuFragment();
             if( role != null ){
                 if( role.getRoleType() == -2 || role.isUserApproved() == Role.ApprovalStatus.APPROVED_NOTFOUND){
@@ -434,7 +434,7 @@ public class MainHomeFragment extends BaseFragment2 {
                         // The show count is recorded only while this tab is visible. The view
                         // event below is sent regardless.
                         if( isMenuVisible() )
-                            AdFitFailureTracker.getInstance().insertAndUpdateShowCount(banner, UserSession.myRole);
+                            AdFitFailureTracker.getInstance().insertAndUpdateShowCount(banner, InfoManager.myRole);
 
                         mainActivity.reportGaEvent("banner", "view", "main|serialNumber:" + banner.id, 0);
                         try{

@@ -42,7 +42,7 @@ import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.role.RoleManager;
 import com.dradalia.talsaro.role.User;
 import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.AppSettingsUtils;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -105,7 +105,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     visible = (MyApp.mDebugMode) ? View.VISIBLE : View.INVISIBLE;
     lblDebug.setVisibility(visible);
 
-    if (UserSession.isTrial()) lblServer.setVisibility(View.INVISIBLE);
+    if (InfoManager.isTrial()) lblServer.setVisibility(View.INVISIBLE);
   }
 
   public ChildBirthdayEvent eventChildrenBirthday;
@@ -170,7 +170,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
       //check ChildBirthDay
       eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.getRoleHeaderList());
       if (eventChildrenBirthday.isTodayBirthday(model.id)) {
-        if (!UserSession.isTrial()) {
+        if (!InfoManager.isTrial()) {
           layoutChildBirthday.setVisibility(View.VISIBLE);
         } else {
           layoutChildBirthday.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
 
     // The placeholder differs for parent and non-parent sessions and is also shown when url is
     // null.
-    int res = (UserSession.amIParent()) ? 2131232008 : 2131232007;
+    int res = (InfoManager.amIParent()) ? 2131232008 : 2131232007;
     Glide.with(mainActivity)
         .load(url)
         .apply(RequestOptions.circleCropTransform().placeholder(res))
@@ -231,8 +231,8 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     if (!isAttachedView()) return;
     // Only a parent role can drive this page; any other role restarts the application instead of
     // showing mixed data.
-    if (UserSession.myRole instanceof ParentRole) {
-      this.role = (ParentRole) UserSession.myRole;
+    if (InfoManager.myRole instanceof ParentRole) {
+      this.role = (ParentRole) InfoManager.myRole;
       api_memory();
       this.updateUI_profile();
       this.updateServerInfo();
@@ -277,14 +277,14 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     // 국내에만 주화면의 굿즈 상품 사용
     layoutPhotoMall.setVisibility(View.GONE);
 
-    if(UserSession.isEqualCountryCode("kr")){
+    if(InfoManager.isEqualCountryCode("kr")){
       layoutPhotoMall.setVisibility(View.VISIBLE);
     }
 
     ArrayList<Bundle> idTable = MyApp.mDBHelper.TblId_getTable();
     // The change-account button appears only with more than one stored id and outside trial
     // sessions.
-    if (idTable != null && idTable.size() > 1 && !UserSession.isTrial()) {
+    if (idTable != null && idTable.size() > 1 && !InfoManager.isTrial()) {
       imgChangeAccount.setVisibility(View.VISIBLE);
     }
   }
@@ -381,8 +381,8 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
         Role rollerModel = RoleManager.getInstance().findRole(role.getRoleNo());
         // Switches the selected role only when the page's role differs from the current session
         // role and a matching role is found.
-        if (RoleManager.getInstance().getRoleCount() < 1 && rollerModel != null && rollerModel.getRoleNo() != UserSession.myRole.getRoleNo()) {
-          UserSession.setSelectedRoll(rollerModel);
+        if (RoleManager.getInstance().getRoleCount() < 1 && rollerModel != null && rollerModel.getRoleNo() != InfoManager.myRole.getRoleNo()) {
+          InfoManager.setSelectedRoll(rollerModel);
         }
 
         Class<?> target = ReportListActivity.class;
@@ -400,7 +400,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
         intent.putExtra("child_id", role.getRoleNo());
         // The child id extra carries the role number, not a child model id.
         startActivityForResult(intent, 12);
-        mainActivity.reportGaEvent(extra, "Click", UserSession.whoAmI(), 0L);
+        mainActivity.reportGaEvent(extra, "Click", InfoManager.whoAmI(), 0L);
       } else {
         PopupHelper.showToast(getActivity(), 2131821837, 2);
       }
@@ -409,7 +409,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     } else if (v == this.layoutPhotoMall) {
       mainActivity.moveFragment(MainActivity.PAGE_POD);
     } else if (v == this.layoutChildBirthday) {
-      ChildModel child = UserSession.getSelectedChild();
+      ChildModel child = InfoManager.getSelectedChild();
       // The birthday dialog opens only for a non-empty selected child.
       if (!child.isEmpty()) {
         eventChildrenBirthday.showDialogBirthdayGift(getActivity(), child);

@@ -66,7 +66,7 @@ import com.dradalia.talsaro.school.notice.SchoolNoticeListActivity;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.AttendanceStore;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.specialactivity.ActivityListActivity;
 import com.dradalia.talsaro.specialactivity.ActivityReportListActivity;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
@@ -161,9 +161,9 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 	{
 		ArrayList<PartnersItemModel> list = new ArrayList<>();
 
-		if (UserSession.mPartnersInfo != null)
+		if (InfoManager.mPartnersInfo != null)
 		{
-			for (PartnersItemModel partnersItemModel : UserSession.mPartnersInfo)
+			for (PartnersItemModel partnersItemModel : InfoManager.mPartnersInfo)
 			{
 				if (partnersItemModel == null || partnersItemModel.partner == null || !partnersItemModel.partner.show_main_menu)
 				{
@@ -189,16 +189,16 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 	 */
 	private void applySeasonalEffect(final boolean disable)
 	{
-		if (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"))
+		if (InfoManager.isEqualCountryCode("kr") || InfoManager.isEqualCountryCode("jp"))
 		{
-			if (UserSession.isSessionCherryBlossom())
+			if (InfoManager.isSessionCherryBlossom())
 			{
 				if (seasonalEffect == null)
 				{
 					seasonalEffect = new CherryBlossomEffect(getActivity(), layoutHomeScreen);
 				}
 			}
-			else if (UserSession.isWinter())
+			else if (InfoManager.isWinter())
 			{
 				if (!disable)
 				{
@@ -316,29 +316,29 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			return;
 		}
 
-		String centerName = UserSession.getMyCenterName();
-		String className = UserSession.getMyClassName();
-		boolean isUserApproved = UserSession.isUserApproved();
+		String centerName = InfoManager.getMyCenterName();
+		String className = InfoManager.getMyClassName();
+		boolean isUserApproved = InfoManager.isUserApproved();
 
 		// Reset before each refresh so the skin getters return the default or winter skin unless a
 		// partner background URL is found below. The load-failure callback clears this flag again.
 		hasCustomBg = false;
 
-		if (UserSession.isTrial())
+		if (InfoManager.isTrial())
 		{
 			layoutTrial.setVisibility(View.VISIBLE);
 
-			if (UserSession.amINursery())
+			if (InfoManager.amINursery())
 			{
 				lblTrial.setText(R.string.nursery_trial_now);
 				imgTrialOn.setBackgroundResource(R.drawable.ico_try_kg);
 			}
-			else if (UserSession.amITeacher())
+			else if (InfoManager.amITeacher())
 			{
 				lblTrial.setText(R.string.instructor_trial_now);
 				imgTrialOn.setBackgroundResource(R.drawable.ico_try_instructor);
 			}
-			else if (UserSession.amIParent())
+			else if (InfoManager.amIParent())
 			{
 				lblTrial.setText(R.string.parent_trial_now);
 				imgTrialOn.setBackgroundResource(R.drawable.ico_try_parent);
@@ -370,7 +370,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 			if (isUserApproved)
 			{
-				PartnersItemModel partnersItemModel = UserSession.getPartnersInfoForSkin(UserSession.getCenterNo());
+				PartnersItemModel partnersItemModel = InfoManager.getPartnersInfoForSkin(InfoManager.getCenterNo());
 
 				PartnersModel partner = null;
 				if (partnersItemModel != null)
@@ -520,7 +520,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 				lblCenterName.setTextColor(getTextColorBySkin(R.color.main_title_color));
 				lblMenuClassName.setTextColor(getTextColorBySkin(R.color.main_title_color));
 
-				if (UserSession.isUserWaiting())
+				if (InfoManager.isUserWaiting())
 				{
 					lblCenterName.setVisibility(View.VISIBLE);
 					lblMenuClassName.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		lblServer.setVisibility(KageUrls.isRealServer() ? View.INVISIBLE : View.VISIBLE);
 		lblDebug.setVisibility(MyApp.mDebugMode ? View.VISIBLE : View.INVISIBLE);
 
-		if (UserSession.isTrial())
+		if (InfoManager.isTrial())
 		{
 			lblServer.setVisibility(View.INVISIBLE);
 		}
@@ -577,10 +577,10 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			eduDialog = null;
 		}
 
-		if (UserSession.amIInstructor())
+		if (InfoManager.amIInstructor())
 		{
 			String actName;
-			if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))
+			if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()))
 				actName = getString(R.string.menu_activity_report_activity);
 			else
 				actName = getString(R.string.menu_activity_report_sportsclub);
@@ -595,14 +595,14 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		{
 			MenuItem2 item = new MenuItem2();
 			item.setKey(0);
-			if (UserSession.myRole != null && UserSession.myRole.getRoleType() == -2)
+			if (InfoManager.myRole != null && InfoManager.myRole.getRoleType() == -2)
 			{
 				item.setIcon(R.drawable.ico_main_activity_teacher);
 				item.setLabel(getString(R.string.activity_report));
 			}
 			else
 			{
-				if (UserSession.isSessionTeachersDay(null) && UserSession.isUserApproved())
+				if (InfoManager.isSessionTeachersDay(null) && InfoManager.isUserApproved())
 				{
 					item.setIcon(R.drawable.ico_main_report_teacher);
 				}
@@ -624,31 +624,31 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			item.setKey(2);
 			item.setIcon(R.drawable.ico_main_album_teacher);
 			item.setLabel(getString(R.string.menu_album));
-			if (UserSession.myRole != null && UserSession.myRole.getRoleType() == -2)
+			if (InfoManager.myRole != null && InfoManager.myRole.getRoleType() == -2)
 			{
 				item.setLabel(getString(R.string.album));
 			}
 			mMenuList.add(item);
 
-			if (UserSession.amIParent() && !UserSession.isUserApproved())
+			if (InfoManager.amIParent() && !InfoManager.isUserApproved())
 			{
 				// Index 1 is the notice entry, because keys 0, 1 and 2 were just added in that
 				// order. Adding an entry ahead of it would make this remove the wrong menu.
 				mMenuList.remove(1);
 			}
-			else if (UserSession.amITeacher() && !UserSession.isUserApproved())
+			else if (InfoManager.amITeacher() && !InfoManager.isUserApproved())
 			{
 			}
 			else
 			{
-				CenterModel centerModel = UserSession.getMyCenter();
+				CenterModel centerModel = InfoManager.getMyCenter();
 				if (centerModel != null)
 				{
 					CenterOptionModel option = centerModel.option;
 					if (option != null)
 					{
 						// jp, or kr kindergartens: drop the report menu when the report option is off
-						if (UserSession.isEqualCountryCode("jp") || (UserSession.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind())))
+						if (InfoManager.isEqualCountryCode("jp") || (InfoManager.isEqualCountryCode("kr") && CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind())))
 						{
 							if (!option.getReport())
 							{
@@ -708,7 +708,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 							item = new MenuItem2();
 							item.setKey(8);
 							item.setIcon(R.drawable.ico_main_action);
-							if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(UserSession.getMyNurseryKind()))
+							if(CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(InfoManager.getMyNurseryKind()))
 								item.setLabel(getString(R.string.menu_activity_report_activity));
 							else
 								item.setLabel(getString(R.string.menu_activity_report_sportsclub));
@@ -726,7 +726,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 						}
 					}
 
-					ArrayList<PartnersItemModel> partnersItemModelList = getPartnersByCenter(UserSession.getCenterNo());
+					ArrayList<PartnersItemModel> partnersItemModelList = getPartnersByCenter(InfoManager.getCenterNo());
 					if (!partnersItemModelList.isEmpty())
 					{
 						item = new MenuItem2();
@@ -779,9 +779,9 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 					option = centerModel.option;
 					if (option != null)
 					{
-						if (option.getUseAlert() && !UserSession.amIParent())
+						if (option.getUseAlert() && !InfoManager.amIParent())
 						{
-							if (UserSession.isEqualCountryCode("jp"))
+							if (InfoManager.isEqualCountryCode("jp"))
 							{
 								item = new MenuItem2();
 								item.setKey(9);
@@ -795,7 +795,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			}
 		}
 
-		if (UserSession.amINursery() || UserSession.amITeacher())
+		if (InfoManager.amINursery() || InfoManager.amITeacher())
 		{
 			MenuItem2 item = new MenuItem2();
 			item.setKey(1001);
@@ -807,18 +807,18 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			mMenuList.add(item);
 			// A teacher with no employment records gets no settings entry. The item is still built
 			// first so AcademyHelper can adjust its label.
-			if (UserSession.amITeacher() && UserSession.mEmploymentList.isEmpty())
+			if (InfoManager.amITeacher() && InfoManager.mEmploymentList.isEmpty())
 			{
 				mMenuList.remove(item);
 			}
 		}
 
-		if (UserSession.hasExtraMenu() && UserSession.isEqualCountryCode("kr")
-				&& UserSession.amIParent())
+		if (InfoManager.hasExtraMenu() && InfoManager.isEqualCountryCode("kr")
+				&& InfoManager.amIParent())
 		{
 			// Each extra menu that is currently available becomes a key 1003 cell. Its badge is
 			// copied only while the badge itself is within its available time.
-			for (ExtraMenu extraMenu : UserSession.mSettingModel.tab_contents_home.extra_menus)
+			for (ExtraMenu extraMenu : InfoManager.mSettingModel.tab_contents_home.extra_menus)
 			{
 				if (extraMenu.isAvailableTime())
 				{
@@ -842,7 +842,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 
 		// schools only keep report, notice, album, attendance and settings
-		if (UserSession.hasCenterTypeSchool())
+		if (InfoManager.isCenterTypeSchool())
 		{
 			ArrayList<MenuItem2> tempList = new ArrayList<>();
 			for (MenuItem2 menuItem : mMenuList)
@@ -890,15 +890,15 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			return;
 		}
 		String imgUrl = null;
-		if (UserSession.amIParent())
+		if (InfoManager.amIParent())
 		{
-			ChildModel temp = UserSession.getSelectedChild();
+			ChildModel temp = InfoManager.getSelectedChild();
 			if (temp.picture != null && temp.picture.access_key != null)
 			{
 				imgUrl = temp.picture.getThumbnailUrl();
 			}
 
-			if (!UserSession.isTrial())
+			if (!InfoManager.isTrial())
 			{
 				eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.getRoleHeaderList());
 				if (eventChildrenBirthday.isTodayBirthday(temp.id))
@@ -918,18 +918,18 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		else
 		{
 
-			if (UserSession.mNewMemberInfo.picture != null)
+			if (InfoManager.mNewMemberInfo.picture != null)
 			{
-				imgUrl = UserSession.mNewMemberInfo.picture.getThumbnailUrl();
+				imgUrl = InfoManager.mNewMemberInfo.picture.getThumbnailUrl();
 			}
 			layoutChildBirthday.setVisibility(View.GONE);
 		}
 
-		lblProfileName.setText(UserSession.getUserNickname4());
+		lblProfileName.setText(InfoManager.getUserNickname4());
 		lblProfileName.setTextColor(getTextColorBySkin(R.color.user_name_color));
 		Glide.with(mainActivity).load(imgUrl)
 				.apply(RequestOptions.circleCropTransform()
-						.placeholder(UserSession.amIParent() ? R.drawable.ico_default_profile : R.drawable.ico_default_profile2))
+						.placeholder(InfoManager.amIParent() ? R.drawable.ico_default_profile : R.drawable.ico_default_profile2))
 				.into(imgProfile);
 	}
 
@@ -990,7 +990,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		// The switch-account button is shown only when more than one stored account exists, and
 		// never during a trial.
 		ArrayList<Bundle> list = MyApp.mDBHelper.TblId_getTable();
-		if (list != null && list.size() > 1 && !UserSession.isTrial())
+		if (list != null && list.size() > 1 && !InfoManager.isTrial())
 		{
 			imgChangeAccount.setVisibility(View.VISIBLE);
 		}
@@ -1025,7 +1025,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 	{
 		if (v == layoutChildBirthday)
 		{
-			ChildModel child = UserSession.getSelectedChild();
+			ChildModel child = InfoManager.getSelectedChild();
 			if (!child.isEmpty())
 			{
 				eventChildrenBirthday.showDialogBirthdayGift(getActivity(), child);
@@ -1057,8 +1057,8 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 	{
 		// The winter skin applies only in kr and jp, and only when no partner background was
 		// loaded. The same rule is used by all three skin getters.
-		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
-		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+		boolean isSkinWinter = InfoManager.isWinter() && !hasCustomBg;
+		boolean isCountry = (InfoManager.isEqualCountryCode("kr") || InfoManager.isEqualCountryCode("jp"));
 
 		int id = isSkinWinter && isCountry ? R.drawable.bg_winter : R.drawable.bg_normal;
 
@@ -1067,8 +1067,8 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 	public int getTextColorBySkin(final int id)
 	{
-		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
-		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+		boolean isSkinWinter = InfoManager.isWinter() && !hasCustomBg;
+		boolean isCountry = (InfoManager.isEqualCountryCode("kr") || InfoManager.isEqualCountryCode("jp"));
 
 		int colorId = isSkinWinter && isCountry ? R.color.white : id;
 
@@ -1078,8 +1078,8 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 	public int getTitleColorBySkin()
 	{
 		boolean isNight = isNight();
-		boolean isSkinWinter = UserSession.isWinter() && !hasCustomBg;
-		boolean isCountry = (UserSession.isEqualCountryCode("kr") || UserSession.isEqualCountryCode("jp"));
+		boolean isSkinWinter = InfoManager.isWinter() && !hasCustomBg;
+		boolean isCountry = (InfoManager.isEqualCountryCode("kr") || InfoManager.isEqualCountryCode("jp"));
 
 		int id = R.color.color_home_top_bg;
 		if (isSkinWinter && isCountry)
@@ -1111,10 +1111,10 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		// A parent whose selected child is not yet confirmed cannot open notice, calendar or meal.
 		// The toast names the center when one is known.
 		if ((key == 1 || key == 4 || key == 3) &&
-				UserSession.amIParent() && !UserSession.isSelectedBabyConfirmed())
+				InfoManager.amIParent() && !InfoManager.isSelectedBabyConfirmed())
 		{
 			String guide = getString(R.string.main_menu_none_child_guide);
-			String centerName = UserSession.getMyCenterName();
+			String centerName = InfoManager.getMyCenterName();
 			if (StringUtil.isNotNull(centerName))
 			{
 				guide = getString(R.string.main_menu_none_child_guide2, centerName);
@@ -1140,9 +1140,9 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 		if (key == 0)
 		{
-			if (UserSession.mFavoriteProgramList != null)
+			if (InfoManager.mFavoriteProgramList != null)
 			{
-				UserSession.mFavoriteProgramList.clear();
+				InfoManager.mFavoriteProgramList.clear();
 			}
 			Intent intent = new Intent(getActivity(), ReportListActivity.class);
 			intent.putExtra("isFromMainMenu", true);
@@ -1150,7 +1150,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 		else if (key == 1)
 		{
-			if (UserSession.hasCenterTypeSchool())
+			if (InfoManager.isCenterTypeSchool())
 			{
 				startActivityForResult(new Intent(getActivity(), SchoolNoticeListActivity.class), 12);
 			}
@@ -1181,17 +1181,17 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 		else if (key == 102)
 		{
-			if (UserSession.amINursery())
+			if (InfoManager.amINursery())
 			{
 				// With several classes, the user picks one first. A single class opens its roll
 				// book directly, with the attendance caches cleared beforehand.
-				if (UserSession.mNewClassList.size() > 1)
+				if (InfoManager.mNewClassList.size() > 1)
 				{
 					startActivity(new Intent(getActivity(), RollBookSelectClassActivity.class));
 				}
-				else if (UserSession.mNewClassList.size() == 1)
+				else if (InfoManager.mNewClassList.size() == 1)
 				{
-					ClassModel tempClass = UserSession.mNewClassList.get(0);
+					ClassModel tempClass = InfoManager.mNewClassList.get(0);
 					if (tempClass.id == null)
 					{
 						PopupHelper.showToast(getActivity(), R.string.teacher_attendance_no_class);
@@ -1217,8 +1217,8 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 		else if (key == 1001)
 		{
-			mainActivity.reportGaEvent("main", "click", "adminSetting|mb_1:" + UserSession.whoAmI(), 0);
-			if (UserSession.amITeacher() && UserSession.getMyNurseryKind().equals(CenterModel.CENTER_TYPE_ACADEMY))
+			mainActivity.reportGaEvent("main", "click", "adminSetting|mb_1:" + InfoManager.whoAmI(), 0);
+			if (InfoManager.amITeacher() && InfoManager.getMyNurseryKind().equals(CenterModel.CENTER_TYPE_ACADEMY))
 			{
 				startActivityForResult(new Intent(mainActivity, AdminBabyActivity.class), 2);
 			}
@@ -1257,16 +1257,16 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 		else if (key == 8)
 		{
-			if (UserSession.mFavoriteProgramList != null)
+			if (InfoManager.mFavoriteProgramList != null)
 			{
-				UserSession.mFavoriteProgramList.clear();
+				InfoManager.mFavoriteProgramList.clear();
 			}
-			if (UserSession.amIInstructor())
+			if (InfoManager.amIInstructor())
 			{
 				Boolean hasActivity = Boolean.FALSE;
-				if (UserSession.isUserApproved())
+				if (InfoManager.isUserApproved())
 				{
-					CenterModel centerModel = UserSession.getMyCenter();
+					CenterModel centerModel = InfoManager.getMyCenter();
 					if (centerModel != null)
 					{
 						CenterOptionModel option = centerModel.option;
@@ -1286,17 +1286,17 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 				if (!hasActivity)
 				{
 					PopupHelper.showToast(getActivity(),
-							UserSession.isUserApproved() ? R.string.err_no_activity : R.string.no_class_message, 3);
+							InfoManager.isUserApproved() ? R.string.err_no_activity : R.string.no_class_message, 3);
 					PopupHelper.closeProgress(getProgressBar());
 					return;
 				}
 
-				if (UserSession.myRole instanceof InstructorRole)
+				if (InfoManager.myRole instanceof InstructorRole)
 				{
-					ActivityModel activityModel = ((InstructorRole) UserSession.myRole).getActivityModel();
+					ActivityModel activityModel = ((InstructorRole) InfoManager.myRole).getActivityModel();
 					if (activityModel != null)
 					{
-						mainActivity.reportGaEvent("ActivityDetail", "Click", UserSession.whoAmI(), 0);
+						mainActivity.reportGaEvent("ActivityDetail", "Click", InfoManager.whoAmI(), 0);
 						Intent intent = new Intent(getActivity(), ActivityReportListActivity.class);
 						intent.putExtra("jsonActivityModel", CommonClass.toJson(activityModel));
 						startActivity(intent);
@@ -1306,18 +1306,18 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			}
 			else
 			{
-				mainActivity.reportGaEvent("ActivityList", "Click", UserSession.whoAmI(), 0);
+				mainActivity.reportGaEvent("ActivityList", "Click", InfoManager.whoAmI(), 0);
 				startActivity(new Intent(getActivity(), ActivityListActivity.class));
 			}
 		}
 		else if (key == 9)
 		{
 			startActivity(new Intent(getActivity(), UrgentNoticeActivity.class));
-			mainActivity.reportGaEvent("emergency", "Click", UserSession.whoAmI(), 0);
+			mainActivity.reportGaEvent("emergency", "Click", InfoManager.whoAmI(), 0);
 		}
 		else if (key == 10)
 		{
-			Intent intent = KBrowserActivity.makeIntent(getActivity(), UserSession.getSchoolBusUrl(), "sbus", true, "talsaro");
+			Intent intent = KBrowserActivity.makeIntent(getActivity(), InfoManager.getSchoolBusUrl(), "sbus", true, "talsaro");
 			if (intent != null)
 			{
 				startActivity(intent);
@@ -1335,9 +1335,9 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 					String link = menuItem.main_menu_icon_link;
 					Intent intent = SchemeUtil.getIntentByTalsaroScheme(mainActivity, Uri.parse(link), null, false);
 					startActivity(intent);
-					if (!UserSession.mExtraMenuShown.containsKey(menuItem.slug))
+					if (!InfoManager.mExtraMenuShown.containsKey(menuItem.slug))
 					{
-						UserSession.mExtraMenuShown.put(menuItem.slug, Boolean.TRUE);
+						InfoManager.mExtraMenuShown.put(menuItem.slug, Boolean.TRUE);
 					}
 					// Refreshes the grid one second later. By then the slug has been marked as
 					// shown in mExtraMenuShown, so the adapter can redraw the item to reflect

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import databinding.FragmentMainNewsBinding
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import app.request.QueryParamsBuilder
 import app.date.UrlUtil
@@ -153,7 +153,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
     }
 
     private fun getAdEventBoardUrl(): String {
-        return ServiceLocator.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
+        return EntryPoints.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
             AppService.getInstance().adV2EventBoardEndpoint
     }
 

@@ -36,7 +36,7 @@ import com.dradalia.talsaro.network.model.join.DialcodeList;
 import com.dradalia.talsaro.network.model.join.DialcodeModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -547,7 +547,7 @@ public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClic
                 final InviteModel model = CommonClass.fromJSon(InviteModel.class, intentString);
                 if (model != null) {
                     edtPhoneNumber.setText(model.phone.replace("-", ""));
-                    edtName.setText(UserSession.getMyName());
+                    edtName.setText(InfoManager.getMyName());
                 }
             }
 

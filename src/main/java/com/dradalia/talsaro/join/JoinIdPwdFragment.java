@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.join;
 
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import com.dradalia.talsaro.fragment.BaseFragment;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
@@ -304,9 +305,9 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 		edtPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
 		edtPasswordConfirm.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
 
-		lblTalsaroTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_k, UserSession.getUrlTermsOfService()), HtmlCompat.FROM_HTML_MODE_LEGACY));
-		lblPrivacyTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_p, UserSession.getUrlPrivateAgreement()), HtmlCompat.FROM_HTML_MODE_LEGACY));
-		lblLocationTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_l, UserSession.getUrlLocationTermsOfService()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+		lblTalsaroTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_k, RemoteConfigManager.getInstance().getTermsLinkTermsOfService()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+		lblPrivacyTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_p, RemoteConfigManager.getInstance().getTermsLinkPrivacyAgreement()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+		lblLocationTerms.setText(HtmlCompat.fromHtml(getString(R.string.dialog_join_text_term_l, RemoteConfigManager.getInstance().getTermsLinkLocationTermsOfService()), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
 		this.imgTalsaroTerms.setSelected(false);
 		this.imgPrivacyTerms.setSelected(false);
@@ -410,7 +411,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 		{
 			Intent intent = new Intent(getActivity(), WebviewActivity.class);
 			intent.putExtra("title", getString(R.string.join_agreement_title));
-			intent.putExtra("url", UserSession.getUrlTermsOfService());
+			intent.putExtra("url", RemoteConfigManager.getInstance().getTermsLinkTermsOfService());
 			// Mode 8 is sent when all terms are already agreed, 9 otherwise; the request code is
 			// always 8.
 			intent.putExtra("mode", this.isCheckSelectedAllTerms() ? 8 : 9);
@@ -420,7 +421,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 		{
 			Intent intent = new Intent(getActivity(), WebviewActivity.class);
 			intent.putExtra("title", getString(R.string.join_private_policy_title));
-			intent.putExtra("url", UserSession.getUrlPrivateAgreement());
+			intent.putExtra("url", RemoteConfigManager.getInstance().getTermsLinkPrivacyAgreement());
 			intent.putExtra("mode", this.isCheckSelectedAllTerms() ? 8 : 9);
 			joinActivity.startActivityForResult(intent, 8);
 		}
@@ -428,7 +429,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 		{
 			Intent intent = new Intent(getActivity(), WebviewActivity.class);
 			intent.putExtra("title", getString(R.string.join_location_agreement_title));
-			intent.putExtra("url", UserSession.getUrlLocationTermsOfService());
+			intent.putExtra("url", RemoteConfigManager.getInstance().getTermsLinkLocationTermsOfService());
 			intent.putExtra("mode", this.isCheckSelectedAllTerms() ? 8 : 9);
 			joinActivity.startActivityForResult(intent, 8);
 		}

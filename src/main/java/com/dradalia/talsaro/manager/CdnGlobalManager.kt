@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.clients.Globals
 import com.dradalia.talsaro.network.model.mobile.AppConfig
 import com.dradalia.talsaro.network.model.version.VersionGroupModel
 import logging.AppLog
-import ph.ServiceLocator
+import dagger.hilt.EntryPoints
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
     private var globals: Globals? = null
 
     private val cdnServiceLazy: CdnService by lazy {
-        ServiceLocator.get(context, AppComponent::class.java).kcdnService
+        EntryPoints.get(context, AppComponent::class.java).kcdnService
     }
 
     private suspend fun fetchGlobalsInfo(productPath: String): ApiResponse2<Globals?> {

@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import attributes.CenterAttributes;
 import logging.AppLog;
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 import app.di.AppComponent;
 import repository.DomainConfig;
 
@@ -461,7 +461,7 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
      * roles embed it, so a null parentId becomes the text "null".
      */
     public static String getConsentFormUrl(Long parentId) {
-        DomainConfig domainRepository = ServiceLocator.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository();
+        DomainConfig domainRepository = EntryPoints.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository();
         String consentFormUrl;
         if (amIParent()) {
             consentFormUrl = domainRepository.getServiceWeb() + "/inapp/webview/request-menu";
@@ -1070,7 +1070,7 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
      * parents get the child segment. With no role, the center number is -1.
      */
     public static String getSchoolBusUrl(String testCenterNo, String testChildNo) {
-        DomainConfig domainRepository = ServiceLocator.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository();
+        DomainConfig domainRepository = EntryPoints.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository();
         String schoolBusUrl;
         if (amIParent()) {
             schoolBusUrl = (domainRepository.getSBusWeb() + "/" + (testCenterNo == null ? getCenterNo() : testCenterNo) + "/" + (testChildNo == null ? getSelectedChildNo() : testChildNo));

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.role.RoleManager;
 import com.dradalia.talsaro.util.StringUtil;
 import app.di.AppComponent;
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 import logging.AppLog;
 import reflect.GenericTypeToken;
 
@@ -579,7 +579,7 @@ public class RemoteConfigManager {
         if (value.startsWith("http")) {
             return value;
         } else if (value.length() > 0) {
-            return ServiceLocator.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository().getServiceWeb() + value;
+            return EntryPoints.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository().getServiceWeb() + value;
         }
         return "";
     }

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.medication.MedicationReport;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -52,7 +52,7 @@ public class MedicationReplyActivity extends BaseActivity implements View.OnClic
 
       // 생성 모드에서는 , reporter_name 를 넣는다.
       if (isCreateMode) {
-        report.reporter_name = UserSession.getMyName();
+        report.reporter_name = InfoManager.getMyName();
       }
 
       // 1804 means create and 1805 means update; http_API_Request acts only on these two codes.

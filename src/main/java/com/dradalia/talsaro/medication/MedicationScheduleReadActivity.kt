@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -255,10 +255,10 @@ class MedicationScheduleReadActivity : MedicationReadActivity() {
         menu.findItem(R.id.menu_edit).setTitle(R.string.modify_to_draft)
         // Nursery accounts always see the item; others only when their id matches the author's.
         // Before the read finishes the author is null, so non-nursery users see nothing.
-        menu.findItem(R.id.menu_edit).isVisible = if (UserSession.amINursery()) true else UserSession.getMyId() == archiveItem.author?.id
+        menu.findItem(R.id.menu_edit).isVisible = if (InfoManager.amINursery()) true else InfoManager.getMyId() == archiveItem.author?.id
 
         // Same visibility rule as menu_edit.
-        menu.findItem(R.id.menu_delete).isVisible = if (UserSession.amINursery()) true else UserSession.getMyId() == archiveItem.author?.id
+        menu.findItem(R.id.menu_delete).isVisible = if (InfoManager.amINursery()) true else InfoManager.getMyId() == archiveItem.author?.id
         return true
     }
 
@@ -350,7 +350,7 @@ class MedicationScheduleReadActivity : MedicationReadActivity() {
     override fun updateUI() {
         // Report and reply areas are only ever shown here; for unapproved users they keep whatever
         // visibility the layout gave them.
-        if (UserSession.isUserApproved()) {
+        if (InfoManager.isUserApproved()) {
             reportLayout.visibility = View.VISIBLE
             replyLayout.visibility = View.VISIBLE
         }

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import retrofit2.Call
 
 class NoticeArchiveListActivity : ArchiveListActivity() {
@@ -19,7 +19,7 @@ class NoticeArchiveListActivity : ArchiveListActivity() {
     /**
      * Parents only see the scheduled tab; other roles also get the draft tab first.
      */
-    override fun getPageFragmentList(): List<PageItem> = if (UserSession.amIParent())
+    override fun getPageFragmentList(): List<PageItem> = if (InfoManager.amIParent())
         listOf(
             PageItem(getString(R.string.scheduled_list), ArchiveListFragmentFactory.newInstance("scheduled")))
     else
@@ -36,7 +36,7 @@ class NoticeArchiveListActivity : ArchiveListActivity() {
     override fun getListApi(fragmentType: String, id: Long, cls: Long, queryMap: HashMap<String, String>): Call<ArchiveList>? {
         // A cls of zero or below means no class filter, so the key is left out of the query.
         if (cls > 0) queryMap["cls"] = cls.toString()
-        queryMap["center"] = "${UserSession.getCenterNo()}"
+        queryMap["center"] = "${InfoManager.getCenterNo()}"
         return when (fragmentType) {
             "draft" -> MyApp.mApiService.draftbox_list(queryMap, "notice")
             "scheduled" -> MyApp.mApiService.scheduled_list(queryMap, "notice,notice_comment")

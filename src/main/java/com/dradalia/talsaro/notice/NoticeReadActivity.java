@@ -33,7 +33,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SomethingWriteActivity;
 import com.dradalia.talsaro.constants.PathConstants;
 import com.dradalia.talsaro.helper.EnrollmentApi;
-import com.dradalia.talsaro.helper.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.IntentHelper;
 import logging.AppLog;
@@ -521,7 +521,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 if (null != notice.read_by_me && notice.read_by_me) {
                     loadComments();
 
-                } else if (!UserSession.isTrial()) {
+                } else if (!InfoManager.isTrial()) {
                     api_notice_read_confirm();
                 }
 
@@ -649,7 +649,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
     public void api_comment_write() {
         final CommentRequest cr = new CommentRequest();
         cr.content = commentEdit.getText().toString().trim();
-        cr.author_name = UserSession.getUserNickname2();
+        cr.author_name = InfoManager.getUserNickname2();
 
         // Empty or whitespace-only text is never sent. onClick checks this too before it calls
         // this method.
@@ -749,7 +749,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
     }
 
     private void translateNotice() {
-        String device = UserSession.getDeviceLangauge();
+        String device = InfoManager.getDeviceLanguage();
         String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
 
         HashMap<String, String> params = new HashMap<>();
@@ -931,7 +931,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             startActivityForResult(intent, REQUEST_LIST_DELIVERED);
         }
         //-----------------Completed Count-------------------
-        else if (completedCountLabel == v && (!UserSession.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type))) {
+        else if (completedCountLabel == v && (!InfoManager.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type))) {
             Intent intent = new Intent(NoticeReadActivity.this, PollPeopleListActivity.class);
             intent.putExtra("wr_id", notice.getId());
             intent.putExtra("listType", 0);
@@ -973,7 +973,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 list.add(getString(R.string.comment_delete));
             }
 
-            if (UserSession.isEnableTranslateMethod()) {
+            if (InfoManager.isEnableTranslateMethod()) {
                 list.add(getString(R.string.comment_translate));
             }
 
@@ -1011,7 +1011,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                         }, true, true);
 
                     } else if (label.equals(getString(R.string.comment_translate))) {
-                        String device = UserSession.getDeviceLangauge();
+                        String device = InfoManager.getDeviceLanguage();
                         String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
                         String text = ((TextView) v).getText().toString();
 
@@ -1121,7 +1121,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
     private boolean isAuthor() {
         // Compares boxed ids with ==. The session id type decides whether this compares values or
         // references.
-        return notice.author != null && notice.author.id != null && notice.author.id == UserSession.getMyId();
+        return notice.author != null && notice.author.id != null && notice.author.id == InfoManager.getMyId();
     }
 
     private void refreshSurveyItems() {
@@ -1141,7 +1141,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
         }
 
-        boolean isNursery = UserSession.amINursery();
+        boolean isNursery = InfoManager.amINursery();
 
         // The edit and delete buttons appear for nursery users or the author. An expired survey
         // also hides the edit button.
@@ -1417,7 +1417,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                     break;
                 case VIEWTYPE_POLL:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_detailnotice_poll, null);
-                    holder = new DetailPollItemViewHolder(v, activity, notice, UserSession.amIParent(), this);
+                    holder = new DetailPollItemViewHolder(v, activity, notice, InfoManager.amIParent(), this);
                     break;
                 default:
                     break;
@@ -1535,7 +1535,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 // survey
                 if (notice.survey == null) {
                     // delivered
-                    if (notice.read_by_parent != null && !UserSession.amIParent()) {
+                    if (notice.read_by_parent != null && !InfoManager.amIParent()) {
                         NoticeModel.ReadConfirm read_info = notice.read_by_parent;
                         int read_count = read_info.read_count;
                         int read_not_yet = read_info.read_not_yet;
@@ -1582,7 +1582,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 completedCountLabel.setOnClickListener(NoticeReadActivity.this);
 
                 translateRootLayout = v.findViewById(R.id.layoutTranslateRoot);
-                translateRootLayout.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+                translateRootLayout.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
 
 
                 translateContainer = (LinearLayout) v.findViewById(R.id.layoutTranslate);
@@ -1632,9 +1632,9 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
 
                     // Parents see only the count for "only_number" results and nothing for
                     // "only_to_admin" results.
-                    if (UserSession.amIParent() && "only_number".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
+                    if (InfoManager.amIParent() && "only_number".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
                         completedCountLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_people_gr, 0, 0, 0);
-                    } else if (UserSession.amIParent() && "only_to_admin".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
+                    } else if (InfoManager.amIParent() && "only_to_admin".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
                         completedCountLabel.setVisibility(View.GONE);
                     }
 
@@ -1655,7 +1655,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             private void showTranslation(TranslateText translateText) {
                 String text = translateText.translatedText;
                 String detectedSourceLang = translateText.detectedSourceLanguage;
-                String param = UserSession.getDisplayLangauge(detectedSourceLang);
+                String param = InfoManager.getDisplayLanguage(detectedSourceLang);
                 translateButton.setVisibility(View.GONE);
                 translateTextLabel.setText(text);
                 translateContainer.setVisibility(View.VISIBLE);
@@ -1666,7 +1666,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
             public boolean isShowingMultipleSelectionMsg() {
                 // This assumes the survey and its poll are set. It is called on every bind,
                 // including notices that have no survey.
-                return UserSession.amIParent() && notice.getSurvey().getPoll().allow_multiple_selection;
+                return InfoManager.amIParent() && notice.getSurvey().getPoll().allow_multiple_selection;
             }
 
             private boolean hasAttachments(NoticeModel item) {
@@ -1693,7 +1693,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
                 DialogHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
             } else {
                 final Vote vote = new Vote();
-                vote.child_id = UserSession.getSelectedChildNo();
+                vote.child_id = InfoManager.getSelectedChildNo();
                 ArrayList<Selection> selections = new ArrayList<>();
                 ArrayList<Integer> pollIdList = new ArrayList<>();
                 for (PollItem selectedName : submittedItems) {
@@ -1729,7 +1729,7 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
         public void onPollEndClick(SurveyModel survey) {
             // Nursery users and teachers who wrote the poll can end it. Everyone else gets a
             // permission message.
-            if (UserSession.amINursery() || (UserSession.amITeacher() && isAuthor())) {
+            if (InfoManager.amINursery() || (InfoManager.amITeacher() && isAuthor())) {
                 reportGaEvent("survey", "click", "endSurvey", 0);
                 DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
                     @Override
@@ -1752,11 +1752,11 @@ public class NoticeReadActivity extends BaseActivity3 implements View.OnClickLis
         public void onPollAgain() {
             // Only parents can withdraw a vote, and the withdrawal is for the currently selected
             // child.
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
-                        api_survey_cancel(UserSession.getSelectedChildNo());
+                        api_survey_cancel(InfoManager.getSelectedChildNo());
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import com.dradalia.talsaro.util.ServerTime
 
@@ -80,15 +80,15 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         // items they wrote. If the author is missing, the comparison against null hides both
         // entries.
         menu.findItem(R.id.menu_edit).isVisible =
-            if (!UserSession.amINursery()) {
-                UserSession.getMyId() == archiveItem.author?.id
+            if (!InfoManager.amINursery()) {
+                InfoManager.getMyId() == archiveItem.author?.id
             } else {
                 true
             }
 
         menu.findItem(R.id.menu_delete).isVisible =
-            if (!UserSession.amINursery()) {
-                UserSession.getMyId() == archiveItem.author?.id
+            if (!InfoManager.amINursery()) {
+                InfoManager.getMyId() == archiveItem.author?.id
             } else {
                 true
             }
@@ -113,7 +113,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             // Each matching class overwrites the label, so with several target classes the last
             // match in mNewClassList is shown.
             for (classId in classItems) {
-                for (classModel in UserSession.mNewClassList) {
+                for (classModel in InfoManager.mNewClassList) {
                     if (classId.equals(classModel.id)) {
                         lblClassName.text = classModel.name
                     }
@@ -444,7 +444,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             invalidateOptionsMenu()
 
             // 승인된 사용자면 댓글 영역 대신 편집 영역을 보여 준다
-            if (UserSession.isUserApproved()) {
+            if (InfoManager.isUserApproved()) {
                 layoutComment.visibility = View.GONE
                 viewEditLayoutShadow.visibility = View.VISIBLE
                 layoutEdit.visibility = View.VISIBLE

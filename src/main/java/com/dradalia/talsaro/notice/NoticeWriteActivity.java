@@ -71,7 +71,7 @@ import com.dradalia.talsaro.popup.z.ClassSelectionDialog;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.FileUtils;
 import logging.AppLog;
@@ -229,15 +229,15 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
         if (noticeItem.isCenterNotice()) {
             isCenterNotice = true;
-            if (UserSession.amINursery()) {
-                for (ClassModel classModel : UserSession.mNewClassList) {
+            if (InfoManager.amINursery()) {
+                for (ClassModel classModel : InfoManager.mNewClassList) {
                     classIds.add(classModel.id);
                 }
                 classNames.add(getResources().getString(R.string.whole_classes));
             } else {
-                if (UserSession.getMyClassNo() != -1) {
+                if (InfoManager.getMyClassNo() != -1) {
                     classNames.add(getResources().getString(R.string.whole_classes));
-                    classIds.add(UserSession.getMyClassNo());
+                    classIds.add(InfoManager.getMyClassNo());
                 }
             }
         } else {
@@ -251,7 +251,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             for (Iterator<Long> iterator = classIds.iterator(); iterator.hasNext(); ) {
                 Long cid = iterator.next();
                 boolean makeActivate = false;
-                for (ClassModel classModel : UserSession.mNewClassList) {
+                for (ClassModel classModel : InfoManager.mNewClassList) {
                     if (cid != null && cid.equals(classModel.id)) {
                         classNames.add(classModel.name);
                         makeActivate = true;
@@ -290,14 +290,14 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             hideClassSelection();
         }
 
-        if(!UserSession.amIParent()){
+        if(!InfoManager.amIParent()){
             btnCopy.setVisibility(View.VISIBLE);
         } else {
             btnCopy.setVisibility(View.INVISIBLE);
         }
 
         layoutHomepage.setVisibility(View.GONE);
-        if (UserSession.isCenterHomePagePost() && UserSession.isEqualCountryCode("kr")) {
+        if (InfoManager.isCenterHomePagePost() && InfoManager.isEqualCountryCode("kr")) {
             layoutHomepage.setVisibility(View.VISIBLE);
 
             switchHomepage.setChecked(false);
@@ -347,7 +347,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         }
 
         for (Long cid : classIds) {
-            for (ClassModel classModel : UserSession.mNewClassList) {
+            for (ClassModel classModel : InfoManager.mNewClassList) {
                 if (cid != null && cid.equals(classModel.id)) {
                     classNames.add(classModel.name);
                 }
@@ -360,12 +360,12 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         noticeItem = CommonClass.fromJSon(NoticeModel.class, savedInstanceState.getString("mNoticeItem"));
         if (noticeItem != null) {
             if (noticeItem.isCenterNotice()) {
-                if (UserSession.amINursery()) {
-                    for (ClassModel classModel : UserSession.mNewClassList) {
+                if (InfoManager.amINursery()) {
+                    for (ClassModel classModel : InfoManager.mNewClassList) {
                         classIds.add(classModel.id);
                     }
                 } else {
-                    classIds.add(UserSession.getMyClass().id);
+                    classIds.add(InfoManager.getMyClass().id);
                 }
                 classNames.add(getResources().getString(R.string.whole_classes));
             } else if (noticeItem.classes_to != null) {
@@ -409,7 +409,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         // also holds.
         int shownCount = AppPreferences.getInstance().getInt("shown_notice_guide_popup_count_archive", 0);
         boolean isFirst = shownCount < 1;
-        if (isFirst && this.isNewPost() && !this.hasDraftArchive() && !UserSession.isTrial() && !this.editingExisting) {
+        if (isFirst && this.isNewPost() && !this.hasDraftArchive() && !InfoManager.isTrial() && !this.editingExisting) {
             AppPreferences.getInstance()
                     .putInt("shown_notice_guide_popup_count_archive", shownCount + 1)
                     .apply();
@@ -419,7 +419,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     }
 
     private void showSendingTooltip() {
-        if (this.isNewPost() && !this.hasDraftArchive() && !UserSession.isTrial() && !this.editingExisting) {
+        if (this.isNewPost() && !this.hasDraftArchive() && !InfoManager.isTrial() && !this.editingExisting) {
             this.layoutSendingTypeRoot.checkAndShowTooltip();
         }
     }
@@ -472,7 +472,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
         btnSpellCheck.setStatus(edtContent.length() > 1 ? 1 : 0);
 
-        if (!UserSession.isEqualCountryCode("kr")) {
+        if (!InfoManager.isEqualCountryCode("kr")) {
             btnSpellCheck.setVisibility(View.GONE);
         }
     }
@@ -596,7 +596,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
     public void api_class_list() {
         query_popup(2100);
-        long centerNo = UserSession.getCenterNo();
+        long centerNo = InfoManager.getCenterNo();
         final HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("page", 1);
         params.put("page_size", 500);
@@ -616,9 +616,9 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                 // cleared before appending. Later pages only append.
                 if (res.previous < 1)
                 {
-                    UserSession.mNewClassList.clear();
+                    InfoManager.mNewClassList.clear();
                 }
-                UserSession.mNewClassList.addAll(res.results);
+                InfoManager.mNewClassList.addAll(res.results);
 
                 // keep requesting until the last page
                 if (res.next > 0)
@@ -684,7 +684,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         }
 
 
-        if (UserSession.isTrial()) {
+        if (InfoManager.isTrial()) {
             Toast.makeText(this, getString(R.string.mode_trial_attempt_modify), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -747,7 +747,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             restoreState(savedInstanceState);
         }
 
-        if (UserSession.mNewClassList.size() <= 0) {
+        if (InfoManager.mNewClassList.size() <= 0) {
             api_class_list();
         }
 
@@ -767,7 +767,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         if (!this.urgentNotice) updateGatheringData(draftModel);
 
         if (getIntent().getBooleanExtra("alarmcenter", true)) {
-            if (UserSession.amINursery() || UserSession.amITeacher()) {
+            if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 EnrollmentApi.requestClassChildInfo();
             }
         }
@@ -801,7 +801,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                 PopupHelper.showToast(NoticeWriteActivity.this, msg, 2);
             }
 
-            if (UserSession.isEqualCountryCode("kr")) {
+            if (InfoManager.isEqualCountryCode("kr")) {
                 // The tag marks content already corrected by the grammar check. Text under 2
                 // characters resets it, and other edits keep the corrected status 2.
                 boolean checked = (Boolean) btnSpellCheck.getTag();
@@ -877,7 +877,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                 // when the state is restored programmatically during setup.
                 if (turnOn && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     layoutScroll.post(this::scrollToBottom);
-                    reportGaEvent("noticeWrite", "click", "homepageSetting|mb_1:" + UserSession.whoAmI(), 0L);
+                    reportGaEvent("noticeWrite", "click", "homepageSetting|mb_1:" + InfoManager.whoAmI(), 0L);
                 }
                 for (View view : layoutHomePageOptions) {
                     view.setVisibility(turnOn ? View.VISIBLE : View.GONE);
@@ -1013,7 +1013,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             if (view == btnSelectClasses || classIds.isEmpty()) {
                 ClassSelectionDialog.Listener listener = (ids, isCenter) -> setClassSelection(ids, isCenter);
                 ClassSelectionDialog dialog = new ClassSelectionDialog(this);
-                if (UserSession.amINursery()) {
+                if (InfoManager.amINursery()) {
                     dialog.showDialogForNursery(classIds, isCenterNotice, listener);
                 } else {
                     dialog.showDialogForTeacher(isCenterNotice, listener);
@@ -1022,7 +1022,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
         } else if (view == btnSpellCheck) {
             if (!btnSpellCheck.isShown()) return;
-            if (!UserSession.isEqualCountryCode("kr")) return;
+            if (!InfoManager.isEqualCountryCode("kr")) return;
             if (edtContent.getText().length() < 2) return;
 
             Intent intent = new Intent(this, GrammarCheckActivity.class);
@@ -1287,7 +1287,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         // This rebuilds the model from the current views. It mutates the item passed in, including
         // noticeItem when sending.
         item.requestInit();
-        item.center = UserSession.getCenterNo();
+        item.center = InfoManager.getCenterNo();
         item.setTitle(edtSubject.getText().toString().trim());
         item.setContent(edtContent.getText().toString().trim());
         item.setCommentOn(switchComment.getStatus() == SwitchStatus.ToggleState.ON);
@@ -1300,7 +1300,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         }
 
         if (item.isNewPost()) {
-            item.author_name = UserSession.getUserNickname2();
+            item.author_name = InfoManager.getUserNickname2();
             if (item.isCenterNotice() || noticeItem == null) {
                 item.setClasses_to(null);
             } else {

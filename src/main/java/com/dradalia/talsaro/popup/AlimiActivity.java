@@ -19,7 +19,7 @@ import com.dradalia.talsaro.medication.MedicationListActivity;
 import com.dradalia.talsaro.notice.NoticeListActivity;
 import com.dradalia.talsaro.report.ReportListActivity;
 import com.dradalia.talsaro.returnhome.ReturnListActivity;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 public class AlimiActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     private Button mainMenuButton;
@@ -50,7 +50,7 @@ public class AlimiActivity extends BaseActivity implements View.OnClickListener,
         lblGuide.setVisibility(View.GONE);
 
         // The guide line shows only for parents with more than one child.
-        if (UserSession.amIParent() && UserSession.getMyBabyCount() > 1) {
+        if (InfoManager.amIParent() && InfoManager.getMyBabyCount() > 1) {
             lblGuide.setVisibility(View.VISIBLE);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dradalia.talsaro.GaReportingActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 public class DialogActivity extends GaReportingActivity implements View.OnClickListener {
     private View closeButton;
@@ -42,6 +42,6 @@ public class DialogActivity extends GaReportingActivity implements View.OnClickL
         this.closeButton = closeView;
         closeView.setOnClickListener(this);
         ((TextView) findViewById(R.id.body)).setText(getIntent().getStringExtra("message"));
-        reportGaEvent("WorkTime", "parent_popup", "mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("WorkTime", "parent_popup", "mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
     }
 }

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -78,7 +78,7 @@ public class TeachersdayActivity extends GaReportingActivity implements View.OnC
             }
         }
         // Reported on every call that reaches here, even while the network dialog is still open.
-        reportGaEvent("popupTeachersday", "play", "ns_no:" + UserSession.getCenterNo() + "|ns_name:" + UserSession.getMyCenterName() + "|mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("popupTeachersday", "play", "ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName() + "|mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
     }
 
     private void showThumbnail(VideoInfo video) {
@@ -95,7 +95,7 @@ public class TeachersdayActivity extends GaReportingActivity implements View.OnC
     }
 
     private void finishWithWriteResult() {
-        reportGaEvent("popupTeachersday", "write", "ns_no:" + UserSession.getCenterNo() + "|ns_name:" + UserSession.getMyCenterName() + "|mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("popupTeachersday", "write", "ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName() + "|mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
         // -1 is RESULT_OK, telling the caller the user chose to write.
         setResult(-1);
         finish();
@@ -150,6 +150,6 @@ public class TeachersdayActivity extends GaReportingActivity implements View.OnC
         this.confirmButton.setOnClickListener(this);
         this.confirmAltButton = findViewById(R.id.confirmAltButton);
         this.confirmAltButton.setOnClickListener(this);
-        reportGaEvent("popupTeachersday", "view", "ns_no:" + UserSession.getCenterNo() + "|ns_name:" + UserSession.getMyCenterName() + "|mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("popupTeachersday", "view", "ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName() + "|mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
     }
 }

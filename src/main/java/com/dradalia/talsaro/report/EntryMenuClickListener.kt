@@ -11,7 +11,7 @@ import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.StringUtil
 
 /**
@@ -50,7 +50,7 @@ internal class EntryMenuClickListener(
                 DeleteConfirmListener(this), true, true)
         } else if (name == activity.getString(2131821141)) {
             // A saved translate language wins over the device language whenever it is non-empty.
-            var lang = UserSession.getDeviceLanguage()
+            var lang = InfoManager.getDeviceLanguage()
             if (StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", ""))) {
                 lang = AppPreferences.getInstance().getString("translateLang", "")
             }

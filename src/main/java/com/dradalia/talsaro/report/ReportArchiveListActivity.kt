@@ -5,7 +5,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import retrofit2.Call
 
 /**
@@ -37,7 +37,7 @@ class ReportArchiveListActivity : ArchiveListActivity() {
      * "center". Everyone else always gets "center". "cls" is added for anyone when classNo > 0.
      */
     override fun getListApi(fragmentType: String, childNo: Long, classNo: Long, queryMap: HashMap<String, String>): Call<ArchiveList>? {
-        val hasChild = UserSession.amIParent()
+        val hasChild = InfoManager.amIParent()
         if (hasChild && childNo > 0) {
             queryMap["child"] = childNo.toString()
         }
@@ -45,7 +45,7 @@ class ReportArchiveListActivity : ArchiveListActivity() {
             queryMap["cls"] = classNo.toString()
         }
         if(!hasChild) {
-            queryMap["center"] = UserSession.getCenterNo().toString()
+            queryMap["center"] = InfoManager.getCenterNo().toString()
         }
         // The type strings must match those passed to ArchiveFragmentFactory. The scheduled page
         // asks for report and report_comment items, drafts only for report. An unknown type yields

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.fragment.ReportDetailFragment;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 /**
  * Owns the detail fragment and the BottomSheetController. Outside bottom sheet mode, the public
@@ -120,7 +120,7 @@ public class ReportDetailManager implements View.OnClickListener {
 	 */
 	private boolean shouldUseBottomSheet(ReportModel reportModel) {
 		return reportModel.hasReportDetailType()
-				|| "nursery".equals(UserSession.getMyNurseryKind());
+				|| "nursery".equals(InfoManager.getMyNurseryKind());
 	}
 
 	public void initialize(final ReportWriteActivity activity, ReportModel reportModel,

@@ -76,7 +76,7 @@ import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
 import com.dradalia.talsaro.session.AdFitFailureTracker;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -226,15 +226,15 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	private void initReportMode() {
 		isPastReport = getIntent().getBooleanExtra("pastReport", false);
 		// Role type -2 forces past-report mode regardless of the intent extra.
-		if(UserSession.myRole != null && UserSession.myRole.getRoleType() == -2) {
+		if(InfoManager.myRole != null && InfoManager.myRole.getRoleType() == -2) {
 			isPastReport = true;
 		}
-		showReportBanner = FeatureFlags.BANNER_SUGGEST_REPORT_WRITE && !isPastReport && UserSession.amIParent() && UserSession.myRole != null && UserSession.myRole.getCenterType().equals(CenterModel.CENTER_TYPE_NURSERY);
+		showReportBanner = FeatureFlags.BANNER_SUGGEST_REPORT_WRITE && !isPastReport && InfoManager.amIParent() && InfoManager.myRole != null && InfoManager.myRole.getCenterType().equals(CenterModel.CENTER_TYPE_NURSERY);
 		if(showReportBanner)
 			pickBannerIndex(true);
 		// Loading the latest report is on for non-parents when the feature flag is set, and always
 		// when the report banner is shown.
-		loadLastReport = FeatureFlags.FUNCTION_REPORT_WRITE_LOAD_LASTREPORT && !UserSession.amIParent() || showReportBanner;
+		loadLastReport = FeatureFlags.FUNCTION_REPORT_WRITE_LOAD_LASTREPORT && !InfoManager.amIParent() || showReportBanner;
 		cheersClosed = false;
 		
 		if(isPastReport) {
@@ -242,11 +242,11 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			if(ab != null)
 				ab.setTitle(R.string.label_past_report);
 		}
-		if (isPastReport && UserSession.isEqualCountryCode("kr")) {
+		if (isPastReport && InfoManager.isEqualCountryCode("kr")) {
 			layoutBanner.setVisibility(View.VISIBLE);
 			layoutBanner.post(() -> updateBannerHeight());
 			
-			if(UserSession.isOnMenuBySettingModel(this, 0)) {
+			if(InfoManager.isOnMenuBySettingModel(this, 0)) {
 				layoutBanner.setEnabled(true);
 			}
 		}
@@ -367,14 +367,14 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				if(item == null)
 					return;
 				
-				Long tempLong = UserSession.mNewMemberInfo.id;
+				Long tempLong = InfoManager.mNewMemberInfo.id;
 				long userNo = 0;
 				if (tempLong != null)
 					userNo = tempLong;
 				
 				// A teacher opening another teacher's report is blocked when the class has fewer
 				// than 2 teachers.
-				if(UserSession.amITeacher() && item.getAuthorId() != userNo && item.getAuthorType() != null && "teacher".equals(item.getAuthorType()) && UserSession.getMyClass_teacherCount() < 2) {	//현재 선생님도 전체 조회에 제한이 있다.
+				if(InfoManager.amITeacher() && item.getAuthorId() != userNo && item.getAuthorType() != null && "teacher".equals(item.getAuthorType()) && InfoManager.getMyClass_teacherCount() < 2) {	//현재 선생님도 전체 조회에 제한이 있다.
 					PopupHelper.showDialog(ReportListActivity.this, -1, getString(R.string.label_teacher_warning_exceptmine));
 				} else
 					openReportDetail(item, false);
@@ -458,7 +458,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			if (item.getAuthorType() != null)
 				userType = item.getAuthorType();
 			
-			if(UserSession.amINursery()) {	//원 입장
+			if(InfoManager.amINursery()) {	//원 입장
 				if (userType.equalsIgnoreCase(UserModel.USER_TYPE_PARENT)) {
 					title = getString(R.string.label_sentfrom_parent, item.child_name);
 				} else {
@@ -466,7 +466,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 						title = item.class_name;
 					desc = " (" + item.child_name + ")";
 				}
-			} else if (UserSession.amITeacher()) {
+			} else if (InfoManager.amITeacher()) {
 				if (userType.equalsIgnoreCase(UserModel.USER_TYPE_PARENT)) {
 					title = getString(R.string.label_sentfrom_parent, item.child_name);
 				} else {
@@ -484,7 +484,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			if (userType.equalsIgnoreCase(UserModel.USER_TYPE_PARENT) && item.getCreated() != null) {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(item.getCreated());
-				boolean isSessionTeacherDay = UserSession.isSessionTeachersDay(calendar);
+				boolean isSessionTeacherDay = InfoManager.isSessionTeachersDay(calendar);
 				if (isSessionTeacherDay) {
 					Drawable drawable = getCompatDrawable(R.drawable.ic_topic_teacher_day);
 					if(drawable != null) {
@@ -498,9 +498,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
             lblTitle.setTextColor(getCompatColor(R.color.black));
 			lblChildName.setText(desc);
 			
-			imgSent.setVisibility(item.getAuthorId() == UserSession.getMyId() ? View.VISIBLE : View.GONE);
+			imgSent.setVisibility(item.getAuthorId() == InfoManager.getMyId() ? View.VISIBLE : View.GONE);
 			imgSent.setImageResource(R.drawable.ic_btn_send_llist);
-			if (UserSession.amIParent() && !item.isSentFromCenter()) {
+			if (InfoManager.amIParent() && !item.isSentFromCenter()) {
                 lblTitle.setTextColor(getCompatColor(R.color.gray_999999));
 				imgSent.setImageResource(R.drawable.ic_btn_send_llist_disabled);
 			}
@@ -548,7 +548,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			lblReadStatus.setVisibility(View.GONE);
 			imgReadStatus.setVisibility(View.GONE);
 			
-			if (!UserSession.amIParent()) {
+			if (!InfoManager.amIParent()) {
 				ReportReceiver r = item.read_by_parent;
 				if (r == null || r.date_read == null) {
 					lblReadStatus.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			}
 			
 			imgWeather.setVisibility(View.GONE);
-			if((UserSession.isPossibleWeatherMark() || isPastReport) && StringUtil.isNotNull(item.weather)) {
+			if((InfoManager.isPossibleWeatherMark() || isPastReport) && StringUtil.isNotNull(item.weather)) {
 				imgWeather.setVisibility(View.VISIBLE);
 				imgWeather.setImageResource(Weather.getInstance().getWeatherIconRes(item.weather));
 			}
@@ -594,7 +594,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				int subjectWidth = layoutSubject.getWidth();
 				
 				int padding = 0;
-				if(item.getAuthorId() == UserSession.getMyId())
+				if(item.getAuthorId() == InfoManager.getMyId())
 					padding += DisplayUtil.PixelFromDP(20);
 				
 				if(subjectWidth < lblTitleWidth + lblChildNameWidth + padding) {
@@ -913,7 +913,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		// Parents in past-report mode never send the class filter, even when one is selected.
 		if(selectedClassNo > 0) {
 			params.put("cls", String.valueOf(selectedClassNo));
-			 if(UserSession.amIParent() && isPastReport) {
+			 if(InfoManager.amIParent() && isPastReport) {
 				 params.remove("cls");
 			 }
 		}
@@ -970,7 +970,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				
 				// On the last page, parents outside past-report mode get the memories view
 				// appended at the end.
-				if (pageToken == null && UserSession.amIParent() && !isPastReport) {
+				if (pageToken == null && InfoManager.amIParent() && !isPastReport) {
 					reportAdapter.addMemoriesView();
 				}
 
@@ -993,10 +993,10 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			}
 		};
 		
-		if(UserSession.amIParent())
+		if(InfoManager.amIParent())
 			MyApp.mApiService.children_report_list(selectedChildNo, params).enqueue(listener);
 		else
-			MyApp.mApiService.report_list(UserSession.getCenterNo(), params).enqueue(listener);
+			MyApp.mApiService.report_list(InfoManager.getCenterNo(), params).enqueue(listener);
 	}
 
 	private void resetPaging() {
@@ -1010,8 +1010,8 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		selectedAuthorNo = -2;
 		
 		//OPTION
-		if (UserSession.amIParent()) {
-			ChildModel child = UserSession.getSelectedChild();
+		if (InfoManager.amIParent()) {
+			ChildModel child = InfoManager.getSelectedChild();
 			if(!child.isEmpty()) {
 				selectedChildNo = child.id;
 			} else {
@@ -1024,11 +1024,11 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				selectedChildNo = getIntent().getLongExtra("child_id", -2);
 			}
 		} else {
-			selectedChildNo = UserSession.getSelectedChildNo();
+			selectedChildNo = InfoManager.getSelectedChildNo();
 		}
 		
 		//CLASS
-		selectedClassNo = UserSession.getMyClassNo();
+		selectedClassNo = InfoManager.getMyClassNo();
 	}
 	
 	private int getLoginCount() {
@@ -1067,7 +1067,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		} else if (resultCode == 307) {
 			startArchiveActivity(sendingItemCount, "draft");
         } else if (resultCode == 304 && d != null) {
-            if (UserSession.amINursery()) {
+            if (InfoManager.amINursery()) {
                 showRateAppDialogIfNeeded();
             }
 			
@@ -1209,7 +1209,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	}
 	
 	public boolean isEnableTeacherCheersBanner() {
-		if (!UserSession.isEqualCountryCode("kr")) return false;
+		if (!InfoManager.isEqualCountryCode("kr")) return false;
 		
 		if(cheersClosed)
 			return false;
@@ -1250,7 +1250,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				
 				// Parents see the cheers banner only after a report of their own from today has
 				// been found.
-				if (UserSession.amIParent()) {
+				if (InfoManager.amIParent()) {
 					if (todaySentReportId == -1) {
 						showCheersBanner = false;
 					}
@@ -1302,9 +1302,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			layoutFloating.setForceVisible();
 		}
 		
-		if(isPastReport && UserSession.isEqualCountryCode("kr") && !isDateFilter()) {
+		if(isPastReport && InfoManager.isEqualCountryCode("kr") && !isDateFilter()) {
 			layoutBanner.setVisibility(View.VISIBLE);	//상단 배너 가이드
-			if(UserSession.isOnMenuBySettingModel(this, 0)) {
+			if(InfoManager.isOnMenuBySettingModel(this, 0)) {
 				layoutBanner.setEnabled(true);
 			}
 		} else {
@@ -1375,10 +1375,10 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	private void updateFilterLayout() {
 		// For nursery and teacher roles the filter bar turns off once no filter is left, then the
 		// default filter ids are restored and the list reloads.
-		if(UserSession.amINursery() && selectedChildNo < 0 && selectedClassNo < 0 && selectedAuthorNo < 0)
+		if(InfoManager.amINursery() && selectedChildNo < 0 && selectedClassNo < 0 && selectedAuthorNo < 0)
 			filterActive = false;
 		
-		if(UserSession.amITeacher() && selectedChildNo < 0 && selectedAuthorNo < 0)
+		if(InfoManager.amITeacher() && selectedChildNo < 0 && selectedAuthorNo < 0)
 			filterActive = false;
 		
 		if(filterActive) {
@@ -1386,8 +1386,8 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			layoutChildFilter.setVisibility(View.GONE);
 			layoutOption.setVisibility(View.GONE);
 			
-			if(UserSession.amINursery()) {
-				String className = UserSession.getNewClassName(selectedClassNo);
+			if(InfoManager.amINursery()) {
+				String className = InfoManager.getNewClassName(selectedClassNo);
 				if(StringUtil.isNotNull(className)) {
 					layoutClassFilter.setVisibility(View.VISIBLE);
 					lblClassFilter.setVisibility(View.VISIBLE);
@@ -1395,7 +1395,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				} 
 			}
 			
-			ChildModel child = UserSession.getChildByNo(selectedChildNo);
+			ChildModel child = InfoManager.getChildByNo(selectedChildNo);
 			if(child != null) {
 				layoutChildFilter.setVisibility(View.VISIBLE);
 				lblChildFilter.setVisibility(View.VISIBLE);
@@ -1449,7 +1449,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		
 		if(visible) {
 			layoutMemoriesGuide.setVisibility(View.GONE);
-			if(UserSession.amIParent())
+			if(InfoManager.amIParent())
 				layoutMemoriesGuide.setVisibility(isPastReport ? View.GONE : View.VISIBLE);
 			
 			if(selectedDate == null)
@@ -1519,7 +1519,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			todaySentReportId = savedInstanceState.getLong("mTodaySentReportId", -1);
 		}
 		
-		if(UserSession.amIParent())
+		if(InfoManager.amIParent())
 			api_child_list();
 		else {
 			EnrollmentApi.api_enrollment_list(new ApiCallback<EnrollmentList>(this) {
@@ -1544,13 +1544,13 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		
 		AppPreferences.getInstance().putBoolean("isEntrancePush", false);
 		AppPreferences.getInstance().commit();
-		if (isPastReport && UserSession.isEqualCountryCode("kr")) {
-			if(UserSession.mSettingModel != null && UserSession.mSettingModel.menu_photobook)
+		if (isPastReport && InfoManager.isEqualCountryCode("kr")) {
+			if(InfoManager.mSettingModel != null && InfoManager.mSettingModel.menu_photobook)
 				reportGaEventCustom("banner", "view", "pastReport", 0L);
 		}
 		
 		// This check runs after isEntrancePush was set to false just above.
-		if (!UserSession.amINursery() && AppPreferences.getInstance().getBoolean("isEntrancePush", false)) {
+		if (!InfoManager.amINursery() && AppPreferences.getInstance().getBoolean("isEntrancePush", false)) {
             showRateAppDialogIfNeeded();
         }
 		
@@ -1564,8 +1564,8 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			PopupHelper.showDefconAlertMessage(this, messageDataName, true);
 		}
 		
-		if (UserSession.amIParent()) {
-			if (UserSession.getCenterOption().getSimpleReport()) {
+		if (InfoManager.amIParent()) {
+			if (InfoManager.getCenterOption().getSimpleReport()) {
 				boolean isSimpleReportPopupChecked = AppPreferences.getInstance().getBoolean("has_shown_simple_report_popup", false);
 				if (!isSimpleReportPopupChecked) {
 					PopupHelper.showSimpleReportPopup(this, new PopupHelper.ConfirmCallback() {
@@ -1596,9 +1596,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		i.putExtra("sendingItemCount", sendingItemCount);
 		i.putExtra("archiveType", statusArchived);
 		
-		if(UserSession.amIParent())
+		if(InfoManager.amIParent())
 			i.putExtra("child_id", selectedChildNo);
-		if(UserSession.amIParent() || UserSession.amITeacher())
+		if(InfoManager.amIParent() || InfoManager.amITeacher())
 			i.putExtra("class_id", selectedClassNo);
 
 		startActivityForResult(i, REQUEST_CODE_ARCHIVE);
@@ -1645,7 +1645,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		if (UserSession.amIParent())
+		if (InfoManager.amIParent())
 			menu.findItem(R.id.action_set).setVisible(false);
 		
 		if(isPastReport)
@@ -1695,7 +1695,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	
 	@Override
 	public void updateUIFailedList() {	
-		if (UserSession.isTrial())
+		if (InfoManager.isTrial())
 			return;
 		List<UploadInfo> uploadInfos = MyApp.mDBHelper.getUploadInfos(1300);
 		int size = 0;
@@ -1743,7 +1743,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				return;
 			}
 			
-			if(!UserSession.amIParent() && UserSession.mNewClassList.isEmpty()) {	//등록된 클래스가 없습니다.  -> 추가하시겠습니까?
+			if(!InfoManager.amIParent() && InfoManager.mNewClassList.isEmpty()) {	//등록된 클래스가 없습니다.  -> 추가하시겠습니까?
 				PopupHelper.showSimpleConfirmDialog(this, -1, R.string.label_no_class_add, new PopupHelper.ConfirmCallback() {
 					@Override
 					public void onCompleted(String input) {
@@ -1756,7 +1756,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 
 					}
 				});
-			} else if(!UserSession.amIParent() && UserSession.getMyBabyCount() == 0) {	//등록된 아이가 없습니다.  -> 추가하시겠습니까?
+			} else if(!InfoManager.amIParent() && InfoManager.getMyBabyCount() == 0) {	//등록된 아이가 없습니다.  -> 추가하시겠습니까?
 				PopupHelper.showSimpleConfirmDialog(this, -1, R.string.label_no_baby_add, new PopupHelper.ConfirmCallback() {
 					@Override
 					public void onCompleted(String input) {
@@ -1770,9 +1770,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	
 					}
 				});
-			} else if(UserSession.amIParent() && !UserSession.isSelectedBabyConfirmed()) {
+			} else if(InfoManager.amIParent() && !InfoManager.isSelectedBabyConfirmed()) {
 				String msgMustConfirmed = getString(R.string.label_msg_waiting_fix);
-				String centerName = UserSession.getMyCenterName();
+				String centerName = InfoManager.getMyCenterName();
 				if (StringUtil.isNotNull(centerName))
 					msgMustConfirmed = getString(R.string.format_fix_inviting, centerName);
 				
@@ -2001,7 +2001,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			final Intent a = new Intent(this, PreviewMovieActivity.class);
 			a.putExtra("uri", video.getStreamingUrl());
 			a.putExtra("already_upload", true);
-			a.putExtra("isAllowedDownload", UserSession.isDownloadPhotoVideo());
+			a.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
 			a.putExtra("GA_MENU_NAME", GA_MENU_NAME.replace("List", "Detail"));
 
 			if (DeviceUtil.getConnectionType() != android.net.ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
@@ -2125,11 +2125,11 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				String displaiedText = messages[randomDivider].replace("\\n", "\n");
 				lblCheersMessage.setText(displaiedText);
 			} else {
-				if(UserSession.amINursery())
+				if(InfoManager.amINursery())
 					cheersMessage = getString(cheersMessageIds[0]);
-				else if(UserSession.amITeacher())
+				else if(InfoManager.amITeacher())
 					cheersMessage = getString(cheersMessageIds[1]);
-				else if(UserSession.amIParent())
+				else if(InfoManager.amIParent())
 					cheersMessage = getString(cheersMessageIds[2]);
 				lblCheersMessage.setText(cheersMessage);
 			}
@@ -2147,9 +2147,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				// with the same callback and appended; the progress popup closes after the last
 				// page.
 				if (response.previous < 1)
-					UserSession.mChildList.clear(); //remove old datas
+					InfoManager.mChildList.clear(); //remove old datas
 				
-				UserSession.mChildList.addAll(response.results);
+				InfoManager.mChildList.addAll(response.results);
 				
 				int nextPageNumber = response.next;
 				if (nextPageNumber > 1) {
@@ -2175,7 +2175,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 	
 	private void api_class_list() {
 		query_popup();
-		long centerNo = UserSession.getCenterNo();
+		long centerNo = InfoManager.getCenterNo();
 		final HashMap<String, Object> params = new HashMap<>();
 		params.put("page", 1);
 		params.put("page_size", 500);
@@ -2186,9 +2186,9 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 				// The class list follows the same pattern; a next page greater than 0 queues
 				// another request with the same params map.
 				if(response.previous < 1)
-					UserSession.mNewClassList.clear();
+					InfoManager.mNewClassList.clear();
 				
-				UserSession.mNewClassList.addAll(response.results);
+				InfoManager.mNewClassList.addAll(response.results);
 				
 				int nextPageNumber = response.next;
 				if (nextPageNumber > 0) {
@@ -2221,7 +2221,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		if(selectedClassNo > 0)
 			params.put("cls", String.valueOf(selectedClassNo));
 		
-		params.put("author", String.valueOf(UserSession.getMyId()));	//자신이 보낸글
+		params.put("author", String.valueOf(InfoManager.getMyId()));	//자신이 보낸글
 
 		params.put("page_size", String.valueOf(1));
 		String calDateText = DateUtil.format(ServerTime.getInstance().getCalendar(), "yyyy-MM-dd");
@@ -2243,15 +2243,15 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			}
 		};
 		
-		if(UserSession.amIParent()) {
+		if(InfoManager.amIParent()) {
 			MyApp.mApiService.children_report_list(selectedChildNo, params).enqueue(listener);
 		} else {
-			MyApp.mApiService.report_list(UserSession.getCenterNo(), params).enqueue(listener);
+			MyApp.mApiService.report_list(InfoManager.getCenterNo(), params).enqueue(listener);
 		}
 	}
 	
 	public void findTodayReport(List<ReportModel> response) {
-		long myId = UserSession.getMyId();
+		long myId = InfoManager.getMyId();
 		Date day = DateUtil.format(DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd");
 		
 		if(day == null)

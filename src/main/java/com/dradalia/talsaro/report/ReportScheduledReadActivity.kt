@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.DateUtil
 import com.dradalia.talsaro.util.DisplayUtils
@@ -268,9 +268,9 @@ class ReportScheduledReadActivity : BaseReportActivity() {
         // Shown for nursery accounts, or when the current user is the author. A null author hides
         // it for everyone else, since let then yields null and "== true" fails.
         menu.findItem(R.id.menu_edit).isVisible =
-            UserSession.amINursery() || mArchiveItem.author?.let { UserSession.getMyId() == it.id } == true
+            InfoManager.amINursery() || mArchiveItem.author?.let { InfoManager.getMyId() == it.id } == true
         menu.findItem(R.id.menu_delete).isVisible =
-            UserSession.amINursery() || mArchiveItem.author?.let { UserSession.getMyId() == it.id } == true
+            InfoManager.amINursery() || mArchiveItem.author?.let { InfoManager.getMyId() == it.id } == true
     }
 
     override fun getLayoutId(): Int {
@@ -327,7 +327,7 @@ class ReportScheduledReadActivity : BaseReportActivity() {
         if (classNo > 0) {
             params["cls"] = classNo.toString()
 
-            if (UserSession.amIParent() && mFilterByChild) { // 자녀 별로 필터링이고 반이 넘어왔을 때
+            if (InfoManager.amIParent() && mFilterByChild) { // 자녀 별로 필터링이고 반이 넘어왔을 때
                 params.remove("cls")
             }
         }
@@ -372,7 +372,7 @@ class ReportScheduledReadActivity : BaseReportActivity() {
 
         // Approved users see the edit bar instead of comments, unless the launching intent set
         // "pastReport". A missing extra counts as false.
-        if (UserSession.isUserApproved() && !intent.getBooleanExtra("pastReport", false)) {
+        if (InfoManager.isUserApproved() && !intent.getBooleanExtra("pastReport", false)) {
             layoutComment.visibility = View.GONE
             viewEditLayoutShadow.visibility = View.VISIBLE
             layoutEdit.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ import com.dradalia.talsaro.network.model.weather.WeatherModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -203,7 +203,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             ArrayList<Long> tempList = new ArrayList<Long>();
 
             for (Long id : enrollmentIds) {
-                EnrollmentModel enroll = UserSession.getEnrollmentByEnrollId(id);
+                EnrollmentModel enroll = InfoManager.getEnrollmentByEnrollId(id);
 
                 if (enroll != null) {
                     tempList.add(id);
@@ -290,7 +290,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     }
 
     private void loadCenterOption() {
-        MyApp.mApiService.center_option(UserSession.getCenterNo()).enqueue(new ApiCallback<CenterOptionModel>(this) {
+        MyApp.mApiService.center_option(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterOptionModel>(this) {
 
             @Override
             public boolean onSuccess(CenterOptionModel result, HttpResult<CenterOptionModel> response,
@@ -373,9 +373,9 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         report = loadUnsentReport();
         if (report == null) {
             report = new ReportModel();
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 // A parent writes only for their own assigned enrollment, which is preselected.
-                enrollmentIds.add(Long.valueOf(UserSession.myRole.getAssignNo()));
+                enrollmentIds.add(Long.valueOf(InfoManager.myRole.getAssignNo()));
             }
         } else {
             restoredFromUnsent = true;
@@ -390,8 +390,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
         // Weather is fetched (state 3000) only for Korean nursery centers with the weather option,
         // and only when no data is cached yet.
-        if (UserSession.isCenterWeatherOption() && UserSession.isEqualCountryCode("kr")
-                && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind())
+        if (InfoManager.isCenterWeatherOption() && InfoManager.isEqualCountryCode("kr")
+                && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind())
                 && Weather.getInstance().getData() == null) {
             http_API_Request(3000);
         }
@@ -409,7 +409,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         }
 
         if (report != null && report.enrollment != null) {
-            EnrollmentModel enrollDb = UserSession.getEnrollmentByEnrollId(report.enrollment);
+            EnrollmentModel enrollDb = InfoManager.getEnrollmentByEnrollId(report.enrollment);
             if (enrollDb != null) {
                 childNo = enrollDb.getChild();
                 enrollmentIds.add(Long.valueOf(enrollDb.getId()));
@@ -437,7 +437,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         // With no class set, the child must be picked again when it has several enrollments or
         // cannot be resolved. A single enrollment keeps the child.
         if (report.cls == null) {
-            ChildModel child = UserSession.getChildByNo(report.child);
+            ChildModel child = InfoManager.getChildByNo(report.child);
             if (child != null && !child.enrollisNull()) {
                 if (child.enrollment.size() > 1) {
                     // The child has several enrollments, so one has to be picked
@@ -465,8 +465,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         layoutProgramList.setVisibility(View.GONE);
         // Parents and parent-authored reports never show the program list. Without the activity
         // option it appears only to show existing files, and without an add button.
-        if (!UserSession.amIParent() && !UserModel.USER_TYPE_PARENT.equals(report.getAuthorType())) {
-            if (UserSession.getCenterOption().getActivityInReport()) {
+        if (!InfoManager.amIParent() && !UserModel.USER_TYPE_PARENT.equals(report.getAuthorType())) {
+            if (InfoManager.getCenterOption().getActivityInReport()) {
                 layoutProgramList.setVisibility(View.VISIBLE);
             } else if (report.hasAttachedFile() || report.hasMaterialFile()) {
                 layoutProgramList.setVisibility(View.VISIBLE);
@@ -477,19 +477,19 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void updateCharCount() {
         if (isSimpleReport()) {
-            charLimit = UserSession.mSettingModel.getSimple_char_limit();
+            charLimit = InfoManager.mSettingModel.getSimple_char_limit();
         } else {
-            charLimit = UserSession.getCenterOption().getReportCharLimit();
+            charLimit = InfoManager.getCenterOption().getReportCharLimit();
         }
         // The label shows the current length against the limit, for example "120/1000".
         lblCharCount.setText(getTextToString(edtContent).length() + "/" + charLimit);
     }
 
     private void updateReportItemOptions() {
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             report.mode = null;
         } else {
-            report.mode = UserSession.getCenterOption().getSimpleReport() ? "simple" : null;
+            report.mode = InfoManager.getCenterOption().getSimpleReport() ? "simple" : null;
         }
 
         detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(report.mode));
@@ -500,33 +500,33 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         btnLoadLatestReport.setVisibility(View.GONE);
         layoutSelectKid.setVisibility(View.VISIBLE);
         layoutParentKid.setVisibility(View.GONE);
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             layoutSelectKid.setVisibility(View.GONE);
             layoutParentKid.setVisibility(View.VISIBLE);
         }
         updateCharCount();
         if (isNewPost()) {
             toolbar.setTitle(R.string.report_write);
-            if (UserSession.amINursery() || UserSession.amITeacher()) {
+            if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 edtContent.setHint(R.string.post_content_hint);
                 AcademyHelper.getInstance().reportWriteHint(edtContent);
                 updateHintAndPreview();
-            } else if (UserSession.amIParent()) {
+            } else if (InfoManager.amIParent()) {
                 edtContent.setHint(R.string.post_content_hint_for_parent);
                 // The early return for a parent with no selected child skips the filter, the
                 // counter and the kid display below.
-                if (UserSession.getSelectedChild().isEmpty()) {
+                if (InfoManager.getSelectedChild().isEmpty()) {
                     PopupHelper.showToast(this, R.string.no_selected_child, 3);
                     return;
                 }
                 AcademyHelper.getInstance().reportWriteHintForParent(edtContent);
             }
-            if (!UserSession.amIParent() && !isDraftMode()) {
+            if (!InfoManager.amIParent() && !isDraftMode()) {
                 btnLoadLatestReport.setVisibility(View.VISIBLE);
                 updateLoadLatestStatus();
             }
             if (isDraftMode()) {
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     layoutParentKid.setVisibility(View.VISIBLE);
                     layoutParentKid.setEnabled(false);
                 } else {
@@ -537,7 +537,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             toolbar.setTitle(R.string.report_modify);
             hideSendingType();
             updateHintAndPreview();
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 layoutParentKid.setEnabled(false);
             }
             PopupHelper.showToast(this, R.string.report_modify_notice, 2);
@@ -657,7 +657,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         bottomSheetManager = new MaterialSectionManager(this, layoutLessonFiles, layoutFiles, layoutAddProgram);
         detailManager.initialize(this, report, this::refreshGatheringIfNotLoaded);
 
-        isJapanCountry = "jp".equals(UserSession.getMyNurseryCountry());
+        isJapanCountry = "jp".equals(InfoManager.getMyNurseryCountry());
         imgWeather.setTag("");
         btnSpellCheck.setTag(false);
         btnLoadLatestReport.setTag(false);
@@ -709,7 +709,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                         }
                     }
                 }
-                if (UserSession.isEqualCountryCode("kr")) {
+                if (InfoManager.isEqualCountryCode("kr")) {
                     if (s != null) {
                         boolean use = (boolean) btnSpellCheck.getTag();
                         // Below two characters the spell check is reset. Otherwise it is enabled
@@ -799,7 +799,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         report.temperature = lastReport.temperature;
         detailManager.updateDetailFragment(report);
 
-        if (!UserSession.amIParent() && UserSession.getCenterOption().getActivityInReport()) {
+        if (!InfoManager.amIParent() && InfoManager.getCenterOption().getActivityInReport()) {
             report.material_video = lastReport.material_video;
             report.material_files = lastReport.material_files;
             report.material_images = lastReport.material_images;
@@ -811,7 +811,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     }
 
     private void updateDateLabel() {
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             String strDate = isNewPost() ? DateUtil.format(ServerTime.getInstance().getTime(), getString(R.string.date_format_day)) : DateUtil.format(report.getCreated(), getString(R.string.date_format_day));
             lblDate.setText(strDate);
             lblParentKidName.post(this::adjustParentKidNameWidth);
@@ -841,7 +841,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             unsainedReport = CommonClass.fromJSon(ReportModel.class, jsonString);
 
             // Unsent data saved by another user is ignored
-            if (unsainedReport != null && !unsainedReport.savedUserId.equalsIgnoreCase(UserSession.getMyUserName())) {
+            if (unsainedReport != null && !unsainedReport.savedUserId.equalsIgnoreCase(InfoManager.getMyUserName())) {
                 unsainedReport = null;
             }
         } catch (Exception e) {
@@ -877,9 +877,9 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     }
 
     private void applyCenterOption(CenterOptionModel option) {
-        CenterOptionModel oldOption = UserSession.getCenterOption();
+        CenterOptionModel oldOption = InfoManager.getCenterOption();
 
-        UserSession.mNewCenterInfo.setOption(option);
+        InfoManager.mNewCenterInfo.setOption(option);
 
         // Only the options that changed trigger a refresh. The detail manager is rebuilt when the
         // simple mode toggles.
@@ -908,7 +908,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void updateSelectedKidDisplay() {
         if (!enrollmentIds.isEmpty()) {
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 lblParentKidName.setText(archiveModel.getChildName());
                 imgParentKidPhoto.setImageUrl(archiveModel.getChildPictureThumbnail(), MyApp.mDIOThumbChild3);
                 imgParentKidPhoto.setVisibility(View.VISIBLE);
@@ -918,7 +918,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 findViewById(R.id.imgDropDown).setVisibility(View.GONE);
             }
         } else {
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 layoutSelectKid.setVisibility(View.VISIBLE);
                 lblSelectKid.setText(R.string.post_select_child);
                 findViewById(R.id.imgDropDown).setVisibility(View.VISIBLE);
@@ -937,7 +937,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     }
 
     private void updateLoadLatestStatus() {
-        if (!UserSession.amIParent()) {
+        if (!InfoManager.amIParent()) {
             if (loadedLastReport) {
                 btnLoadLatestReport.setStatus(2);
             } else {
@@ -949,10 +949,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void updateViewsForCenter() {
         btnSpellCheck.setStatus(edtContent.length() > 1 ? 1 : 0);
-        if (!UserSession.isEqualCountryCode("kr")) {
+        if (!InfoManager.isEqualCountryCode("kr")) {
             btnSpellCheck.setVisibility(View.GONE);
         }
-        if (UserSession.amIParent() && UserSession.isSessionTeachersDay(null)) {
+        if (InfoManager.amIParent() && InfoManager.isSessionTeachersDay(null)) {
             layoutAddFile.setBackgroundResource(R.drawable.bg_event);
             layoutWriteBoard.setBackgroundColor(0xFFFFE6E0);
         }
@@ -966,10 +966,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             edtContent.setHint(R.string.simple_report_content_hint);
         } else {
             layoutPreview.setVisibility(View.VISIBLE);
-            if (UserSession.amINursery() || UserSession.amITeacher()) {
+            if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 edtContent.setHint(R.string.post_content_hint);
                 AcademyHelper.getInstance().reportWriteHint(edtContent);
-            } else if (UserSession.amIParent()) {
+            } else if (InfoManager.amIParent()) {
                 edtContent.setHint(R.string.post_content_hint_for_parent);
                 AcademyHelper.getInstance().reportWriteHintForParent(edtContent);
             }
@@ -979,12 +979,12 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void updateWeatherIcon(String weather) {
         String resultWeather = Weather.getInstance().getWeatherCode();
-        imgWeather.setVisibility(UserSession.isCenterWeatherOption() ? View.VISIBLE : View.GONE);
+        imgWeather.setVisibility(InfoManager.isCenterWeatherOption() ? View.VISIBLE : View.GONE);
 
         // A new, non-draft post uses the fetched code, or nothing when the option is off. A saved
         // post uses its stored weather. Otherwise it shows "none".
         if (isNewPost() && !isDraftMode()) {
-            if (UserSession.isCenterWeatherOption()) {
+            if (InfoManager.isCenterWeatherOption()) {
                 imgWeather.setVisibility(View.VISIBLE);
             } else {
                 resultWeather = "";
@@ -993,7 +993,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             imgWeather.setVisibility(View.VISIBLE);
             resultWeather = report.weather;
         } else {
-            imgWeather.setVisibility(UserSession.isCenterWeatherOption() ? View.VISIBLE : View.GONE);
+            imgWeather.setVisibility(InfoManager.isCenterWeatherOption() ? View.VISIBLE : View.GONE);
             resultWeather = "none";
         }
 
@@ -1025,7 +1025,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         } else {
             ReportModel report = new ReportModel();
             updateGatheringData(report);
-            report.savedUserId = UserSession.getMyUserName();
+            report.savedUserId = InfoManager.getMyUserName();
             return report.toJson();
         }
     }
@@ -1046,7 +1046,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     @Override
     public String getBoardTitle() {
-        if (UserSession.amIParent())
+        if (InfoManager.amIParent())
             return getString(R.string.report_of_child, lblParentKidName.getText());
 
         return getString(R.string.report_of_child, lblSelectKid.getText().toString() + lblEctCount.getText());
@@ -1148,7 +1148,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         if (state == 1306) {
             // The written list is for the teacher's class and today's date. The ids accumulate in
             // writtenEnrollmentIds across calls and are never cleared here.
-            long cls_id = UserSession.getMyClassNo();
+            long cls_id = InfoManager.getMyClassNo();
             MyApp.mApiService.class_written_report_list(cls_id, DateUtil.getCurrentDate("yyyy-MM-dd")).enqueue(new ApiCallback<ArrayList<Long>>(this) {
 
                 @Override
@@ -1172,16 +1172,16 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     return false;
                 }
             });
-        } else if (state == 3000 && UserSession.myRole != null) {
+        } else if (state == 3000 && InfoManager.myRole != null) {
             HashMap<String, String> params = new HashMap<>();
 
             // The center's GPS coordinates are sent as "fpos" when known, otherwise the center
             // address is sent as a "q" query.
-            LatLng gps = UserSession.getCenterGPS();
+            LatLng gps = InfoManager.getCenterGPS();
             if (gps != null) {
                 params.put("fpos", gps.latitude + "," + gps.longitude);
             } else {
-                params.put("q", UserSession.myRole.getCenterAddress());
+                params.put("q", InfoManager.myRole.getCenterAddress());
             }
 
             MyApp.mApiService.get_weather(params).enqueue(new ApiCallback<WeatherModel>(this) {
@@ -1352,7 +1352,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
         switch (requestCode) {
         case 3:
-            if (UserSession.mFavoriteProgramList != null && !UserSession.mFavoriteProgramList.isEmpty()) {
+            if (InfoManager.mFavoriteProgramList != null && !InfoManager.mFavoriteProgramList.isEmpty()) {
                 bottomSheetManager.loadEducationProgram(false);
             }
             break;
@@ -1471,12 +1471,12 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             intent.putExtra("weather", weather);
             startActivityForResult(intent, 400);
 
-            reportGaEvent("reportWrite", "click", "selectWeather|mb_1:" + UserSession.whoAmI(), 0L);
+            reportGaEvent("reportWrite", "click", "selectWeather|mb_1:" + InfoManager.whoAmI(), 0L);
         } else if (view == btnSpellCheck) {
             if (!btnSpellCheck.isShown()) {
                 return;
             }
-            if (!UserSession.isEqualCountryCode("kr")) {
+            if (!InfoManager.isEqualCountryCode("kr")) {
                 return;
             }
             if (edtContent.getText().length() < 2) {
@@ -1493,13 +1493,13 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             // The request is limited to today's date and the current author, and for teachers also
             // to their class.
             params.put("date_written", DateUtil.getCurrentDate("yyyy-MM-dd"));
-            params.put("author", String.valueOf(UserSession.getMyId()));
-            if (UserSession.amITeacher()) {
-                long classes = UserSession.getMyClassNo();
+            params.put("author", String.valueOf(InfoManager.getMyId()));
+            if (InfoManager.amITeacher()) {
+                long classes = InfoManager.getMyClassNo();
                 params.put("cls", String.valueOf(classes));
             }
 
-            MyApp.mApiService.report_last(UserSession.getCenterNo(), params).enqueue(new ApiCallback<ReportModel>(this) {
+            MyApp.mApiService.report_last(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<ReportModel>(this) {
 
                 private void onOverwriteConfirmed(final ReportModel lastReport, DialogInterface dialog, int which) {
                     applyLastReport(lastReport);
@@ -1577,7 +1577,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
             // Teachers first fetch today's written enrollment list (state 1306), and the picker
             // opens from that callback.
-            if (UserSession.amITeacher()) {
+            if (InfoManager.amITeacher()) {
                 http_API_Request(1306);
             } else {
                 showEnrollMentListDialog();
@@ -1753,7 +1753,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     public void showEnrollMentListDialog() {
 
-        if (UserSession.getBabyCount() == 0) {
+        if (InfoManager.getBabyCount() == 0) {
             PopupHelper.showToast(this, R.string.decription_for_batch_mode, 3);
             return;
         }
@@ -1780,7 +1780,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         String enrolledName = "", childName = "", childPhoto = null;
 
         if (!enrollmentIds.isEmpty()) {
-            EnrollmentModel enroll = UserSession.getEnrollmentByEnrollId(enrollmentIds.get(0));
+            EnrollmentModel enroll = InfoManager.getEnrollmentByEnrollId(enrollmentIds.get(0));
 
             if (enroll != null) {
                 if (enroll.child_picture != null) {
@@ -1789,7 +1789,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
                 // When a non-parent selects every child, the label reads "all children". With
                 // several selected it shows the first name plus a count of the others.
-                if (!UserSession.amIParent() && enrollmentIds.size() == UserSession.getChildList().size()) {
+                if (!InfoManager.amIParent() && enrollmentIds.size() == InfoManager.getChildList().size()) {
                     childName = AcademyHelper.getInstance().getTextChildToMember(getString(R.string.post_all_children));
 
                 } else {
@@ -1813,7 +1813,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 report.setEnrollments(enrollmentIds);
             }
 
-            if (UserSession.amIParent()) {
+            if (InfoManager.amIParent()) {
                 lblParentKidName.setText(childName);
                 imgParentKidPhoto.setImageUrl(childPhoto, MyApp.mDIOThumbChild3);
             } else {
@@ -1832,7 +1832,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         } else {
             AppLog.i(TAG, "updateUI_baby enrollment size == 0");
 
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 lblSelectKid.setText(R.string.post_select_child);
                 lblEctCount.setText("");
                 imgKidPhoto.setImageUrl(null, MyApp.mDIOThumbChild3);
@@ -1860,7 +1860,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     if (report.child_picture != null) {
                         childPhoto = report.child_picture.getThumbnailUrl();
                     }
-                    if (UserSession.amIParent()) {
+                    if (InfoManager.amIParent()) {
                         if (StringUtil.isNotNull(report.child_name)) {
                             lblParentKidName.setText(report.child_name);
                         }
@@ -1885,7 +1885,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         request.setEnrollments(enrollmentIds);
         request.setContent(edtContent.getText().toString().trim());
         if (isNewPost()) {
-            request.author_name = UserSession.getUserNickname2();
+            request.author_name = InfoManager.getUserNickname2();
         }
 
         readContentFromEdit(request);

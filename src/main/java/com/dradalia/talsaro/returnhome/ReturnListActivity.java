@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -128,9 +128,9 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 // The first page (no previous page) replaces the cached list; later pages append
                 // to it, so a restarted chain never duplicates children.
                 if (data.previous < 1) {
-                    UserSession.mChildList.clear();
+                    InfoManager.mChildList.clear();
                 }
-                UserSession.mChildList.addAll(data.results);
+                InfoManager.mChildList.addAll(data.results);
                 if (data.next > 1) {
                     // Re-enqueues this same callback, so every page runs the clear/append logic
                     // above and the progress popup closes only after the final page.
@@ -175,7 +175,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             query.put("cls", classNo);
         }
 
-        MyApp.mApiService.returnhome_list(UserSession.getCenterNo(), query).enqueue(new ApiCallback<ReturnHomeList>(this) {
+        MyApp.mApiService.returnhome_list(InfoManager.getCenterNo(), query).enqueue(new ApiCallback<ReturnHomeList>(this) {
 
             @Override
             public boolean onSuccess(ReturnHomeList data, ApiResponse<ReturnHomeList> response,
@@ -331,18 +331,18 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         if (v == fltWrite) {
             // The write button is shown only to parents; for anyone else a click just reloads the
             // list.
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
 
                 reloadList();
                 return;
             }
-            if (UserSession.getBabyCount() == 0) {
+            if (InfoManager.getBabyCount() == 0) {
                 PopupHelper.showToast(ReturnListActivity.this, 2131822240, 3);
                 return;
             }
-            if (UserSession.amIParent() && !UserSession.isSelectedBabyConfirmed()) {
+            if (InfoManager.amIParent() && !InfoManager.isSelectedBabyConfirmed()) {
                 String prefix = getString(2131821837);
-                String centerName = UserSession.getMyCenterName();
+                String centerName = InfoManager.getMyCenterName();
                 PopupHelper.showToast(this,
                         StringUtil.isNotNull(centerName) ? getString(2131823264, centerName) : prefix,
                         3);
@@ -417,11 +417,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         lblGuideNoArticle.setText(2131822246);
 
         final View layoutSelectChild = findViewById(R.id.layoutSelectChild);
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             fltWrite.setVisibility(View.VISIBLE);
             layoutSelectChild.setVisibility(View.GONE);
 
-            ChildModel selectedChild = UserSession.getSelectedChild();
+            ChildModel selectedChild = InfoManager.getSelectedChild();
             // A parent with no selected child gets a toast and setup stops here, so no list is
             // loaded and returnHomeList stays null.
             if (selectedChild.isEmpty()) {
@@ -452,19 +452,19 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }
-        classNo = UserSession.getMyClassNo();
+        classNo = InfoManager.getMyClassNo();
 
         // Lists are created after the API calls are started; the callbacks run later on the main
         // thread, so the lists exist by then.
         returnHomeList = new ArrayList<>();
         sectionBundles = new ArrayList<>();
 
-        if (UserSession.mEnrollmentList.isEmpty()) {
+        if (InfoManager.mEnrollmentList.isEmpty()) {
             btnSelectKid.setText(2131821944);
             btnSelectKid.setEnabled(false);
         }
         if (selectedChildNo != -1) {
-            ChildModel selectedChild = UserSession.getChildByNo(selectedChildNo);
+            ChildModel selectedChild = InfoManager.getChildByNo(selectedChildNo);
             // If the child is not in the cached list, setup ends before the first loadReturnList
             // call.
             if (selectedChild == null) {
@@ -717,7 +717,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             layoutShimmer.stopShimmerAnimation();
             layoutShimmer.setVisibility(View.GONE);
             // Parents always see their selected child's photo, whatever child the entry names.
-            final String url = UserSession.amIParent() ? UserSession.getSelectedChild().getPictureUrl() : model.getChildPictureUrl();
+            final String url = InfoManager.amIParent() ? InfoManager.getSelectedChild().getPictureUrl() : model.getChildPictureUrl();
             imgKidPhoto.setImageUrl(url, MyApp.mDIOThumbChild3);
 
             // Measure a sample date once so every row's date column has the same width
@@ -745,7 +745,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 layoutContent.setBackgroundResource(2131232090);
 
             } else {
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     lblUnchecked.setText(2131822991);
                 } else {
                     lblUnchecked.setText(2131823192);

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -104,8 +104,8 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
         // A parent sees the picture of the child chosen in the session rather than the one on the
         // record.
-        if (UserSession.amIParent()) {
-            pictureUrl = UserSession.getSelectedChild().getPictureUrl();
+        if (InfoManager.amIParent()) {
+            pictureUrl = InfoManager.getSelectedChild().getPictureUrl();
         } else {
             pictureUrl = model.getChildPictureUrl();
         }
@@ -146,7 +146,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
             tvGuardianPhone.setText(model.guardian_phone);
             // Only non-parents get an active call button. Both buttons start unclickable in
             // onCreate.
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 btnCallGuardian.setImageResource(2131231656);
                 btnCallGuardian.setClickable(true);
             }
@@ -167,7 +167,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
         // set emergency Phone
         if (StringUtil.isNotNull(model.emergency_phone)) {
             tvEmergencyPhone.setText(model.emergency_phone);
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 btnCallEmergency.setBackgroundResource(2131231656);
                 btnCallEmergency.setClickable(true);
             }
@@ -520,7 +520,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
             loadSignatureImage();
         }
 
-        if (UserSession.isPureKorean()) {
+        if (InfoManager.isPureKorean()) {
             tvReplyLabel.setText(R.string.return_no_reply);
         }
 
@@ -569,8 +569,8 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
             // Nursery users can always delete. Parents can delete only while the record is
             // explicitly unconfirmed, and everyone else cannot.
-            if (UserSession.amINursery()) item.setVisible(true);
-            else if (UserSession.amIParent()) {
+            if (InfoManager.amINursery()) item.setVisible(true);
+            else if (InfoManager.amIParent()) {
                 Boolean isConfirmed = model.is_confirmed;
 
                 if (isConfirmed != null && isConfirmed == false) item.setVisible(true);
@@ -636,7 +636,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
     private void updateConfirmation(boolean isConfirmed) {
         this.model.is_confirmed = isConfirmed;
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             layoutReply.setVisibility(View.GONE);
         } else if (!isConfirmed) {
 

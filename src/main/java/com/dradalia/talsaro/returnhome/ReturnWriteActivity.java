@@ -50,7 +50,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.ParentRole;
 import com.dradalia.talsaro.role.RoleFactory;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -143,7 +143,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
         updateUI_toolbar(toolbar, 2131822672);
 
-        if (UserSession.isPureKorean()) lblReturnRequest.setText(2131822667);
+        if (InfoManager.isPureKorean()) lblReturnRequest.setText(2131822667);
 
         setupDateToggles();
         setupListeners();
@@ -151,22 +151,22 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
 
         // With no selected child this returns early. homeModel and savedModel then stay null, so
         // onSaveInstanceState and the unsaved-change check would see null state.
-        if (UserSession.getSelectedChild().isEmpty()) {
+        if (InfoManager.getSelectedChild().isEmpty()) {
 
             PopupHelper.showToast(this, 2131822207, 3);
             return;
         }
 
-        ImageInfo childImage = UserSession.getSelectedChild().picture;
+        ImageInfo childImage = InfoManager.getSelectedChild().picture;
         String childImageURL = null;
         if (childImage != null) {
             childImageURL = childImage.getThumbnailUrl();
         }
 
         imgKidPhoto.setImageUrl(childImageURL, MyApp.mDIOThumbChild3);
-        ParentRole child = RoleFactory.getInstance().createParent(UserSession.myRole);
+        ParentRole child = RoleFactory.getInstance().createParent(InfoManager.myRole);
         lblKidName.setText(child.getChildName());
-        lblKidName.setTag(Long.valueOf(UserSession.myRole.getAssignNo()));
+        lblKidName.setTag(Long.valueOf(InfoManager.myRole.getAssignNo()));
 
         lblKidClass.setText(child.getClassName());
 
@@ -249,7 +249,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
         Calendar date = Calendar.getInstance();
 
         // The five spaces separate the formatted request date from the writer's name on one label.
-        lblRequestDateAndName.setText(DateUtil.format(date.getTime(), 2131821226, -1) + "     " + UserSession.getMyName());
+        lblRequestDateAndName.setText(DateUtil.format(date.getTime(), 2131821226, -1) + "     " + InfoManager.getMyName());
 
         String todayTitle = getString(2131823155);
         String todayText = todayTitle + "\n" + DateUtil.format(date.getTime(), 2131821221, -1);
@@ -594,7 +594,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
         // starts from a reset state before the form values are written.
         model.requestInit();
 
-        model.setAuthor_name(UserSession.getUserNickname2());
+        model.setAuthor_name(InfoManager.getUserNickname2());
         model.setEnrollment((Long) lblKidName.getTag());
         model.setMethod(edtWayToReturn.getText());
         model.setGuardian_name(edtReceiverName.getText().trim());
@@ -980,7 +980,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
             if (PopupHelper.isProgressShowing(mProgress)) return false;
 
             query_popup();
-            if (UserSession.getSelectedChild().isEmpty()) {
+            if (InfoManager.getSelectedChild().isEmpty()) {
                 PopupHelper.closeProgress(mProgress);
                 PopupHelper.showToast(this, 2131822207, 3);
                 return false;

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AttendanceStore;
 import com.dradalia.talsaro.session.StringResources;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -346,7 +346,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         ArrayList<EnrollmentModel> initSelected = new ArrayList<>();
         // Candidates are approved enrollments of this class whose child is not already in the
         // book.
-        for (EnrollmentModel enrollmentModel : UserSession.mEnrollmentList) {
+        for (EnrollmentModel enrollmentModel : InfoManager.mEnrollmentList) {
             if (enrollmentModel.belong_to_class != mSelectedClass ||
                     hasChild(enrollmentModel.getChild()))
                 continue;
@@ -362,7 +362,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        PopupHelper.showRollbookAddMemberPopup(this, UserSession.getNewClassName(mSelectedClass), initSelected, null, new PopupHelper.PopupResultListener<Long>() {
+        PopupHelper.showRollbookAddMemberPopup(this, InfoManager.getNewClassName(mSelectedClass), initSelected, null, new PopupHelper.PopupResultListener<Long>() {
             @Override
             public void onCancelled(boolean isCancel) {
                 // Cancelling the very first add on a new book leaves nothing to show, so the
@@ -456,7 +456,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         headerIcon.setVisibility(View.GONE);
 
         listHeader.findViewById(R.id.lblEditClass).setVisibility(View.GONE);
-        ((TextView) listHeader.findViewById(R.id.lblClass)).setText(UserSession.getNewClassName(mSelectedClass));
+        ((TextView) listHeader.findViewById(R.id.lblClass)).setText(InfoManager.getNewClassName(mSelectedClass));
 
         ColorDrawable sage = new ColorDrawable(getCompatColor(R.color.c_toolbar_background));
         this.list.setDivider(sage);
@@ -483,7 +483,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // For past months, or classes with no enrollments, the list comes from the stored book.
         // Otherwise it comes from the live enrollments that are in the book, which can hide stored
         // children whose enrollment changed.
-        if (UserSession.getEnrollChildCount(cls) == 0 || passedMonth) {
+        if (InfoManager.getEnrollChildCount(cls) == 0 || passedMonth) {
 
             for (AttendanceMemberDetail detail : AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass).children) {
                 EnrollmentModel enrollmentModel = new EnrollmentModel();
@@ -496,7 +496,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             }
         } else {
 
-            for (EnrollmentModel m : UserSession.mEnrollmentList) {
+            for (EnrollmentModel m : InfoManager.mEnrollmentList) {
                 if (m.belong_to_class == cls && m.isApproved()) {
                     if (hasChild(m.getChild())) {
                         list.add(m);
@@ -518,7 +518,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // An empty result leaves the old adapter contents on screen and only shows a toast.
         if (len == 0) {
             PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
-            AppLog.i(TAG, "enollsize=" + UserSession.mEnrollmentList.size() + " childslit=" + UserSession.mChildList.size());
+            AppLog.i(TAG, "enollsize=" + InfoManager.mEnrollmentList.size() + " childslit=" + InfoManager.mChildList.size());
             return;
         }
 

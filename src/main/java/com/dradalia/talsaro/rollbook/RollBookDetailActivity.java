@@ -54,7 +54,7 @@ import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AttendanceStore;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -126,16 +126,16 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
     private Animation animItemShow;
     private Animation animItemHide;
     /**
-     * These flags are read from UserSession once, when the activity instance is built.
+     * These flags are read from InfoManager once, when the activity instance is built.
      */
-    private boolean isKorean = "kr".equals(UserSession.getMyNurseryCountry());
-    private boolean isNursery = isKorean && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
-    private boolean isElectronicAttendance = UserSession.getMyCenter().option != null ? UserSession.getMyCenter().option.getElectronicAttendance() : false;
+    private boolean isKorean = "kr".equals(InfoManager.getMyNurseryCountry());
+    private boolean isNursery = isKorean && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
+    private boolean isElectronicAttendance = InfoManager.getMyCenter().option != null ? InfoManager.getMyCenter().option.getElectronicAttendance() : false;
     private boolean isNurseryAttendance = isNursery;
     /**
      * An electronic teacher gets no default times when entering a day.
      */
-    private boolean isElectronicTeacher = isNurseryAttendance && isElectronicAttendance && !UserSession.amIParent();
+    private boolean isElectronicTeacher = isNurseryAttendance && isElectronicAttendance && !InfoManager.amIParent();
     private Calendar selectedDate;
     private short mode;
     private RollbookAdapter rollbookAdapter;
@@ -245,7 +245,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 					monthlyCheckMap.clearCheckedMonth();
 				} else {
 					HashMap<String, Long> params = new HashMap<>();
-					ChildModel c = UserSession.getSelectedChild();
+					ChildModel c = InfoManager.getSelectedChild();
 					// Filters by the selected child only when one is set with an id other than -1.
 					if (c != null && c.id != -1) {
 						params.put("child", c.id);
@@ -423,7 +423,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
     private boolean isManualAttendance() {
         // Manual entry applies to centers that are not schools and do not use electronic
         // attendance.
-        return !UserSession.hasCenterTypeSchool() && !isElectronicAttendance;
+        return !InfoManager.isCenterTypeSchool() && !isElectronicAttendance;
     }
 
     /**
@@ -455,7 +455,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < attendance.size(); i++) {
             int day = attendance.get(i).date_attended;
             if (day < currentDay && beforeDay > currentDay - day) {
-                int tmpStatus = AttendanceMenu.getStatusItemIndex(UserSession.getCountryCode(), attendance.get(i).status);
+                int tmpStatus = AttendanceMenu.getStatusItemIndex(InfoManager.getCountryCode(), attendance.get(i).status);
                 if (tmpStatus == 4 || tmpStatus == 5) {
                     status = tmpStatus;
                     beforeIndex = i;
@@ -467,7 +467,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
             }
 
             if (day > currentDay && afterDay > day - currentDay) {
-                int tmpStatus = AttendanceMenu.getStatusItemIndex(UserSession.getCountryCode(), attendance.get(i).status);
+                int tmpStatus = AttendanceMenu.getStatusItemIndex(InfoManager.getCountryCode(), attendance.get(i).status);
                 if (tmpStatus == 4 || tmpStatus == 5) {
                     afterStatus = tmpStatus;
                     afterIndex = i;
@@ -549,12 +549,12 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
                 int type;
                 if (isElectronicAttendance) {
                     type = 1;
-                } else if (UserSession.hasCenterTypeSchool()) {
+                } else if (InfoManager.isCenterTypeSchool()) {
                     type = -1;
                 } else {
                     type = 0;
                 }
-                ArrayList<AttendanceStatus> list = loadAttendanceList(AttendanceMenu.getItemIndexStatus(UserSession.getMyNurseryCountry(), type), "");
+                ArrayList<AttendanceStatus> list = loadAttendanceList(AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), type), "");
                 rollbookAdapter.updateDataForChangeAll(list);
                 // The import popup is offered only for manual attendance with an earlier filled
                 // day this month. Otherwise a type-specific toast is shown, and schools get none.
@@ -998,7 +998,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         setContentView(2131558581);
         ButterKnife.bind(this);
         setStatusBarColor(2131100421);
-		countryCode = UserSession.getCountryCode();
+		countryCode = InfoManager.getCountryCode();
         btnAction.setTag(false);
 
         animFloatingClose = AnimationUtils.loadAnimation(getApplicationContext(), 2130772034);
@@ -1351,7 +1351,7 @@ public void api_unidendified_all_sign() {
 
             // The bulk-sign banner shows only when unsigned records exist and the center is
             // neither a school nor a nursery.
-            if (unsignedRecords.isEmpty() || UserSession.hasCenterTypeSchool() || isNursery) {
+            if (unsignedRecords.isEmpty() || InfoManager.isCenterTypeSchool() || isNursery) {
                 return false;
             }
 
@@ -1463,7 +1463,7 @@ public void updateUI_floatingButton(boolean show) {
     boolean canShowFloating = mode == MODE_VIEW;
     boolean isEmptyData = rollbookAdapter.getItemCount() < 1;
     // 원아 목록이 있으면서 지난달부터 오늘 사이인 경우에만 노출
-    if (!canShowFloating || isEmptyData || UserSession.hasCenterTypeSchool() || isNursery) {
+    if (!canShowFloating || isEmptyData || InfoManager.isCenterTypeSchool() || isNursery) {
         fltAlarm.setVisibility(View.GONE);
         layoutFloatingWrite.setVisibility(View.GONE);
     } else {
@@ -1596,7 +1596,7 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
      */
     private String getSignStatusText(AttendanceStatus item) {
         if (item != null) {
-            int statusIndex = AttendanceMenu.getStatusItemIndex(UserSession.getMyNurseryCountry(), item.getStatus());
+            int statusIndex = AttendanceMenu.getStatusItemIndex(InfoManager.getMyNurseryCountry(), item.getStatus());
             if (statusIndex == 0
                     || statusIndex == 4
                     || statusIndex == 5) {
@@ -1905,7 +1905,7 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
                 }
             }
             // Schools drop the confirm column; nurseries keep its space but hide it.
-            if (UserSession.hasCenterTypeSchool()) {
+            if (InfoManager.isCenterTypeSchool()) {
                 holder.lblConfirm.setVisibility(View.GONE);
             } else if (isNursery) {
                 // 어린이집인 경우 사인 확인 항목 숨김

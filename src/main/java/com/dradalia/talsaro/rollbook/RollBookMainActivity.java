@@ -56,7 +56,7 @@ import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
 import com.dradalia.talsaro.session.AttendanceStore;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.StringResources;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
@@ -102,7 +102,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
      * These fields are computed once, when the instance is built. refreshEligibility recomputes
      * them after the session changes, for example after a role switch.
      */
-    private boolean isKorea = UserSession.getMyNurseryCountry().equals("kr");
+    private boolean isKorea = InfoManager.getMyNurseryCountry().equals("kr");
 
     public RollbookPagerAdapter mAdapter;
     public ChildModel childModel;
@@ -146,11 +146,11 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     @Inject
     AbsenceSettingManager absenceSetting;
     private boolean isKoreaNursery = isKorea &&
-            CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
+            CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
     private boolean electronicAttendanceEnabled =
-            UserSession.getMyCenter().option != null ? UserSession.getMyCenter().option.getElectronicAttendance() : false;
-    private boolean enrollmentApproved = UserSession.getSelectedEnrollMent() != null &&
-            UserSession.getSelectedEnrollMent().isApproved();
+            InfoManager.getMyCenter().option != null ? InfoManager.getMyCenter().option.getElectronicAttendance() : false;
+    private boolean enrollmentApproved = InfoManager.getSelectedEnrollment() != null &&
+            InfoManager.getSelectedEnrollment().isApproved();
     private AutoAttendanceManager.AttendanceTask attendanceTask;
     private ProgressPopup progressDialog;
     /**
@@ -170,7 +170,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
      * whatever class the notification extras set, or -1.
      */
     private void saveChildAttendance() {
-        ChildModel myChild = UserSession.getSelectedChild();
+        ChildModel myChild = InfoManager.getSelectedChild();
         AttendanceMemberDetail detail = new AttendanceMemberDetail(myChild.id, myChild.name, myChild.picture, myChild.getParentName());
         AttendanceMember data = new AttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
         data.addChildAttendanceMemberDetail(detail);
@@ -238,7 +238,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == REQUEST_SETTING_MENU && !UserSession.amIParent()) {
+        } else if (requestCode == REQUEST_SETTING_MENU && !InfoManager.amIParent()) {
             AttendanceMember member = AttendanceStore.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
             if (member.isEmptyChildren()) {
                 reportGaEvent("attendance", "view", "attendanceEmpty", 0L);
@@ -265,7 +265,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 DateUtil.getYear(selCal),
                 DateUtil.getMonth(selCal),
                 String.valueOf(DateUtil.getDay(selCal)),
-                UserSession.getSelectedChildNo(),
+                InfoManager.getSelectedChildNo(),
                 attendanceForm).enqueue(new ApiCallback<AttendanceStatus>(this) {
             @Override
             public boolean onFailure(ApiResponse<AttendanceStatus> response) {
@@ -328,7 +328,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             AttendanceMember data = AttendanceStore.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
             // With no children in the book and no children in the class, there is nothing to add,
             // so only a toast is shown.
-            if (data.isEmptyChildren() && UserSession.getChildCount(mSelectedClass) == 0) {
+            if (data.isEmptyChildren() && InfoManager.getChildCount(mSelectedClass) == 0) {
                 PopupHelper.showToast(this, StringResources.getStringS(2131822240, 2131822243));
             } else {
                 Intent intent = new Intent(this, RollBookAddMemberActivity.class);
@@ -340,8 +340,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             reportGaEvent("attendance", "click", "todayAttendance", 0L);
             // Parents open today's attendance only when the floating button's tag carries today's
             // Attendance. The tag is set in loadCenterAttendances.
-            if (!UserSession.amINursery() && !UserSession.amITeacher()) {
-                if (UserSession.amIParent()) {
+            if (!InfoManager.amINursery() && !InfoManager.amITeacher()) {
+                if (InfoManager.amIParent()) {
                     final Attendance attendanceToday = (Attendance) fltRollbookWrite.getTag();
                     if (attendanceToday != null) {
                         final Calendar cal = Calendar.getInstance();
@@ -409,7 +409,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 itemList.add(getString(2131822776));
                 // The extra entries appear only for a teacher, or for a nursery with exactly one
                 // class. The list order must match the case numbers in onSettingSelected.
-                if (UserSession.amITeacher() || (UserSession.amINursery() && UserSession.mNewClassList.size() == 1)) {
+                if (InfoManager.amITeacher() || (InfoManager.amINursery() && InfoManager.mNewClassList.size() == 1)) {
                     itemList.add(getString(2131822737));
                     itemList.add(getString(2131820934));
                     itemList.add(getString(2131820932));
@@ -433,7 +433,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     private boolean canUseAttendance() {
         // All four conditions are required: parent role, Korean nursery, electronic attendance
         // option, and an approved enrollment.
-        return UserSession.amIParent() && isKoreaNursery && electronicAttendanceEnabled && enrollmentApproved;
+        return InfoManager.amIParent() && isKoreaNursery && electronicAttendanceEnabled && enrollmentApproved;
     }
 
     /**
@@ -517,13 +517,13 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     }
 
     /**
-     * Fetches every class of the center, 500 per page, into UserSession.mNewClassList. Parents
+     * Fetches every class of the center, 500 per page, into InfoManager.mNewClassList. Parents
      * skip this.
      */
     public void api_class_list() {
-        if (UserSession.amIParent())
+        if (InfoManager.amIParent())
             return;
-        final long centerNo = UserSession.getCenterNo();
+        final long centerNo = InfoManager.getCenterNo();
         final HashMap<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("page_size", 500);
@@ -541,10 +541,10 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 // The first page (previous < 1) clears the list, so a reload does not duplicate
                 // classes.
                 if (response.previous < 1) {
-                    UserSession.mNewClassList.clear();
+                    InfoManager.mNewClassList.clear();
                 }
                 if (response.results != null) {
-                    UserSession.mNewClassList.addAll(response.results);
+                    InfoManager.mNewClassList.addAll(response.results);
                 }
                 // The same callback is enqueued again for the next page. Returning true leaves the
                 // progress open until the last page arrives. The class label and progress are
@@ -556,7 +556,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 } else {
                     // 로딩 완료
                     if (mSelectedClass != -1) {
-                        lblSelectClass.setText(UserSession.getNewClassName(mSelectedClass));
+                        lblSelectClass.setText(InfoManager.getNewClassName(mSelectedClass));
                     }
                     if (RollBookMainActivity.this.mProgress != null) {
                         PopupHelper.closeProgress(RollBookMainActivity.this.mProgress);
@@ -625,19 +625,19 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         viewpager.addOnPageChangeListener(mAdapter);
         mAdapter.moveCurrentMonth();
 
-        if (UserSession.amINursery() || UserSession.amITeacher()) {
-            if (UserSession.amINursery()) {
+        if (InfoManager.amINursery() || InfoManager.amITeacher()) {
+            if (InfoManager.amINursery()) {
                 mSelectedClass = getIntent().getLongExtra("cls", -1);
-                lblSelectClass.setText(UserSession.getNewClassName(mSelectedClass));
+                lblSelectClass.setText(InfoManager.getNewClassName(mSelectedClass));
             } else {
-                mSelectedClass = UserSession.getMyClassNo();
-                lblSelectClass.setText(UserSession.getMyClassName());
+                mSelectedClass = InfoManager.getMyClassNo();
+                lblSelectClass.setText(InfoManager.getMyClassName());
             }
             layoutSelectClass.setVisibility(View.VISIBLE);
             layoutSelectedChild.setVisibility(View.GONE);
             lblSelectClass.setBackgroundResource(0);
             lblSelectClass.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        } else if (UserSession.amIParent()) {
+        } else if (InfoManager.amIParent()) {
             // A notification launch can carry a class, date and child. When the child or class
             // differs from the session's, the matching role is selected and the session info is
             // reloaded.
@@ -654,22 +654,22 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                     if ("request_time".equals(action)) {
                         api_get_info();
                     }
-                    childModel = UserSession.getChildByNo(chid);
+                    childModel = InfoManager.getChildByNo(chid);
                     boolean chidValid = false;
                     boolean clsValid = false;
-                    if (UserSession.getSelectedChildNo() == chid) {
+                    if (InfoManager.getSelectedChildNo() == chid) {
                         chidValid = true;
                     }
                     // A class below 1 accepts any class. Roles are matched on class and then on
                     // role number equal to the child id.
-                    if (mSelectedClass < 1 || (UserSession.getMyClassNo() == mSelectedClass)) {
+                    if (mSelectedClass < 1 || (InfoManager.getMyClassNo() == mSelectedClass)) {
                         clsValid = true;
                     }
                     if (!chidValid || !clsValid) {
-                        for (Role r : UserSession.getRoleList()) {
+                        for (Role r : InfoManager.getRoleList()) {
                             if (mSelectedClass < 1 || (r.getClassNo() == mSelectedClass)) {
                                 if (r.getRoleNo() == chid) {
-                                    UserSession.setSelectedRoll(r);
+                                    InfoManager.setSelectedRoll(r);
                                     LoginModel.getAllInfo(this, true, false, false, new iLogin<Intent>() {
                                         @Override
                                         public void onSuccess(Intent obj) {
@@ -696,8 +696,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             // After the notification handling, the class and child always come back from the
             // session. The class value from the extras is used only by saveChildAttendance.
             saveChildAttendance();
-            mSelectedClass = UserSession.getMyClassNo();
-            childModel = UserSession.getSelectedChild();
+            mSelectedClass = InfoManager.getMyClassNo();
+            childModel = InfoManager.getSelectedChild();
             layoutSelectClass.setVisibility(View.GONE);
             layoutSelectedChild.setVisibility(View.VISIBLE);
             // With no selected child, the parent screen has nothing to show, so it closes with a
@@ -721,10 +721,10 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     }
 
     /**
-     * Loads the child list, 500 per page, into UserSession.mChildList. Parents skip this.
+     * Loads the child list, 500 per page, into InfoManager.mChildList. Parents skip this.
      */
     public void api_child_list() {
-        if (UserSession.amIParent())
+        if (InfoManager.amIParent())
             return;
         // 자식 리스트를 받아 오자
         MyApp.mApiService.child_list(500, 1).enqueue(new ApiCallback<ChildListResponse>(this) {
@@ -742,9 +742,9 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                 // A null results list throws here, unlike in the class-list handler. Paging
                 // continues only while next is greater than 1.
                 if (response.previous < 1) {
-                    UserSession.mChildList.clear();
+                    InfoManager.mChildList.clear();
                 }
-                UserSession.mChildList.addAll(response.results);
+                InfoManager.mChildList.addAll(response.results);
                 if (response.next > 1) {
                     MyApp.mApiService.child_list(500, response.next).enqueue(this);
                 }
@@ -761,8 +761,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         // centers, a nursery with one class and teachers get the settings title, a nursery with
         // several classes gets statistics, and parents keep the item hidden until the connection
         // check enables it.
-        if(UserSession.hasCenterTypeSchool()){
-            if(UserSession.amINursery() || UserSession.amITeacher()){
+        if(InfoManager.isCenterTypeSchool()){
+            if(InfoManager.amINursery() || InfoManager.amITeacher()){
                 menuItem.setTitle(2131823076);
             }
             else{
@@ -770,13 +770,13 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
         }
         else {
-            if (UserSession.amINursery()) {
-                if (UserSession.mNewClassList.size() == 1) {
+            if (InfoManager.amINursery()) {
+                if (InfoManager.mNewClassList.size() == 1) {
                     menuItem.setTitle(2131823022);
                 } else {
                     menuItem.setTitle(2131823076);
                 }
-            } else if (UserSession.amITeacher()) {
+            } else if (InfoManager.amITeacher()) {
                 menuItem.setTitle(2131823022);
             } else {
                 menuItem.setVisible(false);
@@ -793,7 +793,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     }
 
     private void loadAttendanceConnections(OnConnectedListener listener) {
-        long center = UserSession.getCenterNo();
+        long center = InfoManager.getCenterNo();
         // A center number of -1 means there is no center, so no lookup is made.
         if (center == -1) {
             return;
@@ -827,7 +827,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
 
     private f0 handleConnections(OnConnectedListener listener, List children) {
         // Matching runs only when the selected enrollment has a child id other than -1.
-        if (UserSession.getSelectedEnrollMent() != null && UserSession.getSelectedEnrollMent().getChild() != -1L) {
+        if (InfoManager.getSelectedEnrollment() != null && InfoManager.getSelectedEnrollment().getChild() != -1L) {
             connectChildToEnrollment(children, listener);
         }
         return null;
@@ -837,7 +837,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         for (com.dradalia.talsaro.network.model.attendance.connection.ChildModel child : children) {
             if (child.getChild() != null &&
                     child.getChild().getId() != -1L &&
-                    child.getChild().getId() == UserSession.getSelectedEnrollMent().getChild()) {
+                    child.getChild().getId() == InfoManager.getSelectedEnrollment().getChild()) {
                 // The listener is posted to the UI thread because it changes the menu item. The
                 // absence settings are stored right after, on the current thread.
                 runOnUiThread(listener::onConnected);
@@ -849,13 +849,13 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
     }
 
     private void refreshEligibility() {
-        isKorea = UserSession.getMyNurseryCountry().equals("kr");
+        isKorea = InfoManager.getMyNurseryCountry().equals("kr");
         isKoreaNursery = isKorea &&
-                CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
+                CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
         electronicAttendanceEnabled =
-                UserSession.getMyCenter().option != null && UserSession.getMyCenter().option.getElectronicAttendance();
-        enrollmentApproved = UserSession.getSelectedEnrollMent() != null &&
-                UserSession.getSelectedEnrollMent().isApproved();
+                InfoManager.getMyCenter().option != null && InfoManager.getMyCenter().option.getElectronicAttendance();
+        enrollmentApproved = InfoManager.getSelectedEnrollment() != null &&
+                InfoManager.getSelectedEnrollment().isApproved();
     }
 
     @Override
@@ -1024,11 +1024,11 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             String m = DateUtil.format(cal, "yyyyMM");
             HashMap<String, Object> params = new HashMap<>();
             params.put("month", m);
-            params.put("child_id", UserSession.getSelectedChildNo());
+            params.put("child_id", InfoManager.getSelectedChildNo());
 
             host.subProgressShow(getActivity(), -1, false);
 
-            MyApp.mApiService.get_center_attendances_for_parent(UserSession.getCenterNo(), params)
+            MyApp.mApiService.get_center_attendances_for_parent(InfoManager.getCenterNo(), params)
                     .enqueue(new ApiCallback<ArrayList<Attendance>>(getContext()) {
                         @Override
                         public boolean onFailure(ApiResponse<ArrayList<Attendance>> response) {
@@ -1105,7 +1105,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         private void loadCheckList(Calendar cal) {
             long centerNo = host.getSelectedClass();
             HashMap<String, Long> params = new HashMap<>();
-            ChildModel selectedChild = UserSession.getSelectedChild();
+            ChildModel selectedChild = InfoManager.getSelectedChild();
             if (selectedChild != null && selectedChild.id != -1) {
                 params.put("child", selectedChild.id);
             }
@@ -1252,7 +1252,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
 
             // School-type centers never show the write button.
-            if(UserSession.hasCenterTypeSchool()){
+            if(InfoManager.isCenterTypeSchool()){
                 fltWrite.setVisibility(View.GONE);
             }
         }
@@ -1260,8 +1260,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
         private void updateDescription() {
             lblDesc.setVisibility(View.VISIBLE);
             if (checkedMonthMap != null && checkedMonthMap.getCheckedCountOfMonth() >= 1) {
-                boolean isNurseryKor = "kr".equals(UserSession.getMyNurseryCountry())
-                        && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
+                boolean isNurseryKor = "kr".equals(InfoManager.getMyNurseryCountry())
+                        && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
                 if (isNurseryKor) {
                     lblDesc.setText(getString(2131822709));
                 } else {
@@ -1367,21 +1367,21 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                         view.setBackgroundColor(getColorRes(2131099749));
                     }
 
-                    if (UserSession.amIParent()) {
+                    if (InfoManager.amIParent()) {
 
                         Attendance attendance = attendanceByDay.get(dayOfMonth);
                         if (attendance != null && StringUtil.isNotNull(attendance.status)) {
                             // Status indexes come from AttendanceMenu. 4 and 5 show a text label
                             // with a full-cell image unless the cell is selected. 1, 2 and 3
                             // replace the icon. 0 picks a country-specific icon.
-                            int status = AttendanceMenu.getStatusItemIndex(UserSession.getMyCountryCode(), attendance.status);
+                            int status = AttendanceMenu.getStatusItemIndex(InfoManager.getMyCountryCode(), attendance.status);
                             if (0 == status) {
-                                imageView.setImageResource(UserSession.isEqualCountryCode("jp") ? 2131231359 : 2131231358);
+                                imageView.setImageResource(InfoManager.isEqualCountryCode("jp") ? 2131231359 : 2131231358);
                             }
 
                             if (4 == status) {
                                 absentView.setText(AttendanceMenu
-                                        .getStatusFromField(UserSession.getMyCountryCode(), attendance.status));
+                                        .getStatusFromField(InfoManager.getMyCountryCode(), attendance.status));
                                 absentView.setVisibility(View.VISIBLE);
                                 if(!isSelected) {
                                     imageView.setImageResource(2131231102);
@@ -1393,7 +1393,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                                 }
                             } else if (5 == status) {
                                 absentView.setText(AttendanceMenu
-                                        .getStatusFromField(UserSession.getMyCountryCode(), attendance.status));
+                                        .getStatusFromField(InfoManager.getMyCountryCode(), attendance.status));
                                 absentView.setVisibility(View.VISIBLE);
                                 if(!isSelected) {
                                     imageView.setImageResource(2131231110);
@@ -1413,7 +1413,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                                 imageView.setVisibility(View.VISIBLE);
                                 imageView.setScaleType(ImageView.ScaleType.CENTER);
                             } else if (2 == status) {
-                                imageView.setImageResource(UserSession.isEqualCountryCode("jp") ? 2131231453 : 2131231451);
+                                imageView.setImageResource(InfoManager.isEqualCountryCode("jp") ? 2131231453 : 2131231451);
                                 imageView.setVisibility(View.VISIBLE);
                                 imageView.setScaleType(ImageView.ScaleType.CENTER);
                             }
@@ -1440,7 +1440,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             viewMonthView.setCustomDayView(this);
             viewMonthView.initDayOfWeek(layoutMonthViewWeek);
 
-            isParent = UserSession.amIParent();
+            isParent = InfoManager.amIParent();
             attendanceByDay = new HashMap<>();
             presentDays = new ArrayList<>();
 
@@ -1477,7 +1477,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
 
             final Activity activity = getActivity();
             if (activity != null) {
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     if (attendance == null) {
                         attendance = attendanceByDay.get(dayOfMonth);
                     }

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.classes.ClassListResponse;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -64,12 +64,12 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
      * These flags are read from the session once, when the activity is created, so a session
      * change made while it is open is not reflected in the menu.
      */
-    private boolean isKorea = UserSession.getMyNurseryCountry().equals("kr");
-    private boolean isKoreaNursery = isKorea && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
+    private boolean isKorea = InfoManager.getMyNurseryCountry().equals("kr");
+    private boolean isKoreaNursery = isKorea && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
     /**
      * A center without an option object is treated as having no electronic attendance.
      */
-    private boolean hasElectronicAttendance = UserSession.getMyCenter().option == null ? false : UserSession.getMyCenter().option.getElectronicAttendance();
+    private boolean hasElectronicAttendance = InfoManager.getMyCenter().option == null ? false : InfoManager.getMyCenter().option.getElectronicAttendance();
     @BindView(R.id.btnAction) public Button btnAction;
     
     /**
@@ -86,7 +86,7 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
                 break;
             case 2:
                 // Trial users get a toast instead of the alarm screen.
-                if (UserSession.isTrial()) {
+                if (InfoManager.isTrial()) {
                     PopupHelper.showToast(RollBookSelectClassActivity.this, getString(R.string.this_is_not_trial_mode), 2);
                 } else {
                     startActivity(new Intent(RollBookSelectClassActivity.this, RollbookAlarmSettingActivity.class));
@@ -105,7 +105,7 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
      * models, or replacing them when the response has no previous page.
      */
     public void api_class_list() {
-        long nursery_no = UserSession.getCenterNo();
+        long nursery_no = InfoManager.getCenterNo();
         HashMap<String, Integer> paramsClass = new HashMap<>();
         paramsClass.put("page", currentPage);
         paramsClass.put("page_size", 500);
@@ -204,7 +204,7 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
         btnAction.setText(R.string.setting);
         btnAction.setVisibility(View.VISIBLE);
         // School-type centers get no settings button.
-        if(UserSession.hasCenterTypeSchool()) {
+        if(InfoManager.isCenterTypeSchool()) {
             btnAction.setVisibility(View.GONE);
         }
 

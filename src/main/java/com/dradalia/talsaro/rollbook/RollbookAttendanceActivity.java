@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.session.StringResources;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
 import com.dradalia.talsaro.picker.TimePickerDialog2.OnTimeSetListener;
@@ -158,15 +158,15 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	 * These fields read the session at construction time, so they reflect the user and centre as
 	 * they were when the activity was created.
 	 */
-	private boolean koreaCountry                = "kr".equals(UserSession.getMyNurseryCountry());
-	private boolean nurseryKind                 = koreaCountry && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(UserSession.getMyNurseryKind());
-	private boolean electronicAttendance        = UserSession.getMyCenter().option != null ? UserSession.getMyCenter().option.getElectronicAttendance() : false;
+	private boolean koreaCountry                = "kr".equals(InfoManager.getMyNurseryCountry());
+	private boolean nurseryKind                 = koreaCountry && CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
+	private boolean electronicAttendance        = InfoManager.getMyCenter().option != null ? InfoManager.getMyCenter().option.getElectronicAttendance() : false;
 	private boolean absentEnabled               = nurseryKind;
 	/**
 	 * Time-source reasons are required only for staff at a Korean nursery with electronic
 	 * attendance enabled.
 	 */
-	private boolean electronicEnabled           = absentEnabled && electronicAttendance && !UserSession.amIParent();
+	private boolean electronicEnabled           = absentEnabled && electronicAttendance && !InfoManager.amIParent();
 	private boolean editingAllowed              = true;
 
 
@@ -177,7 +177,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	private void refreshViews() {
 		if (readOnly) {
 			btnAction.setVisibility(View.GONE);
-			if (UserSession.amINursery() || UserSession.amITeacher()) {
+			if (InfoManager.amINursery() || InfoManager.amITeacher()) {
 				if (attendance != null && attendance.hasSignature()) {
 					btnSubAction.setVisibility(View.VISIBLE);
 				}
@@ -193,7 +193,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 		}
 
 		// 부모는 자동결석은 선택할 수 없게한다.
-		layoutBtnAllowAbsent.setEnabled(readOnly || UserSession.amIParent() ? false : true);
+		layoutBtnAllowAbsent.setEnabled(readOnly || InfoManager.amIParent() ? false : true);
 
 		if (allChildren) {
 			lblTitle.setText(StringUtil.toCapWords(2131822704));
@@ -286,7 +286,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	}
 
 	private boolean isSchoolParent() {
-		return UserSession.hasCenterTypeSchool() && UserSession.amIParent();
+		return InfoManager.isCenterTypeSchool() && InfoManager.amIParent();
 	}
 
 	private boolean hasSignature() {
@@ -406,7 +406,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 		}
 
 		int minuteInterval = AppPreferences.getInstance().getInt("rollbookInterval", 15);
-		CenterOptionModel option = UserSession.getCenterOption();
+		CenterOptionModel option = InfoManager.getCenterOption();
 		if (option != null && option.attendance_interval != null && option.attendance_interval > 0) {
 			minuteInterval = option.attendance_interval;
 		}
@@ -687,7 +687,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	private void saveTimeToPrefs(TextView btn, Calendar cal) {
 		// Default times are stored only for non-school centres. A null calendar removes the stored
 		// default.
-		if (btn != null && !UserSession.hasCenterTypeSchool()) {
+		if (btn != null && !InfoManager.isCenterTypeSchool()) {
 			String prefsKey = null;
 
 			if (btnAttendance == btn) {
@@ -733,7 +733,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			}
 		}
 
-		attendance.status = AttendanceMenu.getItemIndexStatus(UserSession.getMyNurseryCountry(), status);
+		attendance.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), status);
 
 		if (layoutTimeAttendance.getVisibility() == View.VISIBLE) {
 			Calendar calIn = (Calendar) btnAttendance.getTag();
@@ -764,7 +764,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 	private void updateAllowAbsent() {
 		if (absentEnabled) {
-			boolean amIParent = UserSession.amIParent();
+			boolean amIParent = InfoManager.amIParent();
 			int status = getStatusValue();
 			if (status == 1) {
 				int value = getAbsentValue(attendance.status);
@@ -883,11 +883,11 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 	private void updateEtcVisibility() {
 		// 룰북 상태가 미기재이거나 학교의 경우 기타를 표시하지 않음.
-		if (isStatusUnset() || UserSession.hasCenterTypeSchool()) {
+		if (isStatusUnset() || InfoManager.isCenterTypeSchool()) {
 			layoutEtc.setVisibility(View.GONE);
 		}
 		else {
-			if (UserSession.amINursery() || UserSession.amITeacher()) {
+			if (InfoManager.amINursery() || InfoManager.amITeacher()) {
 				layoutEtc.setVisibility(View.VISIBLE);
 			}
 			else {
@@ -901,7 +901,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	 * 부모의 경우 서명 작업 후 안내
 	 */
 	private void updateNoticeMessage() {
-		if (UserSession.hasCenterTypeSchool() || nurseryKind) {
+		if (InfoManager.isCenterTypeSchool() || nurseryKind) {
 			return;
 		}
 
@@ -925,7 +925,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 		lblNoticeMessage.setVisibility(View.VISIBLE);
 
-		if (UserSession.amIParent()) {
+		if (InfoManager.amIParent()) {
 			lblNoticeMessage.setText(2131822698);
 		} else {
 			lblNoticeMessage.setText(2131822697);
@@ -946,12 +946,12 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 		boolean signable = false;
 		// A parent may sign when the server allows it or a signature already exists. Staff always
 		// may.
-		if ((UserSession.amIParent() && (attendance.allow_sign || hasSignKey())) || UserSession.amINursery() || UserSession.amITeacher()) {
+		if ((InfoManager.amIParent() && (attendance.allow_sign || hasSignKey())) || InfoManager.amINursery() || InfoManager.amITeacher()) {
 			signable = true;
 		}
 
 		boolean shouldShowSignArea = true;
-		if (allChildren || !valid || !signable || UserSession.hasCenterTypeSchool() || nurseryKind) {
+		if (allChildren || !valid || !signable || InfoManager.isCenterTypeSchool() || nurseryKind) {
 			shouldShowSignArea = false;
 		}
 
@@ -986,7 +986,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				}
 				else if (info.file != null && info.file.exists()) {
 					imgPhoto.setImageFile(info.file);
-					lblRequestName.setText(UserSession.getUserNickname5());
+					lblRequestName.setText(InfoManager.getUserNickname5());
 				}
 				else {
 					lblRequestName.setText("");
@@ -996,7 +996,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				layoutSigned.setVisibility(View.GONE);
 				lblSignHint.setVisibility(View.VISIBLE);
 
-				if (UserSession.amIParent()) {
+				if (InfoManager.amIParent()) {
 					lblSignHint.setGravity(Gravity.RIGHT);
 					lblSignHint.setText(2131822701);
 				}
@@ -1014,7 +1014,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	}
 
 	private void updateStatusViews() {
-		if (UserSession.amIParent()) {
+		if (InfoManager.amIParent()) {
 			layoutStatusButton.setEnabled(false);
 			layoutStatusButton.setBackgroundResource(R.color.transparent);
 			layoutStatusButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
@@ -1265,7 +1265,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			return -2;
 		}
 
-		return AttendanceMenu.getStatusItemIndex(UserSession.getMyNurseryCountry(), status);
+		return AttendanceMenu.getStatusItemIndex(InfoManager.getMyNurseryCountry(), status);
 	}
 
 
@@ -1403,7 +1403,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			// non-school centre. It appears only if no default times are stored yet and both time
 			// rows hold an editable time. Confirming stores those times as defaults in prefs "2"
 			// and "3".
-			boolean unknownTime = !UserSession.amIParent() && allChildren && !UserSession.hasCenterTypeSchool();
+			boolean unknownTime = !InfoManager.amIParent() && allChildren && !InfoManager.isCenterTypeSchool();
 			unknownTime = unknownTime && checkTimeCount < 1;
 			unknownTime = unknownTime && prefIn < 0;
 			unknownTime = unknownTime && prefOut < 0;
@@ -1444,7 +1444,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 					Attendance temp = new Attendance();
 					// The re-launched screen starts from status index 0 with no times, description
 					// or signature, so the record is reset before it is edited again.
-					temp.status = AttendanceMenu.getItemIndexStatus(UserSession.getMyNurseryCountry(), 0);
+					temp.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), 0);
 
 					intent.putExtra("cal", date);
 					intent.putExtra("isAllChange", allChildren);
@@ -1476,7 +1476,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 				// Staff editing a time on a signed record must first discard the signature,
 				// because the signature attests to the times shown.
-				if (!UserSession.amIParent() && hasSignature()) {
+				if (!InfoManager.amIParent() && hasSignature()) {
 					PopupHelper.showSimpleConfirmDialog(this, 2131822673, 2131822682, 2131820989, 2131821185, new ConfirmCallback() {
 
 						@Override
@@ -1495,7 +1495,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 					openTimePicker(title, target);
 					reportGaEventForRollbook(v == btnAttendance ? "attendanceTimeIn" : "attendanceTimeOut");
 
-					if (readOnly && UserSession.amIParent()) {
+					if (readOnly && InfoManager.amIParent()) {
 						reportGaEvent("childAttendance", "click", v == btnAttendance ? "attendanceTimeIn" : "attendanceTimeOut", 0L);
 					}
 				}
@@ -1525,7 +1525,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 				// A parent cannot replace a signature that has already been uploaded, meaning one
 				// that has an access_key.
-				if (UserSession.amIParent() && hasSignKey()) {
+				if (InfoManager.amIParent() && hasSignKey()) {
 					return;
 				}
 
@@ -1537,7 +1537,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				openSignPad(0);
 				reportGaEventForRollbook("signature");
 
-				if (readOnly && UserSession.amIParent()) {
+				if (readOnly && InfoManager.amIParent()) {
 					reportGaEvent("childAttendance", "click", "attendanceSignature", 0L);
 				}
 
@@ -1594,7 +1594,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			if (allChildren) {
 				attendance = new Attendance();
 				submitHash = hashOf(attendance);
-				attendance.status = AttendanceMenu.getItemIndexStatus(UserSession.getMyNurseryCountry(), 0);
+				attendance.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), 0);
 			}
 			else {
 				attendance = new Attendance();
@@ -1605,7 +1605,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 		// 서명여부
 		boolean hasSignature = attendance != null && attendance.hasSignature();
-		if (UserSession.amIParent()) {
+		if (InfoManager.amIParent()) {
 			// 출결 상태, 서명 여부, 작성 가능 기간 등에 따라 수정 불가하도록 한다.
 			int status = getStatusIndex(attendance.status);
 			boolean valid = status == 0 || status == 4 || status == 5;
@@ -1674,11 +1674,11 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 		refreshViews();
 		updateSaveButton();
 
-		if (allChildren && !UserSession.hasCenterTypeSchool() && !nurseryKind) {
+		if (allChildren && !InfoManager.isCenterTypeSchool() && !nurseryKind) {
 			PopupHelper.showToast(RollbookAttendanceActivity.this, 2131822695);
 		}
 
-		if (readOnly && UserSession.amIParent()) {
+		if (readOnly && InfoManager.amIParent()) {
 			reportGaEvent("attendance", "view", "childAttendance", 0L);
 		}
 	}

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.FileUtils;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -205,7 +205,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
             } else {
                 if (signInfo.file != null && signInfo.file.exists()) {
                     imgPhoto.setImageFile(signInfo.file);
-                    lblRequestName.setText(UserSession.getUserNickname5());
+                    lblRequestName.setText(InfoManager.getUserNickname5());
                 } else {
                     imgPhoto.setImageResource(0);
                     lblRequestName.setText("");

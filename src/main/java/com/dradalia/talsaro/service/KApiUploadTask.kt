@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 
 class KApiUploadTask : FileUploadTask(), TalsaroApiRequest.ApiRequestCallback {
@@ -74,7 +74,7 @@ class KApiUploadTask : FileUploadTask(), TalsaroApiRequest.ApiRequestCallback {
             // Only an upload file with a positive apiId triggers the commit request; otherwise
             // this method returns without sending any response.
             uploadFile?.takeIf { it.apiId > 0 }?.let { file ->
-                val request = ServiceLocator.get(MyApp.get().applicationContext, TalsaroRequestProvider::class.java)
+                val request = EntryPoints.get(MyApp.get().applicationContext, TalsaroRequestProvider::class.java)
                     .talsaroApiRequest.commit(postId, file, this)
 
                 apiCoroutineScope.launch {

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.service
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Handles an [ApiResponse.Failure].
+ * Handles an [ApiResponse2.Failure].
  * Throws a [KApiException] with the failure if [onFailure] does not return true and the error is not handled.
  */
-public suspend inline fun ApiResponse.suspendOnFailure(crossinline onFailure: suspend (ApiResponse.Failure) -> Boolean) {
-  if (this is ApiResponse.Failure) {
+public suspend inline fun ApiResponse2.suspendOnFailure(crossinline onFailure: suspend (ApiResponse2.Failure) -> Boolean) {
+  if (this is ApiResponse2.Failure) {
     val failure = this
     // The throw happens inside coroutineScope, so it propagates to the caller after child
     // coroutines finish.

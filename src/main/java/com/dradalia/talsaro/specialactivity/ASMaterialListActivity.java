@@ -33,7 +33,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
@@ -398,7 +398,7 @@ public class ASMaterialListActivity extends BaseActivity implements View.OnClick
 
         // Parents are sent away after the views are set up. The return skips the intent reads and
         // the initial request.
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             PopupHelper.showToast(this, getString(R.string.onlyTeacher), 2);
             finish();
             return;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.common.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.SearchHistoryDb;
 import com.dradalia.talsaro.util.StringUtil;
@@ -147,7 +147,7 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
 
         // Parents are turned away after the views are bound. The early return skips restoring
         // state, so nothing touches a finishing screen.
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             PopupHelper.showToast(this, getString(2131820944), 2);
             finish();
             return;

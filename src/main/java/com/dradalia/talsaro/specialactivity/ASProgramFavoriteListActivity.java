@@ -20,7 +20,7 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel;
-import com.dradalia.talsaro.common.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -122,7 +122,7 @@ public class ASProgramFavoriteListActivity extends BaseActivity implements View.
 			PopupHelper.showToast(this, 2131822816, 1);
 			// Reloads from the session after the settings screen returns OK. That screen is
 			// expected to have updated mFavoriteProgramList.
-			programs = UserSession.mFavoriteProgramList;
+			programs = InfoManager.mFavoriteProgramList;
 			updateUI();
 			break;
 		case 2:
@@ -191,11 +191,11 @@ public class ASProgramFavoriteListActivity extends BaseActivity implements View.
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		// Parents are sent away. The list is filled only for other users.
-		if (UserSession.amIParent()) {
+		if (InfoManager.amIParent()) {
 			PopupHelper.showToast(this, getString(2131820944), 2);
 			finish();
 		} else {
-			programs = UserSession.mFavoriteProgramList;
+			programs = InfoManager.mFavoriteProgramList;
 			updateUI();
 		}
 	}

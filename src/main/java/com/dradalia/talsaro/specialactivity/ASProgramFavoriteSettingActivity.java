@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel;
 import com.dradalia.talsaro.network.model.afterschool.ProgramList;
 import com.dradalia.talsaro.network.model.afterschool.ProgramModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
 
         // This check runs after the adapter and listeners are set up but before any request, so a
         // parent never triggers the course or favorites load.
-        if( UserSession.amIParent() == true ){
+        if( InfoManager.amIParent() == true ){
             PopupHelper.showToast(ASProgramFavoriteSettingActivity.this, getString(R.string.not_available_due_to_access), 2);
             finish();
             return;
@@ -110,7 +110,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
 
         // The adapter copies this list into its own, so checking rows does not change the session
         // list. The field still shares the session list until Save replaces it.
-        selectedPrograms = UserSession.mFavoriteProgramList;
+        selectedPrograms = InfoManager.mFavoriteProgramList;
         adapter.setFavoriteProgramData(selectedPrograms);
 
         http_API_Request(2603);
@@ -264,7 +264,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 public boolean onFailure(ApiResponse<e0> response) {
                     // On failure the pending selection goes back to the session list, so a later
                     // read of the field matches what the server holds.
-                    selectedPrograms = UserSession.mFavoriteProgramList;
+                    selectedPrograms = InfoManager.mFavoriteProgramList;
                     if( mProgress != null )
                         PopupHelper.closeProgress(mProgress);
                     return false;
@@ -274,7 +274,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 public boolean onSuccess(e0 emptyBody, t<e0> response, d_2<e0> call) {
                     // The session takes the new list only after the server accepts it, and
                     // RESULT_OK tells the caller the favorites changed.
-                    UserSession.mFavoriteProgramList = selectedPrograms;
+                    InfoManager.mFavoriteProgramList = selectedPrograms;
                     Intent data = new Intent();
 
                     setResult(Activity.RESULT_OK, data);

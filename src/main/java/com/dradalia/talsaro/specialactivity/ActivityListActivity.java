@@ -42,7 +42,7 @@ import com.dradalia.talsaro.network.model.afterschool.InstructorList;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.contracts.ContractModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -96,7 +96,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
     /**
      * This same list object is handed to the adapter and, after a full admin load, published as
-     * UserSession.mActivityModelList, so clearing or adding here changes what both of them see.
+     * InfoManager.mActivityModelList, so clearing or adding here changes what both of them see.
      */
     private ArrayList<ActivityModel> activities = new ArrayList<>();
     private ActivityListAdapter adapter;
@@ -189,19 +189,19 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
         nextPage = null;
         if (activities != null) {
             activities.clear();
-            if (UserSession.mActivityModelList != null) {
-                UserSession.mActivityModelList = null;
+            if (InfoManager.mActivityModelList != null) {
+                InfoManager.mActivityModelList = null;
             }
         }
         // Instructor entries come only from contracts whose is_approved is TRUE and that have both
         // an activity id and a non-empty name. A null is_approved counts as not approved. Only id,
         // name and image are filled in.
-        if (UserSession.amIInstructor()) {
+        if (InfoManager.amIInstructor()) {
             activities.clear();
             adapter.notifyDataSetInvalidated();
 
-            if (UserSession.mContractList != null) {
-                for (final ContractModel contract : UserSession.mContractList) {
+            if (InfoManager.mContractList != null) {
+                for (final ContractModel contract : InfoManager.mContractList) {
                     if ((contract.is_approved != null && contract.is_approved == true)
                             && contract.activity != null && StringUtil.isNotNull(contract.activity_name)) {
                         final ActivityModel activity = new ActivityModel();
@@ -310,7 +310,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             btnBack.setBackgroundResource(2131230972);
             layoutSettings.setVisibility(View.VISIBLE);
 
-            final String nurseryKind = UserSession.getMyNurseryKind();
+            final String nurseryKind = InfoManager.getMyNurseryKind();
             if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(nurseryKind)) {
                 lblTitle.setText(StringUtil.toCapWords(2131820624));
             } else {
@@ -331,7 +331,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             btnBack.setBackgroundResource(2131230972);
             layoutSettings.setVisibility(View.GONE);
 
-            final String nurseryKind = UserSession.getMyNurseryKind();
+            final String nurseryKind = InfoManager.getMyNurseryKind();
             if (CenterModel.CENTER_TYPE_KINDERGARTEN.equalsIgnoreCase(nurseryKind)) {
                 lblTitle.setText(StringUtil.toCapWords(2131820621));
             } else {
@@ -391,7 +391,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             params.put("page", nextPage);
         }
 
-        MyApp.mApiService.activity_list(UserSession.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
+        MyApp.mApiService.activity_list(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
             @Override
             public boolean onSuccess(final ActivityList activityList, final t<ActivityList> response, final d_2<ActivityList> apiCall) {
                 // Read before the list is appended to, so after a later page loads the view can
@@ -438,7 +438,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
     /**
      * Admin mode needs every activity, so this keeps following next links until none remain. The
-     * progress popup closes, and the full list is cached in UserSession, only after the last page.
+     * progress popup closes, and the full list is cached in InfoManager, only after the last page.
      */
     public void api_activity_list_all() {
         query_popup();
@@ -447,7 +447,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             params.put("page", nextPage);
         }
 
-        MyApp.mApiService.activity_list(UserSession.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
+        MyApp.mApiService.activity_list(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
             @Override
             public boolean onSuccess(final ActivityList activityList, final t<ActivityList> response, final d_2<ActivityList> apiCall) {
                 AppLog.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + activityList.previous
@@ -479,7 +479,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
                     if (mSwipeRefresh.isRefreshing()) {
                         mSwipeRefresh.setRefreshing(false);
                     }
-                    UserSession.mActivityModelList = activities;
+                    InfoManager.mActivityModelList = activities;
                 }
 
                 return false;
@@ -510,7 +510,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             final HashMap<String, String> params = new HashMap<>();
             params.put("activity", String.valueOf(selectedActivity.id));
 
-            MyApp.mApiService.instructor_list_in_center(UserSession.getCenterNo(), params).enqueue(new ApiCallback<InstructorList>(this) {
+            MyApp.mApiService.instructor_list_in_center(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<InstructorList>(this) {
                 @Override
                 public boolean onSuccess(final InstructorList instructorList, final t<InstructorList> response, final d_2<InstructorList> apiCall) {
                     if (mProgress != null) {
@@ -635,13 +635,13 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
                         // activity is added to the adapter's data as well. If a cache already
                         // exists, it may be a different list, and the row shows up only after a
                         // reload.
-                        if (UserSession.mActivityModelList == null) {
+                        if (InfoManager.mActivityModelList == null) {
                             if (activities == null) {
                                 activities = new ArrayList<>();
                             }
-                            UserSession.mActivityModelList = activities;
+                            InfoManager.mActivityModelList = activities;
                         }
-                        UserSession.mActivityModelList.add(createdActivity);
+                        InfoManager.mActivityModelList.add(createdActivity);
                     }
 
                     // show the report list of the created activity.
@@ -782,9 +782,9 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
             final ComponentName caller = getCallingActivity();
             final String className = caller != null ? caller.getClassName() : "";
             // Clears the shared cache on a fresh start so another screen's old list is not reused.
-            UserSession.mActivityModelList = null;
+            InfoManager.mActivityModelList = null;
             isCalledByMe = className.equals(getComponentName().getClassName());
-            if (UserSession.amINursery() || UserSession.amITeacher()) {
+            if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 isStaff = true;
                 isAdminMode = getIntent().getBooleanExtra("isModeAdmin", false);
             }
@@ -818,7 +818,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
         } else {
             final ActivityModel activity = adapter.getItem(position);
             if (activity != null) {
-                reportGaEvent("ActivityDetail", "Click", UserSession.whoAmI(), 0L);
+                reportGaEvent("ActivityDetail", "Click", InfoManager.whoAmI(), 0L);
 
                 final Intent activityReportListIntent = new Intent(this, ActivityReportListActivity.class);
                 activityReportListIntent.putExtra("jsonActivityModel", CommonClass.toJson(activity));

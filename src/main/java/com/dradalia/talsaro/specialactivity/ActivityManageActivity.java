@@ -39,7 +39,7 @@ import com.dradalia.talsaro.network.model.afterschool.ActivityTemplateImageList;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
@@ -204,7 +204,7 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
             return;
 
         query_popup();
-        MyApp.mApiService.activity_create(UserSession.getCenterNo(), activityModel)
+        MyApp.mApiService.activity_create(InfoManager.getCenterNo(), activityModel)
                 .enqueue(new ApiCallback<ActivityModel>(this) {
 
                     @Override

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.service.ServerResponse;
 import com.dradalia.talsaro.service.UploadCallback;
 import com.dradalia.talsaro.service.UploadFailedDialog;
 import com.dradalia.talsaro.service.UploadInfo;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -170,7 +170,7 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
 
         // Only instructors, nurseries and teachers see the write button and the writable empty
         // state.
-        if (UserSession.amIInstructor() || UserSession.amINursery() || UserSession.amITeacher()) { // 권한
+        if (InfoManager.amIInstructor() || InfoManager.amINursery() || InfoManager.amITeacher()) { // 권한
             canWrite = true; // 글 쓰기
             fltWrite.setVisibility(View.VISIBLE);
         }
@@ -253,7 +253,7 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
     @Override
     public void updateUIFailedList() {
         // Trial sessions never show the failed-upload bar.
-        if (UserSession.isTrial()) {
+        if (InfoManager.isTrial()) {
             return;
         }
         ArrayList<UploadInfo> list = MyApp.mDBHelper.getUploadInfos(2600);
@@ -415,7 +415,7 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
                 Intent it = new Intent(ActivityReportListActivity.this, PreviewMovieActivity.class);
                 it.putExtra("uri", info.getStreamingUrl());
                 it.putExtra("already_upload", true);
-                it.putExtra("isAllowedDownload", UserSession.isDownloadPhotoVideo());
+                it.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
                 // The viewer is logged under the same name with "List" replaced by "Detail", e.g.
                 // activityReportDetail.
                 it.putExtra("GA_MENU_NAME", GA_MENU_NAME.replace("List", "Detail"));

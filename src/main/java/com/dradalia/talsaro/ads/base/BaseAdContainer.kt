@@ -53,7 +53,7 @@ import ad.listeners.GaEventReporter
 import ne.ReappearanceAware
 import oe.AdCodeProvider
 import oe.AdSlotItem
-import ph.ServiceLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
@@ -73,7 +73,7 @@ open class BaseAdContainer @JvmOverloads constructor(
 
     protected val TAG: String = javaClass.simpleName
     private val errorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     var gaEventListener: GaEventListener? = null

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.common.AlarmHelper;
-import com.dradalia.talsaro.common.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.image.AppConfig;
@@ -596,7 +596,7 @@ public class PhotoPrintUploadService extends Service {
             mNotifyBuilder.setLargeIcon(largeIconBitmap);
 
         PendingIntent resultPendingIntent = TaskStackBuilder.create(getApplicationContext())
-                .addNextIntentWithParentStack(SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(UserSession.getPhotoPrintLink()), null, false))
+                .addNextIntentWithParentStack(SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(InfoManager.getPhotoPrintLink()), null, false))
                 .getPendingIntent(KFirebaseMessagingService.createNotificationId(), PendingIntent.FLAG_UPDATE_CURRENT);
         mNotifyBuilder.setContentTitle(title)
                 .setContentText(contentText)
@@ -628,7 +628,7 @@ public class PhotoPrintUploadService extends Service {
             mNotifyBuilder.setLargeIcon(largeIconBitmap);
 
         PendingIntent resultPendingIntent = TaskStackBuilder.create(getApplicationContext())
-                .addNextIntentWithParentStack(SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(UserSession.getPhotoPrintLink()), null, false))
+                .addNextIntentWithParentStack(SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(InfoManager.getPhotoPrintLink()), null, false))
                 .getPendingIntent(KFirebaseMessagingService.createNotificationId(), PendingIntent.FLAG_UPDATE_CURRENT);
         mNotifyBuilder
                 .setContentTitle(getApplicationContext().getString(R.string.app_name))

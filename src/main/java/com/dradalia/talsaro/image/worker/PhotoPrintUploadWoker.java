@@ -20,7 +20,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.session.AlarmHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -130,7 +130,7 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
             notii_failtReason.setLargeIcon(bytes);
         }
 
-        Intent resultIntent = SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(UserSession.getPhotoPrintLink()), null, false);
+        Intent resultIntent = SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(InfoManager.getPhotoPrintLink()), null, false);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(resultIntent);
@@ -194,7 +194,7 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
             notii_failtReason.setLargeIcon(bytes);
         }
 
-        Intent resultIntent = SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(UserSession.getPhotoPrintLink()), null, false);
+        Intent resultIntent = SchemeUtil.getIntentByTalsaroScheme(getApplicationContext(), Uri.parse(InfoManager.getPhotoPrintLink()), null, false);
 
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());

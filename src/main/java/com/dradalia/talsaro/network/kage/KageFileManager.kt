@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 import repository.DomainConfig
 import app.network.api.FileListAction
@@ -28,7 +28,7 @@ import java.util.Locale
 object KageFileManager {
 
 	val domainRepository: DomainConfig by lazy {
-		ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).domainRepository
+		EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).domainRepository
 	}
 
 	interface KageFileManagerEntryPoint {
@@ -204,7 +204,7 @@ object KageFileManager {
 			// here.
 			val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
 			var kageImageUploadUseCase =
-				ServiceLocator.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
+				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageImageUploadUseCase
 			apiCoroutineScope.launch {
 				kageImageUploadUseCase.invoke(imageList,
@@ -283,7 +283,7 @@ object KageFileManager {
 
 			val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
 			var kageFileUploadUseCase =
-				ServiceLocator.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
+				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageFileUploadUseCase
 			apiCoroutineScope.launch {
 				kageFileUploadUseCase.invoke(fileList, { fileInfo: FileInfo? ->
@@ -360,7 +360,7 @@ object KageFileManager {
 
 		val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
 		val kageVideoUploadUseCase =
-			ServiceLocator.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java).kageVideoUploadUseCase
+			EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java).kageVideoUploadUseCase
 
 		apiCoroutineScope.launch {
 			kageVideoUploadUseCase.invoke(videoInfo,
@@ -390,7 +390,7 @@ object KageFileManager {
 
 	fun deleteKage(file: FileBase, onSuccess: (() -> Unit)? = null, onFailure: ((Int) -> Unit)? = null) {
 		val kageDeleteUseCase =
-			ServiceLocator.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java).kageDeleteUseCase
+			EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java).kageDeleteUseCase
 
 		apiCoroutineScope.launch {
 			AppLog.v(TAG, "deleteKage $file, access_key : ${file.access_key}")

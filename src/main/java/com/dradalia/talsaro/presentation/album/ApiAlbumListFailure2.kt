@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.album
 
-import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 /**
  * Resets refresh and progress UI before any throw, so the spinner never stays stuck.
  */
-private fun AlbumListActivity.onAlbumListFailure(result: ApiResult.Failure) {
+private fun AlbumListActivity.onAlbumListFailure(result: ApiResponse2.Failure) {
     binding.swipeRefresh.isRefreshing = false
     closeProgress()
     needsRefresh = false

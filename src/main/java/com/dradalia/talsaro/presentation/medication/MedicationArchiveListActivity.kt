@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import android.os.Bundle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import javax.inject.Inject
 import usecase.GetArchiveListUseCase
 
@@ -46,7 +46,7 @@ class MedicationArchiveListActivity : HiltMedicationArchiveListActivity() {
         file_limit: Long,
         latestId: Long,
         bundle: HashMap<String, String>
-    ): ApiResponse {
+    ): ApiResponse2 {
         // Every page is served by the medication list call; the page is chosen only by target.
         return getArchiveListUseCase.getMedicationList(target, file_limit, latestId, bundle)
     }

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure
@@ -1190,7 +1190,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * This clears the list so the empty guide and banner visibility reflect the failure. It
      * returns true only for HTTP 404.
      */
-    private fun onNoticeListFailure(response: ApiResult.Failure<*>): Boolean {
+    private fun onNoticeListFailure(response: ApiResponse2.Failure): Boolean {
         mNoticeList.clear()
         binding.SwipeRefresh.isRefreshing = false
         updateUIGuide()
@@ -1199,7 +1199,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         return response.code == 404
     }
 
-    private fun onNoticeListSuccess(response: ApiResult.Success<NoticeList>) {
+    private fun onNoticeListSuccess(response: ApiResponse2.Success) {
         // The next cursor is stored before the results are merged. When it is null, isLastPage
         // reports true and the scroll listener stops requesting pages.
         nextPageUrl = response.body?.next

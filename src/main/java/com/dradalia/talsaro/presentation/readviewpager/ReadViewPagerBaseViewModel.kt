@@ -32,7 +32,6 @@ import logging.AppLog
 import java.util.Date
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
-import com.dradalia.talsaro.data.retrofit.ApiResponse
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -711,23 +710,23 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     protected abstract fun onDeletePostSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
     )
 
     protected abstract fun onCommentListSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel,
         isScrollDown: Boolean
     )
 
     protected abstract fun onTranslateSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
     )
 
     protected abstract fun onTranslateFailure(
-        error: ApiResponse2.Failure<*>,
+        error: ApiResponse2.Failure,
         self: ReadViewPagerBaseViewModel
     )
 
@@ -888,14 +887,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             ApiManager.addSerializeNullMembers("attached_video")
         }
         apiCoroutineScope.launch {
-            apiModifyBoardComment(request).let { response: ApiResponse ->
-                if (response is ApiResponse.Success) {
+            apiModifyBoardComment(request).let { response: ApiResponse2 ->
+                if (response is ApiResponse2.Success) {
                     // reloadPost is switched to the main thread after a successful edit.
                     withContext(Dispatchers.Main) {
                         reloadPost()
                     }
                 }
-                if (response is ApiResponse.Failure) {
+                if (response is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
                         onRequestFailed()
                     }

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
-private fun ReportListActivity.findTodayReportSuccess1(success: ApiResponse) {
+private fun ReportListActivity.findTodayReportSuccess1(success: ApiResponse2) {
   // A Success whose body is null is ignored, so the latest report id stays unchanged.
-  val reportList = (success as ApiResponse.Success).body as ReportListResponse?
+  val reportList = (success as ApiResponse2.Success).body as ReportListResponse?
   reportList?.let { updateLatestReportId(it) }
 }

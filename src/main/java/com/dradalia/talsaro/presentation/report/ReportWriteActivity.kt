@@ -36,7 +36,6 @@ import repository.ClassApi
 import repository.ReportApi
 import repository.WeatherRepository
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.presentation.glide.GlideHelper
@@ -609,7 +608,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         apiCoroutineScope.launch {
             val center = centerRepository.getCenterOption(InfoManager.centerNo)
 
-            if (center is ApiResponse.Success) {
+            if (center is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     handleCenterOptionSuccess(center.body, "all")
                 }

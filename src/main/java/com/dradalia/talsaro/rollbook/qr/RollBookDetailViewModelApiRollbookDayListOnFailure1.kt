@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 
-internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResponse) {
-                    val failure = response as ApiResponse.Failure
+internal suspend fun RollBookDetailViewModel.apiRollbookDayListOnFailure1(response: ApiResponse2) {
+                    val failure = response as ApiResponse2.Failure
                     var isHandled = false
                     // A failure that finishDayListLoadingFailed absorbs is never checked by
                     // isErrorHandle.

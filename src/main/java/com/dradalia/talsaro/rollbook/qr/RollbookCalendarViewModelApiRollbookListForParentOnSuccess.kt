@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import date.DateUtils
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import java.util.Calendar
 import logging.AppLog
 
 suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
-    response: ApiResponse.Success<*>,
+    response: ApiResponse2.Success,
     targetCalendar: Calendar?,
     hasNotificationId: Boolean,
     currentMonth: Int,

@@ -60,7 +60,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.ChildSelectListener;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
 import com.dradalia.talsaro.session.DeviceHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -366,7 +366,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			// Parents can open the participant list only when result_open_type is "all". Any other
 			// role can always open it. This assumes notice.survey is non-null, which holds because
 			// the count view only shows for surveys.
-			if (!UserSession.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type)) {
+			if (!InfoManager.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type)) {
 				Intent intent = new Intent(this, PollPeopleListActivity.class);
 				intent.putExtra("wr_id", notice.getId());
 				intent.putExtra("listType", 0);
@@ -458,7 +458,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	 * and SurveyViewHolder draws it on the next bind.
 	 */
 	private void translateContent() {
-		String targetLanguage = UserSession.getDeviceLanguage();
+		String targetLanguage = InfoManager.getDeviceLanguage();
 		// A non-empty saved "translateLang" replaces the device language.
 		targetLanguage = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : targetLanguage;
 		HashMap<String, String> map = new HashMap<>();
@@ -541,7 +541,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				items.add(getString(2131821126));
 			}
 
-			if (UserSession.isEnableTranslateMethod()) {
+			if (InfoManager.isEnableTranslateMethod()) {
 				items.add(getString(2131821141));
 			}
 
@@ -599,7 +599,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		item.setTitle(2131822069);
 		boolean isShowMenu = false;
 		// Edit and Delete appear only for nursery accounts or the notice's own author.
-		if (UserSession.amINursery() || isMyNotice()) {
+		if (InfoManager.amINursery() || isMyNotice()) {
 			isShowMenu = true;
 		}
 		menu.findItem(2131363959).setVisible(isShowMenu);
@@ -702,7 +702,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		} else if (selected.equals(getString(2131821141))) {
 			// Comment translation uses the same language choice as translateContent, but shows the
 			// result in a dialog and changes nothing in the adapter.
-			String targetLanguage = UserSession.getDeviceLanguage();
+			String targetLanguage = InfoManager.getDeviceLanguage();
 			targetLanguage = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : targetLanguage;
 			String query = ((TextView) view).getText().toString();
 			HashMap<String, String> map = new HashMap<>();
@@ -791,7 +791,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	}
 
 	private boolean isMyNotice() {
-		if (notice.author != null && notice.author.id != null && notice.author.id.longValue() == UserSession.getMyId()) {
+		if (notice.author != null && notice.author.id != null && notice.author.id.longValue() == InfoManager.getMyId()) {
 			return true;
 		}
 		return false;
@@ -910,7 +910,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	public void api_comment_write() {
 		CommentRequest request = new CommentRequest();
         request.content = commentInput.getText().toString().trim();
-        request.author_name = UserSession.getUserNickname2();
+        request.author_name = InfoManager.getUserNickname2();
 		// Empty or blank content sends no request. onClick has already caught this case with a
 		// toast.
 		if (request.content.length() > 0) {
@@ -1088,7 +1088,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				// no receipt and so never load comments here.
 				if (notice.read_by_me != null && notice.read_by_me == true) {
 					loadComments();
-				} else if (!UserSession.isTrial()) {
+				} else if (!InfoManager.isTrial()) {
 					api_notice_read_confirm();
 				}
 				onContentLoaded();
@@ -1521,11 +1521,11 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		}
 
 		public void onPollAgain() {
-			if (UserSession.amIParent()) {
+			if (InfoManager.amIParent()) {
 				PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, -1, 2131823260, new ConfirmCallback() {
 					@Override
 					public void onCompleted(String input) {
-						api_survey_cancel(UserSession.getSelectedChildNo());
+						api_survey_cancel(InfoManager.getSelectedChildNo());
 					}
 
 					@Override
@@ -1545,7 +1545,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				return;
 			}
 			final Vote vote = new Vote();
-			vote.child_id = UserSession.getSelectedChildNo();
+			vote.child_id = InfoManager.getSelectedChildNo();
 			ArrayList<Selection> selections = new ArrayList<>();
 			ArrayList<Long> itemIds = new ArrayList<>();
 			for (PollItem item : selectedItems) {
@@ -1578,7 +1578,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		public void onPollEndClick(SurveyModel surveyResult) {
 			// Only nursery accounts, or the teacher who wrote the post, can end the survey.
 			// Everyone else gets a message saying they cannot.
-			if(UserSession.amINursery() || (UserSession.amITeacher() && isMyNotice())){
+			if(InfoManager.amINursery() || (InfoManager.amITeacher() && isMyNotice())){
                 reportGaEvent("survey", "click", "endSurvey", 0l);
                 PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, -1, 2131822494, new ConfirmCallback() {
                     @Override
@@ -1766,7 +1766,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				// and only when at least one recipient exists.
 				if (notice.survey == null) {
 					if (notice.read_by_parent != null) {
-						if (!UserSession.amIParent()) {
+						if (!InfoManager.amIParent()) {
 
 							NoticeModel.ReadConfirm readData = notice.read_by_parent;
 							int readCount = readData.read_count;
@@ -1819,7 +1819,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				participantCountView = itemView.findViewById(2131363446);
 				participantCountView.setOnClickListener(SchoolNoticeReadActivity.this);
 				translateButtonView = itemView.findViewById(2131363268);
-				translateButtonView.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+				translateButtonView.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
 				translateContainer = itemView.findViewById(2131363267);
 				translateButton = itemView.findViewById(2131363799);
 				translateButton.setOnClickListener(SchoolNoticeReadActivity.this);
@@ -1843,7 +1843,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			private void showTranslation(TranslateText translateText) {
 				String translatedString = translateText.translatedText;
-				String sourceLanguage = UserSession.getDisplayLanguage(translateText.detectedSourceLanguage);
+				String sourceLanguage = InfoManager.getDisplayLanguage(translateText.detectedSourceLanguage);
 
 				translateButton.setVisibility(View.GONE);
 				translatedTextView.setText(translatedString);
@@ -1853,7 +1853,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			}
 
 			public boolean isShowingMultipleSelectionMsg() {
-				if (UserSession.amIParent()) {
+				if (InfoManager.amIParent()) {
 					// Assumes the survey and its poll are present whenever a parent sees this row,
 					// even on a plain notice.
 					Poll poll = notice.getSurvey().getPoll();
@@ -1904,9 +1904,9 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 					// Parents with "only_number" see the count with an icon. With "only_to_admin"
 					// the count is hidden from parents.
-					if (UserSession.amIParent() && "only_number".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
+					if (InfoManager.amIParent() && "only_number".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
 						participantCountView.setCompoundDrawablesWithIntrinsicBounds(2131231538, 0, 0, 0);
-					} else if (UserSession.amIParent() && "only_to_admin".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
+					} else if (InfoManager.amIParent() && "only_to_admin".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
 						participantCountView.setVisibility(View.GONE);
 					}
 

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.data.Constants;
 import com.dradalia.talsaro.manager.AcademyHelper;
 import com.dradalia.talsaro.manager.AdFitConfigManager;
 import com.dradalia.talsaro.manager.EnrollmentApi;
-import com.dradalia.talsaro.manager.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.model.classes.ClassListResponse;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
@@ -150,7 +150,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         PopupHelper.showToast(SchoolNoticeWriteActivity.this, SchoolNoticeWriteActivity.this.getString(R.string.crc_edittext_write_text_size_length, 5000), 2);
       }
 
-      if (UserSession.isEqualCountryCode("kr") && s != null) {
+      if (InfoManager.isEqualCountryCode("kr") && s != null) {
         // Unboxing the tag throws if it is null, so the tag must already hold a Boolean here.
         boolean previousState = (Boolean) btnSpellCheck.getTag();
 
@@ -283,15 +283,15 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
    * twice. The row is always disabled after this.
    */
   private void initSelectedClasses() {
-    if (UserSession.amINursery()) {
+    if (InfoManager.amINursery()) {
       layoutSelectClass.setTag(true);
-      for (ClassModel clazz : UserSession.mNewClassList) {
+      for (ClassModel clazz : InfoManager.mNewClassList) {
         selectedClassIds.add(clazz.id);
       }
       lblSelectedClasses.setText(R.string.KNC_ALL_CLASSES);
-    } else if (UserSession.amITeacher()) {
+    } else if (InfoManager.amITeacher()) {
       layoutSelectClass.setTag(false);
-      selectedClassIds.add(UserSession.getMyClassNo());
+      selectedClassIds.add(InfoManager.getMyClassNo());
       lblSelectedClasses.setText(R.string.KNC_CURRENT_CLASS);
     }
 
@@ -305,9 +305,9 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     edtContent.setText(notice.content);
 
     String msgHint = "";
-    if (UserSession.amINursery()) {
+    if (InfoManager.amINursery()) {
       msgHint = getString(R.string.KNC_WRITE_CONTENT_HINT_C);
-    } else if (UserSession.amITeacher()) {
+    } else if (InfoManager.amITeacher()) {
       msgHint = getString(R.string.KNC_WRITE_CONTENT_HINT_T);
     }
 
@@ -337,7 +337,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // One character or none counts as too short to spell check, the same cut-off the text watcher
     // uses.
     btnSpellCheck.setStatus((edtContent.length() <= 1) ? 0 : 1);
-    if (!UserSession.isEqualCountryCode("kr")) {
+    if (!InfoManager.isEqualCountryCode("kr")) {
       btnSpellCheck.setVisibility(View.GONE);
     }
   }
@@ -457,7 +457,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
   private void updateGatheringData(NoticeModel ret) {
     ret.requestInit();
 
-    ret.center = UserSession.getCenterNo();
+    ret.center = InfoManager.getCenterNo();
 
     ret.setTitle(edtSubject.getText().toString().trim());
     ret.setContent(edtContent.getText().toString().trim());
@@ -475,7 +475,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     ret.setCenterNotice(isCenterNotice);
 
     if (ret.isNewPost()) {
-      ret.author_name = UserSession.getUserNickname2();
+      ret.author_name = InfoManager.getUserNickname2();
     }
 
     // Target classes are sent only when creating a non-center notice. Center notices and edits
@@ -610,7 +610,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // query_popup is called with 2100.
     query_popup(2100);
 
-    final long centerNo = UserSession.getCenterNo();
+    final long centerNo = InfoManager.getCenterNo();
 
     final HashMap<String, Object> params = new HashMap<>();
     // Starts at page 1 with 500 classes per page.
@@ -624,10 +624,10 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         // An answer with no previous page is the first page, so the shared class list is cleared
         // before rows are added, so a refresh never duplicates classes.
         if (response.previous < 1) {
-          UserSession.mNewClassList.clear();
+          InfoManager.mNewClassList.clear();
         }
 
-        UserSession.mNewClassList.addAll(response.results);
+        InfoManager.mNewClassList.addAll(response.results);
 
         if (response.next > 0) {
           params.put("page", response.next);
@@ -1165,7 +1165,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
             isCenterNotice2);
       ClassSelectDialog classDialog = new ClassSelectDialog(this);
 
-      if (UserSession.amINursery()) {
+      if (InfoManager.amINursery()) {
         classDialog.showDialogForNursery(selectedClassIds, isCenterNotice, listener);
       } else {
         classDialog.showDialogForTeacher(isCenterNotice, listener);
@@ -1175,7 +1175,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         return;
       }
 
-      if (!UserSession.isEqualCountryCode("kr")) {
+      if (!InfoManager.isEqualCountryCode("kr")) {
         return;
       }
 
@@ -1254,14 +1254,14 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         if (notice != null) {
           layoutSelectClass.setTag(notice.isCenterNotice());
           if (notice.isCenterNotice()) {
-            if (UserSession.amINursery()) {
-              for (ClassModel clazz : UserSession.mNewClassList) {
+            if (InfoManager.amINursery()) {
+              for (ClassModel clazz : InfoManager.mNewClassList) {
                 selectedClassIds.add(clazz.id);
               }
             } else {
               // -1 means the teacher has no class, so nothing is added.
-              if (UserSession.getMyClassNo() != -1) {
-                selectedClassIds.add(UserSession.getMyClassNo());
+              if (InfoManager.getMyClassNo() != -1) {
+                selectedClassIds.add(InfoManager.getMyClassNo());
               }
             }
           } else {
@@ -1288,13 +1288,13 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       if (notice != null) {
         layoutSelectClass.setTag(notice.isCenterNotice());
         if (notice.isCenterNotice()) {
-          if (UserSession.amINursery()) {
-            for (ClassModel clazz : UserSession.mNewClassList) {
+          if (InfoManager.amINursery()) {
+            for (ClassModel clazz : InfoManager.mNewClassList) {
               selectedClassIds.add(clazz.id);
             }
           } else {
             // This branch runs when the activity is recreated. getMyClass() must not be null here.
-            selectedClassIds.add(UserSession.getMyClass().id);
+            selectedClassIds.add(InfoManager.getMyClass().id);
           }
         } else {
           if (notice.classes_to != null) {
@@ -1309,7 +1309,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     // Only loads the shared class list when it is empty. Nursery selection uses it once the load
     // finishes.
-    if (UserSession.mNewClassList.size() <= 0) {
+    if (InfoManager.mNewClassList.size() <= 0) {
       api_class_list();
     }
 
@@ -1321,7 +1321,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       invalidateOptionsMenu();
     }
 
-    btnCopy.setVisibility(UserSession.amIParent() ? View.INVISIBLE : View.VISIBLE);
+    btnCopy.setVisibility(InfoManager.amIParent() ? View.INVISIBLE : View.VISIBLE);
 
     layoutHomepage.setVisibility(View.GONE);
 
@@ -1338,7 +1338,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     }
 
     if (getIntent().getBooleanExtra("alarmcenter", true)) {
-      if (UserSession.amINursery() || UserSession.amITeacher()) {
+      if (InfoManager.amINursery() || InfoManager.amITeacher()) {
         EnrollmentApi.requestClassChildInfo();
       }
     }

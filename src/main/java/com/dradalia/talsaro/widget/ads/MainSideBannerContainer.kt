@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import adevent.AdEventListener
 import adcode.AdCodeProvider
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.di.AppComponent
 import app.network.api.BannerSlotProvider
 import logging.AppLog
@@ -31,7 +31,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
     FrameLayout(context, attrs, defStyleAttr) {
 
     private val adBannerUseCase: BannerSlotProvider by lazy {
-        ServiceLocator.get<AppComponent>(
+        EntryPoints.get<AppComponent>(
             MyApp.get().applicationContext,
             AppComponent::class.java
         ).adBannerUseCase

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.GaReportingActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DisplayUtils;
 import com.dradalia.talsaro.util.ViewBackgroundUtils;
 
@@ -183,16 +183,16 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         if (getVisibility() == VISIBLE && isPost()) {
 
             // optOnOff : [homepageON|mb_1:고객번호]
-            reportGaEvent(activity, "homepageSettingPopup", "done", "homepageON|mb_1:" + UserSession.whoAmI(), 0L);
+            reportGaEvent(activity, "homepageSettingPopup", "done", "homepageON|mb_1:" + InfoManager.whoAmI(), 0L);
 
             // blur : [faceBlurON/OFF|mb_1:고객번호]
             final String blurStr = isBlur() ? "ON" : "OFF";
-            reportGaEvent(activity, "homepageSettingPopup", "done", "faceBlur" + blurStr + "|mb_1:" + UserSession.whoAmI(), 0L);
+            reportGaEvent(activity, "homepageSettingPopup", "done", "faceBlur" + blurStr + "|mb_1:" + InfoManager.whoAmI(), 0L);
 
             // isPush : [alarm + ___ + |mb_1:고객번호]
             if (isPush() != null) {
                 final String pushStr = isPush() ? "ON" : "OFF";
-                reportGaEvent(activity, "homepageSettingPopup", "done", "alarm" + pushStr + "|mb_1:" + UserSession.whoAmI(), 0L);
+                reportGaEvent(activity, "homepageSettingPopup", "done", "alarm" + pushStr + "|mb_1:" + InfoManager.whoAmI(), 0L);
             }
 
         }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
         )
         // Only a Success or a Failure produces a UI effect; any other response type is ignored.
         val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.centerNo, map)
-        if (response is ApiResponse.Success<List<DeviceModel>?>) {
+        if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 response.body?.let {
                     var isDuplicatedDeviceName = false
@@ -48,7 +48,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
             }
         }
 
-        if (response is ApiResponse.Failure) {
+        if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
                 model.showToast(MyApp.get().getString(StringResourceIds.data_call_error_common))
             }

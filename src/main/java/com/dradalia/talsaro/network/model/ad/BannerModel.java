@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.network.model.ad;
 
+import com.dradalia.talsaro.util.DeviceUtil;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.MediaContent;
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 
 import com.google.gson.annotations.Expose;
@@ -94,10 +95,10 @@ public class BannerModel extends CommonClass {
     public String getBgToMatchesDevice() {
         if (image != null) {
             String imgLink = image.xhdpi;
-            if (UserSession.getDeviceDensity() > 2F) {
+            if (DeviceUtil.density > 2F) {
                 imgLink = image.xxhdpi;
             }
-            if (UserSession.getDeviceDensity() > 3F) {
+            if (DeviceUtil.density > 3F) {
                 imgLink = image.xxxhdpi;
             }
             return imgLink;
@@ -136,7 +137,7 @@ public class BannerModel extends CommonClass {
      * Logging needs the server flag, a real id and a signed-in role.
      */
     public boolean isAvailableLogging() {
-        return is_logging && (id > 0) && (UserSession.myRole != null);
+        return is_logging && (id > 0) && (InfoManager.myRole != null);
     }
 
     /**

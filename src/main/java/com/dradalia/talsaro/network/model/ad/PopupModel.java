@@ -1,8 +1,9 @@
 package com.dradalia.talsaro.network.model.ad;
 
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -72,12 +73,12 @@ public class PopupModel extends CommonClass {
     public String getBgToMatchesDevice(PartnersModel.PartnerImage partnerImage) {
         if (partnerImage != null) {
             String imgLink = partnerImage.xhdpi;
-            if (UserSession.getDeviceDensity() > 2F) {
+            if (DeviceUtil.density > 2F) {
                 if (StringUtil.isNotNull(partnerImage.xxhdpi)) {
                     imgLink = partnerImage.xxhdpi;
                 }
             }
-            if (UserSession.getDeviceDensity() > 3F) {
+            if (DeviceUtil.density > 3F) {
                 if (StringUtil.isNotNull(partnerImage.xxxhdpi)) {
                     imgLink = partnerImage.xxxhdpi;
                 }
@@ -112,7 +113,7 @@ public class PopupModel extends CommonClass {
     }
 
     public boolean isAvailableLogging() {
-        return is_logging && (id > 0) && (UserSession.myRole != null);
+        return is_logging && (id > 0) && (InfoManager.myRole != null);
     }
 
     public boolean isTypeMain() {

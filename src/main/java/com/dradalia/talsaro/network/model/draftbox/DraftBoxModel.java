@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.draftbox;
 
 import com.google.gson.annotations.Expose;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -71,7 +71,7 @@ public class DraftBoxModel extends CommonClass {
             // come from the current session and device.
             tempObj.created = this.created;
             tempObj.setMemo_outbox_id(this.id);
-            tempObj.author_name = UserSession.getUserNickname2();
+            tempObj.author_name = InfoManager.getUserNickname2();
             tempObj.tz = TimeZone.getDefault().getID();
             draftObject = tempObj;
         }

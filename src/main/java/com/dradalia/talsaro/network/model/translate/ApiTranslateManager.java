@@ -1,10 +1,11 @@
 package com.dradalia.talsaro.network.model.translate;
 
+import com.dradalia.talsaro.data.OAuthToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dradalia.talsaro.network.json.adapter.DateJsonDeserializer;
 import com.dradalia.talsaro.network.json.adapter.DateJsonSerializer;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 
 import java.util.Date;
 import java.util.Locale;
@@ -42,7 +43,7 @@ public class ApiTranslateManager {
                 public void intercept(RequestFacade request) {
 
 
-                    token = UserSession.getOAuthToken();
+                    token = OAuthToken.getOAuthToken();
 
                     // Content-Type is added only when the session token is non-empty, so
                     // unauthenticated calls go without it.

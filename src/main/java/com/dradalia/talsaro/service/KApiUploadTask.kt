@@ -59,7 +59,7 @@ class KApiUploadTask : FileUploadTask(), TalsaroApiRequest.ApiRequestCallback {
 
     override fun childUpload() {
         try {
-            if (!canceled) {
+            if (canceled) {
                 sendResponse(
                     null,
                     ServerResponse(

@@ -299,7 +299,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
 
         // The id is registered before startUpload so this listener already receives callbacks for
         // the restarted upload.
-        registry.addUploadId(UploadIdEntry(_type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId))
+        registry.addUploadId(UploadInfo2(_type.taskId, uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId))
 
         DbHelper.get().getUploadTask(uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId)?.let { task ->
             // 소식 설문 게시물 종료 30일 가능하도록
@@ -337,12 +337,12 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
             }
 
             task.run {
-                postId = uploadInfo.postId
+                setPostId(uploadInfo.postId)
                 // A restarted task allows at most 3 retries, whatever value the task held before.
-                maxRetries = 3
-                title = uploadInfo.title
-                notificationConfig = createNotificationConfig(uploadInfo.uploadId, StringResourceIds.uploading, StringResourceIds.upload_complete)
-                isAutoDeleteSuccessfullyUploadedFiles = uploadInfo.isAutoDeleteSuccessfullyUploadedFiles
+                setMaxRetries(3)
+                setTitle(uploadInfo.title)
+                setNotificationConfig(createNotificationConfig(uploadInfo.uploadId, StringResourceIds.uploading, StringResourceIds.upload_complete))
+                setAutoDeleteSuccessfullyUploadedFiles(uploadInfo.isAutoDeleteSuccessfullyUploadedFiles)
                 startUpload()
             }
 

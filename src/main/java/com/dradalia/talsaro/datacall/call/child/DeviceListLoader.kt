@@ -15,7 +15,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
         )
         // Only a Success or a Failure produces a UI effect; any other response type is ignored.
         val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.centerNo, map)
-        if (response is ApiResponse2.Success) {
+        if (response is ApiResponse2.Success<List<DeviceModel>?>) {
             withContext(Dispatchers.Main) {
                 response.body?.let {
                     var isDuplicatedDeviceName = false

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
  * setting in place.
  */
 internal fun MainDataCallFragment.bindConsultationSettingResponse(response: ApiResponse2) {
-    if (response is ApiResponse2.Success<*>) {
+    if (response is ApiResponse2.Success) {
         (response.body as ConsultationSettingInfo?)?.let { body ->
             bindConsultationSetting(body)
         }

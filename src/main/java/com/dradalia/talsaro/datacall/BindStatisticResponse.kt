@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.datacall.Statistic
  * A null body on success is ignored, so stale statistics stay displayed.
  */
 internal fun MainDataCallFragment.bindStatisticResponse(response: ApiResponse2) {
-    if (response is ApiResponse2.Success<*>) {
+    if (response is ApiResponse2.Success) {
         (response.body as Statistic?)?.let { body ->
             bindStatistic(body)
         }

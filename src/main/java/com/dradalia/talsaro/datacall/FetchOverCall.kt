@@ -5,7 +5,7 @@ import com.dradalia.talsaro.manager.InfoManager
 
 /** 초과콜 확인 API 호출 */
 suspend fun MainDataCallFragment.fetchOverCall(): ApiResponse2 {
-    // Uses the current InfoManager.centerNo at call time, so the result follows whichever center
+    // Uses the current InfoManager.getCenterNo() at call time, so the result follows whichever center
     // is selected.
-    return kinolinkRepository.getKinolinkCheckOverCall(InfoManager.centerNo)
+    return kinolinkRepository.getKinolinkCheckOverCall(InfoManager.getCenterNo())
 }

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.manager.InfoManager
 
 /** 통계 API 호출 */
 suspend fun MainDataCallFragment.fetchStatistic(): ApiResponse2 {
-    // Uses the current InfoManager.centerNo at call time, so the result follows whichever center
+    // Uses the current InfoManager.getCenterNo() at call time, so the result follows whichever center
     // is selected.
-    return kinolinkRepository.getKinolinkStatistic(InfoManager.centerNo)
+    return kinolinkRepository.getKinolinkStatistic(InfoManager.getCenterNo())
 }

@@ -284,11 +284,11 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         // 상담/최근기록/남은데이터 API 호출
         getApiCoroutineScope().launch {
 
-            val recentHistoryResponseDef = async { kinolinkRepository.getRecentHistory() }
-            val consultationResponseDef = async { kinolinkRepository.getConsultationSetting() }
+            val recentHistoryResponseDef = async { requestRecentHistory() }
+            val consultationResponseDef = async { requestConsultationSetting() }
             // The statistic is fetched only for non-parents, which matches bindProfile showing
             // layoutRemainData only to non-parents.
-            val statisticResponseDef = if (InfoManager.amIParent()) null else async { kinolinkRepository.getStatistic() }
+            val statisticResponseDef = if (InfoManager.amIParent()) null else async { requestStatistic() }
 
             val recentHistoryResponse = recentHistoryResponseDef.await()
             val consultationResponse = consultationResponseDef.await()
@@ -305,16 +305,16 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 // main thread. Results are applied in a fixed order: recent history, then
                 // consultation, then statistic.
                 withContext(Dispatchers.Main) {
-                    updateRecentHistoryLast(recentHistoryResponse.data)
+                    updateRecentHistoryLast(recentHistoryResponse.body as List<RecentHistory>?)
                 }
 
                 withContext(Dispatchers.Main) {
-                    updateConsultationSetting(consultationResponse.data)
+                    bindConsultationSettingResponse(consultationResponse)
                 }
 
                 if (statisticResponse is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        updateStatistic(statisticResponse.data)
+                        handleStatisticSuccess(statisticResponse)
                     }
                 }
             } else {
@@ -325,8 +325,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
 
     private fun getDataCallStatistic() {
         getApiCoroutineScope().launch {
-            val statisticResponseDef = async { kinolinkRepository.getStatistic() }
-            val overCallResponseDef = async { kinolinkRepository.getOverCall() }
+            val statisticResponseDef = async { fetchStatistic() }
+            val overCallResponseDef = async { fetchOverCall() }
 
             val statisticResponse = statisticResponseDef.await()
             val overCallResponse = overCallResponseDef.await()
@@ -336,11 +336,11 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
             if (statisticResponse is ApiResponse2.Success &&
                 overCallResponse is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    updateStatistic(statisticResponse.data)
+                    handleStatisticSuccess(statisticResponse)
                 }
 
                 withContext(Dispatchers.Main) {
-                    openBrowser(overCallResponse.data)
+                    handleOverCallSuccess(overCallResponse)
                 }
             } else {
                 showNetworkErrorIfNeeded()
@@ -380,7 +380,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         Toast.makeText(MyApp.get(), MyApp.get().getString(StringResourceIds.msg_error_network), Toast.LENGTH_SHORT).show()
     }
 
-    private fun openBrowser(url: String) {
+    internal fun openBrowser(url: String) {
         // An empty URL, for example an empty over-call response, opens nothing. A null intent from
         // makeIntent is also ignored.
         if (url.isEmpty()) return
@@ -406,7 +406,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
             .launchIn(mainCoroutineScope)
     }
 
-    private fun updateConsultationSetting(setting: ConsultationSettingInfo) {
+    internal fun bindConsultationSetting(setting: ConsultationSettingInfo) {
         consultationSetting = setting
         binding.tvConsultDescription.text = setting.message.ifEmpty { getString(StringResourceIds.data_call_consult_contents) }
         // When no consultation is set, the motion layout state depends on role: parents go to end,
@@ -478,11 +478,11 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun updateStatistic(statistic: Statistic) {
+    internal fun bindStatistic(statistic: Statistic) {
         // remainData is truncated to an Int for the progress bar, e.g. 42.9 becomes 42.
-        binding.pbRemainData.progress = statistic.remainData.toInt()
+        binding.pbRemainData.progress = statistic.getRemainData().toInt()
         binding.tvRemainDataContents.text = HtmlCompat.fromHtml(
-            getString(StringResourceIds.kinolink_remain_call_time, statistic.totalRemainTime, statistic.totalCapacityTime),
+            getString(StringResourceIds.kinolink_remain_call_time, statistic.getTotalRemainTime(), statistic.getTotalCapacityTime()),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }

@@ -13,6 +13,6 @@ class OverCallButtonListener(
      * The Boolean argument is ignored; the button always opens the call's btnLink.
      */
     override fun invoke(value: Boolean) {
-        fragment.openBrowser(call.btnLink)
+        fragment.openBrowser(call.getBtnLink())
     }
 }

@@ -7,4 +7,4 @@ import com.dradalia.talsaro.manager.InfoManager
  * Scoped to the current center number read at call time.
  */
 internal suspend fun MainDataCallFragment.requestConsultationSetting(): ApiResponse2 =
-    kinolinkRepository.getKinolinkConsultationSetting(centerNo = InfoManager.getCenterNo())
+    kinolinkRepository.getKinolinkConsultationSetting(InfoManager.getCenterNo())

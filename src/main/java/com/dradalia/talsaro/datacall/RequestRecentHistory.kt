@@ -8,4 +8,4 @@ import com.dradalia.talsaro.util.DeviceUtil
  * Scoped to both the current center and this device's id, so history is per device.
  */
 internal suspend fun MainDataCallFragment.requestRecentHistory(): ApiResponse2 =
-    kinolinkRepository.getKinolinkRecentHistoryLast(centerNo = InfoManager.getCenterNo(), deviceId = DeviceUtil.mDeviceId)
+    kinolinkRepository.getKinolinkRecentHistoryLast(InfoManager.getCenterNo(), DeviceUtil.mDeviceId)

@@ -7,4 +7,4 @@ import com.dradalia.talsaro.manager.InfoManager
  * Scoped to the current center number read at call time.
  */
 internal suspend fun MainDataCallFragment.requestStatistic(): ApiResponse2 =
-    kinolinkRepository.getKinolinkStatistic(centerNo = InfoManager.getCenterNo())
+    kinolinkRepository.getKinolinkStatistic(InfoManager.getCenterNo())

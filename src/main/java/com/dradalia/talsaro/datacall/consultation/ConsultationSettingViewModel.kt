@@ -85,7 +85,7 @@ class ConsultationSettingViewModel(
 
     fun getConsultSetting() {
         apiCoroutineScope.launch {
-            val response = kinolinkRepository.getKinolinkConsultationSetting(InfoManager.centerNo)
+            val response = kinolinkRepository.getKinolinkConsultationSetting(InfoManager.getCenterNo())
             if (response is ApiResponse2.Success) {
                 // State is written and the event fired on the main thread so observers see
                 // consistent values.
@@ -143,10 +143,10 @@ class ConsultationSettingViewModel(
         apiCoroutineScope.launch {
             // Both requests run concurrently in the same scope; awaiting them in order still waits
             // for the slower one.
-            val deferredOne = async { adminRepository.getAdminListInCenter(InfoManager.centerNo, hashMapOf()) }
+            val deferredOne = async { adminRepository.getAdminListInCenter(InfoManager.getCenterNo(), hashMapOf()) }
             val deferredTwo = async {
                 kinolinkRepository.getKinolinkEmployments(
-                    InfoManager.centerNo,
+                    InfoManager.getCenterNo(),
                     hashMapOf("is_approved" to "true"),
                 )
             }
@@ -267,11 +267,11 @@ class ConsultationSettingViewModel(
     fun onClickSave(data: ConsultationSettingInfo) {
         apiCoroutineScope.launch {
             // Updates the existing setting; creates one when there is no id or the update yields nothing.
-            val updateResponse = data.id?.let { kinolinkRepository.updateKinolinkConsultationSetting(InfoManager.centerNo, it, data) }
+            val updateResponse = data.id?.let { kinolinkRepository.updateKinolinkConsultationSetting(InfoManager.getCenterNo(), it, data) }
             // A null from the update path, whether there was no id or the repository returned null
             // for an existing id, falls through to create; so a setting with an id can still end
             // up created anew.
-            val response = updateResponse ?: kinolinkRepository.createKinolinkConsultationSetting(InfoManager.centerNo, data)
+            val response = updateResponse ?: kinolinkRepository.createKinolinkConsultationSetting(InfoManager.getCenterNo(), data)
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
  * failures both run on the main dispatcher.
  */
 internal suspend fun RecentHistoryViewModel.getDeviceList(userId: Long) {
-    val parametersApply = hashMapOf<String, Any>()
+    val parametersApply = hashMapOf<String, Long>()
 
     parametersApply["user_id"] = userId
 
     when (val response = kinolinkRepository.getKinolinkDevices(
         InfoManager.getCenterNo(), parametersApply
     )) {
-        is ApiResponse2.Success<*> -> withContext(Dispatchers.Main) {
+        is ApiResponse2.Success -> withContext(Dispatchers.Main) {
             // 서버로 부터 처리되어 파싱된 DeviceModels
             val parsedDevices = response.body as List<DeviceModel>?
 

@@ -14,8 +14,8 @@ class ClassListLoader(private val page: Int, private val model: CallListChildVie
         )
         // Requests one page of up to 500 classes for the current center; a non-success response is
         // dropped without any user feedback.
-        val response = model.classRepository.classList(InfoManager.centerNo, map)
-        if (response is ApiResponse2.Success<List<ClassModel>?>) {
+        val response = model.classRepository.classList(InfoManager.getCenterNo(), map)
+        if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 onClassListSuccess(response, model)
             }

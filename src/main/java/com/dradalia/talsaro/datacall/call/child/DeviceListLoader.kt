@@ -14,10 +14,10 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
             "user_id" to userId
         )
         // Only a Success or a Failure produces a UI effect; any other response type is ignored.
-        val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.centerNo, map)
-        if (response is ApiResponse2.Success<List<DeviceModel>?>) {
+        val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.getCenterNo(), map)
+        if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                response.body?.let {
+                (response.body as List<DeviceModel>?)?.let {
                     var isDuplicatedDeviceName = false
                     val refinedList = ArrayList<DeviceModel>()
                     if (it.isNotEmpty()) {

@@ -92,7 +92,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     /**
      * ui events
      */
-    private val throttleFirstAccept = throttleFirst(500, scope = apiCoroutineScope) {
+    private val throttleFirstAccept = throttleFirst(500, coroutineScope = apiCoroutineScope) {
         uiMainEvent.value = ChangeCallMode(CallType.CALLEE)
     }
 
@@ -102,20 +102,20 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
      * Work requests share a 500 ms throttle that keeps the latest flag, so a connect right after
      * accepting may enqueue only the completion flag.
      */
-    private val throttleLatestAccept = throttleLatest<String>(500, scope = apiCoroutineScope) { flagValue ->
+    private val throttleLatestAccept = throttleLatest<String>(500, coroutineScope = apiCoroutineScope) { flagValue ->
         enqueueCallWork(flagValue)
     }
 
     private val directCallListener = object : DirectCallListener() {
         override fun onEnded(call: DirectCall) {
-            AppLog.debug(tag, "[SendBirdCall_DirectCallListener] onEnded callId : ${call.callId}, endResult : ${call.callLog?.endResult?.name}")
+            AppLog.debug(TAG, "[SendBirdCall_DirectCallListener] onEnded callId : ${call.callId}, endResult : ${call.callLog?.endResult?.name}")
             stopRingtone()
             setCallState(STATE.STATE_ENDED)
             doOnFinish()
         }
 
         override fun onConnected(call: DirectCall) {
-            AppLog.debug(tag, "[SendBirdCall_DirectCallListener] onConnected callId : ${call.callId}")
+            AppLog.debug(TAG, "[SendBirdCall_DirectCallListener] onConnected callId : ${call.callId}")
             setCallDurationTimer(call)
             setCallState(STATE.STATE_CONNECTED)
             // Connecting enqueues the completion work with the current callModel as JSON.
@@ -124,7 +124,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
 
         override fun onAudioDeviceChanged(call: DirectCall, device: AudioDevice?, availableAudioDevices: Set<AudioDevice>) {
             super.onAudioDeviceChanged(call, device, availableAudioDevices)
-            AppLog.debug(tag, "[SendBirdCall_DirectCallListener] onAudioDeviceChanged, currentAudioDevice: $device, availableAudioDevices : $availableAudioDevices")
+            AppLog.debug(TAG, "[SendBirdCall_DirectCallListener] onAudioDeviceChanged, currentAudioDevice: $device, availableAudioDevices : $availableAudioDevices")
             device?.let {
                 apiCoroutineScope.launch {
                     // emit on a shared flow suspends until collectors take it, so it is launched
@@ -199,7 +199,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
         // The state is set to ending even when directCall is null, so this also runs safely from
         // onDestroy with no call.
         setCallState(STATE.STATE_ENDING)
-        AppLog.debug(tag, "[SendBirdCall_directCallEnd] call ID : ${directCall?.callId}")
+        AppLog.debug(TAG, "[SendBirdCall_directCallEnd] call ID : ${directCall?.callId}")
         directCall?.end()
         directCall?.removeConnectionQualityListener()
     }
@@ -211,19 +211,19 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     private fun buildCustomItems(model: CallModel?): HashMap<String, String?> {
         // Parents send the selected child's thumbnail, others their own; a missing picture becomes
         // an empty string.
-        val fromUserImage = if (InfoManager.amIParent()) { InfoManager.getSelectedChild().picture?.thumbnailUrl ?: "" } else { InfoManager.picture?.thumbnailUrl ?: "" }
+        val fromUserImage = if (InfoManager.amIParent()) { InfoManager.getSelectedChild().picture?.thumbnailUrl ?: "" } else { InfoManager.getPicture()?.thumbnailUrl ?: "" }
         // Any user who is neither parent nor teacher is reported as "admin".
         val callerType = if (InfoManager.amIParent()) { "parent" } else if (InfoManager.amITeacher()) { "teacher" } else { "admin" }
-        val fromUserName = if (InfoManager.amIParent()) { InfoManager.selectedBabyName } else { InfoManager.myName }
+        val fromUserName = if (InfoManager.amIParent()) { InfoManager.getSelectedBabyName() } else { InfoManager.getMyName() }
         val childBirthDay = model?.birthDay
         val extraData = model?.extraData
 
         return hashMapOf(
             "caller_type" to callerType,
-            "from_user_id" to InfoManager.myId.toString(),
+            "from_user_id" to InfoManager.getMyId().toString(),
             "from_user_image" to fromUserImage,
-            "center_name" to InfoManager.myCenterName,
-            "class_name" to InfoManager.myClassName,
+            "center_name" to InfoManager.getMyCenterName(),
+            "class_name" to InfoManager.getMyClassName(),
             "from_user_name" to fromUserName,
             "from_display_name" to InfoManager.getUserNickname(),
             "child_birth_day" to (childBirthDay ?: ""),
@@ -298,11 +298,11 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
 
     fun getGreetingContents() {
         apiCoroutineScope.launch {
-            val result = kinolinkRepository.getGreetingContents(InfoManager.centerNo)
+            val result = kinolinkRepository.getGreetingContents(InfoManager.getCenterNo())
 
-            if (result is ApiResponse2.Success<GreetingResponse>) {
+            if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    result.body?.let {
+                    (result.body as GreetingResponse?)?.let {
                         fireEvent(GreetingContents(it))
                     }
                 }
@@ -330,7 +330,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     }
 
     fun initDirectCall(callId: String) {
-        AppLog.debug(tag, "[SendBirdCall_initDirectCall] callId : $callId")
+        AppLog.debug(TAG, "[SendBirdCall_initDirectCall] callId : $callId")
         directCall = sendbirdCallUseCase.getCall(callId, directCallListener)
     }
 
@@ -380,7 +380,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     }
 
     fun onDestroy() {
-        AppLog.debug(tag, "SendBirdCall ConnectingViewModel onDestroy")
+        AppLog.debug(TAG, "SendBirdCall ConnectingViewModel onDestroy")
         stopRingtone()
         endDirectCall()
         stopRingService()
@@ -423,7 +423,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
             override fun onResult(e: SendBirdException?) {
                 // Selection errors are only logged; the UI is updated later through
                 // onAudioDeviceChanged.
-                AppLog.debug(tag, "SendBirdCall selectAudioDevice code : ${e?.code}, ${e?.message}")
+                AppLog.debug(TAG, "SendBirdCall selectAudioDevice code : ${e?.code}, ${e?.message}")
             }
         })
     }
@@ -436,7 +436,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
     }
 
     fun setCallState(state: STATE) {
-        AppLog.debug(tag, "[SendBirdCall_setCallState] state : ${state.name}")
+        AppLog.debug(TAG, "[SendBirdCall_setCallState] state : ${state.name}")
         callState = state
     }
 
@@ -461,7 +461,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
         if (callState != STATE.STATE_CONNECTED && callState != STATE.STATE_OUTGOING) {
             when (callType) {
                 CallType.CALLEE -> {
-                    AppLog.debug(tag, "[SendBirdCall_startCall] accept(), callId : ${directCall?.callId}, isEnded ${directCall?.isEnded}")
+                    AppLog.debug(TAG, "[SendBirdCall_startCall] accept(), callId : ${directCall?.callId}, isEnded ${directCall?.isEnded}")
                     // 콜 옵션 설정을 위해 CallOptions 인스턴스 생성
                     val vc = CallOptions().apply {
                         setAudioEnabled(true)
@@ -478,7 +478,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
                         //  Callee가 콜을 수락하기 위해 accept 을 통해 발신자와 연결
                         directCall?.accept(AcceptParams().setCallOptions(vc))
                         } } ?: run {
-                        AppLog.warn(tag, "[SendBirdCall_startCall] directCall is Null")
+                        AppLog.warn(TAG, "[SendBirdCall_startCall] directCall is Null")
                         stopRingtone()
                         setCallState(STATE.STATE_UNKNOWN)
                         fireEvent(
@@ -501,22 +501,23 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
                     // the callee id is still built rather than the dial being skipped.
                     val sendbirdUserId = StringUtil.getSendBirdUserId(AppService.instance.appType, callModel?.userId ?: 0L, callModel?.device?.device_id ?: "null")
 
-                    AppLog.debug(tag, "[SendBirdCall_startCall] customItems : $customItems, calleeId : $sendbirdUserId")
+                    AppLog.debug(TAG, "[SendBirdCall_startCall] customItems : $customItems, calleeId : $sendbirdUserId")
                     /*  발신자는 착신자(상대)의 아이디와 콜 옵션을 포함하여 dial 을 실행
                         dial 시 콜의 성공, 실패와 관련한 분기에 대응하기 위해 Result 를 확인하는 핸들러를 포함
                    */
 
                     directCall = sendbirdCallUseCase.dial(sendbirdUserId, vc, customItems, directCallListener, {
-                            AppLog.debug(tag, "[SendBirdCall_startCall] dial() success")
+                            AppLog.debug(TAG, "[SendBirdCall_startCall] dial() success")
                             setCallState(STATE.STATE_OUTGOING)
                             fireEvent(CallStarted)
                         }, { code, message ->
-                            AppLog.warn(tag, "[SendBirdCall_startCall] dial() failure code : $code, $message")
+                            AppLog.warn(TAG, "[SendBirdCall_startCall] dial() failure code : $code, $message")
                             stopRingtone()
                             setCallState(STATE.STATE_UNKNOWN)
                             fireEvent(OnErrorConnecting(code, message))
                         })
                 }
+                else -> {}
             }
         }
     }

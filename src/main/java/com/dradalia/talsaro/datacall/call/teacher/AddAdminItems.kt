@@ -7,14 +7,14 @@ import com.dradalia.talsaro.network.model.admin.AdminModel
  * 관리자 항목 추가
  */
 internal fun CallListTeacherViewModel.addAdminItems(
-    adminResult: ApiResponse2.Success<List<AdminModel>>,
+    adminResult: ApiResponse2.Success,
     newList: ArrayList<CallListTeacherViewModel.CallListTeacherItem>
 ) {
     // With no admins, neither the title nor any admin row is added.
-    if (!adminResult.body.isNullOrEmpty()) {
+    if (!(adminResult.body as List<AdminModel>?).isNullOrEmpty()) {
         // The shared title row goes first, directly above the admin rows.
         newList.add(titleItem)
-        val adminItems = adminResult.body!!.map {
+        val adminItems = (adminResult.body as List<AdminModel>).map {
             CallListTeacherViewModel.CallListTeacherItem(
                 CallListTeacherViewModel.CallListTeacherItem.ViewType.TYPE_ADMIN,
                 it

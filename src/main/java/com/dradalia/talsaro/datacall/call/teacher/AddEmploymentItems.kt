@@ -7,13 +7,13 @@ import com.dradalia.talsaro.network.model.datacall.call.EmploymentModel
  * 직원 항목 추가
  */
 internal fun addEmploymentItems(
-    employmentResult: ApiResponse2.Success<List<EmploymentModel>>,
+    employmentResult: ApiResponse2.Success,
     newList: ArrayList<CallListTeacherViewModel.CallListTeacherItem>
 ) {
-    if (!employmentResult.body.isNullOrEmpty()) {
+    if (!(employmentResult.body as List<EmploymentModel>?).isNullOrEmpty()) {
         // groupBy keeps the order in which each className first appears. Each group gets its own
         // title, and its rows follow in server order.
-        val groupByClassName = employmentResult.body!!.groupBy { it.className }
+        val groupByClassName = (employmentResult.body as List<EmploymentModel>).groupBy { it.className }
         groupByClassName.forEach { (_, list) ->
             newList.add(
                 CallListTeacherViewModel.CallListTeacherItem(

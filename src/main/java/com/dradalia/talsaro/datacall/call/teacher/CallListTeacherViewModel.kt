@@ -36,7 +36,7 @@ import app.network.api.UpdateCheckService
 import java.util.TimeZone
 
 class CallListTeacherViewModel(
-    private val kinolinkRepository: KinolinkSendBirdApi,    // kinolink 관련된 API
+    internal val kinolinkRepository: KinolinkSendBirdApi,    // kinolink 관련된 API
     private val adminRepository: AdminRepository,    // 관리자 선생님 리스트 확인 관련된 API
     private val kinoLinkCheckUpdateUseCase: UpdateCheckService, // 킨트 업데이트 체크 API
     private val sendbirdCallUseCase: DirectCallService // 샌드버드 전화 관련된 API
@@ -95,7 +95,7 @@ class CallListTeacherViewModel(
 
     /** ui 업데이트 용 */
     private var teacherList = mutableListOf<CallListTeacherItem>()
-    private var titleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE, getString(StringResourceIds.calllist_teacher_admin_title))
+    internal var titleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE, getString(StringResourceIds.calllist_teacher_admin_title))
     private var headerItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_HEADER)
 
     private var currentItem : CallListTeacherItem? = null // 현재 클릭중인 아이템
@@ -192,19 +192,20 @@ class CallListTeacherViewModel(
             list.add(headerItem)
 
             // 관리자 선생님
-            adminRepository.getAdminListInCenter(InfoManager.getCenterNo(), hashMapOf()).onSuccess {
-                if(isNotEmpty()) {
+            adminRepository.getAdminListInCenter(InfoManager.getCenterNo(), hashMapOf()).onSuccess { body ->
+                val admins = body as List<AdminModel>
+                if(admins.isNotEmpty()) {
                     list.add(titleItem)
                 }
 
-                this.forEach {
+                admins.forEach {
                     list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, it))
                 }
             }
 
             // 담임 선생님
-            kinolinkRepository.getKinolinkEmployments(InfoManager.getCenterNo(), hashMapOf("class_in_charge" to InfoManager.getMyClassNo().toString(), "is_approved" to "true")).onSuccess {
-                this.forEach {
+            kinolinkRepository.getKinolinkEmployments(InfoManager.getCenterNo(), hashMapOf("class_in_charge" to InfoManager.getMyClassNo().toString(), "is_approved" to "true")).onSuccess { body ->
+                (body as List<EmploymentModel>).forEach {
                     list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, it))
                 }
             }
@@ -217,18 +218,19 @@ class CallListTeacherViewModel(
     // 각 유저들에게 설정된 장치 목록 가져오기 (구성원 부분 보기 api)
     private fun getDeviceList(userId: Long, isEmergency: Boolean = false) {
         apiCoroutineScope.launch {
-            kinolinkRepository.getKinolinkDeviceList(userId)
-                .onSuccess {
+            kinolinkRepository.getKinolinkDevices(InfoManager.getCenterNo(), hashMapOf("user_id" to userId))
+                .onSuccess { body ->
+                    val devices = body as List<DeviceModel>?
                     if(currentItem?.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) {
-                        if (requireNotNull(this).find { device -> device.device_id == DeviceUtil.mDeviceId } != null) {
-                            fireEvent(SelectTeacher(this, false, isEmergency))
+                        if (requireNotNull(devices).find { device -> device.device_id == DeviceUtil.mDeviceId } != null) {
+                            fireEvent(SelectTeacher(devices, false, isEmergency))
                         }
                         else {
-                            fireEvent(SelectTeacher(this, false, isEmergency))
+                            fireEvent(SelectTeacher(devices, false, isEmergency))
                         }
                     }
                     else {
-                        fireEvent(SelectTeacher(this, false, isEmergency))
+                        fireEvent(SelectTeacher(devices, false, isEmergency))
                     }
                 }
                 .onFailure {
@@ -246,9 +248,10 @@ class CallListTeacherViewModel(
     fun getConsultSetting() {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(InfoManager.getCenterNo())
-                .onSuccess {
-                    consultationSetting = this
-                    fireEvent(UiUpdateEmergencyTime(this))
+                .onSuccess { body ->
+                    val setting = body as ConsultationSettingInfo
+                    consultationSetting = setting
+                    fireEvent(UiUpdateEmergencyTime(setting))
                 }
                 .onFailure {
                     fireEvent(LoadingProgress(false))
@@ -399,7 +402,7 @@ class CallListTeacherViewModel(
     }
 
     // 초과 통화 여부 확인
-    private fun checkOverCall(selectedDevice: DeviceModel?) {
+    internal fun checkOverCall(selectedDevice: DeviceModel?) {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkCheckOverCall(InfoManager.getCenterNo())
                 .onSuccess {
@@ -421,7 +424,7 @@ class CallListTeacherViewModel(
     }
 
     // 네트워크 체킹
-    private fun checkNetworkAvailable(): Boolean {
+    internal fun checkNetworkAvailable(): Boolean {
         if (!DeviceUtil.isNetworkAvailable()) {
             showToast(StringResourceIds.msg_error_network)
             return true

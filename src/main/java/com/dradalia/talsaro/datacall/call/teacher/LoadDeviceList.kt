@@ -16,7 +16,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     val params = hashMapOf<String, Any>(
         "user_id" to userId
     )
-    val centerNo = InfoManager.centerNo
+    val centerNo = InfoManager.getCenterNo()
     val deviceResult = kinolinkRepository.getKinolinkDevices(centerNo, params)
     
     if (deviceResult is ApiResponse2.Success) {

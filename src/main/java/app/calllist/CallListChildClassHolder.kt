@@ -15,7 +15,7 @@ class CallListChildClassHolder(itemView: View, val viewModel: CallListChildViewM
 
     fun onBind() {
         // This is re-read on every bind, so a changed selection shows once the row is rebound.
-        binding.tvClassName.text = viewModel.classSelectName
+        binding.tvClassName.text = viewModel.getClassSelectName()
     }
 
     companion object

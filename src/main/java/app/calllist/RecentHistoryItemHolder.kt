@@ -28,7 +28,7 @@ class RecentHistoryItemHolder(itemView: View, val viewModel: RecentHistoryViewMo
         val item = viewModel.getRecentData(bindingAdapterPosition)
 
         if (item != null) {
-            item.textColor.toResStyle(binding.tvName)
+            toResStyle(item.textColor, binding.tvName)
             binding.ivCallIcon.setImageResource(item.iconImage)
 
             if (InfoManager.amIParent()) {

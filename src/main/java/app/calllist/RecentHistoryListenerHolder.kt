@@ -28,7 +28,7 @@ class RecentHistoryListenerHolder(itemView: View, private val glide: RequestMana
     }
 
     fun onBindViewHolder(item: RecentHistory) {
-        item.textColor.toResStyle( binding.tvName)
+        toResStyle(item.textColor, binding.tvName)
         binding.ivCallIcon.setImageResource(item.iconImage)
 
         // Parents see the teacher's name and centre, while others see the child's name and birth

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotBanner(
     private val _tag: String,
     val gaCategory: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix,
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix,
     var slotSetName: String = ""
 ) : AdSlot {
     BANNER_MAIN(_tag = "banner_main", gaCategory = ""),

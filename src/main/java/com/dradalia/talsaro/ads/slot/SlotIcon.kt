@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
  */
 enum class SlotIcon(
     private val _tag: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
 ) : AdSlot {
     ICON_MAIN(_tag = "icon_main")
 }

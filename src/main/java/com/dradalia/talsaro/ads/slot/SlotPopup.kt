@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
  * constant.
  */
 enum class SlotPopup(
-    private val _tag: String, val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix,
+    private val _tag: String, val tag: String = _tag + AppService.instance.adV2SlotTagPostfix,
     var slotSetName: String = ""
 ) : AdSlot {
     POPUP_MAIN(_tag = "popup_main"),

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
  */
 enum class SlotShoppingBox(
     private val _tag: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
 ) : AdSlot {
     SHOPPINGBOX_CAROUSEL(_tag = "shoppingbox_main_scroll_v231017")
 }

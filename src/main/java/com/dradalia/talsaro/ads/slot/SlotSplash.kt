@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotSplash(
     private val _tag: String,
     val gaCategory: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
 ) : AdSlot {
     BANNER_SPLASH(_tag = "banner_splash", gaCategory = "")
 }

@@ -405,13 +405,9 @@ class RecentHistoryViewModel constructor(
     }
 
     internal fun updateItems(list: List<RecentHistoryItem>): DiffUtil.DiffResult {
-        // Rows are matched by messageId, so header, empty and loading rows (all with null data)
-        // count as the same item as each other.
-        val diffCallback = ItemDiffCallback(
-                oldList = this.items,
-                newList = list,
-                areItemsTheSame = { old, new -> old.data?.messageId == new.data?.messageId }
-        )
+        // Rows are matched by RecentHistoryItemDiffCallback: recent rows by their call's id, the
+        // header, empty and loading rows by view type.
+        val diffCallback = ItemDiffCallback(this.items, list, RecentHistoryItemDiffCallback())
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
         // The diff must be computed before items is replaced, since the callback reads the old
@@ -443,7 +439,7 @@ class RecentHistoryViewModel constructor(
                 val centerNo = InfoManager.getCenterNo()
                 val checkAvailableCall = CheckAvailableCall(
                     timeZoneId = TimeZone.getDefault().id,
-                    appType = AppService.getInstance().appType,
+                    appType = AppService.instance.appType,
                     user_id = callModel.userId,
                     deviceId = callModel.device?.device_id ?: "",
                     senderDeviceId = DeviceUtil.mDeviceId,

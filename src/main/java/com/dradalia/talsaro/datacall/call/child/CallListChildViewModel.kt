@@ -15,6 +15,8 @@ import com.dradalia.talsaro.datacall.call.PermissionCheck
 import com.dradalia.talsaro.enums.CallType
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
+import com.dradalia.talsaro.network.model.datacall.call.CallUserList
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.datacall.CheckAvailableCall
 import com.dradalia.talsaro.network.model.datacall.CheckInfo
@@ -34,7 +36,7 @@ import app.network.api.DirectCallService
 import app.network.api.UpdateCheckService
 import java.util.TimeZone
 
-class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi, private val classRepository: ClassApi, private val kinoLinkCheckUpdateUseCase: UpdateCheckService
+class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdApi, private val classRepository: ClassApi, private val kinoLinkCheckUpdateUseCase: UpdateCheckService
   , private val sendbirdCallUseCase: DirectCallService) : BaseViewModel()
 {
   internal val callChildListEvent = MutableLiveData<CallListDiffEvent>()
@@ -141,13 +143,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
   private fun loadDeviceList(parentId: Long, parentName: String)
   {
     getApiCoroutineScope().launch {
-      val result = kinolinkRepository.getKinolinkDeviceList(InfoManager.getCenterNo(), parentId)
-      if (result is ApiResponse2.Success)
-      {
-        withContext(Dispatchers.Main) {
-          fireEvent(SelectChild(result.data, parentName, false))
-        }
-      }
+      DeviceListLoader(parentId, this@CallListChildViewModel, parentName).load()
     }
   }
 
@@ -155,12 +151,12 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
   {
     val child = getChildAt(position)
     // A missing child or parent gives parent id 0, which is still sent to the device-list request.
-    return child?.parent?.getId() ?: 0
+    return child?.parent?.id ?: 0
   }
 
   private fun connectCall(device: DeviceModel?)
   {
-    fireEvent(CallIdleState)
+    fireEvent(CallIdleState.INSTANCE)
     getSelectedChild()?.also {
       // No connecting screen is opened when no child is selected, though CallIdleState has already
       // been fired.
@@ -171,9 +167,9 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
 
   private fun updateItems(newItems: List<CallListChildItem>): DiffUtil.DiffResult
   {
-    // Rows are matched by data-class equality on viewType and data. The diff is computed against
-    // the old list before items is overwritten, so the order of these steps matters.
-    val callback = ItemDiffCallback(items, newItems) { oldItem, newItem -> oldItem == newItem }
+    // Rows are matched by ChildItemDiffCallback (class and child rows by id). The diff is computed
+    // against the old list before items is overwritten, so the order of these steps matters.
+    val callback = ItemDiffCallback(items, newItems, ChildItemDiffCallback())
     val diffResult = DiffUtil.calculateDiff(callback)
     with(items) {
       clear()
@@ -200,7 +196,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
       getApiCoroutineScope().launch {
         val centerNo = InfoManager.getCenterNo()
         // A missing device sends an empty device id.
-        val mCalleeId = CheckAvailableCall(TimeZone.getDefault().id, AppService.getInstance().appType, child.parent.id, DeviceUtil.mDeviceId, device?.device_id
+        val mCalleeId = CheckAvailableCall(TimeZone.getDefault().id, AppService.instance.appType, child.parent.id, DeviceUtil.mDeviceId, device?.device_id
             ?: "", child.id, "0")
         when (val result = kinolinkRepository.getAvailableCall(centerNo, mCalleeId))
         {
@@ -242,7 +238,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
       {
         selectedClass?.centerId ?: 0L
       }
-      val querys = hashMapOf<String, Any>("page_size" to PAGE_SIZE.toString())
+      val querys = hashMapOf<String, String>("page_size" to PAGE_SIZE.toString())
       // The page query is only sent when next is non-empty. With next null, as after
       // initChildList, the server's first page is requested.
       next?.takeIf { it.isNotEmpty() }?.also {
@@ -258,7 +254,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
       when (val result = kinolinkRepository.getKinolinkChildlist(centerNo, querys))
       {
         is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-          val response = result.data
+          val response = result.body as CallUserList?
           next = response?.next
           prev = response?.previous
           val childItems = response?.results.orEmpty().map { CallListChildItem(CallListChildItem.ViewType.TYPE_CHILD, it) }
@@ -270,6 +266,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
           isLoading = false
           fireEvent(LoadingProgress(false))
         }
+        else -> {}
       }
     }
   }
@@ -287,13 +284,13 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
   fun getClassList(page: Int = 1)
   {
     getApiCoroutineScope().launch {
-      val result = classRepository.getClassList(InfoManager.getCenterNo(), page)
+      val result = classRepository.classList(InfoManager.getCenterNo(), hashMapOf("page" to page, "page_size" to 500))
       if (result is ApiResponse2.Success)
       {
         withContext(Dispatchers.Main) {
           // Pages are appended without clearing, so calling this again for the same page
           // duplicates classes.
-          classes.addAll(result.data.orEmpty())
+          classes.addAll((result.body as ClassListResponse?)?.results.orEmpty())
         }
       }
     }
@@ -408,7 +405,7 @@ class CallListChildViewModel(private val kinolinkRepository: KinolinkSendBirdApi
 
   fun onClickRepresentParent(device: DeviceModel)
   {
-    fireEvent(CallEndedState)
+    fireEvent(CallEndedState.INSTANCE)
     fireEvent(CallConnect(2, device, getSelectedChild()))
   }
 

@@ -53,10 +53,8 @@ class CallListTeacherViewModel(
      * Items with the same view type count as the same item; admin and teacher rows match on the
      * model id, and any other type matches on view type alone.
      */
-    class ItemDiffCallback : DiffComparator {
-        override fun OnItemsTheSame(oldItemData: Any, newItemData: Any): Boolean {
-            val oldItem = oldItemData as CallListTeacherItem
-            val newItem = newItemData as CallListTeacherItem
+    class ItemDiffCallback : DiffComparator<CallListTeacherItem> {
+        override fun OnItemsTheSame(oldItem: CallListTeacherItem, newItem: CallListTeacherItem): Boolean {
             return when (oldItem.viewType) {
                 // A failed cast on both sides yields null == null, so two rows whose data is not
                 // an AdminModel still count as the same item.
@@ -70,9 +68,7 @@ class CallListTeacherViewModel(
          * Contents compare only ids for admin and teacher rows, so a changed name or field with
          * the same id will not trigger a rebind.
          */
-        override fun OnContentsTheSame(oldItemData: Any, newItemData: Any): Boolean {
-            val oldItem = oldItemData as CallListTeacherItem
-            val newItem = newItemData as CallListTeacherItem
+        override fun OnContentsTheSame(oldItem: CallListTeacherItem, newItem: CallListTeacherItem): Boolean {
             return when {
                 oldItem.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN && newItem.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN ->
                     (oldItem.data as? AdminModel)?.id == (newItem.data as? AdminModel)?.id
@@ -358,13 +354,13 @@ class CallListTeacherViewModel(
 
     // 대표 선생님으로 콜 보내기
     fun onClickRepresentTeacher(device: DeviceModel, isEmergency: Boolean) {
-        fireEvent(CallEndedState)
+        fireEvent(CallEndedState.INSTANCE)
         onCallConnect(device, isEmergency)
     }
 
     // 통화 연결 화면으로 이동
     private fun moveCallConnecting(device: DeviceModel?, isEmergency: Boolean) {
-        fireEvent(CallIdleState)
+        fireEvent(CallIdleState.INSTANCE)
         getSelectedItem()?.let { item ->
             val callModel: CallModel = CallModel().toCallModel(CallType.CALLER, device, item, isEmergency)
             fireEvent(MoveCallConnecting(callModel))
@@ -383,7 +379,7 @@ class CallListTeacherViewModel(
         apiCoroutineScope.launch {
             val model = CheckAvailableCall(
                 TimeZone.getDefault().id,
-                AppService.getInstance().appType,
+                AppService.instance.appType,
                 targetId,
                 DeviceUtil.mDeviceId,
                 device?.device_id ?: "",

@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 class MainDataCallFragment : HiltMainDataCallFragment() {
 
-    private lateinit var binding: MainDataCallBinding
+    internal lateinit var binding: MainDataCallBinding
 
     @Inject
     lateinit var sendBirdInitializeUseCase: SendBirdInitializeUseCase
@@ -89,7 +89,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         )
     }
 
-    override fun getDefaultScreenName(): String = "키노링크"
+    public override val defaultScreenName: String get() = "키노링크"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MainDataCallBinding.inflate(inflater)
@@ -194,19 +194,19 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     private fun initListeners() {
 
         throttleClick(binding.layoutRemainData) {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_남은데이터")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_남은데이터")
             runIfApproved { getDataCallStatistic() }
         }
 
         binding.layoutCallParent.setOnClickListener {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_1대1통화")
             runIfApproved {
                 CallParentClickListener(this, binding)()
             }
         }
 
         binding.layoutCallTeacher.setOnClickListener{
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_1대1통화")
             runIfApproved {
                 CallTeacherClickAction(this, binding)()
             }
@@ -223,7 +223,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
 
         binding.layoutRecehtHistory.setOnClickListener {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_최근기록")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_최근기록")
             runIfApproved { startActivity(Intent(requireContext(), RecentHistoryListActivity::class.java)) }
         }
 
@@ -262,7 +262,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         compositeDisposable.add(clickDisposable)
     }
 
-    private fun runIfApproved(action: () -> Unit) {
+    internal fun runIfApproved(action: () -> Unit) {
         if (InfoManager.isUserApproved()) {
             action.invoke()
         } else {
@@ -323,7 +323,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun getDataCallStatistic() {
+    internal fun getDataCallStatistic() {
         getApiCoroutineScope().launch {
             val statisticResponseDef = async { fetchStatistic() }
             val overCallResponseDef = async { fetchOverCall() }

@@ -19,7 +19,7 @@ class RecentHistoryClickHandler(
      * be null, in which case only the GA event is skipped.
      */
     override fun onClick(position: Int, item: RecentHistory) {
-        fragment.trackAndRun {
+        fragment.runIfApproved {
             fragment.mainActivity?.reportGaEventCustom("kinolink", "click", "kinolinkRecent", 0)
             AnalyticsTrackers.reportEvent(fragment.defaultScreenName, "키노링크_최근기록")
             val intent = Intent(

@@ -23,6 +23,6 @@ class SyncClickHandler(
                 AnimRes.rotate_refresh
             )
         )
-        fragment.loadDataCallStatistic()
+        fragment.getDataCallStatistic()
     }
 }

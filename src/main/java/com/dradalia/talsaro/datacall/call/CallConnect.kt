@@ -35,7 +35,7 @@ data class CallConnect(val type: Int, val device: DeviceModel?, val data: Any?, 
                 val thumbNailUrl = if(tch == null) {
                     ""
                 }else {
-                    tch.getTeacherPicture()?.let { it.getThumbnailUrl()!! } ?: ""
+                    tch.teacherPicture?.let { it.thumbnailUrl!! } ?: ""
                 }
                 return if(tch != null) {
                     Pair("${tch.getFilteredTeacherName()}", thumbNailUrl)

@@ -103,7 +103,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                 is ConsultationSettingViewModel.LoadingProgress -> {
                     handleProgressEvent(it)
                 }
-                is ConsultationSettingViewModel.SelectTeacherUi -> {
+                is ConsultationSettingViewModel.SelectCounsultationTeacher -> {
                     showTeacherList(it)
                 }
                 is ConsultationSettingViewModel.ClearSelection -> {
@@ -147,7 +147,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog?.bottomSheetDialog?.dismiss()
     }
 
-    private fun showTeacherList(g: ConsultationSettingViewModel.SelectTeacherUi){
+    private fun showTeacherList(g: ConsultationSettingViewModel.SelectCounsultationTeacher){
         val adapter = SingleChoiceAdapter(ConsultationTeacherItemBinder, g.teacherList?.toTypedArray(), null)
         // The builder is created once and reused, so earlier content views are removed before a
         // new list is attached.

@@ -280,7 +280,7 @@ class ConsultationSettingViewModel(
                     val consultationData = response.body as ResponseBody?
                     if (consultationData != null) {
                         toastEvent.value = Toast2.Normal(StringResourceIds.consultation_save_contents)
-                        reportAnalytics(
+                        analyticsReport(
                             TrackingEvent.FirebaseCustomEvent(
                                 event = "kinolinkSettings",
                                 action = "click",

@@ -24,7 +24,7 @@ fun CheckInfo.showUpdateCheckPopup(activity: Activity, completed: ((DeviceModel?
 
     // An empty or missing extra list means there are no buttons to show, so the caller is told to
     // continue at once.
-    if (isNullOrZero(size)) {
+    if (size.isNullOrZero) {
         notifyCompleted(deviceModel, isEmergency, completed)
         return
     }
@@ -35,7 +35,7 @@ fun CheckInfo.showUpdateCheckPopup(activity: Activity, completed: ((DeviceModel?
     // A stored time of 0 means the close-for-days button was never pressed, so the popup is not
     // suppressed.
     if (this.hasCloseDayType && 0 < closeDayTime) {
-        var closeDay: Long = this.closeDayValue
+        var closeDay: Long = this.closeDayValue.toLong()
 
         if (0 < closeDay) {
             val date = Date(closeDayTime)
@@ -126,7 +126,7 @@ private fun handleButtonClick(activity: Activity,
     // missing.
     val trackScreenName = (activity as? TemplateAppCompatActivity)?.trackScreenName.toString()
 
-    when (extra.getButtonType()) {
+    when (extra.buttonType) {
         CheckInfo.Extra.ButtonType.CONFIRM -> {
             if (0 < trackScreenName.length) {
                 AnalyticsTrackers.reportEvent(trackScreenName, "${trackScreenName}_확인")
@@ -174,7 +174,7 @@ private fun notifyCompleted(deviceModel: DeviceModel?, isEmergency: Boolean?, co
  * check, and displayPeriod only decides whether anything is saved.
  */
 private fun saveCloseDay(closeDay: Int?) {
-    if (isNullOrZero(closeDay)) {
+    if (closeDay.isNullOrZero) {
         return
     }
 

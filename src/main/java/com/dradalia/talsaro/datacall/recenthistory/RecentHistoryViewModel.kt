@@ -135,7 +135,7 @@ class RecentHistoryViewModel constructor(
                             data.picture?.takeIf { it.access_key != null }?.let { it.thumbnailUrl } ?: ""
                         }
                         is EmploymentModel -> {
-                            data.getTeacherPicture()?.run {
+                            data.teacherPicture?.run {
                                 thumbnailUrl
                             } ?: ""
                         }

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.ads.api
 
-import com.dradalia.talsaro.ads.slot.AdSlot
+import com.dradalia.talsaro.ads.slot.SlotDefinition
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.ads.slot.SlotPopup
 import com.dradalia.talsaro.ads.slot.SlotShoppingBox
 import com.dradalia.talsaro.ads.slot.SlotSplash
 
-class AdSlotServiceFactory(private val adSlot: AdSlot) {
+class AdSlotServiceFactory(private val adSlot: SlotDefinition) {
 
     /**
      * Returns null for any slot type not listed, so callers must handle an unsupported slot.

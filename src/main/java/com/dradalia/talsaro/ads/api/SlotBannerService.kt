@@ -4,7 +4,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.network.api.BannerSlotProvider
 
 /**
@@ -15,7 +15,7 @@ class SlotBannerService(private val slotBanner: SlotBanner) : AdModelApi {
      * Resolved on first request, not when the service is built.
      */
     private val adBannerUseCase: BannerSlotProvider by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).getAdBannerUseCase()
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).getAdBannerUseCase()
     }
 
     override suspend fun requestAdModel(

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ads.slot.SlotPopup
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.network.api.PhotoDetailAdService
 import app.network.api.PopupService
 
@@ -17,11 +17,11 @@ class SlotPopupService(private val slotPopup: SlotPopup) : AdModelApi {
      * Both use cases are resolved on first use from the application-wide component.
      */
     private val adPopupUseCase: PopupService by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).getAdPopupUseCase()
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).getAdPopupUseCase()
     }
 
     private val adConfigUseCase: PhotoDetailAdService by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).getAdConfigUseCase()
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).getAdConfigUseCase()
     }
 
     /**

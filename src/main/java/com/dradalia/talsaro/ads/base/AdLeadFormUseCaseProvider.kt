@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.base
 import com.dradalia.talsaro.MyApp
 import app.network.api.AdInfoStore
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 
 /**
  * Looks up the ad lead form use case from the application component.
@@ -14,7 +14,7 @@ object AdLeadFormUseCaseProvider : () -> AdInfoStore {
      * case.
      */
     override fun invoke(): AdInfoStore {
-        return ServiceLocator.get(
+        return EntryPoints.get(
             MyApp.get().applicationContext, AppComponent::class.java
         ).adLeadFormUseCase
     }

@@ -52,8 +52,8 @@ import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
 import ne.ReappearanceAware
 import oe.AdCodeProvider
-import oe.AdSlotItem
-import ph.ServiceLocator
+import com.dradalia.talsaro.ads.slot.SlotDefinition
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
@@ -73,7 +73,7 @@ open class BaseAdContainer @JvmOverloads constructor(
 
     protected val TAG: String = javaClass.simpleName
     private val errorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     var gaEventListener: GaEventListener? = null
@@ -90,7 +90,7 @@ open class BaseAdContainer @JvmOverloads constructor(
     var adView: BaseAdView? = null
     private val apiJobs: MutableList<Job> = mutableListOf()
 
-    var adSlot: AdSlotItem? = null
+    var adSlot: SlotDefinition? = null
         set(value) {
             field = value
         }

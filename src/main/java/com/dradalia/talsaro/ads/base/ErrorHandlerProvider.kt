@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.base
 import android.content.Context
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 
 /**
  * Looks up the API error handler through the application context of [context].
@@ -13,7 +13,7 @@ class ErrorHandlerProvider(private val context: Context) : () -> KApiErrorHandle
      * Uses the application context, so the lookup does not depend on the lifetime of the given
      * context.
      */
-    override fun invoke() = ServiceLocator.get(
+    override fun invoke() = EntryPoints.get(
         context.applicationContext, AppComponent::class.java
     ).kApiErrorHandler
 }

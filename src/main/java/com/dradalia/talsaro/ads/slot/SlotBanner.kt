@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * Each tag is the base tag plus a postfix read from AppService once, when the enum class
@@ -13,7 +12,7 @@ enum class SlotBanner(
     val gaCategory: String,
     val tag: String = _tag + AppService.instance.adV2SlotTagPostfix,
     var slotSetName: String = ""
-) : AdSlot {
+) : SlotDefinition {
     BANNER_MAIN(_tag = "banner_main", gaCategory = ""),
     BANNER_SIDE(_tag = "banner_side", gaCategory = "sideMenuBanner"),
     BANNER_SKIN(_tag = "banner_skin", gaCategory = ""),

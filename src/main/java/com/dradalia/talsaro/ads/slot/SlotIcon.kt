@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is the base tag plus the AppService postfix, fixed when the enum class first loads.
@@ -9,6 +8,6 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotIcon(
     private val _tag: String,
     val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
-) : AdSlot {
+) : SlotDefinition {
     ICON_MAIN(_tag = "icon_main")
 }

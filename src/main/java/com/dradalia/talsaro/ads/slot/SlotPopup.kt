@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is fixed at enum class load, and slotSetName is mutable state shared by every user of a
@@ -10,7 +9,7 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotPopup(
     private val _tag: String, val tag: String = _tag + AppService.instance.adV2SlotTagPostfix,
     var slotSetName: String = ""
-) : AdSlot {
+) : SlotDefinition {
     POPUP_MAIN(_tag = "popup_main"),
     POPUP_END(_tag = "popup_end"),
     FULL_POPUP_BACK_FLOW(_tag = "full_popup_back_flow"),

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is the base tag plus the AppService postfix, computed once at enum class load.
@@ -9,6 +8,6 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotShoppingBox(
     private val _tag: String,
     val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
-) : AdSlot {
+) : SlotDefinition {
     SHOPPINGBOX_CAROUSEL(_tag = "shoppingbox_main_scroll_v231017")
 }

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is computed once at enum class load; the GA category here is empty.
@@ -10,6 +9,6 @@ enum class SlotSplash(
     private val _tag: String,
     val gaCategory: String,
     val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
-) : AdSlot {
+) : SlotDefinition {
     BANNER_SPLASH(_tag = "banner_splash", gaCategory = "")
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.api
 
+import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ads.slot.SlotShoppingBox
 import dagger.hilt.EntryPoints
@@ -18,9 +19,9 @@ class SlotShoppingBoxService(private val slotShoppingBox: SlotShoppingBox) : AdM
     private fun getAdShoppingBoxUseCase() = adShoppingBoxUseCaseLazy.value
 
     override suspend fun requestAdModel(
-        success: suspend (String, Any) -> Unit,
+        success: suspend (String, BaseAdModel) -> Unit,
         failure: suspend (String, String) -> Unit,
-        actionCallback: () -> Unit
+        actionCallback: (() -> Unit)?
     ) {
         // Each callback is rewrapped in a lambda, so the use case gets fresh functions; the ad
         // code and model or raw JSON pass through unchanged.
@@ -29,7 +30,7 @@ class SlotShoppingBoxService(private val slotShoppingBox: SlotShoppingBox) : AdM
                 slotShoppingBox,
                 { adCode, adModel -> success(adCode, adModel) },
                 { adCode, rawJson -> failure(adCode, rawJson) },
-                actionCallback
+                { actionCallback?.invoke() }
             )
     }
 }

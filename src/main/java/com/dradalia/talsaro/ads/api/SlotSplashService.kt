@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.api
 
+import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ads.slot.SlotSplash
 import dagger.hilt.EntryPoints
@@ -18,9 +19,9 @@ class SlotSplashService(private val slotSplash: SlotSplash) : AdModelApi {
     private fun getAdSplashUseCase() = adSplashUseCaseLazy.value
 
     override suspend fun requestAdModel(
-        success: suspend (String, Any) -> Unit,
+        success: suspend (String, BaseAdModel) -> Unit,
         failure: suspend (String, String) -> Unit,
-        actionCallback: () -> Unit
+        actionCallback: (() -> Unit)?
     ) {
         // The failure callback receives the ad code with the raw JSON string, not a parsed model.
         getAdSplashUseCase()
@@ -28,7 +29,7 @@ class SlotSplashService(private val slotSplash: SlotSplash) : AdModelApi {
                 slotSplash,
                 { adCode, adModel -> success(adCode, adModel) },
                 { adCode, rawJson -> failure(adCode, rawJson) },
-                actionCallback
+                { actionCallback?.invoke() }
             )
     }
 }

@@ -282,9 +282,9 @@ class ConsultationSettingViewModel(
                         toastEvent.value = Toast2.Normal(StringResourceIds.consultation_save_contents)
                         analyticsReport(
                             TrackingEvent.FirebaseCustomEvent(
-                                event = "kinolinkSettings",
-                                action = "click",
-                                label = "kinolinkSettings|save",
+                                "kinolinkSettings",
+                                "click",
+                                "kinolinkSettings|save",
                             ),
                         )
                         // Leaves the screen only after a confirmed save; on a null body the user

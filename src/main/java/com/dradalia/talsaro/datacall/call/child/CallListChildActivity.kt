@@ -24,7 +24,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.datacall.call.CallConnect
 import com.dradalia.talsaro.datacall.call.CallEndedState
 import com.dradalia.talsaro.datacall.call.CallIdleState
-import com.dradalia.talsaro.datacall.call.CallChildListEvent
+import com.dradalia.talsaro.datacall.call.CallListDiffEvent
 import com.dradalia.talsaro.datacall.call.CallNavigation
 import com.dradalia.talsaro.datacall.call.CheckOverCall
 import com.dradalia.talsaro.datacall.call.LoadingProgress
@@ -115,7 +115,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                 // ClassCastException here. The observer returns early when the adapter is not yet
                 // attached.
                 callChildListEvent.observe(this@CallListChildActivity) {
-                    ((it as CallChildListEvent.DispatchUpdates).diffResult.dispatchUpdatesTo(binding.recyclerView.adapter
+                    ((it as CallListDiffEvent.DispatchUpdates).diffResult.dispatchUpdatesTo(binding.recyclerView.adapter
                         ?: return@observe))
                     // After a refresh, the list jumps back to the top once, and the flag is
                     // cleared so later updates keep the scroll position.
@@ -179,10 +179,10 @@ class CallListChildActivity : CallListChildActivityBase() {
         getViewModel().uiEvent.collect {
             when(it) {
                 is LoadingProgress -> { handleProgress(it) }
-                is CallListChildViewModel.ClassSelectEvent -> {
+                is CallListChildViewModel.SelectClass -> {
                     // The class label is updated before the child list is re-initialised for the
                     // newly chosen class.
-                    binding.tvClassName.text = getViewModel().classSelectName
+                    binding.tvClassName.text = getViewModel().getClassSelectName()
                     getViewModel().initChildList()
                 }
                 is CallListChildViewModel.ClassOpening -> { showClassSelectDialog(it) }
@@ -205,7 +205,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                 }
                 is CallEndedState -> { dismissDeviceSelectDialog() }
                 is CallConnect -> {
-                    report(TrackingEvent.GaEvent("popup", "view", "kinolinkCall|calling"))
+                    report(TrackingEvent.FirebaseCustomEvent("popup", "view", "kinolinkCall|calling"))
                     showCallConnectDialog(it)
                 }
                 is CallIdleState -> { dismissCallConnectDialog() }

@@ -34,7 +34,7 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         } else {
             selectedClass = data[0]
             fireEvent(
-                CallListChildViewModel.ClassSelectEvent(
+                CallListChildViewModel.SelectClass(
                     data[0]
                 )
             )

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.datacall.call.CallConnect
 import com.dradalia.talsaro.datacall.call.CallEndedState
 import com.dradalia.talsaro.datacall.call.CallIdleState
 import com.dradalia.talsaro.datacall.call.CallNavigation
-import com.dradalia.talsaro.datacall.call.CallTeacherListEvent
+import com.dradalia.talsaro.datacall.call.CallDiffEvent
 import com.dradalia.talsaro.datacall.call.CheckOverCall
 import com.dradalia.talsaro.datacall.call.LoadingProgress
 import com.dradalia.talsaro.datacall.call.MoveCallConnecting
@@ -128,7 +128,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
         viewModel.callTeacherListEvent.observe(this) {
             // The cast assumes DispatchUpdates is the only event sent on this stream; any other
             // subtype would throw ClassCastException.
-            val result = (it as CallTeacherListEvent.DispatchUpdates).diffResult
+            val result = (it as CallDiffEvent.DispatchUpdates).diffResult
             // Before an adapter is attached there is nothing to notify, so the diff is dropped.
             val adapter = binding.recyclerView.adapter ?: return@observe
             result.dispatchUpdatesTo(adapter)
@@ -192,9 +192,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CallConnect -> {
                     report(FirebaseCustomEvent(
-                        eventCategory = "popup",
-                        eventAction = "view",
-                        eventLabel = "kinolinkCall|calling")
+                        "popup",
+                        "view",
+                        "kinolinkCall|calling")
                     )
                     showCallConnectDialog(it)
                 }
@@ -213,9 +213,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 is CallListTeacherViewModel.ConsultationNotSetEvent -> {
                     //비상 연락망 등록 다이얼로그 띄우기
                     report(FirebaseReportEvent(
-                        eventCategory = "popup",
-                        eventAction = "view",
-                        eventLabel = "kinolinkCall|emergency")
+                        "popup",
+                        "view",
+                        "kinolinkCall|emergency")
                     )
                     showEmergencyDialog()
                 }
@@ -326,9 +326,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     private fun dismissEmergencyDialogAndReport() {
         report(
             FirebaseReportEvent(
-            eventCategory = "popup",
-            eventAction = "click",
-            eventLabel = "kinolinkCall|emergency|later"))
+            "popup",
+            "click",
+            "kinolinkCall|emergency|later"))
         emergencyDialog?.bottomSheetDialog?.dismiss()
     }
 
@@ -433,9 +433,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 tvEmergencyCall.setOnClickListener {
                     report(
                         FirebaseReportEvent(
-                        eventCategory = "popup",
-                        eventAction = "click",
-                        eventLabel = "kinolinkCall|emergency|now"))
+                        "popup",
+                        "click",
+                        "kinolinkCall|emergency|now"))
                     AnalyticsTrackers.reportEvent(this@CallListTeacherActivity.trackScreenName, "키노링크_1대1통화_긴급통화_긴급통화")
                     viewModel.onClickEmergencyCall()
                 }

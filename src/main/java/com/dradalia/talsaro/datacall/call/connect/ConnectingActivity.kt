@@ -187,6 +187,7 @@ class ConnectingActivity : ConnectingActivityBase() {
             enterPictureInPicture()
           }
         }
+        else -> {}
       }
     }
 
@@ -258,7 +259,7 @@ class ConnectingActivity : ConnectingActivityBase() {
         supportActionBar?.show()
         // Restores the full layout, which the PIP layout replaced in
         // onPictureInPictureModeChanged.
-        setContentView(getBinding<CallConnectingBinding>().root)
+        setContentView(binding.root)
       }
       // The close action from outside rejects the call instead of just finishing the screen.
       ACTION_CLOSE -> viewModel.onCallReject()
@@ -296,7 +297,7 @@ class ConnectingActivity : ConnectingActivityBase() {
           pipBinding.viewModel = viewModel
         } else {
           supportActionBar?.show()
-          setContentView((getBinding<CallConnectingBinding>()).root)
+          setContentView(binding.root)
         }
       }
       else -> {

@@ -25,6 +25,7 @@ import com.dradalia.talsaro.datacall.call.VisibilityState
 import com.dradalia.talsaro.datacall.service.CallWorkManager
 import com.dradalia.talsaro.datacall.service.RingService
 import com.dradalia.talsaro.enums.CallType
+import com.dradalia.talsaro.datacall.call.CallNavigation
 import com.dradalia.talsaro.enums.SelectAudioType
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.datacall.GreetingResponse
@@ -56,7 +57,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
      */
     internal val uiMainEvent = MutableLiveData<ViewEvent>()
     internal val fullscreenIconGroupEvent = MutableLiveData<VisibilityState>()
-    internal val popupEvent = MutableLiveData<ViewEvent>()
+    internal val popupEvent = MutableLiveData<CallNavigation>()
 
     data class CallDisconnect(val shouldBeShownUp: Boolean = false) : ViewEvent()
     data class CallDurationTimer(val timer: String) : ViewEvent()

@@ -256,7 +256,7 @@ class RecentHistoryViewModel constructor(
                 InfoManager.getMyCenterName()
             }
             1 -> {
-                (getSelectedTeacher()?.data as? EmploymentModel)?.getClassName() ?: InfoManager.getMyCenterName()
+                (getSelectedTeacher()?.data as? EmploymentModel)?.className ?: InfoManager.getMyCenterName()
             }
             else -> {
                 ""
@@ -312,17 +312,19 @@ class RecentHistoryViewModel constructor(
                         // Results are delivered on the main thread because the handlers touch
                         // LiveData and the item list used by the adapter.
                         withContext(Dispatchers.Main) {
-                            onSuccessGetRecentList(response, this@RecentHistoryViewModel)
+                            handleRecentListSuccess(response.body as RecentHistoryList?)
                         }
                     }
+                    else -> {}
                 }
 
                 when (response) {
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            onFailureGetRecentList(response, this@RecentHistoryViewModel)
+                            handleRecentListFailure(response)
                         }
                     }
+                    else -> {}
                 }
         }
     }
@@ -346,23 +348,25 @@ class RecentHistoryViewModel constructor(
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onSuccessCheckOverCall(response, this@RecentHistoryViewModel)
+                        checkOverCallSuccess(response)
                     }
                 }
+                else -> {}
             }
 
             when (response) {
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onFailureCheckOverCall(response, this@RecentHistoryViewModel)
+                        checkOverCallFailure(response)
                     }
                 }
+                else -> {}
             }
         }
     }
 
     private fun loadDeviceList(childId: Long) {
-        apiCoroutineScope.launch { getDeviceList(childId, this@RecentHistoryViewModel) }
+        apiCoroutineScope.launch { getDeviceList(childId) }
     }
 
     internal fun callRecentHistory() {
@@ -377,7 +381,7 @@ class RecentHistoryViewModel constructor(
 
         // Refuses to start a second call while the SDK reports one in progress and shows the
         // ongoing-call popup instead.
-        if (SendBirdCall.getOngoingCallCount() > 0) {
+        if (SendBirdCall.ongoingCallCount > 0) {
             popupEvent.postValue(PopupEvent.OngoingCall)
             return
         }
@@ -438,35 +442,32 @@ class RecentHistoryViewModel constructor(
             apiCoroutineScope.launch {
                 val centerNo = InfoManager.getCenterNo()
                 val checkAvailableCall = CheckAvailableCall(
-                    timeZoneId = TimeZone.getDefault().id,
+                    tz = TimeZone.getDefault().id,
                     appType = AppService.instance.appType,
-                    user_id = callModel.userId,
-                    deviceId = callModel.device?.device_id ?: "",
-                    senderDeviceId = DeviceUtil.mDeviceId,
+                    calleeUserId = callModel.userId,
+                    callerDeviceId = DeviceUtil.mDeviceId,
+                    calleeDeviceId = callModel.device?.device_id ?: "",
                     childId = callModel.childId,
-                    isEmergency = if (isEmergency) "1" else "0"
+                    emergency = if (isEmergency) "1" else "0"
                 )
 
                 val response = kinolinkRepository.getAvailableCall(centerNo, checkAvailableCall)
                 when (response) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main) {
-                            onSuccessGetAvailableCall(
-                                response,
-                                isEmergency,
-                                this@RecentHistoryViewModel,
-                                device
-                            )
+                            device?.let { getAvailableCallSuccess(isEmergency, it) }
                         }
                     }
+                    else -> {}
                 }
 
                 when (response) {
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            onFailureGetAvailableCall(response, this@RecentHistoryViewModel)
+                            getAvailableCallFailure(response)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -479,17 +480,19 @@ class RecentHistoryViewModel constructor(
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onSuccessGetConsultSetting(response, this@RecentHistoryViewModel)
+                        getConsultSettingSuccess(response)
                     }
                 }
+                else -> {}
             }
 
             when (response) {
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onFailureGetConsultSetting(response, this@RecentHistoryViewModel)
+                        getConsultSettingFailure(response)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -500,9 +503,9 @@ class RecentHistoryViewModel constructor(
     ) {
         apiCoroutineScope.launch {
             kinoLinkCheckUpdateUseCase.getUpdateCheck(
-                updateType = CheckInfo.CheckType.CALL,
-                updateCheckSuccess(device, isEmergency, this@RecentHistoryViewModel),
-                updateCheckFailure(this@RecentHistoryViewModel)
+                CheckInfo.CheckType.CALL,
+                RecentHistoryViewModelGetUpdateCheckSuccess(device, isEmergency, this@RecentHistoryViewModel),
+                RecentHistoryViewModelGetUpdateCheckError(this@RecentHistoryViewModel)
             )
         }
     }
@@ -542,9 +545,9 @@ class RecentHistoryViewModel constructor(
 
                 // roleType 0 builds an AdminModel, matching the admin caller type 0; any other
                 // role is treated as a teacher.
-                val viewType = if (this.roleType == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
+                val viewType = if (this.getRoleType() == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
                 val data =
-                        if (this.roleType == 0) {
+                        if (this.getRoleType() == 0) {
                             AdminModel().apply {
                                 this.user_id = contact.id
                                 this.picture = contact.picture

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.device.DeviceModel
  * showing the popup.
  */
 internal class RecentHistoryViewModelGetUpdateCheckSuccess(
-    private val registeredDeviceModel: DeviceModel,
+    private val registeredDeviceModel: DeviceModel?,
     private val isEmergency : Boolean,
     private val viewModel: RecentHistoryViewModel
 ) : (CheckInfo?) -> Unit {

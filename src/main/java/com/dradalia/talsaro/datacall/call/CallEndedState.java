@@ -5,7 +5,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 /**
  * Stateless singleton view event; the private constructor keeps INSTANCE the only one.
  */
-public final class CallEndedState extends BaseViewModel.ViewEvent {
+public final class CallEndedState extends BaseViewModel.ThrottleEvent {
    public static final int $stable = 0;
    public static final CallEndedState INSTANCE = new CallEndedState();
 

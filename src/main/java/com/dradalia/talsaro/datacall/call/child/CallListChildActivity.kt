@@ -66,9 +66,8 @@ class CallListChildActivity : CallListChildActivityBase() {
     var callConnectDialog : BottomSheetContentDialog.BottomSheetBuilder? = null
     private var representParentDialog : BottomSheetContentDialog.BottomSheetBuilder? = null
     private val viewModelLazy: Lazy<CallListChildViewModel> = viewModels()
-    override fun getViewModel(): CallListChildViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CallListChildViewModel
+        get() = viewModelLazy.value
 
     override val bindingInflater: (LayoutInflater) -> CallListChildBinding
         get() {
@@ -95,7 +94,7 @@ class CallListChildActivity : CallListChildActivityBase() {
         super.onCreate(bundle)
         setTiaraPageInfo("kinolink_call", "kinolink_call")
         binding.apply {
-            viewModel = this@CallListChildActivity.getViewModel()
+            viewModel = this@CallListChildActivity.viewModel
             lifecycleOwner = this@CallListChildActivity
             updateUIToolbar(
                 includedToolbar.toolbar, StringResourceIds.calllist_title, ColorResources.tool_bar_font3,
@@ -103,14 +102,14 @@ class CallListChildActivity : CallListChildActivityBase() {
             )
             val tmpLinearLayoutManager = WrapLinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.layoutManager = tmpLinearLayoutManager
-            recyclerView.adapter = CallListChildAdapter( this@CallListChildActivity,this@CallListChildActivity.getViewModel())
+            recyclerView.adapter = CallListChildAdapter( this@CallListChildActivity,this@CallListChildActivity.viewModel)
             recyclerView.addOnScrollListener(RecyclerScrollListener(this, this@CallListChildActivity))
 
             refreshLayout.setOnRefreshListener {
                 onRefreshRequested(this, this@CallListChildActivity)
             }
 
-            this@CallListChildActivity.getViewModel().run {
+            this@CallListChildActivity.viewModel.run {
                 // Each event is assumed to be DispatchUpdates; any other subtype would throw
                 // ClassCastException here. The observer returns early when the adapter is not yet
                 // attached.
@@ -137,9 +136,9 @@ class CallListChildActivity : CallListChildActivityBase() {
             // Teachers and others load class lists from different sources. The child list follows
             // once a class is selected (ClassSelectEvent).
             if(InfoManager.amITeacher()) {
-                this@CallListChildActivity.getViewModel().getTeacherClassList()
+                this@CallListChildActivity.viewModel.getTeacherClassList()
             } else {
-                this@CallListChildActivity.getViewModel().getClassList()
+                this@CallListChildActivity.viewModel.getClassList()
             }
         }
     }
@@ -176,14 +175,14 @@ class CallListChildActivity : CallListChildActivityBase() {
     }
 
     override suspend fun uiEventCollect() {
-        getViewModel().uiEvent.collect {
+        viewModel.uiEvent.collect {
             when(it) {
                 is LoadingProgress -> { handleProgress(it) }
                 is CallListChildViewModel.SelectClass -> {
                     // The class label is updated before the child list is re-initialised for the
                     // newly chosen class.
-                    binding.tvClassName.text = getViewModel().getClassSelectName()
-                    getViewModel().initChildList()
+                    binding.tvClassName.text = viewModel.getClassSelectName()
+                    viewModel.initChildList()
                 }
                 is CallListChildViewModel.ClassOpening -> { showClassSelectDialog(it) }
                 is CallListChildViewModel.ClassChanged -> { dismissClassSelectDialog() }
@@ -195,7 +194,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                         val devices = it.devices.orEmpty()
 
                         if(devices.size == 1) {
-                            getViewModel().onCallConnect(devices[0])
+                            viewModel.onCallConnect(devices[0])
                         } else if(devices.size > 1) {
                             showDeviceSelectDialog(it)
                         }
@@ -235,16 +234,16 @@ class CallListChildActivity : CallListChildActivityBase() {
                             {
                                 // This `it` is still the PermissionCheck event from the outer
                                 // when, so the device is the one carried by that event.
-                                getViewModel().getUpdateCheck(it.device)
+                                viewModel.getUpdateCheck(it.device)
                             })
                     }
                 }
                 is CheckOverCall -> {
                     ConfirmDialog.Builder()
                         .with(this)
-                        .content(it.data.text)
-                        .cancel(it.data.btnLabel) { _ ->
-                            openBrowser(it.data.btnLink)
+                        .content(it.data.getText())
+                        .cancel(it.data.getBtnLabel()) { _ ->
+                            openBrowser(it.data.getBtnLink())
                         }
                         .confirm(StringResourceIds.confirm)
                         .cancelable(false)
@@ -257,7 +256,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                     // model.
                     it.checkModel.showUpdateCheckPopup(this) { model, _ ->
                         model?.let {
-                            getViewModel().getAvailableCall(it)
+                            viewModel.getAvailableCall(it)
                         }
                     }
                 }
@@ -335,7 +334,7 @@ class CallListChildActivity : CallListChildActivityBase() {
             .setPeekHeight(this)
             .setContentGridView(adapter, false){ parent, view, position, id ->
                 if (adapter.getSelectedItem() == null) return@setContentGridView
-                getViewModel().onClickRepresentParent(adapter.getSelectedItem()!! as DeviceModel)
+                viewModel.onClickRepresentParent(adapter.getSelectedItem()!! as DeviceModel)
             }
 
         // The hint is shown only when the parent data is marked duplicate; otherwise it is cleared
@@ -351,7 +350,7 @@ class CallListChildActivity : CallListChildActivityBase() {
             .setContentLayoutMaxHeight(this)
             .setSkipCollapsed(true)
             .addContentView(CallConnectTryBinding.inflate(layoutInflater).apply {
-                val (name, thumbNailUrl) = data.nameAndThumbNailUrl
+                val (name, thumbNailUrl) = data.getNameAndThumbNailUrl()
 
                 // When the device has no display_name, only the name and a trailing space are
                 // shown.
@@ -372,7 +371,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                             this@CallListChildActivity.trackScreenName,
                             "키노링크_1대1통화_통화연결"
                         )
-                        this@CallListChildActivity.getViewModel().onClickCallConnecting(data.device)
+                        this@CallListChildActivity.viewModel.onClickCallConnecting(data.device)
                     }.launchIn(mainCoroutineScope)
             }.root)
         callConnectDialog?.show()
@@ -412,7 +411,7 @@ class CallListChildActivity : CallListChildActivityBase() {
             .setPeekHeight(this)
             .setContentView(adapter, false){ parent, view, position, id ->
                 if (adapter.getSelectedItem() == null) return@setContentView
-                getViewModel().onClickClass(adapter.getSelectedItem()!! as ClassModel)
+                viewModel.onClickClass(adapter.getSelectedItem()!! as ClassModel)
             }
         classSelectDialog?.show()
     }
@@ -423,7 +422,7 @@ class CallListChildActivity : CallListChildActivityBase() {
      */
     private fun onRefreshRequested(binding: CallListChildBinding, activity: CallListChildActivity) {
         binding.refreshLayout.isRefreshing = false
-        activity.getViewModel().initChildList()
+        activity.viewModel.initChildList()
     }
 
     class RecyclerScrollListener(
@@ -449,14 +448,14 @@ class CallListChildActivity : CallListChildActivityBase() {
                 }
             } else {
                 if(binding.layoutFilterContainer.visibility != View.VISIBLE) {
-                    if(!activity.getViewModel().isEmptyContain()) {
+                    if(!activity.viewModel.isEmptyContain()) {
                         binding.layoutFilterContainer.visibility = View.VISIBLE
                     }
                 }
             }
 
             // 목록 끝에 닿으면 다음 페이지를 불러온다
-            with(activity.getViewModel()) {
+            with(activity.viewModel) {
                 // Paging trigger: when the visible count plus the first visible position reaches
                 // the total, the list end is on screen. For example, 6 visible from position 14 of
                 // 20 items gives 20, which is not below 20, so the next page loads. It stops while

@@ -36,14 +36,14 @@ import app.network.api.DirectCallService
 import app.network.api.UpdateCheckService
 import java.util.TimeZone
 
-class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdApi, private val classRepository: ClassApi, private val kinoLinkCheckUpdateUseCase: UpdateCheckService
+class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdApi, internal val classRepository: ClassApi, private val kinoLinkCheckUpdateUseCase: UpdateCheckService
   , private val sendbirdCallUseCase: DirectCallService) : BaseViewModel()
 {
   internal val callChildListEvent = MutableLiveData<CallListDiffEvent>()
 
   internal val popupEvent = MutableLiveData<CallNavigation.Start>()
 
-  private var selectedClass: ClassModel? = null
+  internal var selectedClass: ClassModel? = null
 
   private var selectedChild: ChildModel? = null
 
@@ -55,11 +55,11 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
 
   var prev: String? = null
 
-  private val items = mutableListOf<CallListChildItem>()
-  private val emptyItem = CallListChildItem(CallListChildItem.ViewType.TYPE_EMPTY)
-  private val loadingItem = CallListChildItem(CallListChildItem.ViewType.TYPE_LOADING)
+  internal val items = mutableListOf<CallListChildItem>()
+  internal val emptyItem = CallListChildItem(CallListChildItem.ViewType.TYPE_EMPTY)
+  internal val loadingItem = CallListChildItem(CallListChildItem.ViewType.TYPE_LOADING)
 
-  private val classes = mutableListOf<ClassModel>()
+  internal val classes = mutableListOf<ClassModel>()
 
   var curPage: Int = 1
 
@@ -92,7 +92,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
    * This step runs after the update check passes, then getAvailableCall, then connectCall. A
    * Failure at any step only hides the progress indicator.
    */
-  private fun checkOverCall(device: DeviceModel?)
+  internal fun checkOverCall(device: DeviceModel?)
   {
     getApiCoroutineScope().launch {
       val centerNo = InfoManager.getCenterNo()
@@ -113,7 +113,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
     return getChildAt(position)?.parentName ?: ""
   }
 
-  private fun copyItems(items: List<CallListChildItem>): List<CallListChildItem>
+  internal fun copyItems(items: List<CallListChildItem>): List<CallListChildItem>
   {
     // Pages after the first hand updateItems copies of the current rows, so the old and new lists
     // passed to the diff are separate lists.
@@ -154,7 +154,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
     return child?.parent?.id ?: 0
   }
 
-  private fun connectCall(device: DeviceModel?)
+  internal fun connectCall(device: DeviceModel?)
   {
     fireEvent(CallIdleState.INSTANCE)
     getSelectedChild()?.also {
@@ -165,7 +165,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
     }
   }
 
-  private fun updateItems(newItems: List<CallListChildItem>): DiffUtil.DiffResult
+  internal fun updateItems(newItems: List<CallListChildItem>): DiffUtil.DiffResult
   {
     // Rows are matched by ChildItemDiffCallback (class and child rows by id). The diff is computed
     // against the old list before items is overwritten, so the order of these steps matters.

@@ -11,7 +11,7 @@ internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse
         fireEvent(LoadingProgress(false))
         next = callChildList.next
         prev = callChildList.previous
-        var mutableList: List<CallListChildViewModel.CallListChildItem> = getItemList(items).toList()
+        var mutableList: List<CallListChildViewModel.CallListChildItem> = copyItems(items).toList()
 
         // First page: start over with the header and class filter rows
         if (prev == null || prev!!.isEmpty()) {
@@ -25,7 +25,7 @@ internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse
                 )
             )
             // Marks that the list was rebuilt from the first page.
-            refresh = true
+            isRefresh = true
         }
 
         (callChildList.results?.let { children ->

@@ -17,7 +17,7 @@ class ClassListLoader(private val page: Int, private val model: CallListChildVie
         val response = model.classRepository.classList(InfoManager.getCenterNo(), map)
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onClassListSuccess(response, model)
+                model.handleClassListSuccess(response)
             }
         }
     }

@@ -14,8 +14,8 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         // "all classes" entry whose id is -1.
         if (callUserClassList.previous < 1) {
             InfoManager.mNewClassList.clear()
-            data.clear()
-            data.add(ClassModel().also {
+            classes.clear()
+            classes.add(ClassModel().also {
                 it.id = -1L
                 it.name = getString(StringResourceIds.calllist_child_all_class)
             })
@@ -24,7 +24,7 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         callUserClassList.results.let {
             if (it.isNotEmpty()) {
                 InfoManager.mNewClassList.addAll(it)
-                data.addAll(it)
+                classes.addAll(it)
             }
         }
 
@@ -32,10 +32,10 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         if (callUserClassList.next > 0) {
             getClassList(callUserClassList.next)
         } else {
-            selectedClass = data[0]
+            selectedClass = classes[0]
             fireEvent(
                 CallListChildViewModel.SelectClass(
-                    data[0]
+                    classes[0]
                 )
             )
         }

@@ -255,9 +255,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CheckOverCall -> {
                     ConfirmDialog.Builder().with(this)
-                        .content(it.data.text)
-                        .cancel(it.data.btnLabel) { _ ->
-                            openUrl(it.data.btnLink)
+                        .content(it.data.getText())
+                        .cancel(it.data.getBtnLabel()) { _ ->
+                            openUrl(it.data.getBtnLink())
                         }
                         .confirm(R.string.confirm)
                         .cancelable(false)

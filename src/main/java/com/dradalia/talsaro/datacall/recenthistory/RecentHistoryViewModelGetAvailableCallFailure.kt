@@ -8,7 +8,7 @@ fun RecentHistoryViewModel.getAvailableCallFailure(failure: ApiResponse2.Failure
     when {
         // A non-empty mapped message is toasted and stops there; only unmapped codes reach the
         // rethrow check.
-        DataCallErrorType.getType(failure.errCode).errorMessage.isNotEmpty() -> showToast(DataCallErrorType.getType(failure.errCode).errorMessage)
+        DataCallErrorType.getType(failure.errCode).getErrorMessage().isNotEmpty() -> showToast(DataCallErrorType.getType(failure.errCode).getErrorMessage())
         failure.isErrorHandle().not() -> throw KApiException(failure)
     }
 }

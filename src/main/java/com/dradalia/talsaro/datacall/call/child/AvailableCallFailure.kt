@@ -8,9 +8,9 @@ internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResp
     val failureResponse = response as ApiResponse2.Failure
     // An error code with an empty message falls through to the handled check; any non-empty
     // message is only toasted, never thrown.
-    val errMessage = DataCallErrorType.getType(failureResponse.errCode).errorMessage
+    val errMessage = DataCallErrorType.getType(failureResponse.errCode).getErrorMessage()
     if (errMessage.isNotEmpty()) {
-        showToast(DataCallErrorType.getType(failureResponse.errCode).errorMessage)
+        showToast(DataCallErrorType.getType(failureResponse.errCode).getErrorMessage())
     } else {
         if (!failureResponse.isErrorHandle) {
             throw KApiException(failureResponse)

@@ -10,7 +10,7 @@ internal fun CallListChildViewModel.handleCheckOverCallSuccess(response: ApiResp
     val overCallResponse = (response as ApiResponse2.Success).body as OverCall?
     if (overCallResponse != null) {
         // Over the limit, the OverCall goes to the view as an event instead of connecting.
-        if (overCallResponse.isOverCall) {
+        if (overCallResponse.isOverCall()) {
             fireEvent(CheckOverCall(overCallResponse))
         } else {
             connectCall(device)

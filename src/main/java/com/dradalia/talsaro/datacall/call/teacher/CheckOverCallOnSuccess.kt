@@ -17,7 +17,7 @@ internal fun CallListTeacherViewModel.checkOverCallOnSuccess(response: ApiRespon
     when {
         // When over the limit, the call waits on the CheckOverCall event; otherwise it starts
         // directly with the second argument false.
-        overCall.isOverCall -> fireEvent(CheckOverCall(overCall))
+        overCall.isOverCall() -> fireEvent(CheckOverCall(overCall))
 
         else -> startCall(device, false)
     }

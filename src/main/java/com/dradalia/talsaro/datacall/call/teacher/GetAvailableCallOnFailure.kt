@@ -12,8 +12,8 @@ internal fun CallListTeacherViewModel.getAvailableCallOnFailure(response: ApiRes
 
     when {
         // 데이터 콜 에러 타입 메시지 토스트 표시
-        DataCallErrorType.getType(failure.errCode).errorMessage.isNotEmpty() -> {
-            showToast(DataCallErrorType.getType(failure.errCode).errorMessage)
+        DataCallErrorType.getType(failure.errCode).getErrorMessage().isNotEmpty() -> {
+            showToast(DataCallErrorType.getType(failure.errCode).getErrorMessage())
         }
 
         // 처리하지 않은 에러가 있을 경우 exception

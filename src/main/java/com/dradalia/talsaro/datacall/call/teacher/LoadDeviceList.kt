@@ -13,7 +13,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     userId: Long,
     isEmergency: Boolean
 ) {
-    val params = hashMapOf<String, Any>(
+    val params = hashMapOf<String, Long>(
         "user_id" to userId
     )
     val centerNo = InfoManager.getCenterNo()
@@ -21,7 +21,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     
     if (deviceResult is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
-            val body = deviceResult.body
+            val body = deviceResult.body as List<DeviceModel>?
             // A null body fires no event, while an empty body still fires one with an empty list.
             if (body != null) {
                 val newList = ArrayList<DeviceModel>()
@@ -53,7 +53,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
                 }
                 
                 // 디바이스 목록 정렬 (목록이 비어 있어도 이벤트는 발생)
-                newList.sortWith(FunctionComparator { obj1, obj2 -> obj1.compareDeviceModels(obj2) })
+                newList.sortWith(FunctionComparator(DeviceDisplayOrderComparator))
 
                 fireEvent(
                     CallListTeacherViewModel.SelectTeacher(
@@ -70,7 +70,7 @@ internal suspend fun CallListTeacherViewModel.loadDeviceList(
     // event.
     if (deviceResult is ApiResponse2.Failure) {
         withContext(Dispatchers.Main) {
-            handleDeviceListFailure(deviceResult, this@loadDeviceList)
+            getDeviceListOnFailure(deviceResult)
         }
     }
 }

@@ -177,7 +177,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         binding.rvRecentHistory.adapter = recentHistoryAdapter
         binding.rvRecentHistory.hasFixedSize()
 
-        setVisibleIf(binding.groupSetting, InfoManager.amINursery() || InfoManager.amITeacher())
+        binding.groupSetting.setVisibleIf(InfoManager.amINursery() || InfoManager.amITeacher())
         // Closing the experience banner is stored permanently. Once closed it never shows again,
         // even for nursery or teacher roles.
         if (KidsPreferences.getInstance().getBoolean("kinolink_experience_close", false) == true) {
@@ -282,7 +282,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
 
         // 상담/최근기록/남은데이터 API 호출
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             val recentHistoryResponseDef = async { requestRecentHistory() }
             val consultationResponseDef = async { requestConsultationSetting() }
@@ -324,7 +324,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     }
 
     internal fun getDataCallStatistic() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val statisticResponseDef = async { fetchStatistic() }
             val overCallResponseDef = async { fetchOverCall() }
 
@@ -354,8 +354,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         } else {
             getString(StringResourceIds.data_call_recent_history_empty_parent)
         }
-        setVisibleIf(binding.layoutEmptyRecentHistory, true)
-        setVisibleIf(binding.rvRecentHistory, false)
+        binding.layoutEmptyRecentHistory.setVisibleIf(true)
+        binding.rvRecentHistory.setVisibleIf(false)
     }
 
     private fun loadUpdateCheck() {
@@ -363,7 +363,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         // not start another one. The failure callback clears it, so the next onResume retries.
         // Success leaves it set for the rest of this view's life.
         isUpdateChecked = true
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinoLinkCheckUpdateUseCase.getUpdateCheck(
                 CheckInfo.CheckType.MAIN,
                 { isUpdateChecked = true },
@@ -428,7 +428,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 binding.layoutConsult.transitionToEnd()
             }
             binding.tvConsultTitle.text = getString(StringResourceIds.data_call_consult_title)
-            binding.tvConsultDate.text = setting.consultationDate
+            binding.tvConsultDate.text = setting.getConsultationDate()
             // Times are parsed with the "h:mm" pattern and shown in the localized am/pm format,
             // e.g. "9:30 ~ 10:00" in that format.
             val startTime = DateHelper.format(setting.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
@@ -445,8 +445,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 getString(StringResourceIds.data_call_recent_history_empty_parent)
             }
         }
-        setVisibleIf(binding.layoutEmptyRecentHistory, list.isNullOrEmpty())
-        setVisibleIf(binding.rvRecentHistory, !list.isNullOrEmpty())
+        binding.layoutEmptyRecentHistory.setVisibleIf(list.isNullOrEmpty())
+        binding.rvRecentHistory.setVisibleIf(!list.isNullOrEmpty())
         // The backing list is always cleared, even when the new result is empty. The adapter is
         // swapped only for a non-empty result; on empty, the RecyclerView is hidden rather than
         // refreshed.
@@ -490,9 +490,9 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     private fun bindProfile() {
         binding.tvName.text = InfoManager.getUserNickname7()
         binding.tvClassName.text = InfoManager.getMyCenterName()
-        setVisibleIf(binding.layoutCallParent, InfoManager.amIParent())
-        setVisibleIf(binding.layoutCallTeacherContainer, !InfoManager.amIParent())
-        setVisibleIf(binding.layoutRemainData, !InfoManager.amIParent())
+        binding.layoutCallParent.setVisibleIf(InfoManager.amIParent())
+        binding.layoutCallTeacherContainer.setVisibleIf(!InfoManager.amIParent())
+        binding.layoutRemainData.setVisibleIf(!InfoManager.amIParent())
 
         val thumbnailUrl: String? = if (InfoManager.amIParent()) {
             // For a parent, the selected child's thumbnail is used only when the picture has an

@@ -94,7 +94,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
    */
   internal fun checkOverCall(device: DeviceModel?)
   {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       val centerNo = InfoManager.getCenterNo()
       when (val result = kinolinkRepository.getKinolinkCheckOverCall(centerNo))
       {
@@ -142,7 +142,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
 
   private fun loadDeviceList(parentId: Long, parentName: String)
   {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       DeviceListLoader(parentId, this@CallListChildViewModel, parentName).load()
     }
   }
@@ -193,7 +193,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
   {
     // With no selected child nothing is requested and the progress indicator is not hidden.
     getSelectedChild()?.also { child ->
-      getApiCoroutineScope().launch {
+      apiCoroutineScope.launch {
         val centerNo = InfoManager.getCenterNo()
         // A missing device sends an empty device id.
         val mCalleeId = CheckAvailableCall(TimeZone.getDefault().id, AppService.instance.appType, child.parent.id, DeviceUtil.mDeviceId, device?.device_id
@@ -227,7 +227,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
 
   fun getChildList()
   {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       // A nursery account always queries its own center. Any other account uses the selected
       // class's center, or 0 when no class is selected.
       val centerNo = if (InfoManager.amINursery())
@@ -283,7 +283,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
 
   fun getClassList(page: Int = 1)
   {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       val result = classRepository.classList(InfoManager.getCenterNo(), hashMapOf("page" to page, "page_size" to 500))
       if (result is ApiResponse2.Success)
       {
@@ -341,7 +341,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
 
   fun getUpdateCheck(device: DeviceModel?)
   {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       kinoLinkCheckUpdateUseCase.getUpdateCheck(CheckInfo.CheckType.CALL, { checkOverCall(device)
       }, { fireEvent(LoadingProgress(false)) })
     }

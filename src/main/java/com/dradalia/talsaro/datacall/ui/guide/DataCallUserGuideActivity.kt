@@ -65,7 +65,7 @@ class DataCallUserGuideActivity : TemplateAppCompatActivityB<DataCallUserGuideBi
      * Taps within 500 ms of the last accepted tap are dropped, so a double tap does not start two
      * permission requests.
      */
-    private val onPermissionClick: () -> Unit = throttleFirst(500, getApiCoroutineScope()) {
+    private val onPermissionClick: () -> Unit = throttleFirst(500, apiCoroutineScope) {
         checkPermission()
     }
 

@@ -521,7 +521,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
             tvConsultDate.setVisibleIf(data.isNotSetting().not())
             // The range uses DateHelper.format with the localized AM/PM pattern for both start and
             // end, for example "date (a 9:00 ~ a 10:00)" depending on that pattern.
-            tvConsultDate.text = "${data.consultationDate} (${DateHelper.format(data.timeStart, "h:mm", getString(R.string.dateformat_ahmm))} ~ ${DateHelper.format(data.timeEnd, "h:mm", getString(R.string.dateformat_ahmm))})"
+            tvConsultDate.text = "${data.getConsultationDate()} (${DateHelper.format(data.timeStart, "h:mm", getString(R.string.dateformat_ahmm))} ~ ${DateHelper.format(data.timeEnd, "h:mm", getString(R.string.dateformat_ahmm))})"
         }
     }
 }

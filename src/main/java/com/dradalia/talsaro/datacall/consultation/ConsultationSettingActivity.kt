@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.TextView
+import com.dradalia.talsaro.picker.TimePicker
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
@@ -120,7 +121,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                     }
                 }
                 is ConsultationSettingViewModel.ConsultRefreshClick -> {
-                    binding.etConsultInfo.setText(R.string.consultation_consult_default_contents)
+                    (binding as ConsultationSettingBinding).etConsultInfo.setText(R.string.consultation_consult_default_contents)
                 }
                 is ConsultationSettingViewModel.EmergencyContactUi -> {
                     bindEmergencyContact(it.data)
@@ -173,7 +174,12 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         }
 
         val e: TimePickerDialog2 =
-            TimePickerDialog2(this, { _, calendar -> view.text = DateHelper.format(calendar, "HH:mm") }, tempCal, false, 1, false)
+            TimePickerDialog2(this, object : TimePickerDialog2.TimeSetCallback {
+                override fun isValidTime(cal: Calendar): Boolean = true
+                override fun onTimeSet(picker: TimePicker, cal: Calendar) {
+                    view.text = DateHelper.format(cal, "HH:mm")
+                }
+            }, tempCal, false, 1, false)
         e.setTitle(R.string.start_time)
         e.show()
     }
@@ -283,7 +289,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         val binding = binding as ConsultationSettingBinding
         // An id that is null, zero or negative counts as no contact: the photo area is hidden and
         // the name shows the release text.
-        setVisibleIf(binding.layoutEmergencyPhoto, (emergencyContact?.id ?: -1) > 0)
+        binding.layoutEmergencyPhoto.setVisibleIf((emergencyContact?.id ?: -1) > 0)
         var isSelect = false
         emergencyContact?.let {
             if((it.id ?: -1) > 0){

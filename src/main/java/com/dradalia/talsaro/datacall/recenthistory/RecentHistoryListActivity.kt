@@ -43,6 +43,9 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     override val bindingInflater: (LayoutInflater) -> RecentHistoryActivityBinding
         get() = RecentHistoryActivityBinding::inflate
 
+    private val historyBinding: RecentHistoryActivityBinding
+        get() = binding as RecentHistoryActivityBinding
+
     private var selectDeviceDialog: BottomSheetBuilder? = null
 
     private val permissionArray by lazy {
@@ -56,13 +59,13 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        historyBinding.viewModel = viewModel
+        historyBinding.lifecycleOwner = this
 
-        updateUIToolbar(binding.includedToolbar.toolbar, R.string.data_call_recent_history_title,
+        updateUIToolbar(historyBinding.includedToolbar.toolbar, R.string.data_call_recent_history_title,
             R.color.tool_bar_font3, R.color.tool_bar_background3, R.drawable.vic_back_toolbar3)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = historyBinding.recyclerView
         recyclerView.layoutManager = WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.adapter = RecentHistoryAdapter()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -72,14 +75,14 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = false
+        historyBinding.refreshLayout.setOnRefreshListener {
+            historyBinding.refreshLayout.isRefreshing = false
             viewModel.initRecentList()
         }
 
         viewModel.recentHistoryListEvent.observe(this) {
             if (it is RecentHistoryViewModel.ListUpdate.DispatchUpdates) {
-                binding.recyclerView.adapter?.let { adapter -> it.diffResult.dispatchUpdatesTo(adapter) }
+                historyBinding.recyclerView.adapter?.let { adapter -> it.diffResult.dispatchUpdatesTo(adapter) }
             }
         }
         viewModel.popupEvent.observe(this) {

@@ -74,6 +74,9 @@ class CallListChildActivity : CallListChildActivityBase() {
         return CallListChildBinding::inflate
     }
 
+    private val childBinding: CallListChildBinding
+        get() = binding as CallListChildBinding
+
     private val permissionArray by lazy {
         // BLUETOOTH_CONNECT is a runtime permission only from Android 12 (API 31, S), so it is
         // requested only there.
@@ -93,7 +96,7 @@ class CallListChildActivity : CallListChildActivityBase() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setTiaraPageInfo("kinolink_call", "kinolink_call")
-        binding.apply {
+        childBinding.apply {
             viewModel = this@CallListChildActivity.viewModel
             lifecycleOwner = this@CallListChildActivity
             updateUIToolbar(
@@ -114,13 +117,13 @@ class CallListChildActivity : CallListChildActivityBase() {
                 // ClassCastException here. The observer returns early when the adapter is not yet
                 // attached.
                 callChildListEvent.observe(this@CallListChildActivity) {
-                    ((it as CallListDiffEvent.DispatchUpdates).diffResult.dispatchUpdatesTo(binding.recyclerView.adapter
+                    ((it as CallListDiffEvent.DispatchUpdates).diffResult.dispatchUpdatesTo(childBinding.recyclerView.adapter
                         ?: return@observe))
                     // After a refresh, the list jumps back to the top once, and the flag is
                     // cleared so later updates keep the scroll position.
                     if (isRefresh) {
                         isRefresh = false
-                        binding.recyclerView.scrollToPosition(0)
+                        childBinding.recyclerView.scrollToPosition(0)
                     }
                 }
                 popupEvent.observe(this@CallListChildActivity) {
@@ -181,7 +184,7 @@ class CallListChildActivity : CallListChildActivityBase() {
                 is CallListChildViewModel.SelectClass -> {
                     // The class label is updated before the child list is re-initialised for the
                     // newly chosen class.
-                    binding.tvClassName.text = viewModel.getClassSelectName()
+                    childBinding.tvClassName.text = viewModel.getClassSelectName()
                     viewModel.initChildList()
                 }
                 is CallListChildViewModel.ClassOpening -> { showClassSelectDialog(it) }

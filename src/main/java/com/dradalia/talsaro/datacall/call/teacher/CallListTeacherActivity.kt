@@ -69,6 +69,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
         get() = CallListTeacherBinding::inflate
 
+    private val teacherBinding: CallListTeacherBinding
+        get() = binding as CallListTeacherBinding
+
     var callConnectDialog: BottomSheetBuilder? = null
     private var selectDeviceDialog: BottomSheetBuilder? = null
     private var emergencyDialog: BottomSheetBuilder? = null
@@ -96,10 +99,10 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTiaraPageInfo("kinolink_call", "kinolink_call")
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        teacherBinding.viewModel = viewModel
+        teacherBinding.lifecycleOwner = this
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = teacherBinding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.calllist_title,
@@ -109,15 +112,15 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
         )
 
         //RecyclerView 설정
-        val recyclerView = binding.recyclerView
+        val recyclerView = teacherBinding.recyclerView
         val context = recyclerView.context
         recyclerView.layoutManager = WrapLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = CallListTeacherAdapter(this, viewModel)
 
-        binding.refreshLayout.setOnRefreshListener {
+        teacherBinding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared at once because progress is shown through LoadingProgress
             // events instead of the pull-to-refresh indicator.
-            binding.refreshLayout.isRefreshing = false
+            teacherBinding.refreshLayout.isRefreshing = false
             viewModel.initTeacherList()
             //상담 시간 가져오기
             if (viewModel.isConsultationClose().not()) {
@@ -130,7 +133,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
             // subtype would throw ClassCastException.
             val result = (it as CallDiffEvent.DispatchUpdates).diffResult
             // Before an adapter is attached there is nothing to notify, so the diff is dropped.
-            val adapter = binding.recyclerView.adapter ?: return@observe
+            val adapter = teacherBinding.recyclerView.adapter ?: return@observe
             result.dispatchUpdatesTo(adapter)
         }
 
@@ -224,7 +227,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CallListTeacherViewModel.UiUpdateEmergencyTime -> {
                     val data = it.data
-                    binding.run {
+                    teacherBinding.run {
                         // The consultation time row shows unless the setting is both available and
                         // configured; for example available=true with no setting still shows it.
                         layoutConsultationTime.setVisibleIf(!(data.available && data.isNotSetting().not()))
@@ -232,7 +235,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                     bindConsultationInfo(data)
                 }
                 is CallListTeacherViewModel.ConsultationCloseEvent -> {
-                    binding.run {
+                    teacherBinding.run {
                         layoutConsultationTime.visibility = View.GONE
                     }
                 }
@@ -512,7 +515,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     }
 
     private fun bindConsultationInfo(data: ConsultationSettingInfo) {
-        binding.run {
+        teacherBinding.run {
             tvConsultTitle.setText(if (data.isNotSetting()) {
                 getString(R.string.data_call_consultation_not_setting_parent)
             } else {

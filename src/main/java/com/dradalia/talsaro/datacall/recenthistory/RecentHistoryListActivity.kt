@@ -15,12 +15,14 @@ import app.calllist.CallListFooterHolder
 import app.calllist.RecentHistoryItemHolder
 import app.databinding.RecentHistoryActivityBinding
 import com.bumptech.glide.Glide
+import com.dradalia.talsaro.KBrowserActivity
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.call.showOnCallNowDialog
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem.ViewType
 import com.dradalia.talsaro.network.model.device.DeviceModel
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.BottomSheetContentDialog.BottomSheetBuilder
@@ -120,6 +122,16 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
                         .putExtra("ignoreLoginCheck", true)
                 )
                 is RecentHistoryViewModel.ReportWrite -> startActivity(Intent(this, ReportWriteActivity::class.java))
+                is RecentHistoryViewModel.CheckOverCall -> ConfirmDialog.Builder().with(this)
+                    .content(it.data.getText())
+                    .cancel(it.data.getBtnLabel()) { _ ->
+                        val link = it.data.getBtnLink()
+                        if (link.isNotEmpty()) startActivity(KBrowserActivity.makeIntent(this, link))
+                    }
+                    .confirm(R.string.confirm)
+                    .cancelable(false)
+                    .cancelOnTouchOutside(false)
+                    .build().show()
             }
         }
     }

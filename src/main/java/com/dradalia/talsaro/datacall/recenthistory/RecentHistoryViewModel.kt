@@ -40,7 +40,7 @@ class RecentHistoryViewModel constructor(
     var isLoading = false
     val isDataLoading: Boolean
         get() = isLoading
-    private var consultationSettingInfo: ConsultationSettingInfo? = null
+    internal var consultationSettingInfo: ConsultationSettingInfo? = null
     var curPage = 1
     var next: String? = null
     var prev: String? = null
@@ -178,7 +178,7 @@ class RecentHistoryViewModel constructor(
 
     data class MoveCallConnecting(val callModel: CallModel) : ViewEvent()
 
-    data class ChcekOverCall(val data: OverCall) : ViewEvent()
+    data class CheckOverCall(val data: OverCall) : ViewEvent()
 
     object LoadingStart : ViewEvent()
 
@@ -207,7 +207,7 @@ class RecentHistoryViewModel constructor(
 
     internal val popupEvent = MutableLiveData<PopupEvent>()
 
-    private val items = mutableListOf<RecentHistoryItem>()
+    internal val items = mutableListOf<RecentHistoryItem>()
 
     data class RecentHistoryItem(
         val viewType: ViewType,
@@ -218,9 +218,9 @@ class RecentHistoryViewModel constructor(
         }
     }
 
-    private val headerItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_HEADER)
-    private val emptyItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_EMPTY)
-    private val loadingItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_LOADING)
+    internal val headerItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_HEADER)
+    internal val emptyItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_EMPTY)
+    internal val loadingItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_LOADING)
 
     internal fun copyItems(list: List<RecentHistoryItem>): List<RecentHistoryItem> {
         // Shallow copies: each item is copied, but the RecentHistory it points to is shared with

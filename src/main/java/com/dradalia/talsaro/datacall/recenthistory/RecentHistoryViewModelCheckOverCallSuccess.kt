@@ -8,7 +8,7 @@ fun RecentHistoryViewModel.checkOverCallSuccess(success: ApiResponse2.Success) {
     val response = success.body as OverCall? ?: return
 
     // Over the limit hands the response to the screen as an event; otherwise history is fetched.
-    if (response.isOverCall) {
+    if (response.isOverCall()) {
         fireEvent(RecentHistoryViewModel.CheckOverCall(response))
     } else {
         callRecentHistory()

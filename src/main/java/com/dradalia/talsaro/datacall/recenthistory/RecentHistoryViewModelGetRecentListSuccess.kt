@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.recenthistory
 
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.LoadingProgress
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem
-import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryListEvent.DispatchUpdates
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.ListUpdate.DispatchUpdates
 import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistoryList
 
 /**
@@ -11,16 +11,16 @@ import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistoryLi
 internal fun RecentHistoryViewModel.handleRecentListSuccess(body: RecentHistoryList?) {
     if (body == null) return
     fireEvent(LoadingProgress(false))
-    setNext(body.next)
-    setPrev(body.previous)
+    next = body.next
+    prev = body.previous
 
     var currentList: List<RecentHistoryItem> = copyItems(items).toList()
 
     // No previous page means this is the first page, so the list restarts from only the header
     // instead of appending.
-    if (getPrev().isNullOrEmpty()) {
+    if (prev.isNullOrEmpty()) {
         currentList = arrayListOf(headerItem)
-        setRefresh(true)
+        isRefresh = true
     }
 
     body.results?.takeIf { it.isNotEmpty() }?.let { list ->
@@ -39,5 +39,5 @@ internal fun RecentHistoryViewModel.handleRecentListSuccess(body: RecentHistoryL
     }
 
     recentHistoryListEvent.value = DispatchUpdates(updateItems(currentList))
-    setLoading(false)
+    isLoading = false
 }

@@ -52,9 +52,9 @@ object RingCallHelper {
         sendBirdCallModel.callId = call.callId
         sendBirdCallModel.isVideoCall = call.isVideoCall
         sendBirdCallModel.calleeIdToDial = null
-        sendBirdCallModel.isDoDial = false
-        sendBirdCallModel.isDoAccept = true
-        sendBirdCallModel.isDoLocalVideoStart = false
+        sendBirdCallModel.doDial = false
+        sendBirdCallModel.doAccept = true
+        sendBirdCallModel.doLocalVideoStart = false
         sendBirdCallModel.customItems = call.customItems
         AppLog.d(RingService.TAG, "RingService onRinging call.customItems : " + call.customItems)
 

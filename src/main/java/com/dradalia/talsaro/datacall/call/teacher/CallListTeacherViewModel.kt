@@ -313,9 +313,9 @@ class CallListTeacherViewModel(
             val teacher =  if (ec.getRoleType() == 0 ) {
                 CallListTeacherItem(
                     CallListTeacherItem.ViewType.TYPE_ADMIN, AdminModel().apply {
-                        user_id = ec.getId()
-                        picture = ec.getPicture()
-                        name = ec.getName()
+                        user_id = ec.id
+                        picture = ec.picture
+                        name = ec.name
                     }
                 )
             }
@@ -323,10 +323,10 @@ class CallListTeacherViewModel(
                 CallListTeacherItem(
                     CallListTeacherItem.ViewType.TYPE_TEACHER, EmploymentModel(
                         null,
-                        ec.getId(),
+                        ec.id,
                         null,
-                        ec.getName() ?: "",
-                        ec.getPicture(),
+                        ec.name ?: "",
+                        ec.picture,
                         InfoManager.getCenterNo(),
                         InfoManager.getMyCenterName(),
                         null,
@@ -337,7 +337,7 @@ class CallListTeacherViewModel(
             }
 
             currentItem = teacher
-            getDeviceList((consultationSetting?.emergencyContact?.getId()?: -1), true)
+            getDeviceList((consultationSetting?.emergencyContact?.id?: -1), true)
         }
     }
 

@@ -18,7 +18,7 @@ internal class UpdateCheckInfoHandler(
             // The popup needs the device and emergency flag, so they are attached to the result
             // before firing.
             data.deviceModel = device
-            data.emergency = isEmergency
+            data.isEmergency = isEmergency
             viewModel.fireEvent(ShowUpdateCheckPopup(data))
         }
     }

@@ -79,7 +79,7 @@ class CallListTeacherViewModel(
         }
     }
 
-    private var consultationSetting : ConsultationSettingInfo? = null // 상담 설정 관련된 정보
+    internal var consultationSetting : ConsultationSettingInfo? = null // 상담 설정 관련된 정보
     private var consultationClosed = false
 
     // side effect 처리용

@@ -19,6 +19,6 @@ internal fun CallListTeacherViewModel.checkOverCallOnSuccess(response: ApiRespon
         // directly with the second argument false.
         overCall.isOverCall() -> fireEvent(CheckOverCall(overCall))
 
-        else -> startCall(device, false)
+        else -> onClickCallConnecting(device, false)
     }
 }

@@ -18,7 +18,7 @@ internal fun CallListTeacherViewModel.getAvailableCallSuspendOnSuccess(
     // through checkOverCall first.
     when {
         // Data Call Is Available
-        isEmergencyCall -> startCall(device, true)
+        isEmergencyCall -> onClickCallConnecting(device, true)
 
         else -> checkOverCall(device)
     }

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calllist.RecentHistoryListenerHolder
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.LayoutIds
+import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory
 
 /**
  * The last calls on the data-call tab, in the list that swap hands in. A tap on a row goes to
  * listener with the row's view; refreshing stays with the screen (onRefresh is its reload).
  */
-class RecentHistoryAdapter<T>(
-    private val itemClass: Class<T>,
+class RecentHistoryAdapter(
+    private val itemClass: Class<RecentHistory>,
     activity: Activity,
     private val listener: View.OnClickListener?,
     private val longClickListener: View.OnLongClickListener?,
@@ -22,7 +23,7 @@ class RecentHistoryAdapter<T>(
     val onRefresh: () -> Unit,
 ) : RecyclerView.Adapter<RecentHistoryListenerHolder>() {
     private val glide = Glide.with(activity)
-    private val models = mutableListOf<T>()
+    private val models = mutableListOf<RecentHistory>()
 
     fun swap(list: List<*>) {
         models.clear()
@@ -39,6 +40,6 @@ class RecentHistoryAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: RecentHistoryListenerHolder, position: Int) {
-        holder.onBindViewHolder(models[position] as com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory)
+        holder.onBindViewHolder(models[position])
     }
 }

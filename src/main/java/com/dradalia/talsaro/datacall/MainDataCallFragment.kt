@@ -305,7 +305,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 // main thread. Results are applied in a fixed order: recent history, then
                 // consultation, then statistic.
                 withContext(Dispatchers.Main) {
-                    updateRecentHistoryLast(recentHistoryResponse.body as List<RecentHistory>?)
+                    bindRecentHistory(recentHistoryResponse.body as List<RecentHistory>?)
                 }
 
                 withContext(Dispatchers.Main) {
@@ -437,7 +437,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun updateRecentHistoryLast(list: List<RecentHistory>?) {
+    internal fun bindRecentHistory(list: List<RecentHistory>?) {
         if (list.isNullOrEmpty()) {
             binding.tvRecentEmpty.text = if (InfoManager.amIParent()) {
                 getString(StringResourceIds.data_call_recent_history_empty_teacher)

@@ -156,7 +156,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog
             .setContentView(adapter, false) { _, _, _, _ ->
                 val item = adapter.selectedItem ?: return@setContentView
-                viewModel.onClickConsultTeacher(item)
+                viewModel.onClickConsultTeacher(item as ConsultationSettingViewModel.ConsultationTeacherItem)
             }.show()
 
         AnalyticsTrackers.reportEvent(trackScreenName,"키노링크_원상담시간설정_비상연락처")

@@ -19,6 +19,7 @@ import com.dradalia.talsaro.network.model.datacall.OverCall
 import com.dradalia.talsaro.network.model.datacall.call.CallModel
 import com.dradalia.talsaro.network.model.datacall.call.EmploymentModel
 import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory
+import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistoryList
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -31,7 +32,7 @@ import repository.KinolinkSendBirdApi
 import java.util.TimeZone
 
 class RecentHistoryViewModel constructor(
-    private val kinolinkRepository: KinolinkSendBirdApi,
+    internal val kinolinkRepository: KinolinkSendBirdApi,
     private val kinoLinkCheckUpdateUseCase: UpdateCheckService,
     private val sendbirdCallUseCase: DirectCallService
 ): BaseViewModel() {

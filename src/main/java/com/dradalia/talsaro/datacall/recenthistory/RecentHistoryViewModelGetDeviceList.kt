@@ -78,13 +78,13 @@ internal suspend fun RecentHistoryViewModel.getDeviceList(userId: Long) {
                 }
             }
 
-            // Sorting runs after renaming, so deviceOrder compares the numbered names. An empty
-            // list still fires an event.
-            ret_devices.sortWith(FunctionComparator(deviceOrder))
+            // Sorting runs after renaming, by each device's display order. An empty list still
+            // fires an event.
+            ret_devices.sortWith(FunctionComparator(RecentHistoryViewModelGetDeviceListComparator))
             fireEvent(SelectTeacher(ret_devices.toList(), dupTracker, true))
         }
         is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
-            handleDeviceListFailure(response)     // 에러 시
+            getDeviceListFailure(response)     // 에러 시
         }
     }
 }

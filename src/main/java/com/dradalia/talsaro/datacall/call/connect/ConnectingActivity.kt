@@ -203,6 +203,8 @@ class ConnectingActivity : ConnectingActivityBase() {
           openKinolinkPage()
           showErrorDialog()
         }
+
+        else -> {}
       }
     }
 

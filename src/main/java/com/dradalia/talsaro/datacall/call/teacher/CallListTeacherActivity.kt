@@ -351,7 +351,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
 
                 Glide.with(this@CallListTeacherActivity)
                     .load(url)
-                    .apply(if (event.getType() == 2) ImageRequestOptions.getDIOThumbChild() else ImageRequestOptions.getDIOThumbAdult())
+                    .apply(if (event.type == 2) ImageRequestOptions.getDIOThumbChild() else ImageRequestOptions.getDIOThumbAdult())
                     .into(imgKidPhoto)
 
                 tvCallConnect

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.ads.slot;
 
-import slots.SlotDefinition;
 
 /**
  * Each constant wraps a slot definition from one of several families: banner, icon, popup, splash

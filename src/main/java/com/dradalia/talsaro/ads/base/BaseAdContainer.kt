@@ -45,12 +45,12 @@ import com.dradalia.talsaro.util.getVisiblePercentF
 import com.dradalia.talsaro.util.throttleFirst
 import logging.AppLog
 import app.di.AppComponent
-import ne.AdListener
-import ne.AdListenerEx
+import ad.listeners.AdListener
+import ad.listeners.AdEventExtendedListener
 import ad.listeners.AdViewEventListener
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
-import ne.ReappearanceAware
+import ad.listeners.ReappearanceCallback
 import oe.AdCodeProvider
 import com.dradalia.talsaro.ads.slot.SlotDefinition
 import dagger.hilt.EntryPoints
@@ -591,9 +591,9 @@ open class BaseAdContainer @JvmOverloads constructor(
     }
 
     override fun onScrolled(isVisible: Boolean, visiblePercent: Float) {
-        // This only has an effect when a subclass implements ReappearanceAware and
+        // This only has an effect when a subclass implements ReappearanceCallback and
         // updateReappearance is set.
-        if (updateReappearance && this is ReappearanceAware && this.isReappearance(
+        if (updateReappearance && this is ReappearanceCallback && this.isReappearance(
                 isVisible
             )) {
             AppLog.d(TAG, "AdView scrolled isReappearance")
@@ -646,11 +646,11 @@ open class BaseAdContainer @JvmOverloads constructor(
     }
 
     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
-        (kAdListener as? AdListenerEx)?.onAdClickedEx(adModel, tag)
+        (kAdListener as? AdEventExtendedListener)?.onAdClickedEx(adModel, tag)
     }
 
     override fun onAdLoadedEx(adModel: BaseAdModel, tag: String) {
-        (kAdListener as? AdListenerEx)?.onAdLoadedEx(adModel, tag)
+        (kAdListener as? AdEventExtendedListener)?.onAdLoadedEx(adModel, tag)
     }
 
     private fun Int.alter(original: Int): Int {

@@ -26,10 +26,10 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import logging.AppLog
-import listener.AdViewEventListenerEx
-import listener.TranslateListener
+import ad.listeners.AdViewEventListenerEx
+import ad.listeners.TranslateAnimationHost
 
-open class BasePopupContentsView(context: Context) : BaseAdView(context), AdViewEventListenerEx, TranslateListener {
+open class BasePopupContentsView(context: Context) : BaseAdView(context), AdViewEventListenerEx, TranslateAnimationHost {
 
   protected val player = SimpleExoPlayer.Builder(context).build()
   private val jobs: ArrayList<Job> = arrayListOf()

@@ -46,8 +46,8 @@ fun getDateToday(pattern: String): Date { // get date of today
     return d.toDate(pattern)
 }
 
-fun adViewAddImp(binding: ViewBinding) {
-    (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewAddImp() {
+    (root as? ConstraintLayout)?.let {
         // Only one "imp" badge is added per root; repeated calls are no-ops.
         if (it.findViewWithTag<TextView>("imp") == null) {
             TextView(it.context).apply {
@@ -77,8 +77,8 @@ fun adViewAddImp(binding: ViewBinding) {
  * with timeToSeconds 1500 becomes "1.50s imp : 4". The text must end in an integer after the
  * colon, or toInt throws.
  */
-fun adViewUpdateImp(binding: ViewBinding, timeToSeconds: Long) {
-    (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewUpdateImp(timeToSeconds: Long) {
+    (root as? ConstraintLayout)?.let {
         it.findViewWithTag<TextView>("imp")?.let {
             val str = it.text
             val newImpStr = "imp"
@@ -112,8 +112,8 @@ fun adViewUpdateImp(binding: ViewBinding, timeToSeconds: Long) {
  * Unlike the imp badge, a new "percent" view is added on every call. It is placed left of the imp
  * badge when one exists, so adViewAddImp should run first.
  */
-fun adViewAddViewVisiblePercent(binding: ViewBinding) {
-    (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewAddViewVisiblePercent() {
+    (root as? ConstraintLayout)?.let {
         TextView(it.context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -137,8 +137,8 @@ fun adViewAddViewVisiblePercent(binding: ViewBinding) {
     }
 }
 
-fun adViewUpdateVisiblePercent(binding: ViewBinding, percent: Int) {
-    (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewUpdateVisiblePercent(percent: Int) {
+    (root as? ConstraintLayout)?.let {
         it.findViewWithTag<TextView>("percent")?.let {
             it.text = "$percent%"
         }
@@ -172,9 +172,9 @@ suspend fun isVisibleToWindowSuspend(view: View): Boolean {
  * The badge is added only when the binding root's parent is a BaseAdView and the root is a
  * ConstraintLayout.
  */
-fun adViewAddModelInfo(binding: ViewBinding, baseAdModel: BaseAdModel) {
-    (binding.root.parent as? BaseAdView)?.let {
-        (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewAddModelInfo(baseAdModel: BaseAdModel) {
+    (root.parent as? BaseAdView)?.let {
+        (root as? ConstraintLayout)?.let {
             TextView(it.context).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -194,15 +194,15 @@ fun adViewAddModelInfo(binding: ViewBinding, baseAdModel: BaseAdModel) {
                 // Long press shows the info as a toast; showInfoToast returns false, so the long
                 // click is not reported as consumed.
                 setOnLongClickListener {
-                    showInfoToast(binding, baseAdInfo, it)
+                    showInfoToast(this@adViewAddModelInfo, baseAdInfo, it)
                 }
             }
         }
     }
 }
 
-fun adViewClearImp(binding: ViewBinding) {
-    (binding.root as? ConstraintLayout)?.let {
+fun ViewBinding.adViewClearImp() {
+    (root as? ConstraintLayout)?.let {
         it.findViewWithTag<TextView>("imp")?.let {
             it.text = ""
         }

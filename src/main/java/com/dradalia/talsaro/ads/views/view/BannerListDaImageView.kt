@@ -58,26 +58,26 @@ class BannerListDaImageView(context: Context) : BaseAdView(context) {
     }
 
     override fun onAdViewReady() {
-        adViewAddImp(binding)
+        binding.adViewAddImp()
     }
     override fun onAdViewBind(adModel: BaseAdModel) {
         when (adModel) {
-            is BannerModel -> adViewAddModelInfo(binding, adModel)
+            is BannerModel -> binding.adViewAddModelInfo(adModel)
             else -> { /* Nothing to do */
             }
         }
     }
 
     override fun onAdViewShown() {
-        adViewAddViewVisiblePercent(binding)
+        binding.adViewAddViewVisiblePercent()
     }
 
     override fun updateDebugViewImp(adModel: BaseAdModel, time: Long) {
-        adViewUpdateImp(binding, time)
+        binding.adViewUpdateImp(time)
     }
 
     override fun updateDebugPercent(percent: Int) {
-        adViewUpdateVisiblePercent(binding, percent)
+        binding.adViewUpdateVisiblePercent(percent)
     }
 
     /**

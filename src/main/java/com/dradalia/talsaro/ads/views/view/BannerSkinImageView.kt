@@ -29,12 +29,12 @@ class BannerSkinImageView(
     }
 
     override fun onAdViewReady() {
-        adViewAddImp(binding)
+        binding.adViewAddImp()
     }
 
     override fun onAdViewBind(adModel: BaseAdModel) {
         when (adModel) {
-            is BannerModel -> adViewAddModelInfo(binding, adModel)
+            is BannerModel -> binding.adViewAddModelInfo(adModel)
             else -> { /* Nothing to do */
             }
         }

@@ -41,7 +41,7 @@ class BannerListDaImageView(context: Context) : BaseAdView(context) {
         binding.includedLayout.also {
             // A missing image URL falls back to an empty string, so the image view is still given
             // a load request rather than keeping a previous banner's picture.
-            glide.load(banner.creative?.image?.bgToMatchesDevice ?: "").apply(ImageRequestOptions.dIOThumbPhoto).into(it.adImageView)
+            glide.load(banner.creative?.image?.bgToMatchesDevice ?: "").apply(ImageRequestOptions.getDIOThumbPhoto()).into(it.adImageView)
             it.adTitleTextView.text = banner.creative?.title ?: ""
             it.adContentTextView.text = banner.creative?.content ?: ""
             it.callToActionTextView.text = banner.creative?.header ?: ""

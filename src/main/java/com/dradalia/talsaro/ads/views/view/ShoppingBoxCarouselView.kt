@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ShoppingBoxCarouselBinding
+import app.databinding.ShoppingBoxCarouselBinding
 import recycler.Orientation
 import recycler.ScrollUtil
 import com.dradalia.talsaro.ads.AdError

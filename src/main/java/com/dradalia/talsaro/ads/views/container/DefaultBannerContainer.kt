@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.BannerVideoView
-import adsupport.BannerVideoInterface
+import ad.listeners.AnimatorUpdateCallback
 
 class DefaultBannerContainer @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class DefaultBannerContainer @JvmOverloads constructor(
     /**
      * Held until an ad view is added, so set it before the ad view arrives or it is not passed on.
      */
-    private var bannerVideoInterface: BannerVideoInterface? = null
+    private var bannerVideoInterface: AnimatorUpdateCallback? = null
 
     override fun onBindAdContainer() {
         super.onBindAdContainer()
@@ -32,7 +32,7 @@ class DefaultBannerContainer @JvmOverloads constructor(
         }
     }
 
-    fun setBannerVideoInterface(bannerVideoInterface: BannerVideoInterface) {
+    fun setBannerVideoInterface(bannerVideoInterface: AnimatorUpdateCallback) {
         this.bannerVideoInterface = bannerVideoInterface
     }
 }

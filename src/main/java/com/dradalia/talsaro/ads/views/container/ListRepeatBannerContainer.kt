@@ -3,7 +3,6 @@ package com.dradalia.talsaro.ads.views.container
 import android.content.Context
 import android.util.AttributeSet
 import com.dradalia.talsaro.ads.base.BaseAdContainer
-import adsupport.ListRepeatController
 
 class ListRepeatBannerContainer @JvmOverloads constructor(
     context: Context,

@@ -51,7 +51,7 @@ import ad.listeners.AdViewEventListener
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
 import ad.listeners.ReappearanceCallback
-import oe.AdCodeProvider
+import com.dradalia.talsaro.ads.AdCodeProvider
 import com.dradalia.talsaro.ads.slot.SlotDefinition
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
@@ -309,14 +309,14 @@ open class BaseAdContainer @JvmOverloads constructor(
                 // The bizboard view is only built from an Activity.
                 val bizAc = (activityContext as? Activity) ?: context as? Activity
                 if (bizAc != null) {
-                    adView = BannerAdFitBizBoardView(bizAc).also { it.setAdfitAdUnitCode(AdCodeProvider.getCode(slotTag)) }
+                    adView = BannerAdFitBizBoardView(bizAc).also { it.adfitAdUnitCode = AdCodeProvider.getCode(slotTag) }
                 } else {
                     logError("AdKind.KAKAO_BIZBOARD need ActivityContext!")
                 }
             }
             AdKind.KAKAONATIVE_LISTDA -> {
                 adView =
-                    BannerAdFitNativeView(context).also { it.setAdfitAdUnitCode(AdCodeProvider.getCode(slotTag)) }
+                    BannerAdFitNativeView(context).also { it.adfitAdUnitCode = AdCodeProvider.getCode(slotTag) }
 
             }
             else -> {}

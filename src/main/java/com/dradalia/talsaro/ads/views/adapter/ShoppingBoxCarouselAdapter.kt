@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemShoppingBoxBinding
 import com.dradalia.talsaro.network.model.ad.v2.shoppingbox.Product
-import adholder.ProductBindable
 
 /**
  * Binds a fixed product list; the click callback gets three strings and is handed to each holder.

@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 class MainDataCallFragment : HiltMainDataCallFragment() {
 
-    private lateinit var binding: MainDataCallBinding
+    internal lateinit var binding: MainDataCallBinding
 
     @Inject
     lateinit var sendBirdInitializeUseCase: SendBirdInitializeUseCase
@@ -89,7 +89,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         )
     }
 
-    override fun getDefaultScreenName(): String = "키노링크"
+    public override val defaultScreenName: String get() = "키노링크"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MainDataCallBinding.inflate(inflater)
@@ -177,7 +177,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         binding.rvRecentHistory.adapter = recentHistoryAdapter
         binding.rvRecentHistory.hasFixedSize()
 
-        setVisibleIf(binding.groupSetting, InfoManager.amINursery() || InfoManager.amITeacher())
+        binding.groupSetting.setVisibleIf(InfoManager.amINursery() || InfoManager.amITeacher())
         // Closing the experience banner is stored permanently. Once closed it never shows again,
         // even for nursery or teacher roles.
         if (KidsPreferences.getInstance().getBoolean("kinolink_experience_close", false) == true) {
@@ -194,19 +194,19 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     private fun initListeners() {
 
         throttleClick(binding.layoutRemainData) {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_남은데이터")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_남은데이터")
             runIfApproved { getDataCallStatistic() }
         }
 
         binding.layoutCallParent.setOnClickListener {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_1대1통화")
             runIfApproved {
                 CallParentClickListener(this, binding)()
             }
         }
 
         binding.layoutCallTeacher.setOnClickListener{
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_1대1통화")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_1대1통화")
             runIfApproved {
                 CallTeacherClickAction(this, binding)()
             }
@@ -223,7 +223,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
 
         binding.layoutRecehtHistory.setOnClickListener {
-            AnalyticsTrackers.reportEvent(getDefaultScreenName(), "키노링크_최근기록")
+            AnalyticsTrackers.reportEvent(defaultScreenName, "키노링크_최근기록")
             runIfApproved { startActivity(Intent(requireContext(), RecentHistoryListActivity::class.java)) }
         }
 
@@ -262,7 +262,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         compositeDisposable.add(clickDisposable)
     }
 
-    private fun runIfApproved(action: () -> Unit) {
+    internal fun runIfApproved(action: () -> Unit) {
         if (InfoManager.isUserApproved()) {
             action.invoke()
         } else {
@@ -282,13 +282,13 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
 
         // 상담/최근기록/남은데이터 API 호출
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
-            val recentHistoryResponseDef = async { kinolinkRepository.getRecentHistory() }
-            val consultationResponseDef = async { kinolinkRepository.getConsultationSetting() }
+            val recentHistoryResponseDef = async { requestRecentHistory() }
+            val consultationResponseDef = async { requestConsultationSetting() }
             // The statistic is fetched only for non-parents, which matches bindProfile showing
             // layoutRemainData only to non-parents.
-            val statisticResponseDef = if (InfoManager.amIParent()) null else async { kinolinkRepository.getStatistic() }
+            val statisticResponseDef = if (InfoManager.amIParent()) null else async { requestStatistic() }
 
             val recentHistoryResponse = recentHistoryResponseDef.await()
             val consultationResponse = consultationResponseDef.await()
@@ -305,16 +305,16 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 // main thread. Results are applied in a fixed order: recent history, then
                 // consultation, then statistic.
                 withContext(Dispatchers.Main) {
-                    updateRecentHistoryLast(recentHistoryResponse.data)
+                    bindRecentHistory(recentHistoryResponse.body as List<RecentHistory>?)
                 }
 
                 withContext(Dispatchers.Main) {
-                    updateConsultationSetting(consultationResponse.data)
+                    bindConsultationSettingResponse(consultationResponse)
                 }
 
                 if (statisticResponse is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        updateStatistic(statisticResponse.data)
+                        handleStatisticSuccess(statisticResponse)
                     }
                 }
             } else {
@@ -323,10 +323,10 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun getDataCallStatistic() {
-        getApiCoroutineScope().launch {
-            val statisticResponseDef = async { kinolinkRepository.getStatistic() }
-            val overCallResponseDef = async { kinolinkRepository.getOverCall() }
+    internal fun getDataCallStatistic() {
+        apiCoroutineScope.launch {
+            val statisticResponseDef = async { fetchStatistic() }
+            val overCallResponseDef = async { fetchOverCall() }
 
             val statisticResponse = statisticResponseDef.await()
             val overCallResponse = overCallResponseDef.await()
@@ -336,11 +336,11 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
             if (statisticResponse is ApiResponse2.Success &&
                 overCallResponse is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    updateStatistic(statisticResponse.data)
+                    handleStatisticSuccess(statisticResponse)
                 }
 
                 withContext(Dispatchers.Main) {
-                    openBrowser(overCallResponse.data)
+                    handleOverCallSuccess(overCallResponse)
                 }
             } else {
                 showNetworkErrorIfNeeded()
@@ -354,8 +354,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         } else {
             getString(StringResourceIds.data_call_recent_history_empty_parent)
         }
-        setVisibleIf(binding.layoutEmptyRecentHistory, true)
-        setVisibleIf(binding.rvRecentHistory, false)
+        binding.layoutEmptyRecentHistory.setVisibleIf(true)
+        binding.rvRecentHistory.setVisibleIf(false)
     }
 
     private fun loadUpdateCheck() {
@@ -363,7 +363,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         // not start another one. The failure callback clears it, so the next onResume retries.
         // Success leaves it set for the rest of this view's life.
         isUpdateChecked = true
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinoLinkCheckUpdateUseCase.getUpdateCheck(
                 CheckInfo.CheckType.MAIN,
                 { isUpdateChecked = true },
@@ -380,7 +380,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         Toast.makeText(MyApp.get(), MyApp.get().getString(StringResourceIds.msg_error_network), Toast.LENGTH_SHORT).show()
     }
 
-    private fun openBrowser(url: String) {
+    internal fun openBrowser(url: String) {
         // An empty URL, for example an empty over-call response, opens nothing. A null intent from
         // makeIntent is also ignored.
         if (url.isEmpty()) return
@@ -406,7 +406,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
             .launchIn(mainCoroutineScope)
     }
 
-    private fun updateConsultationSetting(setting: ConsultationSettingInfo) {
+    internal fun bindConsultationSetting(setting: ConsultationSettingInfo) {
         consultationSetting = setting
         binding.tvConsultDescription.text = setting.message.ifEmpty { getString(StringResourceIds.data_call_consult_contents) }
         // When no consultation is set, the motion layout state depends on role: parents go to end,
@@ -428,7 +428,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 binding.layoutConsult.transitionToEnd()
             }
             binding.tvConsultTitle.text = getString(StringResourceIds.data_call_consult_title)
-            binding.tvConsultDate.text = setting.consultationDate
+            binding.tvConsultDate.text = setting.getConsultationDate()
             // Times are parsed with the "h:mm" pattern and shown in the localized am/pm format,
             // e.g. "9:30 ~ 10:00" in that format.
             val startTime = DateHelper.format(setting.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
@@ -437,7 +437,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun updateRecentHistoryLast(list: List<RecentHistory>?) {
+    internal fun bindRecentHistory(list: List<RecentHistory>?) {
         if (list.isNullOrEmpty()) {
             binding.tvRecentEmpty.text = if (InfoManager.amIParent()) {
                 getString(StringResourceIds.data_call_recent_history_empty_teacher)
@@ -445,8 +445,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
                 getString(StringResourceIds.data_call_recent_history_empty_parent)
             }
         }
-        setVisibleIf(binding.layoutEmptyRecentHistory, list.isNullOrEmpty())
-        setVisibleIf(binding.rvRecentHistory, !list.isNullOrEmpty())
+        binding.layoutEmptyRecentHistory.setVisibleIf(list.isNullOrEmpty())
+        binding.rvRecentHistory.setVisibleIf(!list.isNullOrEmpty())
         // The backing list is always cleared, even when the new result is empty. The adapter is
         // swapped only for a non-empty result; on empty, the RecyclerView is hidden rather than
         // refreshed.
@@ -478,11 +478,11 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
         }
     }
 
-    private fun updateStatistic(statistic: Statistic) {
+    internal fun bindStatistic(statistic: Statistic) {
         // remainData is truncated to an Int for the progress bar, e.g. 42.9 becomes 42.
-        binding.pbRemainData.progress = statistic.remainData.toInt()
+        binding.pbRemainData.progress = statistic.getRemainData().toInt()
         binding.tvRemainDataContents.text = HtmlCompat.fromHtml(
-            getString(StringResourceIds.kinolink_remain_call_time, statistic.totalRemainTime, statistic.totalCapacityTime),
+            getString(StringResourceIds.kinolink_remain_call_time, statistic.getTotalRemainTime(), statistic.getTotalCapacityTime()),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
@@ -490,9 +490,9 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     private fun bindProfile() {
         binding.tvName.text = InfoManager.getUserNickname7()
         binding.tvClassName.text = InfoManager.getMyCenterName()
-        setVisibleIf(binding.layoutCallParent, InfoManager.amIParent())
-        setVisibleIf(binding.layoutCallTeacherContainer, !InfoManager.amIParent())
-        setVisibleIf(binding.layoutRemainData, !InfoManager.amIParent())
+        binding.layoutCallParent.setVisibleIf(InfoManager.amIParent())
+        binding.layoutCallTeacherContainer.setVisibleIf(!InfoManager.amIParent())
+        binding.layoutRemainData.setVisibleIf(!InfoManager.amIParent())
 
         val thumbnailUrl: String? = if (InfoManager.amIParent()) {
             // For a parent, the selected child's thumbnail is used only when the picture has an

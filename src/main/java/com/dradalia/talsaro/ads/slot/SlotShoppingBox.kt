@@ -1,14 +1,13 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * The tag is the base tag plus the AppService postfix, computed once at enum class load.
  */
 enum class SlotShoppingBox(
     private val _tag: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix
-) : AdSlot {
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix
+) : SlotDefinition {
     SHOPPINGBOX_CAROUSEL(_tag = "shoppingbox_main_scroll_v231017")
 }

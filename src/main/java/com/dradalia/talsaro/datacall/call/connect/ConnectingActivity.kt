@@ -187,6 +187,7 @@ class ConnectingActivity : ConnectingActivityBase() {
             enterPictureInPicture()
           }
         }
+        else -> {}
       }
     }
 
@@ -202,6 +203,8 @@ class ConnectingActivity : ConnectingActivityBase() {
           openKinolinkPage()
           showErrorDialog()
         }
+
+        else -> {}
       }
     }
 
@@ -258,7 +261,7 @@ class ConnectingActivity : ConnectingActivityBase() {
         supportActionBar?.show()
         // Restores the full layout, which the PIP layout replaced in
         // onPictureInPictureModeChanged.
-        setContentView(getBinding<CallConnectingBinding>().root)
+        setContentView(binding.root)
       }
       // The close action from outside rejects the call instead of just finishing the screen.
       ACTION_CLOSE -> viewModel.onCallReject()
@@ -296,7 +299,7 @@ class ConnectingActivity : ConnectingActivityBase() {
           pipBinding.viewModel = viewModel
         } else {
           supportActionBar?.show()
-          setContentView((getBinding<CallConnectingBinding>()).root)
+          setContentView(binding.root)
         }
       }
       else -> {

@@ -4,7 +4,8 @@ import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
 import com.dradalia.talsaro.picker.TimePickerValidator;
 
-import ek.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
@@ -13,9 +14,9 @@ import java.util.Calendar;
  */
 public final class NotifyAbsenceTimePickerListener implements TimePickerDialog2.TimeSetCallback {
 
-    public final l_2 host;
+    public final Function1<Calendar, Unit> host;
 
-    public NotifyAbsenceTimePickerListener(l_2 host) {
+    public NotifyAbsenceTimePickerListener(Function1<Calendar, Unit> host) {
         this.host = host;
     }
 

@@ -293,8 +293,8 @@ class NotifyAbsenceToParentsViewModel(
     fun load() {
         apiCoroutineScope.launch {
             useCase.getChildCareChildren(
-                params = requestParams,
-                onResponse = { connectionModels ->
+                hashMap = requestParams,
+                onSuccess = { connectionModels ->
                     swipeLoading.value = false
 
                     if (!connectionModels.isNullOrEmpty()) {
@@ -307,7 +307,7 @@ class NotifyAbsenceToParentsViewModel(
 
                     updateUI()
                 },
-                onError = {
+                onFailureListener = {
                     swipeLoading.value = false
 
                     val emptyItem = AbsenceAdapterItem(AbsenceAdapterItem.ViewType.EMPTY_LIST)

@@ -151,7 +151,7 @@ class CenterUniqueKeyViewModel(private val useCase: CenterSupportSystemUseCase) 
         loadingStart(201)
         getApiCoroutineScope().launch {
             useCase.getCenterInfo { centerModel: CenterModel? ->
-                isRegistered.value = !(centerModel != null && centerModel.uniqueKey != null && centerModel.uniqueKey!!.isEmpty())
+                isRegistered.value = !centerModel?.uniqueKey.isNullOrEmpty()
 
                 // A missing model or key shows as an empty field.
                 uniqueKeyFlow.value = centerModel?.uniqueKey ?: ""

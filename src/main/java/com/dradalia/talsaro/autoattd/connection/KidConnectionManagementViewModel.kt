@@ -28,11 +28,11 @@ class KidConnectionManagementViewModel(
 
     companion object
 
-    object TalsaroChildrenGuideDialog : ViewEvent
-    object CenterSupportSystemChildrenGuide : ViewEvent
-    object GuidePopup : ViewEvent
-    object ConnectAction : ViewEvent
-    data class DispatchUpdates(val diffResult: DiffUtil.DiffResult) : ViewEvent
+    object TalsaroChildrenGuideDialog : ViewEvent()
+    object CenterSupportSystemChildrenGuide : ViewEvent()
+    object GuidePopup : ViewEvent()
+    object ConnectAction : ViewEvent()
+    data class DispatchUpdates(val diffResult: DiffUtil.DiffResult) : ViewEvent()
 
     private var items: List<AdapterItem> = listOf(
         AdapterItem(AdapterItem.ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE),
@@ -114,10 +114,10 @@ class KidConnectionManagementViewModel(
             val childModel = getCurrentItem(position)
             useCase.unlinkChildCareChildWithTalsaroChild(
                 childModel,
-                completion = {
+                navigateToFragment = {
                     applyResult()
                 },
-                failure = {}
+                onLog = {}
             )
         }
     }
@@ -142,9 +142,10 @@ class KidConnectionManagementViewModel(
         ).toString()
 
         showConfirmDialog(
-            message = message,
-            withCancel = Cancel(StringRes.cancel),
-            confirmParams = ConfirmParams(StringRes.confirm) { _ ->
+            title = null,
+            content = message,
+            cancel = Cancel(StringRes.cancel),
+            confirm = ConfirmParams(StringRes.confirm) { _ ->
                 select(position)
                 disconnect(position)
             }
@@ -154,7 +155,7 @@ class KidConnectionManagementViewModel(
     fun doBeforeEnter(position: Int) {
         apiCoroutineScope.launch {
             useCase.getChildListInCenter(
-                completion = { children ->
+                onSuccess = { children ->
                     if (children.isNullOrEmpty()) {
                         showToast(Toast2.Normal(StringRes.has_not_any_connectible_children))
                         return@getChildListInCenter
@@ -167,7 +168,7 @@ class KidConnectionManagementViewModel(
 
                     selectAndConnect(position)
                 },
-                failure = {}
+                onFailureListener = {}
             )
         }
     }
@@ -200,7 +201,7 @@ class KidConnectionManagementViewModel(
         apiCoroutineScope.launch {
             loadingStart(-1)
 
-            useCase.getChildCareChildren( completion = { children ->
+            useCase.getChildCareChildren(onSuccess = { children ->
                 swipeLoading.value = false
 
                 fireEvent(
@@ -215,7 +216,7 @@ class KidConnectionManagementViewModel(
                         ) ?: items.takeLast(2)
                     ))
                 )
-            }, failure = {
+            }, onFailureListener = {
                 swipeLoading.value = false
 
                 fireEvent(
@@ -289,8 +290,9 @@ class KidConnectionManagementViewModel(
 
         val message = getString(StringRes.checking_disconnection_children_popup_content, disconnectedChildrenCount)
         showConfirmDialog(
-            message = message,
-            confirmParams = ConfirmParams(StringRes.confirm_title)
+            title = null,
+            content = message,
+            confirm = ConfirmParams(StringRes.confirm_title)
         )
     }
 

@@ -13,7 +13,7 @@ import app.date.DateHelper
 
 object TalsaroChildViewHolderBindingAdapter {
     @JvmStatic
-    fun onChildAndParentNameSet(textView: TextView, childName: String?, parentName: String?) = doAndShowIf(textView, childName?.isNotBlank() == true && parentName?.isNotBlank() == true) {
+    fun onChildAndParentNameSet(textView: TextView, childName: String?, parentName: String?) = textView.doAndShowIf(childName?.isNotBlank() == true && parentName?.isNotBlank() == true) {
         textView.text = getString(R.string.child_and_parent_name, childName, parentName)
     }
 

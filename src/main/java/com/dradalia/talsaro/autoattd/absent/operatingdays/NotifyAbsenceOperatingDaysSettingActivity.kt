@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityNotifyAbsentOperatingDaysBinding
+import app.databinding.NotifyAbsenceOperatingDaysBinding as ActivityNotifyAbsentOperatingDaysBinding
 
 class NotifyAbsenceOperatingDaysSettingActivity :
     NotifyAbsenceOperatingDaysSettingActivityBase<ActivityNotifyAbsentOperatingDaysBinding, NotifyAbsenceOperatingDaysSettingViewModel>() {

@@ -28,8 +28,8 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Checking
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Requesting
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionChecking as Checking
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionRequesting as Requesting
 import com.dradalia.talsaro.body.temperature.detail.BottomSpace.BottomSpaceValue
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connected
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connecting
@@ -377,7 +377,7 @@ class BodyTemperatureDetailRecordActivity :
             binding.dateView.visibility = View.VISIBLE
             binding.refreshLayout.isEnabled = true
             binding.selectAllTextView.visibility = View.GONE
-            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
             binding.insertFloatingActionButton.visibility = View.VISIBLE
             // The delete bar is hidden only when leaving edit mode; inside edit mode
             // updateSelection shows it whenever anything is selected.
@@ -482,7 +482,7 @@ class BodyTemperatureDetailRecordActivity :
     }
 
     private fun updateBluetoothVisibility(event: CountrySettingValue) {
-        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
     }
 
     private fun updateListPadding(

@@ -59,14 +59,14 @@ class BodyTemperatureDetailRecordViewModel(
     private var bluetoothStatusViewHeight: Int = 0
     private val isBluetoothSupported: Boolean = bluetoothLeRepository.isSupportBleThermometer
 
-    internal val listEvent = MutableLiveData<ListEvent>()
-    internal val listPaddingEvent = MutableLiveData<ListPaddingEvent>()
-    internal val bluetoothEvent = MutableLiveData<BluetoothStatusEvent>()
-    internal val settingEvent = MutableLiveData<BluetoothSettingEvent>()
-    internal val countryEvent = MutableLiveData<CountryEvent>()
+    internal val listEvent = MutableLiveData<ListUpdate>()
+    internal val listPaddingEvent = MutableLiveData<BottomSpace>()
+    internal val bluetoothEvent = MutableLiveData<ConnectionState>()
+    internal val settingEvent = MutableLiveData<SettingEvent>()
+    internal val countryEvent = MutableLiveData<CountrySetting>()
     internal val toastEvent = MutableLiveData<Toast2>()
-    internal val permissionEvent = MutableLiveData<BluetoothPermissionEvent>()
-    internal val vibratorEvent = MutableLiveData<BluetoothVibratorEvent>()
+    internal val permissionEvent = MutableLiveData<BluetoothPermissionAction>()
+    internal val vibratorEvent = MutableLiveData<VibratorEvent>()
 
     /**
      * Parents always view the currently selected child and load from the server. Other users build
@@ -91,7 +91,7 @@ class BodyTemperatureDetailRecordViewModel(
                 )
             }.also { temperatureRepository.selectedTarget = it }
 
-            settingEvent.postValue(BluetoothSettingEvent.HIDE)
+            settingEvent.postValue(SettingEvent.Dismiss)
 
             reportAnalytics(
                 TrackingEvent.FirebaseReportEvent(
@@ -113,17 +113,17 @@ class BodyTemperatureDetailRecordViewModel(
         } else {
             temperatureRepository.changedDate = null
 
-            bluetoothEvent.postValue(BluetoothStatusEvent.Disconnected)
+            bluetoothEvent.postValue(ConnectionState.Disconnected)
 
             listEvent.postValue(
-                ListEvent.DispatchUpdates(
+                ListUpdate.DispatchUpdates(
                     submitList(
                         toRecordItems(selectedTarget?.temperatures)
                     )
                 )
             )
 
-            countryEvent.postValue(CountryEvent.Updated(isBluetoothSupported))
+            countryEvent.postValue(CountrySetting.CountrySettingValue(isBluetoothSupported))
 
             reportAnalytics(
                 TrackingEvent.FirebaseReportEvent(
@@ -160,7 +160,7 @@ class BodyTemperatureDetailRecordViewModel(
             }
 
             listEvent.postValue(
-                ListEvent.DispatchUpdates(
+                ListUpdate.DispatchUpdates(
                     submitList(
                         toRecordItems(target?.temperatures)
 
@@ -318,7 +318,7 @@ class BodyTemperatureDetailRecordViewModel(
             onBluetoothStopped(false)
         } else {
             permissionEvent.postValue(
-                BluetoothPermissionEvent.Checking({
+                BluetoothPermissionAction.BluetoothPermissionChecking({
                     bluetoothLeRepository.isBlockedByUser = false
                     connect(needUpdate)
 
@@ -338,7 +338,7 @@ class BodyTemperatureDetailRecordViewModel(
         if (isBluetoothSupported.not()) return
 
         permissionEvent.postValue(
-            BluetoothPermissionEvent.Requesting({
+            BluetoothPermissionAction.BluetoothPermissionRequesting({
                 bluetoothLeRepository.isBlockedByUser = false
                 connect()
 
@@ -424,20 +424,20 @@ class BodyTemperatureDetailRecordViewModel(
 
     private fun onBluetoothStarted() {
         if (isParent.not() && isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothStatusEvent.Scanning)
+            bluetoothEvent.postValue(ConnectionState.Scanning)
         }
     }
 
     private fun onBluetoothStopped(fromVibrator: Boolean) {
         if (isParent.not() && isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothStatusEvent.Disconnected)
+            bluetoothEvent.postValue(ConnectionState.Disconnected)
 
             if (fromVibrator) {
                 toastEvent.postValue(Toast2.Custom(
                     StringRes.on_bluetooth_disconnected,
                     DrawableRes.toast_popup_alert
                 ))
-                vibratorEvent.postValue(BluetoothVibratorEvent.DISMISS)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
             }
         }
     }
@@ -445,16 +445,16 @@ class BodyTemperatureDetailRecordViewModel(
     private fun onBluetoothScanFailed(fromVibrator: Boolean) {
         if (isBluetoothSupported.not()) return
 
-        bluetoothEvent.postValue(BluetoothStatusEvent.ScanFailed)
+        bluetoothEvent.postValue(ConnectionState.Connecting)
 
         if (fromVibrator) {
-            vibratorEvent.postValue(BluetoothVibratorEvent.DISMISS)
+            vibratorEvent.postValue(VibratorEvent.Vibrate)
         }
     }
 
     private fun onBluetoothConnected(deviceName: String, status: Boolean) {
         if (isParent.not() && isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothStatusEvent.Connected(deviceName))
+            bluetoothEvent.postValue(ConnectionState.Connected(deviceName))
 
             if (status) {
                 toastEvent.postValue(Toast2.Custom(
@@ -462,14 +462,14 @@ class BodyTemperatureDetailRecordViewModel(
                     deviceName,
                     DrawableRes.toast_popup_alert
                 ))
-                vibratorEvent.postValue(BluetoothVibratorEvent.DISMISS)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
             }
         }
     }
 
     private fun onBluetoothDisconnected(status: Boolean) {
         if (isParent.not() && isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothStatusEvent.Scanning)
+            bluetoothEvent.postValue(ConnectionState.Scanning)
 
             if (status) {
                 toastEvent.postValue(Toast2.Custom(
@@ -479,7 +479,7 @@ class BodyTemperatureDetailRecordViewModel(
                     DrawableRes.toast_popup_alert
                 ))
 
-                vibratorEvent.postValue(BluetoothVibratorEvent.DISMISS)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
             }
         }
     }
@@ -487,7 +487,7 @@ class BodyTemperatureDetailRecordViewModel(
     private fun showMeasuredTemperature(temperature: String?, vibrate: Boolean = true) {
         if (isBluetoothSupported.not()) return
         if (temperature.isNullOrBlank()) return
-        bluetoothEvent.postValue(BluetoothStatusEvent.Connected(temperature))
+        bluetoothEvent.postValue(ConnectionState.Connected(temperature))
     }
 
     fun isToday(): Boolean {
@@ -522,7 +522,7 @@ class BodyTemperatureDetailRecordViewModel(
                     fireEvent(ModeChanged(isEditMode(), isBluetoothSupported))
 
                     listEvent.postValue(
-                        ListEvent.DispatchUpdates(
+                        ListUpdate.DispatchUpdates(
                             submitList(
                                 toRecordItems(it)
                             )
@@ -556,7 +556,7 @@ class BodyTemperatureDetailRecordViewModel(
                 // is needed because the placeholder alone still gives a count of 1.
                 if (getItemCount().isNullOrZero().not() && recordItems.contains(emptyItem).not()) {
                     listEvent.postValue(
-                        ListEvent.DispatchUpdates(
+                        ListUpdate.DispatchUpdates(
                             submitList(
                                 copyItems(recordItems).map {
                                     // Entering edit mode turns every item from NO_SELECTION (null)
@@ -582,7 +582,7 @@ class BodyTemperatureDetailRecordViewModel(
 
             Mode.EDIT -> {
                 listEvent.postValue(
-                    ListEvent.DispatchUpdates(
+                    ListUpdate.DispatchUpdates(
                         submitList(
                             copyItems(recordItems).map {
                                 // Leaving edit mode resets selection to NO_SELECTION, the same
@@ -617,7 +617,7 @@ class BodyTemperatureDetailRecordViewModel(
         val isAllSelected = hasUnselectedItems()
 
         listEvent.postValue(
-            ListEvent.DispatchUpdates(
+            ListUpdate.DispatchUpdates(
                 submitList(
                     copyItems(recordItems).map {
                         it.copy(selected = isAllSelected)
@@ -637,7 +637,7 @@ class BodyTemperatureDetailRecordViewModel(
 
         if (isEditMode()) {
             listEvent.postValue(
-                ListEvent.DispatchUpdates(
+                ListUpdate.DispatchUpdates(
                     submitList(
                         copyItems(recordItems).toMutableList().apply {
                             // Flips the tapped item, treating a null selection as unselected.
@@ -745,10 +745,10 @@ class BodyTemperatureDetailRecordViewModel(
                         )
                     }
 
-                    listEvent.postValue(ListEvent.DispatchUpdates(submitList(toRecordItems(it))))
+                    listEvent.postValue(ListUpdate.DispatchUpdates(submitList(toRecordItems(it))))
                 }.onFailure {
                     listEvent.postValue(
-                        ListEvent.DispatchUpdates(
+                        ListUpdate.DispatchUpdates(
                             submitList(
                                 listOf(
                                     emptyItem
@@ -814,7 +814,7 @@ class BodyTemperatureDetailRecordViewModel(
         recordItems = newList
 
         listPaddingEvent.postValue(
-            ListPaddingEvent.Updated(
+            BottomSpace.BottomSpaceValue(
                 if (recordItems.contains(emptyItem)) 0 else bluetoothStatusViewHeight,
                 bluetoothStatusViewHeight,
                 isBluetoothSupported
@@ -828,7 +828,7 @@ class BodyTemperatureDetailRecordViewModel(
         bluetoothStatusViewHeight = height
 
         listPaddingEvent.postValue(
-            ListPaddingEvent.Updated(
+            BottomSpace.BottomSpaceValue(
                 if (recordItems.contains(emptyItem)) 0 else bluetoothStatusViewHeight,
                 bluetoothStatusViewHeight,
                 isBluetoothSupported

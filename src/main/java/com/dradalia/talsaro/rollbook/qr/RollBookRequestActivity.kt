@@ -20,10 +20,10 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.AttendanceRequestFailed
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.AttendanceRequestSucceeded
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.MemberCountUpdate
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.RecordsUpdate
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestFailure as AttendanceRequestFailed
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.OnApiAttendanceRequestSuccess as AttendanceRequestSucceeded
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.UpdateUIMemberCount as MemberCountUpdate
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.SetData as RecordsUpdate
 import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel.RequestItem
 import com.dradalia.talsaro.util.ImageRequestOptions
 import javax.inject.Inject

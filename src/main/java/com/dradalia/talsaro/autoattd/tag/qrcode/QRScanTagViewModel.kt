@@ -32,10 +32,10 @@ class QRScanTagViewModel(
     private fun showDialogAlreadyTag(): Boolean {
         showConfirmDialog(
             title = R.string.attd_err_dialog_title_reg_error,
-            message = R.string.attd_err_dialog_message_duplicated_code_tag,
-            ok = ConfirmParams(R.string.confirm_ok),
+            content = R.string.attd_err_dialog_message_duplicated_code_tag,
+            confirm = ConfirmParams(R.string.confirm_ok),
             cancel = null,
-            onClosed = Closed {
+            closed = Closed {
                 // Firing show then hide right away leaves the progress indicator hidden once the
                 // dialog closes.
                 fireEvent(ShowProgress)
@@ -48,10 +48,10 @@ class QRScanTagViewModel(
     private fun showDialogBlankCode(): Boolean {
         showConfirmDialog(
             title = R.string.attd_err_dialog_title_reg_error,
-            message = R.string.attd_err_dialog_message_blank_code_tag,
-            ok = ConfirmParams(R.string.confirm_ok),
+            content = R.string.attd_err_dialog_message_blank_code_tag,
+            confirm = ConfirmParams(R.string.confirm_ok),
             cancel = null,
-            onClosed = Closed {
+            closed = Closed {
                 fireEvent(ShowProgress)
                 fireEvent(HideProgress)
             },
@@ -62,10 +62,10 @@ class QRScanTagViewModel(
     private fun showDialogDuplicatedCode(): Boolean {
         showConfirmDialog(
             title = R.string.attd_err_dialog_title_reg_error,
-            message = R.string.attd_err_dialog_message_duplicated_code_tag,
-            ok = ConfirmParams(R.string.confirm_ok),
+            content = R.string.attd_err_dialog_message_duplicated_code_tag,
+            confirm = ConfirmParams(R.string.confirm_ok),
             cancel = null,
-            onClosed = Closed {
+            closed = Closed {
                 fireEvent(ShowProgress)
                 fireEvent(HideProgress)
             }
@@ -76,10 +76,10 @@ class QRScanTagViewModel(
     private fun showDialogInvalidCode(): Boolean {
         showConfirmDialog(
             title = R.string.confirm_title,
-            message = R.string.attd_err_dialog_message_invalid_input,
-            ok = ConfirmParams(R.string.confirm_ok),
+            content = R.string.attd_err_dialog_message_invalid_input,
+            confirm = ConfirmParams(R.string.confirm_ok),
             cancel = null,
-            onClosed = Closed {
+            closed = Closed {
                 // An invalid code clears the input instead of touching progress, so the user can
                 // retype.
                 fireEvent(ClearTagInput)
@@ -91,8 +91,8 @@ class QRScanTagViewModel(
     private fun showDialogNoPartner(): Boolean {
         showConfirmDialog(
             title = R.string.attd_err_dialog_title_reg_error,
-            message = R.string.attd_err_dialog_message_no_partner,
-            ok = ConfirmParams(R.string.confirm_ok) {
+            content = R.string.attd_err_dialog_message_no_partner,
+            confirm = ConfirmParams(R.string.confirm_ok) {
                 // The message is raised only from the OK button. No cancel button is passed here.
                 fireEvent(ShowNoPartnerMessage)
             }
@@ -193,8 +193,8 @@ class QRScanTagViewModel(
     fun onClickSkip(tagChild: TagChild, message: String) {
         showConfirmDialog(
             title = R.string.attd_qr_tag_confirm_skip_title,
-            message = message,
-            ok = ConfirmParams(R.string.confirm_yes) {
+            content = message,
+            confirm = ConfirmParams(R.string.confirm_yes) {
                 // The analytics labels are fixed strings shared by the OK and cancel paths.
                 AnalyticsTrackers.trackEvent("popup", "ok", "skipAddingTag")
                 // 스킵하면 바로 다음 아이로 넘어감

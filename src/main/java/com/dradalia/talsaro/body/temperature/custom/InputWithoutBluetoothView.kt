@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.InputWithoutBluetoothBinding
+import app.databinding.InputBodyTemperatureBinding as InputWithoutBluetoothBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.autoattd.partner;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects members once a context is available and hands view models a
  * Hilt-aware factory.
  */
-public abstract class HiltAttdSettingPartnerActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltAttdSettingPartnerActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so the double-checked lock below publishes a fully built manager to
    * other threads.

@@ -9,6 +9,10 @@ object AttendanceAdjustmentSettings {
 
     // Adjustment is only used for Japanese centers.
     // Reflects the current center each time, so a center switch changes the result.
+    /** Callers read it in both forms, as a property and as a call. */
+    @get:JvmName("useAdjustment")
     val isUseAdjustment: Boolean
         get() = InfoManager.isJapanCenter()
+
+    fun isUseAdjustment(): Boolean = InfoManager.isJapanCenter()
 }

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base class that injects RollbookTimeSettingActivity once a context is available.
  */
-public abstract class HiltRollbookTimeSettingActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltRollbookTimeSettingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the lazily created manager is safely visible across threads.
    */

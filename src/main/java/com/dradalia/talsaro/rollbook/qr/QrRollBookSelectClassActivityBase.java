@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the class selection activity: lazily creates the component manager and injects
  * members once.
  */
-public abstract class QrRollBookSelectClassActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class QrRollBookSelectClassActivityBase<VM extends BaseViewModel, VB extends ViewBinding> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class BodyTemperatureRecordActivity :
-    HiltBindingActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
+    HiltBodyTemperatureRecordActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
     View.OnClickListener {
         
     companion object {
@@ -52,9 +52,8 @@ class BodyTemperatureRecordActivity :
         const val SCAN_TIME_OUT_VIEW_DELAY = 5L
     }
         
-    override fun getViewModel(): BodyTemperatureRecordViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: BodyTemperatureRecordViewModel
+        get() = viewModelLazy
         
     override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordBinding
         get() {

@@ -178,18 +178,18 @@ class BodyTemperatureRecordViewModel(
     private val emptyChildItem = ChildListItem(ChildListItem.ViewType.EMPTY_TARGET)
     private val emptyNonChildItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET)
 
-    internal val countryEvent = MutableLiveData<ThermometerState>()
-    internal val userGuideEvent = MutableLiveData<PagerPlaceholderState>()
+    internal val countryEvent = MutableLiveData<CountryEvent>()
+    internal val userGuideEvent = MutableLiveData<UserGuideEvent>()
     internal val childListEvent = MutableLiveData<ListUpdate.DispatchUpdates>()
     internal val nonChildListEvent = MutableLiveData<DispatchState.DispatchUpdates>()
     internal val childFilterEvent = MutableLiveData<RecordSelection>()
     internal val nonChildFilterEvent = MutableLiveData<RoundCountState>()
     internal val childListPaddingEvent = MutableLiveData<ListFooterState>()
     internal val nonChildListPaddingEvent = MutableLiveData<BottomPaddingState>()
-    internal val bluetoothEvent = MutableLiveData<ConnectionState>()
+    internal val bluetoothEvent = MutableLiveData<BluetoothEvent>()
     internal val toastEvent = MutableLiveData<Toast2>()
-    internal val permissionEvent = MutableLiveData<PermissionState>()
-    internal val vibratorEvent = MutableLiveData<PagerEmptyState>()
+    internal val permissionEvent = MutableLiveData<PermissionEvent>()
+    internal val vibratorEvent = MutableLiveData<VibratorEvent>()
 
     private fun isUserGuideShown() = KidsPreferences.getInstance()
         ?.getBoolean("shown_body_temperature_record_user_guide_popup", false)
@@ -226,7 +226,7 @@ class BodyTemperatureRecordViewModel(
             bluetoothLeRepository.isBlockedByUser -> handleStopped(false)
             else -> {
                 permissionEvent.postValue(
-                    PermissionState.BluetoothPermissionChecking(
+                    PermissionEvent.BluetoothPermissionChecking(
                         {
                             bluetoothLeRepository.isBlockedByUser = false
                             connect(needUpdate)
@@ -244,7 +244,7 @@ class BodyTemperatureRecordViewModel(
         if (!isBluetoothSupported)
             return
         permissionEvent.postValue(
-            PermissionState.BluetoothPermissionRequesting(
+            PermissionEvent.BluetoothPermissionRequest(
                 {
                     bluetoothLeRepository.isBlockedByUser = false
                     connect()
@@ -269,13 +269,13 @@ class BodyTemperatureRecordViewModel(
             clear()
         }
         childFilterEvent.postValue(RecordSelection.ClassSelection(classes.firstOrNull { it.checked == true }))
-        bluetoothEvent.postValue(ConnectionState.Disconnected)
-        countryEvent.postValue(ThermometerState.ThermometerSetting(isBluetoothSupported, !InfoManager.isJapanCenter()))
+        bluetoothEvent.postValue(BluetoothEvent.Disconnected)
+        countryEvent.postValue(CountryEvent.ThermometerSetting(isBluetoothSupported, !InfoManager.isJapanCenter()))
         if (isBluetoothSupported) {
             // The first run shows the guide instead of asking for permission; the permission check
             // happens on later launches.
             if (!isUserGuideShown())
-                userGuideEvent.postValue(PagerPlaceholderState.PlaceholderItem)
+                userGuideEvent.postValue(UserGuideEvent.FirstEntrance)
             else
                 checkBluetoothPermission()
         }
@@ -442,44 +442,44 @@ class BodyTemperatureRecordViewModel(
 
     private fun handleConnected(name: String?, showToast: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(ConnectionState.Connected(name))
+            bluetoothEvent.postValue(BluetoothEvent.Connected(name))
             if (showToast) {
                 toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_connected, name, DrawableResources.toast_popup_alert))
-                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
             }
         }
     }
 
     private fun handleDisconnected(showToast: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(ConnectionState.Failed)
+            bluetoothEvent.postValue(BluetoothEvent.Searching)
             if (showToast) {
                 toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
-                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
             }
         }
     }
 
     private fun handleConnecting(showVibrate: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(ConnectionState.Connecting)
+            bluetoothEvent.postValue(BluetoothEvent.ScanningTimeOut)
             if (showVibrate)
-                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
+                vibratorEvent.postValue(VibratorEvent.Vibrate)
         }
     }
 
     private fun handleStarted() {
         if (isBluetoothSupported)
-            bluetoothEvent.postValue(ConnectionState.Failed)
+            bluetoothEvent.postValue(BluetoothEvent.Searching)
     }
 
     private fun handleStopped(showToast: Boolean) {
         if (isBluetoothSupported)
             with(bluetoothEvent) {
-                postValue(ConnectionState.Disconnected)
+                postValue(BluetoothEvent.Disconnected)
                 if (showToast) {
                     toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
-                    vibratorEvent.postValue(PagerEmptyState.EmptyItem)
+                    vibratorEvent.postValue(VibratorEvent.Vibrate)
                 }
             }
     }
@@ -488,7 +488,7 @@ class BodyTemperatureRecordViewModel(
         if (isBluetoothSupported)
             with(bluetoothEvent) {
                 if (name.isNullOrBlank().not())
-                    postValue(ConnectionState.Connected(name))
+                    postValue(BluetoothEvent.Connected(name))
                 if (showToast)
                     toastEvent.postValue(Toast2.Custom(StringResourceIds.select_target_for_measuring_temperature, DrawableResources.toast_popup_alert))
             }

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.body.temperature.record;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltBodyTemperatureRecordActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltBodyTemperatureRecordActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

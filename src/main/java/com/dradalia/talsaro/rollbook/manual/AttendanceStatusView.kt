@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString
-import app.databinding.AttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding
 
 /**
  * Shows status check.

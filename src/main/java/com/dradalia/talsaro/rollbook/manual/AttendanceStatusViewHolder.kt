@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.manual
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString

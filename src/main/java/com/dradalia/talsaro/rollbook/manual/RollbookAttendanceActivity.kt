@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
 import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
-import app.databinding.AttendanceStatusBinding as ViewAttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding as ViewAttendanceStatusBinding
 import app.date.DateHelper
 import logging.AppLog
 import com.dradalia.talsaro.ColorResources as ColorRes

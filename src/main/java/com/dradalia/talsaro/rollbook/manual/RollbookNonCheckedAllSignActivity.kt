@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
-import databinding.RollbookChildBinding
+import app.databinding.RollbookNonCheckSignBinding as RollbookChildBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds

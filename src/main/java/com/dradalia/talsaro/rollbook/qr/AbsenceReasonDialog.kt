@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import android.content.Context
 import android.view.View
-import databinding.AbsenceReasonBinding
+import app.databinding.AbsentStatusBottomSheetBinding as AbsenceReasonBinding
 import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.AttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.getDrawableWithTint
 import com.dradalia.talsaro.util.getString

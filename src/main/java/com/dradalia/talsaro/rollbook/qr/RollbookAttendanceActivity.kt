@@ -56,7 +56,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import app.databinding.AdBannerBinding
-import app.databinding.AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
 import app.databinding.RollbookAttendanceBinding
 import app.date.DateHelper
 import listeners.AdListener

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
-import databinding.ItemRollbookChildBinding
+import app.databinding.RollbookNonCheckSignBinding as ItemRollbookChildBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds

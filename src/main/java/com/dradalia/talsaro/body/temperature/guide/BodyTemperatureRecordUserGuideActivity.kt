@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordUserGuideBinding
+import app.databinding.BodyTemperatureUserGuideBinding as ActivityBodyTemperatureRecordUserGuideBinding
 import app.databinding.BodyTemperatureGuideStep1Binding
 import app.databinding.ThermometerPagerBindingBase
 import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding

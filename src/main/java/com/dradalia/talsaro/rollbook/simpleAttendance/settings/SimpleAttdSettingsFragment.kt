@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
-import app.databinding.FragmentSimpleAttdSettingsBinding
+import app.databinding.SimpleAttdSettingsDataBinding as FragmentSimpleAttdSettingsBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.presentation.core.BaseViewModel

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-import component.GeneratedComponentOwner;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that owns the DI component and injects AttdSettingActivity once a context exists.
  * View models come from the Hilt-backed factory.
  */
-public abstract class AttdSettingActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentOwner {
+public abstract class AttdSettingActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class AttdSettingActivityBase extends TemplateAppCompatActivityB
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory, so view models not handled by Hilt still fall back to the
     // default.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.autoattd;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AttdSettingViewModel from its two use cases, then sets the base view-model error handler.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import factory.Preconditions;
 
 /**

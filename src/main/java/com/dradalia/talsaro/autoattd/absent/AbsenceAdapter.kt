@@ -17,7 +17,7 @@ class AbsenceAdapter(
     /**
      * The view model holds the item list; the adapter keeps no copy of its own.
      */
-    override fun getItemCount() = viewModel.itemCount
+    override fun getItemCount() = viewModel.getItemCount()
 
     override fun getItemViewType(position: Int): Int {
         return viewModel.getItemViewType(position).ordinal

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import preferences.PreferenceStore
+import app.preferences.PreferenceStore
 
 class KidConnectionManagementViewModel(
     private val useCase: CenterSupportSystemUseCase,

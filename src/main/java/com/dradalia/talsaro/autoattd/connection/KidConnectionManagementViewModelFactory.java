@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 /**
  * Builds the view model from a use case and a PreferenceStore, then sets the error handler through

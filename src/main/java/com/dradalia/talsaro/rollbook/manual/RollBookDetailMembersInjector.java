@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 import repository.AttendanceApi;
 
 /**

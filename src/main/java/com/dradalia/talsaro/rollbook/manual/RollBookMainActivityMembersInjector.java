@@ -5,7 +5,7 @@ import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase;
 
 import app.network.api.LoginUseCase;
 
-import oh.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.AttendanceApi;
 import repository.ChildApi;

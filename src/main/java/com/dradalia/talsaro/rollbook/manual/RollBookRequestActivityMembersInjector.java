@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
-import oh.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.AttendanceApi;
 

@@ -12,7 +12,7 @@ import d.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -99,7 +99,7 @@ public abstract class RollbookHiltActivity<VB extends ViewBinding> extends Templ
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's activity factory handles Hilt view models and falls back to the framework default for
     // the rest.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

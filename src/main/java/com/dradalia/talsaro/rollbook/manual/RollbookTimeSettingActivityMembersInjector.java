@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.rollbook.manual;
 
-import oh.MembersInjector;
+import dagger.MembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.CenterApi;
 

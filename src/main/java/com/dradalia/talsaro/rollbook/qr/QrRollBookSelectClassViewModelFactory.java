@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import repository.ClassApi;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds QrRollBookSelectClassViewModel from the class API, then sets its error handler.

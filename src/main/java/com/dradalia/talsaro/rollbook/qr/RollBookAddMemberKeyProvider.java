@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key string through one stateless shared instance.

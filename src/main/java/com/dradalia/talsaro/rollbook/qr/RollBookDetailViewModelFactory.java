@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RollBookDetailViewModel from four constructor dependencies, then sets the error handler.

@@ -8,9 +8,9 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.AttendanceApi;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RollBookAddMemberViewModel: constructor arguments first, then the error handler is set as

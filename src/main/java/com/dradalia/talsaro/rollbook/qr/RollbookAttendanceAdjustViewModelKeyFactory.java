@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import yh.Factory;
-import yh.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless key factory; create() always hands out the single holder instance.

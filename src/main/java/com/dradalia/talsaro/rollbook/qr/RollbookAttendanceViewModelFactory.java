@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.network.api.AttendanceAdjustFormService;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RollbookAttendanceViewModel, then sets its error handler.

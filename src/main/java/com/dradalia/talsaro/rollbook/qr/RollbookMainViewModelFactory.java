@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
 
 import app.network.api.LoginUseCase;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AttendanceApi;
 import repository.ChildApi;

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key string; a single shared instance is enough since it holds no state.

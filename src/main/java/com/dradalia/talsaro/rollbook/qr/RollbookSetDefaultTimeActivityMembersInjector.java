@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.AttendanceAdjustRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the repository field on an existing activity after construction.

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.AttendanceApi;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the attendance repository field after the activity is constructed.

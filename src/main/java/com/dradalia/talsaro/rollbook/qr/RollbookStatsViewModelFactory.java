@@ -9,7 +9,7 @@ import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RollbookStatsViewModel by constructor, then sets the error handler field from the base

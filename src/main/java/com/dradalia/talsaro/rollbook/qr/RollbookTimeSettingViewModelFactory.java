@@ -3,12 +3,12 @@ package com.dradalia.talsaro.rollbook.qr;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.CenterApi;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RollbookTimeSettingViewModel from preferences and center API, then sets its error

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.BaseQRScanActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -64,7 +64,7 @@ public abstract class QRScanTagActivityHiltBase extends BaseQRScanActivity imple
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with Hilt bindings are created by Hilt; others
         // fall back to the default factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily, guarded by double-checked locking.

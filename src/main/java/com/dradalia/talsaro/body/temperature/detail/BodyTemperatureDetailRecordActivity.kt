@@ -74,8 +74,8 @@ class BodyTemperatureDetailRecordActivity :
                 Activity.RESULT_OK -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.saved,
-                        icon = R.drawable.toast_popup_ok
+                        resMsg = R.string.saved,
+                        type = R.drawable.toast_popup_ok
                     )
                     viewModel.refresh(false)
                 }
@@ -84,8 +84,8 @@ class BodyTemperatureDetailRecordActivity :
                 2 -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.limited_body_temperature_input,
-                        icon = R.drawable.toast_popup_alert
+                        resMsg = R.string.limited_body_temperature_input,
+                        type = R.drawable.toast_popup_alert
                     )
                     viewModel.refresh(true)
                 }
@@ -134,7 +134,7 @@ class BodyTemperatureDetailRecordActivity :
 
         updateUIToolbar(
             toolbar = binding.includedToolbar.toolbar,
-            titleRes = R.string.body_temperature_detail_record,
+            titleResId = R.string.body_temperature_detail_record,
             R.color.tool_bar_font_common,
             R.color.tool_bar_background1,
             R.drawable.vic_arrow_back_white
@@ -231,8 +231,8 @@ class BodyTemperatureDetailRecordActivity :
 
             toastEvent.observe(this@BodyTemperatureDetailRecordActivity) { event ->
                 ToastPopup.show(
-                    activity = this@BodyTemperatureDetailRecordActivity,
-                    event = event
+                    context = this@BodyTemperatureDetailRecordActivity,
+                    data = event
                 )
             }
 

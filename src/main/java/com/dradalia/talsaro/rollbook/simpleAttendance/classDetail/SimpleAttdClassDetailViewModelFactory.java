@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import sf.SimpleAttdRepository;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SimpleAttdClassDetailViewModel from providers. Each get() call creates a new instance.

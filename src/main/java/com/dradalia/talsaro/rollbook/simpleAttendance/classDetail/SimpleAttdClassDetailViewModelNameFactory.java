@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.classDetail;
 
-import yh.Factory;
-import yh.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory shared as a single lazily loaded instance.

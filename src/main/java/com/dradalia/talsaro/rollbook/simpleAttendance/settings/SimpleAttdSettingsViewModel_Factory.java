@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import javax.inject.Provider;
-import yh.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

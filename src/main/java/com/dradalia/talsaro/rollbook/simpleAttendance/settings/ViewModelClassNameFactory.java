@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.settings;
 
-import yh.Factory;
-import yh.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",

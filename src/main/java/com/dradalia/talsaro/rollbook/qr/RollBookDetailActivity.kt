@@ -33,16 +33,17 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import app.databinding.RollbookAttendanceDetailBinding as ActivityRollbookAttendanceDetailBinding
-import com.dradalia.talsaro.manager.AttendanceInfoManager
+import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
+import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.attendance.AttendanceStatus
 import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.presentation.popup.CommonAlertDialog
+import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getDrawableWithTint
@@ -114,11 +115,11 @@ private class BindProfileAction(
 
 private class ItemClickAction(val activity: RollBookDetailActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val item = activity.getAdapter().getItem(position)
+        val item = activity.adapter.getItem(position)
         // A position with no item is ignored.
         item?.let {
             // Only write and view modes are tracked, but the click is passed on in every mode.
-            if (activity.viewModel.isModeWrite() || activity.viewModel.isModeView()) {
+            if (activity.viewModel.isModeWrite || activity.viewModel.isModeView) {
                 AnalyticsTrackers.trackEvent(
                     "attendanceWrite",
                     "click",
@@ -148,12 +149,12 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
     private var layoutManager: GridLayoutManager? = null
     var dialog: EditingAttendanceRestrictionDialog? = null
 
-    override val viewModel: RollBookDetailViewModel by viewModels<RollBookDetailViewModel>()
+    public override val viewModel: RollBookDetailViewModel by viewModels<RollBookDetailViewModel>()
 
     override val bindingInflater: (LayoutInflater) -> ActivityRollbookDetailBinding
         get() = ActivityRollbookDetailBinding::inflate
 
-    private val fakeAttendItemMap: AttendItemMap = AttendanceInfoManager.getInstance().fakeAttendItemMap
+    private val fakeAttendItemMap: AttendItemMap = RemoteConfigManager.getInstance().fakeAttendItemMap
 
     /**
      * In Korean nursery centers with electronic attendance, editing is gated until the restriction
@@ -185,7 +186,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         runnable.run()
     }
 
-    private val adapter: RollbookRecyclerAdapter by lazy {
+    internal val adapter: RollbookRecyclerAdapter by lazy {
         RollbookRecyclerAdapter().apply {
             setOnDataChanged { updateEmptyState() }
             setOnItemClickListener { position ->
@@ -223,8 +224,8 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
             putExtra("cs_no", selectedClass)
             putExtra("adjustmentFormId", adjustmentFormId)
             putExtra("adjustStatus", adjustmentState)
-            putExtra("centerInTime", viewModel.getCenterInTime())
-            putExtra("centerOutTime", viewModel.getCenterOutTime())
+            putExtra("centerInTime", viewModel.centerInTime)
+            putExtra("centerOutTime", viewModel.centerOutTime)
             startActivityForResult(this, 100)
         }
     }
@@ -254,7 +255,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
             .show()
     }
 
-    private fun confirmSignList(unidentifiedAllSignList: ArrayList<AttendanceStatus>) {
+    private fun confirmSignList(unidentifiedAllSignList: ArrayList<AttendanceRecord>) {
         val intent = Intent(this, RollbookNonCheckedAllSignActivity::class.java)
         intent.putExtra("data", CommonClass.toArrayJson(unidentifiedAllSignList))
         startActivityForResult(intent, 102)
@@ -316,7 +317,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
     private fun showRecentLoadPopup(recentDay: Int, calendar: Calendar) {
         AnalyticsTrackers.trackEvent("popup", "view", "attendanceWrite|import")
         val view = View.inflate(this, R.layout.layout_rollbook_load_recent_popup, null)
-        val builder = CommonAlertDialog.Builder(this)
+        val builder = CustomAlertDialog.Builder(this)
         builder.setView(view)
         val recentDialog = builder.create()
         view.findViewById<TextView>(R.id.lblConfirm).setOnClickListener {
@@ -337,7 +338,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         recentDialog.show()
     }
 
-    private fun showModifyFailDialog(childName: String, failedCount: Int) {
+    private fun showModifyFailDialog(childName: String?, failedCount: Int) {
         // For more than one failure, the message shows the first child plus a count of the others.
         // For example, 3 failures gives one name plus 2.
         val childDesc = if (failedCount > 1) {
@@ -503,8 +504,8 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
                         it.putExtra("cal", viewModel.mCalendar)
                         it.putExtra("isAllChange", true)
                         it.putExtra("isWriteMode", viewModel.isModeWrite)
-                        it.putExtra("centerInTime", viewModel.getCenterInTime())
-                        it.putExtra("centerOutTime", viewModel.getCenterOutTime())
+                        it.putExtra("centerInTime", viewModel.centerInTime)
+                        it.putExtra("centerOutTime", viewModel.centerOutTime)
                         startActivityForResult(it, 101)
                         AnalyticsTrackers.trackEvent(
                             if (viewModel.isModeWrite) { "attendanceWrite" } else { "attendanceDetail" },
@@ -741,11 +742,11 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
                     adapter.dataInit(event.resetHashCode)
                 }
 
-                is RollBookDetailViewModel.ImageUploadSucceeded -> {
+                is RollBookDetailViewModel.ShowUpdateErrorDialog -> {
                     showModifyFailDialog(event.childName, event.failedCount)
                 }
 
-                is RollBookDetailViewModel.RequestAttendanceAllSign -> {
+                is RollBookDetailViewModel.ImageUploadSucceeded -> {
                     viewModel.onCreateRollbook(
                         collectAttendanceStatuses(registration = false),
                         adapter.originalDataList,
@@ -794,7 +795,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         }
     }
 
-    private fun updateUIFloatingButton(_isShown: Boolean) {
+    internal fun updateUIFloatingButton(_isShown: Boolean) {
         viewModel.onUpdateUIFloatingButton(
             (adapter.itemCount < 1),
             _isShown,
@@ -849,7 +850,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         }
     }
 
-    private fun updateEmptyState() {
+    internal fun updateEmptyState() {
         if (adapter.itemCount < 1) {
             binding.recyclerview.visibility = View.GONE
             binding.layoutNoAttendance.visibility = View.VISIBLE
@@ -877,7 +878,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
         }
     }
 
-    private fun updateToolbar4() {
+    internal fun updateToolbar4() {
         val title: String
         val leftDrawable: Int
         if (viewModel.isModeWrite || viewModel.isModeModify) {
@@ -1177,7 +1178,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
                 if (item.picture != null) {
                     glideHelper.safeGlide {
-                        it.glide.load(item.picture)
+                        it.load(item.picture)
                             .fallback(R.drawable.kn_profile_kids_240_n)
                             .apply(requestOptions)
                             .into(holder.binding.imgProfile)

@@ -87,17 +87,14 @@ class RollBookDetailViewModel(
     private var mode: Short = 0
 
     private var selectedAttendance: AttendanceStatus? = null
-    fun isModeView(): Boolean {
-        return mode == MODE_VIEW.toShort()
-    }
+    val isModeView: Boolean
+        get() = mode == MODE_VIEW.toShort()
 
-    fun isModeWrite(): Boolean {
-        return mode == MODE_WRITE.toShort()
-    }
+    val isModeWrite: Boolean
+        get() = mode == MODE_WRITE.toShort()
 
-    fun isModeModify(): Boolean {
-        return mode == MODE_MODIFY.toShort()
-    }
+    val isModeModify: Boolean
+        get() = mode == MODE_MODIFY.toShort()
 
     private var attendanceCheckMap: AttendanceCheckMonthlyMap? = null
 
@@ -136,7 +133,6 @@ class RollBookDetailViewModel(
     var centerOutTime: String = ""
 
     var isAllEditingAllowed = true
-        private set
     private var expirationToastShown = false
 
     fun showExpirationOfEditablePeriodToastIfNeed(): Boolean {
@@ -966,7 +962,7 @@ class RollBookDetailViewModel(
     fun onUpdateUIFloatingButton(mIsFirstBind: Boolean, isVisibleFabItemInput: Boolean) {
         // The floating button shows only in view mode, after the first bind, for a single class
         // outside Korean nursery centres, and within the editable month range.
-        if (isModeView() && !mIsFirstBind && !InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
+        if (isModeView && !mIsFirstBind && !InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
             if (isPrevMonthEditable) {
                 fireEvent(UpdateUIFloatingButton(true, isVisibleFabItemInput))
             } else {

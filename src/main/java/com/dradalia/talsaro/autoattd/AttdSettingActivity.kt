@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class AttdSettingActivity : AttdSettingActivityBase(), View.OnClickListener {
 
     companion object {
-        fun newIntent(context: Context, clearTop: Boolean): Intent {
+        fun newIntent(context: Context, clearTop: Boolean = false): Intent {
             return Intent(context, AttdSettingActivity::class.java).apply {
                 if (clearTop) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }

@@ -41,7 +41,8 @@ class MonthPagerAdapter(
     return cal
   }
 
-  fun getCurrentPageCalendar(): Calendar = getCalendarByPosition(pager.currentItem)
+  val currentPageCalendar: Calendar
+    get() = getCalendarByPosition(pager.currentItem)
 
   fun getFragment(currentPosition: Int): RollbookFragment? {
     val cal = getCalendarByPosition(currentPosition)
@@ -64,7 +65,7 @@ class MonthPagerAdapter(
   }
 
   fun isSameYearMonth(calendar: Calendar): Boolean {
-    val currentPageCal = getCurrentPageCalendar()
+    val currentPageCal = currentPageCalendar
     return DateUtils2.isSameMonth(currentPageCal, calendar)
   }
 

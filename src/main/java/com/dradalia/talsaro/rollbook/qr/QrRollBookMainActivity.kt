@@ -35,7 +35,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
-import dateutil.DateFormatter
+import app.date.DateUtils2 as DateFormatter
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -180,9 +180,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
         } else if (viewModel.amITeacher) {
             menu?.findItem(ViewIdConstants.menu_settings)?.setVisible(true)
         } else if (viewModel.amIParent) {
-            if (viewModel.isValidToShowQrCodeMenuForParent) {
+            if (viewModel.isValidToShowQrCodeMenuForParent()) {
                 menu?.findItem(ViewIdConstants.menu_qr_code)?.setVisible(true)
-            } else if (viewModel.isValidToShowAbsenceNotificationSetting) {
+            } else if (viewModel.isValidToShowAbsenceNotificationSetting()) {
                 menu?.findItem(ViewIdConstants.menu_settings)?.setVisible(true)
             }
         }
@@ -207,7 +207,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // While progress is showing, the click is not handled here and only goes to the base
         // class.
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             AnalyticsTrackers.trackEvent("attendance", "click", "attendanceSetting")
             when (item.itemId) {
                 ViewIdConstants.menu_statistics -> openStatistics()
@@ -228,7 +228,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     private fun showSettingsMenu() {
         // When the absence notification setting applies, it opens directly and the settings list
         // is skipped.
-        if (viewModel.isValidToShowAbsenceNotificationSetting) {
+        if (viewModel.isValidToShowAbsenceNotificationSetting()) {
             startActivity(Intent(this, AbsenceNotificationSettingActivity::class.java))
 
         } else {
@@ -305,28 +305,28 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect {
             when (it) {
-                is RollbookMainViewModel.ParentUiEvent -> {
+                is RollbookMainViewModel.UpdateUIParent -> {
                     updateUiParent(it.calendar, it.count, it.writeVisible, it.hasAttendanceInThisMonth)
                 }
-                is RollbookMainViewModel.NurseryUiEvent -> {
+                is RollbookMainViewModel.UpdateUINursery -> {
                     updateUiNursery(it.calendar, it.createRollbookVisible, it.isEmptyChildren, it.currentMonthIsEmptyChildren)
                 }
-                is RollbookMainViewModel.CountUpdateEvent -> {
+                is RollbookMainViewModel.UpdateUICount -> {
                     updateChildCount(it.calendar, it.childrenCount)
                 }
                 is RollbookMainViewModel.CloseEvent -> {
                     invalidateOptionsMenu()
                 }
-                is RollbookMainViewModel.ClassTextEvent -> {
+                is RollbookMainViewModel.UpdateSelectClassText -> {
                     binding.lblSelectClass.text = it.text
                 }
                 is RollbookMainViewModel.LayoutReadyEvent -> {
                     showSelectClassLayout()
                 }
-                is RollbookMainViewModel.ParentLayoutEvent -> {
+                is RollbookMainViewModel.UpdateSelectLayoutParent -> {
                     showSelectedChildLayout(it.childModel, it.selectedClass)
                 }
-                is RollbookMainViewModel.MoveToMonthEvent -> {
+                is RollbookMainViewModel.AdapterMoveSpecificMonth -> {
                     moveToSpecificMonth(it.calendar)
                 }
                 is RollbookMainViewModel.EmptyStateEvent -> {
@@ -335,16 +335,16 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
                 is RollbookMainViewModel.NoChildrenEvent -> {
                     moveToStartMonth()
                 }
-                is RollbookMainViewModel.SubmitLayoutEvent -> {
+                is RollbookMainViewModel.OnClickLayoutSubmit -> {
                     val intent = Intent(this@QrRollBookMainActivity, RollBookAddMemberActivity::class.java)
                     intent.putExtra("cal", it.calendar)
                     intent.putExtra("cls", it.selectedClass)
                     startActivityForResult(intent, REQUEST_ADD_CHILD)
                 }
-                is RollbookMainViewModel.RollbookWriteNotParentEvent -> {
+                is RollbookMainViewModel.OnClickFltRollbookWriteNotParent -> {
                     handleAttendanceEntry(it.hasEnteredTodayAttendance, it.selectedClass)
                 }
-                is RollbookMainViewModel.RollbookWriteParentEvent -> {
+                is RollbookMainViewModel.OnClickFltRollbookWriteParent -> {
                     openAttendanceScreen(it.childName)
                 }
             }
@@ -393,7 +393,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
             // Opens fully expanded and skips the collapsed state, so dragging down dismisses it
             // rather than half-hiding it.
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            sheet.behavior.isSkipCollapsed = true
+            sheet.behavior.skipCollapsed = true
         }
         qrAttdBottomSheet.setOnDismissListener {
             // Only refreshes the current fragment when no jump to the start month happened; a jump

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import date.DateUtils
+import app.date.DateUtils2 as DateUtils
 import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import java.util.Calendar

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.partner
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle

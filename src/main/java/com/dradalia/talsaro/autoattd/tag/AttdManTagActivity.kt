@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.tag
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

@@ -43,8 +43,8 @@ import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
 import app.date.DateHelper
-import requestoptions.GlideRequestOptions
-import diskcache.DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 import java.io.File
 
 class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnClickListener {

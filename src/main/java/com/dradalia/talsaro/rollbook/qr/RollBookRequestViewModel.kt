@@ -11,7 +11,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 import java.util.Calendar
 import java.util.HashMap

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -43,7 +44,7 @@ import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
-import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
+import com.dradalia.talsaro.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog

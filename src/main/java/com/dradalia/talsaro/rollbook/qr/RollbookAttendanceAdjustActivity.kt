@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

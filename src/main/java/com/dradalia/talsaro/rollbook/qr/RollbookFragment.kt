@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.extension.getCompatColor
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.extension.repeatOnStarted
 import com.dradalia.talsaro.manager.InfoManager

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.body.temperature.custom
 
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableRes
-import imageoptions.GlideRequestOptions
-import imagecache.DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 
 object ProfilePictureLoader {
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.util.doAndShowIf
-import formatting.TemperatureFormatter
+import app.fever.applyTimeFormat
 
 /**
  * Round count badge with a unit label, plus either a time row or a temperature row, chosen by the
@@ -67,7 +67,7 @@ class RoundCountIndicatorWithExtraView @JvmOverloads constructor(
     }
 
     fun setTime(time: String?) {
-        TemperatureFormatter.applyTimeFormat(binding.timeTextView, time)
+        binding.timeTextView.applyTimeFormat(time)
     }
 
     fun setOnEditTimeClickListener(listener: View.OnClickListener) {

@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.body.temperature.custom
 
-import formatting.TemperatureFormatter
+import app.fever.applyTemperatureFormat
+import app.fever.applyTemperatureTextColor
 
 object TemperatureBinder {
 
     @JvmStatic
     fun RoundCountIndicatorWithExtraView.setTemperature(temperature: Double?, feverStandard: Boolean, isMonthly: Boolean) {
-        TemperatureFormatter.applyTemperatureFormat(binding.temperatureTextView, temperature)
-        TemperatureFormatter.applyTemperatureTextColor(
-                binding.temperatureTextView,
+        binding.temperatureTextView.applyTemperatureFormat(temperature)
+        binding.temperatureTextView.applyTemperatureTextColor(
                 isMonthly,
                 feverStandard,
                 temperature != null,

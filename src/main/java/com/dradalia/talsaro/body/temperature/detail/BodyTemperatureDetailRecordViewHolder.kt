@@ -10,9 +10,9 @@ import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.util.setTextAndShowIfNotNull
 import app.databinding.ViewBodyTemperatureDetailRecordBinding
-import temperature.applyTemperatureFormat
-import temperature.applyTemperatureTextColor
-import temperature.getFormattedTime
+import app.fever.applyTemperatureFormat
+import app.fever.applyTemperatureTextColor
+import app.fever.getFormattedTime
 
 class BodyTemperatureDetailRecordViewHolder(
     itemView: View,

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.BodyTemperatureInputDetailBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.extension.getCompatDrawable
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
 import java.util.Locale

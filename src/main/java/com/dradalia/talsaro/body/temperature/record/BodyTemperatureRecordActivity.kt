@@ -32,7 +32,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateHelper
-import fever.FeverStandardsDialog
+import app.dialog.FeverStandardsDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.Timer
@@ -687,7 +687,7 @@ class BodyTemperatureRecordActivity :
     // region feverStandards
             
     private fun showFeverStandards() {
-        FeverStandardsDialog().show(supportFragmentManager, FeverStandardsDialog.TAG)
+        FeverStandardsDialogFragment().show(supportFragmentManager, FeverStandardsDialogFragment::class.java.simpleName)
     }
             
     // endregion

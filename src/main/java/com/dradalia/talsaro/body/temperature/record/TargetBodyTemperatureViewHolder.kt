@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.body.temperature.record
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BodyTemperatureItemBinding
@@ -13,7 +14,9 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.util.isNullOrZero
-import format.TemperatureFormatter
+import app.fever.applyTemperatureFormat
+import app.fever.applyTemperatureTextColor
+import app.fever.getFormattedTime
 
 /**
  * Row holder for one target's temperature entry; every read goes through the view model with the
@@ -72,7 +75,7 @@ class TargetBodyTemperatureViewHolder(
             // Order matters: the both-missing case must be checked first, or the later branches
             // would format a null time or unwrap a null count.
             roundCount.isNullOrZero() && time == null -> getString(StringRes.simple_no_body_temperature_record)
-            roundCount.isNullOrZero() -> TemperatureFormatter.getFormattedTime(time)
+            roundCount.isNullOrZero() -> getFormattedTime(time)
             // Safe to unwrap here because the previous branch caught null or zero counts.
             time == null -> getString(StringRes.simple_round_count_format, roundCount!!)
             else -> {
@@ -80,7 +83,7 @@ class TargetBodyTemperatureViewHolder(
                     // RoundCount · Time
                     "%s \u00b7 %s",
                     getString(StringRes.simple_round_count_format, roundCount!!),
-                    TemperatureFormatter.getFormattedTime(time)
+                    getFormattedTime(time)
                 )
             }
         }
@@ -88,8 +91,8 @@ class TargetBodyTemperatureViewHolder(
 
     private fun bindTemperature(temperature: Double?, isMildFever: Boolean, isHighFever: Boolean) {
         binding.temperatureTextView.apply {
-            TemperatureFormatter.applyTemperatureFormat(this, temperature)
-            TemperatureFormatter.applyTemperatureTextColor(this, isHighFever, isMildFever, temperature != null)
+            applyTemperatureFormat(temperature)
+            applyTemperatureTextColor(isHighFever, isMildFever, temperature != null)
         }
     }
 

@@ -57,7 +57,7 @@ class SimpleAttdSettingsFragment :
      * Events not handled here fall through to the base fragment, so shared events keep working.
      */
     override suspend fun onUiEvent(event: BaseViewModel.ThrottleEvent) = when (event) {
-        is SimpleAttdSettingsContract.GoToRollbookSettingEvent -> {
+        is GoToRollbookSettingEvent -> {
             findNavController().safeNavigate(
                 SimpleAttdSettingsFragmentDirections.actionToRollbookManage(
                     classId,
@@ -66,7 +66,7 @@ class SimpleAttdSettingsFragment :
                 )
             )
         }
-        is SimpleAttdSettingsContract.GoToKeypadSettingEvent -> {
+        is GoToKeypadSettingEvent -> {
             // The analytics event is reported before the activity starts, so the tap is recorded
             // even if the launch fails.
             AnalyticsTrackers.reportEvent(defaultScreenName, "출석부_전체_설정_키패드출결설정")
@@ -79,7 +79,7 @@ class SimpleAttdSettingsFragment :
                 )
             )
         }
-        is SimpleAttdSettingsContract.GoToNotificationSettingEvent -> {
+        is GoToNotificationSettingEvent -> {
             AnalyticsTrackers.reportEvent(defaultScreenName, "출석부_전체_설정_출결알림설정")
             // Unlike the rollbook action, this destination takes no date, only the class.
             findNavController().safeNavigate(

@@ -37,19 +37,19 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
                 viewModel.sfKeypadSettingNotification.collect {
                     // The switch only mirrors the view model's value; the row's click listener
                     // changes that value, and this collector redraws the switch from it.
-                    viewBinding.includedKeypadAttdNotificationSetting.switchMenu.setChecked(it)
+                    binding.includedKeypadAttdNotificationSetting.switchMenu.setChecked(it)
                 }
             }
 
             launch {
                 viewModel.sfClassAttendanceNotification.collect {
-                    viewBinding.includedAttendanceNotificationSetting.switchMenu.setChecked(it)
+                    binding.includedAttendanceNotificationSetting.switchMenu.setChecked(it)
                 }
             }
 
             launch {
                 viewModel.sfClassEndNotification.collect {
-                    viewBinding.includedClassEndNotificationSetting.switchMenu.setChecked(it)
+                    binding.includedClassEndNotificationSetting.switchMenu.setChecked(it)
                 }
             }
         }
@@ -57,11 +57,11 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
 
     override fun initializeViews() {
         super.initializeViews()
-        viewBinding.viewModel = viewModel
-        // Settings are loaded only after viewBinding.viewModel is set, so loaded values reach
+        binding.viewModel = viewModel
+        // Settings are loaded only after binding.viewModel is set, so loaded values reach
         // bound views and the collectors.
         viewModel.getPushSetting()
-        viewBinding.includedKeypadAttdNotificationSetting.apply {
+        binding.includedKeypadAttdNotificationSetting.apply {
             tvTitle.text = getString(R.string.keypad_attendance_notification)
             tvDesc.text = getString(R.string.keypad_attendance_notifications_send_to_parents)
             // The whole row, not only the switch, toggles the setting.
@@ -69,7 +69,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
                 onKeypadNotificationClicked(it)
             }
         }
-        viewBinding.includedAttendanceNotificationSetting.apply {
+        binding.includedAttendanceNotificationSetting.apply {
             tvTitle.text = getString(R.string.keypad_attendance_class_attendance_notification)
             tvDesc.text =
                 getString(R.string.keypad_attendance_class_attendance_notification_send_to_parents)
@@ -78,7 +78,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
             }
         }
 
-        viewBinding.includedClassEndNotificationSetting.apply {
+        binding.includedClassEndNotificationSetting.apply {
             tvTitle.text = getString(R.string.keypad_attendance_class_end_notification)
             tvDesc.text = getString(R.string.keypad_attendance_class_end_notification_send_to_parents)
             root.setOnClickListener {

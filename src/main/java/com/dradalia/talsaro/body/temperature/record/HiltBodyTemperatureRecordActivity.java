@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.body.temperature.record;
 
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

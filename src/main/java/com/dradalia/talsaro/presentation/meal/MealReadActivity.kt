@@ -22,7 +22,7 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.DebugPreferences
-import com.dradalia.talsaro.databinding.ActivityMealReadBinding
+import app.databinding.MealReadBindingBase as ActivityMealReadBinding
 import app.databinding.AdBannerBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.lifecycleOwner

@@ -55,7 +55,7 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import databinding.DetailPollItemBinding
+import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
 import app.databinding.FragmentNoticeReadBinding
 import app.databinding.ItemBoardNoticeBodyBinding
 import app.databinding.LayoutCompleteSurveyPopupBinding

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityReadViewPagerBinding
+import app.databinding.ActivityMedicationReadBinding as ActivityReadViewPagerBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.CommentModel

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import databinding.ItemReportDraftBinding
+import app.databinding.ReportDraftItemBinding as ItemReportDraftBinding
 import app.databinding.LayoutBoardBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dradalia.talsaro.DrawableRes as DrawableResources

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBoardReportBodyBinding
-import databinding.ItemBoardReportHeaderBinding
+import app.databinding.BindingBase as ItemBoardReportHeaderBinding
 import app.databinding.ItemBoardReportNotifyTalkBinding
 import app.databinding.ItemBoardReportStatEachBinding
 import app.databinding.ReportReadBinding

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityPopupTeachersdayBinding
+import app.databinding.PopupTeachersdayBinding as ActivityPopupTeachersdayBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ToastPopup

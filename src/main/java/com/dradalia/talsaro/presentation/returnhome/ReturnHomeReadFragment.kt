@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.date.DateHelper
-import com.dradalia.talsaro.databinding.FragmentReturnHomeReadBinding
+import app.databinding.ReturnHomeReadBinding as FragmentReturnHomeReadBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel

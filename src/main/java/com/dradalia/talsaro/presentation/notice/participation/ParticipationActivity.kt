@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityParticipationBinding
+import app.databinding.ParticipationBinding as ActivityParticipationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.participation.ParticipationPagerAdapter
 

@@ -244,7 +244,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResponse2<*>? {
+    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResponse2? {
         val params = hashMapOf("page" to commentCurrent)
         val response = albumRepository.getAlbumCommentList(wrId, params)
         (response as? ApiResponse2.Success)?.apply {
@@ -255,11 +255,11 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<*>? {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2? {
         return albumRepository.deleteAlbumComment(wrId, commentId )
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<*>? {
+    override suspend fun apiDeletePost(): ApiResponse2? {
         val response = albumRepository.deleteAlbum(wrId)
         (response as? ApiResponse2.Failure)?.apply {
             withContext(Dispatchers.Main) {
@@ -274,7 +274,7 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResponse2<*>? {
+    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResponse2? {
         return albumRepository.updateAlbumComment(wrId, commentId,  commentRequest)
     }
 
@@ -306,7 +306,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResponse2<*>? {
+    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResponse2? {
         val commentRequest = CommentRequest().apply {
             content = contentText
             authorName = InfoManager.getUserNickname2()

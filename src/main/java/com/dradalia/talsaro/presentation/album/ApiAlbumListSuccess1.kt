@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.album
 
-import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumListResponse
 
 /**
  * A success with a null body is ignored and leaves the list unchanged.
  */
-private fun AlbumListActivity.onAlbumListSuccess(result: ApiResult.Success<AlbumListResponse>) {
-    result.body?.let { onAlbumListLoaded(it) }
+private fun AlbumListActivity.onAlbumListSuccess(result: ApiResult.Success) {
+    (result.body as AlbumListResponse?)?.let { onAlbumListLoaded(it) }
 }

@@ -295,7 +295,7 @@ class ASMaterialListActivity :
 
             val result = afterSchoolRepository.getCourseProgramMaterialList(programId, options)
             when (result) {
-                is ApiResponse2.Success<*> -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         result.body?.run {
                             val materialList: MaterialList? = this as MaterialList

@@ -593,7 +593,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                 queryOptions["page"] = nextPage!!
             }
 
-            val response: ApiResponse2<*> = afterSchoolRepository.getActivityTemplateImageList(queryOptions)
+            val response: ApiResponse2 = afterSchoolRepository.getActivityTemplateImageList(queryOptions)
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {

@@ -169,7 +169,7 @@ class EducationTopicReadViewModel(
     activityReport.id = wrId
     val response = afterSchoolRepository.getActivityReport(wrId)
 
-    if (response is ApiResponse2.Success<*>) {
+    if (response is ApiResponse2.Success) {
       withContext(Dispatchers.Main) {
         AppLog.v(tag2, "[Success], activityReportModel.toJson() : ${(response.body as ActivityReportModel?)?.toJson()}")
         this@EducationTopicReadViewModel.loadBoardContent(response.body as BoardModel?)
@@ -234,7 +234,7 @@ class EducationTopicReadViewModel(
       pageCursor?.let { this@apply["page"] = it }
     }
     val response = afterSchoolRepository.getActivityReportList(activityId, pageOption)
-    if (response is ApiResponse2.Success<*>) {
+    if (response is ApiResponse2.Success) {
       withContext(Dispatchers.Main) {
         AppLog.v(tag2, "API_ACTIVITY_REPORT_LIST - onSuccess")
 

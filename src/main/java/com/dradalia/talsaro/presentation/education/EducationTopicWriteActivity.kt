@@ -434,7 +434,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
       val response =
         userRepository.getUserFavoritePrograms()
-      if (response is ApiResponse2.Success<*>) {
+      if (response is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
           response.onSuccess(this@EducationTopicWriteActivity)
         }

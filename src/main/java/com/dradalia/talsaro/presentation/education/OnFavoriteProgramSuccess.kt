@@ -6,11 +6,11 @@ import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import logging.AppLog
 
 internal fun EducationTopicWriteActivity.onFavoriteProgramSuccess(
-    success: ApiResponse2.Success<Array<FavoriteProgramModel>?>
+    success: ApiResponse2.Success
 ) {
     AppLog.v(TAG, "onSuccess")
     // A null body skips opening the favorites screen; the progress indicator still closes.
-    success.body?.let { favoriteProgramModels ->
+    (success.body as Array<FavoriteProgramModel>?)?.let { favoriteProgramModels ->
         if (favoriteProgramModels.isNotEmpty()) {
             AppLog.v(TAG, "onSuccess, programFavoriteModelList.length : ${favoriteProgramModels.size}")
             // Appends rather than replaces, so repeated successes add the same programs again.

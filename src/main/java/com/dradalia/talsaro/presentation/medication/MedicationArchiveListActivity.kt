@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import android.os.Bundle
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import javax.inject.Inject
 import usecase.GetArchiveListUseCase
 

@@ -11,7 +11,7 @@ private class MedicationReadSuccessHandler(
     operator fun invoke() {
         // Throws ClassCastException unless the response is a Success; a null body keeps the
         // existing item.
-        response as ApiResponse2.Success<*>
+        response as ApiResponse2.Success
 
         activity.closeProgress()
 

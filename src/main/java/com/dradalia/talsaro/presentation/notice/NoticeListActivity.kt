@@ -37,7 +37,7 @@ import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResult
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure
@@ -1190,7 +1190,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * This clears the list so the empty guide and banner visibility reflect the failure. It
      * returns true only for HTTP 404.
      */
-    private fun onNoticeListFailure(response: ApiResult.Failure<*>): Boolean {
+    private fun onNoticeListFailure(response: ApiResult.Failure): Boolean {
         mNoticeList.clear()
         binding.SwipeRefresh.isRefreshing = false
         updateUIGuide()
@@ -1199,19 +1199,19 @@ class NoticeListActivity : HiltNoticeListActivity(),
         return response.code == 404
     }
 
-    private fun onNoticeListSuccess(response: ApiResult.Success<NoticeList>) {
+    private fun onNoticeListSuccess(response: ApiResult.Success) {
         // The next cursor is stored before the results are merged. When it is null, isLastPage
         // reports true and the scroll listener stops requesting pages.
-        nextPageUrl = response.body?.next
+        nextPageUrl = (response.body as NoticeList?)?.next
         // A page with no previous link is treated as the first page. It replaces the accumulated
         // list instead of being appended to it.
-        val isFirstPage = response.body?.previous == null
+        val isFirstPage = (response.body as NoticeList?)?.previous == null
         // The loading footer is taken out before swap so it does not end up in the middle of the
         // merged list. It is added back at the end only if another page exists.
         if (nextPageUrl != null) {
             noticeAdapter?.removeLoadingFooter()
         }
-        response.body?.let { body ->
+        (response.body as NoticeList?)?.let { body ->
             val newList = ArrayList<NoticeModel>()
             if (isFirstPage) {
                 mNoticeList.clear()

@@ -5,12 +5,12 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 
 internal fun onApiNoticeReadForPinNoticeSettingSuccess(
-    success: ApiResponse2.Success<NoticeModel>,
+    success: ApiResponse2.Success,
     model: NoticeReadViewModel
 ) {
     // A success with a null body does nothing: no dialog and no navigation event.
     if (success.body != null) {
-        model.mNoticeItem = success.body!!
+        model.mNoticeItem = success.body as NoticeModel
 
         val pin = model.mNoticeItem.pin
         // Non-nursery users cannot change a pin an admin set, so they get the denied dialog

@@ -14,14 +14,14 @@ import com.dradalia.talsaro.network.model.pin.notice.PinNoticeModel
  * successful response.
  */
 class PinNoticeListSuccessHandler(
-    private val response: ApiResponse2<*>,
+    private val response: ApiResponse2,
     private val activity: NoticeListActivity
 ) {
 
     fun onSuccess() {
         // Callers must only pass a Success response; any other subtype throws ClassCastException
         // here.
-        val success = response as ApiResponse2.Success<*>
+        val success = response as ApiResponse2.Success
         val pinNoticeList = activity.mPinNoticeList
         // The list is cleared before the null check, so a null body leaves it empty but still
         // swapped out below.

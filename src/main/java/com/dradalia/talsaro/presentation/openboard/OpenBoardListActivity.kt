@@ -125,7 +125,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
 
         val res = openBoardRepository.getOpenBoardList(InfoManager.getCenterNo(), params)
 
-        if (res is ApiResponse2.Success<*>) {
+        if (res is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 // A null body is dropped silently. The list, the footer and the swipe spinner are
                 // all left as they were.
@@ -182,7 +182,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
             }
         }
 
-        if (res is ApiResponse2.Failure<*>) {
+        if (res is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
                 binding.SwipeRefresh.isRefreshing = false
                 updateUIGuide()

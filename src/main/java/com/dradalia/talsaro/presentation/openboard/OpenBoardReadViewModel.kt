@@ -162,7 +162,7 @@ class OpenBoardReadViewModel(
         )
     }
 
-    override suspend fun apiBoardCommentList(reset: Boolean): ApiResponse2<out Any> {
+    override suspend fun apiBoardCommentList(reset: Boolean): ApiResponse2 {
         val params = hashMapOf("page" to getCommentCurrent())
         val res = openBoardRepository.getOpenBoardCommentList(getCenterId(), getWrId(), params)
         if (res is ApiResponse2.Success) {
@@ -177,7 +177,7 @@ class OpenBoardReadViewModel(
         getCenterId(), getWrId(), getCommentId()
     )
 
-    override suspend fun apiDeletePost(): ApiResponse2<out Any> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         val res = openBoardRepository.deleteOpenBoard(getCenterId(), getWrId())
         if (res is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
@@ -222,7 +222,7 @@ class OpenBoardReadViewModel(
         video: VideoInfo?,
         photo: ArrayList<ImageInfo>?,
         attachment: FileInfo?
-    ): ApiResponse2<out Any> {
+    ): ApiResponse2 {
         val req = CommentRequest().apply {
             content = contents
             authorName = InfoManager.getUserNickname2()

@@ -32,7 +32,7 @@ import logging.AppLog
 import java.util.Date
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -711,23 +711,23 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     protected abstract fun onDeletePostSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
     )
 
     protected abstract fun onCommentListSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel,
         isScrollDown: Boolean
     )
 
     protected abstract fun onTranslateSuccess(
-        result: ApiResponse2.Success<*>,
+        result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
     )
 
     protected abstract fun onTranslateFailure(
-        error: ApiResponse2.Failure<*>,
+        error: ApiResponse2.Failure,
         self: ReadViewPagerBaseViewModel
     )
 

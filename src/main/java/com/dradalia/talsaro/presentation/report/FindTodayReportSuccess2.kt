@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 
 private fun ReportListActivity.findTodayReportSuccess2(success: ApiResponse) {

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import app.databinding.ActivityReportWriteBinding
+import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources

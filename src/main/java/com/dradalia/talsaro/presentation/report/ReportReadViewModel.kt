@@ -547,7 +547,7 @@ class ReportReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isDirectComment: Boolean): ApiResponse2<Any> {
+    override suspend fun apiBoardCommentList(isDirectComment: Boolean): ApiResponse2 {
         val paramMap: HashMap<String, Int> = HashMap<String, Int>()
         paramMap["page"] = getCommentCurrent()
         val response = reportRepository.getReportCommentList(getWrId(), paramMap)
@@ -562,11 +562,11 @@ class ReportReadViewModel(
         return response
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<Any> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return reportRepository.deleteReportComment(getWrId(), getCommentId())
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<Any> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         val response = reportRepository.reportDelete(getWrId())
         // Only failure clears the loading state here; on success it is left to the caller.
         if (response is ApiResponse2.Failure) {
@@ -577,7 +577,7 @@ class ReportReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentItem: CommentRequest): ApiResponse2<Any> {
+    override suspend fun apiModifyBoardComment(commentItem: CommentRequest): ApiResponse2 {
         return reportRepository.updateReportComment(getWrId(), getCommentId(), commentItem)
     }
 
@@ -602,7 +602,7 @@ class ReportReadViewModel(
         videoInfo: VideoInfo?,
         imageInfos: ArrayList<ImageInfo>?,
         fileInfo: FileInfo?,
-    ): ApiResponse2<Any> {
+    ): ApiResponse2 {
         val boardComment = CommentRequest()
         boardComment.content = message
         boardComment.authorName = InfoManager.getUserNicknameWithTitle()

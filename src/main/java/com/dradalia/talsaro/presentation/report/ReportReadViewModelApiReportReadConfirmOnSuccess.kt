@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 internal class ReportReadViewModelApiReportReadConfirmOnSuccess(
-    private val success: ApiResponse2.Success<*>,
+    private val success: ApiResponse2.Success,
     private val viewModel: ReportReadViewModel,
 ) {
     fun execute() {

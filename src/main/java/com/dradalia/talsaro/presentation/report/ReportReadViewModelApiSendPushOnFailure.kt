@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.StringResourceIds
 
 internal class ReportReadViewModelApiSendPushOnFailure(
-    private val failure: ApiResponse2.Failure<*>,
+    private val failure: ApiResponse2.Failure,
     private val apiFailure: () -> Unit,
     private val viewModel: ReportReadViewModel,
 ) {

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.StringResourceIds
 
 internal class ReportReadViewModelApiSendPushOnSuccess(
-    private val success: ApiResponse2.Success<*>,
+    private val success: ApiResponse2.Success,
     private val viewModel: ReportReadViewModel,
 ) {
     fun execute() {

@@ -36,7 +36,7 @@ import repository.ClassApi
 import repository.ReportApi
 import repository.WeatherRepository
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.presentation.glide.GlideHelper
@@ -48,7 +48,7 @@ import app.date.DateHelper
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import javax.inject.Inject
 import android.widget.FrameLayout
-import app.databinding.ActivityReportWriteBinding
+import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.GrammarDialog

@@ -22,10 +22,10 @@ public final class ItemAlbumDraftBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BoardLayoutBinding layoutBoard;
+  public final LayoutBoardBinding layoutBoard;
 
   private ItemAlbumDraftBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BoardLayoutBinding layoutBoard) {
+      @NonNull LayoutBoardBinding layoutBoard) {
     this.rootView = rootView;
     this.layoutBoard = layoutBoard;
   }
@@ -64,7 +64,7 @@ public final class ItemAlbumDraftBinding implements ViewBinding {
       }
       // The found view is wrapped in its own binding, and the board layout's views are reached
       // through that binding.
-      BoardLayoutBinding binding_layoutBoard = BoardLayoutBinding.bind(layoutBoard);
+      LayoutBoardBinding binding_layoutBoard = LayoutBoardBinding.bind(layoutBoard);
 
       return new ItemAlbumDraftBinding((ConstraintLayout) rootView, binding_layoutBoard);
     }

@@ -18,13 +18,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.extension.bindings.BindingImageType;
 import com.dradalia.talsaro.extension.bindings.GlideBindings;
-import com.dradalia.talsaro.presentation.medication.MedicationSignItem;
+import com.dradalia.talsaro.presentation.medication.MedicationSignState;
 
 /**
  * Data binding for a medication signature row. The photo loads the sign URL through Glide, and the
  * label shows the request date and name.
  */
-public class ItemMedicationSignBinding extends MedicationSignItemBinding {
+public class ItemMedicationSignBinding extends MedicationSignStateBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -104,7 +104,7 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
       setRequestManager((RequestManager) variable);
     }
     else if (9 == variableId) {
-      setItem((MedicationSignItem) variable);
+      setItem((MedicationSignState) variable);
     }
     else {
       variableSet = false;
@@ -114,11 +114,11 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
 
   @Override
   public void setImageOption(@Nullable BindingImageType ImageOption) {
-    this.imageOption = ImageOption;
+    this.mImageOption = ImageOption;
   }
   @Override
   public void setRequestManager(@Nullable RequestManager RequestManager) {
-    this.requestManager = RequestManager;
+    this.mRequestManager = RequestManager;
     synchronized(this) {
       // Bit 0x8 belongs only to the photo mask 0x3a, so a new request manager reloads the image
       // but leaves the text alone.
@@ -128,8 +128,8 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setItem(@Nullable MedicationSignItem Item) {
-    this.item = Item;
+  public void setItem(@Nullable MedicationSignState Item) {
+    this.mItem = Item;
     synchronized(this) {
       // Bit 0x10 is in both masks, because a new item changes both flows.
       mDirtyFlags |= 0x10L;
@@ -180,8 +180,8 @@ public class ItemMedicationSignBinding extends MedicationSignItemBinding {
     }
     String viewModelValueSignUrl = null;
     String viewModelValueRequestDateAndName = null;
-    RequestManager requestManager = super.requestManager;
-    MedicationSignItem item = super.item;
+    RequestManager requestManager = super.mRequestManager;
+    MedicationSignState item = super.mItem;
 
     // 0x3a is 0x20, 0x10, 0x8 and 0x2: invalidate, item, request manager and signUrl changed.
     long dirtyFlagsAnd0x3aL = dirtyFlags & 0x3aL;

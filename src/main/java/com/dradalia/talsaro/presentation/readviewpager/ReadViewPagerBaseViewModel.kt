@@ -121,17 +121,17 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     private fun sendSchedule(archiveSend: ArchiveSend) {
         getApiCoroutineScope().launch {
-            val res = scheduledRepository.createScheduledSend(mArchiveItem.id.toLong(), archiveSend)
+            val res = scheduledRepository.createScheduledSend(archiveModel.id.toLong(), archiveSend)
             // Success and failure callbacks are switched to the main thread; any other response
             // type reaches neither callback.
             if (res is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    onSendScheduleSuccess(res, this@ReadViewPagerBaseViewModel)
+                    handleScheduleSuccess(res)
                 }
             }
             if (res is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    onSendScheduleFailure(res, this@ReadViewPagerBaseViewModel)
+                    handleScheduleFailure(res)
                 }
             }
         }
@@ -227,12 +227,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
             if (res is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    onWriteCommentSuccess(res, this@ReadViewPagerBaseViewModel)
+                    handleCommentSuccess()
                 }
             }
             if (res is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    onWriteCommentFailure(res, this@ReadViewPagerBaseViewModel)
+                    handleCommentFailure(res)
                 }
             }
 
@@ -266,18 +266,18 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // Cancelling a schedule uses the same repository call as moving to drafts; only the
             // result handlers differ.
             val responseData =
-                scheduledRepository.createScheduledToDraft(mArchiveItem.id)
+                scheduledRepository.createScheduledToDraft(archiveModel.id)
 
             // Success and Failure are tested separately, so any other ApiResponse2 outcome reaches
             // no handler and the screen gets no callback.
             if (responseData is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    apiCancelScheduleOnSuccess(responseData, this@ReadViewPagerBaseViewModel)
+                    handleCancelScheduleSuccess(responseData)
                 }
             }
             if (responseData is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    apiCancelScheduleOnFailure(responseData, this@ReadViewPagerBaseViewModel)
+                    handleCancelScheduleFailure(responseData)
                 }
             }
         }
@@ -290,18 +290,18 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         apiCoroutineScope.launch {
 
             val responseData =
-                scheduledRepository.deleteScheduled(mArchiveItem.id)
+                scheduledRepository.deleteScheduled(archiveModel.id)
 
             if (responseData is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    apiDeleteScheduleOnSuccess(responseData, this@ReadViewPagerBaseViewModel)
+                    handleDeleteScheduleSuccess(responseData)
                 }
             }
             if (responseData is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     // This failure handler is not passed the view model, unlike the other failure
                     // handlers here.
-                    apiDeleteScheduleOnFailure(responseData)
+                    handleDeleteScheduleFailure(responseData)
                 }
             }
         }
@@ -314,16 +314,16 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         apiCoroutineScope.launch {
 
             val responseData =
-                scheduledRepository.createScheduledToDraft(mArchiveItem.id)
+                scheduledRepository.createScheduledToDraft(archiveModel.id)
 
             if (responseData is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    apiMoveScheduledToDraftOnSuccess(responseData, this@ReadViewPagerBaseViewModel)
+                    onApiMoveScheduledToDraftSuccess(responseData)
                 }
             }
             if (responseData is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    apiMoveScheduledToDraftOnFailure(responseData, this@ReadViewPagerBaseViewModel)
+                    handleMoveToDraftFailure(responseData)
                 }
             }
         }
@@ -347,12 +347,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
         if (responseData is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                apiScheduleCreateOnSuccess(responseData, commentArchive, this@ReadViewPagerBaseViewModel)
+                onApiScheduleCreateSuccess(responseData, commentArchive)
             }
         }
         if (responseData is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                apiScheduleCreateOnFailure(responseData, this@ReadViewPagerBaseViewModel)
+                onApiScheduleCreateFailure(responseData)
             }
         }
     }
@@ -365,13 +365,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (response is ApiResponse2.Success) {
             // Result handlers run on the main thread because they may update UI state.
             withContext(Dispatchers.Main) {
-                onScheduleReadSuccess(response, this@ReadViewPagerBaseViewModel)
+                onApiScheduleReadSuccess(response)
             }
         }
 
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onScheduleReadFailure(response, this@ReadViewPagerBaseViewModel)
+                onApiScheduleReadFailure(response)
             }
         }
     }
@@ -391,12 +391,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    onDeleteCommentSuccess(response, this@ReadViewPagerBaseViewModel)
+                    deleteCommentSuccess(response)
                 }
             }
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    onDeleteCommentFailure(response, this@ReadViewPagerBaseViewModel)
+                    deleteCommentFailure(response)
                 }
             }
 
@@ -422,13 +422,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onDoIfScheduledSuccess(
+                checkScheduledSendAvailable(
                     response,
                     cal,
-                    onPastFailed,
-                    until10MinFailed,
-                    onFutureFailed,
-                    onPassed,
+                    { onPastFailed?.invoke(null) },
+                    { until10MinFailed?.invoke(null) },
+                    { onFutureFailed?.invoke(null) },
+                    { onPassed?.invoke(null) },
                     maxDate
                 )
             }
@@ -436,7 +436,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onDoIfScheduledFailure(response, onFailed)
+                doIfScheduledSendFailure(response) { onFailed?.invoke(null) }
             }
         }
     }
@@ -781,7 +781,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // equal, repeated calls do nothing.
         if (currentPage < commentNext) {
             currentPage++
-            loadCommentList(false)
+            getCommentList(false)
         }
     }
 
@@ -840,7 +840,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // A missing wr_id becomes -1 here, which replaces the initial 0.
         wrId = savedStateHandle.get<Long>("wr_id") ?: -1L
         // Regular pages start comment and page counters at 1, while schedule pages keep them at 0.
-        if (!schedulePage.value) {
+        if (!isSchedulePage()) {
             commentNext = 1
             currentPage = 1
         }
@@ -863,7 +863,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             isPageScrollEnabled.value = false
             swipeRefreshEnabled.value = false
             loadingStart(1302)
-            if (schedulePage.value) {
+            if (isSchedulePage()) {
                 apiScheduleRead(this@ReadViewPagerBaseViewModel.wrId)
                 loadingCompleted(true)
                 onRequestFailed()
@@ -985,7 +985,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         title: CharSequence, msg: CharSequence, modifiedMessage: CharSequence?, isModifiable: Boolean,
         onResult: ((Boolean) -> Unit)?,
     ): Boolean {
-        if (schedulePage.value) {
+        if (isSchedulePage()) {
             // On a schedule page, onResult is only called when modifiedMessage is non-null.
             // Without one, nothing is shown.
             modifiedMessage?.let {
@@ -995,13 +995,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     positiveButton = ConfirmParams(buttonTextId = StringResourceIds.delete) { apiDeleteSchedule() },
                     cancelButton = Cancel(StringResourceIds.close)
                 )
-                onResult?.invoke(schedulePage.value)
+                onResult?.invoke(isSchedulePage())
             }
         } else {
             // A non-parent on a modifiable post skips the dialog and receives a Cancelled event
             // instead.
             if (isModifiable && !InfoManager.amIParent()) {
-                onResult?.invoke(schedulePage.value)
+                onResult?.invoke(isSchedulePage())
                 fireEvent(Cancelled)
             } else {
                 // onResult is called only from the delete dialog's callback.
@@ -1013,8 +1013,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun onClickMenuEdit(onResult: ((Boolean) -> Unit)?): Boolean {
-        if (schedulePage.value) {
-            checkScheduledPost(onResult)
+        if (isSchedulePage()) {
+            editSchedulePost(onResult)
         } else {
             editContent(onResult)
         }
@@ -1045,7 +1045,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             else
                 ArchiveSend()
         showConfirmDialog(null, msg, ConfirmParams(StringRes.send_now, {
-                sendScheduledNow(sendData)
+                sendSchedule(sendData)
             }), Cancel(StringRes.close))
         // The callback runs right after the dialog is shown, not after the user confirms, and only
         // on the schedule page.
@@ -1101,16 +1101,16 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             loadingStart(-1)
             apiCoroutineScope.launch {
                 doIfScheduledSendAvailableWithServerTime(
-                    calendar = getScheduledCommentCal(),
-                    dateRangeByDays = 14,
-                    success = {
+                    cal = scheduledCommentCal!!,
+                    maxDate = 14,
+                    onPassed = {
                         analyticsReport?.invoke(true)
-                        sendComment(commentText, videoInfo, imageInfos, fileInfo)
+                        writeComment(commentText, videoInfo, imageInfos, fileInfo)
                     },
-                    successWithServerTime = { loadingCompleted() },
-                    invalidTime = { loadingCompleted() },
-                    tempSaved = { loadingCompleted() },
-                    failed = { loadingCompleted() },
+                    onPastFailed = { loadingCompleted(false) },
+                    until10MinFailed = { loadingCompleted(false) },
+                    onFutureFailed = { loadingCompleted(false) },
+                    onFailed = { loadingCompleted(false) },
                 )
             }
         } else if (isWritingFlag && scheduledCommentCal == null) {
@@ -1119,7 +1119,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         } else {
             // Reports false for an immediate send and true for a scheduled one.
             analyticsReport?.invoke(false)
-            sendComment(commentText, videoInfo, imageInfos, fileInfo)
+            writeComment(commentText, videoInfo, imageInfos, fileInfo)
         }
     }
 

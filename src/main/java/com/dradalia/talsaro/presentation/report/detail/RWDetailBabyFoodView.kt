@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class RWDetailBabyFoodView(context: Context) : TabSelectLayout<ReportModel>(context) {
+class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
 
     private val binding: ReportBabyFoodBinding =
         ReportBabyFoodBinding.inflate(LayoutInflater.from(context), this, true)

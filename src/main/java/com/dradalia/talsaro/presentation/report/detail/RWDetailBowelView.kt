@@ -23,7 +23,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class RWDetailBowelView(context: Context) : TabSelectLayout<ReportModel>(context) {
+class RWDetailBowelView(context: Context) : TabSelectLayout(context) {
     private var bowels = ArrayList<ReportBowel>()
 
     /**

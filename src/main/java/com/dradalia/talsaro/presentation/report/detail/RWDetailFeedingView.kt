@@ -22,7 +22,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class RWDetailFeedingView(context: Context) : TabSelectLayout<ReportModel>(context) {
+class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
     private var feedings = ArrayList<ReportNursing>()
 
     private val binding = StatFeedingDetailBinding.inflate(LayoutInflater.from(context), this, true)

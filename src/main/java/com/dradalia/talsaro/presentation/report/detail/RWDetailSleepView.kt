@@ -25,7 +25,7 @@ import logging.AppLog
  * Edit view for the sleep section of a report; each row keeps its start and end as Calendar values
  * in a Bundle tag under "time" and "time2".
  */
-class RWDetailSleepView(context: Context) : TabSelectLayout<ReportModel>(context) {
+class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
     private val binding: StatDetailSleepBinding = StatDetailSleepBinding.inflate(LayoutInflater.from(context), this, true)
     private var sleeps: ArrayList<ReportSleep> = arrayListOf()
 

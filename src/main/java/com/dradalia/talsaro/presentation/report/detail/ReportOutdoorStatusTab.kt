@@ -11,7 +11,7 @@ import logging.AppLog
 /**
  * Two-choice tab for whether the child went outdoors; index 0 means false and index 1 means true.
  */
-class ReportOutdoorStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {
+class ReportOutdoorStatusTab(context: Context) : TabSelectLayout(context) {
     private val options = listOf("False", "True")
     private val binding: RwStatOutdoorBinding
 

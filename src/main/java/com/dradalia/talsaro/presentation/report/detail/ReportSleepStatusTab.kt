@@ -7,7 +7,7 @@ import app.databinding.RwStatSleepSimpleBinding
 import kotlin.jvm.functions.Function2
 import logging.AppLog
 
-class ReportSleepStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {
+class ReportSleepStatusTab(context: Context) : TabSelectLayout(context) {
     private var isParent: Boolean? = null
     /**
      * Same order as the Admin0 to Admin4 tabs.

@@ -8,7 +8,7 @@ import app.databinding.RwStatSwimBinding
 import kotlin.jvm.functions.Function2
 import logging.AppLog
 
-class ReportSwimStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {
+class ReportSwimStatusTab(context: Context) : TabSelectLayout(context) {
     private val swimOptions = listOf("1", "2", "3")
     private val binding: RwStatSwimBinding
     private var selectedIndex: Int? = null

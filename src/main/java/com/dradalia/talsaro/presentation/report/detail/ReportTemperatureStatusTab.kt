@@ -7,7 +7,7 @@ import databinding.RwStatTempBinding
 import kotlin.jvm.functions.Function2
 import logging.AppLog
 
-class ReportTemperatureStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {
+class ReportTemperatureStatusTab(context: Context) : TabSelectLayout(context) {
     private val temperatureOptions = listOf("normal", "slight", "high")
     private val binding: RwStatTempBinding
 

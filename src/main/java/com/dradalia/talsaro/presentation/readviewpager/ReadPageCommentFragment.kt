@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ReadPageCommentBinding
+import app.databinding.ProgressImageBindingBase as ReadPageCommentBinding
 
 /**
  * Page 2 of the read pager; it only inflates the comment page layout.

@@ -56,7 +56,7 @@ import app.databinding.BoardAttachedFilesItemBinding
 import app.databinding.BoardAttachedPhotosBinding
 import app.databinding.BoardAttachedVideoBinding
 import app.databinding.CommentItemBinding
-import app.databinding.ItemAttachedMaterialBinding
+import app.databinding.MaterialPreviewDataBinding as ItemAttachedMaterialBinding
 import app.databinding.ItemCommentHeaderBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
 import app.date.DateHelper

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report.detail
 import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.network.model.report.ReportModel
-import databinding.RwStatTempBinding
+import app.databinding.RwStatTempBinding
 import kotlin.jvm.functions.Function2
 import logging.AppLog
 

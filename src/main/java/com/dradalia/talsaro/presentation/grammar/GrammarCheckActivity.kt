@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.navigation.findNavController
 import com.dradalia.talsaro.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutGrammarActivityBinding
+import app.databinding.LayoutGrammarActivityBinding
 
 @AndroidEntryPoint
 class GrammarCheckActivity : GrammarCheckActivityHiltBase() {

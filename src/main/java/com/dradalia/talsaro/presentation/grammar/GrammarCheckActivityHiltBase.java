@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.grammar;
 
-import databinding.LayoutGrammarActivityBinding;
+import app.databinding.LayoutGrammarActivityBinding;
 
 import android.content.Context;
 

@@ -5,6 +5,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.grammar.Grammar
+import com.dradalia.talsaro.network.model.grammar.GrammarChecker
 import com.dradalia.talsaro.network.model.grammar.Sentence
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import logging.AppLog
@@ -85,7 +86,7 @@ class GrammarCheckViewModel(
                         // Old sentences are dropped even when body is null. In that case no result
                         // event is fired, and the loading indicator is still completed.
                         sentences.clear()
-                        val body = response.body
+                        val body = response.body as GrammarChecker?
                         if (body != null) {
                             body.sentences?.let {
                                 if(it.isNotEmpty()) {

@@ -7,5 +7,5 @@ import app.databinding.ActivityAlbumListBinding
  * Inflates the album list screen binding as a reusable function object.
  */
 object AlbumListBindingInflater : (LayoutInflater) -> ActivityAlbumListBinding {
-    override fun invoke(inflater: LayoutInflater) = ActivityAlbumListBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater) = ActivityAlbumListBinding.inflate(inflater) as ActivityAlbumListBinding
 }

@@ -1096,7 +1096,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
             noticeRepository.getNotice(wrId)
                 .onSuccess {
                     closeProgress()
-                    val notice = body
+                    val notice = body as NoticeModel?
                     if (InfoManager.amINursery() || isMyNotice(notice)) {
                         openPinNoticeSetting(notice)
                     } else {
@@ -1652,7 +1652,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
 
         override fun areContentsTheSame(oldItem: FolderModel, newItem: FolderModel): Boolean {
-            return oldItem.title == newItem.title && oldItem.is_hidden() == newItem.is_hidden()
+            return oldItem.title == newItem.title && oldItem.is_hidden == newItem.is_hidden
         }
 
         override fun areItemsTheSame(oldItem: FolderModel, newItem: FolderModel): Boolean {
@@ -1703,9 +1703,9 @@ class NoticeListActivity : HiltNoticeListActivity(),
                         // Highlighting compares against the shared selectedPosition, so only one
                         // folder chip looks selected at a time.
                         if (selectedPosition == bindingAdapterPosition) {
-                            selectedBg(item.is_hidden())
+                            selectedBg(item.is_hidden)
                         } else {
-                            defaultBg(item.is_hidden())
+                            defaultBg(item.is_hidden)
                         }
                         tvFolderName.text = item.title
                         itemView.setOnClickListener {

@@ -11,5 +11,5 @@ object NoticeListBindingInflater : (LayoutInflater) -> ActivityNoticeListBinding
      * Lets the binding factory be passed wherever a LayoutInflater-to-binding function is
      * expected.
      */
-    override fun invoke(inflater: LayoutInflater) = ActivityNoticeListBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater) = ActivityNoticeListBinding.inflate(inflater) as ActivityNoticeListBinding
 }

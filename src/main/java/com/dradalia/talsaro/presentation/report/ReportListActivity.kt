@@ -17,8 +17,6 @@ import android.widget.NumberPicker
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ads.DefaultAdListener
-import ad.listeners.GaEventReporter as DeprecatedGaEventListener
 import ad.listeners.GaEventListener
 import com.google.common.primitives.Longs
 import com.dradalia.talsaro.FilterClassChildActivity
@@ -1978,7 +1976,4 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
     }
 
-    private class ReportListAdListener : DefaultAdListener()
-
-    private class ReportListGaReporter : DeprecatedGaEventListener
 }

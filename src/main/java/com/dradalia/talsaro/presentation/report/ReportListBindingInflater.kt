@@ -8,6 +8,6 @@ import app.databinding.ActivityMemoListBinding
  */
 private object ReportListBindingInflater : Function1<LayoutInflater, ActivityMemoListBinding> {
   override operator fun invoke(layoutInflater: LayoutInflater): ActivityMemoListBinding {
-    return ActivityMemoListBinding.inflate(layoutInflater)
+    return ActivityMemoListBinding.inflate(layoutInflater) as ActivityMemoListBinding
   }
 }

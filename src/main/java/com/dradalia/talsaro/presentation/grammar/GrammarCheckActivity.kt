@@ -34,7 +34,7 @@ class GrammarCheckActivity : GrammarCheckActivityHiltBase() {
             }
 
             val navController =  findNavController(R.id.grammarCheckNavHost)
-            navController.setGraph(R.navigation.grammar_check_nav_graph, args)
+            navController.setGraph(R.xml.grammar_check_nav_graph, args)
         }
     }
 

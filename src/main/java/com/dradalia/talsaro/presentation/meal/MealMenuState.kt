@@ -8,7 +8,7 @@ import app.date.DateHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MealMenuState(
-    mealModel: MealModel?,
+    val mealModel: MealModel?,
     isGuardian: Boolean,
 ) {
     val mealDate = MutableStateFlow("")

@@ -39,7 +39,7 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.StickyHeaderDecoration
+import stickyheader.StickyHeaderDecoration
 import javax.inject.Inject
 import ad.listeners.AdListener
 import ad.listeners.GaEventListener
@@ -178,7 +178,7 @@ class MealReadActivity : HiltMealReadActivity() {
 	override suspend fun uiEventCollect() {
 		viewModel.uiEvent.collect {
 			when (it) {
-				is MealReadViewModel.UpdateUi -> {}
+				is MealReadViewModel.UpdateUI -> {}
 				is MealReadViewModel.UpdateData -> {
 					if (it.item.mealModel == null) {
 						mealEmpty = true
@@ -206,11 +206,11 @@ class MealReadActivity : HiltMealReadActivity() {
 					}
 				}
 
-				is MealReadViewModel.ShowMealWrite -> {
+				is MealReadViewModel.GoMealWriteActivity -> {
 					handleWritedArticle(it.writedArticle)
 				}
 
-				is MealReadViewModel.ShowPhotoDetail -> openPhotoDetail(it.imageList)
+				is MealReadViewModel.GoPhotoDetailActivity -> openPhotoDetail(it.imageList)
 				is MealReadViewModel.FinishResultCode -> {
 					if (it.resultCode != null) {
 						this.setResult(it.resultCode)
@@ -293,8 +293,8 @@ class MealReadActivity : HiltMealReadActivity() {
 	 *
 	 * @return A sticky header callback.
 	 */
-	private fun createStickyHeaderCallback(): StickyHeaderDecoration.Callback {
-		return object : StickyHeaderDecoration.Callback {
+	private fun createStickyHeaderCallback(): StickyHeaderDecoration.SectionCallback {
+		return object : StickyHeaderDecoration.SectionCallback {
 			override fun getHeaderLayoutView(parent: RecyclerView, position: Int): View {
 				return mealListAdapter.getHeaderView(parent, position)
 			}

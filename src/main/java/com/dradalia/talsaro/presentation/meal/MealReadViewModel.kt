@@ -7,6 +7,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.ImageInfo
+import com.dradalia.talsaro.network.model.center.CenterOptionModel
+import com.dradalia.talsaro.network.model.meal.MealList
 import com.dradalia.talsaro.network.model.meal.MealModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.Cancelable
@@ -57,7 +59,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
             // The model and events are touched on the main thread so UI observers see a consistent
             // meal and state list.
             withContext(Dispatchers.Main) {
-                response.body?.let {model ->
+                (response.body as MealModel?)?.let {model ->
                     model.createMenuImageList(mealStates)
                     meal = model
                     publishUiState()
@@ -99,7 +101,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 if (response.code == 200) {
-                    response.body?.let {
+                    (response.body as CenterOptionModel?)?.let {
                         val enabledList = it.openedMealItemList
                         if (enabledList.isNotEmpty()) {
                             // An empty openedMealItemList keeps the default five states, so the
@@ -175,7 +177,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     if (response.code == 200) {
-                        response.body?.let {
+                        (response.body as MealList?)?.let {
                             // Only the first result for today's date is passed on; an empty list
                             // opens the write screen with no article.
                             val model = it.results.firstOrNull()
@@ -207,7 +209,7 @@ class MealReadViewModel(private val savedStateHandle: SavedStateHandle,
 
     private fun publishUiState() {
         fireEvent(UpdateUI(mealStates))
-        val updateState = MealMenuState(item = meal, isParent = InfoManager.amIParent())
+        val updateState = MealMenuState(mealModel = meal, isGuardian = InfoManager.amIParent())
         fireEvent(UpdateData(updateState))
     }
 

@@ -19,7 +19,7 @@ private class MedicineTypeCallback(private val binding: MedicationContentBinding
 
 private class ImageUploadCallback(
     private val callback: (ImageInfo?, String?) -> Unit
-) : iKageResponse<ImageInfo?> {
+) : iKageResponse<ImageInfo?, ImageInfo?> {
 
     override fun success(data: ImageInfo?) {
         // A null result is replaced by an empty ImageInfo, so a null first argument to the

@@ -21,7 +21,7 @@ class ParticipationAdapter(
     onLongClickListener: View.OnLongClickListener?,
     recyclerView: RecyclerView,
     private val selectable: Boolean,
-    private val onItemClick: (Int, Long?) -> Unit
+    private val onItemClick: (Int, PollItem) -> Unit
 ) : BaseRecyclerAdapter<NotificationMember>(completedPeopleClass, activity, listener, onLongClickListener, recyclerView) {
 
     class EmptyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)

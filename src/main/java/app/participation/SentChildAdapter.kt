@@ -17,7 +17,7 @@ class SentChildAdapter(
     onLongClickListener: View.OnLongClickListener?,
     recyclerView: RecyclerView,
     private val selectable: Boolean,
-    private val onItemClick: (Int, Long?) -> Unit
+    private val onItemClick: (NotificationMember, Int) -> Unit
 ) : BaseRecyclerAdapter<NotificationMember>(completedPeopleClass, activity, listener, onLongClickListener, recyclerView) {
 
     private val sentIds = arrayListOf<Long>()

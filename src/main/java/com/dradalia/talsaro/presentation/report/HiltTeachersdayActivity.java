@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.report;
 
-import com.dradalia.talsaro.databinding.ActivityPopupTeachersdayBinding;
+import app.databinding.PopupTeachersdayBinding;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for TeachersdayActivity; its only injected dependency is the preference store.
  */
-public abstract class HiltTeachersdayActivity extends TemplateAppCompatActivityB<ActivityPopupTeachersdayBinding> implements GeneratedComponentManagerHolder {
+public abstract class HiltTeachersdayActivity extends TemplateAppCompatActivityB<PopupTeachersdayBinding> implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager activityComponentManager;
   // Lock used to guard the componentManager.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.returnhome;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 import app.preferences.PreferenceStore;
 import repository.ReturnHomeApi;
@@ -54,7 +54,7 @@ public final class ReturnHomeReadViewModel_Factory implements Factory<ReturnHome
     // The error handler from BaseViewModel is set first, then the view-pager base fields; nothing
     // injected is usable until get returns.
     ReturnHomeReadViewModel instance = newInstance(returnHomeRepositoryProvider.get());
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, prefProvider.get());
     ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, scheduledRepositoryProvider.get());

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 /**
@@ -79,6 +79,6 @@ public abstract class ParticipationGeneratedActivity extends TemplateAppCompatAc
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

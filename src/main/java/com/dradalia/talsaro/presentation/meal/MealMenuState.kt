@@ -8,7 +8,7 @@ import app.date.DateHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MealMenuState(
-    val mealModel: MealModel?,
+    mealModel: MealModel?,
     isGuardian: Boolean,
 ) {
     val mealDate = MutableStateFlow("")

@@ -183,7 +183,7 @@ class NonParticipationListFragment :
                     adapter.swap(event.list)
                 }
                 is ParticipationViewModel.SetSentChild -> {
-                    adapter.sentChildren = event.listSentChild
+                    adapter.setSentChildren(event.listSentChild)
                     adapter.notifyItemChanged(event.position)
                 }
                 is ParticipationViewModel.OnFailSendPush -> {

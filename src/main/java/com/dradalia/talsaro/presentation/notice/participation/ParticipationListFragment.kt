@@ -55,7 +55,7 @@ class ParticipationListFragment :
                 val updatedList = viewModel.listParticipation.toMutableList().apply {
                     addAll(position, item.selections?.takeIf { it.isNotEmpty() } ?: arrayListOf(6))
                 }
-                viewModel.participationList = updatedList
+                viewModel.setParticipationList(updatedList)
             } else {
                 viewModel.removeParticipationItems(position, item)
             }
@@ -77,9 +77,9 @@ class ParticipationListFragment :
         // these flags.
         adapter.apply {
             listType = viewModel.listType
-            satisfactionType = viewModel.isSatisfactionType
+            isSatisfactionType = viewModel.isSatisfactionType
             // A null isExpired value counts as not expired.
-            expired = (viewModel.isExpired.value == true)
+            isExpired = (viewModel.isExpired.value == true)
             hasSendNotificationToAll = viewModel.hasSendNotificationToAll
         }
 
@@ -163,7 +163,7 @@ class ParticipationListFragment :
                 is ParticipationViewModel.SwapParticipation -> {
                     // Refreshed before swap because isSatisfactionType may have changed since
                     // onViewCreated, and the new rows must bind with the current value.
-                    adapter.satisfactionType = viewModel.isSatisfactionType
+                    adapter.isSatisfactionType = viewModel.isSatisfactionType
                     adapter.swap(event.list)
                 }
                 is ParticipationViewModel.RemovePollItem -> {

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.ReportSendHelper
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.Key
-import com.dradalia.talsaro.databinding.AlbumWriteBinding
+import app.databinding.AlbumWriteBinding
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.album.AlbumModel

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintSet
 
-import com.dradalia.talsaro.databinding.AlbumWriteBinding
+import app.databinding.AlbumWriteBinding
 
 /**
  * lblSelectKid의 말줄임 개수에 따라 두 라벨의 폭 제약을 바꾸어 적용한 뒤 리스너를 제거합니다.

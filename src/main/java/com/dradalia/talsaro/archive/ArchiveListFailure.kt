@@ -19,15 +19,15 @@ internal fun handleArchiveListFailure(fragment: ArchiveListFragment, failure: Ap
             fragment.binding.swipeRefresh.isRefreshing = false
         }
 
-        fragment.getListActivity().invalidateOptionsMenu()
+        fragment.listActivity.invalidateOptionsMenu()
 
         fragment.closeProgress()
 
         AppLog.info(fragment.TAG, "outbox list fail")
         // 알림센터에서 진입한 경우 403 응답이면 리스트 화면을 종료함
-        if (fragment.getListActivity().getIntent().getLongExtra("_itemIdOnAlarmCenter", 0) > 0) {
+        if (fragment.listActivity.getIntent().getLongExtra("_itemIdOnAlarmCenter", 0) > 0) {
             if (failure.code == 403) {
-                ErrorDialog.showDialogError403(fragment.getListActivity(), ArchiveListFinishAction(fragment))
+                ErrorDialog.showDialogError403(fragment.listActivity, ArchiveListFinishAction(fragment))
                 // Returning here skips the failure UI and the rethrow, because the dialog handles
                 // the exit.
                 return

@@ -5,10 +5,10 @@ package com.dradalia.talsaro.archive
  */
 internal class ArchiveListFinishAction(private val fragment: ArchiveListFragment) : () -> Unit {
     override fun invoke() {
-        val activity = fragment.getListActivity()
+        val activity = fragment.listActivity
         // Result code 309 tells the caller the list was closed after a 403, and the original
         // intent is passed back.
-        activity.setResult(309, fragment.getListActivity().getIntent())
+        activity.setResult(309, fragment.listActivity.getIntent())
         activity.finish()
     }
 }

@@ -86,13 +86,13 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     @JvmField
     val editItems: ArrayList<ArchiveModel> = ArrayList<ArchiveModel>()
     internal val draftSendChoosingDialog by lazy {
-        TouchTrackingBottomSheetDialog(mListActivity).apply {
+        TouchTrackingBottomSheetDialog(listActivity).apply {
             val binding = DraftSendDialogBinding.inflate(layoutInflater)
             setContentView(binding.root)
             // Touching outside the sheet cancels it, and the host activity is set to finish on
             // outside touches too.
             setCanceledOnTouchOutside(true)
-            mListActivity.apply {
+            listActivity.apply {
                 setFinishOnTouchOutside(true)
             }
             binding.apply {
@@ -106,13 +106,13 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         }
     }
     private val scheduleSettingDialog by lazy {
-        ScheduleSettingDialog(mListActivity, true) { calendar: Calendar -> apiDraftToScheduledCreate(calendar) }
+        ScheduleSettingDialog(listActivity, true) { calendar: Calendar -> apiDraftToScheduledCreate(calendar) }
     }
 
     val selectedQueue: BlockingQueue<Long> = LinkedBlockingQueue()
 
     val adapter by lazy {
-        ArchiveListAdapter(BaseModel::class.java, mListActivity, this, null, null, binding.recyclerView)
+        ArchiveListAdapter(BaseModel::class.java, listActivity, this, null, null, binding.recyclerView)
     }
     abstract fun getScheduledSendDialogText(): String
     abstract fun isCommentPossible(): Boolean
@@ -124,8 +124,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     abstract fun getHolderLayoutRes(): Int
 
-    protected lateinit var mListActivity: ArchiveListActivity
-    fun getListActivity(): ArchiveListActivity = mListActivity
+    lateinit var listActivity: ArchiveListActivity
     private var insertPosition = 0
 
     protected open fun prepareSend(archiveSendModel: ArchiveSend): ArchiveSend {
@@ -140,7 +139,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     }
     private fun getDraftErrorTitle(): String {
         //아카이브 타입별로 다르게 처리.
-        return mListActivity.getString(
+        return listActivity.getString(
             when (this) {
                 is ReportArchiveListFragment -> StringRes.draft_selected_child_error_title
                 is MedicationArchiveFragment -> StringRes.medication_draft_selected_child_error_title
@@ -192,7 +191,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         // scheduled.
         if (fragmentType == "draft" && selectedQueue.size > 0) {
             ConfirmDialog.Builder()
-                .with(mListActivity)
+                .with(listActivity)
                 .title(StringRes.drafts_remove)
                 .content(StringRes.drafts_remove_desc)
                 .cancel(StringRes.cancel)
@@ -202,7 +201,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             sendGA("delete")
         } else if (fragmentType == "scheduled" && selectedQueue.size > 0) {
             ConfirmDialog.Builder()
-                .with(mListActivity)
+                .with(listActivity)
                 .title(StringRes.ask_cancel_scheduled_count_desc)
                 .content(StringRes.cancel_editing_confirm_msg_2)
                 .cancel(StringRes.close)
@@ -238,7 +237,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         // dismissed in every case.
         if (fragmentType == "draft" && selectedQueue.size > 0) {
             ConfirmDialog.Builder()
-                .with(mListActivity)
+                .with(listActivity)
                 .content(getSendNowAskText())
                 .cancel(StringRes.cancel)
                 .confirm(StringRes.send)
@@ -292,7 +291,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     open fun showErrorNoticeDialog(model: ArchiveModel? = null, isRetry: Boolean = false) {
         val binding = ShowErrorDialogBinding.inflate(layoutInflater)
-        val builder = CustomAlertDialog.Builder(mListActivity).apply {
+        val builder = CustomAlertDialog.Builder(listActivity).apply {
             setView(binding.root)
             // A plain OK button is shown by default; when a model is given it is replaced by a
             // modify button and a delete button is added.
@@ -304,7 +303,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
                 }
                 setNegativeButton(StringRes.delete) { _, _ ->
                     ConfirmDialog.Builder()
-                        .with(mListActivity)
+                        .with(listActivity)
                         .title(StringRes.drafts_remove)
                         .content(if (fragmentType == "draft") StringRes.drafts_remove_desc else StringRes.scheduled_remove_desc)
                         .cancel(StringRes.cancel)
@@ -339,7 +338,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
         apiCoroutineScope.launch {
             // A null response from the activity ends the load silently with neither callback run.
-            val response = mListActivity.getListApi(fragmentType, childNo, classNo, queryMap) ?: return@launch
+            val response = listActivity.getListApi(fragmentType, childNo, classNo, queryMap) ?: return@launch
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
@@ -406,7 +405,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             }
         } else if (fragmentType == "scheduled") {
             ConfirmDialog.Builder()
-                .with(mListActivity)
+                .with(listActivity)
                 .content(getScheduledSendDialogText())
                 .cancel(StringRes.close)
                 .confirm(StringRes.send_now) { apiScheduledSend() }
@@ -436,7 +435,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     private fun showUploadFailedList() {
         // Nothing is shown when this fragment class and type have no matching fail type.
         ArchiveUploadFailTypes.getFailTypeInArchive(this@ArchiveListFragment.javaClass, fragmentType)?.let {
-            UploadFailedListDialog(mListActivity, it, DialogInterface.OnDismissListener { _ ->
+            UploadFailedListDialog(listActivity, it, DialogInterface.OnDismissListener { _ ->
                 updateUIFailedList()
                 // Closing the failed-upload list refreshes both the failure count and the list
                 // itself.
@@ -457,9 +456,9 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     override fun initializeViews() {
         binding.apply {
-            recyclerView.layoutManager = WrapLinearLayoutManager(mListActivity)
+            recyclerView.layoutManager = WrapLinearLayoutManager(listActivity)
             recyclerView.adapter = adapter
-            val divider: ItemDividerDecoration = ItemDividerDecoration(mListActivity, 1)
+            val divider: ItemDividerDecoration = ItemDividerDecoration(listActivity, 1)
             UIExtension.getCompatDrawable(this@ArchiveListFragment, DrawableRes.line_divider_gray1)?.let {
                 divider.setDrawable(it)
             }
@@ -469,14 +468,14 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        mListActivity = context as ArchiveListActivity
+        listActivity = context as ArchiveListActivity
     }
 
     override fun onResume() {
         super.onResume()
         // Registers every stored upload for this screen with the receiver manager so their results
         // reach this list; firstResume is cleared only when at least one upload record exists.
-        for (ui in DbHelper.get().getUploadInfos(resolveRequestCode(mListActivity))) {
+        for (ui in DbHelper.get().getUploadInfos(resolveRequestCode(listActivity))) {
             UploadServiceReceiverManager.addUploadId(ui.getUploadId())
             firstResume = false
         }
@@ -485,15 +484,15 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Missing intent extras fall back to the user's own class and currently selected child.
-        classNo = mListActivity.getIntent().getLongExtra("class_id", InfoManager.getMyClassNo())
-        childNo = mListActivity.getIntent().getLongExtra("child_id", InfoManager.getSelectedChildNo())
+        classNo = listActivity.getIntent().getLongExtra("class_id", InfoManager.getMyClassNo())
+        childNo = listActivity.getIntent().getLongExtra("child_id", InfoManager.getSelectedChildNo())
 
         // Only load on a fresh start; after a restore the list is not requested here.
         if (savedInstanceState == null) {
             apiList()
         }
 
-        if (fragmentType == "draft" && mListActivity.needShowUploadFailedList()) {
+        if (fragmentType == "draft" && listActivity.needShowUploadFailedList()) {
             showUploadFailedList()
         }
     }
@@ -525,8 +524,8 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     fun editModeOffAndReloadAll() {
         // Edit mode is turned off through the activity's menu handler before every tab reloads.
-        if (mListActivity.isEditMode) mListActivity.onOptionMenuSelected()
-        mListActivity.reloadAllFragmentList()
+        if (listActivity.isEditMode) listActivity.onOptionMenuSelected()
+        listActivity.reloadAllFragmentList()
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentArchiveListBinding
@@ -569,7 +568,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         val firstArchiveId: Long = getFirstVisibleArchiveId()
         // The adapter shows the edit list in edit mode, but the scroll position is still looked up
         // in archiveItems.
-        adapter.swap(if (mListActivity.isEditMode) editItems else archiveItems)
+        adapter.swap(if (listActivity.isEditMode) editItems else archiveItems)
         var position = 0
         for((i, item) in archiveItems.withIndex()) {
             if(item.getId() != null) {
@@ -588,7 +587,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         var cnt = 0
         // Counts only unfinished or failed uploads for this screen's request code; trial accounts
         // never show the banner.
-        DbHelper.get().getUploadInfos(resolveRequestCode(mListActivity)).forEach { if (!it.isSuccess()) cnt++ }
+        DbHelper.get().getUploadInfos(resolveRequestCode(listActivity)).forEach { if (!it.isSuccess()) cnt++ }
         binding.layoutUploadFailedList.lblUploadFailedList.text = getString(StringRes.upload_fail_list_n, cnt)
         binding.layoutUploadFailedList.root.visibility = if (cnt > 0) View.VISIBLE else View.GONE
     }
@@ -600,11 +599,11 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         if (archiveItems.size == 0) {
             binding.layoutArchiveEmptyGuide.visibility = View.VISIBLE
             binding.imgEmptyIcon.setImageResource(getDraftEmptyImg())
-            binding.lblEmptyMessage.text = mListActivity.getString(StringRes.outgoing_empty_outbox)
+            binding.lblEmptyMessage.text = listActivity.getString(StringRes.outgoing_empty_outbox)
             binding.lblEmptyMessage2.text = getDraftEmptyMessage()
             if (fragmentType == "scheduled") {
                 binding.imgEmptyIcon.setImageResource(getScheduledEmptyImg())
-                binding.lblEmptyMessage.text = mListActivity.getString(StringRes.scheduled_empty)
+                binding.lblEmptyMessage.text = listActivity.getString(StringRes.scheduled_empty)
                 binding.lblEmptyMessage2.text = getScheduledEmptyMessage()
             }
         }
@@ -612,20 +611,20 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     fun updateUiAfterApi() {
         val binding = binding
-        if (mListActivity.isEditMode) {
+        if (listActivity.isEditMode) {
             when (fragmentType) {
                 "draft" -> {
-                    binding.btnDelete.setText(mListActivity.getString(StringRes.delete))
-                    if (canSendNow()) binding.btnSend.setText(mListActivity.getString(StringRes.send_now))
-                    else binding.btnSend.setText(mListActivity.getString(StringRes.send))
+                    binding.btnDelete.setText(listActivity.getString(StringRes.delete))
+                    if (canSendNow()) binding.btnSend.setText(listActivity.getString(StringRes.send_now))
+                    else binding.btnSend.setText(listActivity.getString(StringRes.send))
                     // Item type 11 appears only on the draft tab outside edit mode and is removed
                     // on entering edit mode.
                     adapter.removeItemByType(11)
                 }
 
                 "scheduled" -> {
-                    binding.btnDelete.setText(mListActivity.getString(StringRes.scheduled_cancel))
-                    binding.btnSend.setText(mListActivity.getString(StringRes.send_now))
+                    binding.btnDelete.setText(listActivity.getString(StringRes.scheduled_cancel))
+                    binding.btnSend.setText(listActivity.getString(StringRes.send_now))
                     // Item type 12 appears only on the scheduled tab in edit mode, and only when
                     // comments are allowed.
                     if (isCommentPossible()) adapter.addItem(insertPosition, TypedItem(12))
@@ -642,9 +641,9 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     }
 
     fun hasListItem(): Boolean {
-        // Before attach, mListActivity is unset and touching the adapter would fail, so report no
+        // Before attach, listActivity is unset and touching the adapter would fail, so report no
         // items.
-        if (!this::mListActivity.isInitialized) return false
+        if (!this::listActivity.isInitialized) return false
         return !adapter.isEmptyListItem()
     }
 
@@ -657,7 +656,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     }
 
     private fun sendGA(action: String, id: String = action) {
-        mListActivity.apply {
+        listActivity.apply {
             val eid = gaMenuGroupLabel
             // Events for other fragment types are not reported, and the id argument is never used
             // in the event.

@@ -13,7 +13,7 @@ fun ArchiveListFragment.handleDraftSendFailure(failure: ApiResponse2.Failure) {
     when {
         failure.code == 400 -> {
             editModeOffAndReloadAll()
-            showErrorNoticeDialog(oneSelectedArchive)
+            showErrorNoticeDialog(getOneSelectedArchive())
         }
         failure.code == 404 -> {
             editModeOffAndReloadAll()

@@ -11,6 +11,6 @@ private class ArchiveListFragmentScheduleSettingListener(
      */
     override operator fun invoke(cal: Calendar) {
         fragment.apiDraftToScheduledCreate(cal)
-        fragment.draftSendDialog.dismiss()
+        fragment.draftSendChoosingDialog.dismiss()
     }
 }

@@ -8,7 +8,7 @@ internal fun ArchiveListFragment.onScheduledDeleteSuccess(
     // The cast throws ClassCastException if a non-Success response is passed.
     apiResponse as ApiResponse2.Success
     selectedQueue.clear()
-    val activity = getListActivity()
+    val activity = listActivity
     // Passes the now-empty size so the action bar leaves selection mode.
     activity.setActionBarUI(selectedQueue.size)
     activity.reloadList()

@@ -15,12 +15,12 @@ internal fun ArchiveListFragment.onScheduledSendFailure(
         HttpURLConnection.HTTP_BAD_REQUEST -> {
             // Both handled codes exit edit mode and reload before showing a dialog.
             editModeOffAndReloadAll()
-            showErrorNoticeDialog(oneSelectedArchive)
+            showErrorNoticeDialog(getOneSelectedArchive())
         }
 
         HttpURLConnection.HTTP_NOT_FOUND -> {
             editModeOffAndReloadAll()
-            ConfirmDialog.show(getListActivity(), StringRes.error_has_occured_plz_retry)
+            ConfirmDialog.show(listActivity, StringRes.error_has_occured_plz_retry)
         }
 
         else -> if (!apiResponse.isErrorHandle()) {

@@ -7,7 +7,7 @@ internal fun ArchiveListFragment.onScheduledSendSuccess(
 ) {
     apiResponse as ApiResponse2.Success
     selectedQueue.clear()
-    getListActivity().apply {
+    listActivity.apply {
         // Result code 301 tells the caller a scheduled send succeeded.
         setResult(301)
         finish()

@@ -13,7 +13,7 @@ fun ArchiveListFragment.handleScheduledToDraftFailure(failure: ApiResponse2.Fail
     when {
         failure.code == 400 -> {
             editModeOffAndReloadAll()
-            showErrorNoticeDialog(oneSelectedArchive)
+            showErrorNoticeDialog(getOneSelectedArchive())
         }
         failure.code == 404 -> {
             editModeOffAndReloadAll()

@@ -39,15 +39,15 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
 
             // An empty page leaves edit mode so that nothing can be selected.
             if (newItems.size == 0) {
-                if (fragment.getListActivity().isEditMode) {
-                    fragment.getListActivity().onOptionMenuSelected()
+                if (fragment.listActivity.isEditMode) {
+                    fragment.listActivity.onOptionMenuSelected()
                 }
             }
 
             if (fragment.fragmentType == "scheduled") {
                 // In edit mode the scheduled list is swapped for the stored archive list after
                 // every page.
-                if (fragment.getListActivity().isEditMode) fragment.swapWithStoredArchiveList()
+                if (fragment.listActivity.isEditMode) fragment.swapWithStoredArchiveList()
             }
         }
 
@@ -63,14 +63,14 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
                 fragment.binding.swipeRefresh.isRefreshing = false
             }
 
-            fragment.getListActivity().invalidateOptionsMenu()
+            fragment.listActivity.invalidateOptionsMenu()
             // The sending-count popup is shown once, on the first load of the tab that matches the
             // requested archiveType.
-            if ((fragment.firstResume && (fragment.getListActivity()
+            if ((fragment.firstResume && (fragment.listActivity
                     .getIntent()
                     .getStringExtra("archiveType") == fragment.fragmentType))
             ) {
-                fragment.getListActivity().showSendingItemCountPopup(fragment.getSendingItemCount(fragment.getListActivity()))
+                fragment.listActivity.showSendingItemCountPopup(fragment.getSendingItemCount(fragment.listActivity))
                 fragment.firstResume = false
             }
 

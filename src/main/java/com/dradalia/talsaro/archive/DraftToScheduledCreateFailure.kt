@@ -21,14 +21,14 @@ internal fun handleDraftToScheduledCreateFailure(fragment: ArchiveListFragment, 
     // 404: 오류 알림표시
     if (failure.code == 404) {
         // edit mode 해제
-        if (fragment.getListActivity().isEditMode) {
+        if (fragment.listActivity.isEditMode) {
             // Leaving edit mode before the reload keeps the reloaded list from being shown with
             // stale selection state.
-            fragment.getListActivity().onOptionMenuSelected()
+            fragment.listActivity.onOptionMenuSelected()
         }
         // 전체 리스트 다시 불러오기 및 오류 알림표시.
-        fragment.getListActivity().reloadAllFragmentList()
-        ConfirmDialog.show(fragment.getListActivity(), StringResourceIds.error_has_occured_plz_retry)
+        fragment.listActivity.reloadAllFragmentList()
+        ConfirmDialog.show(fragment.listActivity, StringResourceIds.error_has_occured_plz_retry)
     }
     //  Queue 중 일부만 업로드 된 경우의 처리. edit mode 해제및 예약시간갱신
     else if (failure.code == 409) {
@@ -45,13 +45,13 @@ internal fun handleDraftToScheduledCreateFailure(fragment: ArchiveListFragment, 
         // 큐에 남아있는 아이템 모두 삭제.
         fragment.selectedQueue.clear()
         // edit mode 해제
-        if (fragment.getListActivity().isEditMode) {
-            fragment.getListActivity().onOptionMenuSelected()
+        if (fragment.listActivity.isEditMode) {
+            fragment.listActivity.onOptionMenuSelected()
         }
         // 일부만 업로드된 경우에만 리스트 업데이트 및 첫페이지 복귀
         if (selectedCount != failCount.toInt()) {
             fragment.reloadList()
-            fragment.getListActivity().movePageToAndReload(1)
+            fragment.listActivity.movePageToAndReload(1)
             val pref_key = ActivityTrackingUtil.getCustomScheduledPrefKey(
                 ActivityTrackingUtil.getCurrentActivityType(fragment.requireActivity())
             )
@@ -62,7 +62,7 @@ internal fun handleDraftToScheduledCreateFailure(fragment: ArchiveListFragment, 
             sp.putString(pref_key, date).apply()
         }
         // 전체 혹은 일부 업로드 요청 실패를 알림
-        ConfirmDialog.show(fragment.getListActivity(), StringResourceIds.error_failed_poll_draft_to_scheduled)
+        ConfirmDialog.show(fragment.listActivity, StringResourceIds.error_failed_poll_draft_to_scheduled)
     } else {
         // Codes other than 404 and 409 are rethrown unless already marked as handled.
         if (failure.isErrorHandle == false) throw KApiException(failure)

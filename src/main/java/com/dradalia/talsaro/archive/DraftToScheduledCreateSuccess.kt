@@ -13,9 +13,9 @@ import java.util.Calendar
 internal fun handleDraftToScheduledCreateSuccess(fragment: ArchiveListFragment, cal: Calendar) {
     // The queue is cleared first so the reload does not carry the previous selection.
     fragment.selectedQueue.clear()
-    val listActivity = fragment.getListActivity()
+    val listActivity = fragment.listActivity
     // edit mode 해제
-    if (fragment.getListActivity().isEditMode) {
+    if (fragment.listActivity.isEditMode) {
         listActivity.onOptionMenuSelected()
     }
     // 리스트 업데이트 및 첫페이지 복귀

@@ -68,7 +68,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         // the original-article clicks do nothing.
         intent.extras!!.getSerializable(ArchiveKeys.ORIGINAL_BOARD_CLASS_NAME) as? Class<Activity>
     }
-    private var commentType: String = ""
+    internal var commentType: String = ""
     private val glide: GlideHelper by lazy { GlideHelper.with(this) }
     private val screenBinding: ScheduledCommentDetailBinding
         get() = binding as ScheduledCommentDetailBinding

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
             // A 404 means the item is already gone on the server, so the list is reloaded before
             // the notice is shown.
             if (failure.code == 404) {
-                activity.fetchCalendarList2()
+                activity.fetchCalendarList()
                 ConfirmDialog.show(activity, R.string.deleted_notice_item)
             } else if (!failure.isErrorHandle) {
                 throw KApiException(failure)

@@ -51,7 +51,7 @@ import com.dradalia.talsaro.util.throttleFirst
 import com.dradalia.talsaro.widget.PinnedHeaderListView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CalendarListBinding
-import databinding.ItemCalendarBinding
+import app.databinding.CalendarItemBinding
 import app.date.DateHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -752,7 +752,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * callback result (true when a list arrived) is returned to the repository. On a null response
      * the list is cleared, so the screen shows the empty guide.
      */
-    private suspend fun fetchCalendarList() {
+    internal suspend fun fetchCalendarList() {
         val sQuery = HashMap<String, String>()
         sQuery["page_size"] = "500"
         if (mClsId != -1L) {
@@ -1207,10 +1207,10 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         ): View {
             // The row binding is kept in the root view's tag under the layout id, so recycled
             // views reuse it without another findViewById.
-            val itemBinding = if (convertView == null) ItemCalendarBinding.inflate(LayoutInflater.from(baseContext)).apply {
+            val itemBinding = if (convertView == null) CalendarItemBinding.inflate(LayoutInflater.from(baseContext)).apply {
                 root.setTag(LayoutIds.item_calendar, this)
             } else {
-                convertView.getTag(LayoutIds.item_calendar) as ItemCalendarBinding
+                convertView.getTag(LayoutIds.item_calendar) as CalendarItemBinding
             }
 
             if (pPositionSection in 0 until sectionInfoList.size) run {

@@ -15,5 +15,5 @@ internal suspend fun CalendarListActivity.loadCalendarData() {
 
     // The calendar fetch runs last, after the class list (when loaded) and the enrollment list
     // have been requested.
-    fetchCalendarList2()
+    fetchCalendarList()
 }

@@ -5,9 +5,9 @@ package com.dradalia.talsaro.calendar
  */
 class CalendarListLoader(private val activity: CalendarListActivity) {
         /**
-         * Suspends until fetchCalendarList2 returns.
+         * Suspends until fetchCalendarList returns.
          */
         suspend fun load() {
-            activity.fetchCalendarList2()
+            activity.fetchCalendarList()
         }
     }

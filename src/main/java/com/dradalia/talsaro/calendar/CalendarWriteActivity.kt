@@ -20,7 +20,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.StoragePaths
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityCalendarWriteBinding
+import app.databinding.WritePostBindingBase
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.api.ApiManager
@@ -101,9 +101,9 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         } else "일정표_수정"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCalendarWriteBinding
+    override val bindingInflater: (LayoutInflater) -> WritePostBindingBase
         get() {
-        return ActivityCalendarWriteBinding::inflate
+        return WritePostBindingBase::inflate
     }
 
     private fun apiCalendarModify(model: CalendarModel) {

@@ -7,10 +7,10 @@ import com.dradalia.talsaro.util.ListRemover
  * Matches calendar items whose id equals the id of the deleted item.
  */
 class DeleteTargetMatcher(private val targetId: Long?) :
-            ListRemover.TargetMatcher<CalendarModel> {
+            ListRemover.TargetMatcher {
         /**
          * An item with a null id never matches, and a null targetId never matches either, because
          * no non-null id equals null.
          */
-        override fun isTarget(t: CalendarModel): Boolean = t.id?.let { targetId == it } ?: false
+        override fun isTarget(item: Any?): Boolean = (item as? CalendarModel)?.id?.let { targetId == it } ?: false
     }

@@ -7,10 +7,10 @@ import com.dradalia.talsaro.util.ListRemover
  * Matches calendar items whose id equals the id of the deleted item; used on the fetched list.
  */
 class DeleteTargetMatcherAlt(private val targetId: Long?) :
-            ListRemover.TargetMatcher<CalendarModel> {
+            ListRemover.TargetMatcher {
         /**
          * Same rule as DeleteTargetMatcher, applied to fetchedList: null ids on either side never
          * match.
          */
-        override fun isTarget(t: CalendarModel): Boolean = t.id?.let { targetId == it } ?: false
+        override fun isTarget(item: Any?): Boolean = (item as? CalendarModel)?.id?.let { targetId == it } ?: false
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.calendar;
 
-import com.dradalia.talsaro.databinding.ActivityCalendarWriteBinding;
+import app.databinding.WritePostBindingBase;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltCalendarWriteActivity extends TemplateAppCompatActivityB<ActivityCalendarWriteBinding> implements GeneratedComponentManagerHolder {
+public abstract class HiltCalendarWriteActivity extends TemplateAppCompatActivityB<WritePostBindingBase> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.calendar
 
-import analytics.GaEventReporter
+import ad.listeners.GaEventReporter
 
 /**
  * GA event reporter that ignores all events.

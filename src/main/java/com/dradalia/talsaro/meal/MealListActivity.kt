@@ -24,7 +24,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.DebugPreferences
-import com.dradalia.talsaro.databinding.ActivityMealListBinding
+import app.databinding.MealListBinding
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -46,7 +46,7 @@ import listener.GaEventReporter
 import logging.AppLog
 import kotlin.math.roundToInt
 
-class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
+class MealListActivity : HiltMealListActivity<MealListBinding>() {
 
     companion object {
         const val REQUEST_CREATE_ARTICLE = 1
@@ -61,8 +61,8 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
 
     override val viewModel: MealListViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMealListBinding =
-        ActivityMealListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MealListBinding =
+        MealListBinding::inflate
     override val trackScreenName: String
         get() = "식단표_목록"
 

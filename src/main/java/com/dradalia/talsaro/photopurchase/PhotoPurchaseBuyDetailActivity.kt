@@ -16,7 +16,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.WebviewPopupActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuydetailBinding
+import app.databinding.ActivityPhotopurchasebuydetailBinding
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.network.model.records.PostsInfo
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog

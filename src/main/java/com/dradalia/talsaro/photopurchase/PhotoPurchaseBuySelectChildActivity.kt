@@ -15,16 +15,16 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.LayoutIds as LayoutRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectchildBinding
+import app.databinding.PhotoPurchaseBuySelectChildBinding
 import app.databinding.PhotoPurchaseChildBinding
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM
 import com.dradalia.talsaro.util.ImageRequestOptions
 
-class PhotoPurchaseBuySelectChildActivity : TemplateAppCompatActivityBVM<PhotoPurchaseBuySelectChildViewModel, ActivityPhotopurchasebuyselectchildBinding>() {
+class PhotoPurchaseBuySelectChildActivity : TemplateAppCompatActivityBVM<PhotoPurchaseBuySelectChildViewModel, PhotoPurchaseBuySelectChildBinding>() {
     override val viewModel: PhotoPurchaseBuySelectChildViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectchildBinding
-        get() = ActivityPhotopurchasebuyselectchildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseBuySelectChildBinding
+        get() = PhotoPurchaseBuySelectChildBinding::inflate
 
     private val listAdapter: ChildListAdapter by lazy {
         ChildListAdapter()

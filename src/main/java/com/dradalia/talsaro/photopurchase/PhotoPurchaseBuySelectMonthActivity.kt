@@ -10,11 +10,11 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import app.databinding.ActivityPhotopurchasebuyselectmonthBinding
+import app.databinding.ActivityPhotoPurchaseBuySelectMonthBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
-import app.databinding.ItemPhotopurchasebuyselectmonthHeaderBinding
-import app.databinding.ItemPhotopurchasebuyselectmonthMonthBinding
-import app.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
+import app.databinding.SelectAllHeaderBinding
+import app.databinding.ItemPhotoPurchaseBuySelectMonthMonthBinding
+import app.databinding.ItemPhotoPurchaseHistoryEmptyBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
@@ -26,12 +26,12 @@ import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import kotlinx.coroutines.Job
 
-class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopurchasebuyselectmonthBinding>() {
+class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotoPurchaseBuySelectMonthBinding>() {
 
     override val viewModel: PhotoPurchaseBuySelectMonthViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectmonthBinding
-        get() = ActivityPhotopurchasebuyselectmonthBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotoPurchaseBuySelectMonthBinding
+        get() = ActivityPhotoPurchaseBuySelectMonthBinding::inflate
 
     companion object {
         const val TYPE_EMPTY_POSTSINFOS = 0
@@ -100,9 +100,9 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopur
 
         private fun getEmptyView(converView: View?, parent: ViewGroup?): View {
             val binding = if(converView == null) {
-                ItemPhotopurchasehistoryEmptyPurchaseBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
+                ItemPhotoPurchaseHistoryEmptyBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
             } else {
-                (converView.tag as ItemPhotopurchasehistoryEmptyPurchaseBinding)
+                (converView.tag as ItemPhotoPurchaseHistoryEmptyBinding)
             }
 
             binding.apply {
@@ -119,7 +119,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopur
             return binding.root
         }
 
-        private fun onSelectAllClick(binding: ItemPhotopurchasebuyselectmonthHeaderBinding, adapter: BuySelectAdapter, view: View) {
+        private fun onSelectAllClick(binding: SelectAllHeaderBinding, adapter: BuySelectAdapter, view: View) {
             adapter.setAllChecked(binding.btnSelectAll.isChecked)
             adapter.notifyDataSetChanged()
             onChangeListener.invoke()
@@ -136,9 +136,9 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopur
 
         private fun getHeaderView(converView: View?, parent: ViewGroup?): View {
             val binding = if(converView == null) {
-                ItemPhotopurchasebuyselectmonthHeaderBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
+                SelectAllHeaderBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
             } else {
-                (converView.tag as ItemPhotopurchasebuyselectmonthHeaderBinding)
+                (converView.tag as SelectAllHeaderBinding)
             }
 
             binding.apply {
@@ -161,7 +161,7 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopur
             return binding.root
         }
 
-        private fun onMonthItemClick(binding: ItemPhotopurchasebuyselectmonthMonthBinding, month: PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel,adapter: BuySelectAdapter, view: View) {
+        private fun onMonthItemClick(binding: ItemPhotoPurchaseBuySelectMonthMonthBinding, month: PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel,adapter: BuySelectAdapter, view: View) {
             // The click toggles the checkbox itself, and the model is then set from the checkbox
             // so the two cannot drift apart.
             binding.btnSelect.isChecked = !binding.btnSelect.isChecked
@@ -176,9 +176,9 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotopur
 
         private fun getMonthView(converView: View?, parent: ViewGroup?, item: Any?): View {
             val binding = if(converView == null) {
-                ItemPhotopurchasebuyselectmonthMonthBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
+                ItemPhotoPurchaseBuySelectMonthMonthBinding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
             } else {
-                (converView.tag as ItemPhotopurchasebuyselectmonthMonthBinding)
+                (converView.tag as ItemPhotoPurchaseBuySelectMonthMonthBinding)
             }
 
             val month = item as? PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel

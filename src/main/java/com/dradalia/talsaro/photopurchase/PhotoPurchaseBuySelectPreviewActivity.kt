@@ -10,22 +10,22 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectpreviewBinding
-import com.dradalia.talsaro.databinding.ItemDetailcommonSeparatorBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasebuyselectmonthPreviewBinding
+import app.databinding.PhotoPurchaseBuySelectPreviewBinding
+import app.databinding.ItemDetailcommonSeparatorBinding
+import app.databinding.PhotoPurchaseMonthPreviewBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.records.PostsInfo
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import kotlinx.coroutines.Job
 
-class PhotoPurchaseBuySelectPreviewActivity : BasePhotoPurchaseActivity<ActivityPhotopurchasebuyselectpreviewBinding>(),
+class PhotoPurchaseBuySelectPreviewActivity : BasePhotoPurchaseActivity<PhotoPurchaseBuySelectPreviewBinding>(),
     TemplateAppCompatActivity.BottomSlideTransitionActivity {
 
     private val viewModelDelegate = viewModels<PhotoPurchaseBuySelectPreviewViewModel>()
     override val viewModel by viewModelDelegate
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectpreviewBinding
-        get() = ActivityPhotopurchasebuyselectpreviewBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseBuySelectPreviewBinding
+        get() = PhotoPurchaseBuySelectPreviewBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,7 +236,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BasePhotoPurchaseActivity<Activity
         private fun bindMonthView(convertView: View?, parent: ViewGroup?, item: Any?): View {
 
             val viewBinding = if (convertView == null) {
-                ItemPhotopurchasebuyselectmonthPreviewBinding.inflate(
+                PhotoPurchaseMonthPreviewBinding.inflate(
                     layoutInflater,
                     parent,
                     false
@@ -247,7 +247,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BasePhotoPurchaseActivity<Activity
                 // The binding was stored in the root's tag on inflation; this cast relies on
                 // convertView coming from the same view type, which getViewTypeCount and
                 // getItemViewType guarantee.
-                convertView.tag as ItemPhotopurchasebuyselectmonthPreviewBinding
+                convertView.tag as PhotoPurchaseMonthPreviewBinding
             }
 
             val context = this@PhotoPurchaseBuySelectPreviewActivity

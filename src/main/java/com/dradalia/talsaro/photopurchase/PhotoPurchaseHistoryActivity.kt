@@ -13,11 +13,11 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasehistoyBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryItemExpiredBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryItemPurchaseBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasehistorySecExpiredBinding
+import app.databinding.ActivityPhotopurchasehistoyBinding
+import app.databinding.ItemPhotoPurchaseHistoryEmptyBinding
+import app.databinding.ItemPhotopurchasehistoryItemExpiredBinding
+import app.databinding.ItemPhotopurchasehistoryItemPurchaseBinding
+import app.databinding.PhotoPurchaseExpiredSectionBinding
 import com.dradalia.talsaro.network.model.records.FileExport
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -227,16 +227,16 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
                                               parent: ViewGroup?,
                                               item: Any?
         ): View {
-            val itemBinding: ItemPhotopurchasehistorySecExpiredBinding
+            val itemBinding: PhotoPurchaseExpiredSectionBinding
             val view: View
             if (convertView == null) {
-                itemBinding = ItemPhotopurchasehistorySecExpiredBinding.inflate(layoutInflater, parent, false)
+                itemBinding = PhotoPurchaseExpiredSectionBinding.inflate(layoutInflater, parent, false)
                 itemBinding.root.tag = itemBinding
                 view = itemBinding.root
             }else {
                 // ListView hands back a convertView only for the same view type, so the tag set at
                 // inflation is always this binding class.
-                itemBinding = convertView.tag as ItemPhotopurchasehistorySecExpiredBinding
+                itemBinding = convertView.tag as PhotoPurchaseExpiredSectionBinding
                 view = convertView
             }
 
@@ -251,15 +251,15 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
             convertView: View?,
             parent: ViewGroup?
         ): View {
-            val itemBinding: ItemPhotopurchasehistoryEmptyPurchaseBinding
+            val itemBinding: ItemPhotoPurchaseHistoryEmptyBinding
             val view: View
             if (convertView == null) {
-                itemBinding = ItemPhotopurchasehistoryEmptyPurchaseBinding.inflate(layoutInflater, parent, false)
+                itemBinding = ItemPhotoPurchaseHistoryEmptyBinding.inflate(layoutInflater, parent, false)
                 itemBinding.root.tag = itemBinding
                 view = itemBinding.root
 
             } else {
-                itemBinding = convertView.tag as ItemPhotopurchasehistoryEmptyPurchaseBinding
+                itemBinding = convertView.tag as ItemPhotoPurchaseHistoryEmptyBinding
                 view = convertView
             }
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity.FadeTransitionActivity
 import com.dradalia.talsaro.ViewIdConstants
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasesendlinkBinding
+import app.databinding.PhotoPurchaseSendLinkBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
@@ -20,8 +20,8 @@ import com.dradalia.talsaro.util.DeviceUtil
 class PhotoPurchaseSendLinkActivity : PhotoPurchaseSendLinkActivityBase(), FadeTransitionActivity {
 
     override val viewModel: PhotoPurchaseSendLinkViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasesendlinkBinding
-        get() = ActivityPhotopurchasesendlinkBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseSendLinkBinding
+        get() = PhotoPurchaseSendLinkBinding::inflate
 
     /**
      * Back is routed through the same exit check as the close menu item instead of finishing

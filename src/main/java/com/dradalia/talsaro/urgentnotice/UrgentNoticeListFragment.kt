@@ -18,8 +18,8 @@ import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ItemUrgentNoticeBinding
-import com.dradalia.talsaro.databinding.LayoutUrgentNoticeListBinding
+import app.databinding.UrgentNoticeListBinding
+import app.databinding.LayoutUrgentNoticeListBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
@@ -220,7 +220,7 @@ class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<LayoutUrgentNotic
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = ItemUrgentNoticeBinding.inflate(layoutInflater)
+            val binding = UrgentNoticeListBinding.inflate(layoutInflater)
             return NoticeViewHolder(binding)
         }
 
@@ -237,7 +237,7 @@ class UrgentNoticeListFragment : Hilt_UrgentNoticeListFragment<LayoutUrgentNotic
             notifyDataSetChanged()
         }
 
-        inner class NoticeViewHolder(_binding: ItemUrgentNoticeBinding) : BaseViewHolder2(_binding.root) {
+        inner class NoticeViewHolder(_binding: UrgentNoticeListBinding) : BaseViewHolder2(_binding.root) {
             private val binding = _binding
 
             fun onBindViewHolder(item: UrgentNotice?) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeReadBinding
+import app.databinding.UrgentNoticeReadBinding
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivity
@@ -18,10 +18,10 @@ import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.safeNavigate
 
-class UrgentNoticeReadFragment : Hilt_UrgentNoticeReadFragment<ActivityUrgentNoticeReadBinding>() {
+class UrgentNoticeReadFragment : Hilt_UrgentNoticeReadFragment<UrgentNoticeReadBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding =
-        ActivityUrgentNoticeReadBinding::inflate  // 바인딩 클래스 매핑
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeReadBinding =
+        UrgentNoticeReadBinding::inflate  // 바인딩 클래스 매핑
 
     override fun initializeViews() {
         super.initializeViews()

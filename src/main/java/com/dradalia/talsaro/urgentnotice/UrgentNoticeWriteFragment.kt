@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeWriteBinding
+import app.databinding.UrgentNoticeWriteBinding
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice
@@ -19,14 +19,14 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UrgentNoticeWriteFragment: Hilt_UrgentNoticeWriteFragment<ActivityUrgentNoticeWriteBinding>() {
+class UrgentNoticeWriteFragment: Hilt_UrgentNoticeWriteFragment<UrgentNoticeWriteBinding>() {
 
     private val viewModel: UrgentNoticeViewModel by activityViewModels()
     private val navArgs: UrgentNoticeWriteFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeWriteBinding
         get() =
-        ActivityUrgentNoticeWriteBinding::inflate
+        UrgentNoticeWriteBinding::inflate
 
     override fun initializeNavArgs() {
         // With no modifyData the view model gets null and starts a new post; otherwise the JSON is

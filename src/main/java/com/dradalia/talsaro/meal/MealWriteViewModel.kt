@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MealWriteViewModel (
-	private val mealRepository: MenuApi
+	internal val mealRepository: MenuApi
 ) : BaseViewModel() {
 	companion object {
 		const val MEAL_CREATE_TODAY = 0
@@ -39,11 +39,11 @@ class MealWriteViewModel (
 	lateinit var initialData : MealModel
 
 	private var writeMode = 0
-	private lateinit var mMealItem: MealModel
+	internal lateinit var mMealItem: MealModel
 	private var mealMap: EnumMap<MealState, MealMapValue>? = null
-	private var mealId: Long = -1
+	internal var mealId: Long = -1
 	private var selectedMealStateIndex = -1
-	private val enableMealList = ArrayList<MealState>()
+	internal val enableMealList = ArrayList<MealState>()
 	private var mTitle : String = ""
 
 	// 버튼 텍스트 StateFlow (기본값은 write_complete)
@@ -196,31 +196,29 @@ class MealWriteViewModel (
 	private fun requestCreateMeal() {
 		loadingStart(1701)
 		apiCoroutineScope.launch {
-			mealRepository.createMenu(mMealItem).fold(
-				onSuccess = { withContext(Dispatchers.Main) {
-					onCreateMealSuccess(it, this@MealWriteViewModel) } },
-				onFailure = { withContext(Dispatchers.Main) {
-					onCreateMealFailure(it, this@MealWriteViewModel) } }
-			)
+			val result = mealRepository.createMenu(mMealItem)
+			withContext(Dispatchers.Main) {
+				if (result is ApiResponse2.Success) RequestCreateMealOnSuccess(this@MealWriteViewModel, result)()
+				if (result is ApiResponse2.Failure) RequestCreateMealOnFailure(this@MealWriteViewModel, result)()
+			}
 		}
 	}
 
 	fun requestDeleteMeal() {
 		loadingStart(1703)
 		apiCoroutineScope.launch {
-			mealRepository.deleteMenu(mealId).fold(
-				onSuccess = { withContext(Dispatchers.Main) {
-					onDeleteMealSuccess(it, this@MealWriteViewModel) } },
-				onFailure = { withContext(Dispatchers.Main) {
-					onDeleteMealFailure(it, this@MealWriteViewModel) } }
-			)
+			val result = mealRepository.deleteMenu(mealId)
+			withContext(Dispatchers.Main) {
+				if (result is ApiResponse2.Success) RequestDeleteMealOnSuccess(this@MealWriteViewModel, result)()
+				if (result is ApiResponse2.Failure) RequestDeleteMealOnFailure(this@MealWriteViewModel, result)()
+			}
 		}
 	}
 
 	fun requestMeal(selectedDate: String) {
 		loadingStart(1704)
 		apiCoroutineScope.launch {
-			mealRepository.loadMealItem(selectedDate, this@MealWriteViewModel)
+			requestMealMenu(selectedDate)
 		}
 	}
 
@@ -563,10 +561,11 @@ class MealWriteViewModel (
 	private fun requestUpdateMeal() {
 		loadingStart(1702)
 		apiCoroutineScope.launch {
-			mealRepository.updateMenu(mMealItem.id, mMealItem).fold (
-				onSuccess = { withContext(Dispatchers.Main) { onUpdateMealSuccess(it, this@MealWriteViewModel) } },
-				onFailure = { withContext(Dispatchers.Main) { onUpdateMealFailure(it, this@MealWriteViewModel) } }
-			)
+			val result = mealRepository.updateMenu(mMealItem.id, mMealItem)
+			withContext(Dispatchers.Main) {
+				if (result is ApiResponse2.Success) updateMealSuccess(result, this@MealWriteViewModel)
+				if (result is ApiResponse2.Failure) updateMealFailure(result, this@MealWriteViewModel)
+			}
 		}
 	}
 

@@ -13,10 +13,10 @@ class RequestCreateMealOnSuccess(
         (response.body as MealModel?)?.run {
             // Uploaded files are deleted before the menu image list is built and serialised.
             viewModel.deleteUploadedFiles()
-            this.createMenuImageList(viewModel.enabledMealStates)
+            this.createMenuImageList(viewModel.enableMealList)
             val mealListInJSONString = this.toJson()
             viewModel.fireEvent(
-                MealWriteViewModel.UiEvent.CreateMealSuccess(
+                MealWriteViewModel.UiEvent.RequestCreateMealSuccess(
                     mealListInJSONString
                 )
             )

@@ -17,13 +17,13 @@ suspend fun MealWriteViewModel.requestMealMenu(selectedDate: String) {
 
     if (result is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
-            onRequestMealSuccess(result, this@requestMealMenu, selectedDate)
+            RequestMealOnSuccess(this@requestMealMenu, result, selectedDate)()
         }
     }
 
     if (result is ApiResponse2.Failure) {
         withContext(Dispatchers.Main) {
-            onRequestMealFailure(result, this@requestMealMenu)
+            RequestMealOnFailure(this@requestMealMenu, result)()
         }
     }
 }

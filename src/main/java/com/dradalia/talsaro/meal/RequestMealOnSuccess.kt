@@ -19,9 +19,9 @@ class RequestMealOnSuccess(
                 if(this.results.isNotEmpty()) {
                     // Only the first result is used; any others are ignored.
                     val data = this.results.first()
-                    val initialData = viewModel.getInitialData()
+                    val initialData = viewModel.initialData
                     viewModel.fireEvent(
-                        MealWriteViewModel.UiEvent.GetMealListSuccessShowDialog(
+                        MealWriteViewModel.UiEvent.RequestGetMealListSuccessShowDialog(
                             data,
                             initialData
                         )
@@ -38,7 +38,7 @@ class RequestMealOnSuccess(
                         dateMenu = selectedDate
                     }
                     viewModel.fireEvent(
-                        MealWriteViewModel.UiEvent.GetMealListSuccessEmptyData(
+                        MealWriteViewModel.UiEvent.RequestGetMealListSuccessEmptyData(
                             viewModel.mMealItem
                         )
                     )

@@ -13,9 +13,9 @@ fun updateMealSuccess(success: ApiResponse2.Success, model: MealWriteViewModel) 
         // Uploaded files are deleted before the image list is rebuilt and the model is serialized
         // for the event.
         model.deleteUploadedFiles()
-        mealModel.createMenuImageList(enabledMealStates = model.enabledMealStates)
+        mealModel.createMenuImageList(model.enableMealList)
         val jsonStr = mealModel.toJson()
-        model.fireEvent(MealWriteViewModel.UiEvent.UpdateMealSuccess(jsonStr))
+        model.fireEvent(MealWriteViewModel.UiEvent.RequestUpdateMealSuccess(jsonStr))
     }
 
     model.loadingCompleted(true)

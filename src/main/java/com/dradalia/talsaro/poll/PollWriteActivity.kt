@@ -644,7 +644,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             bindNotice(noticeModel!!)
             // For a new post, the class selector is disabled only when an archive exists and
             // classes are already chosen.
-            if (hasNormalArchive() && selectedClasses.isNotEmpty()) {
+            if (isFromArchive() && selectedClasses.isNotEmpty()) {
                 disableSelectClassesLayout()
             }
         } else {
@@ -701,7 +701,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             // Switching the poll type when options already exist first asks for confirmation.
             // Indices 0, 1 and 2 match the three pager pages.
             if (mContentAdapter.hasContents()) {
-                showChangeTypeConfirm(0)
+                showBeforeTabMoveDialog(0)
             } else {
                 selectTab(0)
             }
@@ -709,7 +709,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         binding.includedTabWithRecyclerviewLayout.btnDate.setOnClickListener {
             hideKeyboardAndClearFocus()
             if (mContentAdapter.hasContents()) {
-                showChangeTypeConfirm(1)
+                showBeforeTabMoveDialog(1)
             } else {
                 selectTab(1)
             }
@@ -717,7 +717,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         binding.includedTabWithRecyclerviewLayout.btnSatisfaction.setOnClickListener {
             hideKeyboardAndClearFocus()
             if (mContentAdapter.hasContents()) {
-                showChangeTypeConfirm(2)
+                showBeforeTabMoveDialog(2)
             } else {
                 selectTab(2)
             }
@@ -762,12 +762,12 @@ class PollWriteActivity: PollWriteActivityBase(),
             // and minute already held in endDate. A rejected date leaves both endDate and the
             // label unchanged.
             val setListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                if (!validateEndDateTime(year, monthOfYear, dayOfMonth, endDate.getEndHour(), endDate.getEndMin())) {
+                if (!validateEndDateTime(year, monthOfYear, dayOfMonth, endDate.endHour, endDate.endMin)) {
                     return@OnDateSetListener
                 }
-                endDate.setEndYear(year)
-                endDate.setEndMonth(monthOfYear)
-                endDate.setEndDay(dayOfMonth)
+                endDate.endYear = year
+                endDate.endMonth = monthOfYear
+                endDate.endDay = dayOfMonth
 
                 // Calendar.getInstance() starts at the current time, and set(year, month, day)
                 // changes only the date fields. This calendar is used just to format the label, so
@@ -793,9 +793,9 @@ class PollWriteActivity: PollWriteActivityBase(),
             DatePickerDialogHelper(
                     this,
                     setListener,
-                    endDate.getEndYear(),
-                    endDate.getEndMonth(),
-                    endDate.getEndDay(),
+                    endDate.endYear,
+                    endDate.endMonth,
+                    endDate.endDay,
                     dateRange,
                     toCalendar
             ).show()
@@ -872,9 +872,9 @@ class PollWriteActivity: PollWriteActivityBase(),
         if (binding.includedSubjectWithContentLayout.edtContent.text.toString().trim { it <= ' ' }.isNotEmpty()) {
             return false
         }
-        val size = getContentAdapter().size()
+        val size = mContentAdapter.size()
         for (i in 0 until size) {
-            val item: PollItem = getContentAdapter().get(i)!!
+            val item: PollItem = mContentAdapter.get(i)!!
             val content = item.content
             // Only poll items with non-blank content count as input; a null content is treated as
             // blank, and an empty adapter leaves the result decided by subject and content alone.
@@ -919,8 +919,8 @@ class PollWriteActivity: PollWriteActivityBase(),
         // second keep the current time-of-day values.
         instance.set(year, month, dayOfMonth)
         // The date item replaces the entry at position, which must already exist in the adapter.
-        getContentAdapter().replace(position, PollItem(instance.time, 1))
-        getContentAdapter().notifyDataSetChanged()
+        mContentAdapter.replace(position, PollItem(instance.time, 1))
+        mContentAdapter.notifyDataSetChanged()
     }
 
     private fun restoreUnsentData(): NoticeModel? {
@@ -968,15 +968,15 @@ class PollWriteActivity: PollWriteActivityBase(),
             }
 
             override fun showScheduleDialog() {
-                val dialog = getScheduleDialog()
+                val dialog = scheduleSettingDialog
                 // A stored scheduled time that is no longer valid at the current moment is cleared
                 // and the dialog's preselection reset to -1 before showing, so the user cannot
                 // reuse an expired time.
                 if (!dialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
                     binding.layoutSendingTypeRoot.scheduledTime = null
-                    getScheduleDialog().setTemporarySelectedItemByViewRes(-1)
+                    scheduleSettingDialog.setTemporarySelectedItemByViewRes(-1)
                 }
-                getScheduleDialog().show()
+                scheduleSettingDialog.show()
             }
         })
     }
@@ -1126,7 +1126,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // Poll items, except on the third tab
         if (binding.includedTabWithRecyclerviewLayout.viewPager.currentItem != 2) {
-            val size = getContentAdapter().size()
+            val size = mContentAdapter.size()
             var filledCount = 0
             var hasPictureOnly = false
             // An item with non-blank text counts as filled and its picture is not looked at; only
@@ -1134,12 +1134,12 @@ class PollWriteActivity: PollWriteActivityBase(),
             // "B" and an image-only item give filledCount 2 and hasPictureOnly true, so a required
             // check still fails.
             for (i in 0 until size) {
-                val itemContent = getContentAdapter().getContent(i)
+                val itemContent = mContentAdapter.getContent(i)
                 if (itemContent != null && itemContent.trim { it <= ' ' }.isNotEmpty()) {
                     filledCount++
                     continue
                 }
-                val item = getContentAdapter().get(i)
+                val item = mContentAdapter.get(i)
                 if (item?.attached_image != null) {
                     hasPictureOnly = true
                 }
@@ -1375,13 +1375,13 @@ class PollWriteActivity: PollWriteActivityBase(),
             // 2. Other values leave the label unchanged.
             when {
                 model.survey.result_open_type.equals("only_number", true) -> {
-                    pollBinding.lblWayToShowResult.setText(getResultOpenTypeLabels()[0])
+                    pollBinding.lblWayToShowResult.setText(wayToShowResultItems[0])
                 }
                 model.survey.result_open_type.equals("all", true) -> {
-                    pollBinding.lblWayToShowResult.setText(getResultOpenTypeLabels()[1])
+                    pollBinding.lblWayToShowResult.setText(wayToShowResultItems[1])
                 }
                 model.survey.result_open_type.equals("only_to_admin", true) -> {
-                    pollBinding.lblWayToShowResult.setText(getResultOpenTypeLabels()[2])
+                    pollBinding.lblWayToShowResult.setText(wayToShowResultItems[2])
                 }
             }
         }
@@ -1401,13 +1401,13 @@ class PollWriteActivity: PollWriteActivityBase(),
 
             // Calendar's three-argument set writes year, month and day in one call; hour and
             // minute stay at the current time, since only the date is shown here.
-            cal[endDate.getEndYear(), endDate.getEndMonth()] = endDate.getEndDay()
+            cal[endDate.endYear, endDate.endMonth] = endDate.endDay
             pollBinding.lblEndDate.text =
                 DateFormatUtil.format(cal.time, StringRes.date_short_yMdE, -1)
 
             // Hour and minute are zero-padded to an HHmm string, e.g. 9 and 5 give "0905", before
             // conversion to a display label.
-            val str = String.format("%02d%02d", endDate.getEndHour(), endDate.getEndMin())
+            val str = String.format("%02d%02d", endDate.endHour, endDate.endMin)
             pollBinding.lblEndTime.text = DateFormatUtil.convertFromHourOfDay(str)
         } else {
             pollBinding.switchEndDate.isChecked = false
@@ -1581,10 +1581,10 @@ class PollWriteActivity: PollWriteActivityBase(),
         }
 
         val cal = Calendar.getInstance()
-        cal[endDate.getEndYear(), endDate.getEndMonth()] = endDate.getEndDay()
+        cal[endDate.endYear, endDate.endMonth] = endDate.endDay
         binding.includedPollBottomLayout.lblEndDate.text =
             DateHelper.format(cal, getString(StringRes.date_short_yMdE))
-        val str = String.format("%02d%02d", endDate.getEndHour(), endDate.getEndMin())
+        val str = String.format("%02d%02d", endDate.endHour, endDate.endMin)
         binding.includedPollBottomLayout.lblEndTime.text = DateFormatUtil.convertFromHourOfDay(str)
 
         // isDirty2 makes the reminder dialog appear at most once per screen, and only for new
@@ -1633,7 +1633,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 btnSelectClasses.setBackgroundResource(DrawableRes.shape_notice_select_class_button)
             }
 
-            if (!isNewPost) {
+            if (!isNewPost()) {
                 btnSelectClasses.visibility = View.GONE
                 layoutSelectClasses.isClickable = false
                 btnSelectClasses.isClickable = false
@@ -1672,25 +1672,25 @@ class PollWriteActivity: PollWriteActivityBase(),
      */
     private fun selectTab(index: Int) {
         // All three buttons are reset to the neutral color before the chosen one is highlighted.
-        getButtons()[0]?.setTextColor(getCompatColor(ColorRes.n200))
-        getButtons()[1]?.setTextColor(getCompatColor(ColorRes.n200))
-        getButtons()[2]?.setTextColor(getCompatColor(ColorRes.n200))
-        getButtons()[index]?.setTextColor(getCompatColor(ColorRes.color_essential))
+        buttons[0]?.setTextColor(getCompatColor(ColorRes.n200))
+        buttons[1]?.setTextColor(getCompatColor(ColorRes.n200))
+        buttons[2]?.setTextColor(getCompatColor(ColorRes.n200))
+        buttons[index]?.setTextColor(getCompatColor(ColorRes.color_essential))
         binding.includedTabWithRecyclerviewLayout.viewPager.currentItem = index
 
         // Every tab gets three entries carrying its index. Tab 2 then gets two more, five in all,
         // while other tabs get a trailing -1 entry, four in all.
-        getContentAdapter().clear()
-        getContentAdapter().add(index)
-        getContentAdapter().add(index)
-        getContentAdapter().add(index)
+        mContentAdapter.clear()
+        mContentAdapter.add(index)
+        mContentAdapter.add(index)
+        mContentAdapter.add(index)
         if (index == 2) {
-            getContentAdapter().add(index)
-            getContentAdapter().add(index)
+            mContentAdapter.add(index)
+            mContentAdapter.add(index)
         } else {
-            getContentAdapter().add(-1)
+            mContentAdapter.add(-1)
         }
-        getContentAdapter().notifyDataSetChanged()
+        mContentAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -1856,8 +1856,8 @@ class PollWriteActivity: PollWriteActivityBase(),
             )
 
         if (popupShownCount < 1 &&
-            isNewPost &&
-            !hasNormalArchive &&
+            isNewPost() &&
+            !isFromArchive() &&
             !InfoManager.isTrial() &&
             !isEditMode
         ) {
@@ -1903,7 +1903,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             return
         }
 
-        if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost) {
+        if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost()) {
             val hasDisplayedGrammerFunctionPopup =
                 KidsPreferences
                     .getInstance()
@@ -1960,7 +1960,7 @@ class PollWriteActivity: PollWriteActivityBase(),
      */
     override fun getUnsentData(): String? {
         // Drafts are kept only for new posts.
-        if (!isNewPost) return null
+        if (!isNewPost()) return null
 
         if (archive != null) {
             // An archive that was already saved keeps no unsent draft.
@@ -2046,8 +2046,8 @@ class PollWriteActivity: PollWriteActivityBase(),
                 ?.takeIf { it.isNotEmpty() } ?: ArrayList<ImageInfo>()
         var pollItem: PollItem?
         var image: ImageInfo?
-        for (i in 0 until getContentAdapter().size()) {
-            pollItem = getContentAdapter().get(i) ?: continue
+        for (i in 0 until mContentAdapter.size()) {
+            pollItem = mContentAdapter.get(i) ?: continue
             image =
                 if (pollItem.content != null && pollItem.content!!.trim { it <= ' ' }.length > 0) {
                     pollItem.attached_image
@@ -2080,9 +2080,9 @@ class PollWriteActivity: PollWriteActivityBase(),
                 val model =
                     ArchiveModel().apply {
                         // The existing archive's id, modified time and is_normal are carried over
-                        // only when hasNormalArchive is set, so the write updates that archive
+                        // only when isFromArchive() is set, so the write updates that archive
                         // instead of creating one.
-                        if (hasNormalArchive) {
+                        if (isFromArchive()) {
                             this.id = archive?.id
                             this.modified = archive?.getModified()
                             is_normal = archive?.is_normal
@@ -2160,7 +2160,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         mContentAdapter.notifyDataSetChanged()
 
         // A draft archive takes priority over edit mode when picking the page name.
-        if(hasNormalArchive()){
+        if(isFromArchive()){
             setTiaraPageInfo("surveyDraftWrite", "survey")
         }else if(isEditMode){
             setTiaraPageInfo("surveyEdit", "survey")
@@ -2368,7 +2368,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // switch off the expiry is set to null, so turning it off also clears an earlier date.
         if (binding.includedPollBottomLayout.switchEndDate.isChecked) {
             val calendar = Calendar.getInstance().apply {
-                set(endDate.getEndYear(), endDate.getEndMonth(), endDate.getEndDay(), endDate.getEndHour(), endDate.getEndMin(), 0)
+                set(endDate.endYear, endDate.endMonth, endDate.endDay, endDate.endHour, endDate.endMin, 0)
                 set(Calendar.MILLISECOND, 0)
             }
             expiredDateTime = calendar.time
@@ -2486,10 +2486,10 @@ class PollWriteActivity: PollWriteActivityBase(),
                 if (classNameList.size > position) binding.lblClassName.text = classNameList[position]
             }
 
-            // A new post keeps the default style only when hasNormalArchive() is true. An existing
+            // A new post keeps the default style only when isFromArchive() is true. An existing
             // post is always shown non-editable, and applyDefaultStyle also disables the click.
             if (isNewPost()) {
-                if (hasNormalArchive()) applyDefaultStyle()
+                if (isFromArchive()) applyDefaultStyle()
             } else {
                 applyDefaultStyle()
             }
@@ -2916,7 +2916,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                     mContentAdapter.setContent(position, s.toString())
                 }
             })
-            val isNew = isNewPost
+            val isNew = isNewPost()
             val isPoll = noticeModel?.isStartedPoll
             // Items of a poll that has already started cannot be edited
             if (!isNew && isPoll != null && isPoll) {
@@ -2964,17 +2964,17 @@ class PollWriteActivity: PollWriteActivityBase(),
                     thumbnailPadding
                 )
 
-                val isNew = isNewPost
+                val isNew = isNewPost()
                 val isPoll = noticeModel?.isStartedPoll
                 itemEditOrTextBinding. btnThumbnail.setImageResource(DrawableResources.vic_add_photo_in_survey_item)
                 // The add-photo button is shown only when attachments are allowed and the item is
                 // still editable, meaning a new post or a poll that has not started.
                 itemEditOrTextBinding. btnThumbnail.setVisibleIf(attachmentAllowed && (isNew || isPoll == null || !isPoll))
             }
-            itemEditOrTextBinding. btnCancelThumbnail.setVisibleIf(image != null && attachmentAllowed && (isNewPost || noticeModel?.isStartedPoll != true))
+            itemEditOrTextBinding. btnCancelThumbnail.setVisibleIf(image != null && attachmentAllowed && (isNewPost() || noticeModel?.isStartedPoll != true))
             // Poll numbers shown to the user start at 1.
             itemEditOrTextBinding. pollItemIconView.setPollNum(pos + 1)
-            val isNew = isNewPost
+            val isNew = isNewPost()
             val isPoll = noticeModel?.isStartedPoll == true
             // For a started poll, the row becomes read-only. Removing the key listener and
             // disabling the field blocks typing, and hiding the drag handle blocks reordering.
@@ -3103,7 +3103,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             itemEditOrTextBinding. btnCancelThumbnail.visibility = View.GONE
             itemEditOrTextBinding. lblContent.text = labels[pos]
             itemEditOrTextBinding. pollItemIconView.setPollImageDrawable(drawables[pos])
-            val isNew = isNewPost
+            val isNew = isNewPost()
             val isPoll = noticeModel?.isStartedPoll == true
             if (!isNew && isPoll) {
                 itemEditOrTextBinding.edtContent.setTextColor(getCompatColor(ColorResources.gray_6_5))

@@ -8,6 +8,6 @@ internal class AddPhotoChoice(
 ) : () -> Unit {
     override fun invoke() {
         // Adds the image to the content adapter, not to the activity's attachments.
-        activity.contentAdapter.addAttachment(image)
+        activity.mContentAdapter.addAttachment(image)
     }
 }

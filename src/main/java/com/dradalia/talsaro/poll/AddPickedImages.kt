@@ -7,9 +7,9 @@ internal class AddPickedImages(
     private val activity: PollWriteActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Attaches images in list order, one addAttachment2 call each.
+        // Attaches images in list order, one addAttachedFile call each.
         images.forEach {
-            activity.addAttachment2(it)
+            activity.addAttachedFile(it)
         }
     }
 }

@@ -11,8 +11,8 @@ internal class FooterHolderKeyboard(
 ) : () -> Unit {
     override fun invoke() {
         // Guards the index: with mCHSize below size, holder[size - 1] could be out of range.
-        if (activity.contentAdapter.mCHSize >= size) {
-            activity.contentAdapter.holder[size - 1].let {
+        if (activity.mContentAdapter.mCHSize >= size) {
+            activity.mContentAdapter.holder[size - 1].let {
                 val holder = it as PollWriteActivity.MultiChooseHolder
                 holder.itemEditOrTextBinding.edtContent.showSoftInput()
             }

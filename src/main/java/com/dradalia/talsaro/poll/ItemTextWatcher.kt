@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import com.dradalia.talsaro.network.model.survey.PollItem
 
 /**
- * Writes each edit of a choice's text back into contentAdapter.
+ * Writes each edit of a choice's text back into mContentAdapter.
  */
-class ItemTextWatcher(
+internal class ItemTextWatcher(
     private val activity: PollWriteActivity,
     private val holder: PollWriteActivity.MultiChooseHolder
 ) : TextWatcher {
@@ -22,9 +22,9 @@ class ItemTextWatcher(
      * assumes the item at that position is a PollItem.
      */
     override fun afterTextChanged(s: Editable) {
-        activity.contentAdapter.replace(
+        activity.mContentAdapter.replace(
             holder.layoutPosition,
-            activity.contentAdapter[holder.layoutPosition]!!.clone().let {
+            activity.mContentAdapter[holder.layoutPosition]!!.clone().let {
                 it as PollItem
                 it.text = s.toString()
                 it

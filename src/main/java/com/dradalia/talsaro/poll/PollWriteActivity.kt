@@ -94,7 +94,6 @@ import kotlinx.coroutines.withContext
 import android.graphics.drawable.Drawable
 import com.dradalia.talsaro.ItemDragCallback.DragStartListener
 import com.dradalia.talsaro.LayoutIds as LayoutRes
-import com.dradalia.talsaro.adapter.AttachmentRecyclerAdapter
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener2
@@ -110,7 +109,6 @@ import kotlin.math.floor
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import com.dradalia.talsaro.BaseClassAdapter
 import com.dradalia.talsaro.network.model.survey.Poll
 import android.view.HapticFeedbackConstants
 import android.widget.DatePicker
@@ -163,7 +161,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 		)
 	}
 	private val emotionStrings by lazy { resources.getStringArray(ArrayRes.satisfaction_arr)  }
-	private val mContentAdapter by lazy {
+	internal val mContentAdapter by lazy {
 		ContentRecyclerAdapter()
 	}
 	/**
@@ -327,7 +325,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 	private val callingPollListActivityLauncher =
 		CompileHelper.registerForResult(this, ActivityResultContracts.StartActivityForResult()) {
 			it.data?.let {intent ->
-				apiNoticeRead(noticeId = intent.getLongExtra("noticeModelId", -1))
+				apiNoticeRead(noticeModelId = intent.getLongExtra("noticeModelId", -1))
 			}
 		}
 	private val resourceHelper = CenterTermManager.getInstance()
@@ -336,7 +334,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 	 * once.
 	 */
 	private val throttleFirstSendClick = throttleFirst(2000L, getMainCoroutineScope()) {
-		submitNotice()
+		writeNotice()
 	}
 
 	inner class PollItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -431,7 +429,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         isEditing = false
         // A restored unsent notice puts the screen into editing state; otherwise a fresh notice is
         // built with the comment setting read from preferences, defaulting to on.
-        noticeModel = restoreUnsentNotice()
+        noticeModel = restoreUnsentData()
         if (noticeModel == null) {
             noticeModel = NoticeModel()
             noticeModel?.setCommentOn(UserPreferences.getInstance().getBoolean("1", true))
@@ -830,17 +828,17 @@ class PollWriteActivity: PollWriteActivityBase(),
         }
 
         binding.includedPollBottomLayout.switchComment.setOnCheckedChangeListener { button, isChecked ->
-            onCommentSwitchChanged(this, button, isChecked)
+            onCommentSwitchChanged(button, isChecked)
         }
 
         binding.includedPollBottomLayout.switchEndDate.setOnCheckedChangeListener { button, isChecked ->
-            onOptionToggled(this, button, isChecked)
+            onEndDateSwitchChanged(button, isChecked)
         }
 
     }
 
     // 상태
-    private var importable: Boolean = false
+    internal var importable: Boolean = false
 
     private fun onCommentSwitchChanged(button: CompoundButton, isChecked: Boolean) {
         showCommentTip()
@@ -927,8 +925,8 @@ class PollWriteActivity: PollWriteActivityBase(),
         // Any parse failure, including malformed or missing JSON, is logged and yields null
         // instead of propagating.
         val model: NoticeModel? = try {
-            AppLog.d(TAG, "restoreUnsentData, jsonString:" + getUnsentDataJson())
-            CommonClass.fromJSon(NoticeModel::class.java, getUnsentDataJson())
+            AppLog.d(TAG, "restoreUnsentData, jsonString:" + loadUnsentData())
+            CommonClass.fromJSon(NoticeModel::class.java, loadUnsentData())
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -1056,12 +1054,12 @@ class PollWriteActivity: PollWriteActivityBase(),
                         // The repository call runs on the api scope, so the result handlers are
                         // switched to the main thread because they may touch views.
                         withContext((Dispatchers.Main)) {
-                            onSurveyListSuccess(it, this@PollWriteActivity)
+                            handleSurveyListSuccess(it)
                         }
                     }
                     .onFailure {
                         withContext((Dispatchers.Main)) {
-                            onSurveyListFailure(it, this@PollWriteActivity)
+                            handleSurveyListFailure(it)
                         }
                     }
         }
@@ -1260,7 +1258,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 val size: Double = previewAdapter?.calculateToUploadPhotoSize(model) ?: 0.0
 
                 WifiAlertDialog.showIfNecessary(this, size, StringRes.upload) {
-                    addAttachment2(model)
+                    addAttachedFile(model)
                 }
             }
             502 -> {
@@ -1286,15 +1284,15 @@ class PollWriteActivity: PollWriteActivityBase(),
             503, 504 -> {
                 val fileJSonString = data?.getStringExtra("video")
                 // The JSON is always parsed as VideoInfo for both 503 and 504; a null or
-                // unparsable extra gives null, which is still passed to addAttachment2.
+                // unparsable extra gives null, which is still passed to addAttachedFile.
                 val file = CommonClass.fromJSon(
                     VideoInfo::class.java,
                     fileJSonString
                 ) as FileBase?
 
-                addAttachment2(file)
+                addAttachedFile(file)
 
-                // The path is set only after addAttachment2 has already taken the file, so the
+                // The path is set only after addAttachedFile has already taken the file, so the
                 // adapter sees it only if it keeps this same object.
                 if (requestCode == 504 && file != null) {
                     file.original_file_path = data?.getStringExtra("path")
@@ -1426,7 +1424,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             else -> 0
         }
 
-        selectPollType(currentType)
+        selectTab(currentType)
 
         var size = pollItems.items.size
         // Only new posts are capped to maxItemCount, so editing an existing poll never drops items
@@ -1555,7 +1553,7 @@ class PollWriteActivity: PollWriteActivityBase(),
     private fun showSendingTypeTooltip() {
         // The sending-type tooltip appears only for a new, unscheduled, non-trial post outside
         // edit mode.
-        if (isNewPost() && !isScheduled() && !InfoManager.isTrial() && !isEditMode) {
+        if (isNewPost() && !isScheduled && !InfoManager.isTrial() && !isEditMode) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
     }
@@ -2126,7 +2124,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 setupSingleClassMode();
             } else {
                 isEditMode = true
-                bindNoticeModel(noticeModel!!)
+                bindNotice(noticeModel!!)
                 loadDraftData()
             }
 

@@ -18,7 +18,7 @@ fun PollWriteActivity.handleSurveyListSuccess(success: ApiResponse2.Success) {
         }
     }
     closeProgress()
-    if (shouldShowImportPollMsg()) {
+    if (shouldShowImportPollMessage()) {
         // The flag is stored before the dialog is shown.
         KidsPreferences.getInstance().putBoolean("hasShownImportPollMsg", true).apply()
         ConfirmDialog.Builder()

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.session.InfoManager
-import o.d_2
+import retrofit2.Call
 
 /**
  * Archive list for album posts, drafts and scheduled items, loaded from the draftbox and scheduled
@@ -41,7 +41,7 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
             )
         }
 
-    override fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): d_2<ArchiveList>? {
+    override fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): Call<ArchiveList>? {
 
         // A classId of zero or less adds no class filter, so the list is not limited to one class.
         if (classId > 0) {

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
 
-import k.e0
+import okhttp3.ResponseBody
 
 import kotlinx.android.synthetic.main.activity_album_normaldetail.*
 
@@ -168,18 +168,18 @@ class AlbumNormalReadActivity()
         }
 
         MyApp.mApiService.scheduled_create(b)
-                .enqueue(object : ApiCallback<e0>(this@AlbumNormalReadActivity) {
+                .enqueue(object : ApiCallback<ResponseBody>(this@AlbumNormalReadActivity) {
 
-                    override fun onFailure(err: ApiResponse<e0>?): Boolean {
+                    override fun onFailure(err: ApiResponse<ResponseBody>?): Boolean {
                         mProgress?.run { PopupHelper.closeProgress(mProgress) }
 
                         return false
                     }
 
                     override fun onSuccess(
-                            body: e0?,
-                            response: retrofit2.Response<e0>?,
-                            call: retrofit2.Call<e0>?
+                            body: ResponseBody?,
+                            response: retrofit2.Response<ResponseBody>?,
+                            call: retrofit2.Call<ResponseBody>?
                     ): Boolean {
 
                         // Saves the chosen time as "HH:mm" under a key derived from the archive

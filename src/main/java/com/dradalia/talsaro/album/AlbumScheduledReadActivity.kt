@@ -24,9 +24,9 @@ import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import java.util.Calendar
 import java.util.Date
-import k.e0
-import o.d_2
-import o.t
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Read-only view of one scheduled album post, with options to send it now, cancel it, edit it or
@@ -50,9 +50,9 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
     /**
      * A new callback object is built on each access because this is a getter.
      */
-    private val deleteScheduleCallback: ApiCallback<e0>
-        get() = object : ApiCallback<e0>(this) {
-            override fun onSuccess(in_body: e0?, response: t<e0>?, call: d_2<e0>?): Boolean {
+    private val deleteScheduleCallback: ApiCallback<ResponseBody>
+        get() = object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(in_body: ResponseBody?, response: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 // Result 308 tells the caller the scheduled item was deleted.
                 this@AlbumScheduledReadActivity.setResult(308)
                 finish()
@@ -111,7 +111,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
                 return handleLoadFailure(response)
             }
 
-            override fun onSuccess(ret: ArchiveModel?, response: t<ArchiveModel>?, call: d_2<ArchiveModel>): Boolean {
+            override fun onSuccess(ret: ArchiveModel?, response: Response<ArchiveModel>?, call: Call<ArchiveModel>): Boolean {
                 mArchiveItem = ret ?: ArchiveModel()
                 // This cast throws if the archive holds something other than an AlbumModel,
                 // including the empty ArchiveModel used when ret is null.
@@ -256,9 +256,9 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
         }
     }
 
-    private val cancelScheduleCallback: ApiCallback<e0>
-        get() = object : ApiCallback<e0>(this) {
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+    private val cancelScheduleCallback: ApiCallback<ResponseBody>
+        get() = object : ApiCallback<ResponseBody>(this) {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 return  when {
                     // A 404 means the scheduled item is gone, most likely already sent. Returning
                     // true marks the error as handled here.
@@ -280,7 +280,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
                 }
             }
 
-            override fun onSuccess(in_body: e0?, response: t<e0>?, call: d_2<e0>?): Boolean {
+            override fun onSuccess(in_body: ResponseBody?, response: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 Toast.makeText(this@AlbumScheduledReadActivity, R.string.toast_archive_scheduled_cancel, Toast.LENGTH_SHORT).show()
                 // Result 307 is shared by cancel and edit, since both turn the item back into a
                 // draft.
@@ -290,9 +290,9 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
             }
         }
 
-    private fun editScheduleCallback(): ApiCallback<e0> {
-        return object : ApiCallback<e0>(this) {
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+    private fun editScheduleCallback(): ApiCallback<ResponseBody> {
+        return object : ApiCallback<ResponseBody>(this) {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 return when {
                     response?.code == 404 -> {
                         PopupHelper.showSimpleConfirmDialog(this@AlbumScheduledReadActivity, null, getString(R.string.cancel_schedule_failed_alert_message),
@@ -312,7 +312,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
                 }
             }
 
-            override fun onSuccess(in_body: e0?, response: t<e0>?, call: d_2<e0>?): Boolean {
+            override fun onSuccess(in_body: ResponseBody?, response: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 Toast.makeText(this@AlbumScheduledReadActivity, R.string.toast_archive_scheduled_edit, Toast.LENGTH_SHORT).show()
                 this@AlbumScheduledReadActivity.setResult(307)
                 finish()
@@ -321,9 +321,9 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
         }
     }
 
-    private fun sendArchiveCallback(): ApiCallback<e0> {
-        return object : ApiCallback<e0>(this) {
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+    private fun sendArchiveCallback(): ApiCallback<ResponseBody> {
+        return object : ApiCallback<ResponseBody>(this) {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 // A 400 closes the screen with result 306 and no popup; any code other than 400 or
                 // 404 is left to the default handling.
                 if (response?.code == 400) {
@@ -347,7 +347,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
                 return false
             }
 
-            override fun onSuccess(in_body: e0?, response: t<e0>?, call: d_2<e0>?): Boolean {
+            override fun onSuccess(in_body: ResponseBody?, response: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 // Result 301 tells the caller the item was sent.
                 this@AlbumScheduledReadActivity.setResult(301)
 
@@ -385,7 +385,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
         }
 
         MyApp.mApiService.scheduled_list(queryMap, "album,album_comment").enqueue(object : ApiCallback<ArchiveList>(this) {
-            override fun onSuccess(response: ArchiveList?, in_response: t<ArchiveList>?, call: d_2<ArchiveList>?): Boolean {
+            override fun onSuccess(response: ArchiveList?, in_response: Response<ArchiveList>?, call: Call<ArchiveList>?): Boolean {
                 AppLog.v(TAG, ("API_ALBUM_LIST - onSuccess"))
                 if (response != null) {
                     // Only the ids of the results are passed on, together with the previous and

@@ -61,7 +61,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
 
-import k.e0
+import okhttp3.ResponseBody
 import kotlinx.android.synthetic.main.activity_notice_detail.*
 import retrofit2.Call
 import retrofit2.Response
@@ -290,9 +290,9 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
         model.content = reqModel.toJson()
 
         val service = MyApp.mApiService
-        val call: Call<e0> = service.scheduled_create(model)
-        call.enqueue(object : ApiCallback<e0>(this) {
-            override fun onSuccess(res: e0?, resp: Response<e0>?, call: Call<e0>?): Boolean {
+        val call: Call<ResponseBody> = service.scheduled_create(model)
+        call.enqueue(object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(res: ResponseBody?, resp: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 // Remembers the chosen HH:mm under a per-type key, for example "09:30" for
                 // notice_comment.
                 AppPreferences2.getInstance().putString(ScheduledPrefKeys.getCustomScheduledPrefKey(model.type), DateUtil.format(model.getScheduled(), "HH:mm")).apply()
@@ -309,7 +309,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 return true
             }
 
-            override fun onFailure(err: ApiResponse<e0>?): Boolean {
+            override fun onFailure(err: ApiResponse<ResponseBody>?): Boolean {
                 mProgress?.let { PopupHelper.closeProgress(it) }
                 return false
             }
@@ -668,8 +668,8 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
     fun api_notice_read_confirm() {
         query_popup()
-        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(object : ApiCallback<e0>(this) {
-             override fun onSuccess(res: e0?, responseResp: Response<e0>?, call: Call<e0>?): Boolean {
+        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(object : ApiCallback<ResponseBody>(this) {
+             override fun onSuccess(res: ResponseBody?, responseResp: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                  mNoticeItem.read_by_me = true
                  // The stored unread count is lowered only while it is positive, so it never drops
                  // below 0.
@@ -684,7 +684,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                  return false
              }
 
-            override fun onFailure(err: ApiResponse<e0>?): Boolean {
+            override fun onFailure(err: ApiResponse<ResponseBody>?): Boolean {
                 mProgress?.let { PopupHelper.closeProgress(it) }
                 if (err != null) {
                     AppLog.i(TAG, "[Fail] notice_read_confirm Error=" +err.message)

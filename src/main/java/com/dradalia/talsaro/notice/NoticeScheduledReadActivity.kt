@@ -27,9 +27,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import k.e0
+import okhttp3.ResponseBody
 import o.d
-import o.t
+import retrofit2.Response
 
 class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
 
@@ -184,11 +184,11 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         lblDate.setTextColor(ContextCompat.getColor(lblDate.context, R.color.date))
     }
 
-    private fun createDeleteCallback(): ApiCallback<e0> =
-        object : ApiCallback<e0>(this) {
-            override fun onSuccess(body: e0?,
-                                   response: t<e0>?,
-                                   call: d<e0>?): Boolean {
+    private fun createDeleteCallback(): ApiCallback<ResponseBody> =
+        object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(body: ResponseBody?,
+                                   response: Response<ResponseBody>?,
+                                   call: d<ResponseBody>?): Boolean {
                 // Each outcome finishes with a distinct result code, so the opening screen can
                 // tell delete, send, move-to-draft and not-found apart.
                 setResult(308)
@@ -197,17 +197,17 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             }
         }
 
-    private fun createSendNowCallback(): ApiCallback<e0> =
-        object : ApiCallback<e0>(this) {
-            override fun onSuccess(body: e0?,
-                                   response: t<e0>?,
-                                   call: d<e0>?): Boolean {
+    private fun createSendNowCallback(): ApiCallback<ResponseBody> =
+        object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(body: ResponseBody?,
+                                   response: Response<ResponseBody>?,
+                                   call: d<ResponseBody>?): Boolean {
                 setResult(301)
                 finish()
                 return false
             }
 
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 // A 400 from send-now closes the screen with its own result code. A 404 first
                 // shows a not-found dialog and then closes. Returning true marks the failure as
                 // handled here. Other codes return false and are left to ApiCallback.
@@ -233,11 +233,11 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             }
         }
 
-    private fun createEditDraftCallback(): ApiCallback<e0> =
-        object : ApiCallback<e0>(this) {
-            override fun onSuccess(body: e0?,
-                                   response: t<e0>?,
-                                   call: d<e0>?): Boolean {
+    private fun createEditDraftCallback(): ApiCallback<ResponseBody> =
+        object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(body: ResponseBody?,
+                                   response: Response<ResponseBody>?,
+                                   call: d<ResponseBody>?): Boolean {
                 Toast.makeText(this@NoticeScheduledReadActivity,
                     R.string.IDS_WARD_MBODY_MOVED_TO_DRAFT, Toast.LENGTH_SHORT).show()
                 setResult(307)
@@ -245,7 +245,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
                 return false
             }
 
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 // A 404 here means the scheduled article no longer exists. The user must
                 // acknowledge the dialog before the screen closes with result 310.
                 if ((null != response) && response.code == 404) {
@@ -268,11 +268,11 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             }
         }
 
-    private fun createCancelDraftCallback(): ApiCallback<e0> =
-        object : ApiCallback<e0>(this) {
-            override fun onSuccess(body: e0?,
-                                   response: t<e0>?,
-                                   call: d<e0>?): Boolean {
+    private fun createCancelDraftCallback(): ApiCallback<ResponseBody> =
+        object : ApiCallback<ResponseBody>(this) {
+            override fun onSuccess(body: ResponseBody?,
+                                   response: Response<ResponseBody>?,
+                                   call: d<ResponseBody>?): Boolean {
                 Toast.makeText(this@NoticeScheduledReadActivity,
                     R.string.IDS_NI_MBODY_RESERVATION_CANCELLED, Toast.LENGTH_SHORT).show()
                 setResult(307)
@@ -280,7 +280,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
                 return false
             }
 
-            override fun onFailure(response: ApiResponse<e0>?): Boolean {
+            override fun onFailure(response: ApiResponse<ResponseBody>?): Boolean {
                 if ((null != response) && response.code == 404) {
                     PopupHelper.showSimpleConfirmDialog(
                         this@NoticeScheduledReadActivity, null, getString(R.string.IDS_WARD_ALERT_NO_ARTICLE),
@@ -458,7 +458,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
 
         val callback = object : ApiCallback<ArchiveModel>(this@NoticeScheduledReadActivity) {
             override fun onSuccess(model: ArchiveModel?,
-                                   response: t<ArchiveModel>?,
+                                   response: Response<ArchiveModel>?,
                                    call: d<ArchiveModel>): Boolean {
                 // A successful read is expected to carry a body; a null body throws here. The
                 // archive's object is bound as a notice, and this also covers survey notices.

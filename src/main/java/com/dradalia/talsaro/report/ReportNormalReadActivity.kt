@@ -56,9 +56,9 @@ import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-import k.e0
-import o.d_2
-import o.t
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Detail screen for one report: shows it with its comment thread, marks it read, and lets the
@@ -393,8 +393,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
             override fun onSuccess(
                 model: ReportListResponse,
-                oRes: t<ReportListResponse>?,
-                retrofit: d_2<ReportListResponse>
+                oRes: Response<ReportListResponse>?,
+                retrofit: Call<ReportListResponse>
             ): Boolean {
                 // Only the ids of the listed reports are collected to drive previous/next paging.
                 val list = ArrayList<Long?>()
@@ -496,8 +496,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
             override fun onSuccess(
                 model: ReportModel?,
-                oRes: t<ReportModel>?,
-                retrofit: d_2<ReportModel>
+                oRes: Response<ReportModel>?,
+                retrofit: Call<ReportModel>
             ): Boolean {
                 onReportLoaded(model)
                 return false
@@ -525,8 +525,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 override fun onSuccess(
                     c: CommentModel?,
-                    oRes: t<CommentModel>?,
-                    retrofit: d_2<CommentModel>?
+                    oRes: Response<CommentModel>?,
+                    retrofit: Call<CommentModel>?
                 ): Boolean {
                     commentInput.setText("")
                     // Back to page 1 so the list reloads from the newest page and includes the new
@@ -563,16 +563,16 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         // reopens the picker so a new time can be chosen.
         ScheduleChecker.doIfScheduledSendAvailableWithServerTime(this, scheduledDate, 14, object : ScheduleCallback {
             override fun onPassed() {
-                MyApp.mApiService.scheduled_create(archiveModel).enqueue(object : ApiCallback<e0>(this@ReportNormalReadActivity){
-                    override fun onFailure(err: ApiResponse<e0>?): Boolean {
+                MyApp.mApiService.scheduled_create(archiveModel).enqueue(object : ApiCallback<ResponseBody>(this@ReportNormalReadActivity){
+                    override fun onFailure(err: ApiResponse<ResponseBody>?): Boolean {
                         if (mProgress != null) PopupHelper.closeProgress(mProgress)
                         return false
                     }
 
                     override fun onSuccess(
-                        model: e0?,
-                        oRes: t<e0>?,
-                        retrofit: d_2<e0>?
+                        model: ResponseBody?,
+                        oRes: Response<ResponseBody>?,
+                        retrofit: Call<ResponseBody>?
                     ): Boolean {
                         // The chosen time is stored as "HH:mm" under a key for this archive type,
                         // e.g. 14:30 for a send at half past two.
@@ -645,8 +645,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 override fun onSuccess(
                     str: String?,
-                    oRes: t<String>?,
-                    retrofit: d_2<String>?
+                    oRes: Response<String>?,
+                    retrofit: Call<String>?
                 ): Boolean {
                     AppLog.i(TAG, "[Success] report_comment_delete Success=" + oRes?.message())
 
@@ -679,8 +679,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 override fun onSuccess(
                     model: CommentListResponse,
-                    oRes: t<CommentListResponse>?,
-                    retrofit: d_2<CommentListResponse>
+                    oRes: Response<CommentListResponse>?,
+                    retrofit: Call<CommentListResponse>
                 ): Boolean {
                     var itemAdded = true
 
@@ -733,8 +733,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
                 override fun onSuccess(
                     c: CommentModel,
-                    oRes: t<CommentModel>?,
-                    retrofit: d_2<CommentModel>
+                    oRes: Response<CommentModel>?,
+                    retrofit: Call<CommentModel>
                 ): Boolean {
                     AppLog.i(TAG, "[Success] CommentModel Success=" + c.authorName)
                     // Only the content of the matching comment changes in place; no reload from
@@ -804,8 +804,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
             override fun onSuccess(
                 str: String?,
-                oRes: t<String>?,
-                retrofit: d_2<String>
+                oRes: Response<String>?,
+                retrofit: Call<String>
             ): Boolean {
                 val data = Intent()
                 // The deleted report id goes back with result 303 so the caller can remove it from
@@ -822,16 +822,16 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
     fun api_report_read_confirm() {
         query_popup()
-        MyApp.mApiService.report_read_confirm(reportItem.id).enqueue(object : ApiCallback<e0>(this) {
-            override fun onFailure(err: ApiResponse<e0>): Boolean {
+        MyApp.mApiService.report_read_confirm(reportItem.id).enqueue(object : ApiCallback<ResponseBody>(this) {
+            override fun onFailure(err: ApiResponse<ResponseBody>): Boolean {
                 if (mProgress != null) PopupHelper.closeProgress(mProgress)
                 return false
             }
 
             override fun onSuccess(
-                str: e0?,
-                oRes: t<e0>?,
-                retrofit: d_2<e0>
+                str: ResponseBody?,
+                oRes: Response<ResponseBody>?,
+                retrofit: Call<ResponseBody>
             ): Boolean {
                 // Set locally so the screen sees the report as read without reloading it.
                 reportItem.read_by_me = true
@@ -844,8 +844,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
     fun api_send_push() {
         query_popup()
-        MyApp.mApiService.report_read_push(reportItem.id).enqueue(object : ApiCallback<e0>(this) {
-            override fun onFailure(err: ApiResponse<e0>): Boolean {
+        MyApp.mApiService.report_read_push(reportItem.id).enqueue(object : ApiCallback<ResponseBody>(this) {
+            override fun onFailure(err: ApiResponse<ResponseBody>): Boolean {
                 // Undoes the disabling done when the alarm button was tapped so the user can
                 // retry.
                 if (btnAlarm != null) {
@@ -868,9 +868,9 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             }
 
             override fun onSuccess(
-                model: e0,
-                oRes: t<e0>,
-                retrofit: d_2<e0>
+                model: ResponseBody,
+                oRes: Response<ResponseBody>,
+                retrofit: Call<ResponseBody>
             ): Boolean {
                 if (mProgress != null) PopupHelper.closeProgress(mProgress)
 

@@ -8,8 +8,8 @@ import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.popup.PopupHelper
 
-import o.d_2
-import o.t
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Handles a translation reply for one comment; the result is shown in a plain dialog.
@@ -29,7 +29,7 @@ internal class TranslateCallback(private val entry: EntryMenuClickListener, cont
         return false
     }
 
-    override fun onSuccess(model: TranslateModel?, oRes: t<TranslateModel>?, retrofit: d_2<TranslateModel>?): Boolean {
+    override fun onSuccess(model: TranslateModel?, oRes: Response<TranslateModel>?, retrofit: Call<TranslateModel>?): Boolean {
         PopupHelper.showSimpleConfirmDialog(entry.activity, entry.activity.getString(2131823127), model?.translateText?.translatedText, -1, 2131821165, null, true, true)
         return false
     }

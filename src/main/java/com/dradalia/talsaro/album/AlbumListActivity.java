@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.album;
 
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

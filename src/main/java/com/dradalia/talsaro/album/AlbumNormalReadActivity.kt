@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.album
 
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Paint

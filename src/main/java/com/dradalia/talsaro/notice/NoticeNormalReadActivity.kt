@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.notice
 
+import com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent

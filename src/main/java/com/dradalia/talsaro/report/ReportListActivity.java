@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.report;
 
+import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,20 +1,19 @@
 package com.dradalia.talsaro.pin.notice
 
-import ek.ActionCallback
-import ek.BindingInflater
+import java.util.Calendar
 
 /**
  * Sealed, so a when over NoticeEvent covers every case without an else branch.
  */
 sealed class NoticeEvent {
 
-    data class Confirm(val onCompleted: ActionCallback?) : NoticeEvent()
+    data class Confirm(val onCompleted: (() -> Unit)?) : NoticeEvent()
 
     data class ConfirmError(val errorCode: String?, val classPinNoticeCount: Int?) : NoticeEvent()
 
-    data class DatePicker(val endYear: Int, val endMonth: Int, val endDay: Int, val onCompleted: BindingInflater) : NoticeEvent()
+    data class DatePicker2(val endYear: Int, val endMonth: Int, val endDay: Int, val onCompleted: (Calendar) -> Unit) : NoticeEvent()
 
-    data class TimePicker(val endHour: Int, val endMin: Int, val onCompleted: BindingInflater) : NoticeEvent()
+    data class TimePicker2(val endHour: Int, val endMin: Int, val onCompleted: (Calendar) -> Unit) : NoticeEvent()
 
     object Dismiss : NoticeEvent()
 

@@ -76,9 +76,9 @@ class PinNoticeSettingActivity : PinNoticeSettingActivityBase() {
             // Absent extras fall back to -1 for the id and expiry, false for pinned and 0 for the
             // class count.
             wrId = intent.getLongExtra("wr_id", -1L)
-            setPinNotice(intent.getBooleanExtra("isPinNotice", false))
-            setClassPinNoticeCount(intent.getIntExtra("class_pin_notice_count", 0))
-            setExpiredTime(intent.getLongExtra("pin_notice_expired_date", -1L))
+            isPinNotice = intent.getBooleanExtra("isPinNotice", false)
+            classPinNoticeCount = intent.getIntExtra("class_pin_notice_count", 0)
+            expiredTime = intent.getLongExtra("pin_notice_expired_date", -1L)
 
             // Each UI event from the view model maps to one dialog, toast or finish on this
             // screen.

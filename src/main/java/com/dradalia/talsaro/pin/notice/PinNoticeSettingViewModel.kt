@@ -66,7 +66,7 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
             ApiManager.addSerializeNullMembers("expiredTime")
 
             val pinModel =
-                PinModel(scheduledDate = scheduledDate?.time)
+                PinModel(expiredTime = scheduledDate?.time)
 
             when (val result = repo.pinNoticeCreate(wrId, pinModel)) {
                 is ApiResponse2.Success -> {
@@ -340,15 +340,15 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
         // so updateEndTimeUI below can run before the new value is set.
         pinNoticeEndTimeSettingChecked.postValue(!pinNoticeEndTimeSettingChecked.value!!)
         updateEndTimeUI()
-        reportAnalytics(
-            TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|setDeadline")
+        analyticsReport(
+            TrackingEvent.FirebaseReport("notice", "click", "noticeList|pinIptNotice|setDeadline")
         )
     }
 
     fun setPinNoticeSettingChecked() {
         pinNoticeSettingChecked.postValue(!pinNoticeSettingChecked.value!!)
-        reportAnalytics(
-            TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|pin")
+        analyticsReport(
+            TrackingEvent.FirebaseReport("notice", "click", "noticeList|pinIptNotice|pin")
         )
     }
 

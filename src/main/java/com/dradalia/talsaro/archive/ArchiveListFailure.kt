@@ -14,7 +14,7 @@ internal fun handleArchiveListFailure(fragment: ArchiveListFragment, failure: Ap
     // The pending flag is reset even while finishing, so a later load is not blocked.
     fragment.loadPending = false
 
-    if (!fragment.isFinishing) {
+    if (!fragment.isFinishing()) {
         if (fragment.binding.swipeRefresh.isRefreshing) {
             fragment.binding.swipeRefresh.isRefreshing = false
         }

@@ -69,7 +69,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     lateinit var enrollmentRepository: EnrollmentApi
     lateinit var scheduledRepository: ScheduledArchiveApi
 
-    protected var nextPage: String? = null
+    var nextPage: String? = null
     @JvmField
     var loadPending: Boolean = false
     private var selectedArchive: ArchiveModel? = null
@@ -78,7 +78,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     var firstResume: Boolean = true
     @JvmField
     var pageNumber: Int = 1
-    protected val archiveItems: ArrayList<ArchiveModel> = ArrayList<ArchiveModel>()
+    val archiveItems: ArrayList<ArchiveModel> = ArrayList<ArchiveModel>()
     private var classNo = -1L
     private var childNo = -1L
 

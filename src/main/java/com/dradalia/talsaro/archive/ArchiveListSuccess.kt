@@ -34,7 +34,7 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
             for (model in newItems) {
                 // Comment items are never added to editItems, so they cannot be selected in edit
                 // mode.
-                if (model.isComment().not()) fragment.editItems.add(model)
+                if (model.isComment.not()) fragment.editItems.add(model)
             }
 
             // An empty page leaves edit mode so that nothing can be selected.
@@ -51,7 +51,7 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
             }
         }
 
-        if (!fragment.isFinishing) {
+        if (!fragment.isFinishing()) {
             if (isFirstPage) {
                 fragment.binding.recyclerView.scrollToPosition(0)
             }
@@ -70,7 +70,7 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
                     .getIntent()
                     .getStringExtra("archiveType") == fragment.fragmentType))
             ) {
-                fragment.listActivity.showSendingItemCountPopup(fragment.getSendingItemCount(fragment.listActivity))
+                fragment.listActivity.showSendingItemCountPopup(fragment.resolveRequestCode(fragment.listActivity))
                 fragment.firstResume = false
             }
 

@@ -43,8 +43,8 @@ abstract class BaseArchiveListItemHolder(
             val item = mAdapter.getItem(position) as ArchiveModel?
             item ?: return
 
-            if(!mListActivity.isEditMode() || item.isNormalStatus()) {
-                if(mListActivity.isEditMode()) {
+            if(!mListActivity.isEditMode || item.isNormalStatus()) {
+                if(mListActivity.isEditMode) {
                     // isChecked is force-unwrapped, so an item reaching edit mode with a null
                     // check state throws here.
                     item.isChecked = !item.isChecked!!
@@ -122,7 +122,7 @@ abstract class BaseArchiveListItemHolder(
             .setBackgroundColor(
                 ContextCompat.getColor(
                     this.mListActivity,
-                    if (this.mListActivity.isEditMode()) ColorRes.failed_draft_edit_mode_bg else ColorRes.failed_draft_bg
+                    if (this.mListActivity.isEditMode) ColorRes.failed_draft_edit_mode_bg else ColorRes.failed_draft_bg
                 )
             )
     }

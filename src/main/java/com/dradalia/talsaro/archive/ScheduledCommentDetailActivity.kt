@@ -175,10 +175,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
             // A missing post_id is sent as -1.
             val result = scheduledCommentUseCase.readAlbum(mCommentModel.post_id ?: -1)
             if (result is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { onAlbumReadSuccess(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleAlbumReadSuccess(result) }
             }
             if (result is ApiResponse2.Failure) {
-                withContext(Dispatchers.Main) { onAlbumReadFailure(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleAlbumReadFailure(result) }
             }
         }
     }
@@ -188,10 +188,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readNotice(mCommentModel.post_id ?: -1)
             if (result is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { onNoticeReadSuccess(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleNoticeReadSuccess(result) }
             }
             if (result is ApiResponse2.Failure) {
-                withContext(Dispatchers.Main) { onNoticeReadFailure(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleNoticeReadFailure(result) }
             }
         }
     }
@@ -201,10 +201,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readReport(mCommentModel.post_id ?: -1)
             if (result is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { onReportReadSuccess(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleReportReadSuccess(result) }
             }
             if (result is ApiResponse2.Failure) {
-                withContext(Dispatchers.Main) { onReportReadFailure(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleReportReadFailure(result) }
             }
         }
     }
@@ -213,10 +213,10 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         apiCoroutineScope.launch {
             val result = scheduledCommentUseCase.readSchedule(mArchiveModel.id.toLong())
             if (result is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { onScheduleReadSuccess(result, this@ScheduledCommentDetailActivity) }
+                withContext(Dispatchers.Main) { handleScheduledReportReadSuccess(result) }
             }
             if (result is ApiResponse2.Failure) {
-                withContext(Dispatchers.Main) { onScheduleReadFailure(result) }
+                withContext(Dispatchers.Main) { handleScheduledReportReadFailure(result) }
             }
         }
     }
@@ -233,7 +233,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
             listener = object : PopupResultListener {
                 override fun onCompleted(value: String) {
                     // value is "true" or "false", taken from the dialog's toggle state.
-                    apiCoroutineScope.launch { requestDeleteComment(this@ScheduledCommentDetailActivity, value) }
+                    apiCoroutineScope.launch { deleteCommentCompletion(this@ScheduledCommentDetailActivity, value) }
                 }
 
                 override fun onCancelled(fromButton: Boolean) {
@@ -358,7 +358,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
             screenBinding.layoutOriginalBoard.imgPreview.visibility = View.VISIBLE
             // A video thumbnail takes precedence over attached images for the preview.
             if (albumReport.attached_video?.thumbnailUrl != null) { // 동영상 첨부일 경우
-                glide.safeGlide(loadAlbumPreview(albumReport, screenBinding.layoutOriginalBoard))
+                glide.safeGlide(AlbumVideoThumbnailLoader(albumReport, screenBinding.layoutOriginalBoard))
             } else {
                 val images = albumReport.attached_images
                 if (images != null && images.size > 0) { // 이미지 첨부일 경우
@@ -372,7 +372,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
                     }
                     if (thumbnailUrl.isEmpty()) return
 
-                    glide.safeGlide(loadAlbumThumbnail(thumbnailUrl, screenBinding.layoutOriginalBoard))
+                    glide.safeGlide(AlbumThumbnailLoader(thumbnailUrl, screenBinding.layoutOriginalBoard))
                 } else { // 사진/동영상 모두 없는 경우
                     screenBinding.layoutOriginalBoard.imgPreview.visibility = View.GONE
                 }
@@ -549,7 +549,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
             if (notice.isSurveyNotice) {
                 screenBinding.layoutOriginalBoard.imgPreview.setImageResource(DrawableResources.vic_img_list_vote)
             } else if (notice.attached_video?.thumbnailUrl != null) { // 동영상 첨부일 경우
-                glide.safeGlide(loadNoticePreview(notice, screenBinding.layoutOriginalBoard))
+                glide.safeGlide(NoticeVideoThumbnailLoader(notice, screenBinding.layoutOriginalBoard))
             } else {
                 val images = notice.attached_images
                 if (images != null && images.size > 0) { // 이미지 첨부일 경우
@@ -561,7 +561,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
                     }
                     if (thumbnailUrl.isEmpty()) return
 
-                    glide.safeGlide(loadNoticeThumbnail(thumbnailUrl, screenBinding.layoutOriginalBoard))
+                    glide.safeGlide(NoticeThumbnailLoader(thumbnailUrl, screenBinding.layoutOriginalBoard))
                 } else { // 첨부파일이 없는 경우
                     screenBinding.layoutOriginalBoard.imgPreview.visibility = View.GONE
                 }

@@ -46,7 +46,7 @@ import listener.GaEventReporter
 import logging.AppLog
 import kotlin.math.roundToInt
 
-class MealListActivity : HiltMealListActivity<MealListBinding>() {
+class MealListActivity : HiltMealListActivity() {
 
     companion object {
         const val REQUEST_CREATE_ARTICLE = 1
@@ -60,6 +60,8 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     var touchStartY = 0.0f
 
     override val viewModel: MealListViewModel by viewModels()
+
+    private val mealListBinding get() = binding as MealListBinding
 
     override val bindingInflater: (LayoutInflater) -> MealListBinding =
         MealListBinding::inflate
@@ -141,7 +143,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
 
             // When the list fits on screen and cannot scroll either way, swipes never toggle the
             // banner.
-            if (!binding.recyclerview.canScrollVertically(1) && !binding.recyclerview.canScrollVertically(
+            if (!mealListBinding.recyclerview.canScrollVertically(1) && !mealListBinding.recyclerview.canScrollVertically(
                     -1
                 )
             ) {
@@ -194,7 +196,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
         }
 
     private fun setupBannerContainer() {
-        binding.bannerContainer.apply {
+        mealListBinding.bannerContainer.apply {
             addLifeCycleInContainer(this@MealListActivity.lifecycleOwner()?.lifecycle)
             debugMode = MyApp.mDebugMode && DebugPreferences.instance.getBoolean("AdOnDebugView", false)
             if (AppService.instance.appType == 1 && InfoManager.isEqualCountryCode("kr")) {
@@ -211,7 +213,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                     bannerEnabled = true
                     // The loaded ad's measured height replaces the density-based default, so later
                     // hide animations slide by the real size.
-                    bannerHeight = binding.bannerContainer.measuredHeight
+                    bannerHeight = mealListBinding.bannerContainer.measuredHeight
                     showBanner()
                 }
                 override fun onAdClicked(adModel: BaseAdModel) {}
@@ -276,7 +278,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     private fun hideBanner() {
         if (isFinishing) return
         bannerVisible = false
-        with(binding.bannerContainer) {
+        with(mealListBinding.bannerContainer) {
             animateBannerY(this,y,-bannerHeight.toFloat(), false)
             animateAlpha(this,alpha,0.0f)
         }
@@ -289,7 +291,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
         if (!bannerEnabled) return
         if (isFinishing) return
         bannerVisible = true
-        with(binding.bannerContainer) {
+        with(mealListBinding.bannerContainer) {
             visibility = View.VISIBLE
             animateBannerY(this, y,0.0f, true)
             animateAlpha(this,alpha,1.0f)
@@ -297,7 +299,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     }
 
     private fun isHeaderOverlapping(): Boolean {
-        val recyclerView = binding.recyclerview
+        val recyclerView = mealListBinding.recyclerview
 
         //현재 bannerHeight에서 최상단에 아이템이 있으면
         val posInContact: View? = stickyHeaderDecoration.getChildInContact(
@@ -331,12 +333,12 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
 
         GA_MENU_NAME = "mealList"
 
-        binding.viewModel = viewModel
+        mealListBinding.viewModel = viewModel
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = mealListBinding.includedToolbar.toolbar
         this.updateUIToolbar(toolbar, StringRes.meal)
 
-        CenterTermManager.instance.changeTextChildToMember(binding.tvGuideNoArticle)
+        CenterTermManager.instance.changeTextChildToMember(mealListBinding.tvGuideNoArticle)
 
         stickyHeaderDecoration = StickyHeaderDecoration(0, createHeaderProvider())
 
@@ -350,7 +352,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
             bannerEnabled = true
         }
 
-        val recyclerView: RecyclerView = binding.recyclerview
+        val recyclerView: RecyclerView = mealListBinding.recyclerview
         // Nursery and teacher accounts get the edit buttons, and this flag also gates the sticky
         // header tap in dispatchTouchEvent.
         mealListAdapter.isShowEdit = InfoManager.amINursery() || InfoManager.amITeacher()
@@ -377,7 +379,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                 // Rect coordinates are relative to the list, while the event is in window
                 // coordinates, so the tagged view's top, the status bar height and the toolbar
                 // height are added to bring them into the same space.
-                val yOffset = getClickRectTop() + DeviceUtil.getStatusBarHeight(binding.root.context) + binding.includedToolbar.root.measuredHeight
+                val yOffset = getClickRectTop() + DeviceUtil.getStatusBarHeight(mealListBinding.root.context) + mealListBinding.includedToolbar.root.measuredHeight
 
                 val left = rect.left
                 val right = rect.right
@@ -391,7 +393,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                     // The sticky header belongs to the first attached child, so that child's
                     // adapter position picks the item to edit; returning true keeps the tap from
                     // also reaching the list.
-                    val pos = binding.recyclerview.getChildAdapterPosition(binding.recyclerview.getChildAt(0))
+                    val pos = mealListBinding.recyclerview.getChildAdapterPosition(mealListBinding.recyclerview.getChildAt(0))
                     openEditScreen(mealListAdapter.getItemPosition(pos))
                     return true
                 }
@@ -401,7 +403,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     }
 
     private fun getClickRectTop(): Int {
-        return binding.root.findViewWithTag<View>("clickRect")?.top ?: 0
+        return mealListBinding.root.findViewWithTag<View>("clickRect")?.top ?: 0
     }
 
     private fun createHeaderProvider() = object : StickyHeaderDecoration.HeaderProvider {
@@ -449,7 +451,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
         val highlightsWord = text
         // The whole option text is highlighted, and the plain text is used when no span can be
         // built.
-        val content = StringUtil.makeSpannableString(binding.root.context, text, ColorRes.color_highlight, -1, *arrayOf(highlightsWord)) ?: SpannableString(text)
+        val content = StringUtil.makeSpannableString(mealListBinding.root.context, text, ColorRes.color_highlight, -1, *arrayOf(highlightsWord)) ?: SpannableString(text)
 
         val option =
             listOf(
@@ -458,7 +460,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                 SpannableString(getString(StringRes.cancel))
             )
         DialogMealWriteExistDialog(
-            binding.root.context,
+            mealListBinding.root.context,
             DrawableRes.vic_meal_calendar,
             getString(StringRes.meal_popup_message),
             option
@@ -556,7 +558,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                 // Visibility is not touched once the activity is finishing, which avoids changing
                 // views during teardown.
                 if (this@MealListActivity.isFinishing) return
-                binding.bannerContainer.visibility = if (show) View.VISIBLE else View.GONE
+                mealListBinding.bannerContainer.visibility = if (show) View.VISIBLE else View.GONE
             }
 
             override fun onAnimationCancel(animator: Animator) {}
@@ -596,8 +598,8 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                     // here unless the container already rebinds itself on resume.
                     if (emptyListShown || bannerPending) {
                         showBanner()
-                        if (!binding.bannerContainer.updateOnResume) {
-                            binding.bannerContainer.onBindAdContainer()
+                        if (!mealListBinding.bannerContainer.updateOnResume) {
+                            mealListBinding.bannerContainer.onBindAdContainer()
                         }
                     }
                     emptyListShown = false
@@ -607,7 +609,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                     // place, and the flag is cleared so this happens once per refresh.
                     if (bannerPending) {
                         bannerPending = false
-                        binding.bannerContainer.onBindAdContainer()
+                        mealListBinding.bannerContainer.onBindAdContainer()
                     }
                 }
                 is MealViewAction.ClearList -> {
@@ -617,7 +619,7 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                 is MealViewAction.StartMealWrite -> handleMealWrite(event.writedArticle)
 
                 is MealViewAction.ScrollToPosition -> {
-                    val layoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
+                    val layoutManager = mealListBinding.recyclerview.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPosition(event.position)
                 }
 
@@ -627,10 +629,10 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     }
 
     override fun onResume() {
-        AppLog.d(this.TAG,"onResume, binding.bannerContainer.isVisible:${binding.bannerContainer.isVisible}, isFirstResume:$isFirstResume")
+        AppLog.d(this.TAG,"onResume, mealListBinding.bannerContainer.isVisible:${mealListBinding.bannerContainer.isVisible}, isFirstResume:$isFirstResume")
         // The container refreshes on resume only when it is showing or on the first resume, so a
         // banner hidden by scrolling is not reloaded in the background.
-        binding.bannerContainer.updateOnResume = binding.bannerContainer.isVisible || isFirstResume
+        mealListBinding.bannerContainer.updateOnResume = mealListBinding.bannerContainer.isVisible || isFirstResume
         isFirstResume = false
         super.onResume()
     }

@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.EnumMap
 import kotlin.math.abs
 
-class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWriteViewModel>(), View.OnClickListener {
+class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
 
     override val viewModel: MealWriteViewModel by viewModels()
 
@@ -163,32 +163,32 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         } else {
             text
         }
-        binding.includedHeader.tvDate.text = localeText
-        binding.includedHeader.tvDate.tag = tag
+        mealWriteBinding.includedHeader.tvDate.text = localeText
+        mealWriteBinding.includedHeader.tvDate.tag = tag
         // An empty tag means no date has been chosen, so the date is greyed and the confirm button
         // is dimmed.
         if (tag.isNullOrEmpty()) {
-            binding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n60))
-            binding.btnConfirm.alpha = 0.54f
+            mealWriteBinding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n60))
+            mealWriteBinding.btnConfirm.alpha = 0.54f
         } else {
-            binding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n700))
-            binding.btnConfirm.alpha = 1.0f
+            mealWriteBinding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n700))
+            mealWriteBinding.btnConfirm.alpha = 1.0f
         }
     }
 
     private fun buildDateSpannable(text: String): SpannableString {
-        val context = binding.root.context
+        val context = mealWriteBinding.root.context
         return StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, -1, arrayOf("(${getString(StringResourceIds.today)})"))
     }
 
     private fun setHeaderEnabled(enabled: Boolean) {
-        binding.includedHeader.root.isEnabled = enabled
-        binding.includedHeader.tvDate.isEnabled = enabled
-        binding.includedHeader.ivDate.isVisible = enabled
+        mealWriteBinding.includedHeader.root.isEnabled = enabled
+        mealWriteBinding.includedHeader.tvDate.isEnabled = enabled
+        mealWriteBinding.includedHeader.ivDate.isVisible = enabled
     }
 
     private fun clickHeader() {
-        onClick(binding.includedHeader.root)
+        onClick(mealWriteBinding.includedHeader.root)
     }
 
     private fun applyExistingMeal(existedMealItem: MealModel, initialData: MealModel) {
@@ -216,7 +216,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             .onCancelled(object : PopupCancelListener {
                 override fun onCancelled(inside: Boolean) {
                     // Cancelling reopens the date picker so a different date can be chosen.
-                    onClick(binding.includedHeader.root)
+                    onClick(mealWriteBinding.includedHeader.root)
                 }
             })
             .build().show()
@@ -289,7 +289,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         val currentDate = DateHelper.getCurrentDateString()
         // The push notice applies only when creating a post for today's date; every other case
         // goes straight to the callback.
-        if (viewModel.isCreate() && binding.includedHeader.tvDate.tag == currentDate) {
+        if (viewModel.isCreate() && mealWriteBinding.includedHeader.tvDate.tag == currentDate) {
             val key = "has_shown_meal_send_push_when_write_popup"
             val lastShownDate = KidsPreferences.getInstance().getString(key, "1970-01-01")
             // Japan centers skip the notice, and it is shown at most once per day, tracked by the
@@ -324,20 +324,20 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
 
     private fun setMealStateTags(mealStateIndex: Int) {
         if (mealStateIndex == MealState.MORNING.ordinal) {
-            binding.mealWriteMorning.tag = mealStateIndex
-            binding.mealWriteMorning.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteMorning.tag = mealStateIndex
+            mealWriteBinding.mealWriteMorning.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.MORNING_SNACK.ordinal) {
-            binding.mealWriteMorningSnack.tag = mealStateIndex
-            binding.mealWriteMorningSnack.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteMorningSnack.tag = mealStateIndex
+            mealWriteBinding.mealWriteMorningSnack.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.LUNCH.ordinal) {
-            binding.mealWriteLunch.tag = mealStateIndex
-            binding.mealWriteLunch.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteLunch.tag = mealStateIndex
+            mealWriteBinding.mealWriteLunch.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.AFTERNOON_SNACK.ordinal) {
-            binding.mealWriteAfternoonSnack.tag = mealStateIndex
-            binding.mealWriteAfternoonSnack.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteAfternoonSnack.tag = mealStateIndex
+            mealWriteBinding.mealWriteAfternoonSnack.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.DINNER.ordinal) {
-            binding.mealWriteDinner.tag = mealStateIndex
-            binding.mealWriteDinner.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteDinner.tag = mealStateIndex
+            mealWriteBinding.mealWriteDinner.setAddImageButtonTag(mealStateIndex)
         }
     }
 
@@ -393,10 +393,10 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             // The tag holds the date as yyyy-MM-dd; checkSendPushThen compares it against today's
             // date string, and requestMeal receives it.
             val minsTag = DateHelper.format(calendar, "yyyy-MM-dd")
-            binding.includedHeader.tvDate.tag = minsTag
+            mealWriteBinding.includedHeader.tvDate.tag = minsTag
             // Choosing a date switches to mode 2 and reloads the meal for that date.
             viewModel.setWriteMode(2)
-            viewModel.requestMeal(binding.includedHeader.tvDate.tag as String)
+            viewModel.requestMeal(mealWriteBinding.includedHeader.tvDate.tag as String)
         }
         DatePickerDialogHelper(this, datePickDialogListener, currentCal[Calendar.YEAR], currentCal[Calendar.MONTH], currentCal[Calendar.DATE], maxCal, minCal).show()
     }
@@ -405,17 +405,17 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         AppLog.d(TAG, "[meal] scrollTo, $offset")
         // The scroll listener is detached during the programmatic scroll so that it does not hide
         // the action mode of the field being scrolled to; it is reattached after 200 ms.
-        binding.svContent.setOnScrollChangeListener(null)
-        binding.svContent.smoothScrollTo(0, offset)
+        mealWriteBinding.svContent.setOnScrollChangeListener(null)
+        mealWriteBinding.svContent.smoothScrollTo(0, offset)
         delayOnLifecycle(200L) {
-            binding.svContent.setOnScrollChangeListener(scrollChangeListener)
+            mealWriteBinding.svContent.setOnScrollChangeListener(scrollChangeListener)
         }
     }
 
     private fun setScrollDummyHeight(height: Int) {
-        val layoutParams = binding.viewSupportScrollDummy.layoutParams
+        val layoutParams = mealWriteBinding.viewSupportScrollDummy.layoutParams
         layoutParams.height = height
-        binding.viewSupportScrollDummy.layoutParams = layoutParams
+        mealWriteBinding.viewSupportScrollDummy.layoutParams = layoutParams
     }
 
     /**
@@ -425,9 +425,9 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      */
     private fun getKeyboardScrollOffset(mealContentView: View): Int {
         val rectScrollView = Rect()
-        binding.svContent.getGlobalVisibleRect(rectScrollView)
+        mealWriteBinding.svContent.getGlobalVisibleRect(rectScrollView)
         val targetHeight = rectScrollView.height()
-        binding.includedHeader.root.getGlobalVisibleRect(rectScrollView)
+        mealWriteBinding.includedHeader.root.getGlobalVisibleRect(rectScrollView)
         return targetHeight - mealContentView.measuredHeight
     }
 
@@ -440,7 +440,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      * tag is never found.
      */
     private fun findMealView(mealStateIndex: Int): ItemMealWriteView? {
-        val container = binding.layoutMealWriteContainer
+        val container = mealWriteBinding.layoutMealWriteContainer
         // An empty container returns early, before any children are walked.
         if (container.childCount == 0) return null
         return (0 until container.childCount)
@@ -454,13 +454,15 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      * and uploaded data.
      */
     private fun findAllVisibleMealViews(): List<ItemMealWriteView> {
-        val container = binding.layoutMealWriteContainer
+        val container = mealWriteBinding.layoutMealWriteContainer
         if (container.childCount == 0) return emptyList()
         return (0 until container.childCount)
             .map { container.getChildAt(it) }
             .filterIsInstance<ItemMealWriteView>()
             .filter { it.visibility == View.VISIBLE && it.tag is Int }
     }
+
+    private val mealWriteBinding get() = binding as ActivityMealWriteBinding
 
     override val bindingInflater: (LayoutInflater) -> ActivityMealWriteBinding
         get() = ActivityMealWriteBinding::inflate
@@ -475,9 +477,9 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     override fun initializeViews() {
-        updateUIToolbar(binding.includedToolbar.toolbar, 0, 2)
-        binding.includedHeader.tvEdit.visibility = View.GONE
-        binding.includedHeader.ivDate.visibility = View.VISIBLE
+        updateUIToolbar(mealWriteBinding.includedToolbar.toolbar, 0, 2)
+        mealWriteBinding.includedHeader.tvEdit.visibility = View.GONE
+        mealWriteBinding.includedHeader.ivDate.visibility = View.VISIBLE
     }
 
     override fun initializeListener() {
@@ -485,7 +487,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             it.init()
             it.setHeightListener(keyboardHeightListener)
         }
-        val mealWriteViews = arrayOf(binding.mealWriteMorning, binding.mealWriteMorningSnack, binding.mealWriteLunch, binding.mealWriteAfternoonSnack, binding.mealWriteDinner)
+        val mealWriteViews = arrayOf(mealWriteBinding.mealWriteMorning, mealWriteBinding.mealWriteMorningSnack, mealWriteBinding.mealWriteLunch, mealWriteBinding.mealWriteAfternoonSnack, mealWriteBinding.mealWriteDinner)
         with(mealWriteViews) {
             forEach { writeView ->
                 writeView.setAddImageButtonClickListener(this@MealWriteActivity)
@@ -507,9 +509,9 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         }
         // The header, the confirm button and every add-image button all route to onClick, which
         // tells them apart by identity or by tag.
-        binding.includedHeader.root.setOnClickListener(this@MealWriteActivity)
-        binding.btnConfirm.setOnClickListener(this@MealWriteActivity)
-        binding.svContent.setOnScrollChangeListener(scrollChangeListener)
+        mealWriteBinding.includedHeader.root.setOnClickListener(this@MealWriteActivity)
+        mealWriteBinding.btnConfirm.setOnClickListener(this@MealWriteActivity)
+        mealWriteBinding.svContent.setOnScrollChangeListener(scrollChangeListener)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -574,7 +576,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         // The base onCreate may already have called finish; in that case setup stops before the
         // view model is initialized.
         if (isFinishing) return
-        binding.viewModel = viewModel
+        mealWriteBinding.viewModel = viewModel
         // A fresh launch reads the intent extras, while a recreated activity restores the state
         // saved in onSaveInstanceState.
         if (savedInstanceState == null) {
@@ -607,11 +609,11 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         // Clicks are ignored while finishing or while the progress indicator is showing, which
         // prevents double submits.
         if (isFinishing || isProgressShowing()) return
-        if (v === binding.includedHeader.root) {
-            if (binding.includedHeader.root.isEnabled) {
+        if (v === mealWriteBinding.includedHeader.root) {
+            if (mealWriteBinding.includedHeader.root.isEnabled) {
                 viewModel.clickDate()
             }
-        } else if (v === binding.btnConfirm) {
+        } else if (v === mealWriteBinding.btnConfirm) {
             AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate()) "식단표_작성_완료" else "식단표_수정_완료")
             AnalyticsTrackers.logEvent(
                 if (viewModel.isCreate()) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
@@ -651,11 +653,11 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     private fun uploadMealImages(): Boolean {
-        return viewModel.uploadImageToKage(gatherMealData(), binding.includedHeader.tvDate.tag as? String)
+        return viewModel.uploadImageToKage(gatherMealData(), mealWriteBinding.includedHeader.tvDate.tag as? String)
     }
 
     private fun saveGatheringData(collectedData: MealModel) {
-        viewModel.updateGatheringData(collectedData, gatherMealData(), binding.includedHeader.tvDate.tag as? String)
+        viewModel.updateGatheringData(collectedData, gatherMealData(), mealWriteBinding.includedHeader.tvDate.tag as? String)
     }
 
     /**

@@ -340,15 +340,15 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
         // so updateEndTimeUI below can run before the new value is set.
         pinNoticeEndTimeSettingChecked.postValue(!pinNoticeEndTimeSettingChecked.value!!)
         updateEndTimeUI()
-        analyticsReport(
-            TrackingEvent.FirebaseReport("notice", "click", "noticeList|pinIptNotice|setDeadline")
+        reportAnalytics(
+            TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|setDeadline")
         )
     }
 
     fun setPinNoticeSettingChecked() {
         pinNoticeSettingChecked.postValue(!pinNoticeSettingChecked.value!!)
-        analyticsReport(
-            TrackingEvent.FirebaseReport("notice", "click", "noticeList|pinIptNotice|pin")
+        reportAnalytics(
+            TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|pin")
         )
     }
 

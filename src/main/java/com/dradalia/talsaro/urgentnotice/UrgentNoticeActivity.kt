@@ -8,19 +8,18 @@ import androidx.appcompat.widget.Toolbar
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ActivityUrgentNoticeBinding
 import com.dradalia.talsaro.network.model.notice.NoticeModel
-import com.dradalia.talsaro.presentation.core.BaseActivity
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UrgentNoticeActivity : BaseActivity<ActivityUrgentNoticeBinding, UrgentNoticeViewModel>() {
+class UrgentNoticeActivity : Hilt_UrgentNoticeActivity() {
     override val viewModel: UrgentNoticeViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> ActivityUrgentNoticeBinding
         get() = ActivityUrgentNoticeBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activityBinding: ActivityUrgentNoticeBinding = binding
+        val activityBinding = binding as ActivityUrgentNoticeBinding
         val toolbarHost = activityBinding
         var toolbar: Toolbar = toolbarHost.includedToolbar.toolbar
         // The title is set once per creation, so it is reapplied after recreation.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.api.ApiCallback;

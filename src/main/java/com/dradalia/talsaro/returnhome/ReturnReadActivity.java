@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.android.volley.customtoolbox.NetworkImageView;
 import com.dradalia.talsaro.BaseActivity2;

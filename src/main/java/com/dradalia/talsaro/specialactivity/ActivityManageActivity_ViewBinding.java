@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 
 /**
  * Wires the bound view fields and click handlers of ActivityManageActivity.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportBowel;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.picker.NumberPickerDialog;

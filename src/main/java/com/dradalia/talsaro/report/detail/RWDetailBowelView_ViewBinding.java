@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 
 /**
  * Wires the add button and the two bound fields of RWDetailBowelView. The add button's view is

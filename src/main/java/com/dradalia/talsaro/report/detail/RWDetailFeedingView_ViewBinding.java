@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 
 /**
  * Binds the feeding view's fields and its click handler to views found under a source view; unbind

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 
 /**
  * Binds the sleep view's fields and its add-button click handler; unbind releases them again.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.report.ReportTemperature;
 import com.dradalia.talsaro.picker.NumberPickerDialog;

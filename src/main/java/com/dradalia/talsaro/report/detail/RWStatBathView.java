@@ -10,7 +10,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 /**

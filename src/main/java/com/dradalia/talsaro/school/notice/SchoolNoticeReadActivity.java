@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.dradalia.talsaro.BaseActivity2;
 import com.dradalia.talsaro.DeliveredListActivity;

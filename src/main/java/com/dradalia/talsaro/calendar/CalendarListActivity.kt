@@ -239,7 +239,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v === binding.fltWrite) {
@@ -506,14 +506,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         apiCoroutineScope.launch {
             queryPopup()
             when (val response = calendarRepository.readCalendar(postId)) {
-                is ApiResponse2.Success<*> -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure<*> -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)
@@ -531,14 +531,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
             // selectedItem must have been set by tapping a row before delete is offered. Otherwise
             // the !! here throws.
             when (val response = calendarRepository.deleteCalendar(selectedItem!!.id.toLong())) {
-                is ApiResponse2.Success<*> -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure<*> -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)
@@ -955,7 +955,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
             btnNextMonth.isEnabled = false
 
             listView.setOnItemClickListener(
-                object : PinnedHeaderListView.OnItemClickListener {
+                object : PinnedHeaderListView.OnItemClickListener() {
                     override fun onSectionClick(
                         pAdapterView: AdapterView<*>?,
                         v: View?,

@@ -12,8 +12,10 @@ import logging.AppLog
 import app.date.DateHelper
 import repository.MenuApi
 import java.util.Calendar
+import com.dradalia.talsaro.network.model.meal.MealList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,7 +110,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
         if (listResp is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(true)
-                listResp.body?.let { mealList ->
+                (listResp.body as MealList?)?.let { mealList ->
                     AppLog.debug(tag2, "[meal] previous : ${mealList.previous}, next : ${mealList.next}")
                     // Pages after the first leave the accumulated list as it is. The list is only
                     // cleared when the server reports no previous page and this view model is on
@@ -220,7 +222,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
             if (listResp is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     if (listResp.code == 200) {
-                        val mealBody = listResp.body
+                        val mealBody = listResp.body as MealList?
                         mealBody?.let { mealList ->
                             val writedArticle = mealList.results.firstOrNull()
                             fireEvent(MealViewAction.StartMealWrite(writedArticle))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.PhotoMemoryApi
 import java.util.Date
 import kotlin.coroutines.AbstractCoroutineContextElement

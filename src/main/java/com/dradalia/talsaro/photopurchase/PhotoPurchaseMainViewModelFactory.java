@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 import repository.PhotoMemoryApi;
 
 /**

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.UrgentNoticeRepository
 
 /**
@@ -80,7 +80,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(true)
                     // When the success body has no list, this returns before any list or tooltip
                     // event, so the screen keeps showing whatever it had.
                     val alertNotices = response.body.body?.urgentNotices ?: return@withContext
@@ -100,7 +100,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
         }
@@ -162,7 +162,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(true)
                     // Only resultOk "Y" closes the screen. Any other value fires Idle so the
                     // screen can leave its waiting state.
                     if (response.body.body?.resultOk == "Y") {
@@ -174,7 +174,7 @@ class UrgentNoticeViewModel(
             }
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
         }
@@ -189,7 +189,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(true)
                     // A success whose resultOk is not "Y" fires no event for a modify, so the
                     // screen stays on the editor.
                     if (response.body.body?.resultOk == "Y") {
@@ -200,7 +200,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Failure.Error) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
 
                     // 412 응답이면 사전 조건 실패 이벤트 전달
                     if (response.response.code == HttpURLConnection.HTTP_PRECON_FAILED) {
@@ -213,7 +213,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
         }
@@ -230,7 +230,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(true)
                     if (response.body.body?.resultOk == "Y") {
                         // notice is replaced only on a "Y" result. A null urgentNotice in that
                         // body leaves notice null and fires no update.
@@ -244,7 +244,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
         }
@@ -262,7 +262,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(true)
                     if (response.body.body?.resultOk == "Y") {
                         fireEvent(UiEvent.Finish)
                     }
@@ -271,13 +271,13 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Failure.Error) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
 
             if (response is ApiResponse2.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
-                    loadingCancel()
+                    loadingCompleted(false)
                 }
             }
         }

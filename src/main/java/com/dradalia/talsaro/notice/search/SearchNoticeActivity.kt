@@ -38,7 +38,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
       this,
       View.OnClickListener { },
       View.OnLongClickListener { false },
-      binding.recyclerView,
+      searchBinding.recyclerView,
       viewModel
     )
   }
@@ -51,6 +51,8 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
     CompileHelper.registerForResult(this, ActivityResultContracts.StartActivityForResult()) { result ->
       result.resultCode
     }
+
+  private val searchBinding get() = binding as ActivitySearchNoticeBinding
 
   override val bindingInflater: (LayoutInflater) -> ActivitySearchNoticeBinding
     get() = ActivitySearchNoticeBinding::inflate
@@ -69,20 +71,20 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    setContentView(binding.root)
+    setContentView(searchBinding.root)
 
-    binding.viewModel = viewModel
-    binding.recyclerView.layoutManager = WrapLinearLayoutManager(this)
-    binding.rvRecentSearch.layoutManager = LinearLayoutManager(this)
+    searchBinding.viewModel = viewModel
+    searchBinding.recyclerView.layoutManager = WrapLinearLayoutManager(this)
+    searchBinding.rvRecentSearch.layoutManager = LinearLayoutManager(this)
     val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
     getCompatDrawable(DrawableRes.line_divider_gray2)?.let { dividerItemDecoration.setDrawable(it) }
-    binding.recyclerView.addItemDecoration(dividerItemDecoration)
+    searchBinding.recyclerView.addItemDecoration(dividerItemDecoration)
 
-    binding.rvRecentSearch.adapter = recentSearchAdapter
-    binding.recyclerView.adapter = adapterSearchResult
-    binding.recyclerView.setHasFixedSize(true)
+    searchBinding.rvRecentSearch.adapter = recentSearchAdapter
+    searchBinding.recyclerView.adapter = adapterSearchResult
+    searchBinding.recyclerView.setHasFixedSize(true)
 
-    binding.apply {
+    searchBinding.apply {
       etSearch.setOnEditorActionListener { v, actionId, event ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           this@SearchNoticeActivity.viewModel.onSearch()
@@ -112,7 +114,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
       }
 
       recyclerView.addOnScrollListener(
-        SearchResultScrollListener(binding.recyclerView.layoutManager as WrapLinearLayoutManager)
+        SearchResultScrollListener(searchBinding.recyclerView.layoutManager as WrapLinearLayoutManager)
       )
 
       // These views consume every touch, so taps do not reach the views underneath.
@@ -142,7 +144,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
 
     // Focus is requested last so the focus listener runs after the adapters and view model state
     // are set up.
-    binding.etSearch.requestFocus()
+    searchBinding.etSearch.requestFocus()
   }
 
   // Always locks to portrait, whatever orientation is requested.
@@ -156,8 +158,8 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
   }
 
   private fun hideKeyboard() {
-    binding.etSearch.clearFocus()
-    binding.etSearch.hideSoftInput()
+    searchBinding.etSearch.clearFocus()
+    searchBinding.etSearch.hideSoftInput()
   }
 
   /**
@@ -165,7 +167,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
    * the empty text is shown. rvRecentSearch follows tvEmpty, so the empty text must be set first.
    */
   private fun updateSearchVisibility(isSearch: Boolean) {
-    binding.apply {
+    searchBinding.apply {
       nestedScrollView.setVisibleIf(isSearch)
       rlRecentBottom.setVisibleIf(isSearch)
       if (isSearch) {
@@ -259,8 +261,8 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
         is SearchNoticeViewModel.UpdateUIRecentSearch -> {
           updateSearchVisibility(uiEvent.isShow)
           if (uiEvent.isShow) {
-            binding.refreshLayout.setVisibleIf(false)
-            binding.tvResultEmpty.setVisibleIf(false)
+            searchBinding.refreshLayout.setVisibleIf(false)
+            searchBinding.tvResultEmpty.setVisibleIf(false)
           }
         }
 
@@ -274,14 +276,14 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
 
         is SearchNoticeViewModel.SwapSearchResult -> {
           // An empty or null list shows the empty-result text instead of the results.
-          binding.tvResultEmpty.setVisibleIf(uiEvent.list.isNullOrEmpty())
-          binding.refreshLayout.setVisibleIf(!uiEvent.list.isNullOrEmpty())
+          searchBinding.tvResultEmpty.setVisibleIf(uiEvent.list.isNullOrEmpty())
+          searchBinding.refreshLayout.setVisibleIf(!uiEvent.list.isNullOrEmpty())
 
           adapterSearchResult.swap(uiEvent.list)
           // The recent panel is scrolled back to the top only when saving is on and results
           // arrived.
           if (viewModel.isSearchSave().value == true && !uiEvent.list.isNullOrEmpty()) {
-            binding.nestedScrollView.scrollTo(0, 0)
+            searchBinding.nestedScrollView.scrollTo(0, 0)
           }
         }
       }

@@ -17,8 +17,8 @@ import com.dradalia.talsaro.util.ListRemover
             ListRemover.removeItem(activity.fetchedList, DeleteTargetMatcherAlt(deleteId))
             // Section info is rebuilt before notifying the adapter, so positions match the
             // shortened list.
-            activity.todayItemPosition = activity.buildSectionInfo()
-            activity.getListAdapter().notifyDataSetChanged()
+            activity.todayItemPosition = activity.sectionInfo
+            activity.listAdapter.notifyDataSetChanged()
             val binding = activity.binding
             // With no items left, the header is removed and the guide layout is shown instead.
             if (activity.calendarList.isEmpty()) activity.removeListHeader()

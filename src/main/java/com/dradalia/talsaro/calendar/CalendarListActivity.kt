@@ -84,10 +84,10 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     @Inject
     lateinit var enrollmentRepository: EnrollmentApi
 
-    private var selectedItem: CalendarModel? = null
+    internal var selectedItem: CalendarModel? = null
     private var isLeapYear = false
     private var mHeightTitleBar: Int = 0
-    private val calendarList: ArrayList<CalendarModel> = ArrayList<CalendarModel>()
+    internal val calendarList: ArrayList<CalendarModel> = ArrayList<CalendarModel>()
     var touchStartY: Float = 0f
     var lastTouchY: Float = 0f
     private var mFltWriteAnimator: ViewPropertyAnimator? = null
@@ -96,7 +96,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     private val sectionInfoList: MutableList<Bundle> = ArrayList()
     private val todayCalendar: Calendar = Calendar.getInstance()
     private val todayDate = DateHelper.format(todayCalendar, "yyyyMMdd").toInt()
-    private var todayItemPosition = -1
+    internal var todayItemPosition = -1
 
     /**
      * Positions the list so that todayItemPosition sits a header's height (in dp) plus
@@ -140,7 +140,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * The observer is registered once, when the adapter is first created, and unregistered in
      * onDestroy.
      */
-    private val listAdapter: MyListAdapter by lazy {
+    internal val listAdapter: MyListAdapter by lazy {
         MyListAdapter().apply {
             registerDataSetObserver(adapterObserver)
         }
@@ -467,7 +467,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * today give sections A(2) and B(1); the positions are header 0, items 1 and 2, header 3, item
      * 4, so it returns 4.
      */
-    private val sectionInfo: Int
+    internal val sectionInfo: Int
         get() {
             sectionInfoList.clear()
             var sSection: Bundle? = null
@@ -636,7 +636,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private fun removeListHeader() {
+    internal fun removeListHeader() {
         binding.run {
             if (listView.headerViewsCount > 0) {
                 listView.removeHeaderView(listHeaderView)
@@ -775,7 +775,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private val fetchedList: ArrayList<CalendarModel> = ArrayList()
+    internal val fetchedList: ArrayList<CalendarModel> = ArrayList()
 
     /**
      * Rebuilds calendarList from calendarModels. It drops entries whose date_event is blank or is
@@ -783,7 +783,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * that hides the modify/delete buttons in getItemView. For a teacher, entries with authorId -1
      * are skipped entirely.
      */
-    private fun applyCalendarList(
+    internal fun applyCalendarList(
         calendarModels: ArrayList<CalendarModel>,
         isFromCache: Boolean,
     ) {

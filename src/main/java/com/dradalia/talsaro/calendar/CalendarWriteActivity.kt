@@ -115,7 +115,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                 is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                     trackSaveEvent(model)
                     val resultIntent = Intent()
-                    resultIntent.putExtra("modify", response.body?.toJson())
+                    resultIntent.putExtra("modify", (response.body as CalendarModel?)?.toJson())
                     // Result codes 301, 302 and 303 separate create, modify and deleted outcomes
                     // for the caller.
                     setResult(302, resultIntent)
@@ -221,7 +221,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // 다중 클릭 방지
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         // Read before the date listener can change it, so the picker opens on the stored date or,
         // if it is blank or unparsable, on today.
         val posDate = calendarItem.date_event

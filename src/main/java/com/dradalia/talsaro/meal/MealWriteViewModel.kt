@@ -2,6 +2,7 @@ package com.dradalia.talsaro.meal
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.StoragePaths
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager

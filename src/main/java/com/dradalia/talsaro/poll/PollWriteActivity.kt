@@ -147,8 +147,8 @@ class PollWriteActivity: PollWriteActivityBase(),
 	private var noticeModel: NoticeModel? = null
 	private var sendingType = 0
 
-	private val selectedClasses = ArrayList<Any>()
-	private val classNameList = ArrayList<Any>()
+	private val selectedClasses = ArrayList<Long>()
+	private val classNameList = ArrayList<String>()
 	private var isEditing = false
 	private var isEditMode = false
 	private val emotions by lazy {
@@ -1468,7 +1468,7 @@ class PollWriteActivity: PollWriteActivityBase(),
      * 가이드 팝업을 띄우고, 완료되면 발송 방식 툴팁을 보여준다
      */
     private fun showPollScheduleDialog() {
-        GuideDialog2.show(this, 1, shouldShowGuide(), object : ConfirmListener2 {
+        GuideDialog2.show(this, 1, shouldShowWriteGuide(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showSendingTypeTooltip()
             }
@@ -1525,7 +1525,7 @@ class PollWriteActivity: PollWriteActivityBase(),
     private fun showPollTypeDialog(listener0: (ArrayList<Long>, Boolean) -> Unit) {
         ClassSelectDialog.showPoll(
             this,
-            getClassIdList(),
+            selectedClasses,
             allClassesSelected,
             arrayOf(
                 intArrayOf(
@@ -1884,7 +1884,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // The check dialog re-enters writeNotice through writeNoticeAction when confirmed, so
         // validation runs again before the write continues.
-        if (isNewPostUnsaved) {
+        if (isUntouchedNewPost()) {
             showCheckPollConfirmDialog(
                 this@PollWriteActivity,
                 object : PopupResultListener {
@@ -2219,7 +2219,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // Leaving with no prompt needs both checks: the gathered fields must match the draft
         // snapshot and the content must be blank. Anything else asks for confirmation first.
-        if (isUnchanged(draftNotice, tmpNoticeModel) && isContentBlank()) {
+        if (isUnchangedData(draftNotice, tmpNoticeModel) && isEmptyInput()) {
             deleteTempFolderIfEmpty()
             // The result code 191 is set on both exit paths, whether the user leaves directly or
             // confirms discarding.
@@ -2228,7 +2228,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         } else {
             val message: String?
 
-            if (noticeModel != null && noticeModel!!.isNewPost) {
+            if (noticeModel != null && noticeModel!!.isNewPost()) {
                 message = getString(R.string.cancel_editing_confirm_msg)
             } else {
                 message = getString(R.string.cancel_editing_confirm_msg_edit)
@@ -2274,8 +2274,8 @@ class PollWriteActivity: PollWriteActivityBase(),
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // The confirm item does nothing while a progress indicator is showing, which stops a
         // second submit during a send.
-        if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
-            submitNotice()
+        if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
+            writeNotice()
             return true
         }
         return super.selectOptionsItem(item)
@@ -2309,7 +2309,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
 
         // 새글 작성시 사용자 정보를 넣는다.
-        model.author_name = if (model.isNewPost) InfoManager.getUserNickname2() else model.author_name
+        model.author_name = if (model.isNewPost()) InfoManager.getUserNickname2() else model.author_name
 
         var poll_type: String? = null
 

@@ -56,8 +56,8 @@ import app.date.DateHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.AdListener
-import listener.GaEventListener
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
 import logging.AppLog
 import repository.CalendarApi
 import repository.ClassApi

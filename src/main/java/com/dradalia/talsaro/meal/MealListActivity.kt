@@ -39,10 +39,10 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
-import decoration.StickyHeaderDecoration
-import listener.AdListener
-import listener.GaEventListener
-import listener.GaEventReporter
+import stickyheader.StickyHeaderDecoration
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import logging.AppLog
 import kotlin.math.roundToInt
 
@@ -75,8 +75,7 @@ class MealListActivity : HiltMealListActivity() {
 
     private val scrollListener: PaginationScrollListener by lazy {
         object : PaginationScrollListener(mLinearLayoutManager) {
-            override val totalPageCount: Int
-                get() = 500
+            override fun getTotalPageCount(): Int = 500
 
             override fun loadNextPage() {
                 // Set before asking for more so the scroll listener does not ask again; UpdateData
@@ -85,15 +84,13 @@ class MealListActivity : HiltMealListActivity() {
                 this@MealListActivity.viewModel.loadMore()
             }
 
-            override val isLoading: Boolean
-                get() {
-                    return loading
-                }
+            override fun isLoading(): Boolean {
+                return loading
+            }
 
-            override val isLastPage: Boolean
-                get() {
-                    return currentPage == 0
-                }
+            override fun isLastPage(): Boolean {
+                return currentPage == 0
+            }
         }
     }
 

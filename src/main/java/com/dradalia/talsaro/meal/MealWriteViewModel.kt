@@ -52,35 +52,35 @@ class MealWriteViewModel (
 	val sfButtonText = _buttonText
 
 	sealed class UiEvent : BaseViewModel.ViewEvent() {
-		data class RequestDeleteMealSuccess(
+		data class DeleteMealSuccess(
 			val wrid : Long
 		) : UiEvent()
 		object DismissDialog : UiEvent()
 		object NavigateBack : UiEvent()
-		data class RequestCreateMealSuccess(
+		data class CreateMealSuccess(
 			val mealModelJson: String
 		) : UiEvent()
 		object ResetView : UiEvent()
 		object CloseScreen : UiEvent()
 		object ShowWriteForm : UiEvent()
 
-		data class RequestGetMealListSuccessShowDialog(
+		data class GetMealListSuccessShowDialog(
 			val existedMealItem: MealModel,
 			val initialData: MealModel
 		) : UiEvent()
 
 		object ClearForm : UiEvent()
 
-		data class RequestGetMealListSuccessUpdateView(
+		data class GetMealListSuccessUpdateView(
 			val existedMealItem: MealModel,
 			val initialData: MealModel
 		) : UiEvent()
 
-		data class RequestGetMealListSuccessEmptyData(
+		data class GetMealListSuccessEmptyData(
 			val mealModel: MealModel
 		) : UiEvent()
 
-		data class RequestUpdateMealSuccess(
+		data class UpdateMealSuccess(
 			val mealModelJson: String
 		) : UiEvent()
 		data class UploadPost(

@@ -16,7 +16,7 @@ class RequestCreateMealOnSuccess(
             this.createMenuImageList(viewModel.enableMealList)
             val mealListInJSONString = this.toJson()
             viewModel.fireEvent(
-                MealWriteViewModel.UiEvent.RequestCreateMealSuccess(
+                MealWriteViewModel.UiEvent.CreateMealSuccess(
                     mealListInJSONString
                 )
             )

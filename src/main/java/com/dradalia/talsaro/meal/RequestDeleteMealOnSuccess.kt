@@ -11,6 +11,6 @@ class RequestDeleteMealOnSuccess(
         response as ApiResponse2.Success
         viewModel.loadingCompleted(true)
         // The event carries the mealId held by the view model when this runs.
-        viewModel.fireEvent(MealWriteViewModel.UiEvent.RequestDeleteMealSuccess(viewModel.mealId))
+        viewModel.fireEvent(MealWriteViewModel.UiEvent.DeleteMealSuccess(viewModel.mealId))
     }
 }

@@ -21,7 +21,7 @@ class RequestMealOnSuccess(
                     val data = this.results.first()
                     val initialData = viewModel.initialData
                     viewModel.fireEvent(
-                        MealWriteViewModel.UiEvent.RequestGetMealListSuccessShowDialog(
+                        MealWriteViewModel.UiEvent.GetMealListSuccessShowDialog(
                             data,
                             initialData
                         )
@@ -38,7 +38,7 @@ class RequestMealOnSuccess(
                         dateMenu = selectedDate
                     }
                     viewModel.fireEvent(
-                        MealWriteViewModel.UiEvent.RequestGetMealListSuccessEmptyData(
+                        MealWriteViewModel.UiEvent.GetMealListSuccessEmptyData(
                             viewModel.mMealItem
                         )
                     )

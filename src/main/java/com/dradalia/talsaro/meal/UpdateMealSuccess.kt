@@ -15,7 +15,7 @@ fun updateMealSuccess(success: ApiResponse2.Success, model: MealWriteViewModel) 
         model.deleteUploadedFiles()
         mealModel.createMenuImageList(model.enableMealList)
         val jsonStr = mealModel.toJson()
-        model.fireEvent(MealWriteViewModel.UiEvent.RequestUpdateMealSuccess(jsonStr))
+        model.fireEvent(MealWriteViewModel.UiEvent.UpdateMealSuccess(jsonStr))
     }
 
     model.loadingCompleted(true)

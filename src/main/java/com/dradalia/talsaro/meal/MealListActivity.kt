@@ -335,7 +335,7 @@ class MealListActivity : HiltMealListActivity() {
         val toolbar = mealListBinding.includedToolbar.toolbar
         this.updateUIToolbar(toolbar, StringRes.meal)
 
-        CenterTermManager.instance.changeTextChildToMember(mealListBinding.tvGuideNoArticle)
+        CenterTermManager.getInstance().changeTextChildToMember(mealListBinding.tvGuideNoArticle)
 
         stickyHeaderDecoration = StickyHeaderDecoration(0, createHeaderProvider())
 
@@ -359,7 +359,7 @@ class MealListActivity : HiltMealListActivity() {
         recyclerView.layoutManager = mLinearLayoutManager
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.addItemDecoration(stickyHeaderDecoration)
-        recyclerView.addItemDecoration(ItemDividerDecoration(dp2px(1), 0.0f, getColor(ColorRes.n20)))
+        recyclerView.addItemDecoration(ItemDividerDecoration(dp2px(1).toFloat(), 0.0f, getColor(ColorRes.n20)))
         recyclerView.setOnTouchListener(touchListener)
 
         setupBannerContainer()
@@ -403,7 +403,7 @@ class MealListActivity : HiltMealListActivity() {
         return mealListBinding.root.findViewWithTag<View>("clickRect")?.top ?: 0
     }
 
-    private fun createHeaderProvider() = object : StickyHeaderDecoration.HeaderProvider {
+    private fun createHeaderProvider() = object : StickyHeaderDecoration.SectionCallback {
         override fun isHeader(pos: Int): Boolean {
             // Every position counts as a header, so each item draws its own sticky header.
             return true
@@ -430,14 +430,9 @@ class MealListActivity : HiltMealListActivity() {
         startWriteActivity(item, 3)
     }
 
-    private fun openPhotoDetail(imageList: ArrayList<ImageInfo>, selectedIndex: Int) {
+    private fun openPhotoDetail(imageList: List<ImageInfo>, selectedIndex: Int) {
         val intent = PhotoDetailActivity.newIntent(
-            activity = this,
-            imageList = imageList,
-            selectedIndex = selectedIndex,
-            menuSrl = null,
-            menuName = this.GA_MENU_NAME,
-            screenType = "식단표_사진상세보기"
+            this, ArrayList(imageList), selectedIndex, null, this.GA_MENU_NAME, "식단표_사진상세보기"
         )
         intent.putExtra("route", "식단표")
         startActivity(intent)

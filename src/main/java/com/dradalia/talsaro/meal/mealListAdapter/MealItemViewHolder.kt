@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DimensionIds
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.meal.mealListAdapter.mealImageAdapter.MealImageAdapter
-import com.dradalia.talsaro.network.model.ImageFileModel
+import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.meal.MealModel
 import com.dradalia.talsaro.util.AutoLinkHelper
 import com.dradalia.talsaro.util.DeviceUtil
@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 class MealItemViewHolder(
     private val binding: ItemMealDailyBinding,
     private val onMealClick: ((MealModel) -> Unit)? = null,
-    private val onImageClick: ((ArrayList<ImageFileModel>, Int) -> Unit)? = null,
+    private val onImageClick: ((List<ImageInfo>, Int) -> Unit)? = null,
     private val canEdit: Boolean = false,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -121,13 +121,13 @@ class MealItemViewHolder(
     }
 
     private fun bindHeader(model: MealModel) {
-        binding.layoutHeader.tvEdit.isVisible = canEdit
-        binding.layoutHeader.tvEdit.setOnClickListener { _ ->
+        binding.layoutHeader?.tvEdit?.isVisible = canEdit
+        binding.layoutHeader?.tvEdit?.setOnClickListener { _ ->
             onMealClick?.let { action ->
                 action.invoke(model)
             }
         }
-        binding.layoutHeader.tvDate.text =
+        binding.layoutHeader?.tvDate?.text =
             model.dateMenu?.let { getDateString(itemView.context, it, "yyyy-MM-dd") }
     }
 

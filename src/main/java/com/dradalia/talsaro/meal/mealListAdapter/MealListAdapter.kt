@@ -25,7 +25,7 @@ class MealListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every row uses the daily meal holder; viewType is not consulted.
-        return MealItemViewHolder.getViewHolder(
+        return MealItemViewHolder(
                 ItemMealDailyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onEditClick,
                 onImageClick,

@@ -513,7 +513,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
     @JvmOverloads
     fun reloadList(clearShimmer: Boolean = false) {
         // Skipped while the host is finishing, so no request starts for a closing screen.
-        if (isFinishing) return
+        if (isFinishing()) return
         if (clearShimmer) adapter.clearShimmer()
         // Paging restarts from page 1 with no next-page token, and pull-to-refresh is re-enabled.
         this.pageNumber = 1
@@ -549,7 +549,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         for (i in firstPosition..<adapter.getItemCount()) {
             val item = adapter.getItem(i) as BaseModel
             if (item is ArchiveModel) {
-                if (!(item as ArchiveModel).isComment()) {
+                if (!(item as ArchiveModel).isComment) {
                     return (item as ArchiveModel).getId().toLong()
                 }
             }

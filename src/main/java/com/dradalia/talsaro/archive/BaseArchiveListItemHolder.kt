@@ -63,7 +63,7 @@ abstract class BaseArchiveListItemHolder(
                     mListActivity.setActionBarUI(this.mFragment.selectedQueue.size)
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     this.mFragment.updateLayoutEditVisible(if(this.mFragment.selectedQueue.size > 0) 0 else 8)
-                } else if(!item.isNormalStatus() && !item.isComment()) {
+                } else if(!item.isNormalStatus() && !item.isComment) {
                     this.mFragment.showErrorNoticeDialog(item, true)
                 } else {
                     this.mFragment.readItem(position)
@@ -94,7 +94,7 @@ abstract class BaseArchiveListItemHolder(
         val calendar = Calendar.getInstance()
         // A null date falls back to the current time rather than producing no text.
         calendar.time = date ?: Date()
-        mFragment.getFragmentType().let {
+        mFragment.fragmentType.let {
             // Only the "draft" and "scheduled" fragment types produce text; any other type returns
             // null.
             strDate = when (it) {

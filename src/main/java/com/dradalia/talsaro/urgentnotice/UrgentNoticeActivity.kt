@@ -29,7 +29,7 @@ class UrgentNoticeActivity : Hilt_UrgentNoticeActivity() {
     // The event flow never completes, so this suspends for the collector's lifetime.
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
-            if (event is UrgentNoticeViewModel.UiEvent.NavigateToNoticeWrite) {
+            if (event is UrgentNoticeViewModel.UiEvent.GoWriteNotice) {
                 openWriteNotice(event.noticeModel)
             }
         }

@@ -203,7 +203,7 @@ class UrgentNoticeViewModel(
                     loadingCompleted(false)
 
                     // 412 응답이면 사전 조건 실패 이벤트 전달
-                    if (response.response.code == HttpURLConnection.HTTP_PRECON_FAILED) {
+                    if (response.response.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                         // The modified argument is always an empty string here. The screen gets
                         // the id and the unsent notice so it can offer to resubmit.
                         fireEvent(UiEvent.ApiPreconditionFail("", alertId, urgentNotice))

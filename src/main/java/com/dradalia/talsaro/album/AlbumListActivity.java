@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.album;
 
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -82,8 +83,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Album list screen. Parents see their child's albums; other roles see the center's albums,
@@ -798,7 +799,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
 
         ApiCallback<AlbumListResponse> callback = new ApiCallback<AlbumListResponse>(this) {
             @Override
-            public boolean onSuccess(AlbumListResponse curResponse, t<AlbumListResponse> response, d_2<AlbumListResponse> call) {
+            public boolean onSuccess(AlbumListResponse curResponse, Response<AlbumListResponse> response, Call<AlbumListResponse> call) {
                 // A response with no previous page is the first page. It replaces albumList
                 // instead of appending to it.
                 boolean isInitialMode = curResponse.previous == null;
@@ -901,7 +902,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
     public void api_child_list() {
         ApiCallback<ChildListResponse> callback = new ApiCallback<ChildListResponse>(this) {
             @Override
-            public boolean onSuccess(ChildListResponse curResponse, t<ChildListResponse> response, d_2<ChildListResponse> call) {
+            public boolean onSuccess(ChildListResponse curResponse, Response<ChildListResponse> response, Call<ChildListResponse> call) {
 
                 if (curResponse.previous < 1) {
                     InfoManager.mChildList.clear();
@@ -940,7 +941,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
 
         ApiCallback<ClassListResponse> callback = new ApiCallback<ClassListResponse>(this) {
             @Override
-            public boolean onSuccess(ClassListResponse curResponse, t<ClassListResponse> response, d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse curResponse, Response<ClassListResponse> response, Call<ClassListResponse> call) {
 
                 if (curResponse.previous < 1) {
                     InfoManager.mNewClassList.clear();

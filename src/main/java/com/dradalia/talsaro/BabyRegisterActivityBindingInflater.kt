@@ -1,7 +1,7 @@
 package com.dradalia.talsaro
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityRegisterChildBinding
+import app.databinding.ActivityAddChildBase as ActivityRegisterChildBinding
 
 /**
  * A reference to the generated inflate function, so a binding can be created from any

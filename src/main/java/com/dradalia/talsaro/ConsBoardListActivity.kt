@@ -12,7 +12,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.webview.KWebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import org.json.JSONObject
 import repository.DomainConfig
 

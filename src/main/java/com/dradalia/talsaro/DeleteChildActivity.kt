@@ -13,7 +13,7 @@ import android.view.View
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding
+import app.databinding.MyPasswordBinding as ActivityMyPasswordBinding
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass

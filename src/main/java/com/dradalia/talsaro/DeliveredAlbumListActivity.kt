@@ -20,7 +20,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
-import com.dradalia.talsaro.databinding.ActivitySendingNotificationBinding
+import app.databinding.SendingNotificationBinding as ActivitySendingNotificationBinding
 import app.databinding.ChooseToNotifyItemBinding
 
 class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNotificationBinding>(), View.OnClickListener {

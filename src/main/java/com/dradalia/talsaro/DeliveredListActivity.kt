@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.api.AttendanceAction
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding
+import app.databinding.DeliveredListBinding as ActivityDeliveredListBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.getCompatColor
 import com.dradalia.talsaro.manager.CenterStrings

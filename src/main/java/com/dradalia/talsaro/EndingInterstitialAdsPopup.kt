@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.analytics.AnalyticsCallback
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
-import com.dradalia.talsaro.databinding.LayoutEndingInterstitialAdsBinding
+import app.databinding.EndingInterstitialAdsBinding as LayoutEndingInterstitialAdsBinding
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.util.WebviewDataCleaner
 import com.dradalia.talsaro.widget.AutoVideoPlayer

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.databinding.ActivityJoinAdminBinding
+import app.databinding.JoinAdminBinding as ActivityJoinAdminBinding
 import app.databinding.InduceClassnotePopupBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivitySelectRollBinding
+import app.databinding.SelectRollActivityBinding as ActivitySelectRollBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager

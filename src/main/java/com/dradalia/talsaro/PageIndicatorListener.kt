@@ -1,7 +1,7 @@
 package com.dradalia.talsaro
 
 import androidx.viewpager.widget.ViewPager
-import com.dradalia.talsaro.databinding.ActivityPhotoEditorBinding
+import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
 
 class PageIndicatorListener(
     private val binding: ActivityPhotoEditorBinding

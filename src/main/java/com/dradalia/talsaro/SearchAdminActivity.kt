@@ -18,7 +18,7 @@ import adapter.BaseBindingAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.databinding.ActivityJoinAdminFindBinding
+import app.databinding.JoinAdminFindBinding as ActivityJoinAdminFindBinding
 import app.databinding.SearchAdminAddressBinding
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.toggleSoftInput

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivityJoinAdminFindBinding;
+import app.databinding.JoinAdminFindBinding;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SearchAdminActivity: builds the activity component lazily and injects once when a
  * context becomes available.
  */
-public abstract class SearchAdminComponentActivity extends TemplateAppCompatActivityB<ActivityJoinAdminFindBinding> implements GeneratedComponentManagerHolder {
+public abstract class SearchAdminComponentActivity extends TemplateAppCompatActivityB<JoinAdminFindBinding> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile is needed for the double-checked locking in componentManager.

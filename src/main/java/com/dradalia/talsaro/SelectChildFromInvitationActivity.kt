@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.databinding.ActivitySelectChildByInvitationBinding
+import app.databinding.SelectChildByInvitationBinding as ActivitySelectChildByInvitationBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel

@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the alarm center fragment: sets up the component, the context wrapper and one-time
  * field injection.
  */
 public abstract class AlarmCenterBaseFragment<VB extends ViewBinding> extends BaseFragmentB<VB> implements
-        GeneratedComponentOwner {
+        GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked lazy creation in componentManager publishes a fully
      * built instance.
@@ -67,7 +67,7 @@ public abstract class AlarmCenterBaseFragment<VB extends ViewBinding> extends Ba
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class AlarmCenterBaseFragment<VB extends ViewBinding> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -8,9 +8,9 @@ import app.network.api.BannerSlotProvider;
 
 import repository.AlarmCenterApi;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for the alarm center fragment. Providers are raw, so each value is cast to its

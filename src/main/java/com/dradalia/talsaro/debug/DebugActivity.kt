@@ -3,7 +3,7 @@ package com.dradalia.talsaro.debug
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import com.dradalia.talsaro.databinding.ActivityDebugBinding
+import app.databinding.DebugBinding as ActivityDebugBinding
 
 /**
  * Debug screen whose layout is inflated but always hidden on creation.

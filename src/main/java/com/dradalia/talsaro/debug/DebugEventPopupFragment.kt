@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.debug.HiltEventPopupFragmentBase
-import com.dradalia.talsaro.databinding.DialogDebugShareIdBinding
+import app.databinding.DebugShareIdDialogBinding as DialogDebugShareIdBinding
 
 /**
  * Debug popup fragment whose view is hidden after initialization and whose click handler does

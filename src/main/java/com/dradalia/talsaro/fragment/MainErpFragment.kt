@@ -28,7 +28,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import app.databinding.MainMenuErpBinding
 import app.date.UrlUtil
 import logging.AppLog
-import page.ErpPageKey
+import tiara.ErpPageKey
 import repository.DomainConfig
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import databinding.FragmentMainNewsBinding
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 import app.request.QueryParamsBuilder
 import app.date.UrlUtil

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.fragment
 
-import adlistener.AdListener
+import ad.listeners.AdListener
 import adlistener.AdListenerEx
 import adlistener.BannerVideoInterface
-import adlistener.GaEventListener
-import adlistener.GaEventReporter
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences

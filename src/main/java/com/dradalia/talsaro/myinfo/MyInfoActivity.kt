@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
-import com.dradalia.talsaro.databinding.FragmentContainerToolbarWithAppbarBinding
+import app.databinding.ContainerToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
 
 class MyInfoActivity : HiltMyInfoActivity() {
 

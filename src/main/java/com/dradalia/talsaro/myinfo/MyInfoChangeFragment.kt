@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.FragmentMyinfoDefaultBinding
+import app.databinding.MyInfoDefaultBinding as FragmentMyinfoDefaultBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.util.StringUtil

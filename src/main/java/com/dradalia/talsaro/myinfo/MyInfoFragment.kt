@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityMyinfoSettingBinding
+import app.databinding.ActivityMyInfoSettingBinding as ActivityMyinfoSettingBinding
 import app.databinding.LogoutDialogBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.hideSoftInput

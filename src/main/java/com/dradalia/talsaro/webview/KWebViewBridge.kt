@@ -62,7 +62,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

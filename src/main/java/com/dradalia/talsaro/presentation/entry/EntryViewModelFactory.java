@@ -8,7 +8,7 @@ import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.PopupService;
 import app.network.api.PhotoDetailAdService;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 

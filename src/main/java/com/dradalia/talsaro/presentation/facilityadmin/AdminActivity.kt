@@ -15,7 +15,7 @@ import com.dradalia.talsaro.autoattd.AttdSettingUseCase
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityAdminBinding
+import app.databinding.AdminBinding as ActivityAdminBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import com.dradalia.talsaro.databinding.ActivityAdminBinding;
+import app.databinding.AdminBinding;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects AdminActivity once its context is ready and builds the component manager lazily.
  */
-public abstract class AdminActivityBase extends TemplateAppCompatActivityB<ActivityAdminBinding> implements GeneratedComponentManagerHolder {
+public abstract class AdminActivityBase extends TemplateAppCompatActivityB<AdminBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

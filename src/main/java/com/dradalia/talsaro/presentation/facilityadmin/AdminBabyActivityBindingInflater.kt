@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityAdminBabyBinding
+import app.databinding.AdminBabyBinding as ActivityAdminBabyBinding
 
 /**
  * Supplies the generated inflate function so the activity can build its binding from a

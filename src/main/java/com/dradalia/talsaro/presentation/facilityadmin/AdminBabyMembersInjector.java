@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 import repository.ChildApi;
@@ -8,7 +8,7 @@ import repository.ClassApi;
 import repository.EnrollmentApi;
 import repository.InviteRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminBabyActivity's five repository fields: class, child, center, invite and enrollment.

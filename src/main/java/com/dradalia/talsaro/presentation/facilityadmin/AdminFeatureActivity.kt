@@ -18,7 +18,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityAdminFeatureBinding
+import app.databinding.AdminFeatureBinding as ActivityAdminFeatureBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 import repository.NoticeTalkApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminFeatureActivity's notice-talk and center repository fields from their providers.

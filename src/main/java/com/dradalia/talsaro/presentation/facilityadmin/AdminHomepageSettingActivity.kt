@@ -8,7 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivityB
-import com.dradalia.talsaro.databinding.ActivityHomepageSettingBinding
+import app.databinding.HomepageSettingBinding as ActivityHomepageSettingBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterHomePage
 import com.dradalia.talsaro.presentation.login.LoginActivity

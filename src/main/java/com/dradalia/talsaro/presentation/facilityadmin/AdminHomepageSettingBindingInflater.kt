@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityHomepageSettingBinding
+import app.databinding.HomepageSettingBinding as ActivityHomepageSettingBinding
 
 /**
  * Supplies the view binding inflate step for the homepage setting screen.

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.ContractApi;
 
 import app.network.api.ContractsService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminInstructorDetailActivity's contracts repository and contracts service fields; the

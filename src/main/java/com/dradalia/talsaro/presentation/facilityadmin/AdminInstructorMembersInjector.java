@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 import repository.ContractApi;
 import repository.InviteRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminInstructorActivity's center, contracts and invite repository fields from providers.

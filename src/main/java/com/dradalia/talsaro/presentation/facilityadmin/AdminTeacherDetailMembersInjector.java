@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.EmploymentApi;
 
 import app.network.api.EmploymentsService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminTeacherDetailActivity's employment service and repository fields; the field named as

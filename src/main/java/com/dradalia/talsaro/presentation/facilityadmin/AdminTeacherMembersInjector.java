@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 import repository.EmploymentApi;
 import repository.InviteRepository;
 import repository.TeacherApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminTeacherActivity's repository fields from providers; each provider is asked once per

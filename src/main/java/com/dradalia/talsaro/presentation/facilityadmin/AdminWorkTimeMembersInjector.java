@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.CenterApi;
 import repository.WorkTimeApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AdminWorkTimeActivity's work-time and center repository fields from their providers.

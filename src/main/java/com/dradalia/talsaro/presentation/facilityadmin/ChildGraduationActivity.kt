@@ -21,7 +21,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding
+import app.databinding.ChildGraduationBinding as ActivityChildGraduationBinding
 import app.databinding.ItemMoveClassesBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildListResponse

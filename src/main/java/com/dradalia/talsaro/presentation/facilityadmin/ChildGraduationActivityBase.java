@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding;
+import app.databinding.ChildGraduationBinding;
 
 import android.content.Context;
 
@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChildGraduationActivity that wires field injection to the first available context and
  * owns the activity component.
  */
-public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB<ActivityChildGraduationBinding> implements GeneratedComponentOwner {
+public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB<ChildGraduationBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,7 +67,7 @@ public abstract class ChildGraduationActivityBase extends TemplateAppCompatActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

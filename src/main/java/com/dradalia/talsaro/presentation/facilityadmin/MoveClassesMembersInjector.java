@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import repository.EnrollmentApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MoveClassesActivity's single enrollment repository field.

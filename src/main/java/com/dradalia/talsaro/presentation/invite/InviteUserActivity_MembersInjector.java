@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.invite;
 
 import oh.b_2;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.InviteRepository;
 

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityJoinBinding
+import app.databinding.JoinBinding as ActivityJoinBinding
 
 class JoinActivity : JoinActivityBase<ActivityJoinBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivityJoinBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import classlist.JoinRegisterClassAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.databinding.FragmentJoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassDataBinding as FragmentJoinRegisterClassNewBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput

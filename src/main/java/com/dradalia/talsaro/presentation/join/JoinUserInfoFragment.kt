@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.FragmentJoinUserInfoBinding
+import app.databinding.JoinUserInfoBinding as FragmentJoinUserInfoBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.core.Cancelable
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.getString
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.kinolink;
 
-import com.dradalia.talsaro.databinding.ActivityExperienceVideoBinding;
+import app.databinding.ActivityExperienceVideoBinding;
 
 import android.content.Context;
 

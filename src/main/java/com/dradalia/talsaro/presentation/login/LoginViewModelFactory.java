@@ -11,7 +11,7 @@ import app.network.api.PopupService;
 import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.TokenService;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import repository.AppConfigApi;
 import repository.DeviceRepository;

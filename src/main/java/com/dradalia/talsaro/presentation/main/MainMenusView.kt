@@ -22,7 +22,7 @@ import app.di.AppComponent
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.MenuService
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

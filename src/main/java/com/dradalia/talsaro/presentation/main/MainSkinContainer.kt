@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.GaEventListener
 import listener.KAdListener
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 
 class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {

@@ -16,7 +16,7 @@ import app.date.UrlUtil
 
 import app.databinding.MainSkinImageItemBinding
 
-import app.request.ImageRequestOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 
 import logging.AppLog
 

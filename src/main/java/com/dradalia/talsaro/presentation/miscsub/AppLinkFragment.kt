@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.databinding.AppLinkItemBinding
-import com.dradalia.talsaro.databinding.FragmentAppLinkBinding
+import app.databinding.AppLinkFragmentBinding as FragmentAppLinkBinding
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ToastPopup

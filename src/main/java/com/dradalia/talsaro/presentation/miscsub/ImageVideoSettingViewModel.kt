@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import prefs.PreferenceStore
+import app.preferences.PreferenceStore
 
 class ImageVideoSettingViewModel(
     private val pref: PreferenceStore

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import dagger.internal.Factory;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentMiscSubListBinding
 import app.databinding.SettingItemBinding
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import storage.AppPreferenceStore
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.TranslateRepository
 
 class TranslateSettingViewModel(

@@ -7,7 +7,7 @@ import repository.TranslateRepository;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import dagger.internal.Factory;
 

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.forEachIndexed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dradalia.talsaro.databinding.ActivityOnboardingBinding
+import app.databinding.OnboardingBinding as ActivityOnboardingBinding
 import app.databinding.OnboardingViewBinding
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.DrawableRes

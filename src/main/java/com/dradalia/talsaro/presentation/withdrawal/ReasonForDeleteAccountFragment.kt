@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.WebviewActivity
-import com.dradalia.talsaro.databinding.FragmentReasonForDeleteAccountBinding
+import app.databinding.DeleteAccountReasonBinding as FragmentReasonForDeleteAccountBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput

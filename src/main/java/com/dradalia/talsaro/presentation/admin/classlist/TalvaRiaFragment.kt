@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.databinding.FragmentTalvaRiaBinding
+import app.databinding.FragmentTalvaRiaBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput

@@ -6,8 +6,8 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.network.api.CenterModelService;
 import app.network.api.LogoutService;
 import app.network.api.WorkTimeService;
-import inject.Provider;
-import daggerinternal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a BelvoRaViewModel from three services and then sets its error handler as a member.

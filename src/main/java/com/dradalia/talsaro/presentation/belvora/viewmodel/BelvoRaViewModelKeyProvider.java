@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model's class-name key; the key provider holds no state, so one shared

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivitySimpleAttdSettingBinding
+import app.databinding.SimpleAttdSettingBinding as ActivitySimpleAttdSettingBinding
 import kotlinx.coroutines.launch
 
 class SimpleAttdSettingActivity : HiltSimpleAttdSettingActivity() {

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.FragmentAppAlarmSettingBinding
+import app.databinding.AppAlarmSettingBinding as FragmentAppAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DateFormatUtil

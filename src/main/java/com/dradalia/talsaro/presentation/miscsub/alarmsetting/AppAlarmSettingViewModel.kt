@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import android.os.Build
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 
 class AppAlarmSettingViewModel(
     private val pref: PreferenceStore

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import of.PreferenceStore;
+import app.preferences.PreferenceStore;
 import javax.inject.Provider;
 @SuppressWarnings({
     "unchecked",

@@ -15,20 +15,20 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentOwner;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that injects ExtraServiceSettingDetailFragment when it is attached.
  */
-public abstract class ExtraServiceSettingDetailFragmentBase <VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentOwner {
+public abstract class ExtraServiceSettingDetailFragmentBase <VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
     // Lazily created component manager for this fragment
     private volatile FragmentComponentManager cachedComponentManager;
     // Lock used for creating the component manager
@@ -69,7 +69,7 @@ public abstract class ExtraServiceSettingDetailFragmentBase <VB extends ViewBind
 
             // The flag is read only once, together with creating the wrapper, so it stays fixed
             // for the life of the fragment.
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class ExtraServiceSettingDetailFragmentBase <VB extends ViewBind
     // get default ViewModelProvider.Factory for initializing ViewModels, using Hilt component
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull

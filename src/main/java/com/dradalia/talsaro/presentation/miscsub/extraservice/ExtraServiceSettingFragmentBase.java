@@ -16,20 +16,20 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentOwner;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that injects ExtraServiceSettingFragment when it is attached.
  */
-public abstract class ExtraServiceSettingFragmentBase <VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentOwner {
+public abstract class ExtraServiceSettingFragmentBase <VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     // Lazily created component manager for this fragment
     private volatile FragmentComponentManager cachedComponentManager;
     // Lock used for creating the component manager
@@ -69,7 +69,7 @@ public abstract class ExtraServiceSettingFragmentBase <VB extends ViewBinding, V
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // The fix flag is captured once, at the moment the wrapper is first made.
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class ExtraServiceSettingFragmentBase <VB extends ViewBinding, V
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in so that view models Hilt does not manage can still
         // be created.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.miscsub.extraservice;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",

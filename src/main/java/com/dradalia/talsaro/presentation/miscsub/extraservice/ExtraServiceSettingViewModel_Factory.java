@@ -5,9 +5,9 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.IptvDeviceApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
 import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.FragmentTeacherCheersBinding
+import app.databinding.TeacherCheersBinding as FragmentTeacherCheersBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import app.network.api.CheersService
 
 class TeacherCheersViewModel(

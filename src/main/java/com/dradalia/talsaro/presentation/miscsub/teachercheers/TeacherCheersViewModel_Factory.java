@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import app.network.api.CheersService;
 

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UserPreferences
 import app.databinding.AlarmCenterGuideBinding
-import com.dradalia.talsaro.databinding.FragmentAlarmCenterNewBinding
+import app.databinding.AlarmCenterNewBinding as FragmentAlarmCenterNewBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.session.UserSession;

@@ -21,13 +21,13 @@ class FilterClassChildActivity: TemplateAppCompatActivity() {
      * -2 is the "not chosen" default, matching the default read from the intent. -1 and positive
      * ids are real selections set by the fragments.
      */
-    private var selectedChild : Long = -2
-    private var selectedClass : Long = -2
+    internal var selectedChild : Long = -2
+    internal var selectedClass : Long = -2
     private var onlyVote = true
     private var onlyNotice = true
     private var mode = FILTER_CLASS_CHILD
     private var openBoard = false
-    private var myPosting : Boolean = false
+    internal var myPosting : Boolean = false
 
     /**
      * Setting this refreshes the toolbar so the Apply item appears or hides at once;

@@ -86,24 +86,24 @@ class MyMapActivity : MyMapComponentActivity(),
     OnConnectionFailedListener {
 
     private var placesClient : PlacesClient? = null
-    private var sessionToken : AutocompleteSessionToken? = null
+    internal var sessionToken : AutocompleteSessionToken? = null
 
     lateinit var centerRepository: CenterApi
 
-    private var mode = MODE_VIEW
-    private var selectedLatLng: LatLng? = null
+    internal var mode = MODE_VIEW
+    internal var selectedLatLng: LatLng? = null
     private var address: String? = null
     private var shopName: String? = null
     private var requestData: Bundle? = null
     private var myRole: Role? = null
     private var mapFragment: SupportMapFragment? = null
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
     private var selectedMarker: Marker? = null
-    private var hasPinSelected: Boolean = false
+    internal var hasPinSelected: Boolean = false
 
     private var searchActive: Boolean = false
 
-    private var isCalendar: Boolean = false
+    internal var isCalendar: Boolean = false
 
     private val geocoder: Geocoder by lazy {
         Geocoder(this, Locale.getDefault())
@@ -113,10 +113,10 @@ class MyMapActivity : MyMapComponentActivity(),
 
     private val markers = ArrayList<Marker>()
 
-    private val zoomLevel = 15f
+    internal val zoomLevel = 15f
 
     private val resultAdapter: ShopResultAdapter
-    private val searchAdapter: PredictionAdapter
+    internal val searchAdapter: PredictionAdapter
 
     
     private inner class ShopResultAdapter : BaseBindingAdapter<ItemSearchAddressBinding, Bundle>() {
@@ -260,7 +260,7 @@ class MyMapActivity : MyMapComponentActivity(),
         super.onBackPressed()
     }
 
-    private fun resolveInitialLocation() {
+    internal fun resolveInitialLocation() {
         shopName = intent.getStringExtra("shopName")
         address = intent.getStringExtra("addr")
 
@@ -316,7 +316,7 @@ class MyMapActivity : MyMapComponentActivity(),
     }
 
 
-    private fun reverseGeocode(latlng: LatLng?): Address? {
+    internal fun reverseGeocode(latlng: LatLng?): Address? {
         // MODE_VIEW never reverse-geocodes, so callers there always get null.
         if (latlng != null && mode != MODE_VIEW) {
             try {
@@ -390,7 +390,7 @@ class MyMapActivity : MyMapComponentActivity(),
             return null
         }
 
-    private fun initMapSettings() {
+    internal fun initMapSettings() {
         googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
 
         try {
@@ -454,7 +454,7 @@ class MyMapActivity : MyMapComponentActivity(),
         return true
     }
 
-    private fun searchPlaces(query: String) {
+    internal fun searchPlaces(query: String) {
 
         // One autocomplete session token is reused for every keystroke so predictions are grouped
         // into one session; it is never reset here.
@@ -736,7 +736,7 @@ class MyMapActivity : MyMapComponentActivity(),
      * Leaving search mode clears the text, which fires the text watcher with a blank query and
      * empties the result list.
      */
-    private fun setSearchMode(searchMode: Boolean) {
+    internal fun setSearchMode(searchMode: Boolean) {
         binding.apply {
             if (searchMode) {
                 lblTitle.visibility = View.GONE

@@ -83,12 +83,12 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
     @Inject
     lateinit var alarmCenterRepository: AlarmCenterApi
 
-    private var adapter: AlarmCenterAdapter2? = null
+    internal var adapter: AlarmCenterAdapter2? = null
     private var latestId = 0L
 
     var nonReadPostId: Long = 0L
 
-    private lateinit var mainActivity: MainActivity
+    internal lateinit var mainActivity: MainActivity
 
     @Inject lateinit var adBannerUseCase: BannerSlotProvider
 
@@ -100,7 +100,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
     var nonReadPostIds: ArrayList<Long> = ArrayList()
 
-    private fun apiAlarmCenterDelete(id: Long) {
+    internal fun apiAlarmCenterDelete(id: Long) {
         apiCoroutineScope.launch {
             val result = alarmCenterRepository.deleteAlarmCenter(id)
             if (result is ApiResponse2.Success) {
@@ -191,7 +191,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
     fun isTabVisible(): Boolean = rootFragment.isMenuVisible
 
-    private fun applyAlarmCenterList(alarmCenterList: AlarmCenterList) {
+    internal fun applyAlarmCenterList(alarmCenterList: AlarmCenterList) {
         // A page with no previous link is the first page, so its results replace the list instead
         // of being appended, and the list scrolls back to the top.
         val isMoveFirst = run {

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.debug;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class for DebugActivity that injects it through the Hilt activity component.
  */
-public abstract class DebugActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class DebugActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
     DebugActivityBase() {
         _init();
     }

@@ -83,10 +83,10 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
     private var hasShownInitialPage = false
 
-    private val memberAdapter: MemberAdapter by lazy {
+    internal val memberAdapter: MemberAdapter by lazy {
         MemberAdapter()
     }
-    private val invitingAdapter: InvitingAdapter by lazy {
+    internal val invitingAdapter: InvitingAdapter by lazy {
         InvitingAdapter()
     }
 

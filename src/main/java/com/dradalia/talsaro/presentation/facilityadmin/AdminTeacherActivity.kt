@@ -68,7 +68,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     private var tabSelected = false
 
     val pages = arrayOf("", "", "")
-    private val pageCursors = arrayOf("", "", "")
+    internal val pageCursors = arrayOf("", "", "")
 
     private fun updateEmployment(authModel: EmployMentModel, updateModel: EmployMentModel) {
         queryPopup()

@@ -44,8 +44,8 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
      * Entries stay index-aligned with the children of layoutTimeList. Every add, remove and
      * position lookup relies on the list index matching the view index.
      */
-    private val mWorkTimeList = ArrayList<WorkTimeModel>()
-    private var centerNo: Long = -1
+    internal val mWorkTimeList = ArrayList<WorkTimeModel>()
+    internal var centerNo: Long = -1
     @Inject
     lateinit var centerRepository: CenterApi
     @Inject

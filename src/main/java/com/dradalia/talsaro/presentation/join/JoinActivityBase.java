@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.join;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the join activity that wires Hilt injection before subclass code runs.
  */
-public abstract class JoinActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class JoinActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager managerInstance;
   private final Object lock = new Object();

@@ -35,8 +35,8 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
         MODE_EDIT_CLASS,
     }
 
-    private var currentClassInfo: ClassModel? = null
-    private var mode: ModeType = ModeType.MODE_ADD_CLASS
+    internal var currentClassInfo: ClassModel? = null
+    internal var mode: ModeType = ModeType.MODE_ADD_CLASS
 
     val classList = ArrayList<JoinClassItem>()
 

@@ -6,10 +6,10 @@ import androidx.activity.viewModels
 import androidx.navigation.Navigation
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.safeNavigate
-import databinding.ActivityMiscSubBinding
+import app.databinding.MiscSubBinding as ActivityMiscSubBinding
 import logging.AppLog
 
-class MiscSubActivity : MiscSubActivityBase<ActivityMiscSubBinding>() {
+class MiscSubActivity : MiscSubActivityBase() {
 
     override val viewModel: MiscSubViewModel by viewModels()
 
@@ -27,7 +27,7 @@ class MiscSubActivity : MiscSubActivityBase<ActivityMiscSubBinding>() {
             return
         }
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = (binding as ActivityMiscSubBinding).includedToolbar.toolbar
         setToolbar(toolbar)
 
         val popupKey = intent.getIntExtra("key", 0)

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.onboarding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that injects OnboardingActivity once a context exists and routes default ViewModel creation
  * through the component's factory.
  */
-public abstract class OnboardingGeneratedActivity extends TemplateAppCompatActivityB implements
+public abstract class OnboardingGeneratedActivity<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 

@@ -20,10 +20,10 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
      * limit); screens read them through the getters below, so keep them in sync with
      * setInsertResultMessage.
      */
-    private var IPTV_INSERT_SUCCESS = 0
-    private val IPTV_INSERT_ERROR = 1
-    private val IPTV_INSERT_DUPLICATED = 2
-    private val IPTV_INSERT_LIMIT = 3
+    internal var IPTV_INSERT_SUCCESS = 0
+    internal val IPTV_INSERT_ERROR = 1
+    internal val IPTV_INSERT_DUPLICATED = 2
+    internal val IPTV_INSERT_LIMIT = 3
 
     private val deleteTaskSource = MutableLiveData<Unit>()
     val deleteTaskEvent: LiveData<Unit> = deleteTaskSource

@@ -16,11 +16,11 @@ private suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: I
     params["token"] = center.token
     val a = getChildRepository().updateChildChangeParent(inviteChild.id.toLong(), params)
 
-    if (a is ApiResponse2.Success<*>) {
+    if (a is ApiResponse2.Success) {
         // UI state and follow-up calls run on the main thread; an empty body or enrollment list
         // makes this step do nothing.
         withContext(Dispatchers.Main) {
-            (a as ApiResponse2.Success<ChildChangeParentModel>).body?.enrollmentList?.get(0)
+            ((a as ApiResponse2.Success).body as ChildChangeParentModel?)?.enrollmentList?.get(0)
                 ?.let { enrollmentModel ->
                     enrollment = enrollmentModel
                     // A locally edited child is saved first; otherwise only the info is refreshed.

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2<*>? {
     val a = getChildRepository().createChild(child)
-    if (a is ApiResponse2.Success<*>) {
+    if (a is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
-            (a as ApiResponse2.Success<ChildModel>).body?.let { model ->
+            ((a as ApiResponse2.Success).body as ChildModel?)?.let { model ->
                 childNo = model.id.toLong()
                 enrollment.requestInit()
                 enrollment.belong_to_class = classNo

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-private fun TeacherRegisterActivity.handleEmployCreateFailure(failure: ApiResponse2.Failure<*>) {
+private fun TeacherRegisterActivity.handleEmployCreateFailure(failure: ApiResponse2.Failure) {
     when {
         // 400 and 409 get a specific register error; other codes fall through.
         failure.code == 400 || failure.code == 409 -> showRegisterError(failure.code)

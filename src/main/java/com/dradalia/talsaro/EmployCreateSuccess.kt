@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import com.dradalia.talsaro.network.model.user.UserModel
 
-suspend fun TeacherRegisterActivity.handleEmployCreateSuccess(success: ApiResponse2.Success<*>) {
+suspend fun TeacherRegisterActivity.handleEmployCreateSuccess(success: ApiResponse2.Success) {
     (success.body as EmployMentModel?)?.let {
         employModel = it
 

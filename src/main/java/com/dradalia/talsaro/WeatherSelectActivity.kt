@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.network.model.weather.WeatherItem
 import com.dradalia.talsaro.network.model.weather.WeatherModel
 import com.bumptech.glide.request.RequestOptions
-import ig.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import androidx.viewbinding.ViewBinding
 import app.databinding.ActivitySelectWeatherBinding
 import app.databinding.ItemWeatherBinding

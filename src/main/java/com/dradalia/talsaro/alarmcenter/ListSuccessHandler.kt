@@ -6,6 +6,6 @@ import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList
 /**
  * A null or absent body leaves the current list unchanged.
  */
-internal fun handleListSuccess(success: ApiResponse2.Success<*>, fragment: AlarmCenterFragment) {
+internal fun handleListSuccess(success: ApiResponse2.Success, fragment: AlarmCenterFragment) {
     (success.body as AlarmCenterList?)?.let { fragment.applyAlarmCenterList(it) }
 }

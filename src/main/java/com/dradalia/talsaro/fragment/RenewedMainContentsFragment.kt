@@ -1490,7 +1490,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success<*>) {
+    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success) {
         val memories = success.body as ArrayList<Memory>?
         memories?.let {
             binding.mainProfileView.setMemoryList(it)

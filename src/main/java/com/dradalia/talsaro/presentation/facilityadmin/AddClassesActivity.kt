@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import adapters.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle

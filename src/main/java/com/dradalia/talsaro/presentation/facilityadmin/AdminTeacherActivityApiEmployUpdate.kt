@@ -16,7 +16,7 @@ internal suspend fun AdminTeacherActivity.apiEmployUpdate(movedItem: EmployMentM
 
     val result = employmentRepository.updateEmployment(movedItem.id.toLong(), update)
     // Success and Failure are checked separately; any other response kind gets neither callback.
-    if (result is ApiResponse2.Success<*>) {
+    if (result is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
             apiEmployUpdateOnSuccess(result, selectedModel, movedItem, this@apiEmployUpdate)
         }

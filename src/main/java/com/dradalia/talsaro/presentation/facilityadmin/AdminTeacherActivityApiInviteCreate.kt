@@ -14,7 +14,7 @@ internal suspend fun AdminTeacherActivity.apiInviteCreate(selectedInviteModel: I
 
     // The single invite is sent as a one-element list under the "teacher" role.
     val result = inviteRepository.createInvite(newEmployments, "teacher")
-    if (result is ApiResponse2.Success<*>) {
+    if (result is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             (result.body as ArrayList<InviteModel>?)?.let { data ->

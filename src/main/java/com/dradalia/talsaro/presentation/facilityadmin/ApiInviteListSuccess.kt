@@ -14,7 +14,7 @@ private class ApiInviteListSuccess(
      */
     operator fun invoke() {
         onSuccess.also {
-            ((it as ApiResponse2.Success<*>).body as InviteList?)?.also { response ->
+            ((it as ApiResponse2.Success).body as InviteList?)?.also { response ->
                 activity.loadedPages[2] = response.next
                 // invitingCount takes the server total, which can exceed the items shown after
                 // class filtering.

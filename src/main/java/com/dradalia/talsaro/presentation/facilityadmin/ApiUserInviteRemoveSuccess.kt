@@ -13,7 +13,7 @@ private class ApiUserInviteRemoveSuccess(
      * Mirrors the 404 branch of the failure handler; keep both in step when changing removal.
      */
     operator fun invoke() {
-        (onSuccess as ApiResponse2.Success<*>).also {
+        (onSuccess as ApiResponse2.Success).also {
             activity.closeProgress()
             activity.invitingAdapter.removeItem(selectedInviteModel)
             activity.invitingAdapter.notifyDataSetChanged()

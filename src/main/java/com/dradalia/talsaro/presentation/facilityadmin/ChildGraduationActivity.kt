@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.ImageView
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources

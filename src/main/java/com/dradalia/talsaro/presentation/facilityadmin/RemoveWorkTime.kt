@@ -17,7 +17,7 @@ suspend fun AdminWorkTimeActivity.removeWorkTime(model: WorkTimeModel) {
     val apiResponse = workTimeRepository.deleteWorkTime(centerNo, workTimeId)
 
     withContext(Dispatchers.Main) {
-        if (apiResponse is ApiResponse2.Success<*>) {
+        if (apiResponse is ApiResponse2.Success) {
             // Iterates over a copy so removing from mWorkTimeList does not disturb the loop; only
             // the first matching id is removed.
             val items = mWorkTimeList.toTypedArray()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
 import android.view.LayoutInflater
-import databinding.ActivityJoinAdminDetailBinding
+import app.databinding.JoinAdminDetailBinding as ActivityJoinAdminDetailBinding
 
 private val bindingInflater: (LayoutInflater) -> ActivityJoinAdminDetailBinding = ActivityJoinAdminDetailBinding::inflate

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro
 
 import android.view.LayoutInflater
-import databinding.ActivityMyMapBinding
+import app.databinding.MyMapBinding as ActivityMyMapBinding
 
 /**
  * Passed as a function value so the activity can inflate its binding without a lambda.

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.manager.InfoManager
-import databinding.ActivityMyMapBinding
+import app.databinding.MyMapBinding as ActivityMyMapBinding
 import logging.AppLog
 
 internal class PlaceFetchedListener

@@ -3,7 +3,7 @@ package com.dradalia.talsaro
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import databinding.ActivityMyMapBinding
+import app.databinding.MyMapBinding as ActivityMyMapBinding
 import java.util.Locale
 
 class SearchTextWatcher(private val binding: ActivityMyMapBinding, private val activity: MyMapActivity) : TextWatcher

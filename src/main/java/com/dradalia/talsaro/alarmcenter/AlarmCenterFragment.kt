@@ -34,6 +34,8 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList
@@ -579,39 +581,39 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             if (type != null && type.trim { c -> c <= ' ' }.isNotEmpty()) {
                 when (type) {
                     "report", "report_comment", "scheduled_report_failed", "scheduled_report_comment_failed", "scheduled_report_disabled", "scheduled_report_comment_disabled", "scheduled_report_denied", "scheduled_report_comment_denied" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_report)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_report)
                     }
 
                     "album", "album_comment" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_album)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_album)
                     }
 
                     "notice", "notice_comment", "poll" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_notice)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_notice)
                     }
 
                     "bbs_comment" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_openboard)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_openboard)
                     }
 
                     "bbs" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_openboard)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_openboard)
                     }
 
                     "calendar" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_noti_calendar)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_noti_calendar)
                     }
 
                     "meal" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_meal)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_meal)
                     }
 
                     "scheduled_medication_failed", "scheduled_medication_disabled", "scheduled_medication_denied", "medication" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_medication)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_medication)
                     }
 
                     "returnhome" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.noti_returnhome_sub)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.noti_returnhome_sub)
                     }
 
                     "attendance_time_requested",
@@ -625,72 +627,72 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                     "absence_parent",
                     "absence_faculty",
                     -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_attendance)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_attendance)
                     }
 
                     "activity_report" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_activities)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_activities)
                     }
 
                     "partner_post" -> {
-                        drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_consortium)
+                        drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_consortium)
                     }
 
                     else -> {
                         if (KFirebaseMessagingService.isSleepingChildPushTarget(type)) {
-                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_bus)
+                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_bus)
                         } else {
                             when (type) {
                                 "scheduled_denied" -> {
                                     when (menuCode) {
                                         "report", "report_comment" -> {
-                                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_report)
+                                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_report)
                                         }
 
                                         "medication" -> {
-                                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_medication)
+                                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_medication)
                                         }
 
                                         "notice", "notice_comment", "poll" -> {
-                                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_notice)
+                                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_notice)
                                         }
 
                                         "album", "album_comment" -> {
-                                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_album)
+                                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_album)
                                         }
 
                                         "bbs", "bbs_comment" -> {
-                                            drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_openboard)
+                                            drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_openboard)
                                         }
                                     }
                                 }
 
                                 "admission_info_requested" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_noti_admisson)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_noti_admisson)
                                 }
 
                                 "smart_contract" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_smartcontract)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_smartcontract)
                                 }
 
                                 "store" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_icon_store)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_icon_store)
                                 }
 
                                 "pay" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_academy_payment)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_academy_payment)
                                 }
 
                                 "pod_created", "pod_remind" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_pod)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_pod)
                                 }
 
                                 "interview_center", "interview_parent" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_interview)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_interview)
                                 }
 
                                 "consent_created", "consent_remind", "consent_modified" -> {
-                                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.vic_consent_form)
+                                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.vic_consent_form)
                                 }
                             }
                         }
@@ -700,7 +702,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 // Any non-blank code with no matching icon falls back to the general icon; a blank
                 // code returns null.
                 if (drawable == null) {
-                    drawable = UIExtension.getCompatDrawable(this@AlarmCenterFragment, R.drawable.noti_talsaro)
+                    drawable = this@AlarmCenterFragment.getCompatDrawable(R.drawable.noti_talsaro)
                 }
             }
 
@@ -1272,7 +1274,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 // tint; the background is reset to white first because views are recycled and
                 // would otherwise keep the tint.
                 if (nonReadPostIds.contains(it.id!!.toLong())) {
-                    itemView.setBackgroundColor(UIExtension.getCompatColor(this@AlarmCenterFragment, R.color.alarm_unread_item))
+                    itemView.setBackgroundColor(this@AlarmCenterFragment.getCompatColor(R.color.alarm_unread_item))
                 }
             }
         }

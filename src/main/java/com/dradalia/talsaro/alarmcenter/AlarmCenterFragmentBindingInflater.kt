@@ -2,7 +2,7 @@ package com.dradalia.talsaro.alarmcenter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentAlarmCenterBinding
+import app.databinding.AlarmCenterFragmentBinding as FragmentAlarmCenterBinding
 
 /**
  * Inflates [FragmentAlarmCenterBinding]s

@@ -15,6 +15,7 @@ import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -136,7 +137,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
             with(itemBinding) {
                 div.visibility = View.VISIBLE
                 lblChildName.setText(StringResourceIds.all_kids)
-                lblChildName.setTextColor(UIExtension.getCompatColor(this@FilterSelectClassFragment, ColorResources.gray_7))
+                lblChildName.setTextColor(this@FilterSelectClassFragment.getCompatColor(ColorResources.gray_7))
                 CenterTermManager.getInstance().changeTextChildToMember(lblChildName)
 
                 // check id
@@ -158,7 +159,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
                     if (cid != -1L) {
                         InfoManager.getChildByNo(cid)?.run {
                             lblChildName.text = name
-                            lblChildName.setTextColor(UIExtension.getCompatColor(this@FilterSelectClassFragment, ColorResources.color_highlight))
+                            lblChildName.setTextColor(this@FilterSelectClassFragment.getCompatColor(ColorResources.color_highlight))
                         }
                     }
                 }

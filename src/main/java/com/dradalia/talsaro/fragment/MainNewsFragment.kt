@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import databinding.FragmentMainNewsBinding
+import app.databinding.MainMenuErpBinding as FragmentMainNewsBinding
 import app.di.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog

@@ -31,8 +31,8 @@ import com.dradalia.talsaro.util.checkVisiblePercent
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import app.databinding.ItemPodMenuBinding
-import databinding.ItemPodReviewBinding
-import databinding.MainPhotoMallBinding
+import app.databinding.ItemPodReviewBinding
+import app.databinding.MainPhotoMallBinding
 import app.date.DateHelper
 import logging.AppLog
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
-import databinding.MainStoreBinding
+import app.databinding.MainMenuErpBinding as MainStoreBinding
 import app.date.UrlUtil
 import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.MainActivity

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollMentMove
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
-import databinding.ActivityMovingClassesBinding
+import app.databinding.MovingClassesBinding as ActivityMovingClassesBinding
 import app.databinding.ItemMoveClassesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import databinding.ActivityMovingClassesBinding;
+import app.databinding.MovingClassesBinding;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects AddClassesActivity once its context is ready and builds the component manager lazily.
  */
-public abstract class AddClassesActivityBase extends TemplateAppCompatActivityB<ActivityMovingClassesBinding> implements GeneratedComponentManagerHolder {
+public abstract class AddClassesActivityBase extends TemplateAppCompatActivityB<MovingClassesBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

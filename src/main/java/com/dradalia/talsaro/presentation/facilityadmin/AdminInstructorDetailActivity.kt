@@ -29,12 +29,12 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import java.util.ArrayList
 import java.util.HashMap
 
-import databinding.ActivityAdminManagementDetailBinding
+import app.databinding.ActivityAdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
 import databinding.ItemParallaxMemberBinding
-import databinding.ItemParallaxMemberHeaderBinding
-import databinding.ItemParallaxWaitBinding
-import databinding.ItemParallaxWaitHeaderBinding
+import app.databinding.ItemParallaxMemberHeaderBinding
+import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
+import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

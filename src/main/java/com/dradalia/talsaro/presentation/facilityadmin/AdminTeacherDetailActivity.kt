@@ -12,9 +12,9 @@ import app.adapter.ItemListAdapter
 import app.databinding.AdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
 import databinding.ItemParallaxMemberBinding
-import databinding.ItemParallaxMemberHeaderBinding
-import databinding.ItemParallaxWaitBinding
-import databinding.ItemParallaxWaitHeaderBinding
+import app.databinding.ItemParallaxMemberHeaderBinding
+import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
+import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding
 import app.network.api.EmploymentsService
 
 import com.bumptech.glide.Glide

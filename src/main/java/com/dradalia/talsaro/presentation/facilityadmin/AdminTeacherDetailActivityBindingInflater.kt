@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import databinding.ActivityAdminManagementDetailBinding
+import app.databinding.ActivityAdminManagementDetailBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Reference to ActivityAdminManagementDetailBinding.inflate used as the activity's binding inflater

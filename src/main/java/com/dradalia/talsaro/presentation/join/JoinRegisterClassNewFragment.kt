@@ -12,6 +12,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import app.databinding.JoinRegisterClassDataBinding as FragmentJoinRegisterClassNewBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -168,7 +169,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
             adapter = adapterClass
             addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                    UIExtension.getCompatDrawable(this@JoinRegisterClassNewFragment, R.drawable.divider_n30)?.let {
+                    this@JoinRegisterClassNewFragment.getCompatDrawable(R.drawable.divider_n30)?.let {
                         setDrawable(it)
                     }
                 }

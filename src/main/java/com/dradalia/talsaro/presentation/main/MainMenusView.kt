@@ -15,7 +15,7 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.IconModel
-import databinding.MainMenusBinding
+import app.databinding.MainMenusBinding
 import logging.AppLog
 import ads.AdEventListener
 import app.di.AppComponent

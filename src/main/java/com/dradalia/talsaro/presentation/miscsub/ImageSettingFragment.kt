@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentImageSettingBinding
+import app.databinding.ImageSettingFragmentBinding as FragmentImageSettingBinding
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.StringUtil

@@ -9,6 +9,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import app.databinding.FragmentTalvaRiaBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -182,7 +183,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         binding.recyclerView.run {
             adapter = this@TalvaRiaFragment.adapterClass
             val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-            UIExtension.getCompatDrawable(this@TalvaRiaFragment, R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
+            this@TalvaRiaFragment.getCompatDrawable(R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
 
             addItemDecoration(decoration)
         }

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.widget.bottomsheet.AttendanceOptionBottomSheet
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAdminMenuBinding
+import app.databinding.AdminMenuBinding as ActivityAdminMenuBinding
 import app.databinding.TurnOffReportBinding
 import javax.inject.Inject
 

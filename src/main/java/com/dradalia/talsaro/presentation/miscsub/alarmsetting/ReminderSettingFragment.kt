@@ -10,6 +10,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.databinding.FragmentReminderSettingBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.picker.TimePicker
@@ -97,11 +98,11 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
             switchEndDate.isChecked = preferences.getBoolean("isReminderOn", defaultOn)
 
             if (!switchEndDate.isChecked) {
-                lblSetTime.setTextColor(UIExtension.getCompatColor(this@ReminderSettingFragment, ColorResources.gray_4))
-                lblSetDate.setTextColor(UIExtension.getCompatColor(this@ReminderSettingFragment, ColorResources.gray_4))
+                lblSetTime.setTextColor(this@ReminderSettingFragment.getCompatColor(ColorResources.gray_4))
+                lblSetDate.setTextColor(this@ReminderSettingFragment.getCompatColor(ColorResources.gray_4))
             } else {
-                lblSetTime.setTextColor(UIExtension.getCompatColor(this@ReminderSettingFragment, ColorResources.kidsnotered))
-                lblSetDate.setTextColor(UIExtension.getCompatColor(this@ReminderSettingFragment, ColorResources.kidsnotered))
+                lblSetTime.setTextColor(this@ReminderSettingFragment.getCompatColor(ColorResources.kidsnotered))
+                lblSetDate.setTextColor(this@ReminderSettingFragment.getCompatColor(ColorResources.kidsnotered))
             }
 
             // The time is stored as four digits, hour then minute, in 24-hour form. The default

@@ -15,6 +15,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import app.databinding.ExtraServiceBinding as FragmentExtraServiceBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.network.model.iptv.IptvDeviceData
@@ -47,8 +48,8 @@ class ExtraServiceSettingFragment : ExtraServiceSettingFragmentBase<FragmentExtr
         // Must run after setupAdapter(), because the callback reads the lateinit adapter.
         setupSectionDecoration()
         // Configure bottom sheet header
-        binding.layoutBottomSheet.setHeaderTitleBgLayout(UIExtension.getCompatDrawable(this, R.drawable.shape_top_radius_17_kidsnoteblue))
-        binding.layoutBottomSheet.setHeaderTitleTipLayout(UIExtension.getCompatDrawable(this, R.drawable.selector_bottom_sheet_header_kidsnoteblue_tip))
+        binding.layoutBottomSheet.setHeaderTitleBgLayout(this.getCompatDrawable(R.drawable.shape_top_radius_17_kidsnoteblue))
+        binding.layoutBottomSheet.setHeaderTitleTipLayout(this.getCompatDrawable(R.drawable.selector_bottom_sheet_header_kidsnoteblue_tip))
         // A numeric input type keeps the SAID field to digits on the soft keyboard.
         binding.edtIptvSaid.inputType = InputType.TYPE_CLASS_NUMBER
         // Lets a header tap toggle the sheet; the header click listener below can still consume it

@@ -17,6 +17,7 @@ import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.StringRes
 import app.databinding.TeacherCheersBinding as FragmentTeacherCheersBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -152,7 +153,7 @@ class TeacherCheersFragment :
             }
             1 -> {
                 // 2. 미리보기 버튼
-                setPreviewStyle(DrawableRes.img_teacher_cheers_blue, DrawableRes.button_rounded_transparent_border_b400, UIExtension.getCompatColor(this, ColorRes.b400))
+                setPreviewStyle(DrawableRes.img_teacher_cheers_blue, DrawableRes.button_rounded_transparent_border_b400, this.getCompatColor(ColorRes.b400))
                 // 3. 맞춤법 검사 버튼
                 if (!isSpellChecked) {
                     setSpellCheckButtonStyle(ColorRes.gray_5, DrawableRes.button_rounded_transparent_border_gray5_rd_100, DrawableRes.btn_icon_spell_off_cheer)
@@ -180,7 +181,7 @@ class TeacherCheersFragment :
     }
 
     private fun setSpellCheckButtonStyle(textColorRes: Int, bgRes: Int, compoundDrawableRes: Int) {
-        binding.btnSpellCheck.setTextColor(UIExtension.getCompatColor(this, textColorRes))
+        binding.btnSpellCheck.setTextColor(this.getCompatColor(textColorRes))
         binding.btnSpellCheck.setBackgroundResource(bgRes)
         binding.btnSpellCheck.setCompoundDrawablesWithIntrinsicBounds(compoundDrawableRes, 0, 0, 0)
     }

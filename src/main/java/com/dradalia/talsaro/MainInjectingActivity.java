@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MainActivity that gets its members injected once the context is available, before any
  * subclass code touches them.
  */
-abstract class MainInjectingActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class MainInjectingActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager daggerComponentManager;
     private final Object componentLock;
     private boolean injected;

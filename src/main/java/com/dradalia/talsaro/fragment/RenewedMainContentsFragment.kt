@@ -127,9 +127,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private var savedScrollPosition = 0
 
-    override fun getScreenName(): String {
-        return "홈"
-    }
+    override val defaultScreenName: String
+        get() = "홈"
 
     override fun notifyPartnerListChanged() {
         AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
@@ -267,7 +266,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         binding.mainSkinContainer.cancelRequestJob()
     }
 
-    override fun notifyMainDataChanged() {
+    override fun refreshData() {
         AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
         if (!isAttachedView()) {
             return
@@ -1574,7 +1573,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                     // 고객센터
                     FenvaTroHelper.showMessenger(
                         fragment.requireActivity(),
-                        fragment.getDefaultScreenName()
+                        fragment.defaultScreenName
                     )
                 }
                 9 -> {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
+import android.os.Bundle
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -247,7 +248,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     private fun openNextActivity() {
         val context = requireContext()
         val intent: Intent =
-            LoginModel.processingTargetActivity(context, viewModel.getSharedMediaUris().value)
+            LoginModel.processingTargetActivity(context, viewModel.sharedMediaUris.value)
         // Only MainActivity is given the flag that allows a landing popup. LoginModel may choose
         // another target, and that target gets no extra.
         if (intent.component != null) {
@@ -352,7 +353,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
             hostKeys.add("[" + key + "] " + value)
         }
         builder.setItems(
-            hostKeys.toTypedArray<CharSequence>(),
+            hostKeys.toTypedArray<CharSequence?>(),
             DialogInterface.OnClickListener { di, i ->
                 val selectedHostIndex = i
                 viewModel.setDevelopAdsHost(data, selectedHostIndex)
@@ -369,7 +370,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
             domainGroups.add(entry.key)
         }
         builder.setItems(
-            domainGroups.toTypedArray<CharSequence>(),
+            domainGroups.toTypedArray<CharSequence?>(),
             DialogInterface.OnClickListener { di, i ->
                 val selectedDomainGroupKey = domainGroupMap.keys.toTypedArray()[i]
                 val phaseMap = domainGroupMap[selectedDomainGroupKey]
@@ -382,7 +383,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         domainPhases.add(entry.key)
                     }
                     builder.setItems(
-                        domainPhases.toTypedArray<CharSequence>(),
+                        domainPhases.toTypedArray<CharSequence?>(),
                         DialogInterface.OnClickListener { dialog2, index2 ->
                             val domainMap = phaseMap
                             // The phase index is resolved against the iteration order of phaseMap,
@@ -419,7 +420,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         // At least three trial IDs are required because the three menu entries index into the list
         // directly. With fewer IDs, or none, a "coming soon" toast is shown instead.
         if (trialAccounts != null && trialAccounts.size >= 3) {
-            val titles = arrayOf<CharSequence>(getString(StringResourceIds.experience_of_parent), getString(
+            val titles = arrayOf<CharSequence?>(getString(StringResourceIds.experience_of_parent), getString(
                 StringResourceIds.experience_of_teacher), getString(StringResourceIds.experience_of_nursery))
             val builder = CustomAlertDialog.Builder(
                 ContextThemeWrapper(requireContext(), StyleIds.customDialog_white)
@@ -474,7 +475,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     private fun showDebugMenu() {
         // The positions in this array are the indices handled in the when below, so adding or
         // reordering entries means changing both together.
-        val developerMenuDatas = arrayOf<CharSequence>("서버 변경", "황금거위 서버 변경", "디버그 페이지", "디버그 모드 해제")
+        val developerMenuDatas = arrayOf<CharSequence?>("서버 변경", "황금거위 서버 변경", "디버그 페이지", "디버그 모드 해제")
 
         val builder = CustomAlertDialog.Builder(requireContext())
         builder.setItems(developerMenuDatas, DialogInterface.OnClickListener { dialog, which ->

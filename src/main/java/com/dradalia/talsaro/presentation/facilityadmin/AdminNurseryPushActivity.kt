@@ -14,7 +14,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.user.SettingPushModel
-import app.databinding.ActivityAdminNurseryPushBinding
+import app.databinding.NurseryPushBinding as ActivityAdminNurseryPushBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

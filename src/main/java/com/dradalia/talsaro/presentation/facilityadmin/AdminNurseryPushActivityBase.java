@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import app.databinding.ActivityAdminNurseryPushBinding;
+import app.databinding.NurseryPushBinding;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for AdminNurseryPushActivity that wires field injection into the activity lifecycle and
  * serves as the owner of its activity component.
  */
-public abstract class AdminNurseryPushActivityBase extends TemplateAppCompatActivityB<ActivityAdminNurseryPushBinding> implements GeneratedComponentManagerHolder {
+public abstract class AdminNurseryPushActivityBase extends TemplateAppCompatActivityB<NurseryPushBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

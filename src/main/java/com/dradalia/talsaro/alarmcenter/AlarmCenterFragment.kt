@@ -94,7 +94,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
     @Inject lateinit var adBannerUseCase: BannerSlotProvider
 
-    override fun getDefaultScreenName(): String = "내소식_모아보기"
+    override val defaultScreenName: String
+        get() = "내소식_모아보기"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AlarmCenterFragmentBinding
         get() =

@@ -269,7 +269,8 @@ class MainErpFragment : MainErpFragmentBase() {
         return false
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         // Screen name reported for this fragment.
         return "전자문서"
     }

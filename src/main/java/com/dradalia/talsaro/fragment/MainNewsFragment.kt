@@ -39,7 +39,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
     private val binding by lazy {
         FragmentMainNewsBinding.inflate(layoutInflater)
     }
-    override val customSwipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
     override val webView: WebView by lazy { binding.webView }
     override val loadingView: ProgressBar by lazy { binding.loadingView }
     override val progressView: ProgressBar by lazy { binding.loadingSpinner }

@@ -33,32 +33,39 @@ class MainStoreFragment : MainStoreFragmentBase() {
     private val binding by lazy { MainStoreBinding.inflate(layoutInflater) }
     private var titleTextView: TextView? = null
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView?
+        get() {
         return titleTextView
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout {
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
+        get() {
         // SwipeRefreshLayout
         return binding.swipeRefresh
     }
 
-    override fun getWebView(): WebView {
+    override val webView: WebView
+        get() {
         return binding.webView
     }
 
-    override fun getLoadingView(): ProgressBar {
+    override val loadingView: ProgressBar
+        get() {
         return binding.loadingView
     }
 
-    override fun getProgressView(): ProgressBar {
+    override val progressView: ProgressBar
+        get() {
         return binding.loadingSpinner
     }
 
-    override fun getErrorPageView(): View {
+    override val errorPageView: View
+        get() {
         return binding.includedLayoutWebviewErrorPage.layoutErrorPage
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         return "스토어"
     }
 

@@ -45,18 +45,18 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
 
     protected abstract val swipeRefreshLayout: CustomSwipeRefreshLayout
     protected abstract val webView: WebView
-    protected abstract val lastTitleView: TextView?
+    protected abstract val titleView: TextView?
     protected abstract val loadingView: ProgressBar
-    protected abstract val pageLoadingView: ProgressBar
-    protected abstract val webViewErrorPage: View
+    protected abstract val progressView: ProgressBar
+    protected abstract val errorPageView: View
 
     protected fun configureWebView(webView: WebView, javascriptInterface: Any?) {
         webView.run {
             setInitialScale(0)
             setPadding(0, 0, 0, 0)
-            webChromeClient = ChromeClient(this@KWebFragment, loadingView, pageLoadingView)
+            webChromeClient = ChromeClient(this@KWebFragment, loadingView, progressView)
             webViewClient =
-                WebClient(this@KWebFragment, loadingView, pageLoadingView, webViewErrorPage)
+                WebClient(this@KWebFragment, loadingView, progressView, errorPageView)
             // The interface must not be null; the "App" name is the one the title script in
             // onPageFinished calls.
             addJavascriptInterface(javascriptInterface!!, "App")
@@ -122,8 +122,8 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
 
     inner class WebClient(
         private val fragment: KWebFragment, loadingView: ProgressBar,
-        loading: ProgressBar, webViewErrorPage: View
-    ) : KWebViewClient(fragment, loadingView, loading, webViewErrorPage) {
+        loading: ProgressBar, errorPageView: View
+    ) : KWebViewClient(fragment, loadingView, loading, errorPageView) {
         override fun finish() {
             fragment.finish()
         }
@@ -166,14 +166,14 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
 
     inner class ChromeClient(
         private val fragment: KWebFragment,
-        loadingView: ProgressBar, pageLoadingView: ProgressBar
-    ) : KWebChromeClient(fragment, loadingView, pageLoadingView) {
+        loadingView: ProgressBar, progressView: ProgressBar
+    ) : KWebChromeClient(fragment, loadingView, progressView) {
         override fun onReceivedTitle(view: WebView, title: String?) {
             AppLog.verbose(TAG, "[onReceivedTitle]")
 
             if (fragment.isAttachedView()) {
                 title?.let {
-                    val titleView = fragment.lastTitleView
+                    val titleView = fragment.titleView
                     if (titleView != null && fragment.isModalMode) {
                         if (it.trim { c -> c <= ' ' }.isNotEmpty())
                             titleView.text = it

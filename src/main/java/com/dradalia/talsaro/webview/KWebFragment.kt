@@ -203,7 +203,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        swipeRefreshLayout.canChildScrollUpCallback = this
+        swipeRefreshLayout.setCanChildScrollUpCallback(this)
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -250,7 +250,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
     }
 
     protected fun initBridge() {
-        bridge.isCancelableAlertView = false
+        bridge.cancelableAlertView = false
         bridge.addBridgeInterface()
     }
 

@@ -50,6 +50,12 @@ public final class MainPhotoMallBinding implements ViewBinding {
     public final LinearLayout layoutPhotoCalendar;
 
     @NonNull
+    public final TextView tvPhotoCalendar;
+
+    @NonNull
+    public final ImageView imgPhotoCalendar;
+
+    @NonNull
     public final TextView tvPromotionTitle;
 
     @NonNull
@@ -94,7 +100,7 @@ public final class MainPhotoMallBinding implements ViewBinding {
     @NonNull
     public final TextView tvContact;
 
-    private MainPhotoMallBinding(@NonNull NestedScrollView rootView, @NonNull NestedScrollView nestedScrollView, @NonNull InfiniteRotationView infiniteRotationViewTop, @NonNull InfiniteRotationView infiniteRotationViewOperation, @NonNull LinearLayout layoutRecommendedProduct, @NonNull TextView tvRecommendedProduct, @NonNull ImageView imgRecommendedProduct1, @NonNull ImageView imgRecommendedProduct2, @NonNull LinearLayout layoutPhotoCalendar, @NonNull TextView tvPromotionTitle, @NonNull RecyclerView rvPromotionBanner, @NonNull RecyclerView rvPod, @NonNull TextView tvGridTitle, @NonNull ImageView imgGrid, @NonNull FrameLayout flReviewTitle, @NonNull TextView tvReviewTitle, @NonNull TextView tvAllShowReview, @NonNull RecyclerView rvReview, @NonNull TextView tvKnbTitle, @NonNull ImageView imgTalkBanner, @NonNull ImageView imgPhoneBanner, @NonNull TextView tvHelpTitle, @NonNull ImageView imgGuideBanner, @NonNull TextView tvContact) {
+    private MainPhotoMallBinding(@NonNull NestedScrollView rootView, @NonNull NestedScrollView nestedScrollView, @NonNull InfiniteRotationView infiniteRotationViewTop, @NonNull InfiniteRotationView infiniteRotationViewOperation, @NonNull LinearLayout layoutRecommendedProduct, @NonNull TextView tvRecommendedProduct, @NonNull ImageView imgRecommendedProduct1, @NonNull ImageView imgRecommendedProduct2, @NonNull LinearLayout layoutPhotoCalendar, @NonNull TextView tvPhotoCalendar, @NonNull ImageView imgPhotoCalendar, @NonNull TextView tvPromotionTitle, @NonNull RecyclerView rvPromotionBanner, @NonNull RecyclerView rvPod, @NonNull TextView tvGridTitle, @NonNull ImageView imgGrid, @NonNull FrameLayout flReviewTitle, @NonNull TextView tvReviewTitle, @NonNull TextView tvAllShowReview, @NonNull RecyclerView rvReview, @NonNull TextView tvKnbTitle, @NonNull ImageView imgTalkBanner, @NonNull ImageView imgPhoneBanner, @NonNull TextView tvHelpTitle, @NonNull ImageView imgGuideBanner, @NonNull TextView tvContact) {
         this.rootView = rootView;
         this.nestedScrollView = nestedScrollView;
         this.infiniteRotationViewTop = infiniteRotationViewTop;
@@ -104,6 +110,8 @@ public final class MainPhotoMallBinding implements ViewBinding {
         this.imgRecommendedProduct1 = imgRecommendedProduct1;
         this.imgRecommendedProduct2 = imgRecommendedProduct2;
         this.layoutPhotoCalendar = layoutPhotoCalendar;
+        this.tvPhotoCalendar = tvPhotoCalendar;
+        this.imgPhotoCalendar = imgPhotoCalendar;
         this.tvPromotionTitle = tvPromotionTitle;
         this.rvPromotionBanner = rvPromotionBanner;
         this.rvPod = rvPod;
@@ -185,6 +193,18 @@ public final class MainPhotoMallBinding implements ViewBinding {
             id = R.id.layoutPhotoCalendar;
             LinearLayout layoutPhotoCalendar = ViewBindings.findChildViewById(rootView, id);
             if (layoutPhotoCalendar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPhotoCalendar;
+            TextView tvPhotoCalendar = ViewBindings.findChildViewById(rootView, id);
+            if (tvPhotoCalendar == null) {
+                break missingId;
+            }
+
+            id = R.id.imgPhotoCalendar;
+            ImageView imgPhotoCalendar = ViewBindings.findChildViewById(rootView, id);
+            if (imgPhotoCalendar == null) {
                 break missingId;
             }
 
@@ -278,7 +298,7 @@ public final class MainPhotoMallBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MainPhotoMallBinding((NestedScrollView) rootView, nestedScrollView, infiniteRotationViewTop, infiniteRotationViewOperation, layoutRecommendedProduct, tvRecommendedProduct, imgRecommendedProduct1, imgRecommendedProduct2, layoutPhotoCalendar, tvPromotionTitle, rvPromotionBanner, rvPod, tvGridTitle, imgGrid, flReviewTitle, tvReviewTitle, tvAllShowReview, rvReview, tvKnbTitle, imgTalkBanner, imgPhoneBanner, tvHelpTitle, imgGuideBanner, tvContact);
+            return new MainPhotoMallBinding((NestedScrollView) rootView, nestedScrollView, infiniteRotationViewTop, infiniteRotationViewOperation, layoutRecommendedProduct, tvRecommendedProduct, imgRecommendedProduct1, imgRecommendedProduct2, layoutPhotoCalendar, tvPhotoCalendar, imgPhotoCalendar, tvPromotionTitle, rvPromotionBanner, rvPod, tvGridTitle, imgGrid, flReviewTitle, tvReviewTitle, tvAllShowReview, rvReview, tvKnbTitle, imgTalkBanner, imgPhoneBanner, tvHelpTitle, imgGuideBanner, tvContact);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -129,7 +129,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         )
 
                         AnalyticsTrackers.trackEvent("podguide", "click", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_제작가이드", null, "click", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_제작가이드", Bundle(), "click", "POD 3분기 안정화")
                     }
                 }
             }
@@ -150,7 +150,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         openPodLink(phone)
 
                         AnalyticsTrackers.trackEvent("podcallCS", "click", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_전화문의", null, "click", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_전화문의", Bundle(), "click", "POD 3분기 안정화")
                     }
                 }
             }
@@ -207,7 +207,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     openPodLink(talk)
 
                     AnalyticsTrackers.trackEvent("podtalkCS", "click", "")
-                    AnalyticsTrackers.logEvent("포토몰_포토몰탭_카톡문의", null, "click", "POD 3분기 안정화")
+                    AnalyticsTrackers.logEvent("포토몰_포토몰탭_카톡문의", Bundle(), "click", "POD 3분기 안정화")
                 }
             }
         }
@@ -218,7 +218,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
             // On every scroll, the top banner's visible share is re-checked against its parent.
             setOnScrollChangeListener(View.OnScrollChangeListener { view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 binding.infiniteRotationViewTop.run {
-                    checkVisiblePercent(parent, NestedScrollVisibilityListener(this, this@MainPhotoMallFragment))
+                    checkVisiblePercent(parent, NestedScrollVisibilityCallback(this, this@MainPhotoMallFragment))
                 }
             })
         }
@@ -317,7 +317,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
 
                         imgPhotoCalendar.setOnClickListener { view: View ->
                             openPodLink(photoCalendar)
-                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_캘린더", null, "click", "[PB] 캘린더 상품 출시")
+                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_캘린더", Bundle(), "click", "[PB] 캘린더 상품 출시")
                         }
 
                         // Marks that the calendar was shown, so the layout is not hidden below.
@@ -412,7 +412,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.imgRecommendedProduct1.setOnClickListener { view: View ->
                         openPodLink(items[0])
 
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 01", null, "click", "[PB] 캘린더 상품 출시")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 01", Bundle(), "click", "[PB] 캘린더 상품 출시")
                     }
 
                     glide
@@ -428,7 +428,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.imgRecommendedProduct2.setOnClickListener { view: View ->
                         openPodLink(items[1])
 
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 02", null, "click", "[PB] 캘린더 상품 출시")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 02", Bundle(), "click", "[PB] 캘린더 상품 출시")
                     }
 
                 } ?: run {
@@ -466,7 +466,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                             startActivity(intent)
 
                             AnalyticsTrackers.trackEvent("podReview", "click", "")
-                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_리뷰", null, "click", "POD 3분기 안정화")
+                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_리뷰", Bundle(), "click", "POD 3분기 안정화")
                         }
                     }
             }
@@ -551,7 +551,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         // The view event is logged once when the adapter is set, not on each
                         // rotation.
                         AnalyticsTrackers.trackEvent("podTopBanner", "view", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", null, "view", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
                     }
                 } ?: run {
                 // Hidden only when there are no items or the section is flagged invisible. An

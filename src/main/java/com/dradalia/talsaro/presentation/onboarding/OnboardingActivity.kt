@@ -115,7 +115,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
             // indicator is hidden.
             if (guideSize > 1) {
                 for (i in 0 until guideSize) {
-                    val view = ImageView(this@OnboardingActivity, null, com.viewpagerindicator.R.attr.vpiIconPageIndicatorStyle)
+                    val view = ImageView(this@OnboardingActivity, null, com.dradalia.talsaro.R.attr.vpiIconPageIndicatorStyle)
                     view.setImageResource(DrawableRes.onboarding_indicator)
                     indicatorLayout.addView(view)
                     // Only the dot for the starting page (0) is selected here; updatePageUI

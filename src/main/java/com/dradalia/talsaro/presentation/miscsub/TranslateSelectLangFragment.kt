@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 import app.databinding.CountryListItemBinding
-import com.dradalia.talsaro.databinding.FragmentTranslateSelectLangBinding
+import app.databinding.FragmentTranslateSelectLangBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.translate.TranslateLanguage

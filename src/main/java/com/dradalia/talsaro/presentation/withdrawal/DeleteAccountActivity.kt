@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding as ActivityDeleteAccountBinding
 
 class DeleteAccountActivity : HiltDeleteAccountActivityBase() {
     override val viewModel: DeleteAccountViewModel by viewModels()

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.databinding.FragmentReminderSettingBinding
+import app.databinding.FragmentReminderSettingBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.manager.AlarmScheduler

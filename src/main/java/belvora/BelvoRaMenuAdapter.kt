@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBelvoRaBinding
 import com.dradalia.talsaro.domain.model.belvora.BelvoRaMenuItem
-import ek.BindingInflater
 
-class BelvoRaMenuAdapter(val itemClickListener: BindingInflater) :
+class BelvoRaMenuAdapter(val itemClickListener: (String) -> Unit) :
     RecyclerView.Adapter<BelvoRaMenuAdapter.BelvoRaMenuViewHolder>() {
     var menuList: MutableList<BelvoRaMenuItem> = mutableListOf()
 

@@ -3,12 +3,11 @@ package app.classlist
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JoinRegisterItemBinding
 import com.dradalia.talsaro.network.model.classes.ClassModel
-import common.BindingInflater
 
 class ClassViewHolder(
     private val binding: JoinRegisterItemBinding,
-    private val onEditClick: BindingInflater,
-    private val onDeleteClick: BindingInflater,
+    private val onEditClick: (ClassModel) -> Unit,
+    private val onDeleteClick: (Int) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {
     /**

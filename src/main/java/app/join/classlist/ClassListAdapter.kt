@@ -9,14 +9,14 @@ import app.classlist.CenterViewHolder
 import app.classlist.ClassViewHolder
 import app.databinding.ItemJoinRegisterHeaderBinding
 import app.databinding.JoinRegisterItemBinding
+import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel.JoinClassItem
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel.JoinClassItem.ViewType
-import binding.BindingInflater
 
 class ClassListAdapter(
     private val centerName: String,
-    private val onEditClick: BindingInflater,
-    private val onDeleteClick: BindingInflater
+    private val onEditClick: (ClassModel) -> Unit,
+    private val onDeleteClick: (Int) -> Unit
 ) : ListAdapter<JoinClassItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**

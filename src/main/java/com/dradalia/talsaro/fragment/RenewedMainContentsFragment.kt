@@ -40,7 +40,6 @@ import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.MenuItem2
-import callback.ActionCallback
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.extension.repeatOnStarted
@@ -452,7 +451,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     private fun initNotAssignedView() {
         val role = InfoManager.myRole
         if (role != null && role.amITeacher() && InfoManager.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.addRole = ActionCallback {
+            binding.mainNotAssignedView.addRole = {
                 addRoleByInvitation()
             }
         }

@@ -29,26 +29,26 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
 
     private lateinit var binding: InviteNurseryBinding
     private var isKorea: Boolean = false   //true: 한국어, false:영어
-    private var pendingItemView: ItemViewInviteNursery? = null
+    private var pendingItemView: InviteNurseryItemView? = null
     private val inviteModels = ArrayList<InviteModel>()
 
     @Inject lateinit var pref: PreferenceStore
     @Inject lateinit var recommendRepository: RecommendationApi
 
 
-    private fun addItem(inviteModel: InviteModel? = null, isManualInput: Boolean? = null): ItemViewInviteNursery {
+    private fun addItem(inviteModel: InviteModel? = null, isManualInput: Boolean? = null): InviteNurseryItemView {
         val defaultValue: String? =
             if (inviteModel != null)
                 // Korean users invite by phone number, others by email, so the same prefill field
                 // carries whichever applies.
                 if (isKorea) inviteModel.phone else inviteModel.email
             else null
-        val itemView = ItemViewInviteNursery(this@InviteNurseryActivity).apply {
+        val itemView = InviteNurseryItemView(this@InviteNurseryActivity).apply {
             onBindView(isKorea)
-            setOnClickDelete { itemView -> onClickDelete(itemView) }
+            onClickDelete = { itemView -> onClickDelete(itemView) }
             // Each edit re-evaluates every row, so the button is active only when the list is
             // non-empty and all rows pass isValidate.
-            setEnabledInviteButton { binding.btnInvite.isActivated = areAllItemsValid() }
+            enabledInviteButton = { binding.btnInvite.isActivated = areAllItemsValid() }
             defaultValue?.let {
                 setPhoneNumber(it, null)
             }
@@ -109,18 +109,18 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
             return false
         }
         for (i in 0 until childCount) {
-            val itemView = binding.layoutUserList.getChildAt(i) as ItemViewInviteNursery
+            val itemView = binding.layoutUserList.getChildAt(i) as InviteNurseryItemView
             if (!itemView.isValidate()) return false
         }
         return true
     }
 
-    private fun onClickDelete(itemView: ItemViewInviteNursery) {
+    private fun onClickDelete(itemView: InviteNurseryItemView) {
         binding.layoutUserList.removeView(itemView)
         binding.btnInvite.isActivated = areAllItemsValid()
     }
 
-    private fun onSelectContacts(itemView: ItemViewInviteNursery) {
+    private fun onSelectContacts(itemView: InviteNurseryItemView) {
         pendingItemView = itemView
         lifecycleScope.launch {
             // 요청 코드 1: onActivityResult 에서 연락처 선택 결과로 처리
@@ -155,7 +155,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
         inviteModels.clear()
         val childCount = binding.layoutUserList.childCount
         for (i in 0 until childCount) {
-            val itemView = binding.layoutUserList.getChildAt(i) as ItemViewInviteNursery
+            val itemView = binding.layoutUserList.getChildAt(i) as InviteNurseryItemView
             if (itemView.isValidate()) {
                 inviteModels.add(itemView.inviteModel)
             } else {

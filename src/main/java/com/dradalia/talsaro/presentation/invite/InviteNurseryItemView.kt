@@ -13,8 +13,6 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
-import ek.ActionCallback
-import ek.BindingInflater
 import logging.AppLog
 import app.databinding.InviteNurseryItemBinding
 
@@ -27,9 +25,9 @@ class InviteNurseryItemView @JvmOverloads constructor(
     private val binding = InviteNurseryItemBinding.inflate(
             LayoutInflater.from(context), this, true)
 
-    var onClickNumber: BindingInflater? = null
-    var onClickDelete: BindingInflater? = null
-    var enabledInviteButton: ActionCallback? = null
+    var onClickNumber: ((InviteNurseryItemView) -> Unit)? = null
+    var onClickDelete: ((InviteNurseryItemView) -> Unit)? = null
+    var enabledInviteButton: (() -> Unit)? = null
 
     private var isPhoneInput = false
     private var isManualInput = false

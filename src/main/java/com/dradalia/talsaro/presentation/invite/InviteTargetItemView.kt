@@ -15,7 +15,6 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.network.model.invite.InviteModel
 import com.dradalia.talsaro.util.DeviceUtil
-import ek.BindingInflater
 import app.databinding.ItemInviteUserBinding
 
 class InviteTargetItemView @JvmOverloads constructor(
@@ -39,9 +38,9 @@ class InviteTargetItemView @JvmOverloads constructor(
     var name = ""
         private set
 
-    var onClickSelectClass: BindingInflater? = null
-    var onClickContacts: BindingInflater? = null
-    var onClickDelete: BindingInflater? = null
+    var onClickSelectClass: ((InviteTargetItemView) -> Unit)? = null
+    var onClickContacts: ((InviteTargetItemView) -> Unit)? = null
+    var onClickDelete: ((InviteTargetItemView) -> Unit)? = null
 
     private fun handleSelectClassClick(v: View) {
         this.onClickSelectClass?.invoke(this)

@@ -35,7 +35,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
     private var invitationType: String? = null
     private var mode = 0
     private var isKorea = false
-    private var pendingContactItem: ItemViewInviteUser? = null
+    private var pendingContactItem: InviteTargetItemView? = null
     var inviteStampCount = 0
     var classSelected = false
     private var presetActivityId = 0L
@@ -108,11 +108,11 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
         if (InfoManager.getAttributesCenter().useSingleClass) {
             classId = InfoManager.mNewClassList[0].id.toLong()
         }
-        val userItemLayout = ItemViewInviteUser(this)
+        val userItemLayout = InviteTargetItemView(this)
         userItemLayout.onBindView(InfoManager.getAttributesCenter().useSingleClass, isKorea, inviteModel, invitationType!!)
-        userItemLayout.setOnClickSelectClass { onClickSelectClass(it) }
-        userItemLayout.setOnClickContacts { onClickContacts(it) }
-        userItemLayout.setOnClickDelete { onClickDelete(it) }
+        userItemLayout.onClickSelectClass = { onClickSelectClass(it) }
+        userItemLayout.onClickContacts = { onClickContacts(it) }
+        userItemLayout.onClickDelete = { onClickDelete(it) }
         userItemLayout.setSelectedClass(classId, getActivityOrClassName(classId))
         binding.layoutUserList.addView(userItemLayout)
     }
@@ -124,7 +124,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
     internal fun onClickAddList() {
         val userItemCount = binding.layoutUserList.childCount
         for (i in 0 until userItemCount) {
-            val targetView = binding.layoutUserList.getChildAt(i) as ItemViewInviteUser
+            val targetView = binding.layoutUserList.getChildAt(i) as InviteTargetItemView
             targetView.checkViewInputNumber()
         }
 
@@ -135,12 +135,12 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
         }
     }
 
-    internal fun onClickContacts(targetItem: ItemViewInviteUser) {
+    internal fun onClickContacts(targetItem: InviteTargetItemView) {
         pendingContactItem = targetItem
         lifecycleScope.launch { ContactsLoader.startContactsActivity(this@InviteUserActivity, 0) }
     }
 
-    internal fun onClickDelete(targetItem: ItemViewInviteUser) {
+    internal fun onClickDelete(targetItem: InviteTargetItemView) {
         binding.layoutUserList.removeView(targetItem)
     }
 
@@ -228,7 +228,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
      * The tapped index i is used directly against mActivityModelList or mNewClassList. It relies
      * on these lists being in the same order as the name arrays shown in the dialog.
      */
-    private fun onClickSelectClass(targetItem: ItemViewInviteUser) {
+    private fun onClickSelectClass(targetItem: InviteTargetItemView) {
         val items = if ("instructor" == invitationType) InfoManager.getActivityNameArray() else InfoManager.getClassNameArray()
         if (items == null) {
             showAlertToast(R.string.no_class)
@@ -257,7 +257,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
     private fun focusEmptyRow() {
         val userItemCount = binding.layoutUserList.childCount
         for (i in 0 until userItemCount) {
-            val targetView = binding.layoutUserList.getChildAt(i) as ItemViewInviteUser
+            val targetView = binding.layoutUserList.getChildAt(i) as InviteTargetItemView
             if (targetView.requestFocusAtEmpty()) return
         }
     }
@@ -279,9 +279,9 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
         var errorMessage: String? = ""
         inviteList.clear()
         binding.layoutUserList.children.forEachIndexed { i, view ->
-            val targetView = view as ItemViewInviteUser
+            val targetView = view as InviteTargetItemView
             val target: String? = targetView.getInputText()
-            val classId = targetView.getClassId()
+            val classId = targetView.classId
             // A completely blank row, meaning no text and class -1, is ignored rather than
             // reported, so the trailing empty row added by onClickAddList never blocks sending.
             if ((target == null || target.trim { it <= ' ' }.isEmpty()) && classId == -1L) return@forEachIndexed
@@ -299,7 +299,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                 val invite = InviteModel()
                 invite.invitation_type = invitationType
                 invite.center = InfoManager.getCenterNo()
-                invite.setClass(invitationType, classId, targetView.getName())
+                invite.setClass(invitationType, classId, targetView.name)
                 if (isKorea) {
                     // Dashes are removed before validation and before storing, so "010-1234-5678"
                     // is sent as "01012345678".
@@ -345,10 +345,10 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
     private fun hasUnsavedInput(): Boolean {
         val userItemCount = binding.layoutUserList.childCount
         for (i in 0 until userItemCount) {
-            val targetView = binding.layoutUserList.getChildAt(i) as ItemViewInviteUser
+            val targetView = binding.layoutUserList.getChildAt(i) as InviteTargetItemView
             val target = targetView.getInputText()
             if (!target.isNullOrEmpty() && target.trim { it <= ' ' }.isNotEmpty()) return true
-            if (classSelected && targetView.getClassId() != -1L) return true
+            if (classSelected && targetView.classId != -1L) return true
         }
         return false
     }

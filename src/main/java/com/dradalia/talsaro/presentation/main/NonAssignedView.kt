@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import callback.ActionCallback
 import app.databinding.NonAssignedBinding
 
 class NonAssignedView @JvmOverloads constructor(
@@ -17,7 +16,7 @@ class NonAssignedView @JvmOverloads constructor(
      * listener is set in init.
      */
     private val binding = NonAssignedBinding.inflate(LayoutInflater.from(context), this, true)
-    var addRole: ActionCallback? = null
+    var addRole: (() -> Unit)? = null
 
     init {
         binding.cvAssign.setOnClickListener {

@@ -68,7 +68,7 @@ class MainInfoView @JvmOverloads constructor(
         setOnClickListener {
           onInfoClick?.invoke(8, null, null)
           AnalyticsTrackers.trackEvent("main", "click", "shortcutButton|guide")
-          AnalyticsTrackers.logEvent("홈_이용안내", action = "click", label = "모션배너 타입 추가")
+          AnalyticsTrackers.logEvent("홈_이용안내", action = "click", projectName = "모션배너 타입 추가")
         }
       }
       binding.tvFirst.setAutoSize()
@@ -112,7 +112,7 @@ class MainInfoView @JvmOverloads constructor(
           onInfoClick?.invoke(9, null, null)
           AnalyticsTrackers.trackEvent("sideMenu", "click", "faq")
           AnalyticsTrackers.trackEvent("main", "click", "shortcutButton|faq")
-          AnalyticsTrackers.logEvent("홈_FAQ", action = "click", label = "모션배너 타입 추가")
+          AnalyticsTrackers.logEvent("홈_FAQ", action = "click", projectName = "모션배너 타입 추가")
         } else {
           onInfoClick?.invoke(2, null, null)
         }
@@ -141,7 +141,7 @@ class MainInfoView @JvmOverloads constructor(
         setOnClickListener {
           onInfoClick?.invoke(3, null, null)
           AnalyticsTrackers.trackEvent("main", "click", "shortcutButton|myInfo")
-          AnalyticsTrackers.logEvent("홈_내정보", action = "click", label = "모션배너 타입 추가")
+          AnalyticsTrackers.logEvent("홈_내정보", action = "click", projectName = "모션배너 타입 추가")
         }
       }
       binding.tvThird.setAutoSize()
@@ -170,7 +170,7 @@ class MainInfoView @JvmOverloads constructor(
         setOnClickListener {
           onInfoClick?.invoke(4, null, null)
           AnalyticsTrackers.trackEvent("main", "click", "shortcutButton|appSetting")
-          AnalyticsTrackers.logEvent("홈_앱관리", action = "click", label = "모션배너 타입 추가")
+          AnalyticsTrackers.logEvent("홈_앱관리", action = "click", projectName = "모션배너 타입 추가")
         }
       }
       binding.tvFourth.setAutoSize()

@@ -4,7 +4,7 @@ import android.text.InputType
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.user.UserModel
@@ -43,10 +43,10 @@ class MyInfoChangeViewModel(
     private fun apiUpdateUser(user: UserModel) {
         getApiCoroutineScope().launch {
             loadingStart(-1)
-            val response: ApiResponse<UserModel> = userRepository.updateUser(user)
-            if (response is ApiResponse.Success) {
+            val response: ApiResponse2 = userRepository.updateUser(user)
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    val userInfo: UserModel? = response.body
+                    val userInfo: UserModel? = response.body as UserModel?
                     userInfo?.also {
                         InfoManager.mNewMemberInfo.also { info ->
                             info.name = userInfo.name
@@ -67,7 +67,7 @@ class MyInfoChangeViewModel(
                     }
                 }
             }
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(false)
 
@@ -141,7 +141,7 @@ class MyInfoChangeViewModel(
                 verificationRepository.createVerificationSms(verification)
             }
 
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     // The edited user travels to the verification screen as JSON, together with
                     // the reset flag.
@@ -149,7 +149,7 @@ class MyInfoChangeViewModel(
                 }
             }
 
-            if (response is ApiResponse.Failure) {
+            if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     // Every failure shows the same network toast and leaves the user on this
                     // screen.

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -51,25 +51,25 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     @Inject
     lateinit var workTimeRepository: WorkTimeApi
 
-    private fun onRemoveWorkTimeSuccess(response: ApiResponse, that: AdminWorkTimeActivity, workTime: WorkTimeModel) {
+    private fun onRemoveWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, workTime: WorkTimeModel) {
     }
-    private fun onRemoveWorkTimeFailure(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onRemoveWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onSetWorkTimeSuccess(response: ApiResponse, that: AdminWorkTimeActivity, position: Int) {
+    private fun onSetWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
     }
-    private fun onSetWorkTimeFailure(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onSetWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onUpdateWorkTimeSuccess(response: ApiResponse, that: AdminWorkTimeActivity, position: Int) {
+    private fun onUpdateWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
     }
-    private fun onUpdateWorkTimeFailure(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onUpdateWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onNurseryUpdateSuccess(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onNurseryUpdateSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onNurseryUpdateFailure(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onNurseryUpdateFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onNurseryWorkTimeListSuccess(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onNurseryWorkTimeListSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
-    private fun onNurseryWorkTimeListFailure(response: ApiResponse, that: AdminWorkTimeActivity) {
+    private fun onNurseryWorkTimeListFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
     }
 
     fun addWorkTime(workTime: WorkTimeModel?, append: Boolean) {
@@ -148,12 +148,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
             apiCoroutineScope.launch {
                 val result = workTimeRepository.deleteWorkTime(centerNo, workTime)
                 when(result) {
-                    is ApiResponse.success -> {
+                    is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main){
                             onRemoveWorkTimeSuccess(result, this@AdminWorkTimeActivity, workTime)
                         }
                     }
-                    is ApiResponse.failure -> {
+                    is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
                             onRemoveWorkTimeFailure(result, this@AdminWorkTimeActivity)
                         }
@@ -168,12 +168,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = workTimeRepository.createWorkTime(centerNo, workTime)
             when(result) {
-                is ApiResponse.success -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main){
                         onSetWorkTimeSuccess(result, this@AdminWorkTimeActivity, position)
                     }
                 }
-                is ApiResponse.failure -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         onSetWorkTimeFailure(result, this@AdminWorkTimeActivity)
                     }
@@ -193,12 +193,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
             apiCoroutineScope.launch {
                 val result = workTimeRepository.updateWorkTime(centerNo, workTime)
                 when(result) {
-                    is ApiResponse.success -> {
+                    is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main){
                             onUpdateWorkTimeSuccess(result, this@AdminWorkTimeActivity, position)
                         }
                     }
-                    is ApiResponse.failure -> {
+                    is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
                             onUpdateWorkTimeFailure(result, this@AdminWorkTimeActivity)
                         }
@@ -213,12 +213,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = centerRepository.updateCenter(centerNo, center)
             when(result) {
-                is ApiResponse.success -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main){
                         onNurseryUpdateSuccess(result, this@AdminWorkTimeActivity)
                     }
                 }
-                is ApiResponse.failure -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         onNurseryUpdateFailure(result, this@AdminWorkTimeActivity)
                     }
@@ -232,12 +232,12 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         apiCoroutineScope.launch {
             val result = workTimeRepository.getWorkTimeList(centerNo)
             when(result) {
-                is ApiResponse.success -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main){
                         onNurseryWorkTimeListSuccess(result, this@AdminWorkTimeActivity)
                     }
                 }
-                is ApiResponse.failure -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         onNurseryWorkTimeListFailure(result, this@AdminWorkTimeActivity)
                     }

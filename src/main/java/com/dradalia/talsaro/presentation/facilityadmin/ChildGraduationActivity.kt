@@ -19,7 +19,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.ChildGraduationBinding as ActivityChildGraduationBinding
 import app.databinding.ItemMoveClassesBinding
@@ -278,7 +278,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
             val result = childRepository.getChildListInCenter(InfoManager.getCenterNo(), queries)
 
             when (result) {
-                is ApiResponse.Success -> {
+                is ApiResponse2.Success -> {
                     // Adapter and progress changes must run on the main thread, so the response is
                     // handled there.
                     withContext(Dispatchers.Main) {
@@ -303,7 +303,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
                     }
                 }
 
-                is ApiResponse.Failure -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         if (!result.isErrorHandle()) {
@@ -323,7 +323,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
             val result = enrollmentRepository.updateEnrollmentsOutAll(InfoManager.getCenterNo(), enrollmentMove)
 
             when (result) {
-                is ApiResponse.Success -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         // RESULT_OK tells the caller that children left the center so it can
@@ -333,7 +333,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
                     }
                 }
 
-                is ApiResponse.Failure -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         // The progress popup is closed only while the activity is still alive.
                         if (!isFinishing) {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -24,10 +24,10 @@ class TranslateSettingViewModel(
         loadingStart(10001)
         apiCoroutineScope.launch {
             val response = repository.fetchSupportLanguages(InfoManager.getDeviceLanguage())
-            if (response is ApiResponse.Success) {
+            if (response is ApiResponse2.Success) {
                 loadingCompleted(true)
                 (response.body as TranslateModel?)?.data?.languages?.let {
-                    mTranslateModel = response.body
+                    mTranslateModel = response.body as TranslateModel?
                     fireEvent(UiEvent.OpenSelectLang(mTranslateModel!!))
                 } ?: showToast(StringRes.fail_translate_api, 3)
             } else {

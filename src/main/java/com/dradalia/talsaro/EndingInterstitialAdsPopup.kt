@@ -49,7 +49,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             AnalyticsTrackers.reportEventAdRequest(
                 trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업"
+                    adUnitName = "홈_종료팝업"
                 )
             )
         }
@@ -104,7 +104,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdClick(trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),
@@ -155,7 +155,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdImp(trackScreenName,
                 analyticsParameter = ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),

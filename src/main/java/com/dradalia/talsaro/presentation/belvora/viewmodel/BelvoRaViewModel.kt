@@ -259,19 +259,19 @@ class BelvoRaViewModel(
                 return@let
             }
 
-            menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_report, menuName = getString(StringResourceIds.memo)))
+            menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_report, menuName = getString(StringResourceIds.memo)))
 
             // 어린이집,선생님만 사진 게시판 인식
             if (InfoManager.amINursery() || InfoManager.amITeacher()) {
-                menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_notice, menuName = getString(StringResourceIds.notice)))
-                menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_album, menuName = getString(StringResourceIds.album)))
+                menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_notice, menuName = getString(StringResourceIds.notice)))
+                menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_album, menuName = getString(StringResourceIds.album)))
             }
 
             // 오픈 게시판
             center.option?.openBoard?.let {
                 // The open board needs both the center option turned on and a non-trial account.
                 if (it && InfoManager.isTrial() == false) {
-                    menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_openboard, menuName = getString(StringResourceIds.open_board)))
+                    menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_openboard, menuName = getString(StringResourceIds.open_board)))
                 }
             }
         }

@@ -95,7 +95,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     /**
      * App type 3 is the special app in which class selection is hidden and not required.
      */
-    private val isSpecialApp = AppService.instance.getAppType() == 3
+    private val isSpecialApp = AppService.instance.appType == 3
 
     fun apiChildChangeParent() {
         val invite = inviteChild ?: return

@@ -38,7 +38,7 @@ class ConsBoardListActivity : KWebView() {
         ConsBoardBridge(
             this,
             ConsBoardListActivity::class.java,
-            binding.webView, binding.swipeRefresh, AppService.getInstance().applicationKey
+            binding.webView, binding.swipeRefresh, AppService.instance.applicationKey
         ).addBridgeInterface()
 
     }

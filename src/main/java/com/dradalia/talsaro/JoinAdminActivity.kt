@@ -84,7 +84,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         binding.layoutSanatorium.visibility = View.GONE
         binding.layoutDayNightCare.visibility = View.GONE
         binding.layoutHomeVisitCare.visibility = View.GONE
-        val items = AppService.getInstance().centerSupportType
+        val items = AppService.instance.centerSupportType
         for (key in items) {
             if ("nursery" == key) {
                 binding.layoutDailyCare.visibility = View.VISIBLE

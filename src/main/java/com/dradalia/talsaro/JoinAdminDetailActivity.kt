@@ -67,7 +67,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
   private var centerNo = -1L
   private var centerNumberMaxLength = 0
 
-  private val isAppTypeThree = AppService.getInstance().appType == 3
+  private val isAppTypeThree = AppService.instance.appType == 3
 
   override val bindingInflater: (LayoutInflater) -> JoinAdminDetailBinding
     get() = JoinAdminDetailBinding::inflate

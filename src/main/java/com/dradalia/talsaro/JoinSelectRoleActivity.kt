@@ -381,15 +381,15 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
      * type-based text. In all other cases the class name is shown.
      */
     private fun getInviteMessage(inviteModel: InviteModel): String = when {
-        AppService.getInstance().appType == 3 && inviteModel.inviteChildModel?.name != null -> {
+        AppService.instance.appType == 3 && inviteModel.inviteChildModel?.name != null -> {
             inviteModel.inviteChildModel.name!!
         }
 
-        AppService.getInstance().appType == 3 && "teacher" == inviteModel.invitation_type -> {
+        AppService.instance.appType == 3 && "teacher" == inviteModel.invitation_type -> {
             getString(R.string.invite_message_for_teacher)
         }
 
-        AppService.getInstance().appType == 3 && "parent" == inviteModel.invitation_type -> {
+        AppService.instance.appType == 3 && "parent" == inviteModel.invitation_type -> {
             getString(R.string.invite_message_for_parent)
         }
 

@@ -602,7 +602,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
 
             // All options ride as query parameters on the app's kbrowser scheme URI, which
             // loadInitialUrl parses back.
-            return makeIntentWithData(context, UrlUtil.addParamsToUrl(AppService.getInstance().appSchemaUri("kbrowser"), params))
+            return makeIntentWithData(context, UrlUtil.addParamsToUrl(AppService.instance.appSchemaUri("kbrowser"), params))
         }
 
         @JvmStatic

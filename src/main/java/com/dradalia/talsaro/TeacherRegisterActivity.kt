@@ -277,7 +277,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         }
 
         mode = intent.getIntExtra("mode", -1)
-        isAppTypeThree = AppService.getInstance().getAppType() == 3
+        isAppTypeThree = AppService.instance.appType == 3
 
         // An embedded center takes priority over the "center_no" extra. If the center carries a
         // class (cls), that class is preset and, in updateViews, locked.

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.SchemeUtil
 
 class AdmissionManageActivity : BaseAdmissionWebViewActivity() {
-    override val myScheme: String by lazy { "${AppService.getInstance().scheme}://erpRequest" }
+    override val myScheme: String by lazy { "${AppService.instance.scheme}://erpRequest" }
     override val titleRes: Int by lazy { StringResourceIds.admission_management_title }
     override val canSwipeRefresh: Boolean = true
 

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.app.AppService
 
 class AdmissionRequestArchive : BaseAdmissionWebViewActivity() {
-    override val myScheme: String by lazy { "${AppService.getInstance().scheme}://erpRequest/archive" }
+    override val myScheme: String by lazy { "${AppService.instance.scheme}://erpRequest/archive" }
 
     override val titleRes: Int by lazy { StringResourceIds.admission_request_archive_title }
 

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
 class AdmissionRequestInputBasic : BaseAdmissionWebViewActivity() {
-    override val myScheme: String by lazy { "${AppService.getInstance().scheme}://erpRequest/inputBasic" }
+    override val myScheme: String by lazy { "${AppService.instance.scheme}://erpRequest/inputBasic" }
 
     override val titleRes: Int by lazy { StringResourceIds.admission_request_input_basic_title }
 

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
 class AdmissionRequestInputDoc : BaseAdmissionWebViewActivity() {
-    override val myScheme: String by lazy { "${AppService.getInstance().scheme}://erpRequest/inputDoc" }
+    override val myScheme: String by lazy { "${AppService.instance.scheme}://erpRequest/inputDoc" }
 
     override val titleRes: Int by lazy { StringResourceIds.admission_request_input_doc_title }
 

@@ -872,7 +872,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                                 }
                             }
                             intent = Intent(Intent.ACTION_VIEW).apply {
-                                data = AppService.getInstance().appSchemaUri("consBoardDetail/$slug/${model.postId}")
+                                data = AppService.instance.appSchemaUri("consBoardDetail/$slug/${model.postId}")
                                 putExtra("con_name", model.title)
                             }
                         } catch (e: Exception) {
@@ -912,7 +912,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                                     url,
                                     "sbus",
                                     true,
-                                    AppService.getInstance().applicationKey,
+                                    AppService.instance.applicationKey,
                                     next,
                                 )
                             } catch (e: Exception) {
@@ -967,7 +967,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                                             } else {
                                                 SchemeUtil.getIntentByTalsaroScheme(
                                                     context,
-                                                    Uri.parse(SchemeUtil.replaceCurrentAppSchemeAndDomain(it.link ?: "", AppService.getInstance().scheme)),
+                                                    Uri.parse(SchemeUtil.replaceCurrentAppSchemeAndDomain(it.link ?: "", AppService.instance.scheme)),
                                                     null,
                                                 )
                                             }

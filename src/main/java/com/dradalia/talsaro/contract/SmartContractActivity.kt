@@ -45,7 +45,7 @@ class SmartContractActivity : WebViewBridgeActivity() {
         val queryParams = HashMap<String, String>()
         UrlUtil.getQueryParam(queryParams, uri)
 
-        if (AppService.getInstance().appSchemaUri("smartcontract").host == uri.host) {
+        if (AppService.instance.appSchemaUri("smartcontract").host == uri.host) {
             val centerId = queryParams["center_id"] ?: InfoManager.getCenterNo().toString().also {
                 queryParams["center_id"] = it
             }

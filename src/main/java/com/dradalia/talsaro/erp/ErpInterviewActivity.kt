@@ -13,7 +13,7 @@ import com.dradalia.talsaro.webview2.WebViewBridgeActivity
 
 class ErpInterviewActivity : WebViewBridgeActivity() {
     private val myUri: Uri by lazy {
-        AppService.getInstance().appSchemaUri("erp-interview")
+        AppService.instance.appSchemaUri("erp-interview")
     }
 
     override fun getServiceInAppUrl(): String {

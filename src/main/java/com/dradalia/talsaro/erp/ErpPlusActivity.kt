@@ -16,7 +16,7 @@ import logging.AppLog
 
 class ErpPlusActivity: WebViewBridgeActivity() {
     private val myUri: Uri by lazy {
-        AppService.getInstance().appSchemaUri("erp-plus")
+        AppService.instance.appSchemaUri("erp-plus")
     }
 
     override val innerWebViewClient: InnerWebViewClient by lazy {

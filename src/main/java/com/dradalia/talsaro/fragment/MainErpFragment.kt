@@ -39,7 +39,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
     private val binding: MainMenuErpBinding by lazy { MainMenuErpBinding.inflate(layoutInflater) }
     private var currentUri: Uri? = null
-    private fun getApplicationKey3() = AppService.getInstance().applicationKey
+    private fun getApplicationKey3() = AppService.instance.applicationKey
 
     /**
      * Created lazily on first use; falls back to mainActivity when getActivity() is null, and
@@ -51,7 +51,7 @@ class MainErpFragment : MainErpFragmentBase() {
             ErpPlusActivity::class.java,
             binding.webView,
             binding.swipeRefresh,
-            AppService.getInstance().applicationKey
+            AppService.instance.applicationKey
         )
     }
 

@@ -154,7 +154,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
 
     private fun getAdEventBoardUrl(): String {
         return ServiceLocator.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
-            AppService.getInstance().adV2EventBoardEndpoint
+            AppService.instance.adV2EventBoardEndpoint
     }
 
     /**

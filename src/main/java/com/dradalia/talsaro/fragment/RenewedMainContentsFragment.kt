@@ -393,7 +393,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 val intent = KBrowserActivity.makeIntent(
                     requireContext(),
                     domainRepository.serviceWeb + "/reward/candypoint",
-                    applicationKey = AppService.getInstance().applicationKey,
+                    applicationKey = AppService.instance.applicationKey,
                     needFooter = true
                 )
                 if (intent != null) {
@@ -422,7 +422,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     private fun showTodayBirthdayDialogIfNeeded() {
-        val needStringHoliday = AppService.getInstance().appType == 3
+        val needStringHoliday = AppService.instance.appType == 3
         val eventChildrenBirthday = EventChildrenBirthday()
         eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.roleHeaderList)
         val showBirthday = eventChildrenBirthday.isTodayBirthday(InfoManager.getSelectedChild().id)
@@ -771,7 +771,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                         InfoManager.getSchoolBusUrl(),
                         "sbus",
                         true,
-                        AppService.getInstance().applicationKey
+                        AppService.instance.applicationKey
                     )
                     if (intent != null) {
                         mainMenuEventController.startActivity(intent = intent)
@@ -888,7 +888,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                             intent = KBrowserActivity.makeIntent(
                                 binding.root.context,
                                 InfoManager.getConsentFormUrl(InfoManager.getCenterNo()),
-                                applicationKey = AppService.getInstance().applicationKey,
+                                applicationKey = AppService.instance.applicationKey,
                                 needFooter = true
                             )
                         )
@@ -1210,7 +1210,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
             banner.setActivityContext(requireActivity())
             // For app type 1, outside the kr and jp country codes, the banner skeleton is removed.
-            if (AppService.getInstance().appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
+            if (AppService.instance.appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
                 banner.skeleton = null
             }
         }

@@ -75,7 +75,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
      * get lazy
      */
     private val webViewBridgeImpl by lazy{
-        FragmentWebViewBridge(activity ?: requireActivity(), KBrowserActivity::class.java, getWebView(), getSwipeRefreshLayout(), AppService.getInstance().applicationKey)
+        FragmentWebViewBridge(activity ?: requireActivity(), KBrowserActivity::class.java, getWebView(), getSwipeRefreshLayout(), AppService.instance.applicationKey)
     }
     private fun getWebViewBridge() : FragmentWebViewBridge
     {

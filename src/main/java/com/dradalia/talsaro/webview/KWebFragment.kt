@@ -32,7 +32,7 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
     private val bridge: JsBridge by lazy {
         JsBridge(
             activity ?: mainActivity!!, KBrowserActivity::class.java,
-            webView, swipeRefreshLayout, AppService.getInstance().applicationKey
+            webView, swipeRefreshLayout, AppService.instance.applicationKey
         )
     }
 

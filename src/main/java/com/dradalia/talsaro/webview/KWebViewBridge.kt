@@ -207,7 +207,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         }
 
         val applicationKey = this.applicationKey?.takeIf { it.isNotEmpty() }
-            ?: AppService.getInstance().applicationKey
+            ?: AppService.instance.applicationKey
 
         getApiCoroutineScope()?.launch {
             ThirdPartyTokenManager.getInstance().refreshToken(

@@ -82,7 +82,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
             this::class.java,
             binding.webView,
             binding.swipeRefresh,
-            AppService.getInstance().applicationKey
+            AppService.instance.applicationKey
         )
     }
 
@@ -98,7 +98,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
     //region getter
 
     private val applicationKey: String
-        get() = AppService.getInstance().applicationKey
+        get() = AppService.instance.applicationKey
 
     private val enabled: Boolean = true
     //endregion

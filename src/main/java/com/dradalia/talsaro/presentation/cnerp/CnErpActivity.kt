@@ -63,7 +63,7 @@ class CnErpActivity : WebViewBridgeActivity() {
         val paramMap = hashMapOf<String, String>()
         UrlUtil.getQueryParam(paramMap, uri)
 
-        if (AppService.getInstance().appSchemaUri("cnerp").host == uri.host) {
+        if (AppService.instance.appSchemaUri("cnerp").host == uri.host) {
             paramMap["user_type"] = InfoManager.whoAmI()
 
             paramMap["class_id"] = (InfoManager.myClass ?: 0).toString()

@@ -145,7 +145,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
 
     private fun isKeypadAttdEnabled(): Boolean {
         // type 이 2번일때만 키패드 출결 메뉴 생성
-        return if (AppService.getInstance().appType == 2) {
+        return if (AppService.instance.appType == 2) {
             // 키패드 출결 메뉴 생성
             val option = InfoManager.mNewCenterInfo.option
             (option != null

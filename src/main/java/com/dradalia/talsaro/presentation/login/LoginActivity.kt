@@ -183,7 +183,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
         popupBinding.permissionContentList = buildAccessPermissionList()
         // The popup lists every permission; app type 3 hides the telephone and Bluetooth rows and
         // type 2 hides only Bluetooth. Other types keep all rows.
-        when(AppService.getInstance().appType) {
+        when(AppService.instance.appType) {
             3 -> {
 
                 popupBinding.includedLayoutTelephonePermission.layoutContainer.visibility = View.GONE

@@ -196,7 +196,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         } else if (event is LoginViewModel.TrialLoginEvent) {
             // Trial clicks go to the Overridable hook for LOGIN_CLICK_TRIAL first. onTrialClicked
             // is the block passed to it.
-            AppService.getInstance().tryOverrideFeature(this, Overridable.Key.LOGIN_CLICK_TRIAL) { onTrialClicked(this) }
+            AppService.instance.tryOverrideFeature(this, Overridable.Key.LOGIN_CLICK_TRIAL) { onTrialClicked(this) }
         } else if (event is LoginViewModel.OpenMainEvent) {
             openNextActivity()
         } else if (event is LoginViewModel.RetryNetworkEvent) {
@@ -405,14 +405,14 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         val trialAccounts: List<String>?
         if (current == locale) {
             locale = Locale.KOREA
-            trialAccounts = AppService.getInstance().trialIdsKr
+            trialAccounts = AppService.instance.trialIdsKr
         } else {
             locale = Locale.JAPAN
             if (current == locale) {
                 locale = Locale.JAPAN
-                trialAccounts = AppService.getInstance().trialIdsJp
+                trialAccounts = AppService.instance.trialIdsJp
             } else {
-                trialAccounts = AppService.getInstance().trialIdsOther
+                trialAccounts = AppService.instance.trialIdsOther
             }
         }
 

@@ -60,7 +60,7 @@ class MiscSubListFragment : MiscSubListFragmentBase<FragmentMiscSubListBinding, 
                 // The extra-service row is added only inside this callback, and only for a valid
                 // parent user in "kr" with the remote config flag on. When the callback does not
                 // run, the row is simply absent.
-                AppService.getInstance().tryOverrideFeature(
+                AppService.instance.tryOverrideFeature(
                     this,
                     Key.APP_MENU_EXTRA_SERVICE
                 ) {
@@ -79,7 +79,7 @@ class MiscSubListFragment : MiscSubListFragmentBase<FragmentMiscSubListBinding, 
                 menuItems.add(bundleOf("key" to 244, "title" to getString(R.string.material_room)))
                 // Cheers and lab are added together in one callback, so they appear or disappear
                 // as a pair. They sit after the three rows that need a "kr" nursery.
-                AppService.getInstance().tryOverrideFeature(this, Key.APP_MENU_CHEER_N_LAB){
+                AppService.instance.tryOverrideFeature(this, Key.APP_MENU_CHEER_N_LAB){
                     menuItems.add(bundleOf("key" to 251, "title" to getString(R.string.teacher_cheers)))
                     menuItems.add(bundleOf("key" to 246, "title" to getString(R.string.setting_talsaro_lab)))
                 }

@@ -182,7 +182,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_nursery_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_nursery_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
@@ -224,7 +224,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_teacher_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_teacher_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
@@ -263,7 +263,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_parent_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_parent_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),

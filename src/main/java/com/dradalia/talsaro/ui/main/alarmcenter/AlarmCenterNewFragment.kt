@@ -205,7 +205,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                                 "japan"
                             }
                         val deeplinkUri =
-                            AppService.getInstance().appSchemaUri(
+                            AppService.instance.appSchemaUri(
                                 "consBoardDetail/" + slug + "/" +
                                     item.postId,
                             )
@@ -270,7 +270,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                             InfoManager.getSchoolBusUrl(startCenterNo.toString(), startChildNo.toString()),
                             "sbus",
                             true,
-                            AppService.getInstance().applicationKey,
+                            AppService.instance.applicationKey,
                             nextUrl,
                         )
                     } catch (e: java.lang.Exception) {
@@ -321,7 +321,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                         Uri.parse(
                             SchemeUtil.replaceCurrentAppSchemeAndDomain(
                                 item.link ?: "",
-                                AppService.getInstance().getScheme(),
+                                AppService.instance.scheme,
                             ),
                         ),
                         null,

@@ -42,7 +42,7 @@ class AlarmCenterNewViewModel(
     var newsWebView: WebView? = null
 
     val baseUrl: String
-        get() = domainRepository.getAdsApi() + AppService.instance.getAdV2EventBoardEndpoint()
+        get() = domainRepository.getAdsApi() + AppService.instance.adV2EventBoardEndpoint
 
     private var nextPage: String? = null
     private var previousPage: String? = null

@@ -294,7 +294,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         }
 
         // A cached token is used right away; otherwise one is refreshed behind a progress popup.
-        var token = ThirdPartyTokenManager.getInstance().getToken(templateType)
+        var token = ThirdPartyTokenManager.instance.getToken(templateType)
         if (!token.isNullOrEmpty()) {
             // Any token from the launch URI is replaced by the template's own token.
             paramsOld.remove(TARGET_PARAM_TOKEN)
@@ -307,7 +307,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         apiCoroutineScope.launch {
             queryPopup(2500)
 
-            ThirdPartyTokenManager.getInstance().refreshToken(templateType, {
+            ThirdPartyTokenManager.instance.refreshToken(templateType, {
                 paramsOld.remove(TARGET_PARAM_TOKEN)
                 paramsOld[TARGET_PARAM_TOKEN] = it
 

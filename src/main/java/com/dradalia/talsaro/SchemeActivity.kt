@@ -69,7 +69,7 @@ class SchemeActivity : SchemeComponentActivity() {
                     // Trial session: drop all stored credentials before going to login
                     InfoManager.removeNickname()
                     OAuthToken.removeRefreshToken()
-                    ThirdPartyTokenManager.getInstance().clearAll()
+                    ThirdPartyTokenManager.instance.clearAll()
                     InfoManager.clear()
                     CookieHelper.clearCookies()
                     OAuthToken.clear()

@@ -202,7 +202,7 @@ class MainErpFragment : MainErpFragmentBase() {
             if (it.isNotEmpty()) CookieHelper.setCookie("did", it)
         }
 
-        val token = ThirdPartyTokenManager.getInstance().getToken(getApplicationKey3())
+        val token = ThirdPartyTokenManager.instance.getToken(getApplicationKey3())
         // A cached token skips the refresh: the cookie is set and flushed before loading so the
         // first request already carries it.
         if (token != null && token.isNotEmpty()) {
@@ -215,7 +215,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
         // No cached token: refresh it first, then load the page whether or not that succeeds
         apiCoroutineScope.launch {
-            ThirdPartyTokenManager.getInstance().refreshToken(
+            ThirdPartyTokenManager.instance.refreshToken(
                 applicationKey = getApplicationKey3(),
                 onSuccess = { token ->
                     CookieHelper.setCookie("access_token", token)

@@ -210,7 +210,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
             ?: AppService.instance.applicationKey
 
         getApiCoroutineScope()?.launch {
-            ThirdPartyTokenManager.getInstance().refreshToken(
+            ThirdPartyTokenManager.instance.refreshToken(
                 applicationKey,
                 {
                     CookieHelper.setCookie(COOKIE_KEY_ACCESS_TOKEN, it)

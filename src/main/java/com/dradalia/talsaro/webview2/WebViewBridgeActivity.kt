@@ -65,7 +65,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
     protected var mFilePathCallback: ValueCallback<Array<Uri>?>? = null
     private var pendingUri: Uri? = null
     private var purchaseInProgress = false
-    private val inAppPaymentModule = InAppPaymentModule.getInstance()
+    private val inAppPaymentModule = InAppPaymentModule.instance
     private val mainHandler = Handler(Looper.getMainLooper())
 
     internal open val canSwipeRefresh: Boolean = false
@@ -394,14 +394,14 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
         val did = DeviceUtil.googleAdId?.takeIf { it.isNotEmpty() }
         did?.let { CookieHelper.setCookie("did", it) }
 
-        val token = ThirdPartyTokenManager.getInstance()
+        val token = ThirdPartyTokenManager.instance
             .getToken(applicationKey)
 
         // If there is no cached token, one is fetched first. The page loads only after the fetch
         // finishes, so the cookie is in place before the request goes out.
         if (token.isNullOrEmpty()) {
             apiCoroutineScope.launch {
-                ThirdPartyTokenManager.getInstance().refreshToken(
+                ThirdPartyTokenManager.instance.refreshToken(
                     applicationKey,
                     { token ->
                         CookieHelper.setCookie("access_token", token)

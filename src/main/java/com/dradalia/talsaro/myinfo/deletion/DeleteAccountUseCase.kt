@@ -33,7 +33,7 @@ class DeleteAccountUseCase(
         notiManager.cancelAll()
         InfoManager.removeNickname()
         OAuthToken.removeRefreshToken()
-        ThirdPartyTokenManager.getInstance().clearAll()
+        ThirdPartyTokenManager.instance.clearAll()
         InfoManager.clear()
         CookieHelper.clearCookies()
         OAuthToken.clear()

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.weather.WeatherModel
 import com.bumptech.glide.request.RequestOptions
 import adapter.BaseBindingAdapter
 import androidx.viewbinding.ViewBinding
-import app.databinding.ActivitySelectWeatherBinding
+import app.databinding.ActivityCenterLocationBase as ActivitySelectWeatherBinding
 import app.databinding.ItemWeatherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

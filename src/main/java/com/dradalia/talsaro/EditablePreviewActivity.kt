@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.adapter.DraggablePreviewAdapter
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.databinding.ActivityEditablePreviewBinding
+import app.databinding.ActivityEditablePreviewBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo

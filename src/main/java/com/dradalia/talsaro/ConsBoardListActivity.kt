@@ -12,7 +12,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.webview.KWebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import dagger.hilt.EntryPoints
+import dagger.hilt.EntryPoints as ServiceLocator
 import org.json.JSONObject
 import repository.DomainConfig
 
@@ -22,7 +22,7 @@ import repository.DomainConfig
 class ConsBoardListActivity : KWebView() {
 
     private val domainRepository: DomainConfig by lazy {
-        val component = EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java)
+        val component = ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java)
         component.getDomainRepository()
     }
 
@@ -38,7 +38,7 @@ class ConsBoardListActivity : KWebView() {
         ConsBoardBridge(
             this,
             ConsBoardListActivity::class.java,
-            binding.webView, binding.swipeRefresh, AppService.getInstance().applicationKey
+            binding.webView, binding.swipeRefresh, AppService.instance.applicationKey
         ).addBridgeInterface()
 
     }

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import app.databinding.MainMenuErpBinding
 import app.date.UrlUtil
 import logging.AppLog
-import page.ErpPageKey
+import tiara.ErpPageKey
 import repository.DomainConfig
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
     private val binding: MainMenuErpBinding by lazy { MainMenuErpBinding.inflate(layoutInflater) }
     private var currentUri: Uri? = null
-    private fun getApplicationKey3() = AppService.getInstance().applicationKey
+    private fun getApplicationKey3() = AppService.instance.applicationKey
 
     /**
      * Created lazily on first use; falls back to mainActivity when getActivity() is null, and
@@ -51,7 +51,7 @@ class MainErpFragment : MainErpFragmentBase() {
             ErpPlusActivity::class.java,
             binding.webView,
             binding.swipeRefresh,
-            AppService.getInstance().applicationKey
+            AppService.instance.applicationKey
         )
     }
 
@@ -202,7 +202,7 @@ class MainErpFragment : MainErpFragmentBase() {
             if (it.isNotEmpty()) CookieHelper.setCookie("did", it)
         }
 
-        val token = ThirdPartyTokenManager.getInstance().getToken(getApplicationKey3())
+        val token = ThirdPartyTokenManager.instance.getToken(getApplicationKey3())
         // A cached token skips the refresh: the cookie is set and flushed before loading so the
         // first request already carries it.
         if (token != null && token.isNotEmpty()) {
@@ -215,7 +215,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
         // No cached token: refresh it first, then load the page whether or not that succeeds
         apiCoroutineScope.launch {
-            ThirdPartyTokenManager.getInstance().refreshToken(
+            ThirdPartyTokenManager.instance.refreshToken(
                 applicationKey = getApplicationKey3(),
                 onSuccess = { token ->
                     CookieHelper.setCookie("access_token", token)
@@ -269,7 +269,8 @@ class MainErpFragment : MainErpFragmentBase() {
         return false
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         // Screen name reported for this fragment.
         return "전자문서"
     }

@@ -46,7 +46,7 @@ class MyInfoChangeViewModel(
             val response: ApiResponse2 = userRepository.updateUser(user)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    val userInfo: UserModel? = response.body
+                    val userInfo: UserModel? = response.body as UserModel?
                     userInfo?.also {
                         InfoManager.mNewMemberInfo.also { info ->
                             info.name = userInfo.name

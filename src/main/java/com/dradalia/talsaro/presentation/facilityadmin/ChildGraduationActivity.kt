@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.ImageView
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding
+import app.databinding.ChildGraduationBinding as ActivityChildGraduationBinding
 import app.databinding.ItemMoveClassesBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildListResponse

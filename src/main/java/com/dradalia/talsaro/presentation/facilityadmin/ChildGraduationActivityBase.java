@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding;
+import app.databinding.ChildGraduationBinding;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ChildGraduationActivity that wires field injection to the first available context and
  * owns the activity component.
  */
-public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB<ActivityChildGraduationBinding> implements GeneratedComponentManagerHolder {
+public abstract class ChildGraduationActivityBase extends TemplateAppCompatActivityB<ChildGraduationBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();

@@ -15,14 +15,14 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.IconModel
-import databinding.MainMenusBinding
+import app.databinding.MainMenusBinding
 import logging.AppLog
 import ads.AdEventListener
 import app.di.AppComponent
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.MenuService
-import dagger.hilt.EntryPoints
+import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,19 +44,19 @@ class MainMenusView @JvmOverloads constructor(
     }
 
     private val mainIconUseCase: MenuService by lazy {
-        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).mainIconUseCase
+        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).mainIconUseCase
     }
 
     private val adReportUseCase: AdReportService by lazy {
-        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).adReportUseCase
+        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).adReportUseCase
     }
 
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
+        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     private val adLeadFormUseCase: AdInfoStore by lazy {
-        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).adLeadFormUseCase
+        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
     var analyticsApiLogger: AnalyticsCallback? = null

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import app.preferences.PreferenceStore
 import repository.TranslateRepository
 
 class TranslateSettingViewModel(
@@ -27,7 +27,7 @@ class TranslateSettingViewModel(
             if (response is ApiResponse2.Success) {
                 loadingCompleted(true)
                 (response.body as TranslateModel?)?.data?.languages?.let {
-                    mTranslateModel = response.body
+                    mTranslateModel = response.body as TranslateModel?
                     fireEvent(UiEvent.OpenSelectLang(mTranslateModel!!))
                 } ?: showToast(StringRes.fail_translate_api, 3)
             } else {

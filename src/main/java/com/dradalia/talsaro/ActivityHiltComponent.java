@@ -275,7 +275,7 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuid
 
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivityInjector;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Set;
@@ -335,7 +335,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivityInjector,
         QrAttdSettingActivityInjector, SimpleAttendanceActivityInjector, AlarmCenterNewActivityComponent,
         UrgentNoticeActivityComponent, WebViewBridgeActivityComponent, ActivityComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
     // Part of FragmentComponentManager.FragmentComponentBuilderEntryPoint. Fragments hosted by an
@@ -349,7 +349,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    // Part of HiltViewModelFactory.ActivityCreatorEntryPoint. Each view model gets its own component from this
+    // Part of the view-model creator entry point. Each view model gets its own component from this
     // builder, below the activity scope.
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();

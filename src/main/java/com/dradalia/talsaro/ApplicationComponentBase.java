@@ -63,7 +63,7 @@ public abstract class ApplicationComponentBase implements
 		EducationProgramList.UserRepositoryProvider,
 		KApiUploadTask.TalsaroRequestProvider,
 		FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 		ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 		GeneratedComponent{
 	/**

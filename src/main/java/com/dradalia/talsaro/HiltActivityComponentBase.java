@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class HiltActivityComponentBase implements ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
   @Override
   public abstract ActivityComponentBuilder activityComponentBuilder();

@@ -57,7 +57,7 @@ import javax.inject.Provider;
 import preference.AppPreference;
 
 // Builder and application-level component that wires the app's providers together.
-public abstract class DaggerAppComponent {
+public abstract class DaggerViewModelFactories {
   public static Builder builder() {
     return new Builder();
   }

@@ -1,38 +1,524 @@
 package com.dradalia.talsaro;
 
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-
+import app.debug.DebugEtcFragmentMembersInjector;
+import app.network.api.FamilyInviteService;
+import app.network.api.TokenService;
+import app.network.api.UpdateCheckService;
+import auth.AuthRepository;
+import com.dradalia.talsaro.alarmcenter.AlarmCenterFragment;
+import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
+import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
+import com.dradalia.talsaro.archive.ArchiveListFragment_MembersInjector;
+import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity;
+import com.dradalia.talsaro.autoattd.AttdSettingActivity;
+import com.dradalia.talsaro.autoattd.AttdSettingUseCase;
+import com.dradalia.talsaro.autoattd.AttdSettingViewModel;
+import com.dradalia.talsaro.autoattd.AttdSettingViewModelFactory;
+import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase;
+import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase;
+import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity;
+import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel_Factory;
+import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel;
+import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel_Factory;
+import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity;
+import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel;
+import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModelFactory;
+import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyActivity;
+import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel;
+import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModelFactory;
+import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementActivity;
+import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
+import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory;
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity;
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel;
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModelFactory;
+import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity;
+import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
+import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModelFactory;
+import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity;
+import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel;
+import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModelFactory;
+import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity;
+import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel;
+import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModelFactory;
+import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity;
+import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModelFactory;
+import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity;
+import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel;
+import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModelFactory;
+import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
+import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModelFactory;
+import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity;
+import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
+import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModelFactory;
+import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity;
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity;
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModelFactory;
+import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity;
+import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
+import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory;
+import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository;
+import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureSettingRepository;
+import com.dradalia.talsaro.calendar.CalendarListActivity;
+import com.dradalia.talsaro.calendar.CalendarWriteActivity;
+import com.dradalia.talsaro.data.repository.AlarmCenterRepositoryImpl;
+import com.dradalia.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl;
+import com.dradalia.talsaro.data.repository.AttendanceRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CalendarRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CenterRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ChildRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ClassRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ContractsRepositoryImpl;
+import com.dradalia.talsaro.data.repository.EmploymentRepositoryImpl;
+import com.dradalia.talsaro.data.repository.EnrollmentRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ErpRepositoryImpl;
+import com.dradalia.talsaro.data.repository.FileConvertRepositoryImpl;
+import com.dradalia.talsaro.data.repository.GlobalRepositoryImpl;
+import com.dradalia.talsaro.data.repository.GrammarCheckRepositoryImpl;
+import com.dradalia.talsaro.data.repository.InviteRepositoryImpl;
+import com.dradalia.talsaro.data.repository.JoinRepositoryImpl;
+import com.dradalia.talsaro.data.repository.KtIptvRepositoryImpl;
+import com.dradalia.talsaro.data.repository.MealRepositoryImpl;
+import com.dradalia.talsaro.data.repository.MemoryRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeFolderRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticePinRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeTalkRepositoryImpl;
+import com.dradalia.talsaro.data.repository.PointMenuRepositoryImpl;
+import com.dradalia.talsaro.data.repository.RecommendRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ReturnHomeRepositoryImpl;
+import com.dradalia.talsaro.data.repository.SurveyRepositoryImpl;
+import com.dradalia.talsaro.data.repository.TeacherRepositoryImpl;
+import com.dradalia.talsaro.data.repository.TranslateRepositoryImpl;
+import com.dradalia.talsaro.data.repository.VerificationRepositoryImpl;
+import com.dradalia.talsaro.data.repository.WeatherRepositoryImpl;
+import com.dradalia.talsaro.data.repository.WorkTimeRepositoryImpl;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.data.usecase.ArchiveListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CallUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CenterTokenUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ClassCreateUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ClassDeleteUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ClassEditUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.DomainUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.DraftScheduledUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.FamilyInviteUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEmploymentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEnrollmentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetFilteredClassListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetJoinDialCodeUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetNoticeParentListAllUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.OAuthUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.RequestClassChildUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
+import com.dradalia.talsaro.datacall.CallConnectionManager;
+import com.dradalia.talsaro.datacall.MainDataCallFragment;
+import com.dradalia.talsaro.datacall.MainDataCallFragment_MembersInjector;
+import com.dradalia.talsaro.datacall.call.child.CallListChildActivity;
+import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
+import com.dradalia.talsaro.datacall.call.child.CallListChildViewModelFactory;
+import com.dradalia.talsaro.datacall.call.connect.CallConnectingFragment;
+import com.dradalia.talsaro.datacall.call.connect.CallReceiveFragment;
+import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
+import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel;
+import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModelFactory;
+import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity;
+import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel;
+import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModelFactory;
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity;
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel;
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModelFactory;
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity;
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel;
+import com.dradalia.talsaro.debug.DebugActivity;
+import com.dradalia.talsaro.debug.DebugEtcFragment;
+import com.dradalia.talsaro.debug.DebugEventPopupFragment;
+import com.dradalia.talsaro.debug.DebugGcmFragment;
+import com.dradalia.talsaro.docToView.DocumentConvertViewActivity;
+import com.dradalia.talsaro.folder.select.FolderSelectActivity;
+import com.dradalia.talsaro.folder.select.FolderSelectViewModel;
+import com.dradalia.talsaro.folder.select.FolderSelectViewModelFactory;
+import com.dradalia.talsaro.folder.setting.FolderSettingActivity;
+import com.dradalia.talsaro.folder.setting.FolderSettingViewModel;
+import com.dradalia.talsaro.folder.setting.FolderSettingViewModelFactory;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
+import com.dradalia.talsaro.fragment.MainErpFragment;
+import com.dradalia.talsaro.fragment.MainErpFragment_MembersInjector;
+import com.dradalia.talsaro.fragment.MainPhotoMallFragment;
+import com.dradalia.talsaro.fragment.MainStoreFragment;
+import com.dradalia.talsaro.fragment.RenewedMainContentsFragment;
+import com.dradalia.talsaro.fragment.RenewedMainContentsFragment_MembersInjector;
+import com.dradalia.talsaro.image.ImageLoader;
+import com.dradalia.talsaro.inapp.BillingModule;
+import com.dradalia.talsaro.meal.MealListActivity;
 import com.dradalia.talsaro.meal.MealListViewModel;
+import com.dradalia.talsaro.meal.MealListViewModelFactory;
+import com.dradalia.talsaro.meal.MealWriteActivity;
 import com.dradalia.talsaro.meal.MealWriteViewModel;
+import com.dradalia.talsaro.meal.MealWriteViewModelFactory;
+import com.dradalia.talsaro.myinfo.MyInfoActivity;
+import com.dradalia.talsaro.myinfo.MyInfoChangeFragment;
 import com.dradalia.talsaro.myinfo.MyInfoChangeViewModel;
+import com.dradalia.talsaro.myinfo.MyInfoChangeViewModelFactory;
+import com.dradalia.talsaro.myinfo.MyInfoFragment;
+import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment;
+import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment_MembersInjector;
 import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel;
+import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModelFactory;
 import com.dradalia.talsaro.myinfo.MyInfoViewModel;
+import com.dradalia.talsaro.myinfo.MyInfoViewModelFactory;
+import com.dradalia.talsaro.myinfo.VerificationCodeFragment;
+import com.dradalia.talsaro.myinfo.deletion.DeleteAccountUseCase;
+import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModelFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivity;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModelFactory;
+import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity;
+import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
+import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModelFactory;
+import com.dradalia.talsaro.poll.CallingPollListActivity;
+import com.dradalia.talsaro.poll.PollWriteActivity;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModelFactory;
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment;
+import com.dradalia.talsaro.presentation.album.AlbumListActivity;
+import com.dradalia.talsaro.presentation.album.AlbumReadActivity;
+import com.dradalia.talsaro.presentation.album.AlbumReadFragment;
+import com.dradalia.talsaro.presentation.album.AlbumReadViewModelFactory;
+import com.dradalia.talsaro.presentation.album.AlbumWriteActivity;
+import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
+import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel;
+import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.education.ASMaterialListActivity;
+import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity;
+import com.dradalia.talsaro.presentation.education.EducationListActivity;
+import com.dradalia.talsaro.presentation.education.EducationManageActivity;
+import com.dradalia.talsaro.presentation.education.EducationTopicListActivity;
+import com.dradalia.talsaro.presentation.education.EducationTopicReadActivity;
+import com.dradalia.talsaro.presentation.education.EducationTopicReadFragment;
+import com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel;
+import com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFactory;
+import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity;
+import com.dradalia.talsaro.presentation.entry.EntryActivity;
+import com.dradalia.talsaro.presentation.entry.EntryViewModel;
+import com.dradalia.talsaro.presentation.entry.EntryViewModelFactory;
+import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModelFactory;
+import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckFragment;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel_Factory;
+import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity;
+import com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel;
+import com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel_Factory;
+import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity;
+import com.dradalia.talsaro.presentation.invite.InviteUserActivity;
+import com.dradalia.talsaro.presentation.join.JoinActivity;
+import com.dradalia.talsaro.presentation.join.JoinConditionAgreeFragment;
+import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
+import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory;
+import com.dradalia.talsaro.presentation.join.JoinIdPwdFragment;
+import com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel;
+import com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel_Factory;
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity;
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel;
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel_Factory;
+import com.dradalia.talsaro.presentation.join.JoinUserInfoFragment;
+import com.dradalia.talsaro.presentation.join.JoinUserInfoViewModel;
+import com.dradalia.talsaro.presentation.join.JoinUserInfoViewModelFactory;
+import com.dradalia.talsaro.presentation.join.JoinVerificationFragment;
 import com.dradalia.talsaro.presentation.join.VerificationViewModel;
+import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity;
+import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel;
+import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModelFactory;
+import com.dradalia.talsaro.presentation.login.LoginActivity;
+import com.dradalia.talsaro.presentation.login.LoginFragment;
+import com.dradalia.talsaro.presentation.login.LoginFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
+import com.dradalia.talsaro.presentation.login.LoginViewModelFactory;
+import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
+import com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationFragment;
+import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
+import com.dradalia.talsaro.presentation.medication.MedicationReadViewModelFactory;
+import com.dradalia.talsaro.presentation.medication.MedicationReplyActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity;
+import com.dradalia.talsaro.presentation.miscsub.AppLinkFragment;
+import com.dradalia.talsaro.presentation.miscsub.AppVersionCheckFragment;
+import com.dradalia.talsaro.presentation.miscsub.ImageSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModel;
+import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModelFactory;
+import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity;
+import com.dradalia.talsaro.presentation.miscsub.MiscSubListFragment;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel;
+import com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubViewModel;
+import com.dradalia.talsaro.presentation.miscsub.MiscSubViewModelFactory;
+import com.dradalia.talsaro.presentation.miscsub.TranslateSelectLangFragment;
+import com.dradalia.talsaro.presentation.miscsub.TranslateSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModel;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModelFactory;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemFragment;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModelFactory;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel;
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingDetailFragment;
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel;
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel_Factory;
+import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel;
+import com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeArchiveListFragment;
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeReadFragment;
 import com.dradalia.talsaro.presentation.notice.NoticeReadViewModel;
+import com.dradalia.talsaro.presentation.notice.NoticeReadViewModel_Factory;
+import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity;
+import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity;
+import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModelFactory;
+import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
+import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardReadActivity;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel_Factory;
+import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
+import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment;
+import com.dradalia.talsaro.presentation.report.ReportListActivity;
+import com.dradalia.talsaro.presentation.report.ReportReadActivity;
+import com.dradalia.talsaro.presentation.report.ReportReadFragment;
+import com.dradalia.talsaro.presentation.report.ReportReadViewModel;
+import com.dradalia.talsaro.presentation.report.ReportWriteActivity;
+import com.dradalia.talsaro.presentation.report.TeachersdayActivity;
+import com.dradalia.talsaro.presentation.report.TeachersdayActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadActivity;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadFragment;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity;
+import com.dradalia.talsaro.presentation.teacher.TeacherCheersActivity;
+import com.dradalia.talsaro.presentation.widget.DateSettingFragment;
+import com.dradalia.talsaro.presentation.widget.DateSettingViewModel;
+import com.dradalia.talsaro.presentation.widget.DateSettingViewModelFactory;
+import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity;
+import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountGuideFragment;
+import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
+import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModelFactory;
+import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment;
+import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragmentMembersInjector;
+import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
+import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModelFactory;
+import com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookDetailActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookAttendanceActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookFragment;
+import com.dradalia.talsaro.rollbook.manual.RollbookFragmentMembersInjector;
+import com.dradalia.talsaro.rollbook.manual.RollbookStatsActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity;
+import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
+import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity;
+import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity;
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustActivity;
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
+import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
+import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity_MembersInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel;
+import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel;
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel_Factory;
+import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
+import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragment;
+import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailFragment;
+import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListFragment;
+import com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingFragment;
+import com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentFragment;
+import com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel;
+import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel;
+import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewActivity;
+import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewFragment;
+import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewMainFragment;
+import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModelFactory;
+import com.dradalia.talsaro.ui.main.alarmcenter.NewsFragment;
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeListFragment;
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeReadFragment;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel;
-
+import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment;
+import com.dradalia.talsaro.webview2.WebViewBridgeActivity;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import inject.Provider;
+import java.util.Map;
+import javax.inject.Provider;
+import network.PointMenuApi;
 import preference.AppPref;
+import preference.AppPreferences;
+import preference.PreferenceStore;
+import repository.AlarmCenterApi;
+import repository.AlarmCenterRepository;
+import repository.AlbumApi;
+import repository.AlbumRepository;
+import repository.AttendanceRepository;
+import repository.AuthRepository;
+import repository.CenterApi;
+import repository.CenterRepository;
+import repository.CenterTokenRepository;
+import repository.ChildApi;
+import repository.ClassApi;
+import repository.ClassRepository;
+import repository.ConsultationRepository;
+import repository.ContractApi;
+import repository.DeviceRepository;
+import repository.DomainConfig;
+import repository.DomainRepository;
+import repository.DraftBoxApi;
+import repository.DraftBoxRepository;
+import repository.EducationRepository;
+import repository.ElectronicAttendanceRepository;
+import repository.EmploymentApi;
+import repository.EmploymentRepository;
+import repository.EnrollmentApi;
+import repository.EnrollmentRepository;
+import repository.GlobalRepository;
+import repository.GrammarCheckRepository;
+import repository.InviteRepository;
+import repository.JoinRepository;
+import repository.KinoLinkRepository;
+import repository.KinolinkSendBirdApi;
+import repository.KtIptvRepository;
+import repository.MealRepository;
+import repository.MedicationRepository;
+import repository.MemoryRepository;
+import repository.NoticeApi;
+import repository.NoticeFolderRepository;
+import repository.NoticePinRepository;
+import repository.NoticeRepository;
+import repository.OAuthApi;
+import repository.OAuthRepository;
+import repository.OpenBoardRepository;
+import repository.PointMenuRepository;
+import repository.ReportApi;
 import repository.ScheduledArchiveApi;
+import repository.ScheduledRepository;
+import repository.SurveyRepository;
+import repository.TokenRepository;
 import repository.TranslateRepository;
 import repository.UserRepository;
+import repository.VerificationRepository;
+import repository.WorkTimeRepository;
 import scoping.ProviderHelper;
+import usecase.AdUseCase;
+import usecase.AppConfigUseCase;
+import usecase.CallUseCase;
+import usecase.CenterTokenUseCase;
+import usecase.ClassCreateUseCase;
+import usecase.ClassDeleteUseCase;
+import usecase.ClassEditUseCase;
+import usecase.DomainUseCase;
+import usecase.FamilyInviteUseCase;
+import usecase.GetCenterModelUseCase;
+import usecase.GetFilteredClassListUseCase;
+import usecase.GetJoinDialCodeUseCase;
+import usecase.GetWorkTimeListUseCase;
+import usecase.KinoLinkCheckUpdateUseCase;
+import usecase.LoginUseCase;
+import usecase.MyInfoUseCase;
+import usecase.PointMenuUseCase;
+import usecase.SendBirdInitializeUseCase;
+import usecase.TokenUseCase;
+import usecase.UpdateCheckUseCase;
 
 /**
  * Holds the injection providers for one view-model scope. It keeps references to the singleton and
@@ -41,7 +527,8 @@ import scoping.ProviderHelper;
  * built here receives that same handle.
  */
 public abstract class ViewModelFactories {
-  private static final class ViewModelCImpl extends ViewModelCImplBase {
+
+  private static final class ViewModelCImpl extends HiltViewModelMapBase {
     private final AppComponentImpl singletonComponentRef;
     private final ActivityRetainedCImpl activityComponentRef;
     /**
@@ -669,5 +1156,4355 @@ public abstract class ViewModelFactories {
     static Provider accessAdditionalProvider14(ViewModelCImpl component) {
       return component.additionalProvider14;
     }
+        private javax.inject.Provider providerE;
+        private javax.inject.Provider providerE1;
+        private javax.inject.Provider providerG1;
+        private javax.inject.Provider providerJ;
+        private javax.inject.Provider providerK0;
+        private javax.inject.Provider providerM0;
+        private javax.inject.Provider providerP;
+        private javax.inject.Provider providerR1;
+        private javax.inject.Provider providerS1;
+        private javax.inject.Provider providerT1;
+        private javax.inject.Provider providerU;
+        private javax.inject.Provider providerU1;
+        private javax.inject.Provider providerV1;
+        private javax.inject.Provider providerW1;
+        private javax.inject.Provider providerX;
+        private javax.inject.Provider providerX0;
+        private javax.inject.Provider providerX1;
+        private javax.inject.Provider providerY;
+        private javax.inject.Provider providerY0;
+        private javax.inject.Provider providerY1;
+        private javax.inject.Provider providerZ;
+        private javax.inject.Provider providerZ0;
+        private javax.inject.Provider providerZ1;
+        private javax.inject.Provider providera0;
+        private javax.inject.Provider providera1;
+        private javax.inject.Provider providera2;
+        private javax.inject.Provider providerb0;
+        private javax.inject.Provider providerb1;
+        private javax.inject.Provider providerb2;
+        private javax.inject.Provider providerc0;
+        private javax.inject.Provider providerc1;
+        private javax.inject.Provider providerc2;
+        private javax.inject.Provider providerd0;
+        private javax.inject.Provider providerd1;
+        private javax.inject.Provider providerd2;
+        private javax.inject.Provider providere;
+        private javax.inject.Provider providere0;
+        private javax.inject.Provider providere1;
+        private javax.inject.Provider providere2;
+        private javax.inject.Provider providerf;
+        private javax.inject.Provider providerf0;
+        private javax.inject.Provider providerf1;
+        private javax.inject.Provider providerf2;
+        private javax.inject.Provider providerg;
+        private javax.inject.Provider providerg0;
+        private javax.inject.Provider providerg1;
+        private javax.inject.Provider providerg2;
+        private javax.inject.Provider providerh;
+        private javax.inject.Provider providerh0;
+        private javax.inject.Provider providerh1;
+        private javax.inject.Provider providerh2;
+        private javax.inject.Provider provideri;
+        private javax.inject.Provider provideri0;
+        private javax.inject.Provider provideri1;
+        private javax.inject.Provider provideri2;
+        private javax.inject.Provider providerj;
+        private javax.inject.Provider providerj0;
+        private javax.inject.Provider providerj1;
+        private javax.inject.Provider providerj2;
+        private javax.inject.Provider providerk;
+        private javax.inject.Provider providerk0;
+        private javax.inject.Provider providerk1;
+        private javax.inject.Provider providerk2;
+        private javax.inject.Provider providerl;
+        private javax.inject.Provider providerl0;
+        private javax.inject.Provider providerl1;
+        private javax.inject.Provider providerl2;
+        private javax.inject.Provider providerm;
+        private javax.inject.Provider providerm0;
+        private javax.inject.Provider providerm1;
+        private javax.inject.Provider providerm2;
+        private javax.inject.Provider providero0;
+        private javax.inject.Provider providerq;
+        private javax.inject.Provider translateRepositoryProvider;
+        private javax.inject.Provider providerv;
+        private final AppComponentImpl singletonComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        /**
+         * Fixed when the component is made. All read-pager models built by this component receive
+         * this same handle.
+         */
+        private final SavedStateHandle savedStateHandle;
+
+        /**
+         * Each injector fetches the error handler from the provider at the moment of injection, so
+         * every instance gets whatever that provider returns at that time. The cast narrows the
+         * provider's result to the handler type. A provider bound to another type would fail here
+         * at runtime with ClassCastException, not at compile time.
+         */
+        private AttendanceNotificationSettingViewModel injectAttendanceNotificationSettingViewModel(
+                AttendanceNotificationSettingViewModel instance) {
+            // The error handler is the only base field these models take. A view model that needs
+            // more base fields must get its own injector, following the read-pager ones.
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private PinNoticeSettingViewModel injectPinNoticeSettingViewModel(
+                PinNoticeSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        // Static bridges let the nested providers run the member injectors.
+        static AttdManReaderViewModel accessInjectAttdManReaderViewModel(ViewModelCImpl component,
+                AttdManReaderViewModel instance) {
+            // The component argument must not be null, or this call throws NullPointerException.
+            return component.injectAttdManReaderViewModel(instance);
+        }
+
+        static PhotoPurchaseHistoryViewModel accessInjectPhotoPurchaseHistoryViewModel(ViewModelCImpl component,
+                PhotoPurchaseHistoryViewModel instance) {
+            return component.injectPhotoPurchaseHistoryViewModel(instance);
+        }
+
+        /**
+         * Injection happens after construction. Fields set here are not yet set while the
+         * constructor runs, so a constructor must not use the error handler.
+         */
+        private BodyTemperatureDetailRecordViewModel injectBodyTemperatureDetailRecordViewModel(
+                BodyTemperatureDetailRecordViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private QRScanReaderViewModel injectQRScanReaderViewModel(QRScanReaderViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static AttdManTagViewModel accessInjectAttdManTagViewModel(ViewModelCImpl component,
+                AttdManTagViewModel instance) {
+            return component.injectAttdManTagViewModel(instance);
+        }
+
+        static PhotoPurchaseMainViewModel accessInjectPhotoPurchaseMainViewModel(ViewModelCImpl component,
+                PhotoPurchaseMainViewModel instance) {
+            return component.injectPhotoPurchaseMainViewModel(instance);
+        }
+
+        private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
+                BodyTemperatureInputViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private QRScanTagViewModel injectQRScanTagViewModel(QRScanTagViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static AttdSettingPartnerViewModel accessInjectAttdSettingPartnerViewModel(ViewModelCImpl component,
+                AttdSettingPartnerViewModel instance) {
+            return component.injectAttdSettingPartnerViewModel(instance);
+        }
+
+        static PhotoPurchaseSendLinkViewModel accessInjectPhotoPurchaseSendLinkViewModel(ViewModelCImpl component,
+                PhotoPurchaseSendLinkViewModel instance) {
+            return component.injectPhotoPurchaseSendLinkViewModel(instance);
+        }
+
+        private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
+                BodyTemperatureRecordViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private QrAttdSettingViewModel injectQrAttdSettingViewModel(QrAttdSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        /**
+         * Static accessor for a private provider field. Nested provider classes use it to read the
+         * field without holding a private reference. It returns the field as it is at the call,
+         * which is null until the field has been assigned.
+         */
+        static javax.inject.Provider getProviderq(ViewModelCImpl component) {
+            return component.providerq;
+        }
+
+        static AttdSettingViewModel accessInjectAttdSettingViewModel(ViewModelCImpl component,
+                AttdSettingViewModel instance) {
+            return component.injectAttdSettingViewModel(instance);
+        }
+
+        static BelvoRaViewModel accessInjectBelvoRaViewModel(ViewModelCImpl component,
+                BelvoRaViewModel instance) {
+            return component.injectBelvoRaViewModel(instance);
+        }
+
+        private CallListChildViewModel injectCallListChildViewModel(CallListChildViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private QrRollBookSelectClassViewModel injectQrRollBookSelectClassViewModel(
+                QrRollBookSelectClassViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        /**
+         * Accessor for a provider field. It gives back the current field value and does no lazy
+         * creation.
+         */
+        static javax.inject.Provider getProviderR1(ViewModelCImpl component) {
+            return component.providerR1;
+        }
+
+        static AttendanceNotificationSettingViewModel accessInjectAttendanceNotificationSettingViewModel(
+                ViewModelCImpl component, AttendanceNotificationSettingViewModel instance) {
+            return component.injectAttendanceNotificationSettingViewModel(instance);
+        }
+
+        static PinNoticeSettingViewModel accessInjectPinNoticeSettingViewModel(ViewModelCImpl component,
+                PinNoticeSettingViewModel instance) {
+            return component.injectPinNoticeSettingViewModel(instance);
+        }
+
+        private CallListTeacherViewModel injectCallListTeacherViewModel(CallListTeacherViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RecentHistoryViewModel injectRecentHistoryViewModel(RecentHistoryViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderV1(ViewModelCImpl component) {
+            return component.providerV1;
+        }
+
+        static BodyTemperatureDetailRecordViewModel accessInjectBodyTemperatureDetailRecordViewModel(
+                ViewModelCImpl component, BodyTemperatureDetailRecordViewModel instance) {
+            return component.injectBodyTemperatureDetailRecordViewModel(instance);
+        }
+
+        static QRScanReaderViewModel accessInjectQRScanReaderViewModel(ViewModelCImpl component,
+                QRScanReaderViewModel instance) {
+            return component.injectQRScanReaderViewModel(instance);
+        }
+
+        private CenterUniqueKeyViewModel injectCenterUniqueKeyViewModel(
+                CenterUniqueKeyViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private ReminderSettingViewModel injectReminderSettingViewModel(
+                ReminderSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderE1(ViewModelCImpl component) {
+            return component.providerE1;
+        }
+
+        static BodyTemperatureInputViewModel accessInjectBodyTemperatureInputViewModel(ViewModelCImpl component,
+                BodyTemperatureInputViewModel instance) {
+            return component.injectBodyTemperatureInputViewModel(instance);
+        }
+
+        static QRScanTagViewModel accessInjectQRScanTagViewModel(ViewModelCImpl component,
+                QRScanTagViewModel instance) {
+            return component.injectQRScanTagViewModel(instance);
+        }
+
+        private ConnectingViewModel injectConnectingViewModel(ConnectingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private ReportReadViewModel injectReportReadViewModel(ReportReadViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            // Read-pager models also get the base fields of the read view pager: this component's
+            // own saved state handle, then the preference store, scheduled repository, user
+            // repository and translate repository. The same five calls, in the same order, appear
+            // in the ReturnHome and EducationTopic injectors; a field added to that base type must
+            // be added to all three.
+            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+            // The translate repository comes from this component's own provider field, while every
+            // other dependency here is fetched through the singleton component. A change in how
+            // one of them is scoped does not carry over to the other.
+            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+                    (TranslateRepository) translateRepositoryProvider.get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderG1(ViewModelCImpl component) {
+            return component.providerG1;
+        }
+
+        static BodyTemperatureRecordViewModel accessInjectBodyTemperatureRecordViewModel(ViewModelCImpl component,
+                BodyTemperatureRecordViewModel instance) {
+            return component.injectBodyTemperatureRecordViewModel(instance);
+        }
+
+        static QrAttdSettingViewModel accessInjectQrAttdSettingViewModel(ViewModelCImpl component,
+                QrAttdSettingViewModel instance) {
+            return component.injectQrAttdSettingViewModel(instance);
+        }
+
+        private ConsultationSettingViewModel injectConsultationSettingViewModel(
+                ConsultationSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private ReturnHomeReadViewModel injectReturnHomeReadViewModel(ReturnHomeReadViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            // Same read-pager field set and order as the ReportRead injector. This method keeps
+            // the same rule: error handler first, then the pager fields.
+            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+                    (TranslateRepository) translateRepositoryProvider.get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProvideri(ViewModelCImpl component) {
+            return component.provideri;
+        }
+
+        static CallListChildViewModel accessInjectCallListChildViewModel(ViewModelCImpl component,
+                CallListChildViewModel instance) {
+            return component.injectCallListChildViewModel(instance);
+        }
+
+        static QrRollBookSelectClassViewModel accessInjectQrRollBookSelectClassViewModel(ViewModelCImpl component,
+                QrRollBookSelectClassViewModel instance) {
+            return component.injectQrRollBookSelectClassViewModel(instance);
+        }
+
+        private DateSettingViewModel injectDateSettingViewModel(DateSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollBookAddMemberViewModel injectRollBookAddMemberViewModel(
+                RollBookAddMemberViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderk(ViewModelCImpl component) {
+            return component.providerk;
+        }
+
+        static CallListTeacherViewModel accessInjectCallListTeacherViewModel(ViewModelCImpl component,
+                CallListTeacherViewModel instance) {
+            return component.injectCallListTeacherViewModel(instance);
+        }
+
+        static RecentHistoryViewModel accessInjectRecentHistoryViewModel(ViewModelCImpl component,
+                RecentHistoryViewModel instance) {
+            return component.injectRecentHistoryViewModel(instance);
+        }
+
+        private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollBookDetailViewModel injectRollBookDetailViewModel(RollBookDetailViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderm(ViewModelCImpl component) {
+            return component.providerm;
+        }
+
+        static CenterUniqueKeyViewModel accessInjectCenterUniqueKeyViewModel(ViewModelCImpl component,
+                CenterUniqueKeyViewModel instance) {
+            return component.injectCenterUniqueKeyViewModel(instance);
+        }
+
+        static ReminderSettingViewModel accessInjectReminderSettingViewModel(ViewModelCImpl component,
+                ReminderSettingViewModel instance) {
+            return component.injectReminderSettingViewModel(instance);
+        }
+
+        private EducationTopicReadViewModel injectEducationTopicReadViewModel(
+                EducationTopicReadViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            // Third copy of the read-pager field injection. Keep it in step with the ReportRead
+            // and ReturnHome injectors.
+            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+                    (TranslateRepository) translateRepositoryProvider.get());
+            return instance;
+        }
+
+        private RollBookRequestViewModel injectRollBookRequestViewModel(RollBookRequestViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderg(ViewModelCImpl component) {
+            return component.providerg;
+        }
+
+        static ConnectingViewModel accessInjectConnectingViewModel(ViewModelCImpl component,
+                ConnectingViewModel instance) {
+            return component.injectConnectingViewModel(instance);
+        }
+
+        /**
+         * Bridge into the read-pager injector. The instance gets this component's saved state
+         * handle, so it must be called on the component made for this view model.
+         */
+        static ReportReadViewModel accessInjectReportReadViewModel(ViewModelCImpl component,
+                ReportReadViewModel instance) {
+            return component.injectReportReadViewModel(instance);
+        }
+
+        private EntryViewModel injectEntryViewModel(EntryViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollbookAttendanceAdjustViewModel injectRollbookAttendanceAdjustViewModel(
+                RollbookAttendanceAdjustViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderM0(ViewModelCImpl component) {
+            return component.providerM0;
+        }
+
+        static ConsultationSettingViewModel accessInjectConsultationSettingViewModel(ViewModelCImpl component,
+                ConsultationSettingViewModel instance) {
+            return component.injectConsultationSettingViewModel(instance);
+        }
+
+        /**
+         * Bridge for ReturnHome. It carries the same handle rule as the ReportRead bridge.
+         */
+        static ReturnHomeReadViewModel accessInjectReturnHomeReadViewModel(ViewModelCImpl component,
+                ReturnHomeReadViewModel instance) {
+            return component.injectReturnHomeReadViewModel(instance);
+        }
+
+        private ExperienceVideoViewModel injectExperienceVideoViewModel(
+                ExperienceVideoViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollbookAttendanceViewModel injectRollbookAttendanceViewModel(
+                RollbookAttendanceViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        /**
+         * Accessor for a provider field, read at the time of the call.
+         */
+        static javax.inject.Provider getProviderv(ViewModelCImpl component) {
+            return component.providerv;
+        }
+
+        static DateSettingViewModel accessInjectDateSettingViewModel(ViewModelCImpl component,
+                DateSettingViewModel instance) {
+            return component.injectDateSettingViewModel(instance);
+        }
+
+        static RollBookAddMemberViewModel accessInjectRollBookAddMemberViewModel(ViewModelCImpl component,
+                RollBookAddMemberViewModel instance) {
+            return component.injectRollBookAddMemberViewModel(instance);
+        }
+
+        private ExtraServiceSettingViewModel injectExtraServiceSettingViewModel(
+                ExtraServiceSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollbookCalendarViewModel injectRollbookCalendarViewModel(
+                RollbookCalendarViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        /**
+         * Accessor for a provider field, read at the time of the call.
+         */
+        static javax.inject.Provider getProvidero0(ViewModelCImpl component) {
+            return component.providero0;
+        }
+
+        static DeleteAccountViewModel accessInjectDeleteAccountViewModel(ViewModelCImpl component,
+                DeleteAccountViewModel instance) {
+            return component.injectDeleteAccountViewModel(instance);
+        }
+
+        static RollBookDetailViewModel accessInjectRollBookDetailViewModel(ViewModelCImpl component,
+                RollBookDetailViewModel instance) {
+            return component.injectRollBookDetailViewModel(instance);
+        }
+
+        private FolderSelectViewModel injectFolderSelectViewModel(FolderSelectViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollbookMainViewModel injectRollbookMainViewModel(RollbookMainViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        static javax.inject.Provider getProviderK0(ViewModelCImpl component) {
+            return component.providerK0;
+        }
+
+        /**
+         * Bridge for EducationTopic. It carries the same handle rule as the ReportRead bridge.
+         */
+        static EducationTopicReadViewModel accessInjectEducationTopicReadViewModel(ViewModelCImpl component,
+                EducationTopicReadViewModel instance) {
+            return component.injectEducationTopicReadViewModel(instance);
+        }
+
+        static RollBookRequestViewModel accessInjectRollBookRequestViewModel(ViewModelCImpl component,
+                RollBookRequestViewModel instance) {
+            return component.injectRollBookRequestViewModel(instance);
+        }
+
+        private FolderSettingViewModel injectFolderSettingViewModel(FolderSettingViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+        private RollbookNonCheckedAllSignViewModel injectRollbookNonCheckedAllSignViewModel(
+                RollbookNonCheckedAllSignViewModel instance) {
+            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+            return instance;
+        }
+
+    private javax.inject.Provider provider1;
+
+    private javax.inject.Provider provider6;
+
+    private javax.inject.Provider provider7;
+
+    private javax.inject.Provider provider9;
+
+    private javax.inject.Provider provider12;
+
+    private javax.inject.Provider provider13;
+
+    private javax.inject.Provider provider14;
+
+    private javax.inject.Provider provider15;
+
+    private javax.inject.Provider provider16;
+
+    private javax.inject.Provider provider17;
+
+    private javax.inject.Provider provider18;
+
+    private javax.inject.Provider provider19;
+
+    private javax.inject.Provider provider20;
+
+    private javax.inject.Provider provider21;
+
+    private javax.inject.Provider provider22;
+
+    private javax.inject.Provider provider24;
+
+    private javax.inject.Provider provider27;
+
+    private javax.inject.Provider provider28;
+
+    private javax.inject.Provider provider29;
+
+    private javax.inject.Provider provider30;
+
+    private javax.inject.Provider provider31;
+
+    private javax.inject.Provider provider32;
+
+    private javax.inject.Provider provider33;
+
+    private javax.inject.Provider provider34;
+
+    private javax.inject.Provider provider37;
+
+    private javax.inject.Provider provider38;
+
+    private javax.inject.Provider provider40;
+
+    private javax.inject.Provider provider42;
+
+    private javax.inject.Provider provider43;
+
+    private javax.inject.Provider provider45;
+
+    private javax.inject.Provider provider46;
+
+    private javax.inject.Provider provider48;
+
+    private javax.inject.Provider provider51;
+
+    private javax.inject.Provider provider52;
+
+    private javax.inject.Provider provider53;
+
+    private javax.inject.Provider provider55;
+
+    private javax.inject.Provider provider56;
+
+    private javax.inject.Provider provider57;
+
+    private javax.inject.Provider provider59;
+
+    private javax.inject.Provider provider67;
+
+    // Static accessors to the private providers and member injectors.
+    static javax.inject.Provider getProvider23(ViewModelCImpl viewModelCImpl) {
+      // Static accessor that takes the component explicitly rather than using this. A null
+      // viewModelCImpl throws a NullPointerException. The field is returned as it is, so it is
+      // null if it has not been assigned yet.
+      return viewModelCImpl.provider23;
+    }
+
+    static EntryViewModel accessInjectEntryViewModel(ViewModelCImpl viewModelCImpl, EntryViewModel instance) {
+      // Delegates to the private injector and hands back the same instance it was given, so
+      // callers can inject and use the result in one expression.
+      return viewModelCImpl.injectEntryViewModel(instance);
+    }
+
+    static RollbookAttendanceAdjustViewModel accessInjectRollbookAttendanceAdjustViewModel(ViewModelCImpl viewModelCImpl, RollbookAttendanceAdjustViewModel instance) {
+      return viewModelCImpl.injectRollbookAttendanceAdjustViewModel(instance);
+    }
+
+    private GrammarCheckViewModel injectGrammarCheckViewModel(GrammarCheckViewModel instance) {
+      // The handler is set after the view model is constructed. Code that runs in the constructor
+      // therefore cannot see it yet. get() is called on every injection instead of being cached in
+      // this class, so whether two view models share a handler depends only on how
+      // kApiErrorProvider scopes it.
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      // Returns the argument itself, not a copy, so the caller keeps working with the object it
+      // passed in.
+      return instance;
+    }
+
+    /**
+     * Same single step as the other injectors: only the error handler is set, and no other member
+     * is touched.
+     */
+    private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    /**
+     * Same contract as getProvider23: a null component throws, and an unassigned field comes back
+     * as null.
+     */
+    static javax.inject.Provider getProvider49(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider49;
+    }
+
+    /**
+     * Pass-through to the private injector. The instance must already be constructed, because
+     * injection only sets members on it.
+     */
+    static ExperienceVideoViewModel accessInjectExperienceVideoViewModel(ViewModelCImpl viewModelCImpl, ExperienceVideoViewModel instance) {
+      return viewModelCImpl.injectExperienceVideoViewModel(instance);
+    }
+
+    static RollbookAttendanceViewModel accessInjectRollbookAttendanceViewModel(ViewModelCImpl viewModelCImpl, RollbookAttendanceViewModel instance) {
+      return viewModelCImpl.injectRollbookAttendanceViewModel(instance);
+    }
+
+    /**
+     * Only the error handler is injected. Any other dependency of this view model has to come in
+     * through its constructor.
+     */
+    private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider60(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider60;
+    }
+
+    static ExtraServiceSettingViewModel accessInjectExtraServiceSettingViewModel(ViewModelCImpl viewModelCImpl, ExtraServiceSettingViewModel instance) {
+      return viewModelCImpl.injectExtraServiceSettingViewModel(instance);
+    }
+
+    static RollbookCalendarViewModel accessInjectRollbookCalendarViewModel(ViewModelCImpl viewModelCImpl, RollbookCalendarViewModel instance) {
+      return viewModelCImpl.injectRollbookCalendarViewModel(instance);
+    }
+
+    /**
+     * Same error-handler injection. A null instance would throw inside
+     * BaseViewModel_MembersInjector, not here.
+     */
+    private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider36(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider36;
+    }
+
+    static FolderSelectViewModel accessInjectFolderSelectViewModel(ViewModelCImpl viewModelCImpl, FolderSelectViewModel instance) {
+      return viewModelCImpl.injectFolderSelectViewModel(instance);
+    }
+
+    static RollbookMainViewModel accessInjectRollbookMainViewModel(ViewModelCImpl viewModelCImpl, RollbookMainViewModel instance) {
+      return viewModelCImpl.injectRollbookMainViewModel(instance);
+    }
+
+    /**
+     * Each injector differs only in its parameter type. Keep the body identical across them so
+     * that every BaseViewModel subtype gets its handler the same way.
+     */
+    private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider44(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider44;
+    }
+
+    static FolderSettingViewModel accessInjectFolderSettingViewModel(ViewModelCImpl viewModelCImpl, FolderSettingViewModel instance) {
+      return viewModelCImpl.injectFolderSettingViewModel(instance);
+    }
+
+    /**
+     * The parameter list is split over two lines only for width. The contract is the same as the
+     * single-line accessors.
+     */
+    static RollbookNonCheckedAllSignViewModel accessInjectRollbookNonCheckedAllSignViewModel(ViewModelCImpl viewModelCImpl,
+        RollbookNonCheckedAllSignViewModel instance) {
+      return viewModelCImpl.injectRollbookNonCheckedAllSignViewModel(instance);
+    }
+
+    private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider64(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider64;
+    }
+
+    /**
+     * Paired with the private injectGrammarCheckViewModel above. Accessor and injector must stay
+     * in step when a view model is added or removed.
+     */
+    static GrammarCheckViewModel accessInjectGrammarCheckViewModel(ViewModelCImpl viewModelCImpl, GrammarCheckViewModel instance) {
+      return viewModelCImpl.injectGrammarCheckViewModel(instance);
+    }
+
+    static RollbookStatsViewModel accessInjectRollbookStatsViewModel(ViewModelCImpl viewModelCImpl, RollbookStatsViewModel instance) {
+      return viewModelCImpl.injectRollbookStatsViewModel(instance);
+    }
+
+    private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider50(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider50;
+    }
+
+    static ImageVideoSettingViewModel accessInjectImageVideoSettingViewModel(ViewModelCImpl viewModelCImpl, ImageVideoSettingViewModel instance) {
+      return viewModelCImpl.injectImageVideoSettingViewModel(instance);
+    }
+
+    static RollbookTimeSettingViewModel accessInjectRollbookTimeSettingViewModel(ViewModelCImpl viewModelCImpl, RollbookTimeSettingViewModel instance) {
+      return viewModelCImpl.injectRollbookTimeSettingViewModel(instance);
+    }
+
+    private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider25(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider25;
+    }
+
+    static InviteFamilyViewModel accessInjectInviteFamilyViewModel(ViewModelCImpl viewModelCImpl, InviteFamilyViewModel instance) {
+      return viewModelCImpl.injectInviteFamilyViewModel(instance);
+    }
+
+    static SearchNoticeViewModel accessInjectSearchNoticeViewModel(ViewModelCImpl viewModelCImpl, SearchNoticeViewModel instance) {
+      return viewModelCImpl.injectSearchNoticeViewModel(instance);
+    }
+
+    /**
+     * Injecting the handler here assumes KidConnectionManagementViewModel extends the type
+     * accepted by injectErrorHandler. Otherwise this call would not compile.
+     */
+    private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider39(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider39;
+    }
+
+    static JoinConditionAgreeViewModel accessInjectJoinConditionAgreeViewModel(ViewModelCImpl viewModelCImpl, JoinConditionAgreeViewModel instance) {
+      return viewModelCImpl.injectJoinConditionAgreeViewModel(instance);
+    }
+
+    static SimpleAttdChildDetailViewModel accessInjectSimpleAttdChildDetailViewModel(ViewModelCImpl viewModelCImpl,
+        SimpleAttdChildDetailViewModel instance) {
+      return viewModelCImpl.injectSimpleAttdChildDetailViewModel(instance);
+    }
+
+    private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider35(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider35;
+    }
+
+    static JoinIdPwdViewModel accessInjectJoinIdPwdViewModel(ViewModelCImpl viewModelCImpl, JoinIdPwdViewModel instance) {
+      return viewModelCImpl.injectJoinIdPwdViewModel(instance);
+    }
+
+    static SimpleAttdClassDetailViewModel accessInjectSimpleAttdClassDetailViewModel(ViewModelCImpl viewModelCImpl,
+        SimpleAttdClassDetailViewModel instance) {
+      return viewModelCImpl.injectSimpleAttdClassDetailViewModel(instance);
+    }
+
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider68(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider68;
+    }
+
+    static JoinRegisterClassNewViewModel accessInjectJoinRegisterClassNewViewModel(ViewModelCImpl viewModelCImpl,
+        JoinRegisterClassNewViewModel instance) {
+      return viewModelCImpl.injectJoinRegisterClassNewViewModel(instance);
+    }
+
+    static SimpleAttdClassListViewModel accessInjectSimpleAttdClassListViewModel(ViewModelCImpl viewModelCImpl,
+        SimpleAttdClassListViewModel instance) {
+      return viewModelCImpl.injectSimpleAttdClassListViewModel(instance);
+    }
+
+    /**
+     * MainViewModel is referenced without an import, so it resolves from this class's own package.
+     */
+    private MainViewModel injectMainViewModel(MainViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider21(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider21;
+    }
+
+    static JoinUserInfoViewModel accessInjectJoinUserInfoViewModel(ViewModelCImpl viewModelCImpl, JoinUserInfoViewModel instance) {
+      return viewModelCImpl.injectJoinUserInfoViewModel(instance);
+    }
+
+    static SimpleAttdNotificationSettingViewModel accessInjectSimpleAttdNotificationSettingViewModel(ViewModelCImpl viewModelCImpl,
+        SimpleAttdNotificationSettingViewModel instance) {
+      return viewModelCImpl.injectSimpleAttdNotificationSettingViewModel(instance);
+    }
+
+    /**
+     * MealListViewModel comes from the meal package, while MealReadViewModel comes from
+     * presentation.meal. The two are distinct types, each with its own injector.
+     */
+    private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    static javax.inject.Provider getProvider41(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.provider41;
+    }
+
+    static KidConnectionManagementViewModel accessInjectKidConnectionManagementViewModel(ViewModelCImpl viewModelCImpl,
+        KidConnectionManagementViewModel instance) {
+      return viewModelCImpl.injectKidConnectionManagementViewModel(instance);
+    }
+
+    static SimpleAttdParentViewModel accessInjectSimpleAttdParentViewModel(ViewModelCImpl viewModelCImpl,
+        SimpleAttdParentViewModel instance) {
+      return viewModelCImpl.injectSimpleAttdParentViewModel(instance);
+    }
+
+    /**
+     * Same error-handler step as MealListViewModel, kept as a separate method because the
+     * parameter type differs.
+     */
+    private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+
+    /**
+     * Last injector in the class. Like the rest, it sets exactly one member and returns the
+     * instance it received.
+     */
+    private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      return instance;
+    }
+    private javax.inject.Provider attdManReaderViewModel;
+    private javax.inject.Provider kidConnectionManagementViewModel;
+    private javax.inject.Provider pinNoticeSettingViewModel;
+    private javax.inject.Provider attdManTagViewModel;
+    private javax.inject.Provider talsaroChildrenViewModel;
+    private javax.inject.Provider qRScanReaderViewModel;
+    private javax.inject.Provider attdSettingPartnerViewModel;
+    private javax.inject.Provider qRScanTagViewModel;
+    private javax.inject.Provider attdSettingViewModel;
+    private javax.inject.Provider attendanceNotificationSettingViewModel;
+    private javax.inject.Provider loginViewModel;
+    private javax.inject.Provider bodyTemperatureDetailRecordViewModel;
+    private javax.inject.Provider bodyTemperatureInputViewModel;
+    private javax.inject.Provider qrAttdSettingViewModel;
+    private javax.inject.Provider qrRollBookSelectClassViewModel;
+    private javax.inject.Provider bodyTemperatureRecordViewModel;
+    private javax.inject.Provider recentHistoryViewModel;
+    private javax.inject.Provider reminderSettingViewModel;
+    private javax.inject.Provider reportReadViewModel;
+    private javax.inject.Provider callListChildViewModel;
+    private javax.inject.Provider returnHomeReadViewModel;
+    private javax.inject.Provider callListTeacherViewModel;
+    private javax.inject.Provider rollBookAddMemberViewModel;
+    private javax.inject.Provider centerUniqueKeyViewModel;
+    private javax.inject.Provider connectingViewModel;
+    private javax.inject.Provider consultationSettingViewModel;
+    private javax.inject.Provider rollBookDetailViewModel;
+    private javax.inject.Provider dateSettingViewModel;
+    private javax.inject.Provider mainViewModel;
+    private javax.inject.Provider rollBookRequestViewModel;
+    private javax.inject.Provider deleteAccountViewModel;
+    private javax.inject.Provider educationTopicReadViewModel;
+    private javax.inject.Provider mealListViewModel;
+    private javax.inject.Provider rollbookAttendanceAdjustViewModel;
+    private javax.inject.Provider mealReadViewModel;
+    private javax.inject.Provider rollbookAttendanceViewModel;
+    private javax.inject.Provider mealWriteViewModel;
+    private javax.inject.Provider rollbookCalendarViewModel;
+    private javax.inject.Provider medicationReadViewModel;
+    private javax.inject.Provider rollbookMainViewModel;
+    private javax.inject.Provider entryViewModel;
+    private javax.inject.Provider miscSubListViewModel;
+    private javax.inject.Provider rollbookNonCheckedAllSignViewModel;
+    private javax.inject.Provider experienceVideoViewModel;
+    private javax.inject.Provider miscSubViewModel;
+    private javax.inject.Provider rollbookStatsViewModel;
+    private javax.inject.Provider myInfoChangeViewModel;
+    private javax.inject.Provider rollbookTimeSettingViewModel;
+    private javax.inject.Provider myInfoResetPasswordViewModel;
+    private javax.inject.Provider searchNoticeViewModel;
+    private javax.inject.Provider absenceNotificationSettingViewModel;
+    private javax.inject.Provider extraServiceSettingViewModel;
+    private javax.inject.Provider myInfoViewModel;
+    private javax.inject.Provider folderSelectViewModel;
+    private javax.inject.Provider noticeReadViewModel;
+    private javax.inject.Provider folderSettingViewModel;
+    private javax.inject.Provider notifyAbsenceOperatingDaysSettingViewModel;
+    private javax.inject.Provider simpleAttdChildDetailViewModel;
+    private javax.inject.Provider notifyAbsenceToParentsViewModel;
+    private javax.inject.Provider simpleAttdClassDetailViewModel;
+    private javax.inject.Provider openBoardReadViewModel;
+    private javax.inject.Provider simpleAttdClassListViewModel;
+    private javax.inject.Provider grammarCheckViewModel;
+    private javax.inject.Provider participationViewModel;
+    private javax.inject.Provider simpleAttdNotificationSettingViewModel;
+    private javax.inject.Provider imageVideoSettingViewModel;
+    private javax.inject.Provider photoDetailViewModel;
+    private javax.inject.Provider simpleAttdParentViewModel;
+    private javax.inject.Provider talvaRiaViewModel;
+    private javax.inject.Provider photoPurchaseBuyDetailViewModel;
+    private javax.inject.Provider simpleAttdRollbookManageViewModel;
+    private javax.inject.Provider adminMenuViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectChildViewModel;
+    private javax.inject.Provider simpleAttdSettingViewModel;
+    private javax.inject.Provider inviteFamilyViewModel;
+    private javax.inject.Provider simpleAttdSettingsViewModel;
+    private javax.inject.Provider simpleAttdStatisticsViewModel;
+    private javax.inject.Provider alarmCenterNewViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectMonthViewModel;
+    private javax.inject.Provider photoPurchaseBuySelectPreviewViewModel;
+    private javax.inject.Provider photoPurchaseDetailViewModel;
+    private javax.inject.Provider teacherCheersViewModel;
+    private javax.inject.Provider joinConditionAgreeViewModel;
+    private javax.inject.Provider photoPurchaseHistoryViewModel;
+    private javax.inject.Provider teacherCheersViewModel2;
+    private javax.inject.Provider joinIdPwdViewModel;
+    private javax.inject.Provider photoPurchaseMainViewModel;
+    private javax.inject.Provider translateSettingViewModel;
+    private javax.inject.Provider albumReadViewModel;
+    private javax.inject.Provider joinRegisterClassNewViewModel;
+    private javax.inject.Provider photoPurchaseSendLinkViewModel;
+    private javax.inject.Provider appAlarmSettingViewModel;
+    private javax.inject.Provider belvoRaViewModel;
+    private javax.inject.Provider appPushProblemViewModel;
+    private javax.inject.Provider urgentNoticeViewModel;
+    private javax.inject.Provider attdDetailTagChildViewModel;
+    private javax.inject.Provider joinUserInfoViewModel;
+    private javax.inject.Provider verificationViewModel;
+    /**
+     * Field initializers run before the constructor body, so this self-reference is already set
+     * when initializeProviders and initializeMoreProviders run and can hand it to the providers
+     * they create.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+    /**
+     * The parent singleton and activity-retained components are held so the providers built here
+     * can reach objects scoped above this one. They are final and set once in the constructor.
+     */
+    private final AppComponentImpl singletonCImpl;
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    // Maps each view model's class name to the provider that creates it.
+    @Override
+    public Map<String, javax.inject.Provider> getHiltViewModelMap() {
+      // The keys are fully qualified class names, so two classes with the same simple name can
+      // both be listed. The two TeacherCheersViewModel entries below differ only by package and
+      // map to separate fields. Guava's build() throws IllegalArgumentException on a duplicate
+      // key, so a repeated name fails on every call rather than silently replacing a provider. The
+      // expected size of 98 matches the 98 provider fields declared above. It only presizes the
+      // builder, so a wrong count does not fail, but keep it in step when adding or removing an
+      // entry. The map is rebuilt from the current field values on each call, and ImmutableMap
+      // rejects null values with a NullPointerException. Every field listed here must therefore be
+      // assigned before this method is first called.
+      return ImmutableMap.<String, javax.inject.Provider>builderWithExpectedSize(98)
+          .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel", talvaRiaViewModel)
+          .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModel)
+          .put("com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel", alarmCenterNewViewModel)
+          .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", albumReadViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel", appAlarmSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", appPushProblemViewModel)
+          .put("com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel", attdDetailTagChildViewModel)
+          .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", attdManReaderViewModel)
+          .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", attdManTagViewModel)
+          .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", attdSettingPartnerViewModel)
+          .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", attdSettingViewModel)
+          .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", attendanceNotificationSettingViewModel)
+          .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", bodyTemperatureDetailRecordViewModel)
+          .put("com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel", bodyTemperatureInputViewModel)
+          .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", bodyTemperatureRecordViewModel)
+          .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", callListChildViewModel)
+          .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", callListTeacherViewModel)
+          .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", centerUniqueKeyViewModel)
+          .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", connectingViewModel)
+          .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", consultationSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.widget.DateSettingViewModel", dateSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", deleteAccountViewModel)
+          .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", educationTopicReadViewModel)
+          .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", entryViewModel)
+          .put("com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel", experienceVideoViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", extraServiceSettingViewModel)
+          .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", folderSelectViewModel)
+          .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", folderSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", grammarCheckViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModel", imageVideoSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel", inviteFamilyViewModel)
+          .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", joinConditionAgreeViewModel)
+          .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", joinIdPwdViewModel)
+          .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", joinRegisterClassNewViewModel)
+          .put("com.dradalia.talsaro.presentation.join.JoinUserInfoViewModel", joinUserInfoViewModel)
+          .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", kidConnectionManagementViewModel)
+          .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", talsaroChildrenViewModel)
+          .put("com.dradalia.talsaro.presentation.login.LoginViewModel", loginViewModel)
+          .put("com.dradalia.talsaro.MainViewModel", mainViewModel)
+          .put("com.dradalia.talsaro.meal.MealListViewModel", mealListViewModel)
+          .put("com.dradalia.talsaro.presentation.meal.MealReadViewModel", mealReadViewModel)
+          .put("com.dradalia.talsaro.meal.MealWriteViewModel", mealWriteViewModel)
+          .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", medicationReadViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel", miscSubListViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.MiscSubViewModel", miscSubViewModel)
+          .put("com.dradalia.talsaro.myinfo.MyInfoChangeViewModel", myInfoChangeViewModel)
+          .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", myInfoResetPasswordViewModel)
+          .put("com.dradalia.talsaro.myinfo.MyInfoViewModel", myInfoViewModel)
+          .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", noticeReadViewModel)
+          .put("com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel", notifyAbsenceOperatingDaysSettingViewModel)
+          .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", notifyAbsenceToParentsViewModel)
+          .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", openBoardReadViewModel)
+          .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", participationViewModel)
+          .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", photoDetailViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", photoPurchaseBuyDetailViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel", photoPurchaseBuySelectChildViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel", photoPurchaseBuySelectMonthViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel", photoPurchaseBuySelectPreviewViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel", photoPurchaseDetailViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", photoPurchaseHistoryViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", photoPurchaseMainViewModel)
+          .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel", photoPurchaseSendLinkViewModel)
+          .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", belvoRaViewModel)
+          .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", pinNoticeSettingViewModel)
+          .put("com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel", qRScanReaderViewModel)
+          .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", qRScanTagViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", qrAttdSettingViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel", qrRollBookSelectClassViewModel)
+          .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", recentHistoryViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel", reminderSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", reportReadViewModel)
+          .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", returnHomeReadViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", rollBookAddMemberViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel", rollBookDetailViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel", rollBookRequestViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel", rollbookAttendanceAdjustViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel", rollbookAttendanceViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel", rollbookCalendarViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel", rollbookMainViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel", rollbookNonCheckedAllSignViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel", rollbookStatsViewModel)
+          .put("com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel", rollbookTimeSettingViewModel)
+          .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", searchNoticeViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", simpleAttdChildDetailViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", simpleAttdClassDetailViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel", simpleAttdClassListViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel", simpleAttdNotificationSettingViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", simpleAttdParentViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel", simpleAttdRollbookManageViewModel)
+          .put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", simpleAttdSettingViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel", simpleAttdSettingsViewModel)
+          .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", simpleAttdStatisticsViewModel)
+          .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", teacherCheersViewModel)
+          .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", teacherCheersViewModel2)
+          .put("com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModel", translateSettingViewModel)
+          .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", urgentNoticeViewModel)
+          .put("com.dradalia.talsaro.presentation.join.VerificationViewModel", verificationViewModel)
+          .build();
+    }
+
+    /**
+     * Construction order matters. The three final fields are assigned first, so the initializers
+     * can read them. Both initializer methods must then finish before getHiltViewModelMap is used,
+     * because any provider field they leave unassigned stays null and makes the map build throw.
+     */
+    private ViewModelCImpl(AppComponentImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, androidx.lifecycle.i0_2 savedStateHandle) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandle;
+      // The provider fields are split across two initializer methods that run back to back. A new
+      // provider field has to be assigned in one of them, or its map entry will be null.
+      initializeProviders(savedStateHandle);
+      initializeMoreProviders(savedStateHandle);
+    }
+
+    /**
+     * This is one provider class shared by many entries instead of a separate class per view
+     * model. Each instance carries the three components plus an int id, and the id is the only
+     * thing that tells two instances apart.
+     */
+    private static final class SwitchingProvider implements javax.inject.Provider {
+      private final AppComponentImpl singletonCImpl;
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+      private final ViewModelCImpl viewModelCImpl;
+      /**
+       * This distinguishes otherwise identical providers. Two providers built with the same id and
+       * the same components are interchangeable, so ids must not be reused across different
+       * entries.
+       */
+      private final int id;
+
+      /**
+       * Only references are stored here, and nothing is created at construction. Any work is
+       * deferred until the provider is asked for its value.
+       */
+      SwitchingProvider(AppComponentImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+      private final AppComponentImpl singletonComponent;
+
+      private final ActivityRetainedCImpl activityRetainedComponent;
+
+      private final ViewModelCImpl viewModelComponent;
+
+      /**
+       * Picks the branch in create(). The value must match one of the case labels 0 to 99,
+       * otherwise create() throws. Renumbering a case without changing every place that builds a
+       * provider with that id sends requests to the wrong binding.
+       */
+      private final int viewModelId;
+
+      // Builds the binding that belongs to this provider's switch id.
+      private Object create() {
+        // Each case returns Object, and callers cast the result to the type they expect. The id a
+        // provider is built with must therefore point at a case returning that type, or the
+        // failure shows up only at the caller's cast. Cases that build view models run the
+        // matching inject method on the new instance before returning it, so members are injected
+        // only after the constructor has finished.
+        switch (viewModelId) {
+          case 0:
+            // Uses the same application-wide use case that case 19 uses. Two settings screens can
+            // therefore read the same attendance notification settings.
+            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelComponent, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) AppComponentImpl.getAttendanceNotificationSettingUseCaseProvider(singletonComponent).get()));
+
+          case 1:
+            {
+
+              // The four class dependencies all come through this component's accessors. Case 2
+              // builds the repository, and cases 3 to 5 each get it through the same accessor, so
+              // the use cases and the view model work against whatever repository instance that
+              // accessor returns.
+              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelComponent, TalvaRiaViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (ClassCreateUseCase) ViewModelCImpl.getClassCreateUseCaseProvider(viewModelComponent).get(), (ClassDeleteUseCase) ViewModelCImpl.getClassDeleteUseCaseProvider(viewModelComponent).get(), (ClassEditUseCase) ViewModelCImpl.getClassEditUseCaseProvider(viewModelComponent).get()));
+
+            }
+          case 2:
+            // A no-argument constructor, so this case creates a new repository every time it runs.
+            // Whether callers share one instance depends on the provider held in the matching
+            // field, not on this line.
+            return new ClassRepositoryImpl();
+
+          case 3:
+            // The repository is fetched when this use case is built, not on each use. A later
+            // change to the provider does not reach an existing use case.
+            return new ClassCreateUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+
+          case 4:
+            return new ClassDeleteUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+
+          case 5:
+            return new ClassEditUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+
+          case 6:
+            return ViewModelCImpl.injectAdminMenuViewModel(viewModelComponent, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceRepository) AppComponentImpl.getElectronicAttendanceRepositoryProvider(singletonComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+
+          case 7:
+            {
+
+              // Combines a repository kept at view-model level with a domain repository shared
+              // across the application.
+              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelComponent, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterRepository) ViewModelCImpl.getAlarmCenterRepositoryProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+
+            }
+          case 8:
+            // Also passed to the login use case in case 35. Both receive whatever the alarm-center
+            // accessor returns.
+            return new AlarmCenterRepositoryImpl();
+
+          case 9:
+            return ViewModelCImpl.injectAlbumReadViewModel(viewModelComponent, AlbumReadViewModelFactory.newInstance((AlbumRepository) AppComponentImpl.getAlbumRepositoryProvider(singletonComponent).get()));
+
+          case 10:
+            // Has no constructor arguments and no case in this switch reads it back. It is only
+            // reachable through a provider built with id 10.
+            return new TranslateRepositoryImpl();
+
+          case 11:
+            // Read through a view-model-level accessor by both the login use case (case 35) and
+            // the main view model (case 59).
+            return new EnrollmentRepositoryImpl();
+
+          case 12:
+            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelComponent, AppAlarmSettingViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+
+          case 13:
+            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelComponent, AppPushProblemViewModelFactory.newInstance((DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get()));
+
+          case 14:
+            {
+
+              // Takes the saved-state handle first and the settings use case second. The argument
+              // order must match the factory's parameter list, since the cast types alone do not
+              // catch two swapped arguments of the same type.
+              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelComponent, AttdDetailTagChildViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+
+            }
+          case 15:
+            // Cases 14 to 18 and 97 all share the application-wide attendance-setting use case.
+            // State it holds is visible to every one of those screens.
+            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelComponent, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+
+          case 16:
+            return ViewModelCImpl.injectAttdManTagViewModel(viewModelComponent, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+
+          case 17:
+            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelComponent, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+
+          case 18:
+            return ViewModelCImpl.injectAttdSettingViewModel(viewModelComponent, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get(), (CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+
+          case 19:
+            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelComponent, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) AppComponentImpl.getAttendanceNotificationSettingUseCaseProvider(singletonComponent).get()));
+
+          case 20:
+            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelComponent, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+
+          case 21:
+            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelComponent, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get()));
+
+          case 22:
+            // Mixes three application-wide dependencies with a class-list use case built at
+            // view-model level (case 23), which in turn reads the class repository from case 2.
+            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelComponent, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (GetFilteredClassListUseCase) ViewModelCImpl.getFilteredClassListUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+
+          case 23:
+            return new GetFilteredClassListUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+
+          case 24:
+            // Uses the check-update and call use cases from cases 25 and 26. Both are built on the
+            // same application-wide KinoLink repository that is also passed here directly.
+            return ViewModelCImpl.injectCallListChildViewModel(viewModelComponent, CallListChildViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (KinoLinkCheckUpdateUseCase) ViewModelCImpl.getKinoLinkCheckUpdateUseCaseProvider(viewModelComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get()));
+
+          case 25:
+            // Depends only on an application-wide repository, yet is built at view-model level, so
+            // each view model can get its own use case over the shared repository.
+            return new KinoLinkCheckUpdateUseCaseImpl((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get());
+
+          case 26:
+            return new CallUseCaseImpl((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get());
+
+          case 27:
+            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelComponent, CallListTeacherViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get(), (KinoLinkCheckUpdateUseCase) ViewModelCImpl.getKinoLinkCheckUpdateUseCaseProvider(viewModelComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get()));
+
+          case 28:
+            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelComponent, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+
+          case 29:
+            // The connection manager comes from the singleton component. A call set up through it
+            // is not tied to this view model's lifetime.
+            return ViewModelCImpl.injectConnectingViewModel(viewModelComponent, ConnectingViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonComponent).get()));
+
+          case 30:
+            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelComponent, ConsultationSettingViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get()));
+
+          case 31:
+            // Takes no dependencies, but still goes through the inject method, so member injection
+            // runs even here.
+            return ViewModelCImpl.injectDateSettingViewModel(viewModelComponent, DateSettingViewModelFactory.newInstance());
+
+          case 32:
+            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelComponent, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) AppComponentImpl.getDeleteAccountUseCaseProvider(singletonComponent).get()));
+
+          case 33:
+            return ViewModelCImpl.injectEducationTopicReadViewModel(viewModelComponent, EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonComponent).get()));
+
+          case 34:
+            // Depends on the login use case built in case 35, which pulls in repositories at both
+            // levels. Building this view model therefore triggers all of case 35's lookups.
+            return ViewModelCImpl.injectEntryViewModel(viewModelComponent, EntryViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+
+          case 35:
+            // Eight arguments drawn from both components, in constructor order. Several share a
+            // shape (repository interfaces), so reordering here must follow the constructor's
+            // order exactly. The global, enrollment, class and alarm-center repositories are those
+            // of this view model, and the rest are application-wide.
+            return new LoginUseCaseImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get(), (GlobalRepository) ViewModelCImpl.getGlobalRepositoryProvider(viewModelComponent).get(), (EnrollmentRepository) ViewModelCImpl.getEnrollmentRepositoryProvider(viewModelComponent).get(), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (AlarmCenterRepository) ViewModelCImpl.getAlarmCenterRepositoryProvider(viewModelComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get());
+
+          case 36:
+            return new GlobalRepositoryImpl();
+
+          case 37:
+            return ViewModelCImpl.injectExperienceVideoViewModel(viewModelComponent, ExperienceVideoViewModelFactory.newInstance());
+
+          case 38:
+            // The KtIptv repository is the view-model-level one from case 39, not a shared
+            // instance.
+            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelComponent, ExtraServiceSettingViewModel_Factory.newInstance((KtIptvRepository) ViewModelCImpl.getKtIptvRepositoryProvider(viewModelComponent).get()));
+
+          case 39:
+            return new KtIptvRepositoryImpl();
+
+          case 40:
+            // Cases 40, 42 and 77 read the notice-folder repository through the same accessor.
+            // They get whatever instance the provider behind it returns.
+            return ViewModelCImpl.injectFolderSelectViewModel(viewModelComponent, FolderSelectViewModelFactory.newInstance((NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+
+          case 41:
+            return new NoticeFolderRepositoryImpl();
+
+          case 42:
+            return ViewModelCImpl.injectFolderSettingViewModel(viewModelComponent, FolderSettingViewModelFactory.newInstance((NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+
+          case 43:
+            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelComponent, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) ViewModelCImpl.getGrammarCheckRepositoryProvider(viewModelComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+
+          case 44:
+            return new GrammarCheckRepositoryImpl();
+
+          case 45:
+            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelComponent, ImageVideoSettingViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+
+          case 46:
+            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelComponent, InviteFamilyViewModel_Factory.newInstance((FamilyInviteUseCase) ViewModelCImpl.getFamilyInviteUseCaseProvider(viewModelComponent).get()));
+
+          case 47:
+            return new FamilyInviteUseCaseImpl((DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get());
+
+          case 48:
+            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelComponent, JoinConditionAgreeViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (GetJoinDialCodeUseCase) ViewModelCImpl.getJoinDialCodeUseCaseProvider(viewModelComponent).get()));
+
+          case 49:
+            // The context comes straight from the application-context module and not through a
+            // provider. It is the application context, so holding it in the use case does not keep
+            // an activity alive.
+            return new GetJoinDialCodeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonComponent)), (JoinRepository) ViewModelCImpl.getJoinRepositoryProvider(viewModelComponent).get());
+
+          case 50:
+            return new JoinRepositoryImpl();
+
+          case 51:
+            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelComponent, JoinIdPwdViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get()));
+
+          case 52:
+            {
+
+              // The register-class view model gets the login use case from case 35 along with the
+              // join repository from case 50. The dial-code use case in case 49 reads that
+              // repository through the same accessor.
+              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelComponent, JoinRegisterClassNewViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (JoinRepository) ViewModelCImpl.getJoinRepositoryProvider(viewModelComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+
+            }
+          case 53:
+            {
+
+              // Cases 53 and 74 both take the verification repository built in case 54.
+              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelComponent, JoinUserInfoViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (VerificationRepository) ViewModelCImpl.getVerificationRepositoryProvider(viewModelComponent).get()));
+
+            }
+          case 54:
+            return new VerificationRepositoryImpl();
+
+          case 55:
+            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelComponent, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+
+          case 56:
+            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelComponent, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+
+          case 57:
+            // Thirteen constructor arguments in a fixed order. Several have related types (token
+            // use case and token repository, domain use case and domain repository), so keep the
+            // order exactly as the factory declares it. The token, login and family-invite use
+            // cases are built at view-model level, and all the others are application-wide.
+            return ViewModelCImpl.injectLoginViewModel(viewModelComponent, LoginViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (TokenUseCase) ViewModelCImpl.getTokenUseCaseProvider(viewModelComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get(), (TokenRepository) AppComponentImpl.getTokenRepositoryProvider(singletonComponent).get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonComponent).get(), (DomainUseCase) AppComponentImpl.getDomainUseCaseProvider(singletonComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (FamilyInviteUseCase) ViewModelCImpl.getFamilyInviteUseCaseProvider(viewModelComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+
+          case 58:
+            // The token use case depends only on the application-wide OAuth repository. Cases 57
+            // and 75 read it through the same view-model-level accessor.
+            return new TokenUseCaseImpl((OAuthRepository) AppComponentImpl.getOAuthRepositoryProvider(singletonComponent).get());
+
+          case 59:
+            {
+
+              // The widest view model here, with twelve dependencies. Building it triggers cases
+              // 35, 60, 62, 63, 64 and 65 (and through them 61 and 66) on first use. A failure in
+              // any of those surfaces when this view model is requested.
+              return ViewModelCImpl.injectMainViewModel(viewModelComponent, MainViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (GetWorkTimeListUseCase) ViewModelCImpl.getWorkTimeListUseCaseProvider(viewModelComponent).get(), (GetCenterModelUseCase) ViewModelCImpl.getCenterModelUseCaseProvider(viewModelComponent).get(), (EnrollmentRepository) ViewModelCImpl.getEnrollmentRepositoryProvider(viewModelComponent).get(), (EmploymentRepository) ViewModelCImpl.getEmploymentRepositoryProvider(viewModelComponent).get(), (InviteRepository) ViewModelCImpl.getInviteRepositoryProvider(viewModelComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get(), (PointMenuUseCase) ViewModelCImpl.getPointMenuUseCaseProvider(viewModelComponent).get()));
+
+            }
+          case 60:
+            // The work-time repository comes from case 61 through this component. Cases 59 and 93
+            // share this use case through the same accessor.
+            return new GetWorkTimeListUseCaseImpl((WorkTimeRepository) ViewModelCImpl.getWorkTimeRepositoryProvider(viewModelComponent).get());
+
+          case 61:
+            return new WorkTimeRepositoryImpl();
+
+          case 62:
+            return new GetCenterModelUseCaseImpl((CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get());
+
+          case 63:
+            return new EmploymentRepositoryImpl();
+
+          case 64:
+            return new InviteRepositoryImpl();
+
+          case 65:
+            return new PointMenuUseCaseImpl((PointMenuRepository) ViewModelCImpl.getPointMenuRepositoryProvider(viewModelComponent).get());
+
+          case 66:
+            // The only repository built in this switch that takes an argument. It wraps the
+            // application-wide API client, so requests made from different view models go through
+            // one client.
+            return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonComponent).get());
+
+          case 67:
+            return ViewModelCImpl.injectMealListViewModel(viewModelComponent, MealListViewModelFactory.newInstance((MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get()));
+
+          case 68:
+            return new MealRepositoryImpl();
+
+          case 69:
+            // The handle, meal repository and center repository are passed in that order, and the
+            // factory's parameter order must match.
+            return ViewModelCImpl.injectMealReadViewModel(viewModelComponent, MealReadViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+
+          case 70:
+            return ViewModelCImpl.injectMealWriteViewModel(viewModelComponent, MealWriteViewModelFactory.newInstance((MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get()));
+
+          case 71:
+            return ViewModelCImpl.injectMedicationReadViewModel(viewModelComponent, MedicationReadViewModelFactory.newInstance((MedicationRepository) AppComponentImpl.getMedicationRepositoryProvider(singletonComponent).get()));
+
+          case 72:
+            return ViewModelCImpl.injectMiscSubListViewModel(viewModelComponent, MiscSubListViewModelFactory.newInstance());
+
+          case 73:
+            return ViewModelCImpl.injectMiscSubViewModel(viewModelComponent, MiscSubViewModelFactory.newInstance());
+
+          case 74:
+            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelComponent, MyInfoChangeViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (VerificationRepository) ViewModelCImpl.getVerificationRepositoryProvider(viewModelComponent).get()));
+
+          case 75:
+            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelComponent, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (TokenUseCase) ViewModelCImpl.getTokenUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+
+          case 76:
+            return ViewModelCImpl.injectMyInfoViewModel(viewModelComponent, MyInfoViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get()));
+
+          case 77:
+            // The notice repository is application-wide. The survey and folder repositories come
+            // from this component (cases 78 and 41).
+            return ViewModelCImpl.injectNoticeReadViewModel(viewModelComponent, NoticeReadViewModel_Factory.newInstance((NoticeRepository) AppComponentImpl.getNoticeRepositoryProvider(singletonComponent).get(), (SurveyRepository) ViewModelCImpl.getSurveyRepositoryProvider(viewModelComponent).get(), (NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+
+          case 78:
+            return new SurveyRepositoryImpl();
+
+          case 79:
+            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelComponent, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+
+          case 80:
+            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelComponent, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+
+          case 81:
+            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelComponent, OpenBoardReadViewModel_Factory.newInstance((OpenBoardRepository) AppComponentImpl.getOpenBoardRepositoryProvider(singletonComponent).get()));
+
+          case 82:
+            return ViewModelCImpl.injectParticipationViewModel(viewModelComponent, ParticipationViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (SurveyRepository) ViewModelCImpl.getSurveyRepositoryProvider(viewModelComponent).get()));
+
+          case 83:
+            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelComponent, PhotoDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+
+          case 84:
+            // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
+            // and 91 is shared across those screens.
+            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelComponent, PhotoPurchaseBuyDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+
+          case 85:
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(viewModelComponent, PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
+
+          case 86:
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelComponent, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get(), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+
+          case 87:
+            return new MemoryRepositoryImpl();
+
+          case 88:
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelComponent, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+
+          case 89:
+            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelComponent, PhotoPurchaseDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+
+          case 90:
+            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelComponent, PhotoPurchaseHistoryViewModelFactory.newInstance((MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+
+          case 91:
+            // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
+            // and 92 read it through the same accessor.
+            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelComponent, PhotoPurchaseMainViewModelFactory.newInstance((MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+
+          case 92:
+            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelComponent, PhotoPurchaseSendLinkViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+
+          case 93:
+            // Reuses the center-model and work-time use cases also passed to the main view model
+            // in case 59.
+            return ViewModelCImpl.injectBelvoRaViewModel(viewModelComponent, BelvoRaViewModelFactory.newInstance((GetCenterModelUseCase) ViewModelCImpl.getCenterModelUseCaseProvider(viewModelComponent).get(), (GetWorkTimeListUseCase) ViewModelCImpl.getWorkTimeListUseCaseProvider(viewModelComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get()));
+
+          case 94:
+            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelComponent, PinNoticeSettingViewModelFactory.newInstance((NoticePinRepository) ViewModelCImpl.getNoticePinRepositoryProvider(viewModelComponent).get()));
+
+          case 95:
+            return new NoticePinRepositoryImpl();
+
+          case 96:
+            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelComponent, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceRepository) AppComponentImpl.getElectronicAttendanceRepositoryProvider(singletonComponent).get()));
+
+          case 97:
+            return ViewModelCImpl.injectQRScanTagViewModel(viewModelComponent, QRScanTagViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+
+          case 98:
+            // The center-token use case comes from case 99, which reads its repository through
+            // this component's accessor.
+            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelComponent, QrAttdSettingViewModel_Factory.newInstance((CenterTokenUseCase) ViewModelCImpl.getCenterTokenUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+
+          case 99:
+            return new CenterTokenUseCaseImpl((CenterTokenRepository) ViewModelCImpl.getCenterTokenRepositoryProvider(viewModelComponent).get());
+
+          default:
+            // An id outside 0 to 99 ends up here. The error carries the bad id as its message, so
+            // the log shows which provider was built with a wrong number. Nothing is returned, so
+            // no default object can slip through.
+            throw new AssertionError(viewModelId);
+        }
+      }
+    }
+
+    private javax.inject.Provider kidConnectionManagementViewModelFactory;
+
+    private javax.inject.Provider talsaroChildrenViewModelFactory;
+
+    private javax.inject.Provider tokenUseCaseImplFactory;
+
+    private javax.inject.Provider tokenUseCaseImplProvider;
+
+    private javax.inject.Provider loginViewModelFactory;
+
+    private javax.inject.Provider workTimeRepositoryImplFactory;
+
+    private javax.inject.Provider workTimeRepositoryImplProvider;
+
+    private javax.inject.Provider getWorkTimeListUseCaseImplFactory;
+
+    private javax.inject.Provider getFilteredClassListUseCaseImplProvider;
+
+    private javax.inject.Provider getWorkTimeListUseCaseImplProvider;
+
+    private javax.inject.Provider getCenterModelUseCaseImplFactory;
+
+    private javax.inject.Provider kinoLinkCheckUpdateUseCaseImplFactory;
+
+    private javax.inject.Provider getCenterModelUseCaseImplProvider;
+
+    private javax.inject.Provider kinoLinkCheckUpdateUseCaseImplProvider;
+
+    private javax.inject.Provider employmentRepositoryImplFactory;
+
+    private javax.inject.Provider callUseCaseImplFactory;
+
+    private javax.inject.Provider employmentRepositoryImplProvider;
+
+    private javax.inject.Provider callUseCaseImplProvider;
+
+    private javax.inject.Provider inviteRepositoryImplFactory;
+
+    private javax.inject.Provider inviteRepositoryImplProvider;
+
+    private javax.inject.Provider pointMenuRepositoryImplFactory;
+
+    private javax.inject.Provider pointMenuRepositoryImplProvider;
+
+    private javax.inject.Provider pointMenuUseCaseImplFactory;
+
+    private javax.inject.Provider pointMenuUseCaseImplProvider;
+
+    private javax.inject.Provider mainViewModelFactory;
+
+    private javax.inject.Provider mealRepositoryImplFactory;
+
+    private javax.inject.Provider mealRepositoryImplProvider;
+
+    private javax.inject.Provider globalRepositoryImplFactory;
+
+    private javax.inject.Provider mealListViewModelFactory;
+
+    private javax.inject.Provider globalRepositoryImplProvider;
+
+    private javax.inject.Provider mealReadViewModelFactory;
+
+    private javax.inject.Provider loginUseCaseImplFactory;
+
+    private javax.inject.Provider mealWriteViewModelFactory;
+
+    private javax.inject.Provider loginUseCaseImplProvider;
+
+    private javax.inject.Provider medicationReadViewModelFactory;
+
+    private javax.inject.Provider ktIptvRepositoryImplFactory;
+
+    private javax.inject.Provider ktIptvRepositoryImplProvider;
+
+    private javax.inject.Provider classRepositoryImplFactory;
+
+    private javax.inject.Provider noticeFolderRepositoryImplFactory;
+
+    private javax.inject.Provider classRepositoryImplProvider;
+
+    private javax.inject.Provider noticeFolderRepositoryImplProvider;
+
+    private javax.inject.Provider classCreateUseCaseImplFactory;
+
+    private javax.inject.Provider folderSelectViewModelFactory;
+
+    private javax.inject.Provider classCreateUseCaseImplProvider;
+
+    private javax.inject.Provider folderSettingViewModelFactory;
+
+    private javax.inject.Provider classDeleteUseCaseImplFactory;
+
+    private javax.inject.Provider grammarCheckRepositoryImplFactory;
+
+    private javax.inject.Provider classDeleteUseCaseImplProvider;
+
+    private javax.inject.Provider grammarCheckRepositoryImplProvider;
+
+    private javax.inject.Provider classEditUseCaseImplFactory;
+
+    private javax.inject.Provider grammarCheckViewModelFactory;
+
+    private javax.inject.Provider classEditUseCaseImplProvider;
+
+    private javax.inject.Provider imageVideoSettingViewModelFactory;
+
+    private javax.inject.Provider familyInviteUseCaseImplFactory;
+
+    private javax.inject.Provider familyInviteUseCaseImplProvider;
+
+    private javax.inject.Provider alarmCenterRepositoryImplFactory;
+
+    private javax.inject.Provider inviteFamilyViewModelFactory;
+
+    private javax.inject.Provider alarmCenterRepositoryImplProvider;
+
+    private javax.inject.Provider joinRepositoryImplFactory;
+
+    private javax.inject.Provider joinRepositoryImplProvider;
+
+    private javax.inject.Provider translateRepositoryImplFactory;
+
+    private javax.inject.Provider getJoinDialCodeUseCaseImplFactory;
+
+    private javax.inject.Provider translateRepositoryImplProvider;
+
+    private javax.inject.Provider getJoinDialCodeUseCaseImplProvider;
+
+    private javax.inject.Provider enrollmentRepositoryImplFactory;
+
+    private javax.inject.Provider joinConditionAgreeViewModelFactory;
+
+    /**
+     * The name breaks the ...ImplProvider pattern the other fields use. Search for it by this
+     * exact name.
+     */
+    private javax.inject.Provider enrollmentRepositoryProvider;
+
+    private javax.inject.Provider joinIdPwdViewModelFactory;
+
+    private javax.inject.Provider joinRegisterClassNewViewModelFactory;
+
+    private javax.inject.Provider verificationRepositoryImplFactory;
+
+    private javax.inject.Provider verificationRepositoryImplProvider;
+
+    private javax.inject.Provider joinUserInfoViewModelFactory;
+
+    /**
+     * Kept so providers built here can also be given the activity component.
+     */
+    private final ActivityRetainedCImpl activityComponent;
+  }
+
+
+    /**
+     * Activity-level component: it owns the providers created in initialize and fills the
+     * injectable members of each screen, each inject method writing fields through that screen's
+     * MembersInjector and returning the same instance it was given.
+     */
+    private static final class ActivityInjectorImpl extends ActivityHiltComponent {
+        /**
+         * Each binding keeps two fields: the raw SwitchingProvider and the wrapper built around it
+         * in initialize. Inject methods read only the wrapper, so every request for a binding
+         * within this component goes through the same wrapper.
+         */
+        private inject.Provider inviteRepositoryProvider;
+        private inject.Provider employmentRepositorySwitchingProvider;
+        private inject.Provider employmentRepositoryProvider;
+        private inject.Provider erpRepositorySwitchingProvider;
+        private inject.Provider erpRepositoryProvider;
+        private inject.Provider weatherRepositorySwitchingProvider;
+        private inject.Provider weatherRepositoryProvider;
+        private inject.Provider scheduledCommentUseCaseSwitchingProvider;
+        private inject.Provider scheduledCommentUseCaseProvider;
+        private inject.Provider binding16SwitchingProvider;
+        private inject.Provider binding16Provider;
+        private inject.Provider fileConvertRepositorySwitchingProvider;
+        private inject.Provider fileConvertRepositoryProvider;
+        private inject.Provider getArchiveListUseCaseSwitchingProvider;
+        private inject.Provider getArchiveListUseCaseProvider;
+        private inject.Provider binding19SwitchingProvider;
+        private inject.Provider binding19Provider;
+        private inject.Provider binding20SwitchingProvider;
+        private inject.Provider binding20Provider;
+        private inject.Provider binding21SwitchingProvider;
+        private inject.Provider binding21Provider;
+        private inject.Provider binding22SwitchingProvider;
+        private inject.Provider binding22Provider;
+        private inject.Provider binding23SwitchingProvider;
+        private inject.Provider binding23Provider;
+        private inject.Provider binding24SwitchingProvider;
+        private inject.Provider binding24Provider;
+        private inject.Provider binding25SwitchingProvider;
+        private inject.Provider binding25Provider;
+        private inject.Provider centerRepositorySwitchingProvider;
+        private inject.Provider recommendRepositorySwitchingProvider;
+        private inject.Provider centerRepositoryProvider;
+        private inject.Provider recommendRepositoryProvider;
+        private inject.Provider binding2SwitchingProvider;
+        private inject.Provider pinNoticeRepositorySwitchingProvider;
+        private inject.Provider binding2Provider;
+        private inject.Provider pinNoticeRepositoryProvider;
+        private inject.Provider enrollmentRepositorySwitchingProvider;
+        private inject.Provider noticeFolderRepositorySwitchingProvider;
+        private inject.Provider enrollmentRepositoryProvider;
+        private inject.Provider noticeFolderRepositoryProvider;
+        private inject.Provider classRepositorySwitchingProvider;
+        private inject.Provider binding29SwitchingProvider;
+        private inject.Provider classRepositoryProvider;
+        private inject.Provider binding29Provider;
+        private inject.Provider binding5SwitchingProvider;
+        private inject.Provider binding30SwitchingProvider;
+        private inject.Provider binding5Provider;
+        private inject.Provider binding30Provider;
+        private inject.Provider loginUseCaseSwitchingProvider;
+        private inject.Provider attendanceRepositorySwitchingProvider;
+        private inject.Provider loginUseCaseProvider;
+        private inject.Provider attendanceRepositoryProvider;
+        private inject.Provider childRepositorySwitchingProvider;
+        private inject.Provider binding32SwitchingProvider;
+        private inject.Provider childRepositoryProvider;
+        private inject.Provider binding32Provider;
+        private inject.Provider oAuthGetTokenUseCaseSwitchingProvider;
+        private inject.Provider oAuthGetTokenUseCaseProvider;
+        private inject.Provider getNoticeParentListAllUseCaseSwitchingProvider;
+        private inject.Provider getNoticeParentListAllUseCaseProvider;
+        private inject.Provider contractsRepositorySwitchingProvider;
+        private inject.Provider contractsRepositoryProvider;
+        private inject.Provider joinRepositorySwitchingProvider;
+        private inject.Provider joinRepositoryProvider;
+        private inject.Provider inviteRepositorySwitchingProvider;
+        /**
+         * Self reference handed to each SwitchingProvider so it can reach the activity-level
+         * providers built in initialize.
+         */
+        private final ActivityInjectorImpl activityComponentImpl = this;
+        /**
+         * Reached through AppComponentImpl's static accessors for bindings that live above
+         * the activity level, such as preferences, user, domain and notice repositories.
+         */
+        private final AppComponentImpl singletonComponentImpl;
+        /**
+         * Passed on to every SwitchingProvider so bindings built here can depend on retained-scope
+         * objects.
+         */
+        private final ActivityRetainedCImpl activityRetainedComponentImpl;
+
+        private com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity activity) {
+            // Provider get() returns an untyped value; the cast ties this call to binding id 31,
+            // and it fails at runtime if that id serves another type.
+            RollbookStatsActivity_MembersInjector.injectAttendanceRepository(activity, (repository.AttendanceRepository) attendanceRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Three dependencies are set in order; a failure in any get() leaves the earlier fields
+         * already written on the activity.
+         */
+        private DeleteChildActivity injectDeleteChildActivity(DeleteChildActivity activity) {
+            DeleteChildActivity_MembersInjector.injectOAuthGetTokenUseCase(activity, (usecase.OAuthGetTokenUseCase) oAuthGetTokenUseCaseProvider.get());
+            DeleteChildActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            // Read from the singleton component, so this repository outlives the activity
+            // component that hands it out.
+            DeleteChildActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private RollbookTimeSettingActivity injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity) {
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            return activity;
+        }
+
+        private DeliveredListActivity injectDeliveredListActivity(DeliveredListActivity activity) {
+            DeliveredListActivity_MembersInjector.injectGetNoticeParentListAllUseCase(activity, (usecase.GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
+            DeliveredListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeRepository) AppComponentImpl.noticeRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private ScheduledCommentDetailActivity injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity activity) {
+            // Backed by binding id 15 created in initialize.
+            com.dradalia.talsaro.archive.ScheduledCommentDetailActivity_MembersInjector.injectScheduledCommentUseCase(activity, (usecase.ScheduledCommentUseCase) scheduledCommentUseCaseProvider.get());
+            return activity;
+        }
+
+        private DocumentConvertViewActivity injectDocumentConvertViewActivity(DocumentConvertViewActivity activity) {
+            // Backed by binding id 17; the ad use cases on the next lines come from the singleton
+            // component instead.
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectFileConvertRepository(activity, (repository.FileConvertRepository) fileConvertRepositoryProvider.get());
+            // The ad use cases come from direct method calls on the singleton component rather
+            // than through a Provider's get(), so no cast is needed here.
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdBannerUseCase(activity, AppComponentImpl.adBannerUseCase(singletonComponentImpl));
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            return activity;
+        }
+
+        /**
+         * Both use cases come from the singleton component; this screen takes nothing from the
+         * activity-level providers.
+         */
+        private SchemeActivity injectSchemeActivity(SchemeActivity activity) {
+            SchemeActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            SchemeActivity_MembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) AppComponentImpl.adPopupUseCaseProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private EducationListActivity injectEducationListActivity(EducationListActivity activity) {
+            // The after-school repository always comes from the singleton component here, while
+            // the contracts repository is activity-level binding id 9.
+            com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
+            return activity;
+        }
+
+        private SearchAdminActivity injectSearchAdminActivity(SearchAdminActivity activity) {
+            SearchAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            SearchAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            return activity;
+        }
+
+        private EducationManageActivity injectEducationManageActivity(EducationManageActivity activity) {
+            com.dradalia.talsaro.presentation.education.EducationManageActivity_MembersInjector.injectAfterSchoolRepository(activity,
+                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity activity) {
+            // The notification manager is taken from the singleton component, so every screen that
+            // receives it is handed it through the same singleton provider.
+            SelectChildFromInvitationActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) AppComponentImpl.notificationManagerProvider(singletonComponentImpl).get());
+            // The login use case is binding id 0, the only id not in numeric order inside
+            // initialize.
+            SelectChildFromInvitationActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            SelectChildFromInvitationActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            return activity;
+        }
+
+        private EducationTopicListActivity injectEducationTopicListActivity(EducationTopicListActivity activity) {
+            com.dradalia.talsaro.presentation.education.EducationTopicListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * Mixes activity-level bindings (login 0, class 4, employment 12) with the singleton user
+         * repository.
+         */
+        private TeacherRegisterActivity injectTeacherRegisterActivity(TeacherRegisterActivity activity) {
+            TeacherRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            TeacherRegisterActivity_MembersInjector.injectClassRepository(activity, (repository.ClassRepository) classRepositoryProvider.get());
+            TeacherRegisterActivity_MembersInjector.injectEmploymentRepository(activity, (repository.EmploymentRepository) employmentRepositoryProvider.get());
+            TeacherRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private EducationTopicWriteActivity injectEducationTopicWriteActivity(EducationTopicWriteActivity activity) {
+            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private TeachersdayActivity injectTeachersdayActivity(TeachersdayActivity activity) {
+            TeachersdayActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * Takes a popup rather than an activity, yet uses the same component and returns the
+         * instance passed in.
+         */
+        private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup popup) {
+            EndingInterstitialAdsPopup_MembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) AppComponentImpl.adPopupUseCaseProvider(singletonComponentImpl).get());
+            EndingInterstitialAdsPopup_MembersInjector.injectAdReportUseCase(popup, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            EndingInterstitialAdsPopup_MembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) AppComponentImpl.adLeadFormUseCaseProvider(singletonComponentImpl).get());
+            return popup;
+        }
+
+        private UserDisplayNameActivity injectUserDisplayNameActivity(UserDisplayNameActivity activity) {
+            UserDisplayNameActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) AppComponentImpl.deviceRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private EntryActivity injectEntryActivity(EntryActivity activity) {
+            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) AppComponentImpl.deviceRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            return activity;
+        }
+
+        /**
+         * The ERP repository is binding id 13, used only by this screen among the inject methods
+         * here.
+         */
+        private UserProfileActivity injectUserProfileActivity(UserProfileActivity activity) {
+            UserProfileActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            UserProfileActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            UserProfileActivity_MembersInjector.injectErpRepository(activity, (repository.ErpRepository) erpRepositoryProvider.get());
+            return activity;
+        }
+
+        private ExperienceVideoActivity injectExperienceVideoActivity(ExperienceVideoActivity activity) {
+            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * The weather repository is binding id 14, used only by this screen among the inject
+         * methods here.
+         */
+        private WeatherSelectActivity injectWeatherSelectActivity(WeatherSelectActivity activity) {
+            WeatherSelectActivity_MembersInjector.injectWeatherRepository(activity, (repository.WeatherRepository) weatherRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Preferences and the image loader both come from the singleton component.
+         */
+        private GallerySelectActivity injectGallerySelectActivity(GallerySelectActivity activity) {
+            GallerySelectActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            GallerySelectActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) AppComponentImpl.imageLoaderProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private WebViewBridgeActivity injectWebViewBridgeActivity(WebViewBridgeActivity activity) {
+            com.dradalia.talsaro.webview2.WebViewBridgeActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private ImageDirectoryActivity injectImageDirectoryActivity(ImageDirectoryActivity activity) {
+            ImageDirectoryActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) AppComponentImpl.imageLoaderProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * Four dependencies set in order; login and contracts are activity-level, after-school and
+         * user come from the singleton component.
+         */
+        private InstructorRegisterActivity injectInstructorRegisterActivity(InstructorRegisterActivity activity) {
+            InstructorRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            InstructorRegisterActivity_MembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            InstructorRegisterActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
+            InstructorRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * The recommend repository is binding id 26.
+         */
+        private InviteNurseryActivity injectInviteNurseryActivity(InviteNurseryActivity activity) {
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendRepository) recommendRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * The invite repository is binding id 11, also read by JoinSelectRoleActivity.
+         */
+        private InviteUserActivity injectInviteUserActivity(InviteUserActivity activity) {
+            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private JoinAbroadAdminActivity injectJoinAbroadAdminActivity(JoinAbroadAdminActivity activity) {
+            JoinAbroadAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            JoinAbroadAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Static accessors expose the private provider fields to code outside this class that
+         * holds only a component reference; they return whatever the field holds, so they return
+         * null before initialize has run.
+         */
+        static inject.Provider getBinding5Provider(ActivityInjectorImpl component) {
+            return component.binding5Provider;
+        }
+
+        private JoinAdminActivity injectJoinAdminActivity(JoinAdminActivity activity) {
+            JoinAdminActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * Returns the wrapped provider, not the SwitchingProvider, so callers share the same
+         * access path as the inject methods.
+         */
+        static inject.Provider getAttendanceRepositoryProvider(ActivityInjectorImpl component) {
+            return component.attendanceRepositoryProvider;
+        }
+
+        private JoinAdminDetailActivity injectJoinAdminDetailActivity(JoinAdminDetailActivity activity) {
+            JoinAdminDetailActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            JoinAdminDetailActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            JoinAdminDetailActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Same wrapped provider that the join, map and time-setting screens read.
+         */
+        static inject.Provider getCenterRepositoryProvider(ActivityInjectorImpl component) {
+            return component.centerRepositoryProvider;
+        }
+
+        private JoinSelectRoleActivity injectJoinSelectRoleActivity(JoinSelectRoleActivity activity) {
+            JoinSelectRoleActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            JoinSelectRoleActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Same wrapped provider that the delete-child, profile, medication and add-classes screens
+         * read.
+         */
+        static inject.Provider getChildRepositoryProvider(ActivityInjectorImpl component) {
+            return component.childRepositoryProvider;
+        }
+
+        private KBrowserActivity injectKBrowserActivity(KBrowserActivity activity) {
+            KBrowserActivity_MembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) AppComponentImpl.adLeadFormUseCaseProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        static inject.Provider getClassRepositoryProvider(ActivityInjectorImpl component) {
+            return component.classRepositoryProvider;
+        }
+
+        /**
+         * The login use case is read from the activity-level provider while logout comes from the
+         * singleton component, so the two have different scopes.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            MainActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) AppComponentImpl.notificationManagerProvider(singletonComponentImpl).get());
+            MainActivity_MembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            MainActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            MainActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            return activity;
+        }
+
+        static inject.Provider getContractsRepositoryProvider(ActivityInjectorImpl component) {
+            return component.contractsRepositoryProvider;
+        }
+
+        /**
+         * The adapter is constructed directly rather than taken from a provider, so every
+         * injection gets its own MealListAdapter; the meal list and meal read screens never share
+         * one.
+         */
+        private MealListActivity injectMealListActivity(MealListActivity activity) {
+            com.dradalia.talsaro.meal.MealListActivity_MembersInjector.injectMealListAdapter(activity,
+                    new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
+            return activity;
+        }
+
+        static inject.Provider getEmploymentRepositoryProvider(ActivityInjectorImpl component) {
+            return component.employmentRepositoryProvider;
+        }
+
+        /**
+         * A separate adapter instance from the one given to MealListActivity, even though both use
+         * the same adapter class.
+         */
+        private MealReadActivity injectMealReadActivity(MealReadActivity activity) {
+            com.dradalia.talsaro.presentation.meal.MealReadActivity_MembersInjector.injectMealListAdapter(activity,
+                    new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
+            return activity;
+        }
+
+        static inject.Provider getEnrollmentRepositoryProvider(ActivityInjectorImpl component) {
+            return component.enrollmentRepositoryProvider;
+        }
+
+        /**
+         * Shares binding id 18 with NoticeArchiveListActivity.
+         */
+        private MedicationArchiveListActivity injectMedicationArchiveListActivity(MedicationArchiveListActivity activity) {
+            com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
+            return activity;
+        }
+
+        static inject.Provider getBinding29Provider(ActivityInjectorImpl component) {
+            return component.binding29Provider;
+        }
+
+        /**
+         * Medication screens take the medication repository from the singleton component; child
+         * and enrollment come from activity-level ids 6 and 3.
+         */
+        private MedicationListActivity injectMedicationListActivity(MedicationListActivity activity) {
+            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectMedicationRepository(activity,
+                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        static inject.Provider getBinding2Provider(ActivityInjectorImpl component) {
+            return component.binding2Provider;
+        }
+
+        private MedicationReplyActivity injectMedicationReplyActivity(MedicationReplyActivity activity) {
+            com.dradalia.talsaro.presentation.medication.MedicationReplyActivity_MembersInjector.injectMedicationRepository(activity,
+                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        static inject.Provider getOAuthGetTokenUseCaseProvider(ActivityInjectorImpl component) {
+            return component.oAuthGetTokenUseCaseProvider;
+        }
+
+        private MedicationWriteActivity injectMedicationWriteActivity(MedicationWriteActivity activity) {
+            com.dradalia.talsaro.presentation.medication.MedicationWriteActivity_MembersInjector.injectMedicationRepository(activity,
+                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        // Each binding is a switching provider (by binding id) wrapped in a caching provider.
+        private void initialize(Activity activity) {
+            // Each id passed to SwitchingProvider must match the binding it serves, since the cast
+            // at each get() site trusts that mapping; a wrong id surfaces only as a
+            // ClassCastException at injection time. Ids run 1 to 32 with 0 given to the login use
+            // case on a later line, so the field order here is not the id order. Every provider
+            // field is null until this method runs, so no inject method may be called before
+            // initialize.
+            centerRepositoryProvider = caching.CachingProviders.provider(centerRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 1));
+            binding2Provider = caching.CachingProviders.provider(binding2SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 2));
+            enrollmentRepositoryProvider = caching.CachingProviders.provider(enrollmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 3));
+            classRepositoryProvider = caching.CachingProviders.provider(classRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 4));
+            binding5Provider = caching.CachingProviders.provider(binding5SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 5));
+            loginUseCaseProvider = caching.CachingProviders.provider(loginUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
+            childRepositoryProvider = caching.CachingProviders.provider(childRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 6));
+            oAuthGetTokenUseCaseProvider = caching.CachingProviders.provider(oAuthGetTokenUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 7));
+            getNoticeParentListAllUseCaseProvider = caching.CachingProviders.provider(getNoticeParentListAllUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 8));
+            contractsRepositoryProvider = caching.CachingProviders.provider(contractsRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 9));
+            joinRepositoryProvider = caching.CachingProviders.provider(joinRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 10));
+            inviteRepositoryProvider = caching.CachingProviders.provider(inviteRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 11));
+            employmentRepositoryProvider = caching.CachingProviders.provider(employmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 12));
+            erpRepositoryProvider = caching.CachingProviders.provider(erpRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 13));
+            weatherRepositoryProvider = caching.CachingProviders.provider(weatherRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 14));
+            scheduledCommentUseCaseProvider = caching.CachingProviders.provider(scheduledCommentUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 15));
+            binding16Provider = caching.CachingProviders.provider(binding16SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 16));
+            fileConvertRepositoryProvider = caching.CachingProviders.provider(fileConvertRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 17));
+            getArchiveListUseCaseProvider = caching.CachingProviders.provider(getArchiveListUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 18));
+            binding19Provider = caching.CachingProviders.provider(binding19SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 19));
+            binding20Provider = caching.CachingProviders.provider(binding20SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 20));
+            binding21Provider = caching.CachingProviders.provider(binding21SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 21));
+            binding22Provider = caching.CachingProviders.provider(binding22SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 22));
+            binding23Provider = caching.CachingProviders.provider(binding23SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 23));
+            binding24Provider = caching.CachingProviders.provider(binding24SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 24));
+            binding25Provider = caching.CachingProviders.provider(binding25SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 25));
+            recommendRepositoryProvider = caching.CachingProviders.provider(recommendRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 26));
+            pinNoticeRepositoryProvider = caching.CachingProviders.provider(pinNoticeRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 27));
+            noticeFolderRepositoryProvider = caching.CachingProviders.provider(noticeFolderRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 28));
+            binding29Provider = caching.CachingProviders.provider(binding29SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 29));
+            binding30Provider = caching.CachingProviders.provider(binding30SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 30));
+            attendanceRepositoryProvider = caching.CachingProviders.provider(attendanceRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 31));
+            binding32Provider = caching.CachingProviders.provider(binding32SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 32));
+        }
+
+        /**
+         * The enrollment repository is binding id 3, shared with AddClassesActivity,
+         * MedicationListActivity and SelectChildFromInvitationActivity.
+         */
+        private MoveClassesActivity injectMoveClassesActivity(MoveClassesActivity activity) {
+            com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
+                    (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            return activity;
+        }
+
+        private ASMaterialListActivity injectASMaterialListActivity(ASMaterialListActivity activity) {
+            com.dradalia.talsaro.presentation.education.ASMaterialListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        private MyMapActivity injectMyMapActivity(MyMapActivity activity) {
+            MyMapActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            return activity;
+        }
+
+        private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity activity) {
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectAfterSchoolRepository(activity,
+                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            return activity;
+        }
+
+        /**
+         * Same archive list use case binding as the medication archive screen.
+         */
+        private NoticeArchiveListActivity injectNoticeArchiveListActivity(NoticeArchiveListActivity activity) {
+            com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
+            return activity;
+        }
+
+        private AddClassesActivity injectAddClassesActivity(AddClassesActivity activity) {
+            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
+                    (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Five dependencies; pin notice (27), notice folder (28) and class (4) are activity-level,
+         * while the notice repository and ad banner come from the singleton component.
+         */
+        private NoticeListActivity injectNoticeListActivity(NoticeListActivity activity) {
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeRepository) pinNoticeRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeFolderRepository(activity, (repository.NoticeFolderRepository) noticeFolderRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeRepository) AppComponentImpl.noticeRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectClassRepository(activity, (repository.ClassRepository) classRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectAdBannerUseCase(activity, AppComponentImpl.adBannerUseCase(singletonComponentImpl));
+            return activity;
+        }
+        private final AppComponentImpl appComponent;
+        /**
+         * Self reference, handed to FactoryBinder in viewComponentBuilder(). View components
+         * created there can then resolve bindings from this activity scope as well as from the two
+         * parent scopes.
+         */
+        private final ActivityInjectorImpl component = this;
+        /**
+         * Parent scope that outlives this instance across activity recreation. It is only passed
+         * through to child builders.
+         */
+        private final ActivityInjectorImpl activityRetainedComponent;
+        /**
+         * The provider fields are not final so they can be assigned from initProviders after the
+         * constructor has set the two parent references. Several fields with a numeric suffix sit
+         * next to similarly named ones. They are separate slots, so do not merge a pair without
+         * checking every reader of each.
+         */
+        private javax.inject.Provider employmentFactory;
+        private javax.inject.Provider domainRepositoryProvider;
+        private javax.inject.Provider pollNoticeRepositoryProvider;
+        private javax.inject.Provider adPopupFactory;
+        private javax.inject.Provider adPopupUseCaseProvider;
+        private javax.inject.Provider adminMenuAdapterProvider;
+        private javax.inject.Provider attdSettingUseCaseProvider;
+        private javax.inject.Provider adReportFactory;
+        private javax.inject.Provider adReportUseCaseProvider;
+        private javax.inject.Provider familyInviteUseCaseProvider;
+        private javax.inject.Provider adLeadFormFactory;
+        private javax.inject.Provider adLeadFormUseCaseProvider;
+        private javax.inject.Provider employmentsGroupByUseCaseProvider;
+        private javax.inject.Provider adBannerUseCaseProvider;
+        private javax.inject.Provider employmentsRepositoryProvider;
+        private javax.inject.Provider contractsGroupByUseCaseProvider;
+        private javax.inject.Provider archiveListUseCaseProvider;
+        private javax.inject.Provider erpFactory;
+        private javax.inject.Provider afterSchoolFactory;
+        private javax.inject.Provider afterSchoolRepositoryProvider;
+        private javax.inject.Provider photoPurchaseRepositoryProvider;
+        private javax.inject.Provider contractsRepositoryProvider2;
+        private javax.inject.Provider fileConvertFactory;
+        private javax.inject.Provider fileConvertRepositoryFactory;
+        private javax.inject.Provider absentRepositoryProvider;
+        private javax.inject.Provider fileConvertProvider;
+        private javax.inject.Provider archiveListUseCaseProvider2;
+        private javax.inject.Provider domainRepositoryProvider2;
+        private javax.inject.Provider contractsRepositoryProvider3;
+        private javax.inject.Provider adminMenuAdapterProvider2;
+        private javax.inject.Provider empolymentRepositoryProvider2;
+        private javax.inject.Provider afterSchoolRepositoryProvider2;
+        private javax.inject.Provider centerRepositoryProvider2;
+        private javax.inject.Provider inviteRepositoryProvider2;
+        private javax.inject.Provider weatherRepositoryProvider2;
+        private javax.inject.Provider photoPurchaseRepositoryProvider2;
+        private javax.inject.Provider childRepositoryProvider2;
+        private javax.inject.Provider contractsRepositoryProvider4;
+        private javax.inject.Provider domainRepositoryProvider3;
+        private javax.inject.Provider abroadRepositoryProvider;
+        private javax.inject.Provider absentRepositoryProvider2;
+        private javax.inject.Provider domainRepositoryProvider4;
+        private javax.inject.Provider pollNoticeRepositoryProvider2;
+        private javax.inject.Provider attdSettingUseCaseProvider2;
+        private javax.inject.Provider familyInviteUseCaseProvider2;
+        private javax.inject.Provider adBannerUseCaseProvider2;
+        private javax.inject.Provider abroadRepositoryProvider2;
+        private javax.inject.Provider erpRepositoryProvider2;
+        private javax.inject.Provider employmentsGroupByUseCaseProvider2;
+
+        @Override
+        public void injectAdminActivity(AdminActivity adminActivity) {
+            // The "2" suffix is required here. injectAdminActivity(AdminActivity) is the override
+            // itself, so a helper with that exact name and parameter type would call back into
+            // this method forever. The same applies to every helper below that ends in "2".
+            injectAdminActivity2(adminActivity);
+        }
+
+        @Override
+        public void injectAdminBabyActivity(AdminBabyActivity adminBabyActivity) {
+            injectAdminBabyActivity2(adminBabyActivity);
+        }
+
+        @Override
+        public void injectAdminBabyDetailActivity(
+                AdminBabyDetailActivity adminBabyDetailActivity) {
+            injectAdminBabyDetailActivity2(adminBabyDetailActivity);
+        }
+
+        @Override
+        public void injectAdminFeatureActivity(AdminFeatureActivity adminFeatureActivity) {
+            injectAdminFeatureActivity2(adminFeatureActivity);
+        }
+
+        @Override
+        public void injectAdminInstructorActivity(
+                AdminInstructorActivity adminInstructorActivity) {
+            injectAdminInstructorActivity2(adminInstructorActivity);
+        }
+
+        @Override
+        public void injectAdminInstructorDetailActivity(
+                AdminInstructorDetailActivity adminInstructorDetailActivity) {
+            injectAdminInstructorDetailActivity2(adminInstructorDetailActivity);
+        }
+
+        @Override
+        public void injectAdminMenuActivity(AdminMenuActivity adminMenuActivity) {
+            injectAdminMenuActivity2(adminMenuActivity);
+        }
+
+        @Override
+        public void injectAdminNurseryPushActivity(
+                AdminNurseryPushActivity adminNurseryPushActivity) {
+            injectAdminNurseryPushActivity2(adminNurseryPushActivity);
+        }
+
+        @Override
+        public void injectAdminTeacherActivity(AdminTeacherActivity adminTeacherActivity) {
+            injectAdminTeacherActivity2(adminTeacherActivity);
+        }
+
+        @Override
+        public void injectAdminTeacherDetailActivity(
+                AdminTeacherDetailActivity adminTeacherDetailActivity) {
+            injectAdminTeacherDetailActivity2(adminTeacherDetailActivity);
+        }
+
+        @Override
+        public void injectAdminWorkTimeActivity(
+                AdminWorkTimeActivity adminWorkTimeActivity) {
+            injectAdminWorkTimeActivity2(adminWorkTimeActivity);
+        }
+
+        @Override
+        public void injectAlbumArchiveListActivity(
+                AlbumArchiveListActivity albumArchiveListActivity) {
+            injectAlbumArchiveList(albumArchiveListActivity);
+        }
+
+        @Override
+        public void injectAlbumListActivity(AlbumListActivity albumListActivity) {
+            injectAlbumList(albumListActivity);
+        }
+
+        @Override
+        public void injectAlbumWriteActivity(AlbumWriteActivity albumWriteActivity) {
+            injectAlbumWrite(albumWriteActivity);
+        }
+
+        @Override
+        public void injectBabyRegisterActivity(BabyRegisterActivity babyRegisterActivity) {
+            injectBabyRegister(babyRegisterActivity);
+        }
+
+        @Override
+        public void injectBodyTemperatureRecordUserGuideActivity(
+                BodyTemperatureRecordUserGuideActivity bodyTemperatureRecordUserGuideActivity) {
+            injectBodyTemperatureRecordUserGuide(bodyTemperatureRecordUserGuideActivity);
+        }
+
+        @Override
+        public void injectCalendarListActivity(CalendarListActivity calendarListActivity) {
+            injectCalendarList(calendarListActivity);
+        }
+
+        @Override
+        public void injectCalendarWriteActivity(CalendarWriteActivity calendarWriteActivity) {
+            injectCalendarWrite(calendarWriteActivity);
+        }
+
+        @Override
+        public void injectCallingPollListActivity(
+                CallingPollListActivity callingPollListActivity) {
+            injectCallingPollList(callingPollListActivity);
+        }
+
+        @Override
+        public void injectChildGraduationActivity(
+                ChildGraduationActivity childGraduationActivity) {
+            injectChildGraduation(childGraduationActivity);
+        }
+
+        @Override
+        public void injectConsBoardDetailActivity(
+                ConsBoardDetailActivity consBoardDetailActivity) {
+            injectConsBoardDetail(consBoardDetailActivity);
+        }
+
+        @Override
+        public void injectNoticeWriteActivity(NoticeWriteActivity noticeWriteActivity) {
+            injectNoticeWrite(noticeWriteActivity);
+        }
+
+        @Override
+        public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+            injectOnboarding(onboardingActivity);
+        }
+
+        @Override
+        public void injectOpenBoardArchiveListActivity(
+                OpenBoardArchiveListActivity openBoardArchiveListActivity) {
+            injectOpenBoardArchiveList(openBoardArchiveListActivity);
+        }
+
+        @Override
+        public void injectOpenBoardListActivity(OpenBoardListActivity openBoardListActivity) {
+            injectOpenBoardList(openBoardListActivity);
+        }
+
+        @Override
+        public void injectOpenBoardWriteActivity(
+                OpenBoardWriteActivity openBoardWriteActivity) {
+            injectOpenBoardWrite(openBoardWriteActivity);
+        }
+
+        @Override
+        public void injectPhotoPurchaseMainActivity(
+                PhotoPurchaseMainActivity photoPurchaseMainActivity) {
+            injectPhotoPurchaseMain(photoPurchaseMainActivity);
+        }
+
+        @Override
+        public void injectPollWriteActivity(PollWriteActivity pollWriteActivity) {
+            injectPollWrite(pollWriteActivity);
+        }
+
+        @Override
+        public void injectReportArchiveListActivity(
+                ReportArchiveListActivity reportArchiveListActivity) {
+            injectReportArchiveList(reportArchiveListActivity);
+        }
+
+        @Override
+        public void injectReportListActivity(ReportListActivity reportListActivity) {
+            injectReportList(reportListActivity);
+        }
+
+        @Override
+        public void injectReportWriteActivity(ReportWriteActivity reportWriteActivity) {
+            injectReportWrite(reportWriteActivity);
+        }
+
+        @Override
+        public void injectReturnHomeListActivity(
+                ReturnHomeListActivity returnHomeListActivity) {
+            injectReturnHomeList(returnHomeListActivity);
+        }
+
+        @Override
+        public void injectReturnHomeWriteActivity(
+                ReturnHomeWriteActivity returnHomeWriteActivity) {
+            injectReturnHomeWrite(returnHomeWriteActivity);
+        }
+
+        /**
+         * This overload takes the rollbook.qr variant. The same method name also exists for the
+         * rollbook.manual class, and Java chooses between them by the declared parameter type. The
+         * qr variant receives no injection here, while the manual variant, further down, delegates
+         * to injectRollBookAddMember.
+         */
+        @Override
+        public void injectRollBookAddMemberActivity(
+                com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity rollBookAddMemberActivity) {
+        }
+
+        /**
+         * rollbook.qr variant of the detail screen. The body is empty. The rollbook.manual
+         * overload of the same name delegates to injectRollBookDetail.
+         */
+        @Override
+        public void injectRollBookDetailActivity(
+                com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity rollBookDetailActivity) {
+        }
+
+        /**
+         * Resolves to the rollbook.manual class, going by the import list. The qr package has no
+         * main screen among these overloads.
+         */
+        @Override
+        public void injectRollBookMainActivity(RollBookMainActivity rollBookMainActivity) {
+            injectRollBookMain(rollBookMainActivity);
+        }
+
+        /**
+         * rollbook.manual variant. The rollbook.qr overload of the same name uses a separate
+         * helper, injectQrRollBookRequest, so the two screens never share member setup.
+         */
+        @Override
+        public void injectRollBookRequestActivity(
+                RollBookRequestActivity rollBookRequestActivity) {
+            injectRollBookRequest(rollBookRequestActivity);
+        }
+
+        @Override
+        public void injectRollBookSelectClassActivity(
+                RollBookSelectClassActivity rollBookSelectClassActivity) {
+            injectRollBookSelectClass(rollBookSelectClassActivity);
+        }
+
+        /**
+         * Both rollbook attendance overloads, this manual one and the qr one further down, leave
+         * the activity untouched.
+         */
+        @Override
+        public void injectRollbookAttendanceActivity(
+                RollbookAttendanceActivity rollbookAttendanceActivity) {
+        }
+
+        /**
+         * Only a qr-package version of the default-time screen is imported, so this name has a
+         * single overload.
+         */
+        @Override
+        public void injectRollbookSetDefaultTimeActivity(
+                RollbookSetDefaultTimeActivity rollbookSetDefaultTimeActivity) {
+            injectRollbookSetDefaultTime(rollbookSetDefaultTimeActivity);
+        }
+
+        /**
+         * Builder for view-scoped components beneath this activity.
+         */
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            // A new builder is returned on every call and nothing is cached. Each builder captures
+            // all three enclosing scopes: application, retained and this activity.
+            return new FactoryBinder(appComponent, activityRetainedComponent, component);
+        }
+
+        /**
+         * Private constructor, so instances come only from code in the enclosing class. The
+         * Activity is passed on to initProviders only and is not stored in a field here.
+         */
+        private ActivityInjectorImpl(AppComponentImpl appComponent,
+                ActivityInjectorImpl activityRetainedComponent, Activity activity) {
+            // Both parent references must be assigned before initProviders runs. Anything that
+            // method builds and reads from them would otherwise see null, because Java final
+            // fields are unset until their assignment executes.
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            // Provider setup happens last, once the parent scopes are in place. The fields it
+            // fills are the non-final provider slots declared above.
+            initProviders(activity);
+        }
+
+        // The following activities have nothing to inject.
+
+        @Override
+        public void injectAbsenceNotificationSettingActivity(
+                AbsenceNotificationSettingActivity absenceNotificationSettingActivity) {
+        }
+
+        /**
+         * The remaining overrides satisfy the parent type and intentionally leave the activity as
+         * it is. Adding injection for one of them means writing a helper and calling it from the
+         * matching override here.
+         */
+        @Override
+        public void injectTalvaRiaActivity(
+                TalvaRiaActivity talvaRiaActivity) {
+        }
+
+        @Override
+        public void injectAlarmCenterNewActivity(
+                AlarmCenterNewActivity alarmCenterNewActivity) {
+        }
+
+        @Override
+        public void injectAlbumReadActivity(AlbumReadActivity albumReadActivity) {
+        }
+
+        @Override
+        public void injectAttdDetailTagChildActivity(
+                AttdDetailTagChildActivity attdDetailTagChildActivity) {
+        }
+
+        @Override
+        public void injectAttdManReaderActivity(
+                AttdManReaderActivity attdManReaderActivity) {
+        }
+
+        @Override
+        public void injectAttdManTagActivity(AttdManTagActivity attdManTagActivity) {
+        }
+
+        @Override
+        public void injectAttdSettingActivity(AttdSettingActivity attdSettingActivity) {
+        }
+
+        @Override
+        public void injectAttdSettingPartnerActivity(
+                AttdSettingPartnerActivity attdSettingPartnerActivity) {
+        }
+
+        @Override
+        public void injectAttendanceNotificationSettingActivity(
+                AttendanceNotificationSettingActivity attendanceNotificationSettingActivity) {
+        }
+
+        @Override
+        public void injectBodyTemperatureDetailRecordActivity(
+                BodyTemperatureDetailRecordActivity bodyTemperatureDetailRecordActivity) {
+        }
+
+        @Override
+        public void injectBodyTemperatureInputActivity(
+                BodyTemperatureInputActivity bodyTemperatureInputActivity) {
+        }
+
+        @Override
+        public void injectBodyTemperatureRecordActivity(
+                BodyTemperatureRecordActivity bodyTemperatureRecordActivity) {
+        }
+
+        @Override
+        public void injectCallListChildActivity(
+                CallListChildActivity callListChildActivity) {
+        }
+
+        @Override
+        public void injectCallListTeacherActivity(
+                CallListTeacherActivity callListTeacherActivity) {
+        }
+
+        @Override
+        public void injectCenterUniqueKeyActivity(
+                CenterUniqueKeyActivity centerUniqueKeyActivity) {
+        }
+
+        @Override
+        public void injectConnectingActivity(
+                ConnectingActivity connectingActivity) {
+        }
+
+        @Override
+        public void injectConsultationSettingActivity(
+                ConsultationSettingActivity consultationSettingActivity) {
+        }
+
+        /**
+         * No-op like its neighbours. Nothing in this class makes it conditional on the build type.
+         */
+        @Override
+        public void injectDebugActivity(DebugActivity debugActivity) {
+        }
+
+        /**
+         * Receives nothing from this component. Anything the account deletion screen needs must
+         * come from elsewhere.
+         */
+        @Override
+        public void injectDeleteAccountActivity(
+                DeleteAccountActivity deleteAccountActivity) {
+        }
+
+        /**
+         * No-op, unlike the topic list and topic write screens, which delegate to their own
+         * helpers.
+         */
+        @Override
+        public void injectEducationTopicReadActivity(
+                EducationTopicReadActivity educationTopicReadActivity) {
+        }
+      private javax.inject.Provider teacherRepositoryProvider;
+      private javax.inject.Provider noticePinRepositoryProvider;
+      private javax.inject.Provider attendanceAdjustFormRepositoryProvider;
+      private javax.inject.Provider bindingProvider;
+      private javax.inject.Provider globalRepositoryProvider;
+      private javax.inject.Provider noticeParentListAllUseCaseProvider;
+      private javax.inject.Provider calendarRepositoryProvider;
+      private javax.inject.Provider draftScheduledUseCaseProvider;
+      private final ActivityRetainedCImpl retainedComponent;
+
+      /**
+       * The activity inject methods are empty because none of these activities receives member
+       * injection from this component; adding an injected field to one of them means filling in
+       * its method.
+       */
+      @Override
+      public void injectFolderSelectActivity(FolderSelectActivity activity) {}
+
+      @Override
+      public void injectFolderSettingActivity(FolderSettingActivity activity) {}
+
+      @Override
+      public void injectGrammarCheckActivity(GrammarCheckActivity activity) {}
+
+      @Override
+      public void injectInviteFamilyActivity(InviteFamilyActivity activity) {}
+
+      @Override
+      public void injectJoinActivity(JoinActivity activity) {}
+
+      @Override
+      public void injectJoinRegisterClassNewActivity(JoinRegisterClassNewActivity activity) {}
+
+      @Override
+      public void injectKidConnectionManagementActivity(KidConnectionManagementActivity activity) {}
+
+      @Override
+      public void injectTalsaroChildrenActivity(TalsaroChildrenActivity activity) {}
+
+      @Override
+      public void injectLoginActivity(LoginActivity activity) {}
+
+      @Override
+      public void injectMealWriteActivity(MealWriteActivity activity) {}
+
+      @Override
+      public void injectMedicationReadActivity(MedicationReadActivity activity) {}
+
+      @Override
+      public void injectMiscSubActivity(MiscSubActivity activity) {}
+
+      @Override
+      public void injectMyInfoActivity(MyInfoActivity activity) {}
+
+      @Override
+      public void injectNoticeReadActivity(NoticeReadActivity activity) {}
+
+      @Override
+      public void injectNotifyAbsenceOperatingDaysSettingActivity(NotifyAbsenceOperatingDaysSettingActivity activity) {}
+
+      @Override
+      public void injectNotifyAbsenceToParentsActivity(NotifyAbsenceToParentsActivity activity) {}
+
+      @Override
+      public void injectOpenBoardReadActivity(OpenBoardReadActivity activity) {}
+
+      @Override
+      public void injectParticipationActivity(ParticipationActivity activity) {}
+
+      @Override
+      public void injectPhotoDetailActivity(PhotoDetailActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseBuySelectMonthActivity(PhotoPurchaseBuySelectMonthActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseBuySelectPreviewActivity(PhotoPurchaseBuySelectPreviewActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseDetailActivity(PhotoPurchaseDetailActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseHistoryActivity(PhotoPurchaseHistoryActivity activity) {}
+
+      @Override
+      public void injectPhotoPurchaseSendLinkActivity(PhotoPurchaseSendLinkActivity activity) {}
+
+      @Override
+      public void injectBelvoRaActivity(BelvoRaActivity activity) {}
+
+      @Override
+      public void injectPinNoticeSettingActivity(PinNoticeSettingActivity activity) {}
+
+      @Override
+      public void injectQRScanReaderActivity(QRScanReaderActivity activity) {}
+
+      @Override
+      public void injectQRScanTagActivity(QRScanTagActivity activity) {}
+
+      @Override
+      public void injectQrAttdSettingActivity(QrAttdSettingActivity activity) {}
+
+      @Override
+      public void injectQrRollBookMainActivity(QrRollBookMainActivity activity) {}
+
+      @Override
+      public void injectQrRollBookSelectClassActivity(QrRollBookSelectClassActivity activity) {}
+
+      @Override
+      public void injectRecentHistoryListActivity(RecentHistoryListActivity activity) {}
+
+      @Override
+      public void injectReportReadActivity(ReportReadActivity activity) {}
+
+      @Override
+      public void injectReturnHomeReadActivity(ReturnHomeReadActivity activity) {}
+
+      @Override
+      public void injectRollbookAlarmSettingActivity(RollbookAlarmSettingActivity activity) {}
+
+      @Override
+      public void injectRollbookAttendanceAdjustActivity(RollbookAttendanceAdjustActivity activity) {}
+
+      @Override
+      public void injectRollbookNonCheckedAllSignActivity(RollbookNonCheckedAllSignActivity activity) {}
+
+      @Override
+      public void injectSearchNoticeActivity(SearchNoticeActivity activity) {}
+
+      @Override
+      public void injectSimpleAttdSettingActivity(SimpleAttdSettingActivity activity) {}
+
+      @Override
+      public void injectSimpleAttendanceActivity(SimpleAttendanceActivity activity) {}
+
+      /**
+       * Empty like the others; SomethingWriteActivity gets no members from this component.
+       */
+      @Override
+      public void injectSomethingWriteActivity(SomethingWriteActivity activity) {}
+
+      @Override
+      public void injectTeacherCheersActivity(TeacherCheersActivity activity) {}
+
+      @Override
+      public void injectUrgentNoticeActivity(UrgentNoticeActivity activity) {}
+
+    // Creates the activity-scoped binding selected by its id.
+    private static final class SwitchingProvider implements javax.inject.Provider {
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedCImpl retainedComponent;
+        private final ActivityInjectorImpl activityComponent;
+        private final int id;
+
+      /**
+       * All three component references are kept so that get() can resolve either application-wide
+       * or activity-wide dependencies depending on the id.
+       */
+      SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent,
+          ActivityInjectorImpl activityComponent, int id) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.activityComponent = activityComponent;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // The id is fixed when the provider is built, so each instance only ever yields one
+        // binding type; every id from 0 to 32 must have a case here or get() fails at runtime.
+        switch (id) {
+          // The login use case pulls from both scopes: auth, user and device repositories come
+          // from the application component, while the center, global, enrollment, class and
+          // alarm-center entries come from this activity component.
+          case 0:
+            return new LoginUseCaseImpl((AuthRepository) AppComponentImpl.getAuthRepositoryProvider(appComponent).get(),
+                (UserRepository) AppComponentImpl.getUserRepositoryProvider(appComponent).get(),
+                (CenterApi) ActivityInjectorImpl.getCenterApiProvider(activityComponent).get(),
+                (GlobalRepository) ActivityInjectorImpl.getGlobalRepositoryProvider(activityComponent).get(),
+                (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get(),
+                (ClassApi) ActivityInjectorImpl.getClassApiProvider(activityComponent).get(),
+                (AlarmCenterApi) ActivityInjectorImpl.getAlarmCenterApiProvider(activityComponent).get(),
+                (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(appComponent).get());
+          // Cases that construct a repository with no arguments never read the component fields,
+          // so reordering or renumbering them only matters for which provider field is paired with
+          // which id.
+          case 1:
+            return new CenterRepositoryImpl();
+          case 2:
+            return new GlobalRepositoryImpl();
+          case 3:
+            return new EnrollmentRepositoryImpl();
+          case 4:
+            return new ClassRepositoryImpl();
+          case 5:
+            return new AlarmCenterRepositoryImpl();
+          case 6:
+            return new ChildRepositoryImpl();
+          case 7:
+            return new OAuthUseCaseImpl((OAuthApi) AppComponentImpl.getOAuthApiProvider(appComponent).get());
+          case 8:
+            return new GetNoticeParentListAllUseCaseImpl((NoticeApi) AppComponentImpl.getNoticeApiProvider(appComponent).get());
+          case 9:
+            return new ContractsRepositoryImpl();
+          case 10:
+            return new JoinRepositoryImpl();
+          case 11:
+            return new InviteRepositoryImpl();
+          case 12:
+            return new EmploymentRepositoryImpl();
+          case 13:
+            return new ErpRepositoryImpl();
+          case 14:
+            return new WeatherRepositoryImpl();
+          case 15:
+            // All four archive APIs are resolved from the application component, so this use case
+            // holds no activity-scoped dependency.
+            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get(),
+                (ReportApi) AppComponentImpl.getReportApiProvider(appComponent).get(),
+                (NoticeApi) AppComponentImpl.getNoticeApiProvider(appComponent).get(),
+                (AlbumApi) AppComponentImpl.getAlbumApiProvider(appComponent).get());
+          case 16:
+            return new CalendarRepositoryImpl();
+          case 17:
+            return new FileConvertRepositoryImpl();
+          case 18:
+            // Draft and scheduled archives share the application-level ScheduledArchiveApi with
+            // case 15 and with the medication fragment injector below.
+            return new DraftScheduledUseCaseImpl((DraftBoxApi) AppComponentImpl.getDraftBoxApiProvider(appComponent).get(),
+                (ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get());
+          case 19:
+            // Unlike the app-level API cases, the child, class and enrollment APIs here come from
+            // the activity component, so the use case is bound to that component's lifetime.
+            return new RequestClassChildUseCaseImpl((ChildApi) ActivityInjectorImpl.getChildApiProvider(activityComponent).get(),
+                (ClassApi) ActivityInjectorImpl.getClassApiProvider(activityComponent).get(),
+                (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
+          case 20:
+            return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
+          case 21:
+            return new NoticeTalkRepositoryImpl();
+          case 22:
+            return new GetContractsGroupByUseCaseImpl((ContractApi) ActivityInjectorImpl.getContractApiProvider(activityComponent).get());
+          case 23:
+            return new TeacherRepositoryImpl();
+          case 24:
+            return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) ActivityInjectorImpl.getEmploymentApiProvider(activityComponent).get());
+          case 25:
+            return new WorkTimeRepositoryImpl();
+          case 26:
+            return new RecommendRepositoryImpl();
+          case 27:
+            return new NoticePinRepositoryImpl();
+          case 28:
+            return new NoticeFolderRepositoryImpl();
+          case 29:
+            return new DomainUseCaseImpl((DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+          case 30:
+            return new ReturnHomeRepositoryImpl();
+          case 31:
+            return new AttendanceRepositoryImpl();
+          case 32:
+            return new AttendanceAdjustFormRepositoryImpl();
+          default:
+            // An id with no case is a wiring mistake rather than a runtime condition, so it fails
+            // loudly with the id in the message instead of returning null.
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+
+  /**
+   * Holds the three enclosing components for child components built on top of a view. The View
+   * argument is accepted but never stored.
+   */
+  private static final class ViewCImpl extends ViewComponentBuilderBase {
+      private final ViewCImpl self = this;
+      private final AppComponentImpl appComponent;
+      private final ActivityRetainedCImpl retainedComponent;
+      private final ActivityInjectorImpl activityComponent;
+
+    /**
+     * The view parameter is deliberately not retained, so this object never keeps a reference to
+     * the view.
+     */
+    private ViewCImpl(AppComponentImpl appComponent,
+        ActivityRetainedCImpl retainedComponent, ActivityInjectorImpl activityComponent,
+        View view) {
+      this.appComponent = appComponent;
+      this.retainedComponent = retainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+
+  /**
+   * Fragment-scoped component. Each injectXxx method sets the fragment's fields and returns the
+   * same instance, so callers can chain calls or use the result in place of the argument.
+   */
+  private static final class FragmentComponentImpl extends FragmentInjectorComponent {
+      private javax.inject.Provider bindingProvider;
+      private javax.inject.Provider kinoLinkCheckUpdateProvider;
+      private javax.inject.Provider dependencyProvider;
+      private javax.inject.Provider instanceProvider;
+
+      private final FragmentComponentImpl self = this;
+      private final AppComponentImpl appComponent;
+      private final ActivityRetainedCImpl retainedComponent;
+      private final ActivityInjectorImpl activityComponent;
+
+    /**
+     * The base error handler is injected first in every method, before the fragment-specific
+     * members, so each fragment field set here comes after the shared base-class field.
+     */
+    private LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      LoginFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      // FamilyInviteService is taken from the activity component, so it shares the lifetime of the
+      // host activity rather than the application.
+      LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) ActivityInjectorImpl.getFamilyInviteServiceProvider(activityComponent).get());
+      return instance;
+    }
+
+    private MainDataCallFragment injectMainDataCallFragment2(MainDataCallFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance,  (KinolinkSendBirdApi) AppComponentImpl.getKinolinkSendBirdApiProvider(appComponent).get());
+      // The update-check service comes from this fragment component's own provider field, not from
+      // the app or activity component; that field has to be set before this method runs or the
+      // call fails.
+      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance,  (UpdateCheckService) kinoLinkCheckUpdateProvider.get());
+      // SendBird initialization is an application-level binding, so every fragment of this type
+      // receives the same use case the application component supplies.
+      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance,  (SendBirdInitializeUseCase) AppComponentImpl.getSendBirdInitializeUseCaseProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Only the base error handler is needed here; the photo mall fragment declares no members of
+     * its own in this injector.
+     */
+    private MainPhotoMallFragment injectMainPhotoMallFragment2(MainPhotoMallFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * The ERP fragment also receives the DomainConfig binding that the login and reset-password
+     * fragments use.
+     */
+    private MainErpFragment injectMainErpFragment2(MainErpFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      MainErpFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      return instance;
+    }
+
+    private MainStoreFragment injectMainStoreFragment2(MainStoreFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    private NewsFragment injectNewsFragment2(NewsFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * The medication fragment is filled through ArchiveListFragment's members injector, so it
+     * relies on the archive-list fields (enrollment, scheduled and draft-box) existing on this
+     * type.
+     */
+    private MedicationFragment injectMedicationFragment(MedicationFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
+      // following lines are application-scoped.
+      ArchiveListFragment_MembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
+      ArchiveListFragment_MembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get());
+      ArchiveListFragment_MembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) AppComponentImpl.getDraftBoxApiProvider(appComponent).get());
+      return instance;
+    }
+
+    private MedicationReadFragment injectMedicationReadFragment2(MedicationReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    private JoinVerificationFragment injectJoinVerificationFragment2(JoinVerificationFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    private MyInfoFragment injectMyInfoFragment2(MyInfoFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    private MyInfoChangeFragment injectMyInfoChangeFragment2(MyInfoChangeFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * This method needs the most dependencies of the fragment injectors: the domain config, a
+     * token service from the activity scope, and the device and user repositories from the
+     * application scope.
+     */
+    private MyInfoResetPasswordFragment injectMyInfoResetPasswordFragment2(MyInfoResetPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      // The token service is resolved from the activity component, unlike the other three members
+      // here, which come from the application component.
+      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance,  (TokenService) ActivityInjectorImpl.getTokenServiceProvider(activityComponent).get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance,  (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(appComponent).get());
+      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance,  (UserRepository) AppComponentImpl.getUserRepositoryProvider(appComponent).get());
+      return instance;
+    }
+
+    private MiscSubListFragment injectMiscSubListFragment2(MiscSubListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      return instance;
+    }
+    private javax.inject.Provider scopedSwitchingProvider;
+    private javax.inject.Provider scopedProvider;
+    private javax.inject.Provider memorySwitchingProvider;
+    private javax.inject.Provider memoryProvider;
+    /**
+     * Self reference handed to each SwitchingProvider, so a provider can reach this exact
+     * component when it builds a value.
+     */
+    private final FragmentComponentImpl fragmentComponentImpl = this;
+    /**
+     * Application-wide bindings, such as the error handler, domain config, scheduled and draft box
+     * providers, are read through this reference.
+     */
+    private final AppComponentImpl applicationComponent;
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+    /**
+     * Activity-scoped bindings, such as the enrollment, center, attendance and alarm center
+     * repositories, are read through this reference.
+     */
+    private final ActivityInjectorImpl activityCImpl;
+
+    private NoticeArchiveListFragment injectNoticeArchiveList(NoticeArchiveListFragment instance) {
+      // The error handler is always injected first, in every inject method of this class, because
+      // BaseFragment_MembersInjector covers the base fields before any subclass fields. Keep this
+      // step in any new inject method for a BaseFragment subtype.
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the NoticeArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the NoticeArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      // Inject the dependency in the NoticeArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      // The same instance is returned so the public inject method can call this in one expression.
+      // No copy is made.
+      return instance;
+    }
+
+    private NoticeReadFragment injectNoticeRead(NoticeReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private OpenBoardArchiveListFragment injectOpenBoardArchiveList(OpenBoardArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the OpenBoardArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the OpenBoardArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      // Inject the dependency in the OpenBoardArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private OpenBoardReadFragment injectOpenBoardRead(OpenBoardReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ReasonForDeleteAccountFragment injectReasonForDeleteAccount(ReasonForDeleteAccountFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the ReasonForDeleteAccountFragment
+      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ReminderSettingFragment injectReminderSetting(ReminderSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private RenewedMainContentsFragment injectRenewedMainContents(RenewedMainContentsFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the RenewedMainContentsFragment
+      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (MemoryRepository) memoryProvider.get());
+      // Inject the dependency in the RenewedMainContentsFragment
+      RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, AppComponentImpl.getAdShoppingBoxUseCase(applicationComponent));
+      // Inject the dependency in the RenewedMainContentsFragment
+      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ReportArchiveListFragment injectReportArchiveList(ReportArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the ReportArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the ReportArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      // Inject the dependency in the ReportArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ReportReadFragment injectReportRead(ReportReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ReturnHomeReadFragment injectReturnHomeRead(ReturnHomeReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private RollbookFragment injectRollbook(RollbookFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the RollbookFragment
+      RollbookFragmentMembersInjector.injectCenterRepository(instance, (CenterRepository) ActivityInjectorImpl.getCenterRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the RollbookFragment
+      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (AttendanceRepository) ActivityInjectorImpl.getAttendanceRepositoryProvider(activityCImpl).get());
+      return instance;
+    }
+
+    /**
+     * The qr package RollbookFragment shares its simple name with the manual one, so it is
+     * referenced by its full name. Its method name says Qr to avoid an overload on the same simple
+     * type name.
+     */
+    private com.dradalia.talsaro.rollbook.qr.RollbookFragment injectQrRollbook(com.dradalia.talsaro.rollbook.qr.RollbookFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdChildDetailFragment injectSimpleAttdChildDetail(SimpleAttdChildDetailFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    // Creates the providers that this component hands out.
+    private void initialize(Fragment fragment) {
+      // The switching provider with id 0 is wrapped by yh.d_2.provider and stored in
+      // scopedProvider. Both the raw switching provider and the wrapped one are kept as fields, so
+      // each id has exactly one switching instance for this fragment component.
+      scopedProvider = yh.d_2.provider(scopedSwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 0));
+      // memoryProvider must be assigned before any fragment is injected, because
+      // injectRenewedMainContents calls memoryProvider.get(). If the RenewedMainContentsFragment
+      // injection ran first, it would throw a NullPointerException. Id 1 selects the
+      // MemoryRepository branch of the switching provider. All repeated gets on this component go
+      // through the same wrapped memoryProvider.
+      memoryProvider = yh.d_2.provider(memorySwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 1));
+    }
+
+    private SimpleAttdClassDetailFragment injectSimpleAttdClassDetail(SimpleAttdClassDetailFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AlarmCenterFragment injectAlarmCenter(AlarmCenterFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the AlarmCenterFragment
+      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (AlarmCenterRepository) ActivityInjectorImpl.getAlarmCenterRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the AlarmCenterFragment
+      AlarmCenterMembersInjector.injectAdBannerUseCase(instance, AppComponentImpl.getAdBannerUseCase(applicationComponent));
+      return instance;
+    }
+
+    private SimpleAttdClassListFragment injectSimpleAttdClassList(SimpleAttdClassListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AlarmCenterNewFragment injectAlarmCenterNew(AlarmCenterNewFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdNotificationSettingFragment injectSimpleAttdNotificationSetting(SimpleAttdNotificationSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AlarmCenterNewMainFragment injectAlarmCenterNewMain(AlarmCenterNewMainFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdParentFragment injectSimpleAttdParent(SimpleAttdParentFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AlbumArchiveListFragment injectAlbumArchiveList(AlbumArchiveListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the AlbumArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      // Inject the dependency in the AlbumArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      // Inject the dependency in the AlbumArchiveListFragment
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdRollbookManageFragment injectSimpleAttdRollbookManage(SimpleAttdRollbookManageFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AlbumReadFragment injectAlbumRead(AlbumReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdSettingsFragment injectSimpleAttdSettings(SimpleAttdSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AppAlarmSettingFragment injectAppAlarmSetting(AppAlarmSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private SimpleAttdStatisticsFragment injectSimpleAttdStatistics(SimpleAttdStatisticsFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AppLinkFragment injectAppLink(AppLinkFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private TeacherCheersFragment injectTeacherCheers(TeacherCheersFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AppPushProblemFragment injectAppPushProblem(AppPushProblemFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private TranslateSelectLangFragment injectTranslateSelectLang(TranslateSelectLangFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private AppVersionCheckFragment injectAppVersionCheck(AppVersionCheckFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private TranslateSettingFragment injectTranslateSetting(TranslateSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private CallConnectingFragment injectCallConnecting(CallConnectingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private UrgentNoticeListFragment injectUrgentNoticeList(UrgentNoticeListFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private CallReceiveFragment injectCallReceive(CallReceiveFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private UrgentNoticeReadFragment injectUrgentNoticeRead(UrgentNoticeReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private DateSettingFragment injectDateSetting(DateSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private UrgentNoticeWriteFragment injectUrgentNoticeWrite(UrgentNoticeWriteFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private DebugEtcFragment injectDebugEtc(DebugEtcFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      // Inject the dependency in the DebugEtcFragment
+      DebugEtcFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private VerificationCodeFragment injectVerificationCode(VerificationCodeFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private DebugEventPopupFragment injectDebugEventPopup(DebugEventPopupFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private DebugGcmFragment injectDebugGcm(DebugGcmFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private DeleteAccountGuideFragment injectDeleteAccountGuide(DeleteAccountGuideFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private EducationTopicReadFragment injectEducationTopicRead(EducationTopicReadFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ExtraServiceSettingDetailFragment injectExtraServiceSettingDetail(ExtraServiceSettingDetailFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ExtraServiceSettingFragment injectExtraServiceSetting(ExtraServiceSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private GrammarCheckFragment injectGrammarCheck(GrammarCheckFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ImageSettingFragment injectImageSetting(ImageSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private ImageVideoSettingFragment injectImageVideoSetting(ImageVideoSettingFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private JoinConditionAgreeFragment injectJoinConditionAgree(JoinConditionAgreeFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private JoinIdPwdFragment injectJoinIdPwd(JoinIdPwdFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    private JoinUserInfoFragment injectJoinUserInfo(JoinUserInfoFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      return instance;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Fragments reuse the activity's internal factory factory instead of building their own.
+      // ViewModels created from a fragment therefore resolve through the activity component's
+      // bindings.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectAlarmCenterFragment(AlarmCenterFragment fragment) {
+      // Each public inject method only forwards to its private counterpart and discards the
+      // returned instance, because the fragment is injected in place.
+      injectAlarmCenter(fragment);
+    }
+
+    @Override
+    public void injectAlarmCenterNewFragment(AlarmCenterNewFragment fragment) {
+      injectAlarmCenterNew(fragment);
+    }
+
+    @Override
+    public void injectAlarmCenterNewMainFragment(AlarmCenterNewMainFragment fragment) {
+      injectAlarmCenterNewMain(fragment);
+    }
+
+    @Override
+    public void injectAlbumArchiveListFragment(AlbumArchiveListFragment fragment) {
+      injectAlbumArchiveList(fragment);
+    }
+
+    @Override
+    public void injectAlbumReadFragment(AlbumReadFragment fragment) {
+      injectAlbumRead(fragment);
+    }
+        private Provider firstFactory;
+        private Provider secondFactory;
+        /**
+         * Self reference passed to child builders, so a view built under this fragment is tied to
+         * this exact fragment component and not to a sibling one.
+         */
+        private final FragmentComponentImpl componentImpl = this;
+
+        @Override
+        public void injectAppAlarmSettingFragment(AppAlarmSettingFragment fragment) {
+            injectAppAlarmSetting(fragment);
+        }
+
+        @Override
+        public void injectAppLinkFragment(AppLinkFragment fragment) {
+            injectAppLink(fragment);
+        }
+
+        @Override
+        public void injectAppPushProblemFragment(AppPushProblemFragment fragment) {
+            injectAppPushProblem(fragment);
+        }
+
+        @Override
+        public void injectAppVersionCheckFragment(AppVersionCheckFragment fragment) {
+            injectAppVersionCheck(fragment);
+        }
+
+        @Override
+        public void injectCallConnectingFragment(CallConnectingFragment fragment) {
+            injectCallConnecting(fragment);
+        }
+
+        @Override
+        public void injectCallReceiveFragment(CallReceiveFragment fragment) {
+            injectCallReceive(fragment);
+        }
+
+        @Override
+        public void injectDateSettingFragment(DateSettingFragment fragment) {
+            injectDateSetting(fragment);
+        }
+
+        @Override
+        public void injectDebugEtcFragment(DebugEtcFragment fragment) {
+            injectDebugEtc(fragment);
+        }
+
+        @Override
+        public void injectDebugEventPopupFragment(DebugEventPopupFragment fragment) {
+            injectDebugEventPopup(fragment);
+        }
+
+        @Override
+        public void injectDebugGcmFragment(DebugGcmFragment fragment) {
+            injectDebugGcm(fragment);
+        }
+
+        @Override
+        public void injectDeleteAccountGuideFragment(DeleteAccountGuideFragment fragment) {
+            injectDeleteAccountGuide(fragment);
+        }
+
+        @Override
+        public void injectEducationTopicReadFragment(EducationTopicReadFragment fragment) {
+            injectEducationTopicRead(fragment);
+        }
+
+        @Override
+        public void injectExtraServiceSettingDetailFragment(ExtraServiceSettingDetailFragment fragment) {
+            injectExtraServiceSettingDetail(fragment);
+        }
+
+        @Override
+        public void injectExtraServiceSettingFragment(ExtraServiceSettingFragment fragment) {
+            injectExtraServiceSetting(fragment);
+        }
+
+        @Override
+        public void injectGrammarCheckFragment(GrammarCheckFragment fragment) {
+            injectGrammarCheck(fragment);
+        }
+
+        @Override
+        public void injectImageSettingFragment(ImageSettingFragment fragment) {
+            injectImageSetting(fragment);
+        }
+
+        @Override
+        public void injectImageVideoSettingFragment(ImageVideoSettingFragment fragment) {
+            injectImageVideoSetting(fragment);
+        }
+
+        @Override
+        public void injectJoinConditionAgreeFragment(JoinConditionAgreeFragment fragment) {
+            injectJoinConditionAgree(fragment);
+        }
+
+        @Override
+        public void injectJoinIdPwdFragment(JoinIdPwdFragment fragment) {
+            injectJoinIdPwd(fragment);
+        }
+
+        @Override
+        public void injectJoinUserInfoFragment(JoinUserInfoFragment fragment) {
+            injectJoinUserInfo(fragment);
+        }
+
+        @Override
+        public void injectJoinVerificationFragment(JoinVerificationFragment fragment) {
+            injectJoinVerificationFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+            injectLoginFragment2(fragment);
+        }
+
+        @Override
+        public void injectMainDataCallFragment(MainDataCallFragment fragment) {
+            injectMainDataCallFragment2(fragment);
+        }
+
+        @Override
+        public void injectMainErpFragment(MainErpFragment fragment) {
+            injectMainErpFragment2(fragment);
+        }
+
+        @Override
+        public void injectMainPhotoMallFragment(MainPhotoMallFragment fragment) {
+            injectMainPhotoMallFragment2(fragment);
+        }
+
+        @Override
+        public void injectMainStoreFragment(MainStoreFragment fragment) {
+            injectMainStoreFragment2(fragment);
+        }
+
+        @Override
+        public void injectMedicationArchiveListFragment(MedicationArchiveFragment fragment) {
+            injectMedicationFragment(fragment);
+        }
+
+        @Override
+        public void injectMedicationReadFragment(MedicationReadFragment fragment) {
+            injectMedicationReadFragment2(fragment);
+        }
+
+        @Override
+        public void injectMiscSubListFragment(MiscSubListFragment fragment) {
+            injectMiscSubListFragment2(fragment);
+        }
+
+        @Override
+        public void injectMyInfoChangeFragment(MyInfoChangeFragment fragment) {
+            injectMyInfoChangeFragment2(fragment);
+        }
+
+        @Override
+        public void injectMyInfoFragment(MyInfoFragment fragment) {
+            injectMyInfoFragment2(fragment);
+        }
+
+        @Override
+        public void injectMyInfoResetPasswordFragment(MyInfoResetPasswordFragment fragment) {
+            injectMyInfoResetPasswordFragment2(fragment);
+        }
+
+        @Override
+        public void injectNewsFragment(NewsFragment fragment) {
+            injectNewsFragment2(fragment);
+        }
+
+        @Override
+        public void injectNoticeArchiveListFragment(NoticeArchiveListFragment fragment) {
+            injectNoticeArchiveList(fragment);
+        }
+
+        @Override
+        public void injectNoticeReadFragment(NoticeReadFragment fragment) {
+            injectNoticeRead(fragment);
+        }
+
+        @Override
+        public void injectOpenBoardArchiveListFragment(OpenBoardArchiveListFragment fragment) {
+            injectOpenBoardArchiveList(fragment);
+        }
+
+        @Override
+        public void injectOpenBoardReadFragment(OpenBoardReadFragment fragment) {
+            injectOpenBoardRead(fragment);
+        }
+
+        @Override
+        public void injectReasonForDeleteAccountFragment(ReasonForDeleteAccountFragment fragment) {
+            injectReasonForDeleteAccount(fragment);
+        }
+
+        @Override
+        public void injectReminderSettingFragment(ReminderSettingFragment fragment) {
+            injectReminderSetting(fragment);
+        }
+
+        @Override
+        public void injectRenewedMainContentsFragment(RenewedMainContentsFragment fragment) {
+            injectRenewedMainContents(fragment);
+        }
+
+        @Override
+        public void injectReportArchiveListFragment(ReportArchiveListFragment fragment) {
+            injectReportArchiveList(fragment);
+        }
+
+        @Override
+        public void injectReportReadFragment(ReportReadFragment fragment) {
+            injectReportRead(fragment);
+        }
+
+        @Override
+        public void injectReturnHomeReadFragment(ReturnHomeReadFragment fragment) {
+            injectReturnHomeRead(fragment);
+        }
+
+        @Override
+        public void injectRollbookFragment(RollbookFragment fragment) {
+            injectRollbook(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdChildDetailFragment(SimpleAttdChildDetailFragment fragment) {
+            injectSimpleAttdChildDetail(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdClassDetailFragment(SimpleAttdClassDetailFragment fragment) {
+            injectSimpleAttdClassDetail(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdClassListFragment(SimpleAttdClassListFragment fragment) {
+            injectSimpleAttdClassList(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdNotificationSettingFragment(SimpleAttdNotificationSettingFragment fragment) {
+            injectSimpleAttdNotificationSetting(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdParentFragment(SimpleAttdParentFragment fragment) {
+            injectSimpleAttdParent(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdRollbookManageFragment(SimpleAttdRollbookManageFragment fragment) {
+            injectSimpleAttdRollbookManage(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdSettingsFragment(SimpleAttdSettingsFragment fragment) {
+            injectSimpleAttdSettings(fragment);
+        }
+
+        @Override
+        public void injectSimpleAttdStatisticsFragment(SimpleAttdStatisticsFragment fragment) {
+            injectSimpleAttdStatistics(fragment);
+        }
+
+        @Override
+        public void injectTeacherCheersFragment(TeacherCheersFragment fragment) {
+            injectTeacherCheers(fragment);
+        }
+
+        @Override
+        public void injectTranslateSelectLangFragment(TranslateSelectLangFragment fragment) {
+            injectTranslateSelectLang(fragment);
+        }
+
+        @Override
+        public void injectTranslateSettingFragment(TranslateSettingFragment fragment) {
+            injectTranslateSetting(fragment);
+        }
+
+        @Override
+        public void injectUrgentNoticeListFragment(UrgentNoticeListFragment fragment) {
+            injectUrgentNoticeList(fragment);
+        }
+
+        @Override
+        public void injectUrgentNoticeReadFragment(UrgentNoticeReadFragment fragment) {
+            injectUrgentNoticeRead(fragment);
+        }
+
+        @Override
+        public void injectUrgentNoticeWriteFragment(UrgentNoticeWriteFragment fragment) {
+            injectUrgentNoticeWrite(fragment);
+        }
+
+        @Override
+        public void injectVerificationCodeFragment(VerificationCodeFragment fragment) {
+            injectVerificationCode(fragment);
+        }
+
+        /**
+         * Builds views that belong to this fragment. The builder gets all four parent components,
+         * which lets a fragment-scoped view reach fragment bindings as well as activity and
+         * application ones.
+         */
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(applicationComponent, activityRetainedCImpl, activityCImpl, componentImpl);
+        }
+
+        /**
+         * Private, so only FragmentCBuilder can create this, and only after it has checked
+         * that a non-null fragment was supplied.
+         */
+        private FragmentComponentImpl(AppComponentImpl applicationComponent,
+                                      ActivityRetainedCImpl activityRetainedCImpl, ActivityInjectorImpl activityCImpl,
+                                      Fragment fragmentParam) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            // Runs after the three parent fields are set, because the providers it creates may
+            // read them. Moving this call above the assignments would leave those references null.
+            initializeProviders(fragmentParam);
+
+        }
+
+        // Creates the binding selected by id.
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl applicationComponent;
+
+            private final ActivityRetainedCImpl activityRetainedComponent;
+
+            private final ActivityInjectorImpl activityComponent;
+
+            private final FragmentComponentImpl fragmentComponent;
+
+            /**
+             * Selects the binding that get() creates. Only 0 and 1 are handled; any other value
+             * fails on the first call to get(), not when the provider is built.
+             */
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl applicationComponent,
+                              ActivityRetainedCImpl activityRetainedComponent,
+                              ActivityInjectorImpl activityComponent,
+                              FragmentComponentImpl fragmentComponent,
+                              int id) {
+                this.applicationComponent = applicationComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.activityComponent = activityComponent;
+                this.fragmentComponent = fragmentComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // get() builds a new object on every call. Any caching or scoping has to be added
+                // by whatever wraps this provider.
+                switch (id) {
+                    case 0:
+                        // Id 0 gets its repository from the application component, so the use case
+                        // shares that application-level provider. The cast only checks the type at
+                        // run time, when get() is called.
+                        return new KinoLinkCheckUpdateUseCaseImpl(
+                                (repository.KinolinkRepository) AppComponentImpl.getOAuthRepository(applicationComponent).get()
+                        );
+
+                    case 1:
+                        // Id 1 has no dependencies, so it needs no parent component.
+                        return new MemoryRepositoryImpl();
+
+                    default:
+                        // Reached only when an id is given that has no case above. Adding a
+                        // binding means adding a case here and creating the provider with the
+                        // matching id.
+                        throw new AssertionError(id);
+                }
+            }
+    }
+
+        @Override
+        public void injectPagerLoadingAfterPostFragment(ReadPageFragment fragment) {
+
+        }
+
+        @Override
+        public void injectPagerLoadingPrevPostFragment(ReadPageCommentFragment fragment) {
+
+        }
+  }
+
+
+    /**
+     * View component for views created under a fragment. It stores the whole chain of parent
+     * components, so its bindings can reach every wider scope.
+     */
+    private static final class ViewWithFragmentCImpl extends FragmentViewComponentBuilderBase {
+        private final AppComponentImpl applicationComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        private final ActivityInjectorImpl activityComponent;
+        private final FragmentComponentImpl fragmentComponent;
+        /**
+         * Self reference with the same role as componentImpl in FragmentComponentImpl.
+         */
+        private final ViewWithFragmentCImpl self = this;
+
+        private ViewWithFragmentCImpl(AppComponentImpl applicationComponent,
+                                      ActivityRetainedCImpl activityRetainedComponent,
+                                      ActivityInjectorImpl activityComponent,
+                                      FragmentComponentImpl fragmentComponent, View viewParam) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+
+
+        }
+  }
+
+
+    /**
+     * Builds the service component. The service must be set before build().
+     */
+    static final class ServiceComponentBuilderImpl implements ServiceInjectorComponent.ServiceComponentBuilder {
+        private final AppComponentImpl applicationComponent;
+
+        private Service service;
+
+        ServiceComponentBuilderImpl(AppComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilderImpl service(Service service) {
+            // Rejects null as soon as it is passed in, so the caller that passed it is the one
+            // that fails.
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceInjectorComponent build() {
+            // Fails if service(...) was never called. This catches a builder that was used without
+            // its required argument before any component is made.
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl(applicationComponent, service);
+        }
+  }
+
+
+    /**
+     * Builds the ViewModel component from the application and activity-retained components. A
+     * SavedStateHandle must be set first, so ViewModels created here can use saved state.
+     */
+    private static final class ViewModelCBuilder implements HiltViewModelMapBase.Builder {
+        private final AppComponentImpl applicationComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelCBuilder(AppComponentImpl applicationComponent,
+                                          ActivityRetainedCImpl activityRetainedComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public HiltViewModelMapBase build() {
+            // build() fails if savedStateHandle(...) was not called. It never makes a component
+            // without a handle.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelCImpl(applicationComponent, activityRetainedComponent, savedStateHandle);
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            // Null is rejected here, so a stored handle is always non-null.
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+  }
+
+
+    /**
+     * Builds a view component tied to an activity, with no fragment. Compare
+     * ViewWithFragmentCBuilder, which also carries a fragment component.
+     */
+    private static final class ViewCBuilder implements ViewComponentBuilderBase.Builder {
+        private final AppComponentImpl applicationComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        private final ActivityInjectorImpl activityComponent;
+        private View view;
+
+        private ViewCBuilder(AppComponentImpl applicationComponent,
+                                     ActivityRetainedCImpl activityRetainedComponent,
+                                     ActivityInjectorImpl activityComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ViewComponentBuilderBase build() {
+            // A view must be set first. Otherwise build() throws, not ViewCImpl.
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl(applicationComponent, activityRetainedComponent,
+                    activityComponent, view);
+        }
+
+        @Override
+        public ViewCBuilder view(View view) {
+            // Null views are rejected here. Calling this again replaces the earlier view, and the
+            // last value passed is the one build() uses.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+  }
+
+
+    /**
+     * Builder returned by FragmentComponentImpl.viewWithFragmentComponentBuilder(). It carries the
+     * fragment component, so the view it builds stays tied to that fragment.
+     */
+    private static final class ViewWithFragmentCBuilder implements FragmentViewComponentBuilderBase.Builder {
+        private final AppComponentImpl applicationComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        private final ActivityInjectorImpl activityComponent;
+        private final FragmentComponentImpl fragmentComponent;
+        private View view;
+
+        private ViewWithFragmentCBuilder(AppComponentImpl applicationComponent,
+                                             ActivityRetainedCImpl activityRetainedComponent,
+                                             ActivityInjectorImpl activityComponent,
+                                             FragmentComponentImpl fragmentComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            // Rejects null on the spot. A later call replaces the earlier view.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public FragmentViewComponentBuilderBase build() {
+            // Requires view(...) to have been called. The check runs before any component is made.
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(applicationComponent, activityRetainedComponent,
+                    activityComponent, fragmentComponent, view);
+        }
+  }
+
+
+    /**
+     * Creates one FragmentComponentImpl for a given fragment, under an existing activity
+     * component.
+     */
+    private static final class FragmentCBuilder implements FragmentInjectorComponent.FragmentComponentBuilder {
+        private final AppComponentImpl applicationComponent;
+        private final ActivityRetainedCImpl activityRetainedComponent;
+        private final ActivityInjectorImpl activityComponent;
+        private Fragment fragment;
+
+        private FragmentCBuilder(AppComponentImpl applicationComponent,
+                                         ActivityRetainedCImpl activityRetainedComponent,
+                                         ActivityInjectorImpl activityComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentInjectorComponent build() {
+            // A fragment must be set before build(). A missing one fails here, not inside the
+            // component's constructor.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(applicationComponent, activityRetainedComponent,
+                    activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            // Null is rejected. Calling this again overwrites the earlier fragment, and only the
+            // last value reaches build().
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+  }
+
+
+    /**
+     * Builds the activity component under an activity-retained component. Exactly one activity is
+     * required.
+     */
+    private static final class ActivityCBuilder implements ActivityHiltComponent.ActivityComponentBuilder {
+        private final AppComponentImpl applicationComponent;
+
+        private final ActivityRetainedCImpl activityRetainedComponent;
+
+        private Activity activity;
+
+        private ActivityCBuilder(AppComponentImpl applicationComponent,
+                                         ActivityRetainedCImpl activityRetainedComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            // Checked for null when set, so build() only needs to check that this was called.
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityHiltComponent build() {
+            // Throws if activity(...) was never called, so an activity component is never made
+            // without its activity.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityInjectorImpl(applicationComponent, activityRetainedComponent,
+                    activity);
+        }
+  }
+
+
+    /**
+     * Builds the activity-retained component. It needs only the application component and takes no
+     * Android object, so build() has nothing to check.
+     */
+    static final class RetainedComponentBuilderImpl implements HiltActivityComponentBase.ActivityComponentBuilderBase {
+        private final AppComponentImpl applicationComponent;
+
+        RetainedComponentBuilderImpl(AppComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public HiltActivityComponentBase build() {
+            // Makes a new component each time build() is called. Sharing one across calls is up to
+            // the caller.
+            return new ActivityRetainedCImpl(applicationComponent);
+        }
   }
 }

@@ -16,45 +16,108 @@ import com.dradalia.talsaro.di.data.AppPreferenceModule;
 import com.dradalia.talsaro.di.data.DataStoreModule;
 import com.dradalia.talsaro.presentation.MessagePresenter;
 import com.dradalia.talsaro.service.TalsaroApiRequest;
-import ads.AdReporter;
+import app.request.EventToaster;
 import api.CdnService;
-import api.KageApi;
+import api.KageService;
 import app.api.DomainInterceptor;
 import app.di.DomainInterceptorFactory;
 import app.di.NetworkModule;
 import app.di.SingletonModule;
-import app.network.api.AdBannerUseCase;
-import app.network.api.AdConfigUseCase;
-import app.network.api.AdLeadFormUseCase;
-import app.network.api.AdPopupUseCase;
-import app.network.api.AdReportUseCase;
-import app.network.api.AdShoppingBoxUseCase;
-import app.network.api.CheckScheduledSendWithServerTimeUseCase;
-import app.network.api.DomainUseCase;
-import app.network.api.KageDeleteUseCase;
-import app.network.api.KageFileUploadUseCase;
-import app.network.api.KageImageUploadUseCase;
-import app.network.api.KageVideoUploadUseCase;
-import app.network.api.MainIconUseCase;
+import app.network.api.BannerSlotProvider;
+import app.network.api.PhotoDetailAdService;
+import app.network.api.AdInfoStore;
+import app.network.api.PopupService;
+import app.network.api.AdReportService;
+import app.network.api.ShoppingBoxService;
+import app.network.api.CalendarAction;
+import app.network.api.DomainService;
+import app.network.api.TokenAction;
+import app.network.api.FileListAction;
+import app.network.api.ImageListAction;
+import app.network.api.VideoAction;
+import app.network.api.MenuService;
 import app.network.api.SendBirdInitializeUseCase;
-import app.network.api.SplashBannerUseCase;
-import com.dradalia.talsaro.ActivityRetainedComponentBuilder;
-import com.dradalia.talsaro.ServiceComponentBuilder;
+import app.network.api.SplashSlotAction;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import repository.AdDataStoreRepository;
-import invite.AdRepository;
-import invite.ChatBotRepository;
-import invite.DomainRepository;
-import invite.DraftBoxRepository;
-import invite.OAuthRepository;
-import invite.ScheduledRepository;
-import invite.SilverBulletRepository;
-import invite.ThirdPartyRepository;
+import repository.AdV2Repository;
+import repository.MemberApi;
+import repository.DomainConfig;
+import repository.DraftBoxApi;
+import repository.OAuthApi;
+import repository.ScheduledArchiveApi;
+import repository.InAppOrderApi;
+import repository.TokenApi;
 import repository.UserRepository;
+import com.dradalia.talsaro.ViewModelFactories.RetainedComponentBuilderImpl;
+import com.dradalia.talsaro.ViewModelFactories.ServiceComponentBuilderImpl;
 import java.util.Set;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.datastore.core.DataStore;
+import api.DevCdnService;
+import api.KOAuthService;
+import app.di.AdEventToastFactory;
+import app.di.CdnApiServiceFactory;
+import app.di.ConverterFactoryFactory;
+import app.di.DebugToastFactory;
+import app.di.DevCdnApiServiceFactory;
+import app.di.HttpClientBuilderFactory;
+import app.di.ImageLoaderFactory;
+import app.di.KApiErrorHandlerFactory;
+import app.di.KOAuthServiceFactory;
+import app.di.KageServiceFactory;
+import app.di.NotificationManagerFactory;
+import com.dradalia.talsaro.autoattd.AttdSettingUseCase;
+import com.dradalia.talsaro.data.repository.AdDataStoreRepositoryImpl;
+import com.dradalia.talsaro.data.repository.AfterSchoolRepositoryImpl;
+import com.dradalia.talsaro.data.repository.AlbumRepositoryImpl;
+import com.dradalia.talsaro.data.repository.BillingRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CdnRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CenterRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ChatBotRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ChildRepositoryImpl;
+import com.dradalia.talsaro.data.repository.DataStorePreferenceImpl;
+import com.dradalia.talsaro.data.repository.DeviceRepositoryImpl;
+import com.dradalia.talsaro.data.repository.DomainConfigImpl;
+import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl;
+import com.dradalia.talsaro.data.repository.EAttendanceRepositoryImpl;
+import com.dradalia.talsaro.data.repository.KinolinkRepositoryImpl;
+import com.dradalia.talsaro.data.repository.MedicationRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeRepositoryImpl;
+import com.dradalia.talsaro.data.repository.OAuthRepositoryImpl;
+import com.dradalia.talsaro.data.repository.OpenBoardRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ReportRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ThirdPartyRepositoryImpl;
+import com.dradalia.talsaro.data.repository.UserRepositoryImpl;
+import com.dradalia.talsaro.data.usecase.AdConfigUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.AdLeadFormUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CheckScheduledSendWithServerTimeUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.DomainUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.LogoutUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.MainIconUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl;
+import com.dradalia.talsaro.datacall.CallSoundPlayer;
+import com.dradalia.talsaro.di.data.AppPreferenceProvider;
+import com.dradalia.talsaro.di.data.PreferencesDataStoreProvider;
+import com.dradalia.talsaro.inapp.BillingModule;
+import com.dradalia.talsaro.myinfo.deletion.DeleteAccountUseCase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import repository.AppConfigApi;
+import repository.CenterApi;
+import repository.ChildApi;
+import repository.DeviceRepository;
+import repository.ElectronicAttendanceApi;
+import repository.KinolinkSendBirdApi;
+import repository.OrderFileExportApi;
 import javax.inject.Provider;
-import preference.AppPreference;
+import app.preferences.PreferenceStore;
 
 // Builder and application-level component that wires the app's providers together.
 public abstract class DaggerViewModelFactories {
@@ -95,7 +158,7 @@ public abstract class DaggerViewModelFactories {
      */
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        sh.b_2 fragmentGetContextFixModule) {
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       Preconditions.checkNotNull(fragmentGetContextFixModule);
       return this;
     }
@@ -111,7 +174,7 @@ public abstract class DaggerViewModelFactories {
     }
 
     /**
-     * Null-checked but not stored. The component's AppPreference still comes from
+     * Null-checked but not stored. The component's PreferenceStore still comes from
      * appPreferenceProvider.
      */
     @Deprecated
@@ -140,103 +203,134 @@ public abstract class DaggerViewModelFactories {
    * Application-wide component. Interface getters either read a provider field that initialize()
    * fills, or build a fresh object on every call through a private factory method.
    */
-  private static final class AppComponentImpl extends ApplicationComponentBase {
-    private Provider switchingProvider13;
-    private Provider provider47;
-    private Provider provider13;
-    private Provider switchingProvider48;
-    private Provider kApiErrorHandlerProvider;
-    private Provider provider48;
-    private Provider debugToastProvider;
-    private Provider switchingProvider49;
-    private Provider adPopupUseCaseSwitchingProvider;
-    private Provider provider49;
-    private Provider adPopupUseCaseProvider;
-    private Provider provider46;
-    private Provider adReporterProvider;
-    private Provider provider50;
-    private Provider appPreferenceProvider;
-    private Provider switchingProvider52;
-    private Provider adLeadFormUseCaseSwitchingProvider;
-    private Provider provider52;
-    private Provider adLeadFormUseCaseProvider;
-    private Provider switchingProvider53;
-    private Provider fenvaTroUseCaseProvider;
-    private Provider provider53;
-    private Provider chatBotRepositorySwitchingProvider;
-    private Provider switchingProvider54;
-    private Provider chatBotRepositoryProvider;
-    private Provider provider54;
-    private Provider kcdnServiceProvider;
-    private Provider provider51;
-    private Provider provider26;
-    private Provider provider55;
-    private Provider switchingProvider25;
-    private Provider provider56;
-    private Provider provider25;
-    private Provider provider57;
-    private Provider domainUseCaseSwitchingProvider;
-    private Provider switchingProvider59;
-    private Provider domainUseCaseProvider;
-    private Provider provider59;
-    private Provider mainIconUseCaseSwitchingProvider;
-    private Provider provider58;
-    private Provider mainIconUseCaseProvider;
-    private Provider switchingProvider29;
-    private Provider provider29;
-    private Provider provider30;
-    private Provider sendBirdInitializeUseCaseSwitchingProvider;
-    private Provider sendBirdInitializeUseCaseProvider;
-    private Provider thirdPartyRepositorySwitchingProvider;
-    private Provider thirdPartyRepositoryProvider;
-    private Provider draftBoxRepositorySwitchingProvider;
-    private Provider adConfigUseCaseSwitchingProvider;
-    private Provider draftBoxRepositoryProvider;
-    private Provider adConfigUseCaseProvider;
-    private Provider scheduledRepositorySwitchingProvider;
-    private Provider provider34;
-    private Provider scheduledRepositoryProvider;
-    private Provider silverBulletRepositorySwitchingProvider;
-    private Provider userRepositorySwitchingProvider;
-    private Provider silverBulletRepositoryProvider;
-    private Provider userRepositoryProvider;
-    private Provider kageApiProvider;
-    private Provider checkScheduledSendWithServerTimeUseCaseSwitchingProvider;
-    private Provider switchingProvider37;
-    private Provider checkScheduledSendWithServerTimeUseCaseProvider;
-    private Provider provider37;
-    private Provider domainRepositorySwitchingProvider;
-    private Provider switchingProvider38;
-    private Provider domainRepositoryProvider;
-    private Provider provider38;
-    private Provider provider6;
-    private Provider switchingProvider39;
-    private Provider adRepositorySwitchingProvider;
-    private Provider provider39;
-    private Provider adRepositoryProvider;
-    private Provider switchingProvider40;
-    private Provider provider10;
-    private Provider provider40;
-    private Provider switchingProvider9;
-    private Provider switchingProvider41;
-    private Provider provider9;
-    private Provider provider41;
-    private Provider adDataStoreRepositorySwitchingProvider;
-    private Provider switchingProvider42;
-    private Provider adDataStoreRepositoryProvider;
-    private Provider provider42;
-    private Provider provider12;
-    private Provider talsaroApiRequestProvider;
-    private Provider provider15;
-    private Provider provider43;
-    private Provider oAuthRepositorySwitchingProvider;
-    private Provider switchingProvider45;
-    private Provider oAuthRepositoryProvider;
-    private Provider provider45;
-    private Provider switchingProvider16;
-    private Provider provider44;
-    private Provider provider16;
-    private Provider switchingProvider47;
+  static final class AppComponentImpl extends ApplicationComponentBase {
+    Provider switchingProvider13;
+    Provider provider47;
+    Provider provider13;
+    Provider switchingProvider48;
+    Provider kApiErrorHandlerProvider;
+    Provider provider48;
+    Provider debugToastProvider;
+    Provider switchingProvider49;
+    Provider adPopupUseCaseSwitchingProvider;
+    Provider provider49;
+    Provider adPopupUseCaseProvider;
+    Provider provider46;
+    Provider adReporterProvider;
+    Provider provider50;
+    Provider appPreferenceProvider;
+    Provider switchingProvider52;
+    Provider adLeadFormUseCaseSwitchingProvider;
+    Provider provider52;
+    Provider adLeadFormUseCaseProvider;
+    Provider switchingProvider53;
+    Provider fenvaTroUseCaseProvider;
+    Provider provider53;
+    Provider chatBotRepositorySwitchingProvider;
+    Provider switchingProvider54;
+    Provider chatBotRepositoryProvider;
+    Provider provider54;
+    Provider kcdnServiceProvider;
+    Provider provider51;
+    Provider provider26;
+    Provider provider55;
+    Provider switchingProvider25;
+    Provider provider56;
+    Provider provider25;
+    Provider provider57;
+    Provider domainUseCaseSwitchingProvider;
+    Provider switchingProvider59;
+    Provider domainUseCaseProvider;
+    Provider provider59;
+    Provider mainIconUseCaseSwitchingProvider;
+    Provider provider58;
+    Provider mainIconUseCaseProvider;
+    Provider switchingProvider29;
+    Provider provider29;
+    Provider provider30;
+    Provider sendBirdInitializeUseCaseSwitchingProvider;
+    Provider sendBirdInitializeUseCaseProvider;
+    Provider thirdPartyRepositorySwitchingProvider;
+    Provider thirdPartyRepositoryProvider;
+    Provider draftBoxRepositorySwitchingProvider;
+    Provider adConfigUseCaseSwitchingProvider;
+    Provider draftBoxRepositoryProvider;
+    Provider adConfigUseCaseProvider;
+    Provider scheduledRepositorySwitchingProvider;
+    Provider provider34;
+    Provider scheduledRepositoryProvider;
+    Provider silverBulletRepositorySwitchingProvider;
+    Provider userRepositorySwitchingProvider;
+    Provider silverBulletRepositoryProvider;
+    Provider userRepositoryProvider;
+    Provider kageApiProvider;
+    Provider checkScheduledSendWithServerTimeUseCaseSwitchingProvider;
+    Provider switchingProvider37;
+    Provider checkScheduledSendWithServerTimeUseCaseProvider;
+    Provider provider37;
+    Provider domainRepositorySwitchingProvider;
+    Provider switchingProvider38;
+    Provider domainRepositoryProvider;
+    Provider provider38;
+    Provider provider6;
+    Provider switchingProvider39;
+    Provider adRepositorySwitchingProvider;
+    Provider provider39;
+    Provider adRepositoryProvider;
+    Provider switchingProvider40;
+    Provider provider10;
+    Provider provider40;
+    Provider switchingProvider9;
+    Provider switchingProvider41;
+    Provider provider9;
+    Provider provider41;
+    Provider adDataStoreRepositorySwitchingProvider;
+    Provider switchingProvider42;
+    Provider adDataStoreRepositoryProvider;
+    Provider provider42;
+    Provider provider12;
+    Provider talsaroApiRequestProvider;
+    Provider provider15;
+    Provider provider43;
+    Provider oAuthRepositorySwitchingProvider;
+    Provider switchingProvider45;
+    Provider oAuthRepositoryProvider;
+    Provider provider45;
+    Provider switchingProvider16;
+    Provider provider44;
+    Provider provider16;
+    Provider switchingProvider47;
+    Provider preferenceStoreProvider;
+    Provider dataStoreProvider;
+    Provider notificationManagerCompatProvider;
+    Provider logoutServiceProvider;
+    Provider deviceRepositoryProvider;
+    Provider kOAuthServiceProvider;
+    Provider okHttpClientBuilderProvider;
+    Provider domainInterceptorProvider;
+    Provider converterFactoryProvider;
+    Provider appConfigApiProvider;
+    Provider devCdnServiceProvider;
+    Provider kinolinkSendBirdApiProvider;
+    Provider callSoundPlayerProvider;
+    Provider afterSchoolRepositoryProvider;
+    Provider albumApiProvider;
+    Provider billingModuleProvider;
+    Provider orderFileExportApiProvider;
+    Provider deleteAccountUseCaseProvider;
+    Provider electronicAttendanceApiProvider;
+    Provider medicationApiProvider;
+    Provider openBoardApiProvider;
+    Provider attdSettingUseCaseProvider;
+    Provider attendanceNotificationSettingUseCaseProvider;
+    Provider centerSupportSystemUseCaseProvider;
+    Provider centerApiProvider;
+    Provider childApiProvider;
+    Provider reportApiProvider;
+    Provider noticeApiProvider;
+    Provider updateCheckServiceProvider;
+    Provider imageLoaderProvider;
+    Provider bodyTemperatureRepositoryProvider;
     /**
      * This is the component reference handed to every SwitchingProvider. It is final and equals
      * this, so all providers point back at this single component.
@@ -406,7 +500,7 @@ public abstract class DaggerViewModelFactories {
      * their providers were wrapped in initialize().
      */
     private AdBannerUseCaseImpl adBannerUseCaseImpl() {
-      return new AdBannerUseCaseImpl((AdRepository) adRepositoryProvider.get(), (AdDataStoreRepository) adDataStoreRepositoryProvider.get());
+      return new AdBannerUseCaseImpl((AdV2Repository) adRepositoryProvider.get(), (AdDataStoreRepository) adDataStoreRepositoryProvider.get());
     }
 
     static Provider adLeadFormUseCaseProviderOf(AppComponentImpl component) {
@@ -418,7 +512,7 @@ public abstract class DaggerViewModelFactories {
      * error handler, each resolved at the time of the call.
      */
     private AdReportUseCaseImpl adReportUseCaseImpl() {
-      return new AdReportUseCaseImpl((AdRepository) adRepositoryProvider.get(), (AdReporter) adReporterProvider.get(), (KApiErrorHandler) kApiErrorHandlerProvider.get());
+      return new AdReportUseCaseImpl((AdV2Repository) adRepositoryProvider.get(), (EventToaster) adReporterProvider.get(), (KApiErrorHandler) kApiErrorHandlerProvider.get());
     }
 
     static Provider adPopupUseCaseProviderOf(AppComponentImpl component) {
@@ -429,7 +523,7 @@ public abstract class DaggerViewModelFactories {
      * A new instance is built per call, depending only on the ad repository.
      */
     private AdShoppingBoxUseCaseImpl adShoppingBoxUseCaseImpl() {
-      return new AdShoppingBoxUseCaseImpl((AdRepository) adRepositoryProvider.get());
+      return new AdShoppingBoxUseCaseImpl((AdV2Repository) adRepositoryProvider.get());
     }
 
     static Provider adRepositoryProviderOf(AppComponentImpl component) {
@@ -437,11 +531,11 @@ public abstract class DaggerViewModelFactories {
     }
 
     /**
-     * This backs getSplashBannerUseCase. The SplashBannerUseCase it returns is an
+     * This backs getSplashBannerUseCase. The SplashSlotAction it returns is an
      * AdSplashUseCaseImpl.
      */
     private AdSplashUseCaseImpl adSplashUseCaseImpl() {
-      return new AdSplashUseCaseImpl((AdRepository) adRepositoryProvider.get());
+      return new AdSplashUseCaseImpl((AdV2Repository) adRepositoryProvider.get());
     }
 
     static Provider provider53Of(AppComponentImpl component) {
@@ -450,10 +544,10 @@ public abstract class DaggerViewModelFactories {
 
     /**
      * A new DomainInterceptor is built through the factory on every call, using the current
-     * DomainRepository.
+     * DomainConfig.
      */
     private DomainInterceptor domainInterceptor() {
-      return DomainInterceptorFactory.provideDomainInterceptor((DomainRepository) domainRepositoryProvider.get());
+      return DomainInterceptorFactory.provideDomainInterceptor((DomainConfig) domainRepositoryProvider.get());
     }
 
     static Provider provider41Of(AppComponentImpl component) {
@@ -465,75 +559,106 @@ public abstract class DaggerViewModelFactories {
       // The ids do not follow field order. For example, userRepository uses id 3 and is set before
       // checkScheduledSendWithServerTimeUseCase, which uses id 2. Ids tie a provider to a binding,
       // not to a position in this method.
-      this.draftBoxRepositoryProvider = yh.d_2.provider(this.draftBoxRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 0));
-      this.scheduledRepositoryProvider = yh.d_2.provider(this.scheduledRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 1));
-      this.userRepositoryProvider = yh.d_2.provider(this.userRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 3));
+      this.draftBoxRepositoryProvider = DoubleCheck.provider(this.draftBoxRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 0));
+      this.scheduledRepositoryProvider = DoubleCheck.provider(this.scheduledRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 1));
+      this.userRepositoryProvider = DoubleCheck.provider(this.userRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 3));
       // Both the wrapped provider and the raw SwitchingProvider are kept in fields. Code that
       // needs either one reads the matching field.
-      this.checkScheduledSendWithServerTimeUseCaseProvider = yh.d_2.provider(this.checkScheduledSendWithServerTimeUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 2));
-      this.domainRepositoryProvider = yh.d_2.provider(this.domainRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 7));
+      this.checkScheduledSendWithServerTimeUseCaseProvider = DoubleCheck.provider(this.checkScheduledSendWithServerTimeUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 2));
+      this.domainRepositoryProvider = DoubleCheck.provider(this.domainRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 7));
       // Some bindings are wrapped with yh.a_2 and others with yh.d_2. Swapping the wrapper on a
       // binding changes how its instances are provided, so keep each binding's wrapper as it is.
-      this.provider6 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 6));
-      this.adRepositoryProvider = yh.d_2.provider(this.adRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 5));
-      this.provider10 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 10));
-      this.provider9 = yh.d_2.provider(this.switchingProvider9 = new SwitchingProvider(appComponentImpl, 9));
-      this.adDataStoreRepositoryProvider = yh.d_2.provider(this.adDataStoreRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 8));
-      this.provider12 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 12));
-      this.provider15 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 15));
-      this.oAuthRepositoryProvider = yh.d_2.provider(this.oAuthRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 14));
-      this.provider16 = yh.d_2.provider(this.switchingProvider16 = new SwitchingProvider(appComponentImpl, 16));
-      this.provider13 = yh.d_2.provider(this.switchingProvider13 = new SwitchingProvider(appComponentImpl, 13));
+      this.provider6 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.adRepositoryProvider = DoubleCheck.provider(this.adRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 5));
+      this.provider10 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.provider9 = DoubleCheck.provider(this.switchingProvider9 = new SwitchingProvider(appComponentImpl, 9));
+      this.adDataStoreRepositoryProvider = DoubleCheck.provider(this.adDataStoreRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 8));
+      this.provider12 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.provider15 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+      this.oAuthRepositoryProvider = DoubleCheck.provider(this.oAuthRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 14));
+      this.provider16 = DoubleCheck.provider(this.switchingProvider16 = new SwitchingProvider(appComponentImpl, 16));
+      this.provider13 = DoubleCheck.provider(this.switchingProvider13 = new SwitchingProvider(appComponentImpl, 13));
       // kApiErrorHandlerProvider is assigned after the providers that precede it here. Those
       // providers only store an id, so nothing is resolved yet, and the order of assignments here
       // does not force any object to be built.
-      this.kApiErrorHandlerProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 11));
-      this.debugToastProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 17));
-      this.adPopupUseCaseProvider = yh.a_2.provider(this.adPopupUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 4));
-      this.adReporterProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 18));
-      this.appPreferenceProvider = yh.d_2.provider(new SwitchingProvider(appComponentImpl, 20));
-      this.adLeadFormUseCaseProvider = yh.d_2.provider(this.adLeadFormUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 19));
-      this.fenvaTroUseCaseProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 21));
-      this.chatBotRepositoryProvider = yh.d_2.provider(this.chatBotRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 22));
-      this.kcdnServiceProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 23));
-      this.provider26 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 26));
-      this.provider25 = yh.d_2.provider(this.switchingProvider25 = new SwitchingProvider(appComponentImpl, 25));
-      this.domainUseCaseProvider = yh.d_2.provider(this.domainUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 24));
-      this.mainIconUseCaseProvider = yh.d_2.provider(this.mainIconUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 27));
-      this.provider29 = yh.d_2.provider(this.switchingProvider29 = new SwitchingProvider(appComponentImpl, 29));
-      this.provider30 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 30));
-      this.sendBirdInitializeUseCaseProvider = yh.d_2.provider(this.sendBirdInitializeUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 28));
-      this.thirdPartyRepositoryProvider = yh.d_2.provider(this.thirdPartyRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 31));
-      this.adConfigUseCaseProvider = yh.a_2.provider(this.adConfigUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 32));
-      this.provider34 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 34));
-      this.silverBulletRepositoryProvider = yh.d_2.provider(this.silverBulletRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 33));
-      this.kageApiProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 35));
-      this.provider37 = yh.d_2.provider(this.switchingProvider37 = new SwitchingProvider(appComponentImpl, 37));
-      this.provider38 = yh.d_2.provider(this.switchingProvider38 = new SwitchingProvider(appComponentImpl, 38));
-      this.provider39 = yh.d_2.provider(this.switchingProvider39 = new SwitchingProvider(appComponentImpl, 39));
-      this.provider40 = yh.d_2.provider(this.switchingProvider40 = new SwitchingProvider(appComponentImpl, 40));
-      this.provider41 = yh.d_2.provider(this.switchingProvider41 = new SwitchingProvider(appComponentImpl, 41));
-      this.provider42 = yh.d_2.provider(this.switchingProvider42 = new SwitchingProvider(appComponentImpl, 42));
-      this.talsaroApiRequestProvider = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 36));
-      this.provider43 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 43));
-      this.provider45 = yh.d_2.provider(this.switchingProvider45 = new SwitchingProvider(appComponentImpl, 45));
-      this.provider44 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 44));
-      this.provider47 = yh.d_2.provider(this.switchingProvider47 = new SwitchingProvider(appComponentImpl, 47));
-      this.provider48 = yh.d_2.provider(this.switchingProvider48 = new SwitchingProvider(appComponentImpl, 48));
-      this.provider49 = yh.d_2.provider(this.switchingProvider49 = new SwitchingProvider(appComponentImpl, 49));
-      this.provider46 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 46));
-      this.provider50 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 50));
-      this.provider52 = yh.d_2.provider(this.switchingProvider52 = new SwitchingProvider(appComponentImpl, 52));
-      this.provider53 = yh.d_2.provider(this.switchingProvider53 = new SwitchingProvider(appComponentImpl, 53));
-      this.provider54 = yh.d_2.provider(this.switchingProvider54 = new SwitchingProvider(appComponentImpl, 54));
-      this.provider51 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 51));
-      this.provider55 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 55));
-      this.provider56 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 56));
-      this.provider57 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 57));
-      this.provider59 = yh.d_2.provider(this.switchingProvider59 = new SwitchingProvider(appComponentImpl, 59));
+      this.kApiErrorHandlerProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.debugToastProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+      this.adPopupUseCaseProvider = SingleCheck.provider(this.adPopupUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 4));
+      this.adReporterProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
+      this.appPreferenceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 20));
+      this.adLeadFormUseCaseProvider = DoubleCheck.provider(this.adLeadFormUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 19));
+      this.fenvaTroUseCaseProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 21));
+      this.chatBotRepositoryProvider = DoubleCheck.provider(this.chatBotRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 22));
+      this.kcdnServiceProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 23));
+      this.provider26 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 26));
+      this.provider25 = DoubleCheck.provider(this.switchingProvider25 = new SwitchingProvider(appComponentImpl, 25));
+      this.domainUseCaseProvider = DoubleCheck.provider(this.domainUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 24));
+      this.mainIconUseCaseProvider = DoubleCheck.provider(this.mainIconUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 27));
+      this.provider29 = DoubleCheck.provider(this.switchingProvider29 = new SwitchingProvider(appComponentImpl, 29));
+      this.provider30 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 30));
+      this.sendBirdInitializeUseCaseProvider = DoubleCheck.provider(this.sendBirdInitializeUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 28));
+      this.thirdPartyRepositoryProvider = DoubleCheck.provider(this.thirdPartyRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 31));
+      this.adConfigUseCaseProvider = SingleCheck.provider(this.adConfigUseCaseSwitchingProvider = new SwitchingProvider(appComponentImpl, 32));
+      this.provider34 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 34));
+      this.silverBulletRepositoryProvider = DoubleCheck.provider(this.silverBulletRepositorySwitchingProvider = new SwitchingProvider(appComponentImpl, 33));
+      this.kageApiProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 35));
+      this.provider37 = DoubleCheck.provider(this.switchingProvider37 = new SwitchingProvider(appComponentImpl, 37));
+      this.provider38 = DoubleCheck.provider(this.switchingProvider38 = new SwitchingProvider(appComponentImpl, 38));
+      this.provider39 = DoubleCheck.provider(this.switchingProvider39 = new SwitchingProvider(appComponentImpl, 39));
+      this.provider40 = DoubleCheck.provider(this.switchingProvider40 = new SwitchingProvider(appComponentImpl, 40));
+      this.provider41 = DoubleCheck.provider(this.switchingProvider41 = new SwitchingProvider(appComponentImpl, 41));
+      this.provider42 = DoubleCheck.provider(this.switchingProvider42 = new SwitchingProvider(appComponentImpl, 42));
+      this.talsaroApiRequestProvider = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 36));
+      this.provider43 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 43));
+      this.provider45 = DoubleCheck.provider(this.switchingProvider45 = new SwitchingProvider(appComponentImpl, 45));
+      this.provider44 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 44));
+      this.provider47 = DoubleCheck.provider(this.switchingProvider47 = new SwitchingProvider(appComponentImpl, 47));
+      this.provider48 = DoubleCheck.provider(this.switchingProvider48 = new SwitchingProvider(appComponentImpl, 48));
+      this.provider49 = DoubleCheck.provider(this.switchingProvider49 = new SwitchingProvider(appComponentImpl, 49));
+      this.provider46 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 46));
+      this.provider50 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 50));
+      this.provider52 = DoubleCheck.provider(this.switchingProvider52 = new SwitchingProvider(appComponentImpl, 52));
+      this.provider53 = DoubleCheck.provider(this.switchingProvider53 = new SwitchingProvider(appComponentImpl, 53));
+      this.provider54 = DoubleCheck.provider(this.switchingProvider54 = new SwitchingProvider(appComponentImpl, 54));
+      this.provider51 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 51));
+      this.provider55 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 55));
+      this.provider56 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 56));
+      this.provider57 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 57));
+      this.provider59 = DoubleCheck.provider(this.switchingProvider59 = new SwitchingProvider(appComponentImpl, 59));
       // The last assignment. After this line every field read by the static accessors and the
       // interface getters is set.
-      this.provider58 = yh.a_2.provider(new SwitchingProvider(appComponentImpl, 58));
+      this.provider58 = SingleCheck.provider(new SwitchingProvider(appComponentImpl, 58));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 60));
+      this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 61));
+      this.notificationManagerCompatProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 62));
+      this.logoutServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 63));
+      this.deviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 64));
+      this.kOAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 65));
+      this.okHttpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 66));
+      this.domainInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 67));
+      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 68));
+      this.appConfigApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 69));
+      this.devCdnServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 70));
+      this.kinolinkSendBirdApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 71));
+      this.callSoundPlayerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 72));
+      this.afterSchoolRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 73));
+      this.albumApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 74));
+      this.billingModuleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 75));
+      this.orderFileExportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 76));
+      this.deleteAccountUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 77));
+      this.electronicAttendanceApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 78));
+      this.medicationApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 79));
+      this.openBoardApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 80));
+      this.attdSettingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 81));
+      this.attendanceNotificationSettingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 82));
+      this.centerSupportSystemUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 83));
+      this.centerApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 84));
+      this.childApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 85));
+      this.reportApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 86));
+      this.noticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 87));
+      this.updateCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
+      this.bodyTemperatureRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
     }
 
     static Provider provider40Of(AppComponentImpl component) {
@@ -570,11 +695,11 @@ public abstract class DaggerViewModelFactories {
     }
 
     /**
-     * This is not cached. Every call wraps the KageApi from kageApiProvider in a new
+     * This is not cached. Every call wraps the KageService from kageApiProvider in a new
      * KageRepositoryImpl.
      */
     private KageRepositoryImpl kageRepositoryImpl() {
-      return new KageRepositoryImpl((KageApi) kageApiProvider.get());
+      return new KageRepositoryImpl((KageService) kageApiProvider.get());
     }
 
     static Provider provider47Of(AppComponentImpl component) {
@@ -630,32 +755,32 @@ public abstract class DaggerViewModelFactories {
      * return the same object.
      */
     @Override
-    public AdBannerUseCase getAdBannerUseCase() {
+    public BannerSlotProvider getAdBannerUseCase() {
       return adBannerUseCaseImpl();
     }
 
     @Override
-    public AdConfigUseCase getAdConfigUseCase() {
+    public PhotoDetailAdService getAdConfigUseCase() {
       // The raw Provider returns Object, hence the cast. It fails only if id 32 is bound to some
       // other type.
-      return (AdConfigUseCase) adConfigUseCaseProvider.get();
+      return (PhotoDetailAdService) adConfigUseCaseProvider.get();
     }
 
     @Override
-    public AdLeadFormUseCase getAdLeadFormUseCase() {
-      return (AdLeadFormUseCase) adLeadFormUseCaseProvider.get();
+    public AdInfoStore getAdLeadFormUseCase() {
+      return (AdInfoStore) adLeadFormUseCaseProvider.get();
     }
 
     @Override
-    public AdPopupUseCase getAdPopupUseCase() {
-      return (AdPopupUseCase) adPopupUseCaseProvider.get();
+    public PopupService getAdPopupUseCase() {
+      return (PopupService) adPopupUseCaseProvider.get();
     }
 
     /**
      * A new AdReportUseCaseImpl is returned per call.
      */
     @Override
-    public AdReportUseCase getAdReportUseCase() {
+    public AdReportService getAdReportUseCase() {
       return adReportUseCaseImpl();
     }
 
@@ -663,13 +788,13 @@ public abstract class DaggerViewModelFactories {
      * A new AdShoppingBoxUseCaseImpl is returned per call.
      */
     @Override
-    public AdShoppingBoxUseCase getAdShoppingBoxUseCase() {
+    public ShoppingBoxService getAdShoppingBoxUseCase() {
       return adShoppingBoxUseCaseImpl();
     }
 
     @Override
-    public AppPreference getAppPreference() {
-      return (AppPreference) appPreferenceProvider.get();
+    public PreferenceStore getAppPreference() {
+      return (PreferenceStore) appPreferenceProvider.get();
     }
 
     @Override
@@ -678,13 +803,13 @@ public abstract class DaggerViewModelFactories {
     }
 
     @Override
-    public ChatBotRepository getChatBotRepository() {
-      return (ChatBotRepository) chatBotRepositoryProvider.get();
+    public MemberApi getChatBotRepository() {
+      return (MemberApi) chatBotRepositoryProvider.get();
     }
 
     @Override
-    public CheckScheduledSendWithServerTimeUseCase getCheckScheduledSendWithServerTimeUseCase() {
-      return (CheckScheduledSendWithServerTimeUseCase) checkScheduledSendWithServerTimeUseCaseProvider.get();
+    public CalendarAction getCheckScheduledSendWithServerTimeUseCase() {
+      return (CalendarAction) checkScheduledSendWithServerTimeUseCaseProvider.get();
     }
 
     /**
@@ -705,18 +830,18 @@ public abstract class DaggerViewModelFactories {
     }
 
     @Override
-    public DomainRepository getDomainRepository() {
-      return (DomainRepository) domainRepositoryProvider.get();
+    public DomainConfig getDomainRepository() {
+      return (DomainConfig) domainRepositoryProvider.get();
     }
 
     @Override
-    public DomainUseCase getDomainUseCase() {
-      return (DomainUseCase) domainUseCaseProvider.get();
+    public DomainService getDomainUseCase() {
+      return (DomainService) domainUseCaseProvider.get();
     }
 
     @Override
-    public DraftBoxRepository getDraftBoxRepository() {
-      return (DraftBoxRepository) draftBoxRepositoryProvider.get();
+    public DraftBoxApi getDraftBoxRepository() {
+      return (DraftBoxApi) draftBoxRepositoryProvider.get();
     }
 
     @Override
@@ -728,22 +853,22 @@ public abstract class DaggerViewModelFactories {
      * Each of the four Kage getters returns a freshly built use case that has its own repository.
      */
     @Override
-    public KageDeleteUseCase getKageDeleteUseCase() {
+    public TokenAction getKageDeleteUseCase() {
       return kageDeleteUseCaseImpl();
     }
 
     @Override
-    public KageFileUploadUseCase getKageFileUploadUseCase() {
+    public FileListAction getKageFileUploadUseCase() {
       return kageFileUploadUseCaseImpl();
     }
 
     @Override
-    public KageImageUploadUseCase getKageImageUploadUseCase() {
+    public ImageListAction getKageImageUploadUseCase() {
       return kageImageUploadUseCaseImpl();
     }
 
     @Override
-    public KageVideoUploadUseCase getKageVideoUploadUseCase() {
+    public VideoAction getKageVideoUploadUseCase() {
       return kageVideoUploadUseCaseImpl();
     }
 
@@ -758,18 +883,18 @@ public abstract class DaggerViewModelFactories {
     }
 
     @Override
-    public MainIconUseCase getMainIconUseCase() {
-      return (MainIconUseCase) mainIconUseCaseProvider.get();
+    public MenuService getMainIconUseCase() {
+      return (MenuService) mainIconUseCaseProvider.get();
     }
 
     @Override
-    public OAuthRepository getOAuthRepository() {
-      return (OAuthRepository) oAuthRepositoryProvider.get();
+    public OAuthApi getOAuthRepository() {
+      return (OAuthApi) oAuthRepositoryProvider.get();
     }
 
     @Override
-    public ScheduledRepository getScheduledRepository() {
-      return (ScheduledRepository) scheduledRepositoryProvider.get();
+    public ScheduledArchiveApi getScheduledRepository() {
+      return (ScheduledArchiveApi) scheduledRepositoryProvider.get();
     }
 
     @Override
@@ -778,22 +903,22 @@ public abstract class DaggerViewModelFactories {
     }
 
     @Override
-    public SilverBulletRepository getSilverBulletRepository() {
-      return (SilverBulletRepository) silverBulletRepositoryProvider.get();
+    public InAppOrderApi getSilverBulletRepository() {
+      return (InAppOrderApi) silverBulletRepositoryProvider.get();
     }
 
     /**
-     * This is a SplashBannerUseCase getter that returns the ad splash implementation, and it
+     * This is a SplashSlotAction getter that returns the ad splash implementation, and it
      * creates a new instance per call.
      */
     @Override
-    public SplashBannerUseCase getSplashBannerUseCase() {
+    public SplashSlotAction getSplashBannerUseCase() {
       return adSplashUseCaseImpl();
     }
 
     @Override
-    public ThirdPartyRepository getThirdPartyRepository() {
-      return (ThirdPartyRepository) thirdPartyRepositoryProvider.get();
+    public TokenApi getThirdPartyRepository() {
+      return (TokenApi) thirdPartyRepositoryProvider.get();
     }
 
     @Override
@@ -848,6 +973,111 @@ public abstract class DaggerViewModelFactories {
       SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
         this.appComponentImpl = appComponentImpl;
         this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0:
+            return new DraftBoxRepositoryImpl();
+          case 2:
+            return new CheckScheduledSendWithServerTimeUseCaseImpl((UserRepository) appComponentImpl.userRepositoryProvider.get());
+          case 3:
+            return new UserRepositoryImpl();
+          case 4:
+            return new AdPopupUseCaseImpl((AdV2Repository) appComponentImpl.adRepositoryProvider.get(), (AdDataStoreRepository) appComponentImpl.adDataStoreRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get(), (MessagePresenter) appComponentImpl.debugToastProvider.get());
+          case 7:
+            return new DomainConfigImpl();
+          case 8:
+            return new AdDataStoreRepositoryImpl((repository.PreferenceStore) appComponentImpl.preferenceStoreProvider.get());
+          case 11:
+            return new KApiErrorHandlerFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule), appComponentImpl.notificationManagerCompatProvider, appComponentImpl.logoutServiceProvider).get();
+          case 14:
+            return new OAuthRepositoryImpl((KOAuthService) appComponentImpl.kOAuthServiceProvider.get());
+          case 17:
+            return new DebugToastFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 18:
+            return new AdEventToastFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 19:
+            return new AdLeadFormUseCaseImpl((app.preferences.PreferenceStore) appComponentImpl.appPreferenceProvider.get());
+          case 20:
+            return new AppPreferenceProvider().get();
+          case 21:
+            return new FenvaTroUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          case 22:
+            return new ChatBotRepositoryImpl();
+          case 23:
+            return new CdnApiServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get();
+          case 24:
+            return new DomainUseCaseImpl((AppConfigApi) appComponentImpl.appConfigApiProvider.get(), (DomainConfig) appComponentImpl.domainRepositoryProvider.get());
+          case 27:
+            return new MainIconUseCaseImpl((AdV2Repository) appComponentImpl.adRepositoryProvider.get());
+          case 28:
+            return new SendBirdInitializeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get(), (CallSoundPlayer) appComponentImpl.callSoundPlayerProvider.get());
+          case 31:
+            return new ThirdPartyRepositoryImpl();
+          case 32:
+            return new AdConfigUseCaseImpl((AdDataStoreRepository) appComponentImpl.adDataStoreRepositoryProvider.get(), (AppConfigApi) appComponentImpl.appConfigApiProvider.get());
+          case 35:
+            return new KageServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get();
+          case 60:
+            return new DataStorePreferenceImpl((DataStore) appComponentImpl.dataStoreProvider.get());
+          case 61:
+            return new PreferencesDataStoreProvider(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 62:
+            return new NotificationManagerFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 63:
+            return new LogoutUseCaseImpl((OAuthApi) appComponentImpl.oAuthRepositoryProvider.get(), (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get(), (NotificationManagerCompat) appComponentImpl.notificationManagerCompatProvider.get());
+          case 64:
+            return new DeviceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          case 65:
+            return new KOAuthServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get();
+          case 66:
+            return new HttpClientBuilderFactory().get();
+          case 67:
+            return new DomainInterceptorFactory(appComponentImpl.domainRepositoryProvider).get();
+          case 68:
+            return new ConverterFactoryFactory().get();
+          case 69:
+            return new CdnRepositoryImpl((DevCdnService) appComponentImpl.devCdnServiceProvider.get(), (CdnService) appComponentImpl.kcdnServiceProvider.get());
+          case 70:
+            return new DevCdnApiServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get();
+          case 71:
+            return new KinolinkRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (DomainConfig) appComponentImpl.domainRepositoryProvider.get());
+          case 72:
+            return new CallSoundPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          case 73:
+            return new AfterSchoolRepositoryImpl();
+          case 74:
+            return new AlbumRepositoryImpl();
+          case 75:
+            return new BillingModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (OrderFileExportApi) appComponentImpl.orderFileExportApiProvider.get());
+          case 76:
+            return new BillingRepositoryImpl();
+          case 77:
+            return new DeleteAccountUseCase((OAuthApi) appComponentImpl.oAuthRepositoryProvider.get(), (UserRepository) appComponentImpl.userRepositoryProvider.get(), (NotificationManagerCompat) appComponentImpl.notificationManagerCompatProvider.get());
+          case 78:
+            return new EAttendanceRepositoryImpl();
+          case 79:
+            return new MedicationRepositoryImpl();
+          case 80:
+            return new OpenBoardRepositoryImpl();
+          case 81:
+            return new AttdSettingUseCase((ElectronicAttendanceApi) appComponentImpl.electronicAttendanceApiProvider.get(), (app.preferences.PreferenceStore) appComponentImpl.appPreferenceProvider.get());
+          case 84:
+            return new CenterRepositoryImpl();
+          case 85:
+            return new ChildRepositoryImpl();
+          case 86:
+            return new ReportRepositoryImpl();
+          case 87:
+            return new NoticeRepositoryImpl();
+          case 89:
+            return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          default:
+            // Ids whose binding nothing in the tree implements have no case.
+            throw new AssertionError(id);
+        }
       }
     }
   }

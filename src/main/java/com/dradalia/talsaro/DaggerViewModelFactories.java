@@ -336,7 +336,7 @@ public abstract class DaggerViewModelFactories {
      * this, so all providers point back at this single component.
      */
     private final AppComponentImpl appComponentImpl = this;
-    private final ApplicationContextModule applicationContextModule;
+    final ApplicationContextModule applicationContextModule;
 
     // Static accessors for the component's providers and modules.
     static Provider provider38Of(AppComponentImpl component) {

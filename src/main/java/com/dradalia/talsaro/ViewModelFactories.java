@@ -7,10 +7,24 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import app.debug.DebugEtcFragmentMembersInjector;
+import app.network.api.CenterModelService;
+import app.network.api.CenterTokenService;
+import app.network.api.ClassCreateService;
+import app.network.api.ClassDeleteService;
+import app.network.api.ClassEditService;
+import app.network.api.DialCodeService;
+import app.network.api.DirectCallService;
+import app.network.api.DomainService;
 import app.network.api.FamilyInviteService;
+import app.network.api.LoginUseCase;
+import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.TokenService;
 import app.network.api.UpdateCheckService;
+import app.network.api.UserPointService;
+import app.network.api.WorkTimeService;
+import app.preferences.PreferenceStore;
 import auth.AuthRepository;
+import com.dradalia.talsaro.DaggerViewModelFactories.AppComponentImpl;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterFragment;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
 import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
@@ -438,86 +452,55 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import java.util.Map;
 import javax.inject.Provider;
 import network.PointMenuApi;
-import preference.AppPref;
-import preference.AppPreferences;
-import preference.PreferenceStore;
 import repository.AlarmCenterApi;
-import repository.AlarmCenterRepository;
 import repository.AlbumApi;
-import repository.AlbumRepository;
-import repository.AttendanceRepository;
+import repository.AttendanceApi;
 import repository.AuthRepository;
 import repository.CenterApi;
-import repository.CenterRepository;
 import repository.CenterTokenRepository;
 import repository.ChildApi;
 import repository.ClassApi;
-import repository.ClassRepository;
 import repository.ConsultationRepository;
 import repository.ContractApi;
 import repository.DeviceRepository;
 import repository.DomainConfig;
-import repository.DomainRepository;
 import repository.DraftBoxApi;
-import repository.DraftBoxRepository;
 import repository.EducationRepository;
-import repository.ElectronicAttendanceRepository;
+import repository.ElectronicAttendanceApi;
 import repository.EmploymentApi;
-import repository.EmploymentRepository;
 import repository.EnrollmentApi;
-import repository.EnrollmentRepository;
+import repository.FolderApi;
 import repository.GlobalRepository;
 import repository.GrammarCheckRepository;
 import repository.InviteRepository;
+import repository.IptvDeviceApi;
 import repository.JoinRepository;
-import repository.KinoLinkRepository;
 import repository.KinolinkSendBirdApi;
-import repository.KtIptvRepository;
-import repository.MealRepository;
-import repository.MedicationRepository;
-import repository.MemoryRepository;
+import repository.MedicationApi;
+import repository.MenuApi;
 import repository.NoticeApi;
-import repository.NoticeFolderRepository;
-import repository.NoticePinRepository;
-import repository.NoticeRepository;
 import repository.OAuthApi;
-import repository.OAuthRepository;
-import repository.OpenBoardRepository;
-import repository.PointMenuRepository;
+import repository.OpenBoardApi;
+import repository.PhotoMemoryApi;
+import repository.PinNoticeApi;
+import repository.PointApi;
 import repository.ReportApi;
 import repository.ScheduledArchiveApi;
-import repository.ScheduledRepository;
-import repository.SurveyRepository;
-import repository.TokenRepository;
+import repository.SurveyApi;
+import repository.TokenApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
 import repository.VerificationRepository;
-import repository.WorkTimeRepository;
-import scoping.ProviderHelper;
+import repository.WorkTimeApi;
 import usecase.AdUseCase;
 import usecase.AppConfigUseCase;
-import usecase.CallUseCase;
-import usecase.CenterTokenUseCase;
-import usecase.ClassCreateUseCase;
-import usecase.ClassDeleteUseCase;
-import usecase.ClassEditUseCase;
-import usecase.DomainUseCase;
-import usecase.FamilyInviteUseCase;
-import usecase.GetCenterModelUseCase;
 import usecase.GetFilteredClassListUseCase;
-import usecase.GetJoinDialCodeUseCase;
-import usecase.GetWorkTimeListUseCase;
-import usecase.KinoLinkCheckUpdateUseCase;
-import usecase.LoginUseCase;
 import usecase.MyInfoUseCase;
-import usecase.PointMenuUseCase;
-import usecase.SendBirdInitializeUseCase;
-import usecase.TokenUseCase;
 import usecase.UpdateCheckUseCase;
 
 /**
@@ -541,7 +524,7 @@ public abstract class ViewModelFactories {
 
     /**
      * Each factoryN is the bare switching provider for binding N. Where a providerN exists, it
-     * wraps factoryN through ProviderHelper.provider, and callers that need that wrapping read
+     * wraps factoryN through DoubleCheck.provider, and callers that need that wrapping read
      * providerN rather than factoryN. Every one of these fields stays null until initialize
      * assigns it.
      */
@@ -796,11 +779,11 @@ public abstract class ViewModelFactories {
      * each injection.
      */
     private NoticeReadViewModel injectNoticeReadMembers(NoticeReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleRef);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (AppPref) AppComponentImpl.accessPrefProvider(singletonComponentRef).get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) AppComponentImpl.accessScheduledRepositoryProvider(singletonComponentRef).get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) AppComponentImpl.accessUserRepositoryProvider(singletonComponentRef).get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonComponentRef.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonComponentRef.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonComponentRef.userRepositoryProvider.get());
       // The translate repository comes from this component's own provider10, not from the
       // singleton component.
       ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
@@ -812,22 +795,22 @@ public abstract class ViewModelFactories {
      * must reach it some other way.
      */
     private UrgentNoticeViewModel injectUrgentNoticeMembers(UrgentNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MiscSubViewModel injectMiscSubMembers(MiscSubViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MiscSubListViewModel injectMiscSubListMembers(MiscSubListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MealWriteViewModel injectMealWriteMembers(MealWriteViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -837,11 +820,11 @@ public abstract class ViewModelFactories {
      * read screens will get different dependencies.
      */
     private MedicationReadViewModel injectMedicationReadMembers(MedicationReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleRef);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (AppPref) AppComponentImpl.accessPrefProvider(singletonComponentRef).get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) AppComponentImpl.accessScheduledRepositoryProvider(singletonComponentRef).get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) AppComponentImpl.accessUserRepositoryProvider(singletonComponentRef).get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonComponentRef.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonComponentRef.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonComponentRef.userRepositoryProvider.get());
       // provider10 must already be assigned. This holds only after initialize has run.
       ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
       return instance;
@@ -852,28 +835,28 @@ public abstract class ViewModelFactories {
      */
     private TranslateSettingViewModel injectTranslateSettingMembers(
         TranslateSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private VerificationViewModel injectVerificationMembers(VerificationViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoViewModel injectMyInfoMembers(MyInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoChangeViewModel injectMyInfoChangeMembers(MyInfoChangeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoResetPasswordViewModel injectMyInfoResetPasswordMembers(
         MyInfoResetPasswordViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -882,39 +865,39 @@ public abstract class ViewModelFactories {
      */
     private NotifyAbsenceOperatingDaysSettingViewModel injectNotifyAbsenceOperatingDaysSettingMembers(
         NotifyAbsenceOperatingDaysSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.accessErrorHandlerProvider(singletonComponentRef).get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     // Creates the switching providers; the number picks the binding each one supplies.
     private void initialize(final SavedStateHandle savedStateHandleParam) {
       // This assignment order is kept so that each wrapper is created right after its factory:
-      // factoryN, then providerN = ProviderHelper.provider(factoryN). A wrapper built before its
+      // factoryN, then providerN = DoubleCheck.provider(factoryN). A wrapper built before its
       // factory field is assigned would be handed null. A SwitchingProvider only records its index
       // here. Resolution waits until get() is called, so cross-references between indices do not
       // need to be in numeric order. This is why factory1 can come after factory2 through
       // factory5.
       this.factory0 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 0);
       this.factory2 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 2);
-      this.provider2 = ProviderHelper.provider(factory2);
+      this.provider2 = DoubleCheck.provider(factory2);
       this.factory3 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 3);
-      this.provider3 = ProviderHelper.provider(factory3);
+      this.provider3 = DoubleCheck.provider(factory3);
       this.factory4 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 4);
-      this.provider4 = ProviderHelper.provider(factory4);
+      this.provider4 = DoubleCheck.provider(factory4);
       this.factory5 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 5);
-      this.provider5 = ProviderHelper.provider(factory5);
+      this.provider5 = DoubleCheck.provider(factory5);
       // factory1 gets no wrapper. Its users reach it directly as the bare switching provider.
       this.factory1 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 1);
       this.factory6 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 6);
       this.factory8 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 8);
-      this.provider8 = ProviderHelper.provider(factory8);
+      this.provider8 = DoubleCheck.provider(factory8);
       this.factory7 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 7);
       this.factory10 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 10);
       // provider10 is the provider the read-pager injectors use for TranslateRepository. Removing
       // this wrapper or renaming it breaks both the notice-read and medication-read injection.
-      this.provider10 = ProviderHelper.provider(factory10);
+      this.provider10 = DoubleCheck.provider(factory10);
       this.factory11 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 11);
-      this.provider11 = ProviderHelper.provider(factory11);
+      this.provider11 = DoubleCheck.provider(factory11);
       this.factory9 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 9);
       this.factory12 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 12);
       this.factory13 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 13);
@@ -927,15 +910,15 @@ public abstract class ViewModelFactories {
       this.factory20 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 20);
       this.factory21 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 21);
       this.factory23 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 23);
-      this.provider23 = ProviderHelper.provider(factory23);
+      this.provider23 = DoubleCheck.provider(factory23);
       // Pattern for the numbered slots: when a wrapped slot is needed by a neighbouring unwrapped
       // one, the wrapped slot is assigned first (for example, 23 before 22, and 25 and 26 before
       // 24). Keep this grouping when adding a slot.
       this.factory22 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 22);
       this.factory25 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 25);
-      this.provider25 = ProviderHelper.provider(factory25);
+      this.provider25 = DoubleCheck.provider(factory25);
       this.factory26 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 26);
-      this.provider26 = ProviderHelper.provider(factory26);
+      this.provider26 = DoubleCheck.provider(factory26);
       this.factory24 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 24);
       this.factory27 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 27);
       this.factory28 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 28);
@@ -947,60 +930,60 @@ public abstract class ViewModelFactories {
       // 36 and 35 are both wrapped before 34 is assigned. This follows the same grouping as the
       // other wrapped and unwrapped slots.
       this.factory36 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 36);
-      this.provider36 = ProviderHelper.provider(factory36);
+      this.provider36 = DoubleCheck.provider(factory36);
       this.factory35 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 35);
-      this.provider35 = ProviderHelper.provider(factory35);
+      this.provider35 = DoubleCheck.provider(factory35);
       this.factory34 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 34);
       this.factory37 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 37);
       this.factory39 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 39);
-      this.provider39 = ProviderHelper.provider(factory39);
+      this.provider39 = DoubleCheck.provider(factory39);
       this.factory38 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 38);
       this.factory41 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 41);
-      this.provider41 = ProviderHelper.provider(factory41);
+      this.provider41 = DoubleCheck.provider(factory41);
       this.factory40 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 40);
       this.factory42 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 42);
       this.factory44 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 44);
-      this.provider44 = ProviderHelper.provider(factory44);
+      this.provider44 = DoubleCheck.provider(factory44);
       this.factory43 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 43);
       this.factory45 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 45);
       this.factory47 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 47);
-      this.provider47 = ProviderHelper.provider(factory47);
+      this.provider47 = DoubleCheck.provider(factory47);
       this.factory46 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 46);
       this.factory50 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 50);
-      this.provider50 = ProviderHelper.provider(factory50);
+      this.provider50 = DoubleCheck.provider(factory50);
       this.factory49 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 49);
-      this.provider49 = ProviderHelper.provider(factory49);
+      this.provider49 = DoubleCheck.provider(factory49);
       this.factory48 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 48);
       this.factory51 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 51);
       this.factory52 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 52);
       this.factory54 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 54);
-      this.provider54 = ProviderHelper.provider(factory54);
+      this.provider54 = DoubleCheck.provider(factory54);
       this.factory53 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 53);
       this.factory55 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 55);
       this.factory56 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 56);
       this.factory58 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 58);
-      this.provider58 = ProviderHelper.provider(factory58);
+      this.provider58 = DoubleCheck.provider(factory58);
       this.factory57 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 57);
       // Slots 60 to 66 are each wrapped. 58, 65 and 66 are also exposed through static bridges, so
       // their wrappers must be assigned before any switching provider reads them.
       this.factory61 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 61);
-      this.provider61 = ProviderHelper.provider(factory61);
+      this.provider61 = DoubleCheck.provider(factory61);
       this.factory60 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 60);
-      this.provider60 = ProviderHelper.provider(factory60);
+      this.provider60 = DoubleCheck.provider(factory60);
       this.factory62 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 62);
-      this.provider62 = ProviderHelper.provider(factory62);
+      this.provider62 = DoubleCheck.provider(factory62);
       this.factory63 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 63);
-      this.provider63 = ProviderHelper.provider(factory63);
+      this.provider63 = DoubleCheck.provider(factory63);
       this.factory64 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 64);
-      this.provider64 = ProviderHelper.provider(factory64);
+      this.provider64 = DoubleCheck.provider(factory64);
       this.factory66 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 66);
-      this.provider66 = ProviderHelper.provider(factory66);
+      this.provider66 = DoubleCheck.provider(factory66);
       this.factory65 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 65);
-      this.provider65 = ProviderHelper.provider(factory65);
+      this.provider65 = DoubleCheck.provider(factory65);
       // factory59 is assigned only after all the wrapped slots from 60 to 66 exist.
       this.factory59 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 59);
       this.factory68 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 68);
-      this.provider68 = ProviderHelper.provider(factory68);
+      this.provider68 = DoubleCheck.provider(factory68);
       this.factory67 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 67);
       this.factory69 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 69);
       this.factory70 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 70);
@@ -1250,14 +1233,14 @@ public abstract class ViewModelFactories {
             // The error handler is the only base field these models take. A view model that needs
             // more base fields must get its own injector, following the read-pager ones.
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private PinNoticeSettingViewModel injectPinNoticeSettingViewModel(
                 PinNoticeSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1280,13 +1263,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureDetailRecordViewModel injectBodyTemperatureDetailRecordViewModel(
                 BodyTemperatureDetailRecordViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanReaderViewModel injectQRScanReaderViewModel(QRScanReaderViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1303,13 +1286,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
                 BodyTemperatureInputViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanTagViewModel injectQRScanTagViewModel(QRScanTagViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1326,13 +1309,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
                 BodyTemperatureRecordViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrAttdSettingViewModel injectQrAttdSettingViewModel(QrAttdSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1357,14 +1340,14 @@ public abstract class ViewModelFactories {
 
         private CallListChildViewModel injectCallListChildViewModel(CallListChildViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrRollBookSelectClassViewModel injectQrRollBookSelectClassViewModel(
                 QrRollBookSelectClassViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1388,13 +1371,13 @@ public abstract class ViewModelFactories {
 
         private CallListTeacherViewModel injectCallListTeacherViewModel(CallListTeacherViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RecentHistoryViewModel injectRecentHistoryViewModel(RecentHistoryViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1415,14 +1398,14 @@ public abstract class ViewModelFactories {
         private CenterUniqueKeyViewModel injectCenterUniqueKeyViewModel(
                 CenterUniqueKeyViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReminderSettingViewModel injectReminderSettingViewModel(
                 ReminderSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1442,13 +1425,13 @@ public abstract class ViewModelFactories {
 
         private ConnectingViewModel injectConnectingViewModel(ConnectingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReportReadViewModel injectReportReadViewModel(ReportReadViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Read-pager models also get the base fields of the read view pager: this component's
             // own saved state handle, then the preference store, scheduled repository, user
             // repository and translate repository. The same five calls, in the same order, appear
@@ -1456,11 +1439,11 @@ public abstract class ViewModelFactories {
             // be added to all three.
             ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
-                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
-                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
-                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+                    (UserRepository) singletonComponent.userRepositoryProvider.get());
             // The translate repository comes from this component's own provider field, while every
             // other dependency here is fetched through the singleton component. A change in how
             // one of them is scoped does not carry over to the other.
@@ -1486,22 +1469,22 @@ public abstract class ViewModelFactories {
         private ConsultationSettingViewModel injectConsultationSettingViewModel(
                 ConsultationSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReturnHomeReadViewModel injectReturnHomeReadViewModel(ReturnHomeReadViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Same read-pager field set and order as the ReportRead injector. This method keeps
             // the same rule: error handler first, then the pager fields.
             ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
-                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
-                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
-                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+                    (UserRepository) singletonComponent.userRepositoryProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
@@ -1523,14 +1506,14 @@ public abstract class ViewModelFactories {
 
         private DateSettingViewModel injectDateSettingViewModel(DateSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookAddMemberViewModel injectRollBookAddMemberViewModel(
                 RollBookAddMemberViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1550,13 +1533,13 @@ public abstract class ViewModelFactories {
 
         private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookDetailViewModel injectRollBookDetailViewModel(RollBookDetailViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1577,16 +1560,16 @@ public abstract class ViewModelFactories {
         private EducationTopicReadViewModel injectEducationTopicReadViewModel(
                 EducationTopicReadViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Third copy of the read-pager field injection. Keep it in step with the ReportRead
             // and ReturnHome injectors.
             ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
-                    (PreferenceStore) AppComponentImpl.getPreferenceStoreProvider(singletonComponent).get());
+                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
-                    (ScheduledRepository) AppComponentImpl.getScheduledArchiveApiProvider(singletonComponent).get());
+                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
-                    (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get());
+                    (UserRepository) singletonComponent.userRepositoryProvider.get());
             ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
@@ -1594,7 +1577,7 @@ public abstract class ViewModelFactories {
 
         private RollBookRequestViewModel injectRollBookRequestViewModel(RollBookRequestViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1618,14 +1601,14 @@ public abstract class ViewModelFactories {
 
         private EntryViewModel injectEntryViewModel(EntryViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceAdjustViewModel injectRollbookAttendanceAdjustViewModel(
                 RollbookAttendanceAdjustViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1649,14 +1632,14 @@ public abstract class ViewModelFactories {
         private ExperienceVideoViewModel injectExperienceVideoViewModel(
                 ExperienceVideoViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceViewModel injectRollbookAttendanceViewModel(
                 RollbookAttendanceViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1680,14 +1663,14 @@ public abstract class ViewModelFactories {
         private ExtraServiceSettingViewModel injectExtraServiceSettingViewModel(
                 ExtraServiceSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookCalendarViewModel injectRollbookCalendarViewModel(
                 RollbookCalendarViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1710,13 +1693,13 @@ public abstract class ViewModelFactories {
 
         private FolderSelectViewModel injectFolderSelectViewModel(FolderSelectViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookMainViewModel injectRollbookMainViewModel(RollbookMainViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1739,14 +1722,14 @@ public abstract class ViewModelFactories {
 
         private FolderSettingViewModel injectFolderSettingViewModel(FolderSettingViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookNonCheckedAllSignViewModel injectRollbookNonCheckedAllSignViewModel(
                 RollbookNonCheckedAllSignViewModel instance) {
             BaseViewModel_MembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(singletonComponent).get());
+                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1853,7 +1836,7 @@ public abstract class ViewModelFactories {
       // therefore cannot see it yet. get() is called on every injection instead of being cached in
       // this class, so whether two view models share a handler depends only on how
       // kApiErrorProvider scopes it.
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       // Returns the argument itself, not a copy, so the caller keeps working with the object it
       // passed in.
       return instance;
@@ -1864,7 +1847,7 @@ public abstract class ViewModelFactories {
      * is touched.
      */
     private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1893,12 +1876,12 @@ public abstract class ViewModelFactories {
      * through its constructor.
      */
     private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1919,12 +1902,12 @@ public abstract class ViewModelFactories {
      * BaseViewModel_MembersInjector, not here.
      */
     private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1945,12 +1928,12 @@ public abstract class ViewModelFactories {
      * that every BaseViewModel subtype gets its handler the same way.
      */
     private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1972,12 +1955,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1998,12 +1981,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2020,12 +2003,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2046,12 +2029,12 @@ public abstract class ViewModelFactories {
      * accepted by injectErrorHandler. Otherwise this call would not compile.
      */
     private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2069,12 +2052,12 @@ public abstract class ViewModelFactories {
     }
 
     private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2092,12 +2075,12 @@ public abstract class ViewModelFactories {
     }
 
     private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2119,12 +2102,12 @@ public abstract class ViewModelFactories {
      * MainViewModel is referenced without an import, so it resolves from this class's own package.
      */
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2146,12 +2129,12 @@ public abstract class ViewModelFactories {
      * presentation.meal. The two are distinct types, each with its own injector.
      */
     private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2174,7 +2157,7 @@ public abstract class ViewModelFactories {
      * parameter type differs.
      */
     private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2183,7 +2166,7 @@ public abstract class ViewModelFactories {
      * instance it received.
      */
     private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, AppComponentImpl.kApiErrorProvider(singletonComponent).get());
+      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider attdManReaderViewModel;
@@ -2476,7 +2459,7 @@ public abstract class ViewModelFactories {
           case 0:
             // Uses the same application-wide use case that case 19 uses. Two settings screens can
             // therefore read the same attendance notification settings.
-            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelComponent, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) AppComponentImpl.getAttendanceNotificationSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelComponent, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonComponent.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 1:
             {
@@ -2485,7 +2468,7 @@ public abstract class ViewModelFactories {
               // builds the repository, and cases 3 to 5 each get it through the same accessor, so
               // the use cases and the view model work against whatever repository instance that
               // accessor returns.
-              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelComponent, TalvaRiaViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (ClassCreateUseCase) ViewModelCImpl.getClassCreateUseCaseProvider(viewModelComponent).get(), (ClassDeleteUseCase) ViewModelCImpl.getClassDeleteUseCaseProvider(viewModelComponent).get(), (ClassEditUseCase) ViewModelCImpl.getClassEditUseCaseProvider(viewModelComponent).get()));
+              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelComponent, TalvaRiaViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (ClassApi) viewModelComponent.classRepositoryProvider.get(), (ClassCreateService) viewModelComponent.classCreateUseCaseProvider.get(), (ClassDeleteService) viewModelComponent.classDeleteUseCaseProvider.get(), (ClassEditService) viewModelComponent.classEditUseCaseProvider.get()));
 
             }
           case 2:
@@ -2497,23 +2480,23 @@ public abstract class ViewModelFactories {
           case 3:
             // The repository is fetched when this use case is built, not on each use. A later
             // change to the provider does not reach an existing use case.
-            return new ClassCreateUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+            return new ClassCreateUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
 
           case 4:
-            return new ClassDeleteUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+            return new ClassDeleteUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
 
           case 5:
-            return new ClassEditUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+            return new ClassEditUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
 
           case 6:
-            return ViewModelCImpl.injectAdminMenuViewModel(viewModelComponent, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceRepository) AppComponentImpl.getElectronicAttendanceRepositoryProvider(singletonComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAdminMenuViewModel(viewModelComponent, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonComponent.electronicAttendanceApiProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
 
           case 7:
             {
 
               // Combines a repository kept at view-model level with a domain repository shared
               // across the application.
-              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelComponent, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterRepository) ViewModelCImpl.getAlarmCenterRepositoryProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelComponent, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelComponent.alarmCenterRepositoryProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
 
             }
           case 8:
@@ -2522,7 +2505,7 @@ public abstract class ViewModelFactories {
             return new AlarmCenterRepositoryImpl();
 
           case 9:
-            return ViewModelCImpl.injectAlbumReadViewModel(viewModelComponent, AlbumReadViewModelFactory.newInstance((AlbumRepository) AppComponentImpl.getAlbumRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAlbumReadViewModel(viewModelComponent, AlbumReadViewModelFactory.newInstance((AlbumApi) singletonComponent.albumApiProvider.get()));
 
           case 10:
             // Has no constructor arguments and no case in this switch reads it back. It is only
@@ -2535,10 +2518,10 @@ public abstract class ViewModelFactories {
             return new EnrollmentRepositoryImpl();
 
           case 12:
-            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelComponent, AppAlarmSettingViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelComponent, AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get()));
 
           case 13:
-            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelComponent, AppPushProblemViewModelFactory.newInstance((DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelComponent, AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonComponent.deviceRepositoryProvider.get()));
 
           case 14:
             {
@@ -2546,66 +2529,66 @@ public abstract class ViewModelFactories {
               // Takes the saved-state handle first and the settings use case second. The argument
               // order must match the factory's parameter list, since the cast types alone do not
               // catch two swapped arguments of the same type.
-              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelComponent, AttdDetailTagChildViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelComponent, AttdDetailTagChildViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
 
             }
           case 15:
             // Cases 14 to 18 and 97 all share the application-wide attendance-setting use case.
             // State it holds is visible to every one of those screens.
-            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelComponent, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelComponent, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
 
           case 16:
-            return ViewModelCImpl.injectAttdManTagViewModel(viewModelComponent, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAttdManTagViewModel(viewModelComponent, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
 
           case 17:
-            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelComponent, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelComponent, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
 
           case 18:
-            return ViewModelCImpl.injectAttdSettingViewModel(viewModelComponent, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get(), (CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAttdSettingViewModel(viewModelComponent, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
 
           case 19:
-            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelComponent, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) AppComponentImpl.getAttendanceNotificationSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelComponent, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonComponent.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 20:
-            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelComponent, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelComponent, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
 
           case 21:
-            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelComponent, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelComponent, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get()));
 
           case 22:
             // Mixes three application-wide dependencies with a class-list use case built at
             // view-model level (case 23), which in turn reads the class repository from case 2.
-            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelComponent, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) AppComponentImpl.getBodyTemperatureRepositoryProvider(singletonComponent).get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (GetFilteredClassListUseCase) ViewModelCImpl.getFilteredClassListUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelComponent, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (GetFilteredClassListUseCase) viewModelComponent.filteredClassListUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
 
           case 23:
-            return new GetFilteredClassListUseCaseImpl((ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get());
+            return new GetFilteredClassListUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
 
           case 24:
             // Uses the check-update and call use cases from cases 25 and 26. Both are built on the
             // same application-wide KinoLink repository that is also passed here directly.
-            return ViewModelCImpl.injectCallListChildViewModel(viewModelComponent, CallListChildViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (KinoLinkCheckUpdateUseCase) ViewModelCImpl.getKinoLinkCheckUpdateUseCaseProvider(viewModelComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectCallListChildViewModel(viewModelComponent, CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelComponent.classRepositoryProvider.get(), (UpdateCheckService) viewModelComponent.kinoLinkCheckUpdateUseCaseProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get()));
 
           case 25:
             // Depends only on an application-wide repository, yet is built at view-model level, so
             // each view model can get its own use case over the shared repository.
-            return new KinoLinkCheckUpdateUseCaseImpl((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get());
+            return new KinoLinkCheckUpdateUseCaseImpl((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get());
 
           case 26:
-            return new CallUseCaseImpl((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get());
+            return new CallUseCaseImpl((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get());
 
           case 27:
-            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelComponent, CallListTeacherViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get(), (KinoLinkCheckUpdateUseCase) ViewModelCImpl.getKinoLinkCheckUpdateUseCaseProvider(viewModelComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelComponent, CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get(), (UpdateCheckService) viewModelComponent.kinoLinkCheckUpdateUseCaseProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get()));
 
           case 28:
-            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelComponent, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelComponent, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
 
           case 29:
             // The connection manager comes from the singleton component. A call set up through it
             // is not tied to this view model's lifetime.
-            return ViewModelCImpl.injectConnectingViewModel(viewModelComponent, ConnectingViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (CallUseCase) ViewModelCImpl.getCallUseCaseProvider(viewModelComponent).get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectConnectingViewModel(viewModelComponent, ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonComponent).get()));
 
           case 30:
-            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelComponent, ConsultationSettingViewModelFactory.newInstance((KinoLinkRepository) AppComponentImpl.getKinoLinkRepositoryProvider(singletonComponent).get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelComponent, ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get()));
 
           case 31:
             // Takes no dependencies, but still goes through the inject method, so member injection
@@ -2613,7 +2596,7 @@ public abstract class ViewModelFactories {
             return ViewModelCImpl.injectDateSettingViewModel(viewModelComponent, DateSettingViewModelFactory.newInstance());
 
           case 32:
-            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelComponent, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) AppComponentImpl.getDeleteAccountUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelComponent, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonComponent.deleteAccountUseCaseProvider.get()));
 
           case 33:
             return ViewModelCImpl.injectEducationTopicReadViewModel(viewModelComponent, EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonComponent).get()));
@@ -2621,14 +2604,14 @@ public abstract class ViewModelFactories {
           case 34:
             // Depends on the login use case built in case 35, which pulls in repositories at both
             // levels. Building this view model therefore triggers all of case 35's lookups.
-            return ViewModelCImpl.injectEntryViewModel(viewModelComponent, EntryViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectEntryViewModel(viewModelComponent, EntryViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
 
           case 35:
             // Eight arguments drawn from both components, in constructor order. Several share a
             // shape (repository interfaces), so reordering here must follow the constructor's
             // order exactly. The global, enrollment, class and alarm-center repositories are those
             // of this view model, and the rest are application-wide.
-            return new LoginUseCaseImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get(), (GlobalRepository) ViewModelCImpl.getGlobalRepositoryProvider(viewModelComponent).get(), (EnrollmentRepository) ViewModelCImpl.getEnrollmentRepositoryProvider(viewModelComponent).get(), (ClassRepository) ViewModelCImpl.getClassRepositoryProvider(viewModelComponent).get(), (AlarmCenterRepository) ViewModelCImpl.getAlarmCenterRepositoryProvider(viewModelComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get());
+            return new LoginUseCaseImpl((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (UserRepository) singletonComponent.userRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get(), (GlobalRepository) viewModelComponent.globalRepositoryProvider.get(), (EnrollmentApi) viewModelComponent.enrollmentRepositoryProvider.get(), (ClassApi) viewModelComponent.classRepositoryProvider.get(), (AlarmCenterApi) viewModelComponent.alarmCenterRepositoryProvider.get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get());
 
           case 36:
             return new GlobalRepositoryImpl();
@@ -2639,7 +2622,7 @@ public abstract class ViewModelFactories {
           case 38:
             // The KtIptv repository is the view-model-level one from case 39, not a shared
             // instance.
-            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelComponent, ExtraServiceSettingViewModel_Factory.newInstance((KtIptvRepository) ViewModelCImpl.getKtIptvRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelComponent, ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelComponent.ktIptvRepositoryProvider.get()));
 
           case 39:
             return new KtIptvRepositoryImpl();
@@ -2647,43 +2630,43 @@ public abstract class ViewModelFactories {
           case 40:
             // Cases 40, 42 and 77 read the notice-folder repository through the same accessor.
             // They get whatever instance the provider behind it returns.
-            return ViewModelCImpl.injectFolderSelectViewModel(viewModelComponent, FolderSelectViewModelFactory.newInstance((NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectFolderSelectViewModel(viewModelComponent, FolderSelectViewModelFactory.newInstance((FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
 
           case 41:
             return new NoticeFolderRepositoryImpl();
 
           case 42:
-            return ViewModelCImpl.injectFolderSettingViewModel(viewModelComponent, FolderSettingViewModelFactory.newInstance((NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectFolderSettingViewModel(viewModelComponent, FolderSettingViewModelFactory.newInstance((FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
 
           case 43:
-            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelComponent, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) ViewModelCImpl.getGrammarCheckRepositoryProvider(viewModelComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelComponent, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelComponent.grammarCheckRepositoryProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get()));
 
           case 44:
             return new GrammarCheckRepositoryImpl();
 
           case 45:
-            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelComponent, ImageVideoSettingViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelComponent, ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get()));
 
           case 46:
-            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelComponent, InviteFamilyViewModel_Factory.newInstance((FamilyInviteUseCase) ViewModelCImpl.getFamilyInviteUseCaseProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelComponent, InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelComponent.familyInviteUseCaseProvider.get()));
 
           case 47:
-            return new FamilyInviteUseCaseImpl((DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get());
+            return new FamilyInviteUseCaseImpl((DomainConfig) singletonComponent.domainRepositoryProvider.get());
 
           case 48:
-            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelComponent, JoinConditionAgreeViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (GetJoinDialCodeUseCase) ViewModelCImpl.getJoinDialCodeUseCaseProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelComponent, JoinConditionAgreeViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (DialCodeService) viewModelComponent.joinDialCodeUseCaseProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
             // provider. It is the application context, so holding it in the use case does not keep
             // an activity alive.
-            return new GetJoinDialCodeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonComponent)), (JoinRepository) ViewModelCImpl.getJoinRepositoryProvider(viewModelComponent).get());
+            return new GetJoinDialCodeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (JoinRepository) viewModelComponent.joinRepositoryProvider.get());
 
           case 50:
             return new JoinRepositoryImpl();
 
           case 51:
-            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelComponent, JoinIdPwdViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelComponent, JoinIdPwdViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get()));
 
           case 52:
             {
@@ -2691,36 +2674,36 @@ public abstract class ViewModelFactories {
               // The register-class view model gets the login use case from case 35 along with the
               // join repository from case 50. The dial-code use case in case 49 reads that
               // repository through the same accessor.
-              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelComponent, JoinRegisterClassNewViewModel_Factory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (JoinRepository) ViewModelCImpl.getJoinRepositoryProvider(viewModelComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelComponent, JoinRegisterClassNewViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (JoinRepository) viewModelComponent.joinRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
 
             }
           case 53:
             {
 
               // Cases 53 and 74 both take the verification repository built in case 54.
-              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelComponent, JoinUserInfoViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (VerificationRepository) ViewModelCImpl.getVerificationRepositoryProvider(viewModelComponent).get()));
+              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelComponent, JoinUserInfoViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (VerificationRepository) viewModelComponent.verificationRepositoryProvider.get()));
 
             }
           case 54:
             return new VerificationRepositoryImpl();
 
           case 55:
-            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelComponent, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelComponent, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get()));
 
           case 56:
-            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelComponent, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelComponent, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
 
           case 57:
             // Thirteen constructor arguments in a fixed order. Several have related types (token
             // use case and token repository, domain use case and domain repository), so keep the
             // order exactly as the factory declares it. The token, login and family-invite use
             // cases are built at view-model level, and all the others are application-wide.
-            return ViewModelCImpl.injectLoginViewModel(viewModelComponent, LoginViewModelFactory.newInstance((AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (TokenUseCase) ViewModelCImpl.getTokenUseCaseProvider(viewModelComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get(), (TokenRepository) AppComponentImpl.getTokenRepositoryProvider(singletonComponent).get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonComponent).get(), (DomainUseCase) AppComponentImpl.getDomainUseCaseProvider(singletonComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (FamilyInviteUseCase) ViewModelCImpl.getFamilyInviteUseCaseProvider(viewModelComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectLoginViewModel(viewModelComponent, LoginViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (TokenService) viewModelComponent.tokenUseCaseProvider.get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get(), (TokenApi) singletonComponent.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonComponent).get(), (DomainService) singletonComponent.domainUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (FamilyInviteService) viewModelComponent.familyInviteUseCaseProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
 
           case 58:
             // The token use case depends only on the application-wide OAuth repository. Cases 57
             // and 75 read it through the same view-model-level accessor.
-            return new TokenUseCaseImpl((OAuthRepository) AppComponentImpl.getOAuthRepositoryProvider(singletonComponent).get());
+            return new TokenUseCaseImpl((OAuthApi) singletonComponent.oAuthRepositoryProvider.get());
 
           case 59:
             {
@@ -2728,19 +2711,19 @@ public abstract class ViewModelFactories {
               // The widest view model here, with twelve dependencies. Building it triggers cases
               // 35, 60, 62, 63, 64 and 65 (and through them 61 and 66) on first use. A failure in
               // any of those surfaces when this view model is requested.
-              return ViewModelCImpl.injectMainViewModel(viewModelComponent, MainViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (LoginUseCase) ViewModelCImpl.getLoginUseCaseProvider(viewModelComponent).get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (GetWorkTimeListUseCase) ViewModelCImpl.getWorkTimeListUseCaseProvider(viewModelComponent).get(), (GetCenterModelUseCase) ViewModelCImpl.getCenterModelUseCaseProvider(viewModelComponent).get(), (EnrollmentRepository) ViewModelCImpl.getEnrollmentRepositoryProvider(viewModelComponent).get(), (EmploymentRepository) ViewModelCImpl.getEmploymentRepositoryProvider(viewModelComponent).get(), (InviteRepository) ViewModelCImpl.getInviteRepositoryProvider(viewModelComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(singletonComponent).get(), (PointMenuUseCase) ViewModelCImpl.getPointMenuUseCaseProvider(viewModelComponent).get()));
+              return ViewModelCImpl.injectMainViewModel(viewModelComponent, MainViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (WorkTimeService) viewModelComponent.workTimeListUseCaseProvider.get(), (CenterModelService) viewModelComponent.centerModelUseCaseProvider.get(), (EnrollmentApi) viewModelComponent.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelComponent.employmentRepositoryProvider.get(), (InviteRepository) viewModelComponent.inviteRepositoryProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get(), (UserPointService) viewModelComponent.pointMenuUseCaseProvider.get()));
 
             }
           case 60:
             // The work-time repository comes from case 61 through this component. Cases 59 and 93
             // share this use case through the same accessor.
-            return new GetWorkTimeListUseCaseImpl((WorkTimeRepository) ViewModelCImpl.getWorkTimeRepositoryProvider(viewModelComponent).get());
+            return new GetWorkTimeListUseCaseImpl((WorkTimeApi) viewModelComponent.workTimeRepositoryProvider.get());
 
           case 61:
             return new WorkTimeRepositoryImpl();
 
           case 62:
-            return new GetCenterModelUseCaseImpl((CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get());
+            return new GetCenterModelUseCaseImpl((CenterApi) singletonComponent.centerApiProvider.get());
 
           case 63:
             return new EmploymentRepositoryImpl();
@@ -2749,7 +2732,7 @@ public abstract class ViewModelFactories {
             return new InviteRepositoryImpl();
 
           case 65:
-            return new PointMenuUseCaseImpl((PointMenuRepository) ViewModelCImpl.getPointMenuRepositoryProvider(viewModelComponent).get());
+            return new PointMenuUseCaseImpl((PointApi) viewModelComponent.pointMenuRepositoryProvider.get());
 
           case 66:
             // The only repository built in this switch that takes an argument. It wraps the
@@ -2758,7 +2741,7 @@ public abstract class ViewModelFactories {
             return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonComponent).get());
 
           case 67:
-            return ViewModelCImpl.injectMealListViewModel(viewModelComponent, MealListViewModelFactory.newInstance((MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectMealListViewModel(viewModelComponent, MealListViewModelFactory.newInstance((MenuApi) viewModelComponent.mealRepositoryProvider.get()));
 
           case 68:
             return new MealRepositoryImpl();
@@ -2766,13 +2749,13 @@ public abstract class ViewModelFactories {
           case 69:
             // The handle, meal repository and center repository are passed in that order, and the
             // factory's parameter order must match.
-            return ViewModelCImpl.injectMealReadViewModel(viewModelComponent, MealReadViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get(), (CenterRepository) AppComponentImpl.getCenterRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectMealReadViewModel(viewModelComponent, MealReadViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (MenuApi) viewModelComponent.mealRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
 
           case 70:
-            return ViewModelCImpl.injectMealWriteViewModel(viewModelComponent, MealWriteViewModelFactory.newInstance((MealRepository) ViewModelCImpl.getMealRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectMealWriteViewModel(viewModelComponent, MealWriteViewModelFactory.newInstance((MenuApi) viewModelComponent.mealRepositoryProvider.get()));
 
           case 71:
-            return ViewModelCImpl.injectMedicationReadViewModel(viewModelComponent, MedicationReadViewModelFactory.newInstance((MedicationRepository) AppComponentImpl.getMedicationRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectMedicationReadViewModel(viewModelComponent, MedicationReadViewModelFactory.newInstance((MedicationApi) singletonComponent.medicationApiProvider.get()));
 
           case 72:
             return ViewModelCImpl.injectMiscSubListViewModel(viewModelComponent, MiscSubListViewModelFactory.newInstance());
@@ -2781,92 +2764,92 @@ public abstract class ViewModelFactories {
             return ViewModelCImpl.injectMiscSubViewModel(viewModelComponent, MiscSubViewModelFactory.newInstance());
 
           case 74:
-            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelComponent, MyInfoChangeViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (VerificationRepository) ViewModelCImpl.getVerificationRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelComponent, MyInfoChangeViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get(), (VerificationRepository) viewModelComponent.verificationRepositoryProvider.get()));
 
           case 75:
-            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelComponent, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (TokenUseCase) ViewModelCImpl.getTokenUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelComponent, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonComponent.userRepositoryProvider.get(), (TokenService) viewModelComponent.tokenUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
 
           case 76:
-            return ViewModelCImpl.injectMyInfoViewModel(viewModelComponent, MyInfoViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (UserRepository) AppComponentImpl.getUserRepositoryProvider(singletonComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectMyInfoViewModel(viewModelComponent, MyInfoViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get()));
 
           case 77:
             // The notice repository is application-wide. The survey and folder repositories come
             // from this component (cases 78 and 41).
-            return ViewModelCImpl.injectNoticeReadViewModel(viewModelComponent, NoticeReadViewModel_Factory.newInstance((NoticeRepository) AppComponentImpl.getNoticeRepositoryProvider(singletonComponent).get(), (SurveyRepository) ViewModelCImpl.getSurveyRepositoryProvider(viewModelComponent).get(), (NoticeFolderRepository) ViewModelCImpl.getNoticeFolderRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectNoticeReadViewModel(viewModelComponent, NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonComponent.noticeApiProvider.get(), (SurveyApi) viewModelComponent.surveyRepositoryProvider.get(), (FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
 
           case 78:
             return new SurveyRepositoryImpl();
 
           case 79:
-            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelComponent, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelComponent, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
 
           case 80:
-            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelComponent, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) AppComponentImpl.getCenterSupportSystemUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelComponent, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
 
           case 81:
-            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelComponent, OpenBoardReadViewModel_Factory.newInstance((OpenBoardRepository) AppComponentImpl.getOpenBoardRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelComponent, OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonComponent.openBoardApiProvider.get()));
 
           case 82:
-            return ViewModelCImpl.injectParticipationViewModel(viewModelComponent, ParticipationViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (SurveyRepository) ViewModelCImpl.getSurveyRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectParticipationViewModel(viewModelComponent, ParticipationViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (SurveyApi) viewModelComponent.surveyRepositoryProvider.get()));
 
           case 83:
-            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelComponent, PhotoDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelComponent, PhotoDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
 
           case 84:
             // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
             // and 91 is shared across those screens.
-            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelComponent, PhotoPurchaseBuyDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelComponent, PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (BillingModule) singletonComponent.billingModuleProvider.get()));
 
           case 85:
             return ViewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(viewModelComponent, PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
 
           case 86:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelComponent, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get(), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelComponent, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get(), (BillingModule) singletonComponent.billingModuleProvider.get()));
 
           case 87:
             return new MemoryRepositoryImpl();
 
           case 88:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelComponent, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelComponent, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (BillingModule) singletonComponent.billingModuleProvider.get()));
 
           case 89:
-            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelComponent, PhotoPurchaseDetailViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelComponent, PhotoPurchaseDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
 
           case 90:
-            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelComponent, PhotoPurchaseHistoryViewModelFactory.newInstance((MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelComponent, PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
 
           case 91:
             // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
             // and 92 read it through the same accessor.
-            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelComponent, PhotoPurchaseMainViewModelFactory.newInstance((MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get(), (AppPreferences) AppComponentImpl.getAppPreferencesProvider(singletonComponent).get(), (BillingModule) AppComponentImpl.getBillingModuleProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelComponent, PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get(), (BillingModule) singletonComponent.billingModuleProvider.get()));
 
           case 92:
-            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelComponent, PhotoPurchaseSendLinkViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (MemoryRepository) ViewModelCImpl.getMemoryRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelComponent, PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
             // in case 59.
-            return ViewModelCImpl.injectBelvoRaViewModel(viewModelComponent, BelvoRaViewModelFactory.newInstance((GetCenterModelUseCase) ViewModelCImpl.getCenterModelUseCaseProvider(viewModelComponent).get(), (GetWorkTimeListUseCase) ViewModelCImpl.getWorkTimeListUseCaseProvider(viewModelComponent).get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBelvoRaViewModel(viewModelComponent, BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelComponent.centerModelUseCaseProvider.get(), (WorkTimeService) viewModelComponent.workTimeListUseCaseProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get()));
 
           case 94:
-            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelComponent, PinNoticeSettingViewModelFactory.newInstance((NoticePinRepository) ViewModelCImpl.getNoticePinRepositoryProvider(viewModelComponent).get()));
+            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelComponent, PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelComponent.noticePinRepositoryProvider.get()));
 
           case 95:
             return new NoticePinRepositoryImpl();
 
           case 96:
-            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelComponent, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceRepository) AppComponentImpl.getElectronicAttendanceRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelComponent, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonComponent.electronicAttendanceApiProvider.get()));
 
           case 97:
-            return ViewModelCImpl.injectQRScanTagViewModel(viewModelComponent, QRScanTagViewModelFactory.newInstance(ViewModelCImpl.getSavedStateHandle(viewModelComponent), (AttdSettingUseCase) AppComponentImpl.getAttdSettingUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectQRScanTagViewModel(viewModelComponent, QRScanTagViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
 
           case 98:
             // The center-token use case comes from case 99, which reads its repository through
             // this component's accessor.
-            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelComponent, QrAttdSettingViewModel_Factory.newInstance((CenterTokenUseCase) ViewModelCImpl.getCenterTokenUseCaseProvider(viewModelComponent).get(), (DomainRepository) AppComponentImpl.getDomainRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelComponent, QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelComponent.centerTokenUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
 
           case 99:
-            return new CenterTokenUseCaseImpl((CenterTokenRepository) ViewModelCImpl.getCenterTokenRepositoryProvider(viewModelComponent).get());
+            return new CenterTokenUseCaseImpl((CenterTokenRepository) viewModelComponent.centerTokenRepositoryProvider.get());
 
           default:
             // An id outside 0 to 99 ends up here. The error carries the bad id as its message, so
@@ -3043,72 +3026,72 @@ public abstract class ViewModelFactories {
          * in initialize. Inject methods read only the wrapper, so every request for a binding
          * within this component goes through the same wrapper.
          */
-        private inject.Provider inviteRepositoryProvider;
-        private inject.Provider employmentRepositorySwitchingProvider;
-        private inject.Provider employmentRepositoryProvider;
-        private inject.Provider erpRepositorySwitchingProvider;
-        private inject.Provider erpRepositoryProvider;
-        private inject.Provider weatherRepositorySwitchingProvider;
-        private inject.Provider weatherRepositoryProvider;
-        private inject.Provider scheduledCommentUseCaseSwitchingProvider;
-        private inject.Provider scheduledCommentUseCaseProvider;
-        private inject.Provider binding16SwitchingProvider;
-        private inject.Provider binding16Provider;
-        private inject.Provider fileConvertRepositorySwitchingProvider;
-        private inject.Provider fileConvertRepositoryProvider;
-        private inject.Provider getArchiveListUseCaseSwitchingProvider;
-        private inject.Provider getArchiveListUseCaseProvider;
-        private inject.Provider binding19SwitchingProvider;
-        private inject.Provider binding19Provider;
-        private inject.Provider binding20SwitchingProvider;
-        private inject.Provider binding20Provider;
-        private inject.Provider binding21SwitchingProvider;
-        private inject.Provider binding21Provider;
-        private inject.Provider binding22SwitchingProvider;
-        private inject.Provider binding22Provider;
-        private inject.Provider binding23SwitchingProvider;
-        private inject.Provider binding23Provider;
-        private inject.Provider binding24SwitchingProvider;
-        private inject.Provider binding24Provider;
-        private inject.Provider binding25SwitchingProvider;
-        private inject.Provider binding25Provider;
-        private inject.Provider centerRepositorySwitchingProvider;
-        private inject.Provider recommendRepositorySwitchingProvider;
-        private inject.Provider centerRepositoryProvider;
-        private inject.Provider recommendRepositoryProvider;
-        private inject.Provider binding2SwitchingProvider;
-        private inject.Provider pinNoticeRepositorySwitchingProvider;
-        private inject.Provider binding2Provider;
-        private inject.Provider pinNoticeRepositoryProvider;
-        private inject.Provider enrollmentRepositorySwitchingProvider;
-        private inject.Provider noticeFolderRepositorySwitchingProvider;
-        private inject.Provider enrollmentRepositoryProvider;
-        private inject.Provider noticeFolderRepositoryProvider;
-        private inject.Provider classRepositorySwitchingProvider;
-        private inject.Provider binding29SwitchingProvider;
-        private inject.Provider classRepositoryProvider;
-        private inject.Provider binding29Provider;
-        private inject.Provider binding5SwitchingProvider;
-        private inject.Provider binding30SwitchingProvider;
-        private inject.Provider binding5Provider;
-        private inject.Provider binding30Provider;
-        private inject.Provider loginUseCaseSwitchingProvider;
-        private inject.Provider attendanceRepositorySwitchingProvider;
-        private inject.Provider loginUseCaseProvider;
-        private inject.Provider attendanceRepositoryProvider;
-        private inject.Provider childRepositorySwitchingProvider;
-        private inject.Provider binding32SwitchingProvider;
-        private inject.Provider childRepositoryProvider;
-        private inject.Provider binding32Provider;
-        private inject.Provider oAuthGetTokenUseCaseSwitchingProvider;
-        private inject.Provider oAuthGetTokenUseCaseProvider;
-        private inject.Provider getNoticeParentListAllUseCaseSwitchingProvider;
-        private inject.Provider getNoticeParentListAllUseCaseProvider;
-        private inject.Provider contractsRepositorySwitchingProvider;
-        private inject.Provider contractsRepositoryProvider;
-        private inject.Provider joinRepositorySwitchingProvider;
-        private inject.Provider joinRepositoryProvider;
-        private inject.Provider inviteRepositorySwitchingProvider;
+        private Provider inviteRepositoryProvider;
+        private Provider employmentRepositorySwitchingProvider;
+        private Provider employmentRepositoryProvider;
+        private Provider erpRepositorySwitchingProvider;
+        private Provider erpRepositoryProvider;
+        private Provider weatherRepositorySwitchingProvider;
+        private Provider weatherRepositoryProvider;
+        private Provider scheduledCommentUseCaseSwitchingProvider;
+        private Provider scheduledCommentUseCaseProvider;
+        private Provider binding16SwitchingProvider;
+        private Provider binding16Provider;
+        private Provider fileConvertRepositorySwitchingProvider;
+        private Provider fileConvertRepositoryProvider;
+        private Provider getArchiveListUseCaseSwitchingProvider;
+        private Provider getArchiveListUseCaseProvider;
+        private Provider binding19SwitchingProvider;
+        private Provider binding19Provider;
+        private Provider binding20SwitchingProvider;
+        private Provider binding20Provider;
+        private Provider binding21SwitchingProvider;
+        private Provider binding21Provider;
+        private Provider binding22SwitchingProvider;
+        private Provider binding22Provider;
+        private Provider binding23SwitchingProvider;
+        private Provider binding23Provider;
+        private Provider binding24SwitchingProvider;
+        private Provider binding24Provider;
+        private Provider binding25SwitchingProvider;
+        private Provider binding25Provider;
+        private Provider centerRepositorySwitchingProvider;
+        private Provider recommendRepositorySwitchingProvider;
+        private Provider centerRepositoryProvider;
+        private Provider recommendRepositoryProvider;
+        private Provider binding2SwitchingProvider;
+        private Provider pinNoticeRepositorySwitchingProvider;
+        private Provider binding2Provider;
+        private Provider pinNoticeRepositoryProvider;
+        private Provider enrollmentRepositorySwitchingProvider;
+        private Provider noticeFolderRepositorySwitchingProvider;
+        private Provider enrollmentRepositoryProvider;
+        private Provider noticeFolderRepositoryProvider;
+        private Provider classRepositorySwitchingProvider;
+        private Provider binding29SwitchingProvider;
+        private Provider classRepositoryProvider;
+        private Provider binding29Provider;
+        private Provider binding5SwitchingProvider;
+        private Provider binding30SwitchingProvider;
+        private Provider binding5Provider;
+        private Provider binding30Provider;
+        private Provider loginUseCaseSwitchingProvider;
+        private Provider attendanceRepositorySwitchingProvider;
+        private Provider loginUseCaseProvider;
+        private Provider attendanceRepositoryProvider;
+        private Provider childRepositorySwitchingProvider;
+        private Provider binding32SwitchingProvider;
+        private Provider childRepositoryProvider;
+        private Provider binding32Provider;
+        private Provider oAuthGetTokenUseCaseSwitchingProvider;
+        private Provider oAuthGetTokenUseCaseProvider;
+        private Provider getNoticeParentListAllUseCaseSwitchingProvider;
+        private Provider getNoticeParentListAllUseCaseProvider;
+        private Provider contractsRepositorySwitchingProvider;
+        private Provider contractsRepositoryProvider;
+        private Provider joinRepositorySwitchingProvider;
+        private Provider joinRepositoryProvider;
+        private Provider inviteRepositorySwitchingProvider;
         /**
          * Self reference handed to each SwitchingProvider so it can reach the activity-level
          * providers built in initialize.
@@ -3128,7 +3111,7 @@ public abstract class ViewModelFactories {
         private com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity activity) {
             // Provider get() returns an untyped value; the cast ties this call to binding id 31,
             // and it fails at runtime if that id serves another type.
-            RollbookStatsActivity_MembersInjector.injectAttendanceRepository(activity, (repository.AttendanceRepository) attendanceRepositoryProvider.get());
+            RollbookStatsActivity_MembersInjector.injectAttendanceRepository(activity, (repository.AttendanceApi) attendanceRepositoryProvider.get());
             return activity;
         }
 
@@ -3141,19 +3124,19 @@ public abstract class ViewModelFactories {
             DeleteChildActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
             // Read from the singleton component, so this repository outlives the activity
             // component that hands it out.
-            DeleteChildActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            DeleteChildActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private RollbookTimeSettingActivity injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity) {
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private DeliveredListActivity injectDeliveredListActivity(DeliveredListActivity activity) {
             DeliveredListActivity_MembersInjector.injectGetNoticeParentListAllUseCase(activity, (usecase.GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
-            DeliveredListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeRepository) AppComponentImpl.noticeRepositoryProvider(singletonComponentImpl).get());
+            DeliveredListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
             return activity;
         }
 
@@ -3169,8 +3152,8 @@ public abstract class ViewModelFactories {
             com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectFileConvertRepository(activity, (repository.FileConvertRepository) fileConvertRepositoryProvider.get());
             // The ad use cases come from direct method calls on the singleton component rather
             // than through a Provider's get(), so no cast is needed here.
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdBannerUseCase(activity, AppComponentImpl.adBannerUseCase(singletonComponentImpl));
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
@@ -3179,8 +3162,8 @@ public abstract class ViewModelFactories {
          * activity-level providers.
          */
         private SchemeActivity injectSchemeActivity(SchemeActivity activity) {
-            SchemeActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
-            SchemeActivity_MembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) AppComponentImpl.adPopupUseCaseProvider(singletonComponentImpl).get());
+            SchemeActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            SchemeActivity_MembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
 
@@ -3188,37 +3171,37 @@ public abstract class ViewModelFactories {
             // The after-school repository always comes from the singleton component here, while
             // the contracts repository is activity-level binding id 9.
             com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectAfterSchoolRepository(activity,
-                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+                    (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
             return activity;
         }
 
         private SearchAdminActivity injectSearchAdminActivity(SearchAdminActivity activity) {
             SearchAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            SearchAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            SearchAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private EducationManageActivity injectEducationManageActivity(EducationManageActivity activity) {
             com.dradalia.talsaro.presentation.education.EducationManageActivity_MembersInjector.injectAfterSchoolRepository(activity,
-                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+                    (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
         private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity activity) {
             // The notification manager is taken from the singleton component, so every screen that
             // receives it is handed it through the same singleton provider.
-            SelectChildFromInvitationActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) AppComponentImpl.notificationManagerProvider(singletonComponentImpl).get());
+            SelectChildFromInvitationActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             // The login use case is binding id 0, the only id not in numeric order inside
             // initialize.
             SelectChildFromInvitationActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            SelectChildFromInvitationActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            SelectChildFromInvitationActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
         private EducationTopicListActivity injectEducationTopicListActivity(EducationTopicListActivity activity) {
             com.dradalia.talsaro.presentation.education.EducationTopicListActivity_MembersInjector.injectAfterSchoolRepository(activity,
-                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+                    (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
@@ -3228,19 +3211,19 @@ public abstract class ViewModelFactories {
          */
         private TeacherRegisterActivity injectTeacherRegisterActivity(TeacherRegisterActivity activity) {
             TeacherRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectClassRepository(activity, (repository.ClassRepository) classRepositoryProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectEmploymentRepository(activity, (repository.EmploymentRepository) employmentRepositoryProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            TeacherRegisterActivity_MembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
+            TeacherRegisterActivity_MembersInjector.injectEmploymentRepository(activity, (repository.EmploymentApi) employmentRepositoryProvider.get());
+            TeacherRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private EducationTopicWriteActivity injectEducationTopicWriteActivity(EducationTopicWriteActivity activity) {
-            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private TeachersdayActivity injectTeachersdayActivity(TeachersdayActivity activity) {
-            TeachersdayActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            TeachersdayActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3249,20 +3232,20 @@ public abstract class ViewModelFactories {
          * instance passed in.
          */
         private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup popup) {
-            EndingInterstitialAdsPopup_MembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) AppComponentImpl.adPopupUseCaseProvider(singletonComponentImpl).get());
-            EndingInterstitialAdsPopup_MembersInjector.injectAdReportUseCase(popup, AppComponentImpl.adReportUseCase(singletonComponentImpl));
-            EndingInterstitialAdsPopup_MembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) AppComponentImpl.adLeadFormUseCaseProvider(singletonComponentImpl).get());
+            EndingInterstitialAdsPopup_MembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            EndingInterstitialAdsPopup_MembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
+            EndingInterstitialAdsPopup_MembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return popup;
         }
 
         private UserDisplayNameActivity injectUserDisplayNameActivity(UserDisplayNameActivity activity) {
-            UserDisplayNameActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) AppComponentImpl.deviceRepositoryProvider(singletonComponentImpl).get());
+            UserDisplayNameActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             return activity;
         }
 
         private EntryActivity injectEntryActivity(EntryActivity activity) {
-            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) AppComponentImpl.deviceRepositoryProvider(singletonComponentImpl).get());
-            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
@@ -3272,13 +3255,13 @@ public abstract class ViewModelFactories {
          */
         private UserProfileActivity injectUserProfileActivity(UserProfileActivity activity) {
             UserProfileActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            UserProfileActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            UserProfileActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             UserProfileActivity_MembersInjector.injectErpRepository(activity, (repository.ErpRepository) erpRepositoryProvider.get());
             return activity;
         }
 
         private ExperienceVideoActivity injectExperienceVideoActivity(ExperienceVideoActivity activity) {
-            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
@@ -3295,18 +3278,18 @@ public abstract class ViewModelFactories {
          * Preferences and the image loader both come from the singleton component.
          */
         private GallerySelectActivity injectGallerySelectActivity(GallerySelectActivity activity) {
-            GallerySelectActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
-            GallerySelectActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) AppComponentImpl.imageLoaderProvider(singletonComponentImpl).get());
+            GallerySelectActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            GallerySelectActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
         private WebViewBridgeActivity injectWebViewBridgeActivity(WebViewBridgeActivity activity) {
-            com.dradalia.talsaro.webview2.WebViewBridgeActivity_MembersInjector.injectDomainRepository(activity, (DomainRepository) AppComponentImpl.domainRepositoryProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.webview2.WebViewBridgeActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private ImageDirectoryActivity injectImageDirectoryActivity(ImageDirectoryActivity activity) {
-            ImageDirectoryActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) AppComponentImpl.imageLoaderProvider(singletonComponentImpl).get());
+            ImageDirectoryActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
@@ -3316,9 +3299,9 @@ public abstract class ViewModelFactories {
          */
         private InstructorRegisterActivity injectInstructorRegisterActivity(InstructorRegisterActivity activity) {
             InstructorRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            InstructorRegisterActivity_MembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+            InstructorRegisterActivity_MembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             InstructorRegisterActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
-            InstructorRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+            InstructorRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3327,7 +3310,7 @@ public abstract class ViewModelFactories {
          */
         private InviteNurseryActivity injectInviteNurseryActivity(InviteNurseryActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendRepository) recommendRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3336,13 +3319,13 @@ public abstract class ViewModelFactories {
          */
         private InviteUserActivity injectInviteUserActivity(InviteUserActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.Pref) AppComponentImpl.prefProvider(singletonComponentImpl).get());
+            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
         private JoinAbroadAdminActivity injectJoinAbroadAdminActivity(JoinAbroadAdminActivity activity) {
             JoinAbroadAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            JoinAbroadAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            JoinAbroadAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
@@ -3351,12 +3334,12 @@ public abstract class ViewModelFactories {
          * holds only a component reference; they return whatever the field holds, so they return
          * null before initialize has run.
          */
-        static inject.Provider getBinding5Provider(ActivityInjectorImpl component) {
+        static Provider getBinding5Provider(ActivityInjectorImpl component) {
             return component.binding5Provider;
         }
 
         private JoinAdminActivity injectJoinAdminActivity(JoinAdminActivity activity) {
-            JoinAdminActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            JoinAdminActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
             return activity;
         }
 
@@ -3364,26 +3347,26 @@ public abstract class ViewModelFactories {
          * Returns the wrapped provider, not the SwitchingProvider, so callers share the same
          * access path as the inject methods.
          */
-        static inject.Provider getAttendanceRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getAttendanceRepositoryProvider(ActivityInjectorImpl component) {
             return component.attendanceRepositoryProvider;
         }
 
         private JoinAdminDetailActivity injectJoinAdminDetailActivity(JoinAdminDetailActivity activity) {
             JoinAdminDetailActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             JoinAdminDetailActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            JoinAdminDetailActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            JoinAdminDetailActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         /**
          * Same wrapped provider that the join, map and time-setting screens read.
          */
-        static inject.Provider getCenterRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getCenterRepositoryProvider(ActivityInjectorImpl component) {
             return component.centerRepositoryProvider;
         }
 
         private JoinSelectRoleActivity injectJoinSelectRoleActivity(JoinSelectRoleActivity activity) {
-            JoinSelectRoleActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
+            JoinSelectRoleActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
             JoinSelectRoleActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
             return activity;
         }
@@ -3392,16 +3375,16 @@ public abstract class ViewModelFactories {
          * Same wrapped provider that the delete-child, profile, medication and add-classes screens
          * read.
          */
-        static inject.Provider getChildRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getChildRepositoryProvider(ActivityInjectorImpl component) {
             return component.childRepositoryProvider;
         }
 
         private KBrowserActivity injectKBrowserActivity(KBrowserActivity activity) {
-            KBrowserActivity_MembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) AppComponentImpl.adLeadFormUseCaseProvider(singletonComponentImpl).get());
+            KBrowserActivity_MembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return activity;
         }
 
-        static inject.Provider getClassRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getClassRepositoryProvider(ActivityInjectorImpl component) {
             return component.classRepositoryProvider;
         }
 
@@ -3410,14 +3393,14 @@ public abstract class ViewModelFactories {
          * singleton component, so the two have different scopes.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            MainActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) AppComponentImpl.notificationManagerProvider(singletonComponentImpl).get());
+            MainActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             MainActivity_MembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            MainActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) AppComponentImpl.logoutUseCaseProvider(singletonComponentImpl).get());
-            MainActivity_MembersInjector.injectAdReportUseCase(activity, AppComponentImpl.adReportUseCase(singletonComponentImpl));
+            MainActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            MainActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
-        static inject.Provider getContractsRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getContractsRepositoryProvider(ActivityInjectorImpl component) {
             return component.contractsRepositoryProvider;
         }
 
@@ -3432,7 +3415,7 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        static inject.Provider getEmploymentRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getEmploymentRepositoryProvider(ActivityInjectorImpl component) {
             return component.employmentRepositoryProvider;
         }
 
@@ -3446,7 +3429,7 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        static inject.Provider getEnrollmentRepositoryProvider(ActivityInjectorImpl component) {
+        static Provider getEnrollmentRepositoryProvider(ActivityInjectorImpl component) {
             return component.enrollmentRepositoryProvider;
         }
 
@@ -3458,7 +3441,7 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        static inject.Provider getBinding29Provider(ActivityInjectorImpl component) {
+        static Provider getBinding29Provider(ActivityInjectorImpl component) {
             return component.binding29Provider;
         }
 
@@ -3468,29 +3451,29 @@ public abstract class ViewModelFactories {
          */
         private MedicationListActivity injectMedicationListActivity(MedicationListActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectMedicationRepository(activity,
-                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+                    (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
 
-        static inject.Provider getBinding2Provider(ActivityInjectorImpl component) {
+        static Provider getBinding2Provider(ActivityInjectorImpl component) {
             return component.binding2Provider;
         }
 
         private MedicationReplyActivity injectMedicationReplyActivity(MedicationReplyActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationReplyActivity_MembersInjector.injectMedicationRepository(activity,
-                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+                    (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
 
-        static inject.Provider getOAuthGetTokenUseCaseProvider(ActivityInjectorImpl component) {
+        static Provider getOAuthGetTokenUseCaseProvider(ActivityInjectorImpl component) {
             return component.oAuthGetTokenUseCaseProvider;
         }
 
         private MedicationWriteActivity injectMedicationWriteActivity(MedicationWriteActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationWriteActivity_MembersInjector.injectMedicationRepository(activity,
-                    (repository.MedicationRepository) AppComponentImpl.medicationRepositoryProvider(singletonComponentImpl).get());
+                    (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
 
@@ -3502,39 +3485,39 @@ public abstract class ViewModelFactories {
             // case on a later line, so the field order here is not the id order. Every provider
             // field is null until this method runs, so no inject method may be called before
             // initialize.
-            centerRepositoryProvider = caching.CachingProviders.provider(centerRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 1));
-            binding2Provider = caching.CachingProviders.provider(binding2SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 2));
-            enrollmentRepositoryProvider = caching.CachingProviders.provider(enrollmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 3));
-            classRepositoryProvider = caching.CachingProviders.provider(classRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 4));
-            binding5Provider = caching.CachingProviders.provider(binding5SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 5));
-            loginUseCaseProvider = caching.CachingProviders.provider(loginUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
-            childRepositoryProvider = caching.CachingProviders.provider(childRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 6));
-            oAuthGetTokenUseCaseProvider = caching.CachingProviders.provider(oAuthGetTokenUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 7));
-            getNoticeParentListAllUseCaseProvider = caching.CachingProviders.provider(getNoticeParentListAllUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 8));
-            contractsRepositoryProvider = caching.CachingProviders.provider(contractsRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 9));
-            joinRepositoryProvider = caching.CachingProviders.provider(joinRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 10));
-            inviteRepositoryProvider = caching.CachingProviders.provider(inviteRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 11));
-            employmentRepositoryProvider = caching.CachingProviders.provider(employmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 12));
-            erpRepositoryProvider = caching.CachingProviders.provider(erpRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 13));
-            weatherRepositoryProvider = caching.CachingProviders.provider(weatherRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 14));
-            scheduledCommentUseCaseProvider = caching.CachingProviders.provider(scheduledCommentUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 15));
-            binding16Provider = caching.CachingProviders.provider(binding16SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 16));
-            fileConvertRepositoryProvider = caching.CachingProviders.provider(fileConvertRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 17));
-            getArchiveListUseCaseProvider = caching.CachingProviders.provider(getArchiveListUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 18));
-            binding19Provider = caching.CachingProviders.provider(binding19SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 19));
-            binding20Provider = caching.CachingProviders.provider(binding20SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 20));
-            binding21Provider = caching.CachingProviders.provider(binding21SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 21));
-            binding22Provider = caching.CachingProviders.provider(binding22SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 22));
-            binding23Provider = caching.CachingProviders.provider(binding23SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 23));
-            binding24Provider = caching.CachingProviders.provider(binding24SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 24));
-            binding25Provider = caching.CachingProviders.provider(binding25SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 25));
-            recommendRepositoryProvider = caching.CachingProviders.provider(recommendRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 26));
-            pinNoticeRepositoryProvider = caching.CachingProviders.provider(pinNoticeRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 27));
-            noticeFolderRepositoryProvider = caching.CachingProviders.provider(noticeFolderRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 28));
-            binding29Provider = caching.CachingProviders.provider(binding29SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 29));
-            binding30Provider = caching.CachingProviders.provider(binding30SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 30));
-            attendanceRepositoryProvider = caching.CachingProviders.provider(attendanceRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 31));
-            binding32Provider = caching.CachingProviders.provider(binding32SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 32));
+            centerRepositoryProvider = DoubleCheck.provider(centerRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 1));
+            binding2Provider = DoubleCheck.provider(binding2SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 2));
+            enrollmentRepositoryProvider = DoubleCheck.provider(enrollmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 3));
+            classRepositoryProvider = DoubleCheck.provider(classRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 4));
+            binding5Provider = DoubleCheck.provider(binding5SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 5));
+            loginUseCaseProvider = DoubleCheck.provider(loginUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
+            childRepositoryProvider = DoubleCheck.provider(childRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 6));
+            oAuthGetTokenUseCaseProvider = DoubleCheck.provider(oAuthGetTokenUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 7));
+            getNoticeParentListAllUseCaseProvider = DoubleCheck.provider(getNoticeParentListAllUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 8));
+            contractsRepositoryProvider = DoubleCheck.provider(contractsRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 9));
+            joinRepositoryProvider = DoubleCheck.provider(joinRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 10));
+            inviteRepositoryProvider = DoubleCheck.provider(inviteRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 11));
+            employmentRepositoryProvider = DoubleCheck.provider(employmentRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 12));
+            erpRepositoryProvider = DoubleCheck.provider(erpRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 13));
+            weatherRepositoryProvider = DoubleCheck.provider(weatherRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 14));
+            scheduledCommentUseCaseProvider = DoubleCheck.provider(scheduledCommentUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 15));
+            binding16Provider = DoubleCheck.provider(binding16SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 16));
+            fileConvertRepositoryProvider = DoubleCheck.provider(fileConvertRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 17));
+            getArchiveListUseCaseProvider = DoubleCheck.provider(getArchiveListUseCaseSwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 18));
+            binding19Provider = DoubleCheck.provider(binding19SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 19));
+            binding20Provider = DoubleCheck.provider(binding20SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 20));
+            binding21Provider = DoubleCheck.provider(binding21SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 21));
+            binding22Provider = DoubleCheck.provider(binding22SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 22));
+            binding23Provider = DoubleCheck.provider(binding23SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 23));
+            binding24Provider = DoubleCheck.provider(binding24SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 24));
+            binding25Provider = DoubleCheck.provider(binding25SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 25));
+            recommendRepositoryProvider = DoubleCheck.provider(recommendRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 26));
+            pinNoticeRepositoryProvider = DoubleCheck.provider(pinNoticeRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 27));
+            noticeFolderRepositoryProvider = DoubleCheck.provider(noticeFolderRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 28));
+            binding29Provider = DoubleCheck.provider(binding29SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 29));
+            binding30Provider = DoubleCheck.provider(binding30SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 30));
+            attendanceRepositoryProvider = DoubleCheck.provider(attendanceRepositorySwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 31));
+            binding32Provider = DoubleCheck.provider(binding32SwitchingProvider = new ActivityInjectorImpl.SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 32));
         }
 
         /**
@@ -3543,25 +3526,25 @@ public abstract class ViewModelFactories {
          */
         private MoveClassesActivity injectMoveClassesActivity(MoveClassesActivity activity) {
             com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
-                    (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+                    (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
         private ASMaterialListActivity injectASMaterialListActivity(ASMaterialListActivity activity) {
             com.dradalia.talsaro.presentation.education.ASMaterialListActivity_MembersInjector.injectAfterSchoolRepository(activity,
-                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
+                    (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
         private MyMapActivity injectMyMapActivity(MyMapActivity activity) {
-            MyMapActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterRepository) centerRepositoryProvider.get());
+            MyMapActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity activity) {
             com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectAfterSchoolRepository(activity,
-                    (repository.AfterSchoolRepository) AppComponentImpl.afterSchoolRepositoryProvider(singletonComponentImpl).get());
-            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(activity, (UserRepository) AppComponentImpl.userRepositoryProvider(singletonComponentImpl).get());
+                    (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3576,7 +3559,7 @@ public abstract class ViewModelFactories {
         private AddClassesActivity injectAddClassesActivity(AddClassesActivity activity) {
             com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
             com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
-                    (repository.EnrollmentRepository) enrollmentRepositoryProvider.get());
+                    (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
@@ -3586,10 +3569,10 @@ public abstract class ViewModelFactories {
          */
         private NoticeListActivity injectNoticeListActivity(NoticeListActivity activity) {
             com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeRepository) pinNoticeRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeFolderRepository(activity, (repository.NoticeFolderRepository) noticeFolderRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeRepository) AppComponentImpl.noticeRepositoryProvider(singletonComponentImpl).get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectClassRepository(activity, (repository.ClassRepository) classRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectAdBannerUseCase(activity, AppComponentImpl.adBannerUseCase(singletonComponentImpl));
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeFolderRepository(activity, (repository.FolderApi) noticeFolderRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
             return activity;
         }
         private final AppComponentImpl appComponent;
@@ -4232,13 +4215,13 @@ public abstract class ViewModelFactories {
           // alarm-center entries come from this activity component.
           case 0:
             return new LoginUseCaseImpl((AuthRepository) AppComponentImpl.getAuthRepositoryProvider(appComponent).get(),
-                (UserRepository) AppComponentImpl.getUserRepositoryProvider(appComponent).get(),
-                (CenterApi) ActivityInjectorImpl.getCenterApiProvider(activityComponent).get(),
-                (GlobalRepository) ActivityInjectorImpl.getGlobalRepositoryProvider(activityComponent).get(),
-                (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get(),
-                (ClassApi) ActivityInjectorImpl.getClassApiProvider(activityComponent).get(),
-                (AlarmCenterApi) ActivityInjectorImpl.getAlarmCenterApiProvider(activityComponent).get(),
-                (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(appComponent).get());
+                (UserRepository) appComponent.userRepositoryProvider.get(),
+                (CenterApi) activityComponent.centerApiProvider.get(),
+                (GlobalRepository) activityComponent.globalRepositoryProvider.get(),
+                (EnrollmentApi) activityComponent.enrollmentApiProvider.get(),
+                (ClassApi) activityComponent.classApiProvider.get(),
+                (AlarmCenterApi) activityComponent.alarmCenterApiProvider.get(),
+                (DeviceRepository) appComponent.deviceRepositoryProvider.get());
           // Cases that construct a repository with no arguments never read the component fields,
           // so reordering or renumbering them only matters for which provider field is paired with
           // which id.
@@ -4255,9 +4238,9 @@ public abstract class ViewModelFactories {
           case 6:
             return new ChildRepositoryImpl();
           case 7:
-            return new OAuthUseCaseImpl((OAuthApi) AppComponentImpl.getOAuthApiProvider(appComponent).get());
+            return new OAuthUseCaseImpl((OAuthApi) appComponent.oAuthRepositoryProvider.get());
           case 8:
-            return new GetNoticeParentListAllUseCaseImpl((NoticeApi) AppComponentImpl.getNoticeApiProvider(appComponent).get());
+            return new GetNoticeParentListAllUseCaseImpl((NoticeApi) appComponent.noticeApiProvider.get());
           case 9:
             return new ContractsRepositoryImpl();
           case 10:
@@ -4273,10 +4256,10 @@ public abstract class ViewModelFactories {
           case 15:
             // All four archive APIs are resolved from the application component, so this use case
             // holds no activity-scoped dependency.
-            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get(),
-                (ReportApi) AppComponentImpl.getReportApiProvider(appComponent).get(),
-                (NoticeApi) AppComponentImpl.getNoticeApiProvider(appComponent).get(),
-                (AlbumApi) AppComponentImpl.getAlbumApiProvider(appComponent).get());
+            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get(),
+                (ReportApi) appComponent.reportApiProvider.get(),
+                (NoticeApi) appComponent.noticeApiProvider.get(),
+                (AlbumApi) appComponent.albumApiProvider.get());
           case 16:
             return new CalendarRepositoryImpl();
           case 17:
@@ -4284,24 +4267,24 @@ public abstract class ViewModelFactories {
           case 18:
             // Draft and scheduled archives share the application-level ScheduledArchiveApi with
             // case 15 and with the medication fragment injector below.
-            return new DraftScheduledUseCaseImpl((DraftBoxApi) AppComponentImpl.getDraftBoxApiProvider(appComponent).get(),
-                (ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get());
+            return new DraftScheduledUseCaseImpl((DraftBoxApi) appComponent.draftBoxRepositoryProvider.get(),
+                (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
           case 19:
             // Unlike the app-level API cases, the child, class and enrollment APIs here come from
             // the activity component, so the use case is bound to that component's lifetime.
-            return new RequestClassChildUseCaseImpl((ChildApi) ActivityInjectorImpl.getChildApiProvider(activityComponent).get(),
-                (ClassApi) ActivityInjectorImpl.getClassApiProvider(activityComponent).get(),
-                (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
+            return new RequestClassChildUseCaseImpl((ChildApi) activityComponent.childApiProvider.get(),
+                (ClassApi) activityComponent.classApiProvider.get(),
+                (EnrollmentApi) activityComponent.enrollmentApiProvider.get());
           case 20:
-            return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
+            return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) activityComponent.enrollmentApiProvider.get());
           case 21:
             return new NoticeTalkRepositoryImpl();
           case 22:
-            return new GetContractsGroupByUseCaseImpl((ContractApi) ActivityInjectorImpl.getContractApiProvider(activityComponent).get());
+            return new GetContractsGroupByUseCaseImpl((ContractApi) activityComponent.contractApiProvider.get());
           case 23:
             return new TeacherRepositoryImpl();
           case 24:
-            return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) ActivityInjectorImpl.getEmploymentApiProvider(activityComponent).get());
+            return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) activityComponent.employmentApiProvider.get());
           case 25:
             return new WorkTimeRepositoryImpl();
           case 26:
@@ -4311,7 +4294,7 @@ public abstract class ViewModelFactories {
           case 28:
             return new NoticeFolderRepositoryImpl();
           case 29:
-            return new DomainUseCaseImpl((DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+            return new DomainUseCaseImpl((DomainConfig) appComponent.domainRepositoryProvider.get());
           case 30:
             return new ReturnHomeRepositoryImpl();
           case 31:
@@ -4372,24 +4355,24 @@ public abstract class ViewModelFactories {
      * members, so each fragment field set here comes after the shared base-class field.
      */
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
-      LoginFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      LoginFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
       // FamilyInviteService is taken from the activity component, so it shares the lifetime of the
       // host activity rather than the application.
-      LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) ActivityInjectorImpl.getFamilyInviteServiceProvider(activityComponent).get());
+      LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) activityComponent.familyInviteServiceProvider.get());
       return instance;
     }
 
     private MainDataCallFragment injectMainDataCallFragment2(MainDataCallFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
-      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance,  (KinolinkSendBirdApi) AppComponentImpl.getKinolinkSendBirdApiProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance,  (KinolinkSendBirdApi) appComponent.kinolinkSendBirdApiProvider.get());
       // The update-check service comes from this fragment component's own provider field, not from
       // the app or activity component; that field has to be set before this method runs or the
       // call fails.
       MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance,  (UpdateCheckService) kinoLinkCheckUpdateProvider.get());
       // SendBird initialization is an application-level binding, so every fragment of this type
       // receives the same use case the application component supplies.
-      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance,  (SendBirdInitializeUseCase) AppComponentImpl.getSendBirdInitializeUseCaseProvider(appComponent).get());
+      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance,  (SendBirdInitializeUseCase) appComponent.sendBirdInitializeUseCaseProvider.get());
       return instance;
     }
 
@@ -4398,7 +4381,7 @@ public abstract class ViewModelFactories {
      * its own in this injector.
      */
     private MainPhotoMallFragment injectMainPhotoMallFragment2(MainPhotoMallFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4407,18 +4390,18 @@ public abstract class ViewModelFactories {
      * fragments use.
      */
     private MainErpFragment injectMainErpFragment2(MainErpFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
-      MainErpFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MainErpFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private MainStoreFragment injectMainStoreFragment2(MainStoreFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private NewsFragment injectNewsFragment2(NewsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4428,32 +4411,32 @@ public abstract class ViewModelFactories {
      * type.
      */
     private MedicationFragment injectMedicationFragment(MedicationFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
       // following lines are application-scoped.
-      ArchiveListFragment_MembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) ActivityInjectorImpl.getEnrollmentApiProvider(activityComponent).get());
-      ArchiveListFragment_MembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) AppComponentImpl.getScheduledArchiveApiProvider(appComponent).get());
-      ArchiveListFragment_MembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) AppComponentImpl.getDraftBoxApiProvider(appComponent).get());
+      ArchiveListFragment_MembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) activityComponent.enrollmentApiProvider.get());
+      ArchiveListFragment_MembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragment_MembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) appComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private MedicationReadFragment injectMedicationReadFragment2(MedicationReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinVerificationFragment injectJoinVerificationFragment2(JoinVerificationFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoFragment injectMyInfoFragment2(MyInfoFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoChangeFragment injectMyInfoChangeFragment2(MyInfoChangeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4463,18 +4446,18 @@ public abstract class ViewModelFactories {
      * application scope.
      */
     private MyInfoResetPasswordFragment injectMyInfoResetPasswordFragment2(MyInfoResetPasswordFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
-      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) AppComponentImpl.getDomainConfigProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
       // The token service is resolved from the activity component, unlike the other three members
       // here, which come from the application component.
-      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance,  (TokenService) ActivityInjectorImpl.getTokenServiceProvider(activityComponent).get());
-      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance,  (DeviceRepository) AppComponentImpl.getDeviceRepositoryProvider(appComponent).get());
-      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance,  (UserRepository) AppComponentImpl.getUserRepositoryProvider(appComponent).get());
+      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance,  (TokenService) activityComponent.tokenServiceProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance,  (DeviceRepository) appComponent.deviceRepositoryProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance,  (UserRepository) appComponent.userRepositoryProvider.get());
       return instance;
     }
 
     private MiscSubListFragment injectMiscSubListFragment2(MiscSubListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) AppComponentImpl.getKApiErrorHandlerProvider(appComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider scopedSwitchingProvider;
@@ -4502,89 +4485,89 @@ public abstract class ViewModelFactories {
       // The error handler is always injected first, in every inject method of this class, because
       // BaseFragment_MembersInjector covers the base fields before any subclass fields. Keep this
       // step in any new inject method for a BaseFragment subtype.
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       // The same instance is returned so the public inject method can call this in one expression.
       // No copy is made.
       return instance;
     }
 
     private NoticeReadFragment injectNoticeRead(NoticeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private OpenBoardArchiveListFragment injectOpenBoardArchiveList(OpenBoardArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private OpenBoardReadFragment injectOpenBoardRead(OpenBoardReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ReasonForDeleteAccountFragment injectReasonForDeleteAccount(ReasonForDeleteAccountFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the ReasonForDeleteAccountFragment
-      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private ReminderSettingFragment injectReminderSetting(ReminderSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RenewedMainContentsFragment injectRenewedMainContents(RenewedMainContentsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the RenewedMainContentsFragment
-      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (MemoryRepository) memoryProvider.get());
+      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (PhotoMemoryApi) memoryProvider.get());
       // Inject the dependency in the RenewedMainContentsFragment
-      RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, AppComponentImpl.getAdShoppingBoxUseCase(applicationComponent));
+      RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, applicationComponent.getAdShoppingBoxUseCase());
       // Inject the dependency in the RenewedMainContentsFragment
-      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private ReportArchiveListFragment injectReportArchiveList(ReportArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private ReportReadFragment injectReportRead(ReportReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ReturnHomeReadFragment injectReturnHomeRead(ReturnHomeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookFragment injectRollbook(RollbookFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the RollbookFragment
-      RollbookFragmentMembersInjector.injectCenterRepository(instance, (CenterRepository) ActivityInjectorImpl.getCenterRepositoryProvider(activityCImpl).get());
+      RollbookFragmentMembersInjector.injectCenterRepository(instance, (CenterApi) activityCImpl.centerRepositoryProvider.get());
       // Inject the dependency in the RollbookFragment
-      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (AttendanceRepository) ActivityInjectorImpl.getAttendanceRepositoryProvider(activityCImpl).get());
+      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) activityCImpl.attendanceRepositoryProvider.get());
       return instance;
     }
 
@@ -4594,12 +4577,12 @@ public abstract class ViewModelFactories {
      * type name.
      */
     private com.dradalia.talsaro.rollbook.qr.RollbookFragment injectQrRollbook(com.dradalia.talsaro.rollbook.qr.RollbookFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailFragment injectSimpleAttdChildDetail(SimpleAttdChildDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4612,215 +4595,215 @@ public abstract class ViewModelFactories {
       // memoryProvider must be assigned before any fragment is injected, because
       // injectRenewedMainContents calls memoryProvider.get(). If the RenewedMainContentsFragment
       // injection ran first, it would throw a NullPointerException. Id 1 selects the
-      // MemoryRepository branch of the switching provider. All repeated gets on this component go
+      // PhotoMemoryApi branch of the switching provider. All repeated gets on this component go
       // through the same wrapped memoryProvider.
       memoryProvider = yh.d_2.provider(memorySwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 1));
     }
 
     private SimpleAttdClassDetailFragment injectSimpleAttdClassDetail(SimpleAttdClassDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterFragment injectAlarmCenter(AlarmCenterFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the AlarmCenterFragment
-      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (AlarmCenterRepository) ActivityInjectorImpl.getAlarmCenterRepositoryProvider(activityCImpl).get());
+      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (AlarmCenterApi) activityCImpl.alarmCenterRepositoryProvider.get());
       // Inject the dependency in the AlarmCenterFragment
-      AlarmCenterMembersInjector.injectAdBannerUseCase(instance, AppComponentImpl.getAdBannerUseCase(applicationComponent));
+      AlarmCenterMembersInjector.injectAdBannerUseCase(instance, applicationComponent.getAdBannerUseCase());
       return instance;
     }
 
     private SimpleAttdClassListFragment injectSimpleAttdClassList(SimpleAttdClassListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterNewFragment injectAlarmCenterNew(AlarmCenterNewFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingFragment injectSimpleAttdNotificationSetting(SimpleAttdNotificationSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterNewMainFragment injectAlarmCenterNewMain(AlarmCenterNewMainFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentFragment injectSimpleAttdParent(SimpleAttdParentFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlbumArchiveListFragment injectAlbumArchiveList(AlbumArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) ActivityInjectorImpl.getEnrollmentRepositoryProvider(activityCImpl).get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledRepository) AppComponentImpl.getScheduledProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) AppComponentImpl.getDraftBoxProvider(applicationComponent).get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageFragment injectSimpleAttdRollbookManage(SimpleAttdRollbookManageFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlbumReadFragment injectAlbumRead(AlbumReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsFragment injectSimpleAttdSettings(SimpleAttdSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppAlarmSettingFragment injectAppAlarmSetting(AppAlarmSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsFragment injectSimpleAttdStatistics(SimpleAttdStatisticsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppLinkFragment injectAppLink(AppLinkFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TeacherCheersFragment injectTeacherCheers(TeacherCheersFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppPushProblemFragment injectAppPushProblem(AppPushProblemFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TranslateSelectLangFragment injectTranslateSelectLang(TranslateSelectLangFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppVersionCheckFragment injectAppVersionCheck(AppVersionCheckFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TranslateSettingFragment injectTranslateSetting(TranslateSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private CallConnectingFragment injectCallConnecting(CallConnectingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeListFragment injectUrgentNoticeList(UrgentNoticeListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private CallReceiveFragment injectCallReceive(CallReceiveFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeReadFragment injectUrgentNoticeRead(UrgentNoticeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DateSettingFragment injectDateSetting(DateSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeWriteFragment injectUrgentNoticeWrite(UrgentNoticeWriteFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugEtcFragment injectDebugEtc(DebugEtcFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the DebugEtcFragment
-      DebugEtcFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) AppComponentImpl.getDomainProvider(applicationComponent).get());
+      DebugEtcFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private VerificationCodeFragment injectVerificationCode(VerificationCodeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugEventPopupFragment injectDebugEventPopup(DebugEventPopupFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugGcmFragment injectDebugGcm(DebugGcmFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DeleteAccountGuideFragment injectDeleteAccountGuide(DeleteAccountGuideFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private EducationTopicReadFragment injectEducationTopicRead(EducationTopicReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ExtraServiceSettingDetailFragment injectExtraServiceSettingDetail(ExtraServiceSettingDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ExtraServiceSettingFragment injectExtraServiceSetting(ExtraServiceSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private GrammarCheckFragment injectGrammarCheck(GrammarCheckFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ImageSettingFragment injectImageSetting(ImageSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ImageVideoSettingFragment injectImageVideoSetting(ImageVideoSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinConditionAgreeFragment injectJoinConditionAgree(JoinConditionAgreeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinIdPwdFragment injectJoinIdPwd(JoinIdPwdFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinUserInfoFragment injectJoinUserInfo(JoinUserInfoFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) AppComponentImpl.getKApiErrorProvider(applicationComponent).get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -5225,7 +5208,7 @@ public abstract class ViewModelFactories {
                         // shares that application-level provider. The cast only checks the type at
                         // run time, when get() is called.
                         return new KinoLinkCheckUpdateUseCaseImpl(
-                                (repository.KinolinkRepository) AppComponentImpl.getOAuthRepository(applicationComponent).get()
+                                (repository.KinolinkRepository) applicationComponent.getOAuthRepository().get()
                         );
 
                     case 1:

@@ -28,7 +28,6 @@ import com.dradalia.talsaro.DaggerViewModelFactories.AppComponentImpl;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterFragment;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
 import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
-import com.dradalia.talsaro.archive.ArchiveListFragment_MembersInjector;
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
 import com.dradalia.talsaro.autoattd.AttdSettingUseCase;
@@ -234,7 +233,6 @@ import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel;
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
 import com.dradalia.talsaro.presentation.education.ASMaterialListActivity;
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity;
 import com.dradalia.talsaro.presentation.education.EducationListActivity;
@@ -294,7 +292,7 @@ import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel;
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModelFactory;
 import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.presentation.login.LoginFragment;
-import com.dradalia.talsaro.presentation.login.LoginFragment_MembersInjector;
+import com.dradalia.talsaro.presentation.login.LoginFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
 import com.dradalia.talsaro.presentation.login.LoginViewModelFactory;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
@@ -361,7 +359,6 @@ import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory;
 import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment;
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
@@ -370,7 +367,7 @@ import com.dradalia.talsaro.presentation.report.ReportReadFragment;
 import com.dradalia.talsaro.presentation.report.ReportReadViewModel;
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity;
 import com.dradalia.talsaro.presentation.report.TeachersdayActivity;
-import com.dradalia.talsaro.presentation.report.TeachersdayActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.report.TeachersdayActivityMembersInjector;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadActivity;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadFragment;
@@ -413,7 +410,7 @@ import com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
-import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity_MembersInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
@@ -1232,14 +1229,14 @@ public abstract class ViewModelFactories {
                 AttendanceNotificationSettingViewModel instance) {
             // The error handler is the only base field these models take. A view model that needs
             // more base fields must get its own injector, following the read-pager ones.
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private PinNoticeSettingViewModel injectPinNoticeSettingViewModel(
                 PinNoticeSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1262,13 +1259,13 @@ public abstract class ViewModelFactories {
          */
         private BodyTemperatureDetailRecordViewModel injectBodyTemperatureDetailRecordViewModel(
                 BodyTemperatureDetailRecordViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanReaderViewModel injectQRScanReaderViewModel(QRScanReaderViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1285,13 +1282,13 @@ public abstract class ViewModelFactories {
 
         private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
                 BodyTemperatureInputViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanTagViewModel injectQRScanTagViewModel(QRScanTagViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1308,13 +1305,13 @@ public abstract class ViewModelFactories {
 
         private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
                 BodyTemperatureRecordViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrAttdSettingViewModel injectQrAttdSettingViewModel(QrAttdSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1339,14 +1336,14 @@ public abstract class ViewModelFactories {
         }
 
         private CallListChildViewModel injectCallListChildViewModel(CallListChildViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrRollBookSelectClassViewModel injectQrRollBookSelectClassViewModel(
                 QrRollBookSelectClassViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1370,13 +1367,13 @@ public abstract class ViewModelFactories {
         }
 
         private CallListTeacherViewModel injectCallListTeacherViewModel(CallListTeacherViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RecentHistoryViewModel injectRecentHistoryViewModel(RecentHistoryViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1397,14 +1394,14 @@ public abstract class ViewModelFactories {
 
         private CenterUniqueKeyViewModel injectCenterUniqueKeyViewModel(
                 CenterUniqueKeyViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReminderSettingViewModel injectReminderSettingViewModel(
                 ReminderSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1424,30 +1421,30 @@ public abstract class ViewModelFactories {
         }
 
         private ConnectingViewModel injectConnectingViewModel(ConnectingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReportReadViewModel injectReportReadViewModel(ReportReadViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Read-pager models also get the base fields of the read view pager: this component's
             // own saved state handle, then the preference store, scheduled repository, user
             // repository and translate repository. The same five calls, in the same order, appear
             // in the ReturnHome and EducationTopic injectors; a field added to that base type must
             // be added to all three.
-            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
                     (PreferenceStore) singletonComponent.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
                     (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
                     (UserRepository) singletonComponent.userRepositoryProvider.get());
             // The translate repository comes from this component's own provider field, while every
             // other dependency here is fetched through the singleton component. A change in how
             // one of them is scoped does not carry over to the other.
-            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
@@ -1468,24 +1465,24 @@ public abstract class ViewModelFactories {
 
         private ConsultationSettingViewModel injectConsultationSettingViewModel(
                 ConsultationSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReturnHomeReadViewModel injectReturnHomeReadViewModel(ReturnHomeReadViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Same read-pager field set and order as the ReportRead injector. This method keeps
             // the same rule: error handler first, then the pager fields.
-            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
                     (PreferenceStore) singletonComponent.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
                     (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
                     (UserRepository) singletonComponent.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
@@ -1505,14 +1502,14 @@ public abstract class ViewModelFactories {
         }
 
         private DateSettingViewModel injectDateSettingViewModel(DateSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookAddMemberViewModel injectRollBookAddMemberViewModel(
                 RollBookAddMemberViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1532,13 +1529,13 @@ public abstract class ViewModelFactories {
         }
 
         private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookDetailViewModel injectRollBookDetailViewModel(RollBookDetailViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1559,24 +1556,24 @@ public abstract class ViewModelFactories {
 
         private EducationTopicReadViewModel injectEducationTopicReadViewModel(
                 EducationTopicReadViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             // Third copy of the read-pager field injection. Keep it in step with the ReportRead
             // and ReturnHome injectors.
-            ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModel_MembersInjector.injectPref(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
                     (PreferenceStore) singletonComponent.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
                     (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
                     (UserRepository) singletonComponent.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(instance,
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
 
         private RollBookRequestViewModel injectRollBookRequestViewModel(RollBookRequestViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1600,14 +1597,14 @@ public abstract class ViewModelFactories {
         }
 
         private EntryViewModel injectEntryViewModel(EntryViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceAdjustViewModel injectRollbookAttendanceAdjustViewModel(
                 RollbookAttendanceAdjustViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1631,14 +1628,14 @@ public abstract class ViewModelFactories {
 
         private ExperienceVideoViewModel injectExperienceVideoViewModel(
                 ExperienceVideoViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceViewModel injectRollbookAttendanceViewModel(
                 RollbookAttendanceViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1662,14 +1659,14 @@ public abstract class ViewModelFactories {
 
         private ExtraServiceSettingViewModel injectExtraServiceSettingViewModel(
                 ExtraServiceSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookCalendarViewModel injectRollbookCalendarViewModel(
                 RollbookCalendarViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1692,13 +1689,13 @@ public abstract class ViewModelFactories {
         }
 
         private FolderSelectViewModel injectFolderSelectViewModel(FolderSelectViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookMainViewModel injectRollbookMainViewModel(RollbookMainViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1721,14 +1718,14 @@ public abstract class ViewModelFactories {
         }
 
         private FolderSettingViewModel injectFolderSettingViewModel(FolderSettingViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookNonCheckedAllSignViewModel injectRollbookNonCheckedAllSignViewModel(
                 RollbookNonCheckedAllSignViewModel instance) {
-            BaseViewModel_MembersInjector.injectErrorHandler(instance,
+            BaseViewModelMembersInjector.injectErrorHandler(instance,
                     (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
             return instance;
         }
@@ -1836,7 +1833,7 @@ public abstract class ViewModelFactories {
       // therefore cannot see it yet. get() is called on every injection instead of being cached in
       // this class, so whether two view models share a handler depends only on how
       // kApiErrorProvider scopes it.
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       // Returns the argument itself, not a copy, so the caller keeps working with the object it
       // passed in.
       return instance;
@@ -1847,7 +1844,7 @@ public abstract class ViewModelFactories {
      * is touched.
      */
     private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1876,12 +1873,12 @@ public abstract class ViewModelFactories {
      * through its constructor.
      */
     private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1899,15 +1896,15 @@ public abstract class ViewModelFactories {
 
     /**
      * Same error-handler injection. A null instance would throw inside
-     * BaseViewModel_MembersInjector, not here.
+     * BaseViewModelMembersInjector, not here.
      */
     private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1928,12 +1925,12 @@ public abstract class ViewModelFactories {
      * that every BaseViewModel subtype gets its handler the same way.
      */
     private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1955,12 +1952,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1981,12 +1978,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2003,12 +2000,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2029,12 +2026,12 @@ public abstract class ViewModelFactories {
      * accepted by injectErrorHandler. Otherwise this call would not compile.
      */
     private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2052,12 +2049,12 @@ public abstract class ViewModelFactories {
     }
 
     private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2075,12 +2072,12 @@ public abstract class ViewModelFactories {
     }
 
     private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2102,12 +2099,12 @@ public abstract class ViewModelFactories {
      * MainViewModel is referenced without an import, so it resolves from this class's own package.
      */
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2129,12 +2126,12 @@ public abstract class ViewModelFactories {
      * presentation.meal. The two are distinct types, each with its own injector.
      */
     private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2157,7 +2154,7 @@ public abstract class ViewModelFactories {
      * parameter type differs.
      */
     private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2166,7 +2163,7 @@ public abstract class ViewModelFactories {
      * instance it received.
      */
     private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
-      BaseViewModel_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider attdManReaderViewModel;
@@ -3111,7 +3108,7 @@ public abstract class ViewModelFactories {
         private com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity activity) {
             // Provider get() returns an untyped value; the cast ties this call to binding id 31,
             // and it fails at runtime if that id serves another type.
-            RollbookStatsActivity_MembersInjector.injectAttendanceRepository(activity, (repository.AttendanceApi) attendanceRepositoryProvider.get());
+            RollbookStatsActivityMembersInjector.injectAttendanceRepository(activity, (repository.AttendanceApi) attendanceRepositoryProvider.get());
             return activity;
         }
 
@@ -3120,40 +3117,40 @@ public abstract class ViewModelFactories {
          * already written on the activity.
          */
         private DeleteChildActivity injectDeleteChildActivity(DeleteChildActivity activity) {
-            DeleteChildActivity_MembersInjector.injectOAuthGetTokenUseCase(activity, (usecase.OAuthGetTokenUseCase) oAuthGetTokenUseCaseProvider.get());
-            DeleteChildActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            DeleteChildActivityMembersInjector.injectOAuthGetTokenUseCase(activity, (usecase.OAuthGetTokenUseCase) oAuthGetTokenUseCaseProvider.get());
+            DeleteChildActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
             // Read from the singleton component, so this repository outlives the activity
             // component that hands it out.
-            DeleteChildActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            DeleteChildActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private RollbookTimeSettingActivity injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity) {
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private DeliveredListActivity injectDeliveredListActivity(DeliveredListActivity activity) {
-            DeliveredListActivity_MembersInjector.injectGetNoticeParentListAllUseCase(activity, (usecase.GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
-            DeliveredListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(activity, (usecase.GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
+            DeliveredListActivityMembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
             return activity;
         }
 
         private ScheduledCommentDetailActivity injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity activity) {
             // Backed by binding id 15 created in initialize.
-            com.dradalia.talsaro.archive.ScheduledCommentDetailActivity_MembersInjector.injectScheduledCommentUseCase(activity, (usecase.ScheduledCommentUseCase) scheduledCommentUseCaseProvider.get());
+            com.dradalia.talsaro.archive.ScheduledCommentDetailMembersInjector.injectScheduledCommentUseCase(activity, (usecase.ScheduledCommentUseCase) scheduledCommentUseCaseProvider.get());
             return activity;
         }
 
         private DocumentConvertViewActivity injectDocumentConvertViewActivity(DocumentConvertViewActivity activity) {
             // Backed by binding id 17; the ad use cases on the next lines come from the singleton
             // component instead.
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectFileConvertRepository(activity, (repository.FileConvertRepository) fileConvertRepositoryProvider.get());
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(activity, (repository.FileConvertRepository) fileConvertRepositoryProvider.get());
             // The ad use cases come from direct method calls on the singleton component rather
             // than through a Provider's get(), so no cast is needed here.
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
@@ -3162,28 +3159,28 @@ public abstract class ViewModelFactories {
          * activity-level providers.
          */
         private SchemeActivity injectSchemeActivity(SchemeActivity activity) {
-            SchemeActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
-            SchemeActivity_MembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            SchemeActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
 
         private EducationListActivity injectEducationListActivity(EducationListActivity activity) {
             // The after-school repository always comes from the singleton component here, while
             // the contracts repository is activity-level binding id 9.
-            com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+            com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.education.EducationListActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
             return activity;
         }
 
         private SearchAdminActivity injectSearchAdminActivity(SearchAdminActivity activity) {
-            SearchAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            SearchAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
+            SearchAdminActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            SearchAdminActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private EducationManageActivity injectEducationManageActivity(EducationManageActivity activity) {
-            com.dradalia.talsaro.presentation.education.EducationManageActivity_MembersInjector.injectAfterSchoolRepository(activity,
+            com.dradalia.talsaro.presentation.education.EducationManageActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
@@ -3191,16 +3188,16 @@ public abstract class ViewModelFactories {
         private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity activity) {
             // The notification manager is taken from the singleton component, so every screen that
             // receives it is handed it through the same singleton provider.
-            SelectChildFromInvitationActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
+            SelectChildFromInvitationMembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             // The login use case is binding id 0, the only id not in numeric order inside
             // initialize.
-            SelectChildFromInvitationActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            SelectChildFromInvitationActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
+            SelectChildFromInvitationMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            SelectChildFromInvitationMembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
         private EducationTopicListActivity injectEducationTopicListActivity(EducationTopicListActivity activity) {
-            com.dradalia.talsaro.presentation.education.EducationTopicListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+            com.dradalia.talsaro.presentation.education.EducationTopicListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
@@ -3210,20 +3207,20 @@ public abstract class ViewModelFactories {
          * repository.
          */
         private TeacherRegisterActivity injectTeacherRegisterActivity(TeacherRegisterActivity activity) {
-            TeacherRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectEmploymentRepository(activity, (repository.EmploymentApi) employmentRepositoryProvider.get());
-            TeacherRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            TeacherRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            TeacherRegisterActivityMembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
+            TeacherRegisterActivityMembersInjector.injectEmploymentRepository(activity, (repository.EmploymentApi) employmentRepositoryProvider.get());
+            TeacherRegisterActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private EducationTopicWriteActivity injectEducationTopicWriteActivity(EducationTopicWriteActivity activity) {
-            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private TeachersdayActivity injectTeachersdayActivity(TeachersdayActivity activity) {
-            TeachersdayActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            TeachersdayActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3232,20 +3229,20 @@ public abstract class ViewModelFactories {
          * instance passed in.
          */
         private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup popup) {
-            EndingInterstitialAdsPopup_MembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
-            EndingInterstitialAdsPopup_MembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
-            EndingInterstitialAdsPopup_MembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
+            EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return popup;
         }
 
         private UserDisplayNameActivity injectUserDisplayNameActivity(UserDisplayNameActivity activity) {
-            UserDisplayNameActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
+            UserDisplayNameActivityMembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             return activity;
         }
 
         private EntryActivity injectEntryActivity(EntryActivity activity) {
-            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.entry.EntryActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
+            com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
@@ -3254,14 +3251,14 @@ public abstract class ViewModelFactories {
          * here.
          */
         private UserProfileActivity injectUserProfileActivity(UserProfileActivity activity) {
-            UserProfileActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            UserProfileActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
-            UserProfileActivity_MembersInjector.injectErpRepository(activity, (repository.ErpRepository) erpRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectErpRepository(activity, (repository.ErpRepository) erpRepositoryProvider.get());
             return activity;
         }
 
         private ExperienceVideoActivity injectExperienceVideoActivity(ExperienceVideoActivity activity) {
-            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
@@ -3270,7 +3267,7 @@ public abstract class ViewModelFactories {
          * methods here.
          */
         private WeatherSelectActivity injectWeatherSelectActivity(WeatherSelectActivity activity) {
-            WeatherSelectActivity_MembersInjector.injectWeatherRepository(activity, (repository.WeatherRepository) weatherRepositoryProvider.get());
+            WeatherSelectMembersInjector.injectWeatherRepository(activity, (repository.WeatherRepository) weatherRepositoryProvider.get());
             return activity;
         }
 
@@ -3278,18 +3275,18 @@ public abstract class ViewModelFactories {
          * Preferences and the image loader both come from the singleton component.
          */
         private GallerySelectActivity injectGallerySelectActivity(GallerySelectActivity activity) {
-            GallerySelectActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
-            GallerySelectActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
+            GallerySelectActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            GallerySelectActivityMembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
         private WebViewBridgeActivity injectWebViewBridgeActivity(WebViewBridgeActivity activity) {
-            com.dradalia.talsaro.webview2.WebViewBridgeActivity_MembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            com.dradalia.talsaro.webview2.WebViewBridgeActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private ImageDirectoryActivity injectImageDirectoryActivity(ImageDirectoryActivity activity) {
-            ImageDirectoryActivity_MembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
+            ImageDirectoryActivityMembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
@@ -3298,10 +3295,10 @@ public abstract class ViewModelFactories {
          * user come from the singleton component.
          */
         private InstructorRegisterActivity injectInstructorRegisterActivity(InstructorRegisterActivity activity) {
-            InstructorRegisterActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            InstructorRegisterActivity_MembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            InstructorRegisterActivity_MembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
-            InstructorRegisterActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            InstructorRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
+            InstructorRegisterActivityMembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
+            InstructorRegisterActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3324,8 +3321,8 @@ public abstract class ViewModelFactories {
         }
 
         private JoinAbroadAdminActivity injectJoinAbroadAdminActivity(JoinAbroadAdminActivity activity) {
-            JoinAbroadAdminActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            JoinAbroadAdminActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
+            JoinAbroadAdminActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            JoinAbroadAdminActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
@@ -3339,7 +3336,7 @@ public abstract class ViewModelFactories {
         }
 
         private JoinAdminActivity injectJoinAdminActivity(JoinAdminActivity activity) {
-            JoinAdminActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            JoinAdminActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
             return activity;
         }
 
@@ -3352,9 +3349,9 @@ public abstract class ViewModelFactories {
         }
 
         private JoinAdminDetailActivity injectJoinAdminDetailActivity(JoinAdminDetailActivity activity) {
-            JoinAdminDetailActivity_MembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            JoinAdminDetailActivity_MembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
-            JoinAdminDetailActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
+            JoinAdminDetailActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            JoinAdminDetailActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
+            JoinAdminDetailActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
@@ -3366,8 +3363,8 @@ public abstract class ViewModelFactories {
         }
 
         private JoinSelectRoleActivity injectJoinSelectRoleActivity(JoinSelectRoleActivity activity) {
-            JoinSelectRoleActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
-            JoinSelectRoleActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
+            JoinSelectRoleMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            JoinSelectRoleMembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
             return activity;
         }
 
@@ -3380,7 +3377,7 @@ public abstract class ViewModelFactories {
         }
 
         private KBrowserActivity injectKBrowserActivity(KBrowserActivity activity) {
-            KBrowserActivity_MembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
+            KBrowserActivityMembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return activity;
         }
 
@@ -3393,10 +3390,10 @@ public abstract class ViewModelFactories {
          * singleton component, so the two have different scopes.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            MainActivity_MembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
-            MainActivity_MembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            MainActivity_MembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
-            MainActivity_MembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
+            MainActivityMembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
+            MainActivityMembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
+            MainActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            MainActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
 
@@ -3410,7 +3407,7 @@ public abstract class ViewModelFactories {
          * one.
          */
         private MealListActivity injectMealListActivity(MealListActivity activity) {
-            com.dradalia.talsaro.meal.MealListActivity_MembersInjector.injectMealListAdapter(activity,
+            com.dradalia.talsaro.meal.MealListActivityMembersInjector.injectMealListAdapter(activity,
                     new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
             return activity;
         }
@@ -3424,7 +3421,7 @@ public abstract class ViewModelFactories {
          * the same adapter class.
          */
         private MealReadActivity injectMealReadActivity(MealReadActivity activity) {
-            com.dradalia.talsaro.presentation.meal.MealReadActivity_MembersInjector.injectMealListAdapter(activity,
+            com.dradalia.talsaro.presentation.meal.MealReadActivityMembersInjector.injectMealListAdapter(activity,
                     new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
             return activity;
         }
@@ -3437,7 +3434,7 @@ public abstract class ViewModelFactories {
          * Shares binding id 18 with NoticeArchiveListActivity.
          */
         private MedicationArchiveListActivity injectMedicationArchiveListActivity(MedicationArchiveListActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
             return activity;
         }
 
@@ -3450,9 +3447,9 @@ public abstract class ViewModelFactories {
          * and enrollment come from activity-level ids 6 and 3.
          */
         private MedicationListActivity injectMedicationListActivity(MedicationListActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.medication.MedicationListActivity_MembersInjector.injectMedicationRepository(activity,
+            com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
@@ -3462,7 +3459,7 @@ public abstract class ViewModelFactories {
         }
 
         private MedicationReplyActivity injectMedicationReplyActivity(MedicationReplyActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationReplyActivity_MembersInjector.injectMedicationRepository(activity,
+            com.dradalia.talsaro.presentation.medication.MedicationReplyActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
@@ -3472,7 +3469,7 @@ public abstract class ViewModelFactories {
         }
 
         private MedicationWriteActivity injectMedicationWriteActivity(MedicationWriteActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationWriteActivity_MembersInjector.injectMedicationRepository(activity,
+            com.dradalia.talsaro.presentation.medication.MedicationWriteActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
         }
@@ -3525,26 +3522,26 @@ public abstract class ViewModelFactories {
          * MedicationListActivity and SelectChildFromInvitationActivity.
          */
         private MoveClassesActivity injectMoveClassesActivity(MoveClassesActivity activity) {
-            com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
+            com.dradalia.talsaro.presentation.facilityadmin.MoveClassesMembersInjector.injectEnrollmentRepository(activity,
                     (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
         private ASMaterialListActivity injectASMaterialListActivity(ASMaterialListActivity activity) {
-            com.dradalia.talsaro.presentation.education.ASMaterialListActivity_MembersInjector.injectAfterSchoolRepository(activity,
+            com.dradalia.talsaro.presentation.education.ASMaterialListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
         private MyMapActivity injectMyMapActivity(MyMapActivity activity) {
-            MyMapActivity_MembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
+            MyMapActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity activity) {
-            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectAfterSchoolRepository(activity,
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3557,8 +3554,8 @@ public abstract class ViewModelFactories {
         }
 
         private AddClassesActivity injectAddClassesActivity(AddClassesActivity activity) {
-            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector.injectEnrollmentRepository(activity,
+            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectEnrollmentRepository(activity,
                     (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
@@ -3568,11 +3565,11 @@ public abstract class ViewModelFactories {
          * while the notice repository and ad banner come from the singleton component.
          */
         private NoticeListActivity injectNoticeListActivity(NoticeListActivity activity) {
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeRepository) pinNoticeRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeFolderRepository(activity, (repository.FolderApi) noticeFolderRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivity_MembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeRepository) pinNoticeRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeFolderRepository(activity, (repository.FolderApi) noticeFolderRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
             return activity;
         }
         private final AppComponentImpl appComponent;
@@ -4356,10 +4353,10 @@ public abstract class ViewModelFactories {
      */
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
-      LoginFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
+      LoginFragmentMembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
       // FamilyInviteService is taken from the activity component, so it shares the lifetime of the
       // host activity rather than the application.
-      LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) activityComponent.familyInviteServiceProvider.get());
+      LoginFragmentMembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) activityComponent.familyInviteServiceProvider.get());
       return instance;
     }
 
@@ -4414,9 +4411,9 @@ public abstract class ViewModelFactories {
       BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
       // following lines are application-scoped.
-      ArchiveListFragment_MembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) activityComponent.enrollmentApiProvider.get());
-      ArchiveListFragment_MembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
-      ArchiveListFragment_MembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) appComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) activityComponent.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) appComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 

@@ -508,7 +508,17 @@ import usecase.UpdateCheckUseCase;
  */
 public abstract class ViewModelFactories {
 
-  private static final class ViewModelCImpl extends HiltViewModelMapBase {
+  private static final class ViewModelCImpl extends HiltViewModelMapBase {    private javax.inject.Provider centerTokenRepositoryProvider;
+
+    private javax.inject.Provider centerTokenUseCaseProvider;
+
+    private javax.inject.Provider memoryRepositoryProvider;
+
+    private javax.inject.Provider noticePinRepositoryProvider;
+
+    private javax.inject.Provider surveyRepositoryProvider;
+
+
     private final AppComponentImpl singletonComponentRef;
     private final ActivityRetainedCImpl activityComponentRef;
     /**
@@ -2432,18 +2442,12 @@ public abstract class ViewModelFactories {
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
       }
-      private final AppComponentImpl singletonComponent;
-
-      private final ActivityRetainedCImpl activityRetainedComponent;
-
-      private final ViewModelCImpl viewModelComponent;
 
       /**
        * Picks the branch in create(). The value must match one of the case labels 0 to 99,
        * otherwise create() throws. Renumbering a case without changing every place that builds a
        * provider with that id sends requests to the wrong binding.
        */
-      private final int viewModelId;
 
       // Builds the binding that belongs to this provider's switch id.
       private Object create() {
@@ -2452,11 +2456,11 @@ public abstract class ViewModelFactories {
         // failure shows up only at the caller's cast. Cases that build view models run the
         // matching inject method on the new instance before returning it, so members are injected
         // only after the constructor has finished.
-        switch (viewModelId) {
+        switch (id) {
           case 0:
             // Uses the same application-wide use case that case 19 uses. Two settings screens can
             // therefore read the same attendance notification settings.
-            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelComponent, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonComponent.attendanceNotificationSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelCImpl, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 1:
             {
@@ -2465,7 +2469,7 @@ public abstract class ViewModelFactories {
               // builds the repository, and cases 3 to 5 each get it through the same accessor, so
               // the use cases and the view model work against whatever repository instance that
               // accessor returns.
-              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelComponent, TalvaRiaViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (ClassApi) viewModelComponent.classRepositoryProvider.get(), (ClassCreateService) viewModelComponent.classCreateUseCaseProvider.get(), (ClassDeleteService) viewModelComponent.classDeleteUseCaseProvider.get(), (ClassEditService) viewModelComponent.classEditUseCaseProvider.get()));
+              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelCImpl, TalvaRiaViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (ClassCreateService) viewModelCImpl.classCreateUseCaseImplProvider.get(), (ClassDeleteService) viewModelCImpl.classDeleteUseCaseImplProvider.get(), (ClassEditService) viewModelCImpl.classEditUseCaseImplProvider.get()));
 
             }
           case 2:
@@ -2477,23 +2481,23 @@ public abstract class ViewModelFactories {
           case 3:
             // The repository is fetched when this use case is built, not on each use. A later
             // change to the provider does not reach an existing use case.
-            return new ClassCreateUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
+            return new ClassCreateUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 4:
-            return new ClassDeleteUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
+            return new ClassDeleteUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 5:
-            return new ClassEditUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
+            return new ClassEditUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 6:
-            return ViewModelCImpl.injectAdminMenuViewModel(viewModelComponent, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonComponent.electronicAttendanceApiProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
+            return ViewModelCImpl.injectAdminMenuViewModel(viewModelCImpl, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 7:
             {
 
               // Combines a repository kept at view-model level with a domain repository shared
               // across the application.
-              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelComponent, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelComponent.alarmCenterRepositoryProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
+              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelCImpl, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelCImpl.alarmCenterRepositoryImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
             }
           case 8:
@@ -2502,7 +2506,7 @@ public abstract class ViewModelFactories {
             return new AlarmCenterRepositoryImpl();
 
           case 9:
-            return ViewModelCImpl.injectAlbumReadViewModel(viewModelComponent, AlbumReadViewModelFactory.newInstance((AlbumApi) singletonComponent.albumApiProvider.get()));
+            return ViewModelCImpl.injectAlbumReadViewModel(viewModelCImpl, AlbumReadViewModelFactory.newInstance((AlbumApi) singletonCImpl.albumApiProvider.get()));
 
           case 10:
             // Has no constructor arguments and no case in this switch reads it back. It is only
@@ -2515,10 +2519,10 @@ public abstract class ViewModelFactories {
             return new EnrollmentRepositoryImpl();
 
           case 12:
-            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelComponent, AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get()));
+            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelCImpl, AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 13:
-            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelComponent, AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonComponent.deviceRepositoryProvider.get()));
+            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelCImpl, AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
 
           case 14:
             {
@@ -2526,100 +2530,100 @@ public abstract class ViewModelFactories {
               // Takes the saved-state handle first and the settings use case second. The argument
               // order must match the factory's parameter list, since the cast types alone do not
               // catch two swapped arguments of the same type.
-              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelComponent, AttdDetailTagChildViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
+              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelCImpl, AttdDetailTagChildViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
             }
           case 15:
             // Cases 14 to 18 and 97 all share the application-wide attendance-setting use case.
             // State it holds is visible to every one of those screens.
-            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelComponent, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelCImpl, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 16:
-            return ViewModelCImpl.injectAttdManTagViewModel(viewModelComponent, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectAttdManTagViewModel(viewModelCImpl, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 17:
-            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelComponent, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelCImpl, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 18:
-            return ViewModelCImpl.injectAttdSettingViewModel(viewModelComponent, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
+            return ViewModelCImpl.injectAttdSettingViewModel(viewModelCImpl, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 19:
-            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelComponent, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonComponent.attendanceNotificationSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelCImpl, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 20:
-            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelComponent, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
+            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelCImpl, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 21:
-            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelComponent, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelCImpl, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get()));
 
           case 22:
             // Mixes three application-wide dependencies with a class-list use case built at
             // view-model level (case 23), which in turn reads the class repository from case 2.
-            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelComponent, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonComponent.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonComponent).get(), (GetFilteredClassListUseCase) viewModelComponent.filteredClassListUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
+            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelCImpl, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (GetFilteredClassListUseCase) viewModelCImpl.getFilteredClassListUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 23:
-            return new GetFilteredClassListUseCaseImpl((ClassApi) viewModelComponent.classRepositoryProvider.get());
+            return new GetFilteredClassListUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 24:
             // Uses the check-update and call use cases from cases 25 and 26. Both are built on the
             // same application-wide KinoLink repository that is also passed here directly.
-            return ViewModelCImpl.injectCallListChildViewModel(viewModelComponent, CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelComponent.classRepositoryProvider.get(), (UpdateCheckService) viewModelComponent.kinoLinkCheckUpdateUseCaseProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get()));
+            return ViewModelCImpl.injectCallListChildViewModel(viewModelCImpl, CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
 
           case 25:
             // Depends only on an application-wide repository, yet is built at view-model level, so
             // each view model can get its own use case over the shared repository.
-            return new KinoLinkCheckUpdateUseCaseImpl((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get());
+            return new KinoLinkCheckUpdateUseCaseImpl((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get());
 
           case 26:
-            return new CallUseCaseImpl((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get());
+            return new CallUseCaseImpl((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get());
 
           case 27:
-            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelComponent, CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get(), (UpdateCheckService) viewModelComponent.kinoLinkCheckUpdateUseCaseProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get()));
+            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelCImpl, CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
 
           case 28:
-            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelComponent, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
+            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelCImpl, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 29:
             // The connection manager comes from the singleton component. A call set up through it
             // is not tied to this view model's lifetime.
-            return ViewModelCImpl.injectConnectingViewModel(viewModelComponent, ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelComponent.callUseCaseProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectConnectingViewModel(viewModelCImpl, ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonCImpl).get()));
 
           case 30:
-            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelComponent, ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonComponent.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelCImpl, ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get()));
 
           case 31:
             // Takes no dependencies, but still goes through the inject method, so member injection
             // runs even here.
-            return ViewModelCImpl.injectDateSettingViewModel(viewModelComponent, DateSettingViewModelFactory.newInstance());
+            return ViewModelCImpl.injectDateSettingViewModel(viewModelCImpl, DateSettingViewModelFactory.newInstance());
 
           case 32:
-            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelComponent, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonComponent.deleteAccountUseCaseProvider.get()));
+            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelCImpl, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonCImpl.deleteAccountUseCaseProvider.get()));
 
           case 33:
-            return ViewModelCImpl.injectEducationTopicReadViewModel(viewModelComponent, EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectEducationTopicReadViewModel(viewModelCImpl, EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonCImpl).get()));
 
           case 34:
             // Depends on the login use case built in case 35, which pulls in repositories at both
             // levels. Building this view model therefore triggers all of case 35's lookups.
-            return ViewModelCImpl.injectEntryViewModel(viewModelComponent, EntryViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectEntryViewModel(viewModelCImpl, EntryViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 35:
             // Eight arguments drawn from both components, in constructor order. Several share a
             // shape (repository interfaces), so reordering here must follow the constructor's
             // order exactly. The global, enrollment, class and alarm-center repositories are those
             // of this view model, and the rest are application-wide.
-            return new LoginUseCaseImpl((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (UserRepository) singletonComponent.userRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get(), (GlobalRepository) viewModelComponent.globalRepositoryProvider.get(), (EnrollmentApi) viewModelComponent.enrollmentRepositoryProvider.get(), (ClassApi) viewModelComponent.classRepositoryProvider.get(), (AlarmCenterApi) viewModelComponent.alarmCenterRepositoryProvider.get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get());
+            return new LoginUseCaseImpl((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (UserRepository) singletonCImpl.userRepositoryProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get(), (GlobalRepository) viewModelCImpl.globalRepositoryImplProvider.get(), (EnrollmentApi) viewModelCImpl.enrollmentRepositoryProvider.get(), (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (AlarmCenterApi) viewModelCImpl.alarmCenterRepositoryImplProvider.get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get());
 
           case 36:
             return new GlobalRepositoryImpl();
 
           case 37:
-            return ViewModelCImpl.injectExperienceVideoViewModel(viewModelComponent, ExperienceVideoViewModelFactory.newInstance());
+            return ViewModelCImpl.injectExperienceVideoViewModel(viewModelCImpl, ExperienceVideoViewModelFactory.newInstance());
 
           case 38:
             // The KtIptv repository is the view-model-level one from case 39, not a shared
             // instance.
-            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelComponent, ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelComponent.ktIptvRepositoryProvider.get()));
+            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelCImpl, ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelCImpl.ktIptvRepositoryImplProvider.get()));
 
           case 39:
             return new KtIptvRepositoryImpl();
@@ -2627,43 +2631,43 @@ public abstract class ViewModelFactories {
           case 40:
             // Cases 40, 42 and 77 read the notice-folder repository through the same accessor.
             // They get whatever instance the provider behind it returns.
-            return ViewModelCImpl.injectFolderSelectViewModel(viewModelComponent, FolderSelectViewModelFactory.newInstance((FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
+            return ViewModelCImpl.injectFolderSelectViewModel(viewModelCImpl, FolderSelectViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 41:
             return new NoticeFolderRepositoryImpl();
 
           case 42:
-            return ViewModelCImpl.injectFolderSettingViewModel(viewModelComponent, FolderSettingViewModelFactory.newInstance((FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
+            return ViewModelCImpl.injectFolderSettingViewModel(viewModelCImpl, FolderSettingViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 43:
-            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelComponent, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelComponent.grammarCheckRepositoryProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get()));
+            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelCImpl, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelCImpl.grammarCheckRepositoryImplProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 44:
             return new GrammarCheckRepositoryImpl();
 
           case 45:
-            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelComponent, ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get()));
+            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelCImpl, ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 46:
-            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelComponent, InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelComponent.familyInviteUseCaseProvider.get()));
+            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelCImpl, InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get()));
 
           case 47:
-            return new FamilyInviteUseCaseImpl((DomainConfig) singletonComponent.domainRepositoryProvider.get());
+            return new FamilyInviteUseCaseImpl((DomainConfig) singletonCImpl.domainRepositoryProvider.get());
 
           case 48:
-            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelComponent, JoinConditionAgreeViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (DialCodeService) viewModelComponent.joinDialCodeUseCaseProvider.get()));
+            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelCImpl, JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
             // provider. It is the application context, so holding it in the use case does not keep
             // an activity alive.
-            return new GetJoinDialCodeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (JoinRepository) viewModelComponent.joinRepositoryProvider.get());
+            return new GetJoinDialCodeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (JoinRepository) viewModelCImpl.joinRepositoryImplProvider.get());
 
           case 50:
             return new JoinRepositoryImpl();
 
           case 51:
-            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelComponent, JoinIdPwdViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get()));
+            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelCImpl, JoinIdPwdViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get()));
 
           case 52:
             {
@@ -2671,36 +2675,36 @@ public abstract class ViewModelFactories {
               // The register-class view model gets the login use case from case 35 along with the
               // join repository from case 50. The dial-code use case in case 49 reads that
               // repository through the same accessor.
-              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelComponent, JoinRegisterClassNewViewModel_Factory.newInstance(viewModelComponent.savedStateHandle, (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (JoinRepository) viewModelComponent.joinRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
+              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelCImpl, JoinRegisterClassNewViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (JoinRepository) viewModelCImpl.joinRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
             }
           case 53:
             {
 
               // Cases 53 and 74 both take the verification repository built in case 54.
-              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelComponent, JoinUserInfoViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (VerificationRepository) viewModelComponent.verificationRepositoryProvider.get()));
+              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelCImpl, JoinUserInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
 
             }
           case 54:
             return new VerificationRepositoryImpl();
 
           case 55:
-            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelComponent, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get()));
+            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelCImpl, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 56:
-            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelComponent, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
+            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelCImpl, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 57:
             // Thirteen constructor arguments in a fixed order. Several have related types (token
             // use case and token repository, domain use case and domain repository), so keep the
             // order exactly as the factory declares it. The token, login and family-invite use
             // cases are built at view-model level, and all the others are application-wide.
-            return ViewModelCImpl.injectLoginViewModel(viewModelComponent, LoginViewModelFactory.newInstance((PreferenceStore) singletonComponent.appPreferenceProvider.get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (TokenService) viewModelComponent.tokenUseCaseProvider.get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get(), (TokenApi) singletonComponent.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonComponent).get(), (DomainService) singletonComponent.domainUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (FamilyInviteService) viewModelComponent.familyInviteUseCaseProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectLoginViewModel(viewModelCImpl, LoginViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (TokenApi) singletonCImpl.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), (DomainService) singletonCImpl.domainUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 58:
             // The token use case depends only on the application-wide OAuth repository. Cases 57
             // and 75 read it through the same view-model-level accessor.
-            return new TokenUseCaseImpl((OAuthApi) singletonComponent.oAuthRepositoryProvider.get());
+            return new TokenUseCaseImpl((OAuthApi) singletonCImpl.oAuthRepositoryProvider.get());
 
           case 59:
             {
@@ -2708,19 +2712,19 @@ public abstract class ViewModelFactories {
               // The widest view model here, with twelve dependencies. Building it triggers cases
               // 35, 60, 62, 63, 64 and 65 (and through them 61 and 66) on first use. A failure in
               // any of those surfaces when this view model is requested.
-              return ViewModelCImpl.injectMainViewModel(viewModelComponent, MainViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (LoginUseCase) viewModelComponent.loginUseCaseProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonComponent).get(), (WorkTimeService) viewModelComponent.workTimeListUseCaseProvider.get(), (CenterModelService) viewModelComponent.centerModelUseCaseProvider.get(), (EnrollmentApi) viewModelComponent.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelComponent.employmentRepositoryProvider.get(), (InviteRepository) viewModelComponent.inviteRepositoryProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get(), (DeviceRepository) singletonComponent.deviceRepositoryProvider.get(), (UserPointService) viewModelComponent.pointMenuUseCaseProvider.get()));
+              return ViewModelCImpl.injectMainViewModel(viewModelCImpl, MainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (EnrollmentApi) viewModelCImpl.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelCImpl.employmentRepositoryImplProvider.get(), (InviteRepository) viewModelCImpl.inviteRepositoryImplProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (UserPointService) viewModelCImpl.pointMenuUseCaseImplProvider.get()));
 
             }
           case 60:
             // The work-time repository comes from case 61 through this component. Cases 59 and 93
             // share this use case through the same accessor.
-            return new GetWorkTimeListUseCaseImpl((WorkTimeApi) viewModelComponent.workTimeRepositoryProvider.get());
+            return new GetWorkTimeListUseCaseImpl((WorkTimeApi) viewModelCImpl.workTimeRepositoryImplProvider.get());
 
           case 61:
             return new WorkTimeRepositoryImpl();
 
           case 62:
-            return new GetCenterModelUseCaseImpl((CenterApi) singletonComponent.centerApiProvider.get());
+            return new GetCenterModelUseCaseImpl((CenterApi) singletonCImpl.centerApiProvider.get());
 
           case 63:
             return new EmploymentRepositoryImpl();
@@ -2729,16 +2733,16 @@ public abstract class ViewModelFactories {
             return new InviteRepositoryImpl();
 
           case 65:
-            return new PointMenuUseCaseImpl((PointApi) viewModelComponent.pointMenuRepositoryProvider.get());
+            return new PointMenuUseCaseImpl((PointApi) viewModelCImpl.pointMenuRepositoryImplProvider.get());
 
           case 66:
             // The only repository built in this switch that takes an argument. It wraps the
             // application-wide API client, so requests made from different view models go through
             // one client.
-            return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonComponent).get());
+            return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonCImpl).get());
 
           case 67:
-            return ViewModelCImpl.injectMealListViewModel(viewModelComponent, MealListViewModelFactory.newInstance((MenuApi) viewModelComponent.mealRepositoryProvider.get()));
+            return ViewModelCImpl.injectMealListViewModel(viewModelCImpl, MealListViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
 
           case 68:
             return new MealRepositoryImpl();
@@ -2746,114 +2750,119 @@ public abstract class ViewModelFactories {
           case 69:
             // The handle, meal repository and center repository are passed in that order, and the
             // factory's parameter order must match.
-            return ViewModelCImpl.injectMealReadViewModel(viewModelComponent, MealReadViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (MenuApi) viewModelComponent.mealRepositoryProvider.get(), (CenterApi) singletonComponent.centerApiProvider.get()));
+            return ViewModelCImpl.injectMealReadViewModel(viewModelCImpl, MealReadViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MenuApi) viewModelCImpl.mealRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 70:
-            return ViewModelCImpl.injectMealWriteViewModel(viewModelComponent, MealWriteViewModelFactory.newInstance((MenuApi) viewModelComponent.mealRepositoryProvider.get()));
+            return ViewModelCImpl.injectMealWriteViewModel(viewModelCImpl, MealWriteViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
 
           case 71:
-            return ViewModelCImpl.injectMedicationReadViewModel(viewModelComponent, MedicationReadViewModelFactory.newInstance((MedicationApi) singletonComponent.medicationApiProvider.get()));
+            return ViewModelCImpl.injectMedicationReadViewModel(viewModelCImpl, MedicationReadViewModelFactory.newInstance((MedicationApi) singletonCImpl.medicationApiProvider.get()));
 
           case 72:
-            return ViewModelCImpl.injectMiscSubListViewModel(viewModelComponent, MiscSubListViewModelFactory.newInstance());
+            return ViewModelCImpl.injectMiscSubListViewModel(viewModelCImpl, MiscSubListViewModelFactory.newInstance());
 
           case 73:
-            return ViewModelCImpl.injectMiscSubViewModel(viewModelComponent, MiscSubViewModelFactory.newInstance());
+            return ViewModelCImpl.injectMiscSubViewModel(viewModelCImpl, MiscSubViewModelFactory.newInstance());
 
           case 74:
-            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelComponent, MyInfoChangeViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get(), (VerificationRepository) viewModelComponent.verificationRepositoryProvider.get()));
+            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelCImpl, MyInfoChangeViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
 
           case 75:
-            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelComponent, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonComponent.userRepositoryProvider.get(), (TokenService) viewModelComponent.tokenUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
+            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelCImpl, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonCImpl.userRepositoryProvider.get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 76:
-            return ViewModelCImpl.injectMyInfoViewModel(viewModelComponent, MyInfoViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (UserRepository) singletonComponent.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectMyInfoViewModel(viewModelCImpl, MyInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get()));
 
           case 77:
             // The notice repository is application-wide. The survey and folder repositories come
             // from this component (cases 78 and 41).
-            return ViewModelCImpl.injectNoticeReadViewModel(viewModelComponent, NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonComponent.noticeApiProvider.get(), (SurveyApi) viewModelComponent.surveyRepositoryProvider.get(), (FolderApi) viewModelComponent.noticeFolderRepositoryProvider.get()));
+            return ViewModelCImpl.injectNoticeReadViewModel(viewModelCImpl, NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonCImpl.noticeApiProvider.get(), (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get(), (FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 78:
             return new SurveyRepositoryImpl();
 
           case 79:
-            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelComponent, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
+            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelCImpl, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 80:
-            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelComponent, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonComponent.centerSupportSystemUseCaseProvider.get()));
+            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelCImpl, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 81:
-            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelComponent, OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonComponent.openBoardApiProvider.get()));
+            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelCImpl, OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonCImpl.openBoardApiProvider.get()));
 
           case 82:
-            return ViewModelCImpl.injectParticipationViewModel(viewModelComponent, ParticipationViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (SurveyApi) viewModelComponent.surveyRepositoryProvider.get()));
+            return ViewModelCImpl.injectParticipationViewModel(viewModelCImpl, ParticipationViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get()));
 
           case 83:
-            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelComponent, PhotoDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelCImpl, PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 84:
             // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
             // and 91 is shared across those screens.
-            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelComponent, PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (BillingModule) singletonComponent.billingModuleProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelCImpl, PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 85:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(viewModelComponent, PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(viewModelCImpl, PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
 
           case 86:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelComponent, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get(), (BillingModule) singletonComponent.billingModuleProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelCImpl, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 87:
             return new MemoryRepositoryImpl();
 
           case 88:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelComponent, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (BillingModule) singletonComponent.billingModuleProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelCImpl, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 89:
-            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelComponent, PhotoPurchaseDetailViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelCImpl, PhotoPurchaseDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 90:
-            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelComponent, PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelCImpl, PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 91:
             // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
             // and 92 read it through the same accessor.
-            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelComponent, PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get(), (PreferenceStore) singletonComponent.appPreferenceProvider.get(), (BillingModule) singletonComponent.billingModuleProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelCImpl, PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 92:
-            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelComponent, PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (PhotoMemoryApi) viewModelComponent.memoryRepositoryProvider.get()));
+            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelCImpl, PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
             // in case 59.
-            return ViewModelCImpl.injectBelvoRaViewModel(viewModelComponent, BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelComponent.centerModelUseCaseProvider.get(), (WorkTimeService) viewModelComponent.workTimeListUseCaseProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonComponent).get()));
+            return ViewModelCImpl.injectBelvoRaViewModel(viewModelCImpl, BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get()));
 
           case 94:
-            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelComponent, PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelComponent.noticePinRepositoryProvider.get()));
+            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelCImpl, PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelCImpl.noticePinRepositoryProvider.get()));
 
           case 95:
             return new NoticePinRepositoryImpl();
 
           case 96:
-            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelComponent, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonComponent.electronicAttendanceApiProvider.get()));
+            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelCImpl, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get()));
 
           case 97:
-            return ViewModelCImpl.injectQRScanTagViewModel(viewModelComponent, QRScanTagViewModelFactory.newInstance(viewModelComponent.savedStateHandle, (AttdSettingUseCase) singletonComponent.attdSettingUseCaseProvider.get()));
+            return ViewModelCImpl.injectQRScanTagViewModel(viewModelCImpl, QRScanTagViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 98:
             // The center-token use case comes from case 99, which reads its repository through
             // this component's accessor.
-            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelComponent, QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelComponent.centerTokenUseCaseProvider.get(), (DomainConfig) singletonComponent.domainRepositoryProvider.get()));
+            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelCImpl, QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelCImpl.centerTokenUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 99:
-            return new CenterTokenUseCaseImpl((CenterTokenRepository) viewModelComponent.centerTokenRepositoryProvider.get());
+            return new CenterTokenUseCaseImpl((CenterTokenRepository) viewModelCImpl.centerTokenRepositoryProvider.get());
 
           default:
             // An id outside 0 to 99 ends up here. The error carries the bad id as its message, so
             // the log shows which provider was built with a wrong number. Nothing is returned, so
             // no default object can slip through.
-            throw new AssertionError(viewModelId);
+            throw new AssertionError(id);
         }
+      }
+
+      @Override
+      public Object get() {
+        return create();
       }
     }
 
@@ -3009,6 +3018,111 @@ public abstract class ViewModelFactories {
      * Kept so providers built here can also be given the activity component.
      */
     private final ActivityRetainedCImpl activityComponent;
+
+    private void initializeProviders(SavedStateHandle savedStateHandleParam) {
+      this.alarmCenterRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8));
+      this.callUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26));
+      this.centerTokenUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 99));
+      this.classCreateUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3));
+      this.classDeleteUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4));
+      this.classEditUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
+      this.classRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2));
+      this.employmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63));
+      this.enrollmentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11));
+      this.familyInviteUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47));
+      this.getCenterModelUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62));
+      this.getFilteredClassListUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23));
+      this.getJoinDialCodeUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49));
+      this.getWorkTimeListUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60));
+      this.globalRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36));
+      this.grammarCheckRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44));
+      this.inviteRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64));
+      this.joinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50));
+      this.kinoLinkCheckUpdateUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25));
+      this.ktIptvRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39));
+      this.loginUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35));
+      this.mealRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68));
+      this.memoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87));
+      this.noticeFolderRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41));
+      this.noticePinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95));
+      this.pointMenuRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66));
+      this.pointMenuUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65));
+      this.surveyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78));
+      this.tokenUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58));
+      this.verificationRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54));
+      this.workTimeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61));
+    }
+
+    private void initializeMoreProviders(SavedStateHandle savedStateHandleParam) {
+      this.absenceNotificationSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.talvaRiaViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.adminMenuViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.alarmCenterNewViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.albumReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.appAlarmSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.appPushProblemViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.attdDetailTagChildViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.attdManReaderViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.attdManTagViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.attdSettingPartnerViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.attdSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.attendanceNotificationSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.bodyTemperatureDetailRecordViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.bodyTemperatureInputViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.bodyTemperatureRecordViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.callListChildViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.callListTeacherViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.centerUniqueKeyViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.connectingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.consultationSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.dateSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.deleteAccountViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.educationTopicReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.entryViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.experienceVideoViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.extraServiceSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.folderSelectViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.folderSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.grammarCheckViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.imageVideoSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.inviteFamilyViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.joinConditionAgreeViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.joinIdPwdViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.joinRegisterClassNewViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.joinUserInfoViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.kidConnectionManagementViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.talsaroChildrenViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.loginViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.mainViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.mealListViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.mealReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.mealWriteViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.medicationReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.miscSubListViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.miscSubViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.myInfoChangeViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.myInfoResetPasswordViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.myInfoViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.noticeReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.notifyAbsenceOperatingDaysSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.notifyAbsenceToParentsViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.openBoardReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.participationViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.photoDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.photoPurchaseBuyDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+      this.photoPurchaseBuySelectChildViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      this.photoPurchaseBuySelectMonthViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      this.photoPurchaseBuySelectPreviewViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      this.photoPurchaseDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+      this.photoPurchaseHistoryViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      this.photoPurchaseMainViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
+      this.photoPurchaseSendLinkViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
+      this.belvoRaViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
+      this.pinNoticeSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+      this.qRScanReaderViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
+      this.qRScanTagViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
+      this.qrAttdSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+    }
   }
 
 

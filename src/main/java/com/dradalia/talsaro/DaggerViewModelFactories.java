@@ -116,6 +116,28 @@ import repository.DeviceRepository;
 import repository.ElectronicAttendanceApi;
 import repository.KinolinkSendBirdApi;
 import repository.OrderFileExportApi;
+import com.dradalia.talsaro.data.repository.AlarmCenterRepositoryImpl;
+import com.dradalia.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CenterTokenRepositoryImpl;
+import com.dradalia.talsaro.data.repository.ClassRepositoryImpl;
+import com.dradalia.talsaro.data.repository.EnrollmentRepositoryImpl;
+import com.dradalia.talsaro.data.repository.GlobalRepositoryImpl;
+import com.dradalia.talsaro.data.repository.TeacherRepositoryImpl;
+import com.dradalia.talsaro.data.repository.TranslateRepositoryImpl;
+import com.dradalia.talsaro.data.repository.UrgentNoticeRepositoryImpl;
+import com.dradalia.talsaro.data.repository.VerificationRepositoryImpl;
+import com.dradalia.talsaro.data.usecase.AttendanceAdjustFormUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CallUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CenterTokenUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.CheersUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
+import repository.AlarmCenterApi;
+import repository.AttendanceAdjustRepository;
+import repository.CenterTokenRepository;
+import repository.ClassApi;
+import repository.EnrollmentApi;
+import repository.GlobalRepository;
+import repository.TeacherApi;
 import javax.inject.Provider;
 import app.preferences.PreferenceStore;
 
@@ -331,6 +353,23 @@ public abstract class DaggerViewModelFactories {
     Provider updateCheckServiceProvider;
     Provider imageLoaderProvider;
     Provider bodyTemperatureRepositoryProvider;
+    Provider attendanceApiProvider;
+    Provider attendanceAdjustRepositoryProvider;
+    Provider attendanceAdjustFormServiceProvider;
+    Provider directCallServiceProvider;
+    Provider enrollmentApiProvider;
+    Provider loginUseCaseProvider;
+    Provider globalRepositoryProvider;
+    Provider classApiProvider;
+    Provider alarmCenterApiProvider;
+    Provider centerTokenServiceProvider;
+    Provider centerTokenRepositoryProvider;
+    Provider cheersServiceProvider;
+    Provider teacherApiProvider;
+    Provider translateRepositoryProvider;
+    Provider urgentNoticeRepositoryProvider;
+    Provider verificationRepositoryProvider;
+    Provider returnHomeApiProvider;
     /**
      * This is the component reference handed to every SwitchingProvider. It is final and equals
      * this, so all providers point back at this single component.
@@ -659,6 +698,23 @@ public abstract class DaggerViewModelFactories {
       this.updateCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
       this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
       this.bodyTemperatureRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
+      this.attendanceApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
+      this.attendanceAdjustRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
+      this.attendanceAdjustFormServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
+      this.directCallServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
+      this.enrollmentApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
+      this.loginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
+      this.globalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
+      this.classApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
+      this.alarmCenterApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
+      this.centerTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
+      this.centerTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
+      this.cheersServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
+      this.teacherApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
+      this.translateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 104));
+      this.urgentNoticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 105));
+      this.verificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 106));
+      this.returnHomeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 107));
     }
 
     static Provider provider40Of(AppComponentImpl component) {
@@ -1074,6 +1130,36 @@ public abstract class DaggerViewModelFactories {
             return new NoticeRepositoryImpl();
           case 89:
             return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 92:
+            return new AttendanceAdjustFormRepositoryImpl();
+          case 93:
+            return new AttendanceAdjustFormUseCaseImpl((AttendanceAdjustRepository) appComponentImpl.attendanceAdjustRepositoryProvider.get());
+          case 94:
+            return new CallUseCaseImpl((KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
+          case 95:
+            return new EnrollmentRepositoryImpl();
+          case 96:
+            return new LoginUseCaseImpl((PreferenceStore) appComponentImpl.appPreferenceProvider.get(), (UserRepository) appComponentImpl.userRepositoryProvider.get(), (CenterApi) appComponentImpl.centerApiProvider.get(), (GlobalRepository) appComponentImpl.globalRepositoryProvider.get(), (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get(), (ClassApi) appComponentImpl.classApiProvider.get(), (AlarmCenterApi) appComponentImpl.alarmCenterApiProvider.get(), (DeviceRepository) appComponentImpl.deviceRepositoryProvider.get());
+          case 97:
+            return new GlobalRepositoryImpl();
+          case 98:
+            return new ClassRepositoryImpl();
+          case 99:
+            return new AlarmCenterRepositoryImpl();
+          case 100:
+            return new CenterTokenUseCaseImpl((CenterTokenRepository) appComponentImpl.centerTokenRepositoryProvider.get());
+          case 101:
+            return new CenterTokenRepositoryImpl();
+          case 102:
+            return new CheersUseCaseImpl((TeacherApi) appComponentImpl.teacherApiProvider.get());
+          case 103:
+            return new TeacherRepositoryImpl();
+          case 104:
+            return new TranslateRepositoryImpl();
+          case 105:
+            return new UrgentNoticeRepositoryImpl();
+          case 106:
+            return new VerificationRepositoryImpl();
           default:
             // Ids whose binding nothing in the tree implements have no case.
             throw new AssertionError(id);

@@ -370,6 +370,9 @@ public abstract class DaggerViewModelFactories {
     Provider urgentNoticeRepositoryProvider;
     Provider verificationRepositoryProvider;
     Provider returnHomeApiProvider;
+    Provider simpleAttdRepositoryProvider;
+    Provider sfSimpleAttdRepositoryProvider;
+    Provider repositorySimpleAttdRepositoryProvider;
     /**
      * This is the component reference handed to every SwitchingProvider. It is final and equals
      * this, so all providers point back at this single component.
@@ -715,6 +718,9 @@ public abstract class DaggerViewModelFactories {
       this.urgentNoticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 105));
       this.verificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 106));
       this.returnHomeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 107));
+      this.simpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 108));
+      this.sfSimpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 109));
+      this.repositorySimpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 110));
     }
 
     static Provider provider40Of(AppComponentImpl component) {

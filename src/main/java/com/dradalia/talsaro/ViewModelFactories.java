@@ -519,15 +519,15 @@ public abstract class ViewModelFactories {
     private javax.inject.Provider surveyRepositoryProvider;
 
 
-    private final AppComponentImpl singletonComponentRef;
-    private final ActivityRetainedCImpl activityComponentRef;
+    private final AppComponentImpl singletonCImpl;
+    private final ActivityRetainedCImpl activityRetainedCImpl;
     /**
      * Passed to each SwitchingProvider so a provider can call back into this instance's private
      * injectors and fields. Since it is this object, it exists before initialize runs, but the
      * fields it exposes do not.
      */
-    private final ViewModelCImpl self = this;
-    private final SavedStateHandle savedStateHandleRef;
+    private final ViewModelCImpl viewModelCImpl = this;
+    private final SavedStateHandle savedStateHandle;
 
     /**
      * Each factoryN is the bare switching provider for binding N. Where a providerN exists, it
@@ -785,12 +785,12 @@ public abstract class ViewModelFactories {
      * call fails with a NullPointerException. Each get() on a singleton accessor is made once for
      * each injection.
      */
-    private NoticeReadViewModel injectNoticeReadMembers(NoticeReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleRef);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonComponentRef.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonComponentRef.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonComponentRef.userRepositoryProvider.get());
+    private NoticeReadViewModel injectNoticeReadViewModel(NoticeReadViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
       // The translate repository comes from this component's own provider10, not from the
       // singleton component.
       ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
@@ -801,23 +801,23 @@ public abstract class ViewModelFactories {
      * Only the shared error handler is injected here. Every other dependency this view model needs
      * must reach it some other way.
      */
-    private UrgentNoticeViewModel injectUrgentNoticeMembers(UrgentNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private UrgentNoticeViewModel injectUrgentNoticeViewModel(UrgentNoticeViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MiscSubViewModel injectMiscSubMembers(MiscSubViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private MiscSubViewModel injectMiscSubViewModel(MiscSubViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MiscSubListViewModel injectMiscSubListMembers(MiscSubListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private MiscSubListViewModel injectMiscSubListViewModel(MiscSubListViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MealWriteViewModel injectMealWriteMembers(MealWriteViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private MealWriteViewModel injectMealWriteViewModel(MealWriteViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -826,12 +826,12 @@ public abstract class ViewModelFactories {
      * injector. If one of these two lists changes, the other should change with it, or the two
      * read screens will get different dependencies.
      */
-    private MedicationReadViewModel injectMedicationReadMembers(MedicationReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandleRef);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonComponentRef.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonComponentRef.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonComponentRef.userRepositoryProvider.get());
+    private MedicationReadViewModel injectMedicationReadViewModel(MedicationReadViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
       // provider10 must already be assigned. This holds only after initialize has run.
       ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
       return instance;
@@ -840,39 +840,39 @@ public abstract class ViewModelFactories {
     /**
      * Injects only the error handler, in the same way as the other single-member injectors.
      */
-    private TranslateSettingViewModel injectTranslateSettingMembers(
+    private TranslateSettingViewModel injectTranslateSettingViewModel(
         TranslateSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private VerificationViewModel injectVerificationMembers(VerificationViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private VerificationViewModel injectVerificationViewModel(VerificationViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MyInfoViewModel injectMyInfoMembers(MyInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private MyInfoViewModel injectMyInfoViewModel(MyInfoViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MyInfoChangeViewModel injectMyInfoChangeMembers(MyInfoChangeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+    private MyInfoChangeViewModel injectMyInfoChangeViewModel(MyInfoChangeViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private MyInfoResetPasswordViewModel injectMyInfoResetPasswordMembers(
+    private MyInfoResetPasswordViewModel injectMyInfoResetPasswordViewModel(
         MyInfoResetPasswordViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     /**
      * Injects only the error handler. Nothing else is set on this view model by this component.
      */
-    private NotifyAbsenceOperatingDaysSettingViewModel injectNotifyAbsenceOperatingDaysSettingMembers(
+    private NotifyAbsenceOperatingDaysSettingViewModel injectNotifyAbsenceOperatingDaysSettingViewModel(
         NotifyAbsenceOperatingDaysSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponentRef.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -884,119 +884,119 @@ public abstract class ViewModelFactories {
       // here. Resolution waits until get() is called, so cross-references between indices do not
       // need to be in numeric order. This is why factory1 can come after factory2 through
       // factory5.
-      this.factory0 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 0);
-      this.factory2 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 2);
+      this.factory0 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.factory2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.provider2 = DoubleCheck.provider(factory2);
-      this.factory3 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 3);
+      this.factory3 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.provider3 = DoubleCheck.provider(factory3);
-      this.factory4 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 4);
+      this.factory4 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.provider4 = DoubleCheck.provider(factory4);
-      this.factory5 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 5);
+      this.factory5 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.provider5 = DoubleCheck.provider(factory5);
       // factory1 gets no wrapper. Its users reach it directly as the bare switching provider.
-      this.factory1 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 1);
-      this.factory6 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 6);
-      this.factory8 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 8);
+      this.factory1 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.factory6 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.factory8 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.provider8 = DoubleCheck.provider(factory8);
-      this.factory7 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 7);
-      this.factory10 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 10);
+      this.factory7 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.factory10 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       // provider10 is the provider the read-pager injectors use for TranslateRepository. Removing
       // this wrapper or renaming it breaks both the notice-read and medication-read injection.
       this.provider10 = DoubleCheck.provider(factory10);
-      this.factory11 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 11);
+      this.factory11 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.provider11 = DoubleCheck.provider(factory11);
-      this.factory9 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 9);
-      this.factory12 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 12);
-      this.factory13 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 13);
-      this.factory14 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 14);
-      this.factory15 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 15);
-      this.factory16 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 16);
-      this.factory17 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 17);
-      this.factory18 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 18);
-      this.factory19 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 19);
-      this.factory20 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 20);
-      this.factory21 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 21);
-      this.factory23 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 23);
+      this.factory9 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.factory12 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.factory13 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.factory14 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.factory15 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.factory16 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.factory17 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.factory18 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.factory19 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.factory20 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.factory21 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.factory23 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.provider23 = DoubleCheck.provider(factory23);
       // Pattern for the numbered slots: when a wrapped slot is needed by a neighbouring unwrapped
       // one, the wrapped slot is assigned first (for example, 23 before 22, and 25 and 26 before
       // 24). Keep this grouping when adding a slot.
-      this.factory22 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 22);
-      this.factory25 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 25);
+      this.factory22 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.factory25 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.provider25 = DoubleCheck.provider(factory25);
-      this.factory26 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 26);
+      this.factory26 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.provider26 = DoubleCheck.provider(factory26);
-      this.factory24 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 24);
-      this.factory27 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 27);
-      this.factory28 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 28);
-      this.factory29 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 29);
-      this.factory30 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 30);
-      this.factory31 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 31);
-      this.factory32 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 32);
-      this.factory33 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 33);
+      this.factory24 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.factory27 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.factory28 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.factory29 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.factory30 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.factory31 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.factory32 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.factory33 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       // 36 and 35 are both wrapped before 34 is assigned. This follows the same grouping as the
       // other wrapped and unwrapped slots.
-      this.factory36 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 36);
+      this.factory36 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
       this.provider36 = DoubleCheck.provider(factory36);
-      this.factory35 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 35);
+      this.factory35 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
       this.provider35 = DoubleCheck.provider(factory35);
-      this.factory34 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 34);
-      this.factory37 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 37);
-      this.factory39 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 39);
+      this.factory34 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.factory37 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.factory39 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
       this.provider39 = DoubleCheck.provider(factory39);
-      this.factory38 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 38);
-      this.factory41 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 41);
+      this.factory38 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.factory41 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.provider41 = DoubleCheck.provider(factory41);
-      this.factory40 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 40);
-      this.factory42 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 42);
-      this.factory44 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 44);
+      this.factory40 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.factory42 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.factory44 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.provider44 = DoubleCheck.provider(factory44);
-      this.factory43 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 43);
-      this.factory45 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 45);
-      this.factory47 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 47);
+      this.factory43 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.factory45 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.factory47 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
       this.provider47 = DoubleCheck.provider(factory47);
-      this.factory46 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 46);
-      this.factory50 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 50);
+      this.factory46 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.factory50 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.provider50 = DoubleCheck.provider(factory50);
-      this.factory49 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 49);
+      this.factory49 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
       this.provider49 = DoubleCheck.provider(factory49);
-      this.factory48 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 48);
-      this.factory51 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 51);
-      this.factory52 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 52);
-      this.factory54 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 54);
+      this.factory48 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.factory51 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.factory52 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.factory54 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.provider54 = DoubleCheck.provider(factory54);
-      this.factory53 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 53);
-      this.factory55 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 55);
-      this.factory56 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 56);
-      this.factory58 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 58);
+      this.factory53 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.factory55 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.factory56 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.factory58 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
       this.provider58 = DoubleCheck.provider(factory58);
-      this.factory57 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 57);
+      this.factory57 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       // Slots 60 to 66 are each wrapped. 58, 65 and 66 are also exposed through static bridges, so
       // their wrappers must be assigned before any switching provider reads them.
-      this.factory61 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 61);
+      this.factory61 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
       this.provider61 = DoubleCheck.provider(factory61);
-      this.factory60 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 60);
+      this.factory60 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.provider60 = DoubleCheck.provider(factory60);
-      this.factory62 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 62);
+      this.factory62 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
       this.provider62 = DoubleCheck.provider(factory62);
-      this.factory63 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 63);
+      this.factory63 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.provider63 = DoubleCheck.provider(factory63);
-      this.factory64 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 64);
+      this.factory64 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.provider64 = DoubleCheck.provider(factory64);
-      this.factory66 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 66);
+      this.factory66 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
       this.provider66 = DoubleCheck.provider(factory66);
-      this.factory65 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 65);
+      this.factory65 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.provider65 = DoubleCheck.provider(factory65);
       // factory59 is assigned only after all the wrapped slots from 60 to 66 exist.
-      this.factory59 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 59);
-      this.factory68 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 68);
+      this.factory59 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.factory68 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
       this.provider68 = DoubleCheck.provider(factory68);
-      this.factory67 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 67);
-      this.factory69 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 69);
-      this.factory70 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 70);
+      this.factory67 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.factory69 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.factory70 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
       // This is the last slot assigned. The highest index here is 71, so any new binding needs
       // both a field and a line here with a matching index.
-      this.factory71 = new SwitchingProvider(singletonComponentRef, activityComponentRef, self, 71);
+      this.factory71 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
     }
 
     // Static bridges through which the nested switching provider reaches private members.
@@ -1052,42 +1052,42 @@ public abstract class ViewModelFactories {
 
     static MealWriteViewModel accessInjectMealWriteMembers(ViewModelCImpl component,
         MealWriteViewModel model) {
-      return component.injectMealWriteMembers(model);
+      return component.injectMealWriteViewModel(model);
     }
 
     static TranslateSettingViewModel accessInjectTranslateSettingMembers(ViewModelCImpl component,
         TranslateSettingViewModel model) {
-      return component.injectTranslateSettingMembers(model);
+      return component.injectTranslateSettingViewModel(model);
     }
 
     static MedicationReadViewModel accessInjectMedicationReadMembers(ViewModelCImpl component,
         MedicationReadViewModel model) {
-      return component.injectMedicationReadMembers(model);
+      return component.injectMedicationReadViewModel(model);
     }
 
     static UrgentNoticeViewModel accessInjectUrgentNoticeMembers(ViewModelCImpl component,
         UrgentNoticeViewModel model) {
-      return component.injectUrgentNoticeMembers(model);
+      return component.injectUrgentNoticeViewModel(model);
     }
 
     static MiscSubListViewModel accessInjectMiscSubListMembers(ViewModelCImpl component,
         MiscSubListViewModel model) {
-      return component.injectMiscSubListMembers(model);
+      return component.injectMiscSubListViewModel(model);
     }
 
     static VerificationViewModel accessInjectVerificationMembers(ViewModelCImpl component,
         VerificationViewModel model) {
-      return component.injectVerificationMembers(model);
+      return component.injectVerificationViewModel(model);
     }
 
     static MiscSubViewModel accessInjectMiscSubMembers(ViewModelCImpl component,
         MiscSubViewModel model) {
-      return component.injectMiscSubMembers(model);
+      return component.injectMiscSubViewModel(model);
     }
 
     static MyInfoChangeViewModel accessInjectMyInfoChangeMembers(ViewModelCImpl component,
         MyInfoChangeViewModel model) {
-      return component.injectMyInfoChangeMembers(model);
+      return component.injectMyInfoChangeViewModel(model);
     }
 
     /**
@@ -1221,13 +1221,6 @@ public abstract class ViewModelFactories {
         private javax.inject.Provider providerq;
         private javax.inject.Provider translateRepositoryProvider;
         private javax.inject.Provider providerv;
-        private final AppComponentImpl singletonComponent;
-        private final ActivityRetainedCImpl activityRetainedComponent;
-        /**
-         * Fixed when the component is made. All read-pager models built by this component receive
-         * this same handle.
-         */
-        private final SavedStateHandle savedStateHandle;
 
         /**
          * Each injector fetches the error handler from the provider at the moment of injection, so
@@ -1240,14 +1233,14 @@ public abstract class ViewModelFactories {
             // The error handler is the only base field these models take. A view model that needs
             // more base fields must get its own injector, following the read-pager ones.
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private PinNoticeSettingViewModel injectPinNoticeSettingViewModel(
                 PinNoticeSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1270,13 +1263,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureDetailRecordViewModel injectBodyTemperatureDetailRecordViewModel(
                 BodyTemperatureDetailRecordViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanReaderViewModel injectQRScanReaderViewModel(QRScanReaderViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1293,13 +1286,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
                 BodyTemperatureInputViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanTagViewModel injectQRScanTagViewModel(QRScanTagViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1316,13 +1309,13 @@ public abstract class ViewModelFactories {
         private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
                 BodyTemperatureRecordViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrAttdSettingViewModel injectQrAttdSettingViewModel(QrAttdSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1347,14 +1340,14 @@ public abstract class ViewModelFactories {
 
         private CallListChildViewModel injectCallListChildViewModel(CallListChildViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrRollBookSelectClassViewModel injectQrRollBookSelectClassViewModel(
                 QrRollBookSelectClassViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1378,13 +1371,13 @@ public abstract class ViewModelFactories {
 
         private CallListTeacherViewModel injectCallListTeacherViewModel(CallListTeacherViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RecentHistoryViewModel injectRecentHistoryViewModel(RecentHistoryViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1405,14 +1398,14 @@ public abstract class ViewModelFactories {
         private CenterUniqueKeyViewModel injectCenterUniqueKeyViewModel(
                 CenterUniqueKeyViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReminderSettingViewModel injectReminderSettingViewModel(
                 ReminderSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1432,13 +1425,13 @@ public abstract class ViewModelFactories {
 
         private ConnectingViewModel injectConnectingViewModel(ConnectingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReportReadViewModel injectReportReadViewModel(ReportReadViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Read-pager models also get the base fields of the read view pager: this component's
             // own saved state handle, then the preference store, scheduled repository, user
             // repository and translate repository. The same five calls, in the same order, appear
@@ -1446,11 +1439,11 @@ public abstract class ViewModelFactories {
             // be added to all three.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
+                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
+                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonComponent.userRepositoryProvider.get());
+                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
             // The translate repository comes from this component's own provider field, while every
             // other dependency here is fetched through the singleton component. A change in how
             // one of them is scoped does not carry over to the other.
@@ -1476,22 +1469,22 @@ public abstract class ViewModelFactories {
         private ConsultationSettingViewModel injectConsultationSettingViewModel(
                 ConsultationSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReturnHomeReadViewModel injectReturnHomeReadViewModel(ReturnHomeReadViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Same read-pager field set and order as the ReportRead injector. This method keeps
             // the same rule: error handler first, then the pager fields.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
+                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
+                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonComponent.userRepositoryProvider.get());
+                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
@@ -1513,14 +1506,14 @@ public abstract class ViewModelFactories {
 
         private DateSettingViewModel injectDateSettingViewModel(DateSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookAddMemberViewModel injectRollBookAddMemberViewModel(
                 RollBookAddMemberViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1540,13 +1533,13 @@ public abstract class ViewModelFactories {
 
         private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookDetailViewModel injectRollBookDetailViewModel(RollBookDetailViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1567,16 +1560,16 @@ public abstract class ViewModelFactories {
         private EducationTopicReadViewModel injectEducationTopicReadViewModel(
                 EducationTopicReadViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Third copy of the read-pager field injection. Keep it in step with the ReportRead
             // and ReturnHome injectors.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonComponent.appPreferenceProvider.get());
+                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonComponent.scheduledRepositoryProvider.get());
+                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonComponent.userRepositoryProvider.get());
+                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
                     (TranslateRepository) translateRepositoryProvider.get());
             return instance;
@@ -1584,7 +1577,7 @@ public abstract class ViewModelFactories {
 
         private RollBookRequestViewModel injectRollBookRequestViewModel(RollBookRequestViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1608,14 +1601,14 @@ public abstract class ViewModelFactories {
 
         private EntryViewModel injectEntryViewModel(EntryViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceAdjustViewModel injectRollbookAttendanceAdjustViewModel(
                 RollbookAttendanceAdjustViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1639,14 +1632,14 @@ public abstract class ViewModelFactories {
         private ExperienceVideoViewModel injectExperienceVideoViewModel(
                 ExperienceVideoViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceViewModel injectRollbookAttendanceViewModel(
                 RollbookAttendanceViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1670,14 +1663,14 @@ public abstract class ViewModelFactories {
         private ExtraServiceSettingViewModel injectExtraServiceSettingViewModel(
                 ExtraServiceSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookCalendarViewModel injectRollbookCalendarViewModel(
                 RollbookCalendarViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1700,13 +1693,13 @@ public abstract class ViewModelFactories {
 
         private FolderSelectViewModel injectFolderSelectViewModel(FolderSelectViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookMainViewModel injectRollbookMainViewModel(RollbookMainViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1729,14 +1722,14 @@ public abstract class ViewModelFactories {
 
         private FolderSettingViewModel injectFolderSettingViewModel(FolderSettingViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookNonCheckedAllSignViewModel injectRollbookNonCheckedAllSignViewModel(
                 RollbookNonCheckedAllSignViewModel instance) {
             BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1843,7 +1836,7 @@ public abstract class ViewModelFactories {
       // therefore cannot see it yet. get() is called on every injection instead of being cached in
       // this class, so whether two view models share a handler depends only on how
       // kApiErrorProvider scopes it.
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       // Returns the argument itself, not a copy, so the caller keeps working with the object it
       // passed in.
       return instance;
@@ -1854,7 +1847,7 @@ public abstract class ViewModelFactories {
      * is touched.
      */
     private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1883,12 +1876,12 @@ public abstract class ViewModelFactories {
      * through its constructor.
      */
     private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1909,12 +1902,12 @@ public abstract class ViewModelFactories {
      * BaseViewModelMembersInjector, not here.
      */
     private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1935,12 +1928,12 @@ public abstract class ViewModelFactories {
      * that every BaseViewModel subtype gets its handler the same way.
      */
     private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1962,12 +1955,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1988,12 +1981,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2010,12 +2003,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2036,12 +2029,12 @@ public abstract class ViewModelFactories {
      * accepted by injectErrorHandler. Otherwise this call would not compile.
      */
     private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2059,12 +2052,12 @@ public abstract class ViewModelFactories {
     }
 
     private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2082,12 +2075,12 @@ public abstract class ViewModelFactories {
     }
 
     private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2109,12 +2102,12 @@ public abstract class ViewModelFactories {
      * MainViewModel is referenced without an import, so it resolves from this class's own package.
      */
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2136,12 +2129,12 @@ public abstract class ViewModelFactories {
      * presentation.meal. The two are distinct types, each with its own injector.
      */
     private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2164,7 +2157,7 @@ public abstract class ViewModelFactories {
      * parameter type differs.
      */
     private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2173,7 +2166,7 @@ public abstract class ViewModelFactories {
      * instance it received.
      */
     private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider attdManReaderViewModel;
@@ -2274,18 +2267,6 @@ public abstract class ViewModelFactories {
     private javax.inject.Provider attdDetailTagChildViewModel;
     private javax.inject.Provider joinUserInfoViewModel;
     private javax.inject.Provider verificationViewModel;
-    /**
-     * Field initializers run before the constructor body, so this self-reference is already set
-     * when initializeProviders and initializeMoreProviders run and can hand it to the providers
-     * they create.
-     */
-    private final ViewModelCImpl viewModelCImpl = this;
-    /**
-     * The parent singleton and activity-retained components are held so the providers built here
-     * can reach objects scoped above this one. They are final and set once in the constructor.
-     */
-    private final AppComponentImpl singletonCImpl;
-    private final ActivityRetainedCImpl activityRetainedCImpl;
 
     // Maps each view model's class name to the provider that creates it.
     @Override
@@ -2423,8 +2404,11 @@ public abstract class ViewModelFactories {
      */
     private static final class SwitchingProvider implements javax.inject.Provider {
       private final AppComponentImpl singletonCImpl;
+
       private final ActivityRetainedCImpl activityRetainedCImpl;
+
       private final ViewModelCImpl viewModelCImpl;
+
       /**
        * This distinguishes otherwise identical providers. Two providers built with the same id and
        * the same components are interchangeable, so ids must not be reused across different
@@ -2460,7 +2444,7 @@ public abstract class ViewModelFactories {
           case 0:
             // Uses the same application-wide use case that case 19 uses. Two settings screens can
             // therefore read the same attendance notification settings.
-            return ViewModelCImpl.injectAbsenceNotificationSettingViewModel(viewModelCImpl, AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAbsenceNotificationSettingViewModel(AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 1:
             {
@@ -2469,7 +2453,7 @@ public abstract class ViewModelFactories {
               // builds the repository, and cases 3 to 5 each get it through the same accessor, so
               // the use cases and the view model work against whatever repository instance that
               // accessor returns.
-              return ViewModelCImpl.injectTalvaRiaViewModel(viewModelCImpl, TalvaRiaViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (ClassCreateService) viewModelCImpl.classCreateUseCaseImplProvider.get(), (ClassDeleteService) viewModelCImpl.classDeleteUseCaseImplProvider.get(), (ClassEditService) viewModelCImpl.classEditUseCaseImplProvider.get()));
+              return viewModelCImpl.injectTalvaRiaViewModel(TalvaRiaViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (ClassCreateService) viewModelCImpl.classCreateUseCaseImplProvider.get(), (ClassDeleteService) viewModelCImpl.classDeleteUseCaseImplProvider.get(), (ClassEditService) viewModelCImpl.classEditUseCaseImplProvider.get()));
 
             }
           case 2:
@@ -2490,14 +2474,14 @@ public abstract class ViewModelFactories {
             return new ClassEditUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 6:
-            return ViewModelCImpl.injectAdminMenuViewModel(viewModelCImpl, AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+            return viewModelCImpl.injectAdminMenuViewModel(AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 7:
             {
 
               // Combines a repository kept at view-model level with a domain repository shared
               // across the application.
-              return ViewModelCImpl.injectAlarmCenterNewViewModel(viewModelCImpl, AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelCImpl.alarmCenterRepositoryImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+              return viewModelCImpl.injectAlarmCenterNewViewModel(AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelCImpl.alarmCenterRepositoryImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
             }
           case 8:
@@ -2506,7 +2490,7 @@ public abstract class ViewModelFactories {
             return new AlarmCenterRepositoryImpl();
 
           case 9:
-            return ViewModelCImpl.injectAlbumReadViewModel(viewModelCImpl, AlbumReadViewModelFactory.newInstance((AlbumApi) singletonCImpl.albumApiProvider.get()));
+            return viewModelCImpl.injectAlbumReadViewModel(AlbumReadViewModelFactory.newInstance((AlbumApi) singletonCImpl.albumApiProvider.get()));
 
           case 10:
             // Has no constructor arguments and no case in this switch reads it back. It is only
@@ -2519,10 +2503,10 @@ public abstract class ViewModelFactories {
             return new EnrollmentRepositoryImpl();
 
           case 12:
-            return ViewModelCImpl.injectAppAlarmSettingViewModel(viewModelCImpl, AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectAppAlarmSettingViewModel(AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 13:
-            return ViewModelCImpl.injectAppPushProblemViewModel(viewModelCImpl, AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
+            return viewModelCImpl.injectAppPushProblemViewModel(AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
 
           case 14:
             {
@@ -2530,36 +2514,36 @@ public abstract class ViewModelFactories {
               // Takes the saved-state handle first and the settings use case second. The argument
               // order must match the factory's parameter list, since the cast types alone do not
               // catch two swapped arguments of the same type.
-              return ViewModelCImpl.injectAttdDetailTagChildViewModel(viewModelCImpl, AttdDetailTagChildViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+              return viewModelCImpl.injectAttdDetailTagChildViewModel(AttdDetailTagChildViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
             }
           case 15:
             // Cases 14 to 18 and 97 all share the application-wide attendance-setting use case.
             // State it holds is visible to every one of those screens.
-            return ViewModelCImpl.injectAttdManReaderViewModel(viewModelCImpl, AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdManReaderViewModel(AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 16:
-            return ViewModelCImpl.injectAttdManTagViewModel(viewModelCImpl, AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdManTagViewModel(AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 17:
-            return ViewModelCImpl.injectAttdSettingPartnerViewModel(viewModelCImpl, AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdSettingPartnerViewModel(AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 18:
-            return ViewModelCImpl.injectAttdSettingViewModel(viewModelCImpl, AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdSettingViewModel(AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 19:
-            return ViewModelCImpl.injectAttendanceNotificationSettingViewModel(viewModelCImpl, AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttendanceNotificationSettingViewModel(AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 20:
-            return ViewModelCImpl.injectBodyTemperatureDetailRecordViewModel(viewModelCImpl, BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectBodyTemperatureDetailRecordViewModel(BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 21:
-            return ViewModelCImpl.injectBodyTemperatureInputViewModel(viewModelCImpl, BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectBodyTemperatureInputViewModel(BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get()));
 
           case 22:
             // Mixes three application-wide dependencies with a class-list use case built at
             // view-model level (case 23), which in turn reads the class repository from case 2.
-            return ViewModelCImpl.injectBodyTemperatureRecordViewModel(viewModelCImpl, BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (GetFilteredClassListUseCase) viewModelCImpl.getFilteredClassListUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectBodyTemperatureRecordViewModel(BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (GetFilteredClassListUseCase) viewModelCImpl.getFilteredClassListUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 23:
             return new GetFilteredClassListUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
@@ -2567,7 +2551,7 @@ public abstract class ViewModelFactories {
           case 24:
             // Uses the check-update and call use cases from cases 25 and 26. Both are built on the
             // same application-wide KinoLink repository that is also passed here directly.
-            return ViewModelCImpl.injectCallListChildViewModel(viewModelCImpl, CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
+            return viewModelCImpl.injectCallListChildViewModel(CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
 
           case 25:
             // Depends only on an application-wide repository, yet is built at view-model level, so
@@ -2578,34 +2562,34 @@ public abstract class ViewModelFactories {
             return new CallUseCaseImpl((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get());
 
           case 27:
-            return ViewModelCImpl.injectCallListTeacherViewModel(viewModelCImpl, CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
+            return viewModelCImpl.injectCallListTeacherViewModel(CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
 
           case 28:
-            return ViewModelCImpl.injectCenterUniqueKeyViewModel(viewModelCImpl, CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectCenterUniqueKeyViewModel(CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 29:
             // The connection manager comes from the singleton component. A call set up through it
             // is not tied to this view model's lifetime.
-            return ViewModelCImpl.injectConnectingViewModel(viewModelCImpl, ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectConnectingViewModel(ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonCImpl).get()));
 
           case 30:
-            return ViewModelCImpl.injectConsultationSettingViewModel(viewModelCImpl, ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectConsultationSettingViewModel(ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get()));
 
           case 31:
             // Takes no dependencies, but still goes through the inject method, so member injection
             // runs even here.
-            return ViewModelCImpl.injectDateSettingViewModel(viewModelCImpl, DateSettingViewModelFactory.newInstance());
+            return viewModelCImpl.injectDateSettingViewModel(DateSettingViewModelFactory.newInstance());
 
           case 32:
-            return ViewModelCImpl.injectDeleteAccountViewModel(viewModelCImpl, DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonCImpl.deleteAccountUseCaseProvider.get()));
+            return viewModelCImpl.injectDeleteAccountViewModel(DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonCImpl.deleteAccountUseCaseProvider.get()));
 
           case 33:
-            return ViewModelCImpl.injectEducationTopicReadViewModel(viewModelCImpl, EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectEducationTopicReadViewModel(EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonCImpl).get()));
 
           case 34:
             // Depends on the login use case built in case 35, which pulls in repositories at both
             // levels. Building this view model therefore triggers all of case 35's lookups.
-            return ViewModelCImpl.injectEntryViewModel(viewModelCImpl, EntryViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectEntryViewModel(EntryViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 35:
             // Eight arguments drawn from both components, in constructor order. Several share a
@@ -2618,12 +2602,12 @@ public abstract class ViewModelFactories {
             return new GlobalRepositoryImpl();
 
           case 37:
-            return ViewModelCImpl.injectExperienceVideoViewModel(viewModelCImpl, ExperienceVideoViewModelFactory.newInstance());
+            return viewModelCImpl.injectExperienceVideoViewModel(ExperienceVideoViewModelFactory.newInstance());
 
           case 38:
             // The KtIptv repository is the view-model-level one from case 39, not a shared
             // instance.
-            return ViewModelCImpl.injectExtraServiceSettingViewModel(viewModelCImpl, ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelCImpl.ktIptvRepositoryImplProvider.get()));
+            return viewModelCImpl.injectExtraServiceSettingViewModel(ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelCImpl.ktIptvRepositoryImplProvider.get()));
 
           case 39:
             return new KtIptvRepositoryImpl();
@@ -2631,31 +2615,31 @@ public abstract class ViewModelFactories {
           case 40:
             // Cases 40, 42 and 77 read the notice-folder repository through the same accessor.
             // They get whatever instance the provider behind it returns.
-            return ViewModelCImpl.injectFolderSelectViewModel(viewModelCImpl, FolderSelectViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectFolderSelectViewModel(FolderSelectViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 41:
             return new NoticeFolderRepositoryImpl();
 
           case 42:
-            return ViewModelCImpl.injectFolderSettingViewModel(viewModelCImpl, FolderSettingViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectFolderSettingViewModel(FolderSettingViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 43:
-            return ViewModelCImpl.injectGrammarCheckViewModel(viewModelCImpl, GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelCImpl.grammarCheckRepositoryImplProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectGrammarCheckViewModel(GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelCImpl.grammarCheckRepositoryImplProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 44:
             return new GrammarCheckRepositoryImpl();
 
           case 45:
-            return ViewModelCImpl.injectImageVideoSettingViewModel(viewModelCImpl, ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectImageVideoSettingViewModel(ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 46:
-            return ViewModelCImpl.injectInviteFamilyViewModel(viewModelCImpl, InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get()));
+            return viewModelCImpl.injectInviteFamilyViewModel(InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get()));
 
           case 47:
             return new FamilyInviteUseCaseImpl((DomainConfig) singletonCImpl.domainRepositoryProvider.get());
 
           case 48:
-            return ViewModelCImpl.injectJoinConditionAgreeViewModel(viewModelCImpl, JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
+            return viewModelCImpl.injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
@@ -2667,7 +2651,7 @@ public abstract class ViewModelFactories {
             return new JoinRepositoryImpl();
 
           case 51:
-            return ViewModelCImpl.injectJoinIdPwdViewModel(viewModelCImpl, JoinIdPwdViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get()));
+            return viewModelCImpl.injectJoinIdPwdViewModel(JoinIdPwdViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get()));
 
           case 52:
             {
@@ -2675,31 +2659,31 @@ public abstract class ViewModelFactories {
               // The register-class view model gets the login use case from case 35 along with the
               // join repository from case 50. The dial-code use case in case 49 reads that
               // repository through the same accessor.
-              return ViewModelCImpl.injectJoinRegisterClassNewViewModel(viewModelCImpl, JoinRegisterClassNewViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (JoinRepository) viewModelCImpl.joinRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+              return viewModelCImpl.injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (JoinRepository) viewModelCImpl.joinRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
             }
           case 53:
             {
 
               // Cases 53 and 74 both take the verification repository built in case 54.
-              return ViewModelCImpl.injectJoinUserInfoViewModel(viewModelCImpl, JoinUserInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
+              return viewModelCImpl.injectJoinUserInfoViewModel(JoinUserInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
 
             }
           case 54:
             return new VerificationRepositoryImpl();
 
           case 55:
-            return ViewModelCImpl.injectKidConnectionManagementViewModel(viewModelCImpl, KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectKidConnectionManagementViewModel(KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 56:
-            return ViewModelCImpl.injectTalsaroChildrenViewModel(viewModelCImpl, TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectTalsaroChildrenViewModel(TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 57:
             // Thirteen constructor arguments in a fixed order. Several have related types (token
             // use case and token repository, domain use case and domain repository), so keep the
             // order exactly as the factory declares it. The token, login and family-invite use
             // cases are built at view-model level, and all the others are application-wide.
-            return ViewModelCImpl.injectLoginViewModel(viewModelCImpl, LoginViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (TokenApi) singletonCImpl.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), (DomainService) singletonCImpl.domainUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectLoginViewModel(LoginViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (TokenApi) singletonCImpl.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), (DomainService) singletonCImpl.domainUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 58:
             // The token use case depends only on the application-wide OAuth repository. Cases 57
@@ -2712,7 +2696,7 @@ public abstract class ViewModelFactories {
               // The widest view model here, with twelve dependencies. Building it triggers cases
               // 35, 60, 62, 63, 64 and 65 (and through them 61 and 66) on first use. A failure in
               // any of those surfaces when this view model is requested.
-              return ViewModelCImpl.injectMainViewModel(viewModelCImpl, MainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (EnrollmentApi) viewModelCImpl.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelCImpl.employmentRepositoryImplProvider.get(), (InviteRepository) viewModelCImpl.inviteRepositoryImplProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (UserPointService) viewModelCImpl.pointMenuUseCaseImplProvider.get()));
+              return viewModelCImpl.injectMainViewModel(MainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (EnrollmentApi) viewModelCImpl.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelCImpl.employmentRepositoryImplProvider.get(), (InviteRepository) viewModelCImpl.inviteRepositoryImplProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (UserPointService) viewModelCImpl.pointMenuUseCaseImplProvider.get()));
 
             }
           case 60:
@@ -2742,7 +2726,7 @@ public abstract class ViewModelFactories {
             return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonCImpl).get());
 
           case 67:
-            return ViewModelCImpl.injectMealListViewModel(viewModelCImpl, MealListViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMealListViewModel(MealListViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
 
           case 68:
             return new MealRepositoryImpl();
@@ -2750,107 +2734,197 @@ public abstract class ViewModelFactories {
           case 69:
             // The handle, meal repository and center repository are passed in that order, and the
             // factory's parameter order must match.
-            return ViewModelCImpl.injectMealReadViewModel(viewModelCImpl, MealReadViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MenuApi) viewModelCImpl.mealRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+            return viewModelCImpl.injectMealReadViewModel(MealReadViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MenuApi) viewModelCImpl.mealRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 70:
-            return ViewModelCImpl.injectMealWriteViewModel(viewModelCImpl, MealWriteViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMealWriteViewModel(MealWriteViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
 
           case 71:
-            return ViewModelCImpl.injectMedicationReadViewModel(viewModelCImpl, MedicationReadViewModelFactory.newInstance((MedicationApi) singletonCImpl.medicationApiProvider.get()));
+            return viewModelCImpl.injectMedicationReadViewModel(MedicationReadViewModelFactory.newInstance((MedicationApi) singletonCImpl.medicationApiProvider.get()));
 
           case 72:
-            return ViewModelCImpl.injectMiscSubListViewModel(viewModelCImpl, MiscSubListViewModelFactory.newInstance());
+            return viewModelCImpl.injectMiscSubListViewModel(MiscSubListViewModelFactory.newInstance());
 
           case 73:
-            return ViewModelCImpl.injectMiscSubViewModel(viewModelCImpl, MiscSubViewModelFactory.newInstance());
+            return viewModelCImpl.injectMiscSubViewModel(MiscSubViewModelFactory.newInstance());
 
           case 74:
-            return ViewModelCImpl.injectMyInfoChangeViewModel(viewModelCImpl, MyInfoChangeViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMyInfoChangeViewModel(MyInfoChangeViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
 
           case 75:
-            return ViewModelCImpl.injectMyInfoResetPasswordViewModel(viewModelCImpl, MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonCImpl.userRepositoryProvider.get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectMyInfoResetPasswordViewModel(MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonCImpl.userRepositoryProvider.get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 76:
-            return ViewModelCImpl.injectMyInfoViewModel(viewModelCImpl, MyInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectMyInfoViewModel(MyInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get()));
 
           case 77:
             // The notice repository is application-wide. The survey and folder repositories come
             // from this component (cases 78 and 41).
-            return ViewModelCImpl.injectNoticeReadViewModel(viewModelCImpl, NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonCImpl.noticeApiProvider.get(), (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get(), (FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectNoticeReadViewModel(NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonCImpl.noticeApiProvider.get(), (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get(), (FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
 
           case 78:
             return new SurveyRepositoryImpl();
 
           case 79:
-            return ViewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(viewModelCImpl, NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 80:
-            return ViewModelCImpl.injectNotifyAbsenceToParentsViewModel(viewModelCImpl, NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectNotifyAbsenceToParentsViewModel(NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 81:
-            return ViewModelCImpl.injectOpenBoardReadViewModel(viewModelCImpl, OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonCImpl.openBoardApiProvider.get()));
+            return viewModelCImpl.injectOpenBoardReadViewModel(OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonCImpl.openBoardApiProvider.get()));
 
           case 82:
-            return ViewModelCImpl.injectParticipationViewModel(viewModelCImpl, ParticipationViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get()));
+            return viewModelCImpl.injectParticipationViewModel(ParticipationViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get()));
 
           case 83:
-            return ViewModelCImpl.injectPhotoDetailViewModel(viewModelCImpl, PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectPhotoDetailViewModel(PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
 
           case 84:
             // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
             // and 91 is shared across those screens.
-            return ViewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(viewModelCImpl, PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 85:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(viewModelCImpl, PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
+            return viewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
 
           case 86:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(viewModelCImpl, PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 87:
             return new MemoryRepositoryImpl();
 
           case 88:
-            return ViewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(viewModelCImpl, PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 89:
-            return ViewModelCImpl.injectPhotoPurchaseDetailViewModel(viewModelCImpl, PhotoPurchaseDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseDetailViewModel(PhotoPurchaseDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 90:
-            return ViewModelCImpl.injectPhotoPurchaseHistoryViewModel(viewModelCImpl, PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseHistoryViewModel(PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 91:
             // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
             // and 92 read it through the same accessor.
-            return ViewModelCImpl.injectPhotoPurchaseMainViewModel(viewModelCImpl, PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseMainViewModel(PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 92:
-            return ViewModelCImpl.injectPhotoPurchaseSendLinkViewModel(viewModelCImpl, PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseSendLinkViewModel(PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
             // in case 59.
-            return ViewModelCImpl.injectBelvoRaViewModel(viewModelCImpl, BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectBelvoRaViewModel(BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get()));
 
           case 94:
-            return ViewModelCImpl.injectPinNoticeSettingViewModel(viewModelCImpl, PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelCImpl.noticePinRepositoryProvider.get()));
+            return viewModelCImpl.injectPinNoticeSettingViewModel(PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelCImpl.noticePinRepositoryProvider.get()));
 
           case 95:
             return new NoticePinRepositoryImpl();
 
           case 96:
-            return ViewModelCImpl.injectQRScanReaderViewModel(viewModelCImpl, QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get()));
+            return viewModelCImpl.injectQRScanReaderViewModel(QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get()));
 
           case 97:
-            return ViewModelCImpl.injectQRScanTagViewModel(viewModelCImpl, QRScanTagViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectQRScanTagViewModel(QRScanTagViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 98:
             // The center-token use case comes from case 99, which reads its repository through
             // this component's accessor.
-            return ViewModelCImpl.injectQrAttdSettingViewModel(viewModelCImpl, QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelCImpl.centerTokenUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectQrAttdSettingViewModel(QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelCImpl.centerTokenUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 99:
             return new CenterTokenUseCaseImpl((CenterTokenRepository) viewModelCImpl.centerTokenRepositoryProvider.get());
+          case 100:
+            return viewModelCImpl.injectQrRollBookSelectClassViewModel(new com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel((repository.ClassApi) viewModelCImpl.singletonCImpl.classApiProvider.get()));
+
+          case 101:
+            return viewModelCImpl.injectRecentHistoryViewModel(com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModelFactory.newInstance((repository.KinolinkSendBirdApi) viewModelCImpl.singletonCImpl.kinolinkSendBirdApiProvider.get(), (app.network.api.UpdateCheckService) viewModelCImpl.singletonCImpl.updateCheckServiceProvider.get(), (app.network.api.DirectCallService) viewModelCImpl.singletonCImpl.directCallServiceProvider.get()));
+
+          case 102:
+            return viewModelCImpl.injectReminderSettingViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel());
+
+          case 103:
+            return viewModelCImpl.injectReportReadViewModel(new com.dradalia.talsaro.presentation.report.ReportReadViewModel((repository.ReportApi) viewModelCImpl.singletonCImpl.reportApiProvider.get(), (app.network.api.LogoutService) viewModelCImpl.singletonCImpl.logoutServiceProvider.get()));
+
+          case 104:
+            return viewModelCImpl.injectReturnHomeReadViewModel(com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel_Factory.newInstance((repository.ReturnHomeApi) viewModelCImpl.singletonCImpl.returnHomeApiProvider.get()));
+
+          case 105:
+            return viewModelCImpl.injectRollBookAddMemberViewModel(com.dradalia.talsaro.rollbook.qr.RollbookAddMemberViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get()));
+
+          case 106:
+            return viewModelCImpl.injectRollBookDetailViewModel(new com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel(viewModelCImpl.savedStateHandle, (app.preferences.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (repository.AttendanceAdjustRepository) viewModelCImpl.singletonCImpl.attendanceAdjustRepositoryProvider.get()));
+
+          case 107:
+            return viewModelCImpl.injectRollBookRequestViewModel(com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get()));
+
+          case 108:
+            return viewModelCImpl.injectRollbookAttendanceAdjustViewModel(new com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel((app.network.api.AttendanceAdjustFormService) viewModelCImpl.singletonCImpl.attendanceAdjustFormServiceProvider.get(), viewModelCImpl.savedStateHandle));
+
+          case 109:
+            return viewModelCImpl.injectRollbookAttendanceViewModel(new com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel((app.network.api.AttendanceAdjustFormService) viewModelCImpl.singletonCImpl.attendanceAdjustFormServiceProvider.get(), viewModelCImpl.savedStateHandle));
+
+          case 110:
+            return viewModelCImpl.injectRollbookCalendarViewModel(com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModelFactory.newInstance((repository.CenterApi) viewModelCImpl.singletonCImpl.centerApiProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (repository.AttendanceAdjustRepository) viewModelCImpl.singletonCImpl.attendanceAdjustRepositoryProvider.get()));
+
+          case 111:
+            return viewModelCImpl.injectRollbookMainViewModel(com.dradalia.talsaro.rollbook.qr.RollbookMainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) viewModelCImpl.singletonCImpl.centerSupportSystemUseCaseProvider.get(), (com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) viewModelCImpl.singletonCImpl.attendanceNotificationSettingUseCaseProvider.get(), (repository.ChildApi) viewModelCImpl.singletonCImpl.childApiProvider.get(), (repository.ClassApi) viewModelCImpl.singletonCImpl.classApiProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (app.network.api.LoginUseCase) viewModelCImpl.singletonCImpl.loginUseCaseProvider.get(), (preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UserRepository) viewModelCImpl.singletonCImpl.userRepositoryProvider.get()));
+
+          case 112:
+            return viewModelCImpl.injectRollbookNonCheckedAllSignViewModel(com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModelFactory.newInstance(viewModelCImpl.savedStateHandle));
+
+          case 113:
+            return viewModelCImpl.injectRollbookStatsViewModel(new com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel(viewModelCImpl.savedStateHandle, (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (repository.AttendanceAdjustRepository) viewModelCImpl.singletonCImpl.attendanceAdjustRepositoryProvider.get()));
+
+          case 114:
+            return viewModelCImpl.injectRollbookTimeSettingViewModel(new com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel((app.preferences.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.CenterApi) viewModelCImpl.singletonCImpl.centerApiProvider.get()));
+
+          case 115:
+            return viewModelCImpl.injectSearchNoticeViewModel(com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModelFactory.newInstance((repository.NoticeApi) viewModelCImpl.singletonCImpl.noticeApiProvider.get()));
+
+          case 116:
+            return viewModelCImpl.injectSimpleAttdChildDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel_Factory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+
+          case 117:
+            return viewModelCImpl.injectSimpleAttdClassDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModelFactory.newInstance((sf.SimpleAttdRepository) viewModelCImpl.singletonCImpl.sfSimpleAttdRepositoryProvider.get()));
+
+          case 118:
+            return viewModelCImpl.injectSimpleAttdClassListViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
+
+          case 119:
+            return viewModelCImpl.injectSimpleAttdNotificationSettingViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
+
+          case 120:
+            return viewModelCImpl.injectSimpleAttdParentViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+
+          case 121:
+            return viewModelCImpl.injectSimpleAttdRollbookManageViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get()));
+
+          case 122:
+            return viewModelCImpl.injectSimpleAttdSettingViewModel(com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModelFactory.newInstance((app.network.api.CenterTokenService) viewModelCImpl.singletonCImpl.centerTokenServiceProvider.get(), (repository.DomainConfig) viewModelCImpl.singletonCImpl.domainRepositoryProvider.get()));
+
+          case 123:
+            return viewModelCImpl.injectSimpleAttdSettingsViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel_Factory.newInstance());
+
+          case 124:
+            return viewModelCImpl.injectSimpleAttdStatisticsViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
+
+          case 125:
+            return viewModelCImpl.injectTeacherCheersViewModel(com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel_Factory.newInstance((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (app.network.api.CheersService) viewModelCImpl.singletonCImpl.cheersServiceProvider.get()));
+
+          case 126:
+            return viewModelCImpl.injectTeacherCheersViewModel2(new com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel((app.preferences.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (app.network.api.CheersService) viewModelCImpl.singletonCImpl.cheersServiceProvider.get()));
+
+          case 127:
+            return viewModelCImpl.injectTranslateSettingViewModel(com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.TranslateRepository) viewModelCImpl.singletonCImpl.translateRepositoryProvider.get()));
+
+          case 128:
+            return viewModelCImpl.injectUrgentNoticeViewModel(new com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UrgentNoticeRepository) viewModelCImpl.singletonCImpl.urgentNoticeRepositoryProvider.get()));
+
+          case 129:
+            return viewModelCImpl.injectVerificationViewModel(com.dradalia.talsaro.presentation.join.VerificationViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (repository.VerificationRepository) viewModelCImpl.singletonCImpl.verificationRepositoryProvider.get(), (repository.UserRepository) viewModelCImpl.singletonCImpl.userRepositoryProvider.get()));
+
 
           default:
             // An id outside 0 to 99 ends up here. The error carries the bad id as its message, so
@@ -3014,10 +3088,6 @@ public abstract class ViewModelFactories {
 
     private javax.inject.Provider joinUserInfoViewModelFactory;
 
-    /**
-     * Kept so providers built here can also be given the activity component.
-     */
-    private final ActivityRetainedCImpl activityComponent;
 
     private void initializeProviders(SavedStateHandle savedStateHandleParam) {
       this.alarmCenterRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8));
@@ -3122,6 +3192,177 @@ public abstract class ViewModelFactories {
       this.qRScanReaderViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
       this.qRScanTagViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
       this.qrAttdSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+      this.qrRollBookSelectClassViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      this.recentHistoryViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
+      this.reminderSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
+      this.reportReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
+      this.returnHomeReadViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.rollBookAddMemberViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 105);
+      this.rollBookDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 106);
+      this.rollBookRequestViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 107);
+      this.rollbookAttendanceAdjustViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 108);
+      this.rollbookAttendanceViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 109);
+      this.rollbookCalendarViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 110);
+      this.rollbookMainViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 111);
+      this.rollbookNonCheckedAllSignViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 112);
+      this.rollbookStatsViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 113);
+      this.rollbookTimeSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 114);
+      this.searchNoticeViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 115);
+      this.simpleAttdChildDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 116);
+      this.simpleAttdClassDetailViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 117);
+      this.simpleAttdClassListViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 118);
+      this.simpleAttdNotificationSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 119);
+      this.simpleAttdParentViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 120);
+      this.simpleAttdRollbookManageViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 121);
+      this.simpleAttdSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 122);
+      this.simpleAttdSettingsViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 123);
+      this.simpleAttdStatisticsViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 124);
+      this.teacherCheersViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 125);
+      this.teacherCheersViewModel2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 126);
+      this.translateSettingViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 127);
+      this.urgentNoticeViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 128);
+      this.verificationViewModel = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 129);
+      this.centerTokenRepositoryProvider = singletonCImpl.centerTokenRepositoryProvider;
+    }
+
+    private com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel injectAbsenceNotificationSettingViewModel(com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel injectAdminMenuViewModel(com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel injectAlarmCenterNewViewModel(com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.album.AlbumReadViewModel injectAlbumReadViewModel(com.dradalia.talsaro.presentation.album.AlbumReadViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel injectAppAlarmSettingViewModel(com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel injectAppPushProblemViewModel(com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel injectAttdDetailTagChildViewModel(com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel injectAttdManReaderViewModel(com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel injectAttdManTagViewModel(com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel injectAttdSettingPartnerViewModel(com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.AttdSettingViewModel injectAttdSettingViewModel(com.dradalia.talsaro.autoattd.AttdSettingViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel injectBelvoRaViewModel(com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel injectNotifyAbsenceToParentsViewModel(com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel injectOpenBoardReadViewModel(com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel injectParticipationViewModel(com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel injectPhotoDetailViewModel(com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel injectPhotoPurchaseBuyDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel injectPhotoPurchaseBuySelectChildViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel injectPhotoPurchaseBuySelectMonthViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel injectPhotoPurchaseBuySelectPreviewViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel injectPhotoPurchaseDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel injectPhotoPurchaseHistoryViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel injectPhotoPurchaseMainViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel injectPhotoPurchaseSendLinkViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel injectTalvaRiaViewModel(com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
+    private com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel injectTeacherCheersViewModel2(com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel instance) {
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      return instance;
     }
   }
 

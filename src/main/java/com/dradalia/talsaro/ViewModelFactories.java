@@ -1,5 +1,12 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.datacall.CallSoundPlayer;
+import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
+import com.dradalia.talsaro.datacall.service.RingService;
+import com.dradalia.talsaro.fcm.KFirebaseMessagingService_MembersInjector;
+import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -5841,5 +5848,63 @@ public abstract class ViewModelFactories {
             // the caller.
             return new ActivityRetainedCImpl(applicationComponent);
         }
+  }
+
+  /**
+   * The activity-retained component: it outlives configuration changes of one activity, keeps the
+   * lifecycle that the activity's view models are cleared with, and builds the activity component.
+   */
+  private static final class ActivityRetainedCImpl extends HiltActivityComponentBase {
+    private final AppComponentImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(AppComponentImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      initialize();
+    }
+
+    private void initialize() {
+      // The lifecycle type is package-private in Hilt, so it is reached only through its factory.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  /**
+   * The component of one Android service; it fills the service's injected members.
+   */
+  private static final class ServiceCImpl extends ServiceInjectorComponent {
+    private final AppComponentImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(AppComponentImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectKFirebaseMessagingService(KFirebaseMessagingService service) {
+      KFirebaseMessagingService_MembersInjector.injectMNotiMgr(service, (NotificationManagerCompat) singletonCImpl.notificationManagerCompatProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectDeviceRepository(service, (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectSendbirdInitializeUseCase(service, (SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get());
+    }
+
+    @Override
+    public void injectRingService(RingService service) {
+      RingServiceMembersInjector.injectRingMediaManager(service, (CallSoundPlayer) singletonCImpl.callSoundPlayerProvider.get());
+      RingServiceMembersInjector.injectSendbirdCallUseCase(service, (DirectCallService) singletonCImpl.directCallServiceProvider.get());
+    }
   }
 }

@@ -138,6 +138,28 @@ import repository.ClassApi;
 import repository.EnrollmentApi;
 import repository.GlobalRepository;
 import repository.TeacherApi;
+import com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository;
+import com.dradalia.talsaro.data.repository.AdminRepositoryImpl;
+import com.dradalia.talsaro.data.repository.EmploymentRepositoryImpl;
+import com.dradalia.talsaro.data.repository.GrammarCheckRepositoryImpl;
+import com.dradalia.talsaro.data.repository.InviteRepositoryImpl;
+import com.dradalia.talsaro.data.repository.KtIptvRepositoryImpl;
+import com.dradalia.talsaro.data.repository.MealRepositoryImpl;
+import com.dradalia.talsaro.data.repository.MemoryRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeFolderRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticePinRepositoryImpl;
+import com.dradalia.talsaro.data.repository.SurveyRepositoryImpl;
+import com.dradalia.talsaro.data.repository.WorkTimeRepositoryImpl;
+import com.dradalia.talsaro.data.usecase.ClassCreateUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ClassDeleteUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ClassEditUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.FamilyInviteUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
+import repository.PointApi;
+import repository.WorkTimeApi;
 import javax.inject.Provider;
 import app.preferences.PreferenceStore;
 
@@ -373,6 +395,30 @@ public abstract class DaggerViewModelFactories {
     Provider simpleAttdRepositoryProvider;
     Provider sfSimpleAttdRepositoryProvider;
     Provider repositorySimpleAttdRepositoryProvider;
+    Provider classCreateServiceProvider;
+    Provider classDeleteServiceProvider;
+    Provider classEditServiceProvider;
+    Provider bluetoothTemperatureRepositoryProvider;
+    Provider memberActionProvider;
+    Provider adminRepositoryProvider;
+    Provider iptvDeviceApiProvider;
+    Provider folderApiProvider;
+    Provider grammarCheckRepositoryProvider;
+    Provider familyInviteServiceProvider;
+    Provider dialCodeServiceProvider;
+    Provider joinRepositoryProvider;
+    Provider tokenServiceProvider;
+    Provider workTimeServiceProvider;
+    Provider workTimeApiProvider;
+    Provider centerModelServiceProvider;
+    Provider employmentApiProvider;
+    Provider inviteRepositoryProvider;
+    Provider userPointServiceProvider;
+    Provider pointApiProvider;
+    Provider menuApiProvider;
+    Provider surveyApiProvider;
+    Provider photoMemoryApiProvider;
+    Provider pinNoticeApiProvider;
     /**
      * This is the component reference handed to every SwitchingProvider. It is final and equals
      * this, so all providers point back at this single component.
@@ -721,6 +767,30 @@ public abstract class DaggerViewModelFactories {
       this.simpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 108));
       this.sfSimpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 109));
       this.repositorySimpleAttdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 110));
+      this.classCreateServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 111));
+      this.classDeleteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 112));
+      this.classEditServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 113));
+      this.bluetoothTemperatureRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 114));
+      this.memberActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 115));
+      this.adminRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 116));
+      this.iptvDeviceApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 117));
+      this.folderApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 118));
+      this.grammarCheckRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 119));
+      this.familyInviteServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 120));
+      this.dialCodeServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 121));
+      this.joinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 122));
+      this.tokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 123));
+      this.workTimeServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 124));
+      this.workTimeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 125));
+      this.centerModelServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 126));
+      this.employmentApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 127));
+      this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 128));
+      this.userPointServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 129));
+      this.pointApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 130));
+      this.menuApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 131));
+      this.surveyApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 132));
+      this.photoMemoryApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 133));
+      this.pinNoticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 134));
     }
 
     static Provider provider40Of(AppComponentImpl component) {
@@ -1166,6 +1236,46 @@ public abstract class DaggerViewModelFactories {
             return new UrgentNoticeRepositoryImpl();
           case 106:
             return new VerificationRepositoryImpl();
+          case 111:
+            return new ClassCreateUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
+          case 112:
+            return new ClassDeleteUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
+          case 113:
+            return new ClassEditUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
+          case 114:
+            return new BluetoothTemperatureRepository();
+          case 116:
+            return new AdminRepositoryImpl();
+          case 117:
+            return new KtIptvRepositoryImpl();
+          case 118:
+            return new NoticeFolderRepositoryImpl();
+          case 119:
+            return new GrammarCheckRepositoryImpl();
+          case 120:
+            return new FamilyInviteUseCaseImpl((DomainConfig) appComponentImpl.domainRepositoryProvider.get());
+          case 123:
+            return new TokenUseCaseImpl((OAuthApi) appComponentImpl.oAuthRepositoryProvider.get());
+          case 124:
+            return new GetWorkTimeListUseCaseImpl((WorkTimeApi) appComponentImpl.workTimeApiProvider.get());
+          case 125:
+            return new WorkTimeRepositoryImpl();
+          case 126:
+            return new GetCenterModelUseCaseImpl((CenterApi) appComponentImpl.centerApiProvider.get());
+          case 127:
+            return new EmploymentRepositoryImpl();
+          case 128:
+            return new InviteRepositoryImpl();
+          case 129:
+            return new PointMenuUseCaseImpl((PointApi) appComponentImpl.pointApiProvider.get());
+          case 131:
+            return new MealRepositoryImpl();
+          case 132:
+            return new SurveyRepositoryImpl();
+          case 133:
+            return new MemoryRepositoryImpl();
+          case 134:
+            return new NoticePinRepositoryImpl();
           default:
             // Ids whose binding nothing in the tree implements have no case.
             throw new AssertionError(id);

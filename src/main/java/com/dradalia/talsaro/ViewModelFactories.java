@@ -1011,50 +1011,50 @@ public abstract class ViewModelFactories {
         TalsaroChildrenViewModel model) {
       // Returns the same instance it was given, after injection. This follows from each injector
       // returning its argument.
-      return component.injectTalsaroChildrenMembers(model);
+      return component.injectTalsaroChildrenViewModel(model);
     }
 
     static SimpleAttdRollbookManageViewModel accessInjectSimpleAttdRollbookManageMembers(
         ViewModelCImpl component, SimpleAttdRollbookManageViewModel model) {
-      return component.injectSimpleAttdRollbookManageMembers(model);
+      return component.injectSimpleAttdRollbookManageViewModel(model);
     }
 
     static LoginViewModel accessInjectLoginMembers(ViewModelCImpl component, LoginViewModel model) {
-      return component.injectLoginMembers(model);
+      return component.injectLoginViewModel(model);
     }
 
     static SimpleAttdSettingViewModel accessInjectSimpleAttdSettingMembers(ViewModelCImpl component,
         SimpleAttdSettingViewModel model) {
-      return component.injectSimpleAttdSettingMembers(model);
+      return component.injectSimpleAttdSettingViewModel(model);
     }
 
     static MainViewModel accessInjectMainMembers(ViewModelCImpl component, MainViewModel model) {
-      return component.injectMainMembers(model);
+      return component.injectMainViewModel(model);
     }
 
     static SimpleAttdSettingsViewModel accessInjectSimpleAttdSettingsMembers(
         ViewModelCImpl component, SimpleAttdSettingsViewModel model) {
-      return component.injectSimpleAttdSettingsMembers(model);
+      return component.injectSimpleAttdSettingsViewModel(model);
     }
 
     static MealListViewModel accessInjectMealListMembers(ViewModelCImpl component,
         MealListViewModel model) {
-      return component.injectMealListMembers(model);
+      return component.injectMealListViewModel(model);
     }
 
     static SimpleAttdStatisticsViewModel accessInjectSimpleAttdStatisticsMembers(
         ViewModelCImpl component, SimpleAttdStatisticsViewModel model) {
-      return component.injectSimpleAttdStatisticsMembers(model);
+      return component.injectSimpleAttdStatisticsViewModel(model);
     }
 
     static MealReadViewModel accessInjectMealReadMembers(ViewModelCImpl component,
         MealReadViewModel model) {
-      return component.injectMealReadMembers(model);
+      return component.injectMealReadViewModel(model);
     }
 
     static TeacherCheersViewModel accessInjectTeacherCheersMembers(ViewModelCImpl component,
         TeacherCheersViewModel model) {
-      return component.injectTeacherCheersMembers(model);
+      return component.injectTeacherCheersViewModel(model);
     }
 
     static MealWriteViewModel accessInjectMealWriteMembers(ViewModelCImpl component,
@@ -2277,7 +2277,7 @@ public abstract class ViewModelFactories {
 
     // Maps each view model's class name to the provider that creates it.
     @Override
-    public Map<String, javax.inject.Provider> getHiltViewModelMap() {
+    public Map getHiltViewModelMap() {
       // The keys are fully qualified class names, so two classes with the same simple name can
       // both be listed. The two TeacherCheersViewModel entries below differ only by package and
       // map to separate fields. Guava's build() throws IllegalArgumentException on a duplicate
@@ -2394,7 +2394,7 @@ public abstract class ViewModelFactories {
      * can read them. Both initializer methods must then finish before getHiltViewModelMap is used,
      * because any provider field they leave unassigned stays null and makes the map build throw.
      */
-    private ViewModelCImpl(AppComponentImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, androidx.lifecycle.i0_2 savedStateHandle) {
+    private ViewModelCImpl(AppComponentImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandle;
@@ -2451,7 +2451,7 @@ public abstract class ViewModelFactories {
           case 0:
             // Uses the same application-wide use case that case 19 uses. Two settings screens can
             // therefore read the same attendance notification settings.
-            return viewModelCImpl.injectAbsenceNotificationSettingViewModel(AbsenceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAbsenceNotificationSettingViewModel(com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 1:
             {
@@ -2460,7 +2460,7 @@ public abstract class ViewModelFactories {
               // builds the repository, and cases 3 to 5 each get it through the same accessor, so
               // the use cases and the view model work against whatever repository instance that
               // accessor returns.
-              return viewModelCImpl.injectTalvaRiaViewModel(TalvaRiaViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (ClassCreateService) viewModelCImpl.classCreateUseCaseImplProvider.get(), (ClassDeleteService) viewModelCImpl.classDeleteUseCaseImplProvider.get(), (ClassEditService) viewModelCImpl.classEditUseCaseImplProvider.get()));
+              return viewModelCImpl.injectTalvaRiaViewModel(com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.ClassApi) singletonCImpl.classApiProvider.get(), (app.network.api.ClassCreateService) singletonCImpl.classCreateServiceProvider.get(), (app.network.api.ClassDeleteService) singletonCImpl.classDeleteServiceProvider.get(), (app.network.api.ClassEditService) singletonCImpl.classEditServiceProvider.get()));
 
             }
           case 2:
@@ -2481,14 +2481,14 @@ public abstract class ViewModelFactories {
             return new ClassEditUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
 
           case 6:
-            return viewModelCImpl.injectAdminMenuViewModel(AdminMenuViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+            return viewModelCImpl.injectAdminMenuViewModel(com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModelFactory.newInstance((repository.ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get(), (repository.CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 7:
             {
 
               // Combines a repository kept at view-model level with a domain repository shared
               // across the application.
-              return viewModelCImpl.injectAlarmCenterNewViewModel(AlarmCenterNewViewModelFactory.newInstance((AlarmCenterApi) viewModelCImpl.alarmCenterRepositoryImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+              return viewModelCImpl.injectAlarmCenterNewViewModel(com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModelFactory.newInstance((repository.AlarmCenterApi) singletonCImpl.alarmCenterApiProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
             }
           case 8:
@@ -2497,7 +2497,7 @@ public abstract class ViewModelFactories {
             return new AlarmCenterRepositoryImpl();
 
           case 9:
-            return viewModelCImpl.injectAlbumReadViewModel(AlbumReadViewModelFactory.newInstance((AlbumApi) singletonCImpl.albumApiProvider.get()));
+            return viewModelCImpl.injectAlbumReadViewModel(new com.dradalia.talsaro.presentation.album.AlbumReadViewModel((repository.AlbumApi) singletonCImpl.albumApiProvider.get()));
 
           case 10:
             // Has no constructor arguments and no case in this switch reads it back. It is only
@@ -2510,10 +2510,10 @@ public abstract class ViewModelFactories {
             return new EnrollmentRepositoryImpl();
 
           case 12:
-            return viewModelCImpl.injectAppAlarmSettingViewModel(AppAlarmSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectAppAlarmSettingViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel((preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 13:
-            return viewModelCImpl.injectAppPushProblemViewModel(AppPushProblemViewModelFactory.newInstance((DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
+            return viewModelCImpl.injectAppPushProblemViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel((repository.DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
 
           case 14:
             {
@@ -2521,36 +2521,36 @@ public abstract class ViewModelFactories {
               // Takes the saved-state handle first and the settings use case second. The argument
               // order must match the factory's parameter list, since the cast types alone do not
               // catch two swapped arguments of the same type.
-              return viewModelCImpl.injectAttdDetailTagChildViewModel(AttdDetailTagChildViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+              return viewModelCImpl.injectAttdDetailTagChildViewModel(com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
             }
           case 15:
             // Cases 14 to 18 and 97 all share the application-wide attendance-setting use case.
             // State it holds is visible to every one of those screens.
-            return viewModelCImpl.injectAttdManReaderViewModel(AttdManReaderViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdManReaderViewModel(com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 16:
-            return viewModelCImpl.injectAttdManTagViewModel(AttdManTagViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdManTagViewModel(com.dradalia.talsaro.autoattd.tag.AttdManTagViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 17:
-            return viewModelCImpl.injectAttdSettingPartnerViewModel(AttdSettingPartnerViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdSettingPartnerViewModel(com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 18:
-            return viewModelCImpl.injectAttdSettingViewModel(AttdSettingViewModelFactory.newInstance((AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get(), (CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectAttdSettingViewModel(com.dradalia.talsaro.autoattd.AttdSettingViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get(), (com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 19:
-            return viewModelCImpl.injectAttendanceNotificationSettingViewModel(AttendanceNotificationSettingViewModelFactory.newInstance((AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectAttendanceNotificationSettingViewModel(new com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel((com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) singletonCImpl.attendanceNotificationSettingUseCaseProvider.get()));
 
           case 20:
-            return viewModelCImpl.injectBodyTemperatureDetailRecordViewModel(BodyTemperatureDetailRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectBodyTemperatureDetailRecordViewModel(new com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel((com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository) singletonCImpl.bluetoothTemperatureRepositoryProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 21:
-            return viewModelCImpl.injectBodyTemperatureInputViewModel(BodyTemperatureInputViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectBodyTemperatureInputViewModel(com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModelFactory.newInstance((com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository) singletonCImpl.bluetoothTemperatureRepositoryProvider.get()));
 
           case 22:
             // Mixes three application-wide dependencies with a class-list use case built at
             // view-model level (case 23), which in turn reads the class repository from case 2.
-            return viewModelCImpl.injectBodyTemperatureRecordViewModel(BodyTemperatureRecordViewModelFactory.newInstance((BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (BodyTemperatureSettingRepository) AppComponentImpl.getBodyTemperatureSettingRepositoryProvider(singletonCImpl).get(), (GetFilteredClassListUseCase) viewModelCImpl.getFilteredClassListUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectBodyTemperatureRecordViewModel(com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory.newInstance((com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository) singletonCImpl.bodyTemperatureRepositoryProvider.get(), (com.dradalia.talsaro.body.temperature.repository.BluetoothTemperatureRepository) singletonCImpl.bluetoothTemperatureRepositoryProvider.get(), (app.network.api.MemberAction) singletonCImpl.memberActionProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 23:
             return new GetFilteredClassListUseCaseImpl((ClassApi) viewModelCImpl.classRepositoryImplProvider.get());
@@ -2558,7 +2558,7 @@ public abstract class ViewModelFactories {
           case 24:
             // Uses the check-update and call use cases from cases 25 and 26. Both are built on the
             // same application-wide KinoLink repository that is also passed here directly.
-            return viewModelCImpl.injectCallListChildViewModel(CallListChildViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ClassApi) viewModelCImpl.classRepositoryImplProvider.get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
+            return viewModelCImpl.injectCallListChildViewModel(new com.dradalia.talsaro.datacall.call.child.CallListChildViewModel((repository.KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (repository.ClassApi) singletonCImpl.classApiProvider.get(), (app.network.api.UpdateCheckService) singletonCImpl.updateCheckServiceProvider.get(), (app.network.api.DirectCallService) singletonCImpl.directCallServiceProvider.get()));
 
           case 25:
             // Depends only on an application-wide repository, yet is built at view-model level, so
@@ -2569,34 +2569,34 @@ public abstract class ViewModelFactories {
             return new CallUseCaseImpl((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get());
 
           case 27:
-            return viewModelCImpl.injectCallListTeacherViewModel(CallListTeacherViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get(), (UpdateCheckService) viewModelCImpl.kinoLinkCheckUpdateUseCaseImplProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get()));
+            return viewModelCImpl.injectCallListTeacherViewModel(com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModelFactory.newInstance((repository.KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (repository.AdminRepository) singletonCImpl.adminRepositoryProvider.get(), (app.network.api.UpdateCheckService) singletonCImpl.updateCheckServiceProvider.get(), (app.network.api.DirectCallService) singletonCImpl.directCallServiceProvider.get()));
 
           case 28:
-            return viewModelCImpl.injectCenterUniqueKeyViewModel(CenterUniqueKeyViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectCenterUniqueKeyViewModel(com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 29:
             // The connection manager comes from the singleton component. A call set up through it
             // is not tied to this view model's lifetime.
-            return viewModelCImpl.injectConnectingViewModel(ConnectingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (DirectCallService) viewModelCImpl.callUseCaseImplProvider.get(), (CallConnectionManager) AppComponentImpl.getCallConnectionManagerProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectConnectingViewModel(new com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel((repository.KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (app.network.api.DirectCallService) singletonCImpl.directCallServiceProvider.get(), (com.dradalia.talsaro.datacall.CallSoundPlayer) singletonCImpl.callSoundPlayerProvider.get()));
 
           case 30:
-            return viewModelCImpl.injectConsultationSettingViewModel(ConsultationSettingViewModelFactory.newInstance((KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (ConsultationRepository) AppComponentImpl.getConsultationRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectConsultationSettingViewModel(com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModelFactory.newInstance((repository.KinolinkSendBirdApi) singletonCImpl.kinolinkSendBirdApiProvider.get(), (repository.AdminRepository) singletonCImpl.adminRepositoryProvider.get()));
 
           case 31:
             // Takes no dependencies, but still goes through the inject method, so member injection
             // runs even here.
-            return viewModelCImpl.injectDateSettingViewModel(DateSettingViewModelFactory.newInstance());
+            return viewModelCImpl.injectDateSettingViewModel(com.dradalia.talsaro.presentation.widget.DateSettingViewModelFactory.newInstance());
 
           case 32:
-            return viewModelCImpl.injectDeleteAccountViewModel(DeleteAccountViewModelFactory.newInstance((DeleteAccountUseCase) singletonCImpl.deleteAccountUseCaseProvider.get()));
+            return viewModelCImpl.injectDeleteAccountViewModel(com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModelFactory.newInstance((com.dradalia.talsaro.myinfo.deletion.DeleteAccountUseCase) singletonCImpl.deleteAccountUseCaseProvider.get()));
 
           case 33:
-            return viewModelCImpl.injectEducationTopicReadViewModel(EducationTopicReadViewModelFactory.newInstance((EducationRepository) AppComponentImpl.getEducationRepositoryProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectEducationTopicReadViewModel(com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFactory.newInstance((repository.AfterSchoolRepository) singletonCImpl.afterSchoolRepositoryProvider.get()));
 
           case 34:
             // Depends on the login use case built in case 35, which pulls in repositories at both
             // levels. Building this view model therefore triggers all of case 35's lookups.
-            return viewModelCImpl.injectEntryViewModel(EntryViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectEntryViewModel(new com.dradalia.talsaro.presentation.entry.EntryViewModel((app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (app.network.api.LoginUseCase) singletonCImpl.loginUseCaseProvider.get(), (app.network.api.PopupService) singletonCImpl.adPopupUseCaseProvider.get(), (app.network.api.SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get(), (app.network.api.PhotoDetailAdService) singletonCImpl.adConfigUseCaseProvider.get()));
 
           case 35:
             // Eight arguments drawn from both components, in constructor order. Several share a
@@ -2609,12 +2609,12 @@ public abstract class ViewModelFactories {
             return new GlobalRepositoryImpl();
 
           case 37:
-            return viewModelCImpl.injectExperienceVideoViewModel(ExperienceVideoViewModelFactory.newInstance());
+            return viewModelCImpl.injectExperienceVideoViewModel(new com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel());
 
           case 38:
             // The KtIptv repository is the view-model-level one from case 39, not a shared
             // instance.
-            return viewModelCImpl.injectExtraServiceSettingViewModel(ExtraServiceSettingViewModel_Factory.newInstance((IptvDeviceApi) viewModelCImpl.ktIptvRepositoryImplProvider.get()));
+            return viewModelCImpl.injectExtraServiceSettingViewModel(com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel_Factory.newInstance((repository.IptvDeviceApi) singletonCImpl.iptvDeviceApiProvider.get()));
 
           case 39:
             return new KtIptvRepositoryImpl();
@@ -2622,31 +2622,31 @@ public abstract class ViewModelFactories {
           case 40:
             // Cases 40, 42 and 77 read the notice-folder repository through the same accessor.
             // They get whatever instance the provider behind it returns.
-            return viewModelCImpl.injectFolderSelectViewModel(FolderSelectViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectFolderSelectViewModel(com.dradalia.talsaro.folder.select.FolderSelectViewModelFactory.newInstance((repository.FolderApi) singletonCImpl.folderApiProvider.get()));
 
           case 41:
             return new NoticeFolderRepositoryImpl();
 
           case 42:
-            return viewModelCImpl.injectFolderSettingViewModel(FolderSettingViewModelFactory.newInstance((FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectFolderSettingViewModel(com.dradalia.talsaro.folder.setting.FolderSettingViewModelFactory.newInstance((repository.FolderApi) singletonCImpl.folderApiProvider.get()));
 
           case 43:
-            return viewModelCImpl.injectGrammarCheckViewModel(GrammarCheckViewModel_Factory.newInstance((GrammarCheckRepository) viewModelCImpl.grammarCheckRepositoryImplProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectGrammarCheckViewModel(com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel_Factory.newInstance((repository.GrammarCheckRepository) singletonCImpl.grammarCheckRepositoryProvider.get(), (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 44:
             return new GrammarCheckRepositoryImpl();
 
           case 45:
-            return viewModelCImpl.injectImageVideoSettingViewModel(ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectImageVideoSettingViewModel(com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModelFactory.newInstance((preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 46:
-            return viewModelCImpl.injectInviteFamilyViewModel(InviteFamilyViewModel_Factory.newInstance((FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get()));
+            return viewModelCImpl.injectInviteFamilyViewModel(new com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel((app.network.api.FamilyInviteService) singletonCImpl.familyInviteServiceProvider.get()));
 
           case 47:
             return new FamilyInviteUseCaseImpl((DomainConfig) singletonCImpl.domainRepositoryProvider.get());
 
           case 48:
-            return viewModelCImpl.injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
+            return viewModelCImpl.injectJoinConditionAgreeViewModel(com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.DialCodeService) singletonCImpl.dialCodeServiceProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
@@ -2658,7 +2658,7 @@ public abstract class ViewModelFactories {
             return new JoinRepositoryImpl();
 
           case 51:
-            return viewModelCImpl.injectJoinIdPwdViewModel(JoinIdPwdViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get()));
+            return viewModelCImpl.injectJoinIdPwdViewModel(com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get()));
 
           case 52:
             {
@@ -2666,31 +2666,31 @@ public abstract class ViewModelFactories {
               // The register-class view model gets the login use case from case 35 along with the
               // join repository from case 50. The dial-code use case in case 49 reads that
               // repository through the same accessor.
-              return viewModelCImpl.injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (JoinRepository) viewModelCImpl.joinRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+              return viewModelCImpl.injectJoinRegisterClassNewViewModel(com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.LoginUseCase) singletonCImpl.loginUseCaseProvider.get(), (repository.JoinRepository) singletonCImpl.joinRepositoryProvider.get(), (repository.CenterApi) singletonCImpl.centerApiProvider.get()));
 
             }
           case 53:
             {
 
               // Cases 53 and 74 both take the verification repository built in case 54.
-              return viewModelCImpl.injectJoinUserInfoViewModel(JoinUserInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
+              return viewModelCImpl.injectJoinUserInfoViewModel(com.dradalia.talsaro.presentation.join.JoinUserInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.VerificationRepository) singletonCImpl.verificationRepositoryProvider.get()));
 
             }
           case 54:
             return new VerificationRepositoryImpl();
 
           case 55:
-            return viewModelCImpl.injectKidConnectionManagementViewModel(KidConnectionManagementViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectKidConnectionManagementViewModel(com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 56:
-            return viewModelCImpl.injectTalsaroChildrenViewModel(TalsaroChildrenViewModelFactory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectTalsaroChildrenViewModel(com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 57:
             // Thirteen constructor arguments in a fixed order. Several have related types (token
             // use case and token repository, domain use case and domain repository), so keep the
             // order exactly as the factory declares it. The token, login and family-invite use
             // cases are built at view-model level, and all the others are application-wide.
-            return viewModelCImpl.injectLoginViewModel(LoginViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (TokenApi) singletonCImpl.thirdPartyRepositoryProvider.get(), (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), (DomainService) singletonCImpl.domainUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (FamilyInviteService) viewModelCImpl.familyInviteUseCaseImplProvider.get(), (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectLoginViewModel(new com.dradalia.talsaro.presentation.login.LoginViewModel((app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (app.network.api.LoginUseCase) singletonCImpl.loginUseCaseProvider.get(), (app.network.api.LogoutService) singletonCImpl.logoutServiceProvider.get(), (app.network.api.TokenService) singletonCImpl.tokenServiceProvider.get(), (repository.DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (repository.TokenApi) singletonCImpl.thirdPartyRepositoryProvider.get(), (repository.AppConfigApi) singletonCImpl.appConfigApiProvider.get(), (app.network.api.DomainService) singletonCImpl.domainUseCaseProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get(), (app.network.api.PopupService) singletonCImpl.adPopupUseCaseProvider.get(), (app.network.api.SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get(), (app.network.api.FamilyInviteService) singletonCImpl.familyInviteServiceProvider.get(), (app.network.api.PhotoDetailAdService) singletonCImpl.adConfigUseCaseProvider.get()));
 
           case 58:
             // The token use case depends only on the application-wide OAuth repository. Cases 57
@@ -2703,7 +2703,7 @@ public abstract class ViewModelFactories {
               // The widest view model here, with twelve dependencies. Building it triggers cases
               // 35, 60, 62, 63, 64 and 65 (and through them 61 and 66) on first use. A failure in
               // any of those surfaces when this view model is requested.
-              return viewModelCImpl.injectMainViewModel(MainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (LoginUseCase) viewModelCImpl.loginUseCaseImplProvider.get(), (AppConfigUseCase) AppComponentImpl.getAppConfigUseCaseProvider(singletonCImpl).get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (EnrollmentApi) viewModelCImpl.enrollmentRepositoryProvider.get(), (EmploymentApi) viewModelCImpl.employmentRepositoryImplProvider.get(), (InviteRepository) viewModelCImpl.inviteRepositoryImplProvider.get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get(), (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (UserPointService) viewModelCImpl.pointMenuUseCaseImplProvider.get()));
+              return viewModelCImpl.injectMainViewModel(com.dradalia.talsaro.MainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.LogoutService) singletonCImpl.logoutServiceProvider.get(), (app.network.api.LoginUseCase) singletonCImpl.loginUseCaseProvider.get(), (app.network.api.PopupService) singletonCImpl.adPopupUseCaseProvider.get(), (app.network.api.WorkTimeService) singletonCImpl.workTimeServiceProvider.get(), (app.network.api.CenterModelService) singletonCImpl.centerModelServiceProvider.get(), (repository.EnrollmentApi) singletonCImpl.enrollmentApiProvider.get(), (repository.EmploymentApi) singletonCImpl.employmentApiProvider.get(), (repository.InviteRepository) singletonCImpl.inviteRepositoryProvider.get(), (app.network.api.SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get(), (repository.DeviceRepository) singletonCImpl.deviceRepositoryProvider.get(), (app.network.api.UserPointService) singletonCImpl.userPointServiceProvider.get()));
 
             }
           case 60:
@@ -2733,7 +2733,7 @@ public abstract class ViewModelFactories {
             return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonCImpl).get());
 
           case 67:
-            return viewModelCImpl.injectMealListViewModel(MealListViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMealListViewModel(com.dradalia.talsaro.meal.MealListViewModelFactory.newInstance((repository.MenuApi) singletonCImpl.menuApiProvider.get()));
 
           case 68:
             return new MealRepositoryImpl();
@@ -2741,104 +2741,104 @@ public abstract class ViewModelFactories {
           case 69:
             // The handle, meal repository and center repository are passed in that order, and the
             // factory's parameter order must match.
-            return viewModelCImpl.injectMealReadViewModel(MealReadViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (MenuApi) viewModelCImpl.mealRepositoryImplProvider.get(), (CenterApi) singletonCImpl.centerApiProvider.get()));
+            return viewModelCImpl.injectMealReadViewModel(com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.MenuApi) singletonCImpl.menuApiProvider.get(), (repository.CenterApi) singletonCImpl.centerApiProvider.get()));
 
           case 70:
-            return viewModelCImpl.injectMealWriteViewModel(MealWriteViewModelFactory.newInstance((MenuApi) viewModelCImpl.mealRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMealWriteViewModel(com.dradalia.talsaro.meal.MealWriteViewModelFactory.newInstance((repository.MenuApi) singletonCImpl.menuApiProvider.get()));
 
           case 71:
-            return viewModelCImpl.injectMedicationReadViewModel(MedicationReadViewModelFactory.newInstance((MedicationApi) singletonCImpl.medicationApiProvider.get()));
+            return viewModelCImpl.injectMedicationReadViewModel(com.dradalia.talsaro.presentation.medication.MedicationReadViewModelFactory.newInstance((repository.MedicationApi) singletonCImpl.medicationApiProvider.get()));
 
           case 72:
-            return viewModelCImpl.injectMiscSubListViewModel(MiscSubListViewModelFactory.newInstance());
+            return viewModelCImpl.injectMiscSubListViewModel(com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModelFactory.newInstance());
 
           case 73:
-            return viewModelCImpl.injectMiscSubViewModel(MiscSubViewModelFactory.newInstance());
+            return viewModelCImpl.injectMiscSubViewModel(com.dradalia.talsaro.presentation.miscsub.MiscSubViewModelFactory.newInstance());
 
           case 74:
-            return viewModelCImpl.injectMyInfoChangeViewModel(MyInfoChangeViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (VerificationRepository) viewModelCImpl.verificationRepositoryImplProvider.get()));
+            return viewModelCImpl.injectMyInfoChangeViewModel(com.dradalia.talsaro.myinfo.MyInfoChangeViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get(), (repository.VerificationRepository) singletonCImpl.verificationRepositoryProvider.get()));
 
           case 75:
-            return viewModelCImpl.injectMyInfoResetPasswordViewModel(MyInfoResetPasswordViewModelFactory.newInstance((UserRepository) singletonCImpl.userRepositoryProvider.get(), (TokenService) viewModelCImpl.tokenUseCaseImplProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectMyInfoResetPasswordViewModel(com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModelFactory.newInstance((repository.UserRepository) singletonCImpl.userRepositoryProvider.get(), (app.network.api.TokenService) singletonCImpl.tokenServiceProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 76:
-            return viewModelCImpl.injectMyInfoViewModel(MyInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (UserRepository) singletonCImpl.userRepositoryProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get(), (UpdateCheckUseCase) AppComponentImpl.getUpdateCheckUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectMyInfoViewModel(com.dradalia.talsaro.myinfo.MyInfoViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get(), (app.network.api.LogoutService) singletonCImpl.logoutServiceProvider.get(), (app.network.api.SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get()));
 
           case 77:
             // The notice repository is application-wide. The survey and folder repositories come
             // from this component (cases 78 and 41).
-            return viewModelCImpl.injectNoticeReadViewModel(NoticeReadViewModel_Factory.newInstance((NoticeApi) singletonCImpl.noticeApiProvider.get(), (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get(), (FolderApi) viewModelCImpl.noticeFolderRepositoryImplProvider.get()));
+            return viewModelCImpl.injectNoticeReadViewModel(com.dradalia.talsaro.presentation.notice.NoticeReadViewModel_Factory.newInstance((repository.NoticeApi) singletonCImpl.noticeApiProvider.get(), (repository.SurveyApi) singletonCImpl.surveyApiProvider.get(), (repository.FolderApi) singletonCImpl.folderApiProvider.get()));
 
           case 78:
             return new SurveyRepositoryImpl();
 
           case 79:
-            return viewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(NotifyAbsenceOperatingDaysSettingViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectNotifyAbsenceOperatingDaysSettingViewModel(new com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 80:
-            return viewModelCImpl.injectNotifyAbsenceToParentsViewModel(NotifyAbsenceToParentsViewModel_Factory.newInstance((CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
+            return viewModelCImpl.injectNotifyAbsenceToParentsViewModel(new com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
 
           case 81:
-            return viewModelCImpl.injectOpenBoardReadViewModel(OpenBoardReadViewModel_Factory.newInstance((OpenBoardApi) singletonCImpl.openBoardApiProvider.get()));
+            return viewModelCImpl.injectOpenBoardReadViewModel(com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel_Factory.newInstance((repository.OpenBoardApi) singletonCImpl.openBoardApiProvider.get()));
 
           case 82:
-            return viewModelCImpl.injectParticipationViewModel(ParticipationViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (SurveyApi) viewModelCImpl.surveyRepositoryProvider.get()));
+            return viewModelCImpl.injectParticipationViewModel(com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (repository.SurveyApi) singletonCImpl.surveyApiProvider.get()));
 
           case 83:
-            return viewModelCImpl.injectPhotoDetailViewModel(PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AdUseCase) AppComponentImpl.getAdUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectPhotoDetailViewModel(com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.PhotoDetailAdService) singletonCImpl.adConfigUseCaseProvider.get()));
 
           case 84:
             // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
             // and 91 is shared across those screens.
-            return viewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(PhotoPurchaseBuyDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 85:
-            return viewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(PhotoPurchaseBuySelectChildViewModelFactory.newInstance());
+            return viewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel());
 
           case 86:
-            return viewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(PhotoPurchaseBuySelectMonthViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 87:
             return new MemoryRepositoryImpl();
 
           case 88:
-            return viewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(PhotoPurchaseBuySelectPreviewViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 89:
-            return viewModelCImpl.injectPhotoPurchaseDetailViewModel(PhotoPurchaseDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseDetailViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
 
           case 90:
-            return viewModelCImpl.injectPhotoPurchaseHistoryViewModel(PhotoPurchaseHistoryViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseHistoryViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
 
           case 91:
             // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
             // and 92 read it through the same accessor.
-            return viewModelCImpl.injectPhotoPurchaseMainViewModel(PhotoPurchaseMainViewModelFactory.newInstance((PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseMainViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 92:
-            return viewModelCImpl.injectPhotoPurchaseSendLinkViewModel(PhotoPurchaseSendLinkViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseSendLinkViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
             // in case 59.
-            return viewModelCImpl.injectBelvoRaViewModel(BelvoRaViewModelFactory.newInstance((CenterModelService) viewModelCImpl.getCenterModelUseCaseImplProvider.get(), (WorkTimeService) viewModelCImpl.getWorkTimeListUseCaseImplProvider.get(), (MyInfoUseCase) AppComponentImpl.getMyInfoUseCaseProvider(singletonCImpl).get()));
+            return viewModelCImpl.injectBelvoRaViewModel(com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory.newInstance((app.network.api.CenterModelService) singletonCImpl.centerModelServiceProvider.get(), (app.network.api.WorkTimeService) singletonCImpl.workTimeServiceProvider.get(), (app.network.api.LogoutService) singletonCImpl.logoutServiceProvider.get()));
 
           case 94:
-            return viewModelCImpl.injectPinNoticeSettingViewModel(PinNoticeSettingViewModelFactory.newInstance((PinNoticeApi) viewModelCImpl.noticePinRepositoryProvider.get()));
+            return viewModelCImpl.injectPinNoticeSettingViewModel(com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModelFactory.newInstance((repository.PinNoticeApi) singletonCImpl.pinNoticeApiProvider.get()));
 
           case 95:
             return new NoticePinRepositoryImpl();
 
           case 96:
-            return viewModelCImpl.injectQRScanReaderViewModel(QRScanReaderViewModelFactory.newInstance((ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get()));
+            return viewModelCImpl.injectQRScanReaderViewModel(com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModelFactory.newInstance((repository.ElectronicAttendanceApi) singletonCImpl.electronicAttendanceApiProvider.get()));
 
           case 97:
-            return viewModelCImpl.injectQRScanTagViewModel(QRScanTagViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
+            return viewModelCImpl.injectQRScanTagViewModel(new com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonCImpl.attdSettingUseCaseProvider.get()));
 
           case 98:
             // The center-token use case comes from case 99, which reads its repository through
             // this component's accessor.
-            return viewModelCImpl.injectQrAttdSettingViewModel(QrAttdSettingViewModel_Factory.newInstance((CenterTokenService) viewModelCImpl.centerTokenUseCaseProvider.get(), (DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
+            return viewModelCImpl.injectQrAttdSettingViewModel(com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel_Factory.newInstance((app.network.api.CenterTokenService) singletonCImpl.centerTokenServiceProvider.get(), (repository.DomainConfig) singletonCImpl.domainRepositoryProvider.get()));
 
           case 99:
             return new CenterTokenUseCaseImpl((CenterTokenRepository) viewModelCImpl.centerTokenRepositoryProvider.get());

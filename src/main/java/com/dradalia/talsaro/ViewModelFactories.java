@@ -793,14 +793,14 @@ public abstract class ViewModelFactories {
      * each injection.
      */
     private NoticeReadViewModel injectNoticeReadViewModel(NoticeReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
       // The translate repository comes from this component's own provider10, not from the
       // singleton component.
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) provider10.get());
       return instance;
     }
 
@@ -809,22 +809,22 @@ public abstract class ViewModelFactories {
      * must reach it some other way.
      */
     private UrgentNoticeViewModel injectUrgentNoticeViewModel(UrgentNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MiscSubViewModel injectMiscSubViewModel(MiscSubViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MiscSubListViewModel injectMiscSubListViewModel(MiscSubListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MealWriteViewModel injectMealWriteViewModel(MealWriteViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -834,13 +834,13 @@ public abstract class ViewModelFactories {
      * read screens will get different dependencies.
      */
     private MedicationReadViewModel injectMedicationReadViewModel(MedicationReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
       // provider10 must already be assigned. This holds only after initialize has run.
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) provider10.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) provider10.get());
       return instance;
     }
 
@@ -849,28 +849,28 @@ public abstract class ViewModelFactories {
      */
     private TranslateSettingViewModel injectTranslateSettingViewModel(
         TranslateSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private VerificationViewModel injectVerificationViewModel(VerificationViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoViewModel injectMyInfoViewModel(MyInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoChangeViewModel injectMyInfoChangeViewModel(MyInfoChangeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoResetPasswordViewModel injectMyInfoResetPasswordViewModel(
         MyInfoResetPasswordViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -879,7 +879,7 @@ public abstract class ViewModelFactories {
      */
     private NotifyAbsenceOperatingDaysSettingViewModel injectNotifyAbsenceOperatingDaysSettingViewModel(
         NotifyAbsenceOperatingDaysSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1239,15 +1239,13 @@ public abstract class ViewModelFactories {
                 AttendanceNotificationSettingViewModel instance) {
             // The error handler is the only base field these models take. A view model that needs
             // more base fields must get its own injector, following the read-pager ones.
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private PinNoticeSettingViewModel injectPinNoticeSettingViewModel(
                 PinNoticeSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1269,14 +1267,12 @@ public abstract class ViewModelFactories {
          */
         private BodyTemperatureDetailRecordViewModel injectBodyTemperatureDetailRecordViewModel(
                 BodyTemperatureDetailRecordViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanReaderViewModel injectQRScanReaderViewModel(QRScanReaderViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1292,14 +1288,12 @@ public abstract class ViewModelFactories {
 
         private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
                 BodyTemperatureInputViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QRScanTagViewModel injectQRScanTagViewModel(QRScanTagViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1315,14 +1309,12 @@ public abstract class ViewModelFactories {
 
         private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
                 BodyTemperatureRecordViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrAttdSettingViewModel injectQrAttdSettingViewModel(QrAttdSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1346,15 +1338,13 @@ public abstract class ViewModelFactories {
         }
 
         private CallListChildViewModel injectCallListChildViewModel(CallListChildViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private QrRollBookSelectClassViewModel injectQrRollBookSelectClassViewModel(
                 QrRollBookSelectClassViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1377,14 +1367,12 @@ public abstract class ViewModelFactories {
         }
 
         private CallListTeacherViewModel injectCallListTeacherViewModel(CallListTeacherViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RecentHistoryViewModel injectRecentHistoryViewModel(RecentHistoryViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1404,15 +1392,13 @@ public abstract class ViewModelFactories {
 
         private CenterUniqueKeyViewModel injectCenterUniqueKeyViewModel(
                 CenterUniqueKeyViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReminderSettingViewModel injectReminderSettingViewModel(
                 ReminderSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1431,31 +1417,25 @@ public abstract class ViewModelFactories {
         }
 
         private ConnectingViewModel injectConnectingViewModel(ConnectingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReportReadViewModel injectReportReadViewModel(ReportReadViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Read-pager models also get the base fields of the read view pager: this component's
             // own saved state handle, then the preference store, scheduled repository, user
             // repository and translate repository. The same five calls, in the same order, appear
             // in the ReturnHome and EducationTopic injectors; a field added to that base type must
             // be added to all three.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
             // The translate repository comes from this component's own provider field, while every
             // other dependency here is fetched through the singleton component. A change in how
             // one of them is scoped does not carry over to the other.
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
-                    (TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
 
@@ -1475,25 +1455,19 @@ public abstract class ViewModelFactories {
 
         private ConsultationSettingViewModel injectConsultationSettingViewModel(
                 ConsultationSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private ReturnHomeReadViewModel injectReturnHomeReadViewModel(ReturnHomeReadViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Same read-pager field set and order as the ReportRead injector. This method keeps
             // the same rule: error handler first, then the pager fields.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
-                    (TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
 
@@ -1512,15 +1486,13 @@ public abstract class ViewModelFactories {
         }
 
         private DateSettingViewModel injectDateSettingViewModel(DateSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookAddMemberViewModel injectRollBookAddMemberViewModel(
                 RollBookAddMemberViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1539,14 +1511,12 @@ public abstract class ViewModelFactories {
         }
 
         private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollBookDetailViewModel injectRollBookDetailViewModel(RollBookDetailViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1566,25 +1536,19 @@ public abstract class ViewModelFactories {
 
         private EducationTopicReadViewModel injectEducationTopicReadViewModel(
                 EducationTopicReadViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             // Third copy of the read-pager field injection. Keep it in step with the ReportRead
             // and ReturnHome injectors.
             ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance,
-                    (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance,
-                    (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance,
-                    (UserRepository) singletonCImpl.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance,
-                    (TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
             return instance;
         }
 
         private RollBookRequestViewModel injectRollBookRequestViewModel(RollBookRequestViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1607,15 +1571,13 @@ public abstract class ViewModelFactories {
         }
 
         private EntryViewModel injectEntryViewModel(EntryViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceAdjustViewModel injectRollbookAttendanceAdjustViewModel(
                 RollbookAttendanceAdjustViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1638,15 +1600,13 @@ public abstract class ViewModelFactories {
 
         private ExperienceVideoViewModel injectExperienceVideoViewModel(
                 ExperienceVideoViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookAttendanceViewModel injectRollbookAttendanceViewModel(
                 RollbookAttendanceViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1669,15 +1629,13 @@ public abstract class ViewModelFactories {
 
         private ExtraServiceSettingViewModel injectExtraServiceSettingViewModel(
                 ExtraServiceSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookCalendarViewModel injectRollbookCalendarViewModel(
                 RollbookCalendarViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1699,14 +1657,12 @@ public abstract class ViewModelFactories {
         }
 
         private FolderSelectViewModel injectFolderSelectViewModel(FolderSelectViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookMainViewModel injectRollbookMainViewModel(RollbookMainViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -1728,15 +1684,13 @@ public abstract class ViewModelFactories {
         }
 
         private FolderSettingViewModel injectFolderSettingViewModel(FolderSettingViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
         private RollbookNonCheckedAllSignViewModel injectRollbookNonCheckedAllSignViewModel(
                 RollbookNonCheckedAllSignViewModel instance) {
-            BaseViewModelMembersInjector.injectErrorHandler(instance,
-                    (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+            BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
             return instance;
         }
 
@@ -3233,142 +3187,142 @@ public abstract class ViewModelFactories {
     }
 
     private com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel injectAbsenceNotificationSettingViewModel(com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel injectAdminMenuViewModel(com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel injectAlarmCenterNewViewModel(com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.album.AlbumReadViewModel injectAlbumReadViewModel(com.dradalia.talsaro.presentation.album.AlbumReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel injectAppAlarmSettingViewModel(com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel injectAppPushProblemViewModel(com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel injectAttdDetailTagChildViewModel(com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel injectAttdManReaderViewModel(com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel injectAttdManTagViewModel(com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel injectAttdSettingPartnerViewModel(com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.AttdSettingViewModel injectAttdSettingViewModel(com.dradalia.talsaro.autoattd.AttdSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel injectBelvoRaViewModel(com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel injectNotifyAbsenceToParentsViewModel(com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel injectOpenBoardReadViewModel(com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(instance, savedStateHandle);
-      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (PreferenceStore) singletonCImpl.appPreferenceProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (UserRepository) singletonCImpl.userRepositoryProvider.get());
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel injectParticipationViewModel(com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel injectPhotoDetailViewModel(com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel injectPhotoPurchaseBuyDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel injectPhotoPurchaseBuySelectChildViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel injectPhotoPurchaseBuySelectMonthViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel injectPhotoPurchaseBuySelectPreviewViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel injectPhotoPurchaseDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel injectPhotoPurchaseHistoryViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel injectPhotoPurchaseMainViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel injectPhotoPurchaseSendLinkViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel injectTalvaRiaViewModel(com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel injectTeacherCheersViewModel2(com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
   }
@@ -3479,36 +3433,36 @@ public abstract class ViewModelFactories {
          * already written on the activity.
          */
         private DeleteChildActivity injectDeleteChildActivity(DeleteChildActivity activity) {
-            DeleteChildActivityMembersInjector.injectOAuthGetTokenUseCase(activity, (usecase.OAuthGetTokenUseCase) oAuthGetTokenUseCaseProvider.get());
-            DeleteChildActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            DeleteChildActivityMembersInjector.injectOAuthGetTokenUseCase(activity, (app.network.api.TokenService) oAuthGetTokenUseCaseProvider.get());
+            DeleteChildActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             // Read from the singleton component, so this repository outlives the activity
             // component that hands it out.
-            DeleteChildActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            DeleteChildActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private RollbookTimeSettingActivity injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity) {
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
         private DeliveredListActivity injectDeliveredListActivity(DeliveredListActivity activity) {
-            DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(activity, (usecase.GetNoticeParentListAllUseCase) getNoticeParentListAllUseCaseProvider.get());
-            DeliveredListActivityMembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(activity, (app.network.api.AttendanceAction) getNoticeParentListAllUseCaseProvider.get());
+            DeliveredListActivityMembersInjector.injectNoticeRepository(activity, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
             return activity;
         }
 
         private ScheduledCommentDetailActivity injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity activity) {
             // Backed by binding id 15 created in initialize.
-            com.dradalia.talsaro.archive.ScheduledCommentDetailMembersInjector.injectScheduledCommentUseCase(activity, (usecase.ScheduledCommentUseCase) scheduledCommentUseCaseProvider.get());
+            com.dradalia.talsaro.archive.ScheduledCommentDetailMembersInjector.injectScheduledCommentUseCase(activity, (app.network.api.ReadDeleteService) scheduledCommentUseCaseProvider.get());
             return activity;
         }
 
         private DocumentConvertViewActivity injectDocumentConvertViewActivity(DocumentConvertViewActivity activity) {
             // Backed by binding id 17; the ad use cases on the next lines come from the singleton
             // component instead.
-            com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(activity, (repository.FileConvertRepository) fileConvertRepositoryProvider.get());
+            com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(activity, (repository.FileToImagesApi) fileConvertRepositoryProvider.get());
             // The ad use cases come from direct method calls on the singleton component rather
             // than through a Provider's get(), so no cast is needed here.
             com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
@@ -3531,7 +3485,7 @@ public abstract class ViewModelFactories {
             // the contracts repository is activity-level binding id 9.
             com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectContractsRepository(activity, (repository.ContractApi) contractsRepositoryProvider.get());
             return activity;
         }
 
@@ -3550,7 +3504,7 @@ public abstract class ViewModelFactories {
         private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity activity) {
             // The notification manager is taken from the singleton component, so every screen that
             // receives it is handed it through the same singleton provider.
-            SelectChildFromInvitationMembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
+            SelectChildFromInvitationMembersInjector.injectMNotiMgr(activity, (androidx.core.app.NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             // The login use case is binding id 0, the only id not in numeric order inside
             // initialize.
             SelectChildFromInvitationMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
@@ -3572,17 +3526,17 @@ public abstract class ViewModelFactories {
             TeacherRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             TeacherRegisterActivityMembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
             TeacherRegisterActivityMembersInjector.injectEmploymentRepository(activity, (repository.EmploymentApi) employmentRepositoryProvider.get());
-            TeacherRegisterActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            TeacherRegisterActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private EducationTopicWriteActivity injectEducationTopicWriteActivity(EducationTopicWriteActivity activity) {
-            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.EducationTopicWriteActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
         private TeachersdayActivity injectTeachersdayActivity(TeachersdayActivity activity) {
-            TeachersdayActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            TeachersdayActivityMembersInjector.injectPref(activity, (app.preferences.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3598,12 +3552,12 @@ public abstract class ViewModelFactories {
         }
 
         private UserDisplayNameActivity injectUserDisplayNameActivity(UserDisplayNameActivity activity) {
-            UserDisplayNameActivityMembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
+            UserDisplayNameActivityMembersInjector.injectDeviceRepository(activity, (repository.DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             return activity;
         }
 
         private EntryActivity injectEntryActivity(EntryActivity activity) {
-            com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectDeviceRepository(activity, (DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectDeviceRepository(activity, (repository.DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
@@ -3613,14 +3567,14 @@ public abstract class ViewModelFactories {
          * here.
          */
         private UserProfileActivity injectUserProfileActivity(UserProfileActivity activity) {
-            UserProfileActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
-            UserProfileActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
-            UserProfileActivityMembersInjector.injectErpRepository(activity, (repository.ErpRepository) erpRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            UserProfileActivityMembersInjector.injectErpRepository(activity, (repository.AdmissionInfoApi) erpRepositoryProvider.get());
             return activity;
         }
 
         private ExperienceVideoActivity injectExperienceVideoActivity(ExperienceVideoActivity activity) {
-            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
@@ -3637,18 +3591,18 @@ public abstract class ViewModelFactories {
          * Preferences and the image loader both come from the singleton component.
          */
         private GallerySelectActivity injectGallerySelectActivity(GallerySelectActivity activity) {
-            GallerySelectActivityMembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
-            GallerySelectActivityMembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
+            GallerySelectActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            GallerySelectActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
         private WebViewBridgeActivity injectWebViewBridgeActivity(WebViewBridgeActivity activity) {
-            com.dradalia.talsaro.webview2.WebViewBridgeActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            com.dradalia.talsaro.webview2.WebViewBridgeActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
         private ImageDirectoryActivity injectImageDirectoryActivity(ImageDirectoryActivity activity) {
-            ImageDirectoryActivityMembersInjector.injectImageLoader(activity, (ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
+            ImageDirectoryActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
@@ -3659,8 +3613,8 @@ public abstract class ViewModelFactories {
         private InstructorRegisterActivity injectInstructorRegisterActivity(InstructorRegisterActivity activity) {
             InstructorRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            InstructorRegisterActivityMembersInjector.injectContractsRepository(activity, (repository.ContractsRepository) contractsRepositoryProvider.get());
-            InstructorRegisterActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            InstructorRegisterActivityMembersInjector.injectContractsRepository(activity, (repository.ContractApi) contractsRepositoryProvider.get());
+            InstructorRegisterActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3668,8 +3622,8 @@ public abstract class ViewModelFactories {
          * The recommend repository is binding id 26.
          */
         private InviteNurseryActivity injectInviteNurseryActivity(InviteNurseryActivity activity) {
-            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendRepository) recommendRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendationApi) recommendRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3678,7 +3632,7 @@ public abstract class ViewModelFactories {
          */
         private InviteUserActivity injectInviteUserActivity(InviteUserActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.Pref) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3725,7 +3679,7 @@ public abstract class ViewModelFactories {
         }
 
         private JoinSelectRoleActivity injectJoinSelectRoleActivity(JoinSelectRoleActivity activity) {
-            JoinSelectRoleMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            JoinSelectRoleMembersInjector.injectLogoutUseCase(activity, (app.network.api.LogoutService) singletonComponentImpl.logoutServiceProvider.get());
             JoinSelectRoleMembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
             return activity;
         }
@@ -3739,7 +3693,7 @@ public abstract class ViewModelFactories {
         }
 
         private KBrowserActivity injectKBrowserActivity(KBrowserActivity activity) {
-            KBrowserActivityMembersInjector.injectAdLeadFormUseCase(activity, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
+            KBrowserActivityMembersInjector.injectAdLeadFormUseCase(activity, (app.network.api.AdInfoStore) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return activity;
         }
 
@@ -3752,9 +3706,9 @@ public abstract class ViewModelFactories {
          * singleton component, so the two have different scopes.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            MainActivityMembersInjector.injectMNotiMgr(activity, (NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
+            MainActivityMembersInjector.injectMNotiMgr(activity, (androidx.core.app.NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             MainActivityMembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
-            MainActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            MainActivityMembersInjector.injectLogoutUseCase(activity, (app.network.api.LogoutService) singletonComponentImpl.logoutServiceProvider.get());
             MainActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
         }
@@ -3796,7 +3750,7 @@ public abstract class ViewModelFactories {
          * Shares binding id 18 with NoticeArchiveListActivity.
          */
         private MedicationArchiveListActivity injectMedicationArchiveListActivity(MedicationArchiveListActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector.injectGetArchiveListUseCase(activity, (app.network.api.ListService) getArchiveListUseCaseProvider.get());
             return activity;
         }
 
@@ -3809,7 +3763,7 @@ public abstract class ViewModelFactories {
          * and enrollment come from activity-level ids 6 and 3.
          */
         private MedicationListActivity injectMedicationListActivity(MedicationListActivity activity) {
-            com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
@@ -3903,7 +3857,7 @@ public abstract class ViewModelFactories {
         private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity activity) {
             com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(activity, (UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
@@ -3911,12 +3865,12 @@ public abstract class ViewModelFactories {
          * Same archive list use case binding as the medication archive screen.
          */
         private NoticeArchiveListActivity injectNoticeArchiveListActivity(NoticeArchiveListActivity activity) {
-            com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (usecase.GetArchiveListUseCase) getArchiveListUseCaseProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (app.network.api.ListService) getArchiveListUseCaseProvider.get());
             return activity;
         }
 
         private AddClassesActivity injectAddClassesActivity(AddClassesActivity activity) {
-            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectChildRepository(activity, (repository.ChildRepository) childRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectEnrollmentRepository(activity,
                     (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
@@ -3927,9 +3881,9 @@ public abstract class ViewModelFactories {
          * while the notice repository and ad banner come from the singleton component.
          */
         private NoticeListActivity injectNoticeListActivity(NoticeListActivity activity) {
-            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeRepository) pinNoticeRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeApi) pinNoticeRepositoryProvider.get());
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeFolderRepository(activity, (repository.FolderApi) noticeFolderRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeRepository(activity, (NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeRepository(activity, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
             return activity;
@@ -4714,24 +4668,24 @@ public abstract class ViewModelFactories {
      * members, so each fragment field set here comes after the shared base-class field.
      */
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
-      LoginFragmentMembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      LoginFragmentMembersInjector.injectDomainRepository(instance, (repository.DomainConfig) appComponent.domainRepositoryProvider.get());
       // FamilyInviteService is taken from the activity component, so it shares the lifetime of the
       // host activity rather than the application.
-      LoginFragmentMembersInjector.injectFamilyInviteUseCase(instance,  (FamilyInviteService) activityComponent.familyInviteServiceProvider.get());
+      LoginFragmentMembersInjector.injectFamilyInviteUseCase(instance, (app.network.api.FamilyInviteService) activityComponent.familyInviteServiceProvider.get());
       return instance;
     }
 
     private MainDataCallFragment injectMainDataCallFragment2(MainDataCallFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
-      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance,  (KinolinkSendBirdApi) appComponent.kinolinkSendBirdApiProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance, (repository.KinolinkSendBirdApi) appComponent.kinolinkSendBirdApiProvider.get());
       // The update-check service comes from this fragment component's own provider field, not from
       // the app or activity component; that field has to be set before this method runs or the
       // call fails.
-      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance,  (UpdateCheckService) kinoLinkCheckUpdateProvider.get());
+      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (app.network.api.UpdateCheckService) kinoLinkCheckUpdateProvider.get());
       // SendBird initialization is an application-level binding, so every fragment of this type
       // receives the same use case the application component supplies.
-      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance,  (SendBirdInitializeUseCase) appComponent.sendBirdInitializeUseCaseProvider.get());
+      MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance, (app.network.api.SendBirdInitializeUseCase) appComponent.sendBirdInitializeUseCaseProvider.get());
       return instance;
     }
 
@@ -4740,7 +4694,7 @@ public abstract class ViewModelFactories {
      * its own in this injector.
      */
     private MainPhotoMallFragment injectMainPhotoMallFragment2(MainPhotoMallFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4749,18 +4703,18 @@ public abstract class ViewModelFactories {
      * fragments use.
      */
     private MainErpFragment injectMainErpFragment2(MainErpFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
-      MainErpFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MainErpFragment_MembersInjector.injectDomainRepository(instance, (repository.DomainConfig) appComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private MainStoreFragment injectMainStoreFragment2(MainStoreFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private NewsFragment injectNewsFragment2(NewsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4770,32 +4724,32 @@ public abstract class ViewModelFactories {
      * type.
      */
     private MedicationFragment injectMedicationFragment(MedicationFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
       // following lines are application-scoped.
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance,  (EnrollmentApi) activityComponent.enrollmentApiProvider.get());
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance,  (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance,  (DraftBoxApi) appComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) activityComponent.enrollmentApiProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (repository.DraftBoxApi) appComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private MedicationReadFragment injectMedicationReadFragment2(MedicationReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinVerificationFragment injectJoinVerificationFragment2(JoinVerificationFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoFragment injectMyInfoFragment2(MyInfoFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private MyInfoChangeFragment injectMyInfoChangeFragment2(MyInfoChangeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4805,18 +4759,18 @@ public abstract class ViewModelFactories {
      * application scope.
      */
     private MyInfoResetPasswordFragment injectMyInfoResetPasswordFragment2(MyInfoResetPasswordFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
-      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance,  (DomainConfig) appComponent.domainRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDomainRepository(instance, (repository.DomainConfig) appComponent.domainRepositoryProvider.get());
       // The token service is resolved from the activity component, unlike the other three members
       // here, which come from the application component.
-      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance,  (TokenService) activityComponent.tokenServiceProvider.get());
-      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance,  (DeviceRepository) appComponent.deviceRepositoryProvider.get());
-      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance,  (UserRepository) appComponent.userRepositoryProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectOAuthGetTokenUseCase(instance, (app.network.api.TokenService) activityComponent.tokenServiceProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance, (repository.DeviceRepository) appComponent.deviceRepositoryProvider.get());
+      MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance, (repository.UserRepository) appComponent.userRepositoryProvider.get());
       return instance;
     }
 
     private MiscSubListFragment injectMiscSubListFragment2(MiscSubListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance,  (KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider scopedSwitchingProvider;
@@ -4844,89 +4798,89 @@ public abstract class ViewModelFactories {
       // The error handler is always injected first, in every inject method of this class, because
       // BaseFragment_MembersInjector covers the base fields before any subclass fields. Keep this
       // step in any new inject method for a BaseFragment subtype.
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the NoticeArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (repository.DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       // The same instance is returned so the public inject method can call this in one expression.
       // No copy is made.
       return instance;
     }
 
     private NoticeReadFragment injectNoticeRead(NoticeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private OpenBoardArchiveListFragment injectOpenBoardArchiveList(OpenBoardArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the OpenBoardArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (repository.DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private OpenBoardReadFragment injectOpenBoardRead(OpenBoardReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ReasonForDeleteAccountFragment injectReasonForDeleteAccount(ReasonForDeleteAccountFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the ReasonForDeleteAccountFragment
-      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
+      ReasonForDeleteAccountFragmentMembersInjector.injectDomainRepository(instance, (repository.DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private ReminderSettingFragment injectReminderSetting(ReminderSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RenewedMainContentsFragment injectRenewedMainContents(RenewedMainContentsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the RenewedMainContentsFragment
-      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (PhotoMemoryApi) memoryProvider.get());
+      RenewedMainContentsFragment_MembersInjector.injectMemoryRepository(instance, (repository.PhotoMemoryApi) memoryProvider.get());
       // Inject the dependency in the RenewedMainContentsFragment
       RenewedMainContentsFragment_MembersInjector.injectAdShoppingBoxUseCase(instance, applicationComponent.getAdShoppingBoxUseCase());
       // Inject the dependency in the RenewedMainContentsFragment
-      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
+      RenewedMainContentsFragment_MembersInjector.injectDomainRepository(instance, (repository.DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private ReportArchiveListFragment injectReportArchiveList(ReportArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the ReportArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (repository.DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private ReportReadFragment injectReportRead(ReportReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ReturnHomeReadFragment injectReturnHomeRead(ReturnHomeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookFragment injectRollbook(RollbookFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the RollbookFragment
-      RollbookFragmentMembersInjector.injectCenterRepository(instance, (CenterApi) activityCImpl.centerRepositoryProvider.get());
+      RollbookFragmentMembersInjector.injectCenterRepository(instance, (repository.CenterApi) activityCImpl.centerRepositoryProvider.get());
       // Inject the dependency in the RollbookFragment
-      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (AttendanceApi) activityCImpl.attendanceRepositoryProvider.get());
+      RollbookFragmentMembersInjector.injectAttendanceRepository(instance, (repository.AttendanceApi) activityCImpl.attendanceRepositoryProvider.get());
       return instance;
     }
 
@@ -4936,12 +4890,12 @@ public abstract class ViewModelFactories {
      * type name.
      */
     private com.dradalia.talsaro.rollbook.qr.RollbookFragment injectQrRollbook(com.dradalia.talsaro.rollbook.qr.RollbookFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailFragment injectSimpleAttdChildDetail(SimpleAttdChildDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -4950,219 +4904,219 @@ public abstract class ViewModelFactories {
       // The switching provider with id 0 is wrapped by yh.d_2.provider and stored in
       // scopedProvider. Both the raw switching provider and the wrapped one are kept as fields, so
       // each id has exactly one switching instance for this fragment component.
-      scopedProvider = yh.d_2.provider(scopedSwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 0));
+      scopedProvider = DoubleCheck.provider(scopedSwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 0));
       // memoryProvider must be assigned before any fragment is injected, because
       // injectRenewedMainContents calls memoryProvider.get(). If the RenewedMainContentsFragment
       // injection ran first, it would throw a NullPointerException. Id 1 selects the
       // PhotoMemoryApi branch of the switching provider. All repeated gets on this component go
       // through the same wrapped memoryProvider.
-      memoryProvider = yh.d_2.provider(memorySwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 1));
+      memoryProvider = DoubleCheck.provider(memorySwitchingProvider = new FragmentComponentImpl.SwitchingProvider(applicationComponent, activityRetainedCImpl, activityCImpl, fragmentComponentImpl, 1));
     }
 
     private SimpleAttdClassDetailFragment injectSimpleAttdClassDetail(SimpleAttdClassDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterFragment injectAlarmCenter(AlarmCenterFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the AlarmCenterFragment
-      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (AlarmCenterApi) activityCImpl.alarmCenterRepositoryProvider.get());
+      AlarmCenterMembersInjector.injectAlarmCenterRepository(instance, (repository.AlarmCenterApi) activityCImpl.alarmCenterRepositoryProvider.get());
       // Inject the dependency in the AlarmCenterFragment
       AlarmCenterMembersInjector.injectAdBannerUseCase(instance, applicationComponent.getAdBannerUseCase());
       return instance;
     }
 
     private SimpleAttdClassListFragment injectSimpleAttdClassList(SimpleAttdClassListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterNewFragment injectAlarmCenterNew(AlarmCenterNewFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingFragment injectSimpleAttdNotificationSetting(SimpleAttdNotificationSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlarmCenterNewMainFragment injectAlarmCenterNewMain(AlarmCenterNewMainFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentFragment injectSimpleAttdParent(SimpleAttdParentFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlbumArchiveListFragment injectAlbumArchiveList(AlbumArchiveListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) activityCImpl.enrollmentRepositoryProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) applicationComponent.scheduledRepositoryProvider.get());
       // Inject the dependency in the AlbumArchiveListFragment
-      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
+      ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (repository.DraftBoxApi) applicationComponent.draftBoxRepositoryProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageFragment injectSimpleAttdRollbookManage(SimpleAttdRollbookManageFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AlbumReadFragment injectAlbumRead(AlbumReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsFragment injectSimpleAttdSettings(SimpleAttdSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppAlarmSettingFragment injectAppAlarmSetting(AppAlarmSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsFragment injectSimpleAttdStatistics(SimpleAttdStatisticsFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppLinkFragment injectAppLink(AppLinkFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TeacherCheersFragment injectTeacherCheers(TeacherCheersFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppPushProblemFragment injectAppPushProblem(AppPushProblemFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TranslateSelectLangFragment injectTranslateSelectLang(TranslateSelectLangFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private AppVersionCheckFragment injectAppVersionCheck(AppVersionCheckFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private TranslateSettingFragment injectTranslateSetting(TranslateSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private CallConnectingFragment injectCallConnecting(CallConnectingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeListFragment injectUrgentNoticeList(UrgentNoticeListFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private CallReceiveFragment injectCallReceive(CallReceiveFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeReadFragment injectUrgentNoticeRead(UrgentNoticeReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DateSettingFragment injectDateSetting(DateSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private UrgentNoticeWriteFragment injectUrgentNoticeWrite(UrgentNoticeWriteFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugEtcFragment injectDebugEtc(DebugEtcFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       // Inject the dependency in the DebugEtcFragment
-      DebugEtcFragmentMembersInjector.injectDomainRepository(instance, (DomainConfig) applicationComponent.domainRepositoryProvider.get());
+      DebugEtcFragmentMembersInjector.injectDomainRepository(instance, (repository.DomainConfig) applicationComponent.domainRepositoryProvider.get());
       return instance;
     }
 
     private VerificationCodeFragment injectVerificationCode(VerificationCodeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugEventPopupFragment injectDebugEventPopup(DebugEventPopupFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DebugGcmFragment injectDebugGcm(DebugGcmFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private DeleteAccountGuideFragment injectDeleteAccountGuide(DeleteAccountGuideFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private EducationTopicReadFragment injectEducationTopicRead(EducationTopicReadFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ExtraServiceSettingDetailFragment injectExtraServiceSettingDetail(ExtraServiceSettingDetailFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ExtraServiceSettingFragment injectExtraServiceSetting(ExtraServiceSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private GrammarCheckFragment injectGrammarCheck(GrammarCheckFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ImageSettingFragment injectImageSetting(ImageSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private ImageVideoSettingFragment injectImageVideoSetting(ImageVideoSettingFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinConditionAgreeFragment injectJoinConditionAgree(JoinConditionAgreeFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinIdPwdFragment injectJoinIdPwd(JoinIdPwdFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private JoinUserInfoFragment injectJoinUserInfo(JoinUserInfoFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -5896,15 +5850,15 @@ public abstract class ViewModelFactories {
 
     @Override
     public void injectKFirebaseMessagingService(KFirebaseMessagingService service) {
-      KFirebaseMessagingService_MembersInjector.injectMNotiMgr(service, (NotificationManagerCompat) singletonCImpl.notificationManagerCompatProvider.get());
-      KFirebaseMessagingService_MembersInjector.injectDeviceRepository(service, (DeviceRepository) singletonCImpl.deviceRepositoryProvider.get());
-      KFirebaseMessagingService_MembersInjector.injectSendbirdInitializeUseCase(service, (SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectMNotiMgr(service, (androidx.core.app.NotificationManagerCompat) singletonCImpl.notificationManagerCompatProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectDeviceRepository(service, (repository.DeviceRepository) singletonCImpl.deviceRepositoryProvider.get());
+      KFirebaseMessagingService_MembersInjector.injectSendbirdInitializeUseCase(service, (app.network.api.SendBirdInitializeUseCase) singletonCImpl.sendBirdInitializeUseCaseProvider.get());
     }
 
     @Override
     public void injectRingService(RingService service) {
-      RingServiceMembersInjector.injectRingMediaManager(service, (CallSoundPlayer) singletonCImpl.callSoundPlayerProvider.get());
-      RingServiceMembersInjector.injectSendbirdCallUseCase(service, (DirectCallService) singletonCImpl.directCallServiceProvider.get());
+      RingServiceMembersInjector.injectRingMediaManager(service, (com.dradalia.talsaro.datacall.CallSoundPlayer) singletonCImpl.callSoundPlayerProvider.get());
+      RingServiceMembersInjector.injectSendbirdCallUseCase(service, (app.network.api.DirectCallService) singletonCImpl.directCallServiceProvider.get());
     }
   }
 }

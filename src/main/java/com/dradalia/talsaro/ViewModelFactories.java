@@ -3421,7 +3421,7 @@ public abstract class ViewModelFactories {
          */
         private final ActivityRetainedCImpl activityRetainedComponentImpl;
 
-        private com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity activity) {
+        private com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity injectRollbookStatsActivity2(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity activity) {
             // Provider get() returns an untyped value; the cast ties this call to binding id 31,
             // and it fails at runtime if that id serves another type.
             RollbookStatsActivityMembersInjector.injectAttendanceRepository(activity, (repository.AttendanceApi) attendanceRepositoryProvider.get());
@@ -3432,7 +3432,7 @@ public abstract class ViewModelFactories {
          * Three dependencies are set in order; a failure in any get() leaves the earlier fields
          * already written on the activity.
          */
-        private DeleteChildActivity injectDeleteChildActivity(DeleteChildActivity activity) {
+        private DeleteChildActivity injectDeleteChildActivity2(DeleteChildActivity activity) {
             DeleteChildActivityMembersInjector.injectOAuthGetTokenUseCase(activity, (app.network.api.TokenService) oAuthGetTokenUseCaseProvider.get());
             DeleteChildActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             // Read from the singleton component, so this repository outlives the activity
@@ -3441,25 +3441,25 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        private RollbookTimeSettingActivity injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity) {
+        private RollbookTimeSettingActivity injectRollbookTimeSettingActivity2(RollbookTimeSettingActivity activity) {
             com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
-        private DeliveredListActivity injectDeliveredListActivity(DeliveredListActivity activity) {
+        private DeliveredListActivity injectDeliveredListActivity2(DeliveredListActivity activity) {
             DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(activity, (app.network.api.AttendanceAction) getNoticeParentListAllUseCaseProvider.get());
             DeliveredListActivityMembersInjector.injectNoticeRepository(activity, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
             return activity;
         }
 
-        private ScheduledCommentDetailActivity injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity activity) {
+        private ScheduledCommentDetailActivity injectScheduledCommentDetailActivity2(ScheduledCommentDetailActivity activity) {
             // Backed by binding id 15 created in initialize.
             com.dradalia.talsaro.archive.ScheduledCommentDetailMembersInjector.injectScheduledCommentUseCase(activity, (app.network.api.ReadDeleteService) scheduledCommentUseCaseProvider.get());
             return activity;
         }
 
-        private DocumentConvertViewActivity injectDocumentConvertViewActivity(DocumentConvertViewActivity activity) {
+        private DocumentConvertViewActivity injectDocumentConvertViewActivity2(DocumentConvertViewActivity activity) {
             // Backed by binding id 17; the ad use cases on the next lines come from the singleton
             // component instead.
             com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(activity, (repository.FileToImagesApi) fileConvertRepositoryProvider.get());
@@ -3474,13 +3474,13 @@ public abstract class ViewModelFactories {
          * Both use cases come from the singleton component; this screen takes nothing from the
          * activity-level providers.
          */
-        private SchemeActivity injectSchemeActivity(SchemeActivity activity) {
+        private SchemeActivity injectSchemeActivity2(SchemeActivity activity) {
             SchemeActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
             SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
 
-        private EducationListActivity injectEducationListActivity(EducationListActivity activity) {
+        private EducationListActivity injectEducationListActivity2(EducationListActivity activity) {
             // The after-school repository always comes from the singleton component here, while
             // the contracts repository is activity-level binding id 9.
             com.dradalia.talsaro.presentation.education.EducationListActivityMembersInjector.injectAfterSchoolRepository(activity,
@@ -3489,19 +3489,19 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        private SearchAdminActivity injectSearchAdminActivity(SearchAdminActivity activity) {
+        private SearchAdminActivity injectSearchAdminActivity2(SearchAdminActivity activity) {
             SearchAdminActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
             SearchAdminActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
-        private EducationManageActivity injectEducationManageActivity(EducationManageActivity activity) {
+        private EducationManageActivity injectEducationManageActivity2(EducationManageActivity activity) {
             com.dradalia.talsaro.presentation.education.EducationManageActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
-        private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity(SelectChildFromInvitationActivity activity) {
+        private SelectChildFromInvitationActivity injectSelectChildFromInvitationActivity2(SelectChildFromInvitationActivity activity) {
             // The notification manager is taken from the singleton component, so every screen that
             // receives it is handed it through the same singleton provider.
             SelectChildFromInvitationMembersInjector.injectMNotiMgr(activity, (androidx.core.app.NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
@@ -3512,7 +3512,7 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        private EducationTopicListActivity injectEducationTopicListActivity(EducationTopicListActivity activity) {
+        private EducationTopicListActivity injectEducationTopicListActivity2(EducationTopicListActivity activity) {
             com.dradalia.talsaro.presentation.education.EducationTopicListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
@@ -3522,7 +3522,7 @@ public abstract class ViewModelFactories {
          * Mixes activity-level bindings (login 0, class 4, employment 12) with the singleton user
          * repository.
          */
-        private TeacherRegisterActivity injectTeacherRegisterActivity(TeacherRegisterActivity activity) {
+        private TeacherRegisterActivity injectTeacherRegisterActivity2(TeacherRegisterActivity activity) {
             TeacherRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             TeacherRegisterActivityMembersInjector.injectClassRepository(activity, (repository.ClassApi) classRepositoryProvider.get());
             TeacherRegisterActivityMembersInjector.injectEmploymentRepository(activity, (repository.EmploymentApi) employmentRepositoryProvider.get());
@@ -3530,12 +3530,12 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        private EducationTopicWriteActivity injectEducationTopicWriteActivity(EducationTopicWriteActivity activity) {
+        private EducationTopicWriteActivity injectEducationTopicWriteActivity2(EducationTopicWriteActivity activity) {
             com.dradalia.talsaro.presentation.education.EducationTopicWriteActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             return activity;
         }
 
-        private TeachersdayActivity injectTeachersdayActivity(TeachersdayActivity activity) {
+        private TeachersdayActivity injectTeachersdayActivity2(TeachersdayActivity activity) {
             TeachersdayActivityMembersInjector.injectPref(activity, (app.preferences.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
@@ -3544,19 +3544,19 @@ public abstract class ViewModelFactories {
          * Takes a popup rather than an activity, yet uses the same component and returns the
          * instance passed in.
          */
-        private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup popup) {
+        private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup2(EndingInterstitialAdsPopup popup) {
             EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
             EndingInterstitialAdsPopupMembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
             EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return popup;
         }
 
-        private UserDisplayNameActivity injectUserDisplayNameActivity(UserDisplayNameActivity activity) {
+        private UserDisplayNameActivity injectUserDisplayNameActivity2(UserDisplayNameActivity activity) {
             UserDisplayNameActivityMembersInjector.injectDeviceRepository(activity, (repository.DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             return activity;
         }
 
-        private EntryActivity injectEntryActivity(EntryActivity activity) {
+        private EntryActivity injectEntryActivity2(EntryActivity activity) {
             com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectDeviceRepository(activity, (repository.DeviceRepository) singletonComponentImpl.deviceRepositoryProvider.get());
             com.dradalia.talsaro.presentation.entry.EntryActivityMembersInjector.injectAdReportUseCase(activity, singletonComponentImpl.getAdReportUseCase());
             return activity;
@@ -3566,14 +3566,14 @@ public abstract class ViewModelFactories {
          * The ERP repository is binding id 13, used only by this screen among the inject methods
          * here.
          */
-        private UserProfileActivity injectUserProfileActivity(UserProfileActivity activity) {
+        private UserProfileActivity injectUserProfileActivity2(UserProfileActivity activity) {
             UserProfileActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             UserProfileActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
             UserProfileActivityMembersInjector.injectErpRepository(activity, (repository.AdmissionInfoApi) erpRepositoryProvider.get());
             return activity;
         }
 
-        private ExperienceVideoActivity injectExperienceVideoActivity(ExperienceVideoActivity activity) {
+        private ExperienceVideoActivity injectExperienceVideoActivity2(ExperienceVideoActivity activity) {
             com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
@@ -3582,7 +3582,7 @@ public abstract class ViewModelFactories {
          * The weather repository is binding id 14, used only by this screen among the inject
          * methods here.
          */
-        private WeatherSelectActivity injectWeatherSelectActivity(WeatherSelectActivity activity) {
+        private WeatherSelectActivity injectWeatherSelectActivity2(WeatherSelectActivity activity) {
             WeatherSelectMembersInjector.injectWeatherRepository(activity, (repository.WeatherRepository) weatherRepositoryProvider.get());
             return activity;
         }
@@ -3590,18 +3590,18 @@ public abstract class ViewModelFactories {
         /**
          * Preferences and the image loader both come from the singleton component.
          */
-        private GallerySelectActivity injectGallerySelectActivity(GallerySelectActivity activity) {
+        private GallerySelectActivity injectGallerySelectActivity2(GallerySelectActivity activity) {
             GallerySelectActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             GallerySelectActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
 
-        private WebViewBridgeActivity injectWebViewBridgeActivity(WebViewBridgeActivity activity) {
+        private WebViewBridgeActivity injectWebViewBridgeActivity2(WebViewBridgeActivity activity) {
             com.dradalia.talsaro.webview2.WebViewBridgeActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
-        private ImageDirectoryActivity injectImageDirectoryActivity(ImageDirectoryActivity activity) {
+        private ImageDirectoryActivity injectImageDirectoryActivity2(ImageDirectoryActivity activity) {
             ImageDirectoryActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
@@ -3610,7 +3610,7 @@ public abstract class ViewModelFactories {
          * Four dependencies set in order; login and contracts are activity-level, after-school and
          * user come from the singleton component.
          */
-        private InstructorRegisterActivity injectInstructorRegisterActivity(InstructorRegisterActivity activity) {
+        private InstructorRegisterActivity injectInstructorRegisterActivity2(InstructorRegisterActivity activity) {
             InstructorRegisterActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(activity, (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             InstructorRegisterActivityMembersInjector.injectContractsRepository(activity, (repository.ContractApi) contractsRepositoryProvider.get());
@@ -3621,7 +3621,7 @@ public abstract class ViewModelFactories {
         /**
          * The recommend repository is binding id 26.
          */
-        private InviteNurseryActivity injectInviteNurseryActivity(InviteNurseryActivity activity) {
+        private InviteNurseryActivity injectInviteNurseryActivity2(InviteNurseryActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendationApi) recommendRepositoryProvider.get());
             com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
@@ -3630,13 +3630,13 @@ public abstract class ViewModelFactories {
         /**
          * The invite repository is binding id 11, also read by JoinSelectRoleActivity.
          */
-        private InviteUserActivity injectInviteUserActivity(InviteUserActivity activity) {
+        private InviteUserActivity injectInviteUserActivity2(InviteUserActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
             com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
-        private JoinAbroadAdminActivity injectJoinAbroadAdminActivity(JoinAbroadAdminActivity activity) {
+        private JoinAbroadAdminActivity injectJoinAbroadAdminActivity2(JoinAbroadAdminActivity activity) {
             JoinAbroadAdminActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
             JoinAbroadAdminActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
@@ -3651,7 +3651,7 @@ public abstract class ViewModelFactories {
             return component.binding5Provider;
         }
 
-        private JoinAdminActivity injectJoinAdminActivity(JoinAdminActivity activity) {
+        private JoinAdminActivity injectJoinAdminActivity2(JoinAdminActivity activity) {
             JoinAdminActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
             return activity;
         }
@@ -3664,7 +3664,7 @@ public abstract class ViewModelFactories {
             return component.attendanceRepositoryProvider;
         }
 
-        private JoinAdminDetailActivity injectJoinAdminDetailActivity(JoinAdminDetailActivity activity) {
+        private JoinAdminDetailActivity injectJoinAdminDetailActivity2(JoinAdminDetailActivity activity) {
             JoinAdminDetailActivityMembersInjector.injectLoginUseCase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             JoinAdminDetailActivityMembersInjector.injectJoinRepository(activity, (repository.JoinRepository) joinRepositoryProvider.get());
             JoinAdminDetailActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
@@ -3678,7 +3678,7 @@ public abstract class ViewModelFactories {
             return component.centerRepositoryProvider;
         }
 
-        private JoinSelectRoleActivity injectJoinSelectRoleActivity(JoinSelectRoleActivity activity) {
+        private JoinSelectRoleActivity injectJoinSelectRoleActivity2(JoinSelectRoleActivity activity) {
             JoinSelectRoleMembersInjector.injectLogoutUseCase(activity, (app.network.api.LogoutService) singletonComponentImpl.logoutServiceProvider.get());
             JoinSelectRoleMembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
             return activity;
@@ -3692,7 +3692,7 @@ public abstract class ViewModelFactories {
             return component.childRepositoryProvider;
         }
 
-        private KBrowserActivity injectKBrowserActivity(KBrowserActivity activity) {
+        private KBrowserActivity injectKBrowserActivity2(KBrowserActivity activity) {
             KBrowserActivityMembersInjector.injectAdLeadFormUseCase(activity, (app.network.api.AdInfoStore) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return activity;
         }
@@ -3705,7 +3705,7 @@ public abstract class ViewModelFactories {
          * The login use case is read from the activity-level provider while logout comes from the
          * singleton component, so the two have different scopes.
          */
-        private MainActivity injectMainActivity(MainActivity activity) {
+        private MainActivity injectMainActivity2(MainActivity activity) {
             MainActivityMembersInjector.injectMNotiMgr(activity, (androidx.core.app.NotificationManagerCompat) singletonComponentImpl.notificationManagerCompatProvider.get());
             MainActivityMembersInjector.injectLoginUsecase(activity, (app.network.api.LoginUseCase) loginUseCaseProvider.get());
             MainActivityMembersInjector.injectLogoutUseCase(activity, (app.network.api.LogoutService) singletonComponentImpl.logoutServiceProvider.get());
@@ -3722,7 +3722,7 @@ public abstract class ViewModelFactories {
          * injection gets its own MealListAdapter; the meal list and meal read screens never share
          * one.
          */
-        private MealListActivity injectMealListActivity(MealListActivity activity) {
+        private MealListActivity injectMealListActivity2(MealListActivity activity) {
             com.dradalia.talsaro.meal.MealListActivityMembersInjector.injectMealListAdapter(activity,
                     new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
             return activity;
@@ -3736,7 +3736,7 @@ public abstract class ViewModelFactories {
          * A separate adapter instance from the one given to MealListActivity, even though both use
          * the same adapter class.
          */
-        private MealReadActivity injectMealReadActivity(MealReadActivity activity) {
+        private MealReadActivity injectMealReadActivity2(MealReadActivity activity) {
             com.dradalia.talsaro.presentation.meal.MealReadActivityMembersInjector.injectMealListAdapter(activity,
                     new com.dradalia.talsaro.meal.mealListAdapter.MealListAdapter());
             return activity;
@@ -3749,7 +3749,7 @@ public abstract class ViewModelFactories {
         /**
          * Shares binding id 18 with NoticeArchiveListActivity.
          */
-        private MedicationArchiveListActivity injectMedicationArchiveListActivity(MedicationArchiveListActivity activity) {
+        private MedicationArchiveListActivity injectMedicationArchiveListActivity2(MedicationArchiveListActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivityMembersInjector.injectGetArchiveListUseCase(activity, (app.network.api.ListService) getArchiveListUseCaseProvider.get());
             return activity;
         }
@@ -3762,7 +3762,7 @@ public abstract class ViewModelFactories {
          * Medication screens take the medication repository from the singleton component; child
          * and enrollment come from activity-level ids 6 and 3.
          */
-        private MedicationListActivity injectMedicationListActivity(MedicationListActivity activity) {
+        private MedicationListActivity injectMedicationListActivity2(MedicationListActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectEnrollmentRepository(activity, (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             com.dradalia.talsaro.presentation.medication.MedicationListActivityMembersInjector.injectMedicationRepository(activity,
@@ -3774,7 +3774,7 @@ public abstract class ViewModelFactories {
             return component.binding2Provider;
         }
 
-        private MedicationReplyActivity injectMedicationReplyActivity(MedicationReplyActivity activity) {
+        private MedicationReplyActivity injectMedicationReplyActivity2(MedicationReplyActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationReplyActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
@@ -3784,7 +3784,7 @@ public abstract class ViewModelFactories {
             return component.oAuthGetTokenUseCaseProvider;
         }
 
-        private MedicationWriteActivity injectMedicationWriteActivity(MedicationWriteActivity activity) {
+        private MedicationWriteActivity injectMedicationWriteActivity2(MedicationWriteActivity activity) {
             com.dradalia.talsaro.presentation.medication.MedicationWriteActivityMembersInjector.injectMedicationRepository(activity,
                     (repository.MedicationApi) singletonComponentImpl.medicationApiProvider.get());
             return activity;
@@ -3837,24 +3837,24 @@ public abstract class ViewModelFactories {
          * The enrollment repository is binding id 3, shared with AddClassesActivity,
          * MedicationListActivity and SelectChildFromInvitationActivity.
          */
-        private MoveClassesActivity injectMoveClassesActivity(MoveClassesActivity activity) {
+        private MoveClassesActivity injectMoveClassesActivity2(MoveClassesActivity activity) {
             com.dradalia.talsaro.presentation.facilityadmin.MoveClassesMembersInjector.injectEnrollmentRepository(activity,
                     (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
             return activity;
         }
 
-        private ASMaterialListActivity injectASMaterialListActivity(ASMaterialListActivity activity) {
+        private ASMaterialListActivity injectASMaterialListActivity2(ASMaterialListActivity activity) {
             com.dradalia.talsaro.presentation.education.ASMaterialListActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             return activity;
         }
 
-        private MyMapActivity injectMyMapActivity(MyMapActivity activity) {
+        private MyMapActivity injectMyMapActivity2(MyMapActivity activity) {
             MyMapActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
 
-        private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity activity) {
+        private ASProgramFavoriteSettingActivity injectASProgramFavoriteSettingActivity2(ASProgramFavoriteSettingActivity activity) {
             com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectAfterSchoolRepository(activity,
                     (repository.AfterSchoolRepository) singletonComponentImpl.afterSchoolRepositoryProvider.get());
             com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
@@ -3864,12 +3864,12 @@ public abstract class ViewModelFactories {
         /**
          * Same archive list use case binding as the medication archive screen.
          */
-        private NoticeArchiveListActivity injectNoticeArchiveListActivity(NoticeArchiveListActivity activity) {
+        private NoticeArchiveListActivity injectNoticeArchiveListActivity2(NoticeArchiveListActivity activity) {
             com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(activity, (app.network.api.ListService) getArchiveListUseCaseProvider.get());
             return activity;
         }
 
-        private AddClassesActivity injectAddClassesActivity(AddClassesActivity activity) {
+        private AddClassesActivity injectAddClassesActivity2(AddClassesActivity activity) {
             com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
             com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector.injectEnrollmentRepository(activity,
                     (repository.EnrollmentApi) enrollmentRepositoryProvider.get());
@@ -3880,7 +3880,7 @@ public abstract class ViewModelFactories {
          * Five dependencies; pin notice (27), notice folder (28) and class (4) are activity-level,
          * while the notice repository and ad banner come from the singleton component.
          */
-        private NoticeListActivity injectNoticeListActivity(NoticeListActivity activity) {
+        private NoticeListActivity injectNoticeListActivity2(NoticeListActivity activity) {
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectPinNoticeRepository(activity, (repository.PinNoticeApi) pinNoticeRepositoryProvider.get());
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeFolderRepository(activity, (repository.FolderApi) noticeFolderRepositoryProvider.get());
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectNoticeRepository(activity, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
@@ -4621,6 +4621,267 @@ public abstract class ViewModelFactories {
         }
       }
     }
+
+
+        @Override
+        public void injectASProgramFavoriteSettingActivity(
+                ASProgramFavoriteSettingActivity asProgramFavoriteSettingActivity) {
+            // The helper carries a different name from the override so the two cannot be confused
+            // by overload resolution. A helper with the same name and parameter type would be this
+            // method itself and would recurse.
+            injectASProgramFavoriteSettingActivity2(asProgramFavoriteSettingActivity);
+        }
+
+        @Override
+        public void injectAddClassesActivity(AddClassesActivity addClassesActivity) {
+            injectAddClassesActivity2(addClassesActivity);
+        }
+
+        @Override
+        public void injectDeleteChildActivity(DeleteChildActivity deleteChildActivity) {
+            injectDeleteChildActivity2(deleteChildActivity);
+        }
+
+        @Override
+        public void injectDeliveredListActivity(DeliveredListActivity deliveredListActivity) {
+            injectDeliveredListActivity2(deliveredListActivity);
+        }
+
+        @Override
+        public void injectDocumentConvertViewActivity(
+                DocumentConvertViewActivity documentConvertViewActivity) {
+            injectDocumentConvertViewActivity2(documentConvertViewActivity);
+        }
+
+        @Override
+        public void injectEducationListActivity(EducationListActivity educationListActivity) {
+            injectEducationListActivity2(educationListActivity);
+        }
+
+        @Override
+        public void injectEducationManageActivity(
+                EducationManageActivity educationManageActivity) {
+            injectEducationManageActivity2(educationManageActivity);
+        }
+
+        @Override
+        public void injectEducationTopicListActivity(
+                EducationTopicListActivity educationTopicListActivity) {
+            injectEducationTopicListActivity2(educationTopicListActivity);
+        }
+
+        @Override
+        public void injectEducationTopicWriteActivity(
+                EducationTopicWriteActivity educationTopicWriteActivity) {
+            injectEducationTopicWriteActivity2(educationTopicWriteActivity);
+        }
+
+        @Override
+        public void injectEndingInterstitialAdsPopup(
+                EndingInterstitialAdsPopup endingInterstitialAdsPopup) {
+            // Popups go through the same per-activity injector as full screens. The suffixed
+            // helper avoids the self-call described above.
+            injectEndingInterstitialAdsPopup2(endingInterstitialAdsPopup);
+        }
+
+        @Override
+        public void injectEntryActivity(EntryActivity entryActivity) {
+            injectEntryActivity2(entryActivity);
+        }
+
+        @Override
+        public void injectExperienceVideoActivity(
+                ExperienceVideoActivity experienceVideoActivity) {
+            injectExperienceVideoActivity2(experienceVideoActivity);
+        }
+
+        @Override
+        public void injectGallerySelectActivity(GallerySelectActivity gallerySelectActivity) {
+            injectGallerySelectActivity2(gallerySelectActivity);
+        }
+
+        @Override
+        public void injectImageDirectoryActivity(
+                ImageDirectoryActivity imageDirectoryActivity) {
+            injectImageDirectoryActivity2(imageDirectoryActivity);
+        }
+
+        @Override
+        public void injectInstructorRegisterActivity(
+                InstructorRegisterActivity instructorRegisterActivity) {
+            injectInstructorRegisterActivity2(instructorRegisterActivity);
+        }
+
+        @Override
+        public void injectInviteNurseryActivity(InviteNurseryActivity inviteNurseryActivity) {
+            injectInviteNurseryActivity2(inviteNurseryActivity);
+        }
+
+        @Override
+        public void injectInviteUserActivity(InviteUserActivity inviteUserActivity) {
+            injectInviteUserActivity2(inviteUserActivity);
+        }
+
+        @Override
+        public void injectJoinAbroadAdminActivity(
+                JoinAbroadAdminActivity joinAbroadAdminActivity) {
+            injectJoinAbroadAdminActivity2(joinAbroadAdminActivity);
+        }
+
+        @Override
+        public void injectJoinAdminActivity(JoinAdminActivity joinAdminActivity) {
+            injectJoinAdminActivity2(joinAdminActivity);
+        }
+
+        @Override
+        public void injectJoinAdminDetailActivity(
+                JoinAdminDetailActivity joinAdminDetailActivity) {
+            injectJoinAdminDetailActivity2(joinAdminDetailActivity);
+        }
+
+        @Override
+        public void injectJoinSelectRoleActivity(
+                JoinSelectRoleActivity joinSelectRoleActivity) {
+            injectJoinSelectRoleActivity2(joinSelectRoleActivity);
+        }
+
+        @Override
+        public void injectKBrowserActivity(KBrowserActivity kBrowserActivity) {
+            injectKBrowserActivity2(kBrowserActivity);
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            injectMainActivity2(mainActivity);
+        }
+
+        @Override
+        public void injectMealListActivity(MealListActivity mealListActivity) {
+            injectMealListActivity2(mealListActivity);
+        }
+
+        @Override
+        public void injectMealReadActivity(MealReadActivity mealReadActivity) {
+            injectMealReadActivity2(mealReadActivity);
+        }
+
+        @Override
+        public void injectMedicationArchiveListActivity(
+                MedicationArchiveListActivity medicationArchiveListActivity) {
+            injectMedicationArchiveListActivity2(medicationArchiveListActivity);
+        }
+
+        @Override
+        public void injectMedicationListActivity(
+                MedicationListActivity medicationListActivity) {
+            injectMedicationListActivity2(medicationListActivity);
+        }
+
+        @Override
+        public void injectMedicationReplyActivity(
+                MedicationReplyActivity medicationReplyActivity) {
+            injectMedicationReplyActivity2(medicationReplyActivity);
+        }
+
+        @Override
+        public void injectMedicationWriteActivity(
+                MedicationWriteActivity medicationWriteActivity) {
+            injectMedicationWriteActivity2(medicationWriteActivity);
+        }
+
+        @Override
+        public void injectMoveClassesActivity(MoveClassesActivity moveClassesActivity) {
+            injectMoveClassesActivity2(moveClassesActivity);
+        }
+
+        @Override
+        public void injectMyMapActivity(MyMapActivity myMapActivity) {
+            injectMyMapActivity2(myMapActivity);
+        }
+
+        @Override
+        public void injectNoticeArchiveListActivity(
+                NoticeArchiveListActivity noticeArchiveListActivity) {
+            injectNoticeArchiveListActivity2(noticeArchiveListActivity);
+        }
+
+        @Override
+        public void injectNoticeListActivity(NoticeListActivity noticeListActivity) {
+            injectNoticeListActivity2(noticeListActivity);
+        }
+
+        /**
+         * rollbook.manual variant. The qr overload of the same name calls injectQrRollbookStats
+         * instead.
+         */
+        @Override
+        public void injectRollbookStatsActivity(RollbookStatsActivity rollbookStatsActivity) {
+            injectRollbookStatsActivity2(rollbookStatsActivity);
+        }
+
+        /**
+         * rollbook.qr variant of the time-setting screen, with an empty body. The rollbook.manual
+         * overload below delegates to injectRollbookTimeSetting. Swapping the parameter types
+         * between the two methods would silently move that injection to the other screen.
+         */
+        @Override
+        public void injectRollbookTimeSettingActivity(
+                com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity rollbookTimeSettingActivity) {
+        }
+
+        @Override
+        public void injectScheduledCommentDetailActivity(
+                ScheduledCommentDetailActivity scheduledCommentDetailActivity) {
+            injectScheduledCommentDetailActivity2(scheduledCommentDetailActivity);
+        }
+
+        @Override
+        public void injectSchemeActivity(SchemeActivity schemeActivity) {
+            injectSchemeActivity2(schemeActivity);
+        }
+
+        @Override
+        public void injectSearchAdminActivity(SearchAdminActivity searchAdminActivity) {
+            injectSearchAdminActivity2(searchAdminActivity);
+        }
+
+        @Override
+        public void injectSelectChildFromInvitationActivity(
+                SelectChildFromInvitationActivity selectChildFromInvitationActivity) {
+            injectSelectChildFromInvitationActivity2(selectChildFromInvitationActivity);
+        }
+
+        @Override
+        public void injectTeacherRegisterActivity(
+                TeacherRegisterActivity teacherRegisterActivity) {
+            injectTeacherRegisterActivity2(teacherRegisterActivity);
+        }
+
+        @Override
+        public void injectTeachersdayActivity(TeachersdayActivity teachersdayActivity) {
+            injectTeachersdayActivity2(teachersdayActivity);
+        }
+
+        @Override
+        public void injectUserDisplayNameActivity(
+                UserDisplayNameActivity userDisplayNameActivity) {
+            injectUserDisplayNameActivity2(userDisplayNameActivity);
+        }
+
+        @Override
+        public void injectUserProfileActivity(UserProfileActivity userProfileActivity) {
+            injectUserProfileActivity2(userProfileActivity);
+        }
+
+        @Override
+        public void injectWeatherSelectActivity(WeatherSelectActivity weatherSelectActivity) {
+            injectWeatherSelectActivity2(weatherSelectActivity);
+        }
+
+        @Override
+        public void injectWebViewBridgeActivity(WebViewBridgeActivity webViewBridgeActivity) {
+            injectWebViewBridgeActivity2(webViewBridgeActivity);
+        }
   }
 
 

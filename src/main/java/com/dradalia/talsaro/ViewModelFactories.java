@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.datacall.CallSoundPlayer;
+import app.network.api.LogoutService;
 import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
 import com.dradalia.talsaro.datacall.service.RingService;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService_MembersInjector;
@@ -10,25 +10,10 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import app.debug.DebugEtcFragmentMembersInjector;
-import app.network.api.CenterModelService;
-import app.network.api.CenterTokenService;
-import app.network.api.ClassCreateService;
-import app.network.api.ClassDeleteService;
-import app.network.api.ClassEditService;
-import app.network.api.DialCodeService;
-import app.network.api.DirectCallService;
-import app.network.api.DomainService;
 import app.network.api.FamilyInviteService;
-import app.network.api.LoginUseCase;
-import app.network.api.SendBirdInitializeUseCase;
-import app.network.api.TokenService;
-import app.network.api.UpdateCheckService;
-import app.network.api.UserPointService;
-import app.network.api.WorkTimeService;
 import app.preferences.PreferenceStore;
 import auth.AuthRepository;
 import com.dradalia.talsaro.DaggerViewModelFactories.AppComponentImpl;
@@ -37,57 +22,36 @@ import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
 import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
-import com.dradalia.talsaro.autoattd.AttdSettingUseCase;
 import com.dradalia.talsaro.autoattd.AttdSettingViewModel;
-import com.dradalia.talsaro.autoattd.AttdSettingViewModelFactory;
-import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase;
-import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase;
 import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsActivity;
-import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel_Factory;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingActivity;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel;
-import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel_Factory;
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingActivity;
 import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel;
-import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModelFactory;
 import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyActivity;
 import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel;
-import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModelFactory;
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementActivity;
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
-import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory;
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerActivity;
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel;
-import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModelFactory;
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity;
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
-import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModelFactory;
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderActivity;
 import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel;
-import com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModelFactory;
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity;
 import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel;
-import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModelFactory;
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity;
-import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModelFactory;
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity;
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel;
-import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModelFactory;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
-import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModelFactory;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
-import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModelFactory;
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
-import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModelFactory;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
-import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModelFactory;
-import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository;
-import com.dradalia.talsaro.body.temperature.repository.BodyTemperatureSettingRepository;
 import com.dradalia.talsaro.calendar.CalendarListActivity;
 import com.dradalia.talsaro.calendar.CalendarWriteActivity;
 import com.dradalia.talsaro.data.repository.AlarmCenterRepositoryImpl;
@@ -121,7 +85,6 @@ import com.dradalia.talsaro.data.repository.TranslateRepositoryImpl;
 import com.dradalia.talsaro.data.repository.VerificationRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WeatherRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WorkTimeRepositoryImpl;
-import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.data.usecase.ArchiveListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CallUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CenterTokenUseCaseImpl;
@@ -145,23 +108,18 @@ import com.dradalia.talsaro.data.usecase.OAuthUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.RequestClassChildUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
-import com.dradalia.talsaro.datacall.CallConnectionManager;
 import com.dradalia.talsaro.datacall.MainDataCallFragment;
 import com.dradalia.talsaro.datacall.MainDataCallFragment_MembersInjector;
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity;
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
-import com.dradalia.talsaro.datacall.call.child.CallListChildViewModelFactory;
 import com.dradalia.talsaro.datacall.call.connect.CallConnectingFragment;
 import com.dradalia.talsaro.datacall.call.connect.CallReceiveFragment;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel;
-import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModelFactory;
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity;
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel;
-import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModelFactory;
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity;
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel;
-import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModelFactory;
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryListActivity;
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel;
 import com.dradalia.talsaro.debug.DebugActivity;
@@ -171,10 +129,8 @@ import com.dradalia.talsaro.debug.DebugGcmFragment;
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectViewModel;
-import com.dradalia.talsaro.folder.select.FolderSelectViewModelFactory;
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity;
 import com.dradalia.talsaro.folder.setting.FolderSettingViewModel;
-import com.dradalia.talsaro.folder.setting.FolderSettingViewModelFactory;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.fragment.MainErpFragment;
 import com.dradalia.talsaro.fragment.MainErpFragment_MembersInjector;
@@ -182,63 +138,43 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment;
 import com.dradalia.talsaro.fragment.MainStoreFragment;
 import com.dradalia.talsaro.fragment.RenewedMainContentsFragment;
 import com.dradalia.talsaro.fragment.RenewedMainContentsFragment_MembersInjector;
-import com.dradalia.talsaro.image.ImageLoader;
-import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.meal.MealListActivity;
 import com.dradalia.talsaro.meal.MealListViewModel;
-import com.dradalia.talsaro.meal.MealListViewModelFactory;
 import com.dradalia.talsaro.meal.MealWriteActivity;
 import com.dradalia.talsaro.meal.MealWriteViewModel;
-import com.dradalia.talsaro.meal.MealWriteViewModelFactory;
 import com.dradalia.talsaro.myinfo.MyInfoActivity;
 import com.dradalia.talsaro.myinfo.MyInfoChangeFragment;
 import com.dradalia.talsaro.myinfo.MyInfoChangeViewModel;
-import com.dradalia.talsaro.myinfo.MyInfoChangeViewModelFactory;
 import com.dradalia.talsaro.myinfo.MyInfoFragment;
 import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment;
 import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment_MembersInjector;
 import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel;
-import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModelFactory;
 import com.dradalia.talsaro.myinfo.MyInfoViewModel;
-import com.dradalia.talsaro.myinfo.MyInfoViewModelFactory;
 import com.dradalia.talsaro.myinfo.VerificationCodeFragment;
-import com.dradalia.talsaro.myinfo.deletion.DeleteAccountUseCase;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModelFactory;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivity;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModelFactory;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivity;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModelFactory;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
-import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModelFactory;
 import com.dradalia.talsaro.poll.CallingPollListActivity;
 import com.dradalia.talsaro.poll.PollWriteActivity;
 import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
-import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModelFactory;
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment;
 import com.dradalia.talsaro.presentation.album.AlbumListActivity;
 import com.dradalia.talsaro.presentation.album.AlbumReadActivity;
 import com.dradalia.talsaro.presentation.album.AlbumReadFragment;
-import com.dradalia.talsaro.presentation.album.AlbumReadViewModelFactory;
 import com.dradalia.talsaro.presentation.album.AlbumWriteActivity;
 import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity;
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel;
-import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModelFactory;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.education.ASMaterialListActivity;
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity;
@@ -248,11 +184,9 @@ import com.dradalia.talsaro.presentation.education.EducationTopicListActivity;
 import com.dradalia.talsaro.presentation.education.EducationTopicReadActivity;
 import com.dradalia.talsaro.presentation.education.EducationTopicReadFragment;
 import com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel;
-import com.dradalia.talsaro.presentation.education.EducationTopicReadViewModelFactory;
 import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity;
 import com.dradalia.talsaro.presentation.entry.EntryActivity;
 import com.dradalia.talsaro.presentation.entry.EntryViewModel;
-import com.dradalia.talsaro.presentation.entry.EntryViewModelFactory;
 import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity;
@@ -267,44 +201,34 @@ import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModelFactory;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity;
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckFragment;
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel;
-import com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel_Factory;
 import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity;
 import com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel;
-import com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel_Factory;
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity;
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity;
 import com.dradalia.talsaro.presentation.join.JoinActivity;
 import com.dradalia.talsaro.presentation.join.JoinConditionAgreeFragment;
 import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
-import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory;
 import com.dradalia.talsaro.presentation.join.JoinIdPwdFragment;
 import com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel;
-import com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel_Factory;
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity;
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel;
-import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel_Factory;
 import com.dradalia.talsaro.presentation.join.JoinUserInfoFragment;
 import com.dradalia.talsaro.presentation.join.JoinUserInfoViewModel;
-import com.dradalia.talsaro.presentation.join.JoinUserInfoViewModelFactory;
 import com.dradalia.talsaro.presentation.join.JoinVerificationFragment;
 import com.dradalia.talsaro.presentation.join.VerificationViewModel;
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity;
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel;
-import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModelFactory;
 import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.presentation.login.LoginFragment;
 import com.dradalia.talsaro.presentation.login.LoginFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
-import com.dradalia.talsaro.presentation.login.LoginViewModelFactory;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
-import com.dradalia.talsaro.presentation.meal.MealReadViewModelFactory;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationFragment;
@@ -312,7 +236,6 @@ import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
-import com.dradalia.talsaro.presentation.medication.MedicationReadViewModelFactory;
 import com.dradalia.talsaro.presentation.medication.MedicationReplyActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity;
 import com.dradalia.talsaro.presentation.miscsub.AppLinkFragment;
@@ -320,26 +243,20 @@ import com.dradalia.talsaro.presentation.miscsub.AppVersionCheckFragment;
 import com.dradalia.talsaro.presentation.miscsub.ImageSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModel;
-import com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubListFragment;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel;
-import com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.MiscSubViewModel;
-import com.dradalia.talsaro.presentation.miscsub.MiscSubViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.TranslateSelectLangFragment;
 import com.dradalia.talsaro.presentation.miscsub.TranslateSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
-import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemFragment;
-import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModelFactory;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel;
 import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingDetailFragment;
 import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel;
-import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel_Factory;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel;
 import com.dradalia.talsaro.presentation.notice.NoticeArchiveListActivity;
@@ -348,10 +265,8 @@ import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 import com.dradalia.talsaro.presentation.notice.NoticeReadFragment;
 import com.dradalia.talsaro.presentation.notice.NoticeReadViewModel;
-import com.dradalia.talsaro.presentation.notice.NoticeReadViewModel_Factory;
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity;
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationActivity;
-import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModelFactory;
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
 import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity;
@@ -359,10 +274,8 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadActivity;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
-import com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel_Factory;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
-import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory;
 import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
@@ -383,17 +296,12 @@ import com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity;
 import com.dradalia.talsaro.presentation.teacher.TeacherCheersActivity;
 import com.dradalia.talsaro.presentation.widget.DateSettingFragment;
 import com.dradalia.talsaro.presentation.widget.DateSettingViewModel;
-import com.dradalia.talsaro.presentation.widget.DateSettingViewModelFactory;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountGuideFragment;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
-import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModelFactory;
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment;
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragmentMembersInjector;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
-import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModelFactory;
-import com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity;
-import com.dradalia.talsaro.rollbook.manual.RollBookDetailActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity;
@@ -422,7 +330,6 @@ import com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel;
 import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
-import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel_Factory;
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
@@ -443,7 +350,6 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStati
 import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewActivity;
 import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewFragment;
 import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewMainFragment;
-import com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModelFactory;
 import com.dradalia.talsaro.ui.main.alarmcenter.NewsFragment;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeListFragment;
@@ -463,49 +369,29 @@ import javax.inject.Provider;
 import network.PointMenuApi;
 import repository.AlarmCenterApi;
 import repository.AlbumApi;
-import repository.AttendanceApi;
 import repository.AuthRepository;
 import repository.CenterApi;
 import repository.CenterTokenRepository;
 import repository.ChildApi;
 import repository.ClassApi;
-import repository.ConsultationRepository;
 import repository.ContractApi;
 import repository.DeviceRepository;
 import repository.DomainConfig;
 import repository.DraftBoxApi;
-import repository.EducationRepository;
-import repository.ElectronicAttendanceApi;
 import repository.EmploymentApi;
 import repository.EnrollmentApi;
-import repository.FolderApi;
 import repository.GlobalRepository;
-import repository.GrammarCheckRepository;
-import repository.InviteRepository;
-import repository.IptvDeviceApi;
 import repository.JoinRepository;
 import repository.KinolinkSendBirdApi;
-import repository.MedicationApi;
-import repository.MenuApi;
 import repository.NoticeApi;
 import repository.OAuthApi;
-import repository.OpenBoardApi;
 import repository.PhotoMemoryApi;
-import repository.PinNoticeApi;
 import repository.PointApi;
 import repository.ReportApi;
 import repository.ScheduledArchiveApi;
-import repository.SurveyApi;
-import repository.TokenApi;
 import repository.TranslateRepository;
 import repository.UserRepository;
-import repository.VerificationRepository;
 import repository.WorkTimeApi;
-import usecase.AdUseCase;
-import usecase.AppConfigUseCase;
-import usecase.GetFilteredClassListUseCase;
-import usecase.MyInfoUseCase;
-import usecase.UpdateCheckUseCase;
 
 /**
  * Holds the injection providers for one view-model scope. It keeps references to the singleton and
@@ -2464,7 +2350,7 @@ public abstract class ViewModelFactories {
             return new EnrollmentRepositoryImpl();
 
           case 12:
-            return viewModelCImpl.injectAppAlarmSettingViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel((preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectAppAlarmSettingViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 13:
             return viewModelCImpl.injectAppPushProblemViewModel(new com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel((repository.DeviceRepository) singletonCImpl.deviceRepositoryProvider.get()));
@@ -2591,7 +2477,7 @@ public abstract class ViewModelFactories {
             return new GrammarCheckRepositoryImpl();
 
           case 45:
-            return viewModelCImpl.injectImageVideoSettingViewModel(com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModelFactory.newInstance((preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectImageVideoSettingViewModel(com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModelFactory.newInstance((PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 46:
             return viewModelCImpl.injectInviteFamilyViewModel(new com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel((app.network.api.FamilyInviteService) singletonCImpl.familyInviteServiceProvider.get()));
@@ -2634,7 +2520,7 @@ public abstract class ViewModelFactories {
             return new VerificationRepositoryImpl();
 
           case 55:
-            return viewModelCImpl.injectKidConnectionManagementViewModel(com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
+            return viewModelCImpl.injectKidConnectionManagementViewModel(com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get()));
 
           case 56:
             return viewModelCImpl.injectTalsaroChildrenViewModel(com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModelFactory.newInstance((com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonCImpl.centerSupportSystemUseCaseProvider.get()));
@@ -2767,7 +2653,7 @@ public abstract class ViewModelFactories {
           case 91:
             // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
             // and 92 read it through the same accessor.
-            return viewModelCImpl.injectPhotoPurchaseMainViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (preference.PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
+            return viewModelCImpl.injectPhotoPurchaseMainViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
 
           case 92:
             return viewModelCImpl.injectPhotoPurchaseSendLinkViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
@@ -2830,7 +2716,7 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectRollbookCalendarViewModel(com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModelFactory.newInstance((repository.CenterApi) viewModelCImpl.singletonCImpl.centerApiProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (repository.AttendanceAdjustRepository) viewModelCImpl.singletonCImpl.attendanceAdjustRepositoryProvider.get()));
 
           case 111:
-            return viewModelCImpl.injectRollbookMainViewModel(com.dradalia.talsaro.rollbook.qr.RollbookMainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) viewModelCImpl.singletonCImpl.centerSupportSystemUseCaseProvider.get(), (com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) viewModelCImpl.singletonCImpl.attendanceNotificationSettingUseCaseProvider.get(), (repository.ChildApi) viewModelCImpl.singletonCImpl.childApiProvider.get(), (repository.ClassApi) viewModelCImpl.singletonCImpl.classApiProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (app.network.api.LoginUseCase) viewModelCImpl.singletonCImpl.loginUseCaseProvider.get(), (preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UserRepository) viewModelCImpl.singletonCImpl.userRepositoryProvider.get()));
+            return viewModelCImpl.injectRollbookMainViewModel(com.dradalia.talsaro.rollbook.qr.RollbookMainViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) viewModelCImpl.singletonCImpl.centerSupportSystemUseCaseProvider.get(), (com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) viewModelCImpl.singletonCImpl.attendanceNotificationSettingUseCaseProvider.get(), (repository.ChildApi) viewModelCImpl.singletonCImpl.childApiProvider.get(), (repository.ClassApi) viewModelCImpl.singletonCImpl.classApiProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get(), (repository.AttendanceApi) viewModelCImpl.singletonCImpl.attendanceApiProvider.get(), (app.network.api.LoginUseCase) viewModelCImpl.singletonCImpl.loginUseCaseProvider.get(), (PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UserRepository) viewModelCImpl.singletonCImpl.userRepositoryProvider.get()));
 
           case 112:
             return viewModelCImpl.injectRollbookNonCheckedAllSignViewModel(com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModelFactory.newInstance(viewModelCImpl.savedStateHandle));
@@ -2872,16 +2758,16 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectSimpleAttdStatisticsViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 125:
-            return viewModelCImpl.injectTeacherCheersViewModel(com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel_Factory.newInstance((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (app.network.api.CheersService) viewModelCImpl.singletonCImpl.cheersServiceProvider.get()));
+            return viewModelCImpl.injectTeacherCheersViewModel(com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel_Factory.newInstance((PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (app.network.api.CheersService) viewModelCImpl.singletonCImpl.cheersServiceProvider.get()));
 
           case 126:
             return viewModelCImpl.injectTeacherCheersViewModel2(new com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel((app.preferences.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (app.network.api.CheersService) viewModelCImpl.singletonCImpl.cheersServiceProvider.get()));
 
           case 127:
-            return viewModelCImpl.injectTranslateSettingViewModel(com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.TranslateRepository) viewModelCImpl.singletonCImpl.translateRepositoryProvider.get()));
+            return viewModelCImpl.injectTranslateSettingViewModel(com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.TranslateRepository) viewModelCImpl.singletonCImpl.translateRepositoryProvider.get()));
 
           case 128:
-            return viewModelCImpl.injectUrgentNoticeViewModel(new com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel((preference.PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UrgentNoticeRepository) viewModelCImpl.singletonCImpl.urgentNoticeRepositoryProvider.get()));
+            return viewModelCImpl.injectUrgentNoticeViewModel(new com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel((PreferenceStore) viewModelCImpl.singletonCImpl.appPreferenceProvider.get(), (repository.UrgentNoticeRepository) viewModelCImpl.singletonCImpl.urgentNoticeRepositoryProvider.get()));
 
           case 129:
             return viewModelCImpl.injectVerificationViewModel(com.dradalia.talsaro.presentation.join.VerificationViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (repository.VerificationRepository) viewModelCImpl.singletonCImpl.verificationRepositoryProvider.get(), (repository.UserRepository) viewModelCImpl.singletonCImpl.userRepositoryProvider.get()));
@@ -3442,7 +3328,7 @@ public abstract class ViewModelFactories {
         }
 
         private RollbookTimeSettingActivity injectRollbookTimeSettingActivity2(RollbookTimeSettingActivity activity) {
-            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectPref(activity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivityMembersInjector.injectCenterRepository(activity, (repository.CenterApi) centerRepositoryProvider.get());
             return activity;
         }
@@ -3475,7 +3361,7 @@ public abstract class ViewModelFactories {
          * activity-level providers.
          */
         private SchemeActivity injectSchemeActivity2(SchemeActivity activity) {
-            SchemeActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            SchemeActivityMembersInjector.injectLogoutUseCase(activity, (LogoutService) singletonComponentImpl.logoutServiceProvider.get());
             SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
@@ -3591,7 +3477,7 @@ public abstract class ViewModelFactories {
          * Preferences and the image loader both come from the singleton component.
          */
         private GallerySelectActivity injectGallerySelectActivity2(GallerySelectActivity activity) {
-            GallerySelectActivityMembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            GallerySelectActivityMembersInjector.injectPref(activity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             GallerySelectActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
             return activity;
         }
@@ -3623,7 +3509,7 @@ public abstract class ViewModelFactories {
          */
         private InviteNurseryActivity injectInviteNurseryActivity2(InviteNurseryActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectRecommendRepository(activity, (repository.RecommendationApi) recommendRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteNurseryActivity_MembersInjector.injectPref(activity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3632,7 +3518,7 @@ public abstract class ViewModelFactories {
          */
         private InviteUserActivity injectInviteUserActivity2(InviteUserActivity activity) {
             com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectInviteRepository(activity, (repository.InviteRepository) inviteRepositoryProvider.get());
-            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (preference.PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            com.dradalia.talsaro.presentation.invite.InviteUserActivity_MembersInjector.injectPref(activity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
             return activity;
         }
 
@@ -3652,7 +3538,7 @@ public abstract class ViewModelFactories {
         }
 
         private JoinAdminActivity injectJoinAdminActivity2(JoinAdminActivity activity) {
-            JoinAdminActivityMembersInjector.injectLogoutUseCase(activity, (usecase.LogoutUseCase) singletonComponentImpl.logoutServiceProvider.get());
+            JoinAdminActivityMembersInjector.injectLogoutUseCase(activity, (LogoutService) singletonComponentImpl.logoutServiceProvider.get());
             return activity;
         }
 

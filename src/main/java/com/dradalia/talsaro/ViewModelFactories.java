@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import repository.AppConfigApi;
 import app.network.api.LogoutService;
 import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
 import com.dradalia.talsaro.datacall.service.RingService;
@@ -3677,7 +3678,21 @@ public abstract class ViewModelFactories {
         }
 
         // Each binding is a switching provider (by binding id) wrapped in a caching provider.
+        private javax.inject.Provider alarmCenterApiProvider;
+        private javax.inject.Provider centerApiProvider;
+        private javax.inject.Provider childApiProvider;
+        private javax.inject.Provider classApiProvider;
+        private javax.inject.Provider employmentApiProvider;
+        private javax.inject.Provider enrollmentApiProvider;
+
         private void initialize(Activity activity) {
+            this.alarmCenterApiProvider = singletonComponentImpl.alarmCenterApiProvider;
+            this.centerApiProvider = singletonComponentImpl.centerApiProvider;
+            this.childApiProvider = singletonComponentImpl.childApiProvider;
+            this.classApiProvider = singletonComponentImpl.classApiProvider;
+            this.employmentApiProvider = singletonComponentImpl.employmentApiProvider;
+            this.enrollmentApiProvider = singletonComponentImpl.enrollmentApiProvider;
+
             // Each id passed to SwitchingProvider must match the binding it serves, since the cast
             // at each get() site trusts that mapping; a wrong id surfaces only as a
             // ClassCastException at injection time. Ids run 1 to 32 with 0 given to the login use
@@ -3774,18 +3789,12 @@ public abstract class ViewModelFactories {
             com.dradalia.talsaro.presentation.notice.NoticeListActivityMembersInjector.injectAdBannerUseCase(activity, singletonComponentImpl.getAdBannerUseCase());
             return activity;
         }
-        private final AppComponentImpl appComponent;
         /**
          * Self reference, handed to FactoryBinder in viewComponentBuilder(). View components
          * created there can then resolve bindings from this activity scope as well as from the two
          * parent scopes.
          */
         private final ActivityInjectorImpl component = this;
-        /**
-         * Parent scope that outlives this instance across activity recreation. It is only passed
-         * through to child builders.
-         */
-        private final ActivityInjectorImpl activityRetainedComponent;
         /**
          * The provider fields are not final so they can be assigned from initProviders after the
          * constructor has set the two parent references. Several fields with a numeric suffix sit
@@ -4098,7 +4107,7 @@ public abstract class ViewModelFactories {
         public ViewComponentBuilder viewComponentBuilder() {
             // A new builder is returned on every call and nothing is cached. Each builder captures
             // all three enclosing scopes: application, retained and this activity.
-            return new FactoryBinder(appComponent, activityRetainedComponent, component);
+            return new FactoryBinder(singletonComponentImpl, activityRetainedComponentImpl, component);
         }
 
         /**
@@ -4106,15 +4115,15 @@ public abstract class ViewModelFactories {
          * Activity is passed on to initProviders only and is not stored in a field here.
          */
         private ActivityInjectorImpl(AppComponentImpl appComponent,
-                ActivityInjectorImpl activityRetainedComponent, Activity activity) {
+                ActivityRetainedCImpl activityRetainedComponent, Activity activity) {
             // Both parent references must be assigned before initProviders runs. Anything that
             // method builds and reads from them would otherwise see null, because Java final
             // fields are unset until their assignment executes.
-            this.appComponent = appComponent;
-            this.activityRetainedComponent = activityRetainedComponent;
+            this.singletonComponentImpl = appComponent;
+            this.activityRetainedComponentImpl = activityRetainedComponent;
             // Provider setup happens last, once the parent scopes are in place. The fields it
             // fills are the non-final provider slots declared above.
-            initProviders(activity);
+            initialize(activity);
         }
 
         // The following activities have nothing to inject.
@@ -4387,7 +4396,7 @@ public abstract class ViewModelFactories {
 
     // Creates the activity-scoped binding selected by its id.
     private static final class SwitchingProvider implements javax.inject.Provider {
-        private final AppComponentImpl appComponent;
+        private final AppComponentImpl singletonComponentImpl;
         private final ActivityRetainedCImpl retainedComponent;
         private final ActivityInjectorImpl activityComponent;
         private final int id;
@@ -4396,9 +4405,9 @@ public abstract class ViewModelFactories {
        * All three component references are kept so that get() can resolve either application-wide
        * or activity-wide dependencies depending on the id.
        */
-      SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedCImpl retainedComponent,
+      SwitchingProvider(AppComponentImpl singletonComponentImpl, ActivityRetainedCImpl retainedComponent,
           ActivityInjectorImpl activityComponent, int id) {
-        this.appComponent = appComponent;
+        this.singletonComponentImpl = singletonComponentImpl;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
         this.id = id;
@@ -4413,14 +4422,7 @@ public abstract class ViewModelFactories {
           // from the application component, while the center, global, enrollment, class and
           // alarm-center entries come from this activity component.
           case 0:
-            return new LoginUseCaseImpl((AuthRepository) AppComponentImpl.getAuthRepositoryProvider(appComponent).get(),
-                (UserRepository) appComponent.userRepositoryProvider.get(),
-                (CenterApi) activityComponent.centerApiProvider.get(),
-                (GlobalRepository) activityComponent.globalRepositoryProvider.get(),
-                (EnrollmentApi) activityComponent.enrollmentApiProvider.get(),
-                (ClassApi) activityComponent.classApiProvider.get(),
-                (AlarmCenterApi) activityComponent.alarmCenterApiProvider.get(),
-                (DeviceRepository) appComponent.deviceRepositoryProvider.get());
+            return singletonComponentImpl.loginUseCaseProvider.get();
           // Cases that construct a repository with no arguments never read the component fields,
           // so reordering or renumbering them only matters for which provider field is paired with
           // which id.
@@ -4437,9 +4439,9 @@ public abstract class ViewModelFactories {
           case 6:
             return new ChildRepositoryImpl();
           case 7:
-            return new OAuthUseCaseImpl((OAuthApi) appComponent.oAuthRepositoryProvider.get());
+            return new OAuthUseCaseImpl((OAuthApi) singletonComponentImpl.oAuthRepositoryProvider.get());
           case 8:
-            return new GetNoticeParentListAllUseCaseImpl((NoticeApi) appComponent.noticeApiProvider.get());
+            return new GetNoticeParentListAllUseCaseImpl((NoticeApi) singletonComponentImpl.noticeApiProvider.get());
           case 9:
             return new ContractsRepositoryImpl();
           case 10:
@@ -4455,10 +4457,10 @@ public abstract class ViewModelFactories {
           case 15:
             // All four archive APIs are resolved from the application component, so this use case
             // holds no activity-scoped dependency.
-            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get(),
-                (ReportApi) appComponent.reportApiProvider.get(),
-                (NoticeApi) appComponent.noticeApiProvider.get(),
-                (AlbumApi) appComponent.albumApiProvider.get());
+            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get(),
+                (ReportApi) singletonComponentImpl.reportApiProvider.get(),
+                (NoticeApi) singletonComponentImpl.noticeApiProvider.get(),
+                (AlbumApi) singletonComponentImpl.albumApiProvider.get());
           case 16:
             return new CalendarRepositoryImpl();
           case 17:
@@ -4466,8 +4468,8 @@ public abstract class ViewModelFactories {
           case 18:
             // Draft and scheduled archives share the application-level ScheduledArchiveApi with
             // case 15 and with the medication fragment injector below.
-            return new DraftScheduledUseCaseImpl((DraftBoxApi) appComponent.draftBoxRepositoryProvider.get(),
-                (ScheduledArchiveApi) appComponent.scheduledRepositoryProvider.get());
+            return new DraftScheduledUseCaseImpl((DraftBoxApi) singletonComponentImpl.draftBoxRepositoryProvider.get(),
+                (ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get());
           case 19:
             // Unlike the app-level API cases, the child, class and enrollment APIs here come from
             // the activity component, so the use case is bound to that component's lifetime.
@@ -4493,7 +4495,7 @@ public abstract class ViewModelFactories {
           case 28:
             return new NoticeFolderRepositoryImpl();
           case 29:
-            return new DomainUseCaseImpl((DomainConfig) appComponent.domainRepositoryProvider.get());
+            return new DomainUseCaseImpl((AppConfigApi) singletonComponentImpl.appConfigApiProvider.get(), (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
           case 30:
             return new ReturnHomeRepositoryImpl();
           case 31:

@@ -160,6 +160,17 @@ import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
 import repository.PointApi;
 import repository.WorkTimeApi;
+import com.dradalia.talsaro.data.repository.ContractsRepositoryImpl;
+import com.dradalia.talsaro.data.repository.CalendarRepositoryImpl;
+import com.dradalia.talsaro.data.repository.NoticeTalkRepositoryImpl;
+import com.dradalia.talsaro.data.repository.WeatherRepositoryImpl;
+import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEmploymentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.GetEnrollmentsGroupByUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.RequestClassChildUseCaseImpl;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter;
+import repository.ContractApi;
+import repository.EmploymentApi;
 import javax.inject.Provider;
 import app.preferences.PreferenceStore;
 
@@ -419,6 +430,17 @@ public abstract class DaggerViewModelFactories {
     Provider surveyApiProvider;
     Provider photoMemoryApiProvider;
     Provider pinNoticeApiProvider;
+    Provider contractApiProvider;
+    Provider enrollmentsServiceProvider;
+    Provider noticeTalkApiProvider;
+    Provider contractsServiceProvider;
+    Provider adminMenuAdapterProvider;
+    Provider employmentsServiceProvider;
+    Provider listServiceProvider;
+    Provider requestActionProvider;
+    Provider calendarApiProvider;
+    Provider weatherRepositoryProvider;
+    Provider bannerSlotProviderProvider;
     /**
      * This is the component reference handed to every SwitchingProvider. It is final and equals
      * this, so all providers point back at this single component.
@@ -791,6 +813,17 @@ public abstract class DaggerViewModelFactories {
       this.surveyApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 132));
       this.photoMemoryApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 133));
       this.pinNoticeApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 134));
+      this.contractApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 135));
+      this.enrollmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 136));
+      this.noticeTalkApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 137));
+      this.contractsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 138));
+      this.adminMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 139));
+      this.employmentsServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 140));
+      this.listServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 141));
+      this.requestActionProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 142));
+      this.calendarApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 143));
+      this.weatherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 144));
+      this.bannerSlotProviderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 145));
     }
 
     static Provider provider40Of(AppComponentImpl component) {
@@ -1276,6 +1309,24 @@ public abstract class DaggerViewModelFactories {
             return new MemoryRepositoryImpl();
           case 134:
             return new NoticePinRepositoryImpl();
+          case 135:
+            return new ContractsRepositoryImpl();
+          case 136:
+            return new GetEnrollmentsGroupByUseCaseImpl((EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+          case 137:
+            return new NoticeTalkRepositoryImpl();
+          case 138:
+            return new GetContractsGroupByUseCaseImpl((ContractApi) appComponentImpl.contractApiProvider.get());
+          case 139:
+            return new AdminMenuAdapter();
+          case 140:
+            return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) appComponentImpl.employmentApiProvider.get());
+          case 142:
+            return new RequestClassChildUseCaseImpl((ChildApi) appComponentImpl.childApiProvider.get(), (ClassApi) appComponentImpl.classApiProvider.get(), (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
+          case 143:
+            return new CalendarRepositoryImpl();
+          case 144:
+            return new WeatherRepositoryImpl();
           default:
             // Ids whose binding nothing in the tree implements have no case.
             throw new AssertionError(id);

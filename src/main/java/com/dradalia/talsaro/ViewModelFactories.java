@@ -1,5 +1,8 @@
 package com.dradalia.talsaro;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import com.google.common.collect.ImmutableSet;
 import repository.AppConfigApi;
 import app.network.api.LogoutService;
 import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
@@ -2571,7 +2574,7 @@ public abstract class ViewModelFactories {
             // The only repository built in this switch that takes an argument. It wraps the
             // application-wide API client, so requests made from different view models go through
             // one client.
-            return new PointMenuRepositoryImpl((PointMenuApi) AppComponentImpl.getPointMenuApiProvider(singletonCImpl).get());
+            return singletonCImpl.pointApiProvider.get();
 
           case 67:
             return viewModelCImpl.injectMealListViewModel(com.dradalia.talsaro.meal.MealListViewModelFactory.newInstance((repository.MenuApi) singletonCImpl.menuApiProvider.get()));
@@ -3685,7 +3688,16 @@ public abstract class ViewModelFactories {
         private javax.inject.Provider employmentApiProvider;
         private javax.inject.Provider enrollmentApiProvider;
 
+        private javax.inject.Provider contractApiProvider;
+        private javax.inject.Provider familyInviteServiceProvider;
+        private javax.inject.Provider tokenServiceProvider;
+        private javax.inject.Provider alarmCenterRepositoryProvider;
         private void initialize(Activity activity) {
+            this.contractApiProvider = singletonComponentImpl.contractApiProvider;
+            this.familyInviteServiceProvider = singletonComponentImpl.familyInviteServiceProvider;
+            this.tokenServiceProvider = singletonComponentImpl.tokenServiceProvider;
+            this.alarmCenterRepositoryProvider = singletonComponentImpl.alarmCenterApiProvider;
+
             this.alarmCenterApiProvider = singletonComponentImpl.alarmCenterApiProvider;
             this.centerApiProvider = singletonComponentImpl.centerApiProvider;
             this.childApiProvider = singletonComponentImpl.childApiProvider;
@@ -4107,7 +4119,7 @@ public abstract class ViewModelFactories {
         public ViewComponentBuilder viewComponentBuilder() {
             // A new builder is returned on every call and nothing is cached. Each builder captures
             // all three enclosing scopes: application, retained and this activity.
-            return new FactoryBinder(singletonComponentImpl, activityRetainedComponentImpl, component);
+            return new ViewCBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
         }
 
         /**
@@ -4770,6 +4782,357 @@ public abstract class ViewModelFactories {
         public void injectWebViewBridgeActivity(WebViewBridgeActivity webViewBridgeActivity) {
             injectWebViewBridgeActivity2(webViewBridgeActivity);
         }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminActivity injectAdminActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminActivityMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminActivityMembersInjector.injectAttdSettingUseCase(instance, (com.dradalia.talsaro.autoattd.AttdSettingUseCase) singletonComponentImpl.attdSettingUseCaseProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity injectAdminBabyActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity instance) {
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity injectAdminBabyDetailActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivityMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivityMembersInjector.injectGetEnrollmentsGroupByUseCase(instance, (app.network.api.EnrollmentsService) singletonComponentImpl.enrollmentsServiceProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity injectAdminFeatureActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureMembersInjector.injectNoticeTalkRepository(instance, (repository.NoticeTalkApi) singletonComponentImpl.noticeTalkApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity injectAdminInstructorActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorMembersInjector.injectContractsRepository(instance, (repository.ContractApi) singletonComponentImpl.contractApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorMembersInjector.injectInviteRepository(instance, (repository.InviteRepository) singletonComponentImpl.inviteRepositoryProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity injectAdminInstructorDetailActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailMembersInjector.injectContractsRepository(instance, (repository.ContractApi) singletonComponentImpl.contractApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailMembersInjector.injectGetContractsGroupByUseCase(instance, (app.network.api.ContractsService) singletonComponentImpl.contractsServiceProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity injectAdminMenuActivity2(com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivityMembersInjector.injectAdminMenuAdapter(instance, (com.dradalia.talsaro.presentation.facilityadmin.adminmenu.adapter.AdminMenuAdapter) singletonComponentImpl.adminMenuAdapterProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity injectAdminNurseryPushActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivityMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity injectAdminTeacherActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherMembersInjector.injectEmploymentRepository(instance, (repository.EmploymentApi) singletonComponentImpl.employmentApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherMembersInjector.injectInviteRepository(instance, (repository.InviteRepository) singletonComponentImpl.inviteRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherMembersInjector.injectTeacherRepository(instance, (repository.TeacherApi) singletonComponentImpl.teacherApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity injectAdminTeacherDetailActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailMembersInjector.injectEmploymentRepository(instance, (repository.EmploymentApi) singletonComponentImpl.employmentApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailMembersInjector.injectGetEmploymentsGroupByUseCase(instance, (app.network.api.EmploymentsService) singletonComponentImpl.employmentsServiceProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity injectAdminWorkTimeActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeMembersInjector.injectWorkTimeRepository(instance, (repository.WorkTimeApi) singletonComponentImpl.workTimeApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity injectAlbumArchiveList(com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity instance) {
+            com.dradalia.talsaro.presentation.album.ArchiveListActivityMembersInjector.injectGetArchiveListUseCase(instance, (app.network.api.ListService) singletonComponentImpl.listServiceProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.album.AlbumListActivity injectAlbumList(com.dradalia.talsaro.presentation.album.AlbumListActivity instance) {
+            com.dradalia.talsaro.presentation.album.AlbumListActivityMembersInjector.injectAlbumRepository(instance, (repository.AlbumApi) singletonComponentImpl.albumApiProvider.get());
+            com.dradalia.talsaro.presentation.album.AlbumListActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.album.AlbumListActivityMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.album.AlbumWriteActivity injectAlbumWrite(com.dradalia.talsaro.presentation.album.AlbumWriteActivity instance) {
+            com.dradalia.talsaro.presentation.album.WriteActivityMembersInjector.injectRequestClassChildUseCase(instance, (app.network.api.RequestAction) singletonComponentImpl.requestActionProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.BabyRegisterActivity injectBabyRegister(com.dradalia.talsaro.BabyRegisterActivity instance) {
+            com.dradalia.talsaro.BabyRegisterMembersInjector.injectLoginUseCase(instance, (app.network.api.LoginUseCase) singletonComponentImpl.loginUseCaseProvider.get());
+            com.dradalia.talsaro.BabyRegisterMembersInjector.injectLogoutUseCase(instance, (app.network.api.LogoutService) singletonComponentImpl.logoutServiceProvider.get());
+            com.dradalia.talsaro.BabyRegisterMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.BabyRegisterMembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            com.dradalia.talsaro.BabyRegisterMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity injectBodyTemperatureRecordUserGuide(com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity instance) {
+            return instance;
+        }
+
+
+        private com.dradalia.talsaro.calendar.CalendarWriteActivity injectCalendarWrite(com.dradalia.talsaro.calendar.CalendarWriteActivity instance) {
+            com.dradalia.talsaro.calendar.CalendarWriteMembersInjector.injectCalendarRepository(instance, (repository.CalendarApi) singletonComponentImpl.calendarApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.poll.CallingPollListActivity injectCallingPollList(com.dradalia.talsaro.poll.CallingPollListActivity instance) {
+            com.dradalia.talsaro.poll.CallingPollListMembersInjector.injectNoticeRepository(instance, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivity injectChildGraduation(com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivityMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivityMembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.ConsBoardDetailActivity injectConsBoardDetail(com.dradalia.talsaro.ConsBoardDetailActivity instance) {
+            com.dradalia.talsaro.ConsBoardDetailActivityMembersInjector.injectDomainRepository(instance, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.notice.NoticeWriteActivity injectNoticeWrite(com.dradalia.talsaro.presentation.notice.NoticeWriteActivity instance) {
+            com.dradalia.talsaro.presentation.notice.NoticeWriteActivityMembersInjector.injectRequestClassChildUseCase(instance, (app.network.api.RequestAction) singletonComponentImpl.requestActionProvider.get());
+            com.dradalia.talsaro.presentation.notice.NoticeWriteActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.onboarding.OnboardingActivity injectOnboarding(com.dradalia.talsaro.presentation.onboarding.OnboardingActivity instance) {
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity injectOpenBoardArchiveList(com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity instance) {
+            com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(instance, (app.network.api.ListService) singletonComponentImpl.listServiceProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity injectOpenBoardList(com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity instance) {
+            com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity_MembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity_MembersInjector.injectOpenBoardRepository(instance, (repository.OpenBoardApi) singletonComponentImpl.openBoardApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity injectOpenBoardWrite(com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity instance) {
+            com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity_MembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity_MembersInjector.injectRequestClassChildUseCase(instance, (app.network.api.RequestAction) singletonComponentImpl.requestActionProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity injectPhotoPurchaseMain(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity instance) {
+            return instance;
+        }
+
+        private com.dradalia.talsaro.poll.PollWriteActivity injectPollWrite(com.dradalia.talsaro.poll.PollWriteActivity instance) {
+            com.dradalia.talsaro.poll.PollWriteMembersInjector.injectNoticeRepository(instance, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.report.ReportArchiveListActivity injectReportArchiveList(com.dradalia.talsaro.presentation.report.ReportArchiveListActivity instance) {
+            com.dradalia.talsaro.presentation.report.ReportArchiveListActivityMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportArchiveListActivityMembersInjector.injectGetArchiveListUseCase(instance, (app.network.api.ListService) singletonComponentImpl.listServiceProvider.get());
+            return instance;
+        }
+
+
+        private com.dradalia.talsaro.presentation.report.ReportWriteActivity injectReportWrite(com.dradalia.talsaro.presentation.report.ReportWriteActivity instance) {
+            com.dradalia.talsaro.presentation.report.ReportWriteActivityMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportWriteActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportWriteActivityMembersInjector.injectReportRepository(instance, (repository.ReportApi) singletonComponentImpl.reportApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportWriteActivityMembersInjector.injectWeatherRepository(instance, (repository.WeatherRepository) singletonComponentImpl.weatherRepositoryProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity injectReturnHomeList(com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity instance) {
+            com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity_MembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity_MembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity_MembersInjector.injectReturnHomeRepository(instance, (repository.ReturnHomeApi) singletonComponentImpl.returnHomeApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity injectReturnHomeWrite(com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity instance) {
+            return instance;
+        }
+
+        private com.dradalia.talsaro.rollbook.manual.RollBookMainActivity injectRollBookMain(com.dradalia.talsaro.rollbook.manual.RollBookMainActivity instance) {
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectCenterSupportSystemUseCase(instance, (com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase) singletonComponentImpl.centerSupportSystemUseCaseProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectAttendanceNotificationSettingUseCase(instance, (com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase) singletonComponentImpl.attendanceNotificationSettingUseCaseProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectAttendanceRepository(instance, (repository.AttendanceApi) singletonComponentImpl.attendanceApiProvider.get());
+            com.dradalia.talsaro.rollbook.manual.RollBookMainActivityMembersInjector.injectLoginUseCase(instance, (app.network.api.LoginUseCase) singletonComponentImpl.loginUseCaseProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity injectRollBookRequest(com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity instance) {
+            com.dradalia.talsaro.rollbook.manual.RollBookRequestActivityMembersInjector.injectAttendanceRepository(instance, (repository.AttendanceApi) singletonComponentImpl.attendanceApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity injectRollBookSelectClass(com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivity instance) {
+            com.dradalia.talsaro.rollbook.manual.RollBookSelectClassActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity injectRollbookSetDefaultTime(com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity instance) {
+            com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivityMembersInjector.injectRepository(instance, (repository.AttendanceAdjustRepository) singletonComponentImpl.attendanceAdjustRepositoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void injectASMaterialListActivity(com.dradalia.talsaro.presentation.education.ASMaterialListActivity activity) {
+            injectASMaterialListActivity2(activity);
+        }
+
+        private com.dradalia.talsaro.calendar.CalendarListActivity injectCalendarList(com.dradalia.talsaro.calendar.CalendarListActivity instance) {
+            com.dradalia.talsaro.calendar.CalendarListMembersInjector.injectCalendarRepository(instance, (repository.CalendarApi) singletonComponentImpl.calendarApiProvider.get());
+            com.dradalia.talsaro.calendar.CalendarListMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.calendar.CalendarListMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.calendar.CalendarListMembersInjector.injectAdBannerUseCase(instance, (app.network.api.BannerSlotProvider) singletonComponentImpl.bannerSlotProviderProvider.get());
+            return instance;
+        }
+
+        private com.dradalia.talsaro.presentation.report.ReportListActivity injectReportList(com.dradalia.talsaro.presentation.report.ReportListActivity instance) {
+            com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector.injectAdBannerUseCase(instance, (app.network.api.BannerSlotProvider) singletonComponentImpl.bannerSlotProviderProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
+            com.dradalia.talsaro.presentation.report.ReportListActivityMembersInjector.injectReportRepository(instance, (repository.ReportApi) singletonComponentImpl.reportApiProvider.get());
+            return instance;
+        }
+
+        /**
+         * The class names of the view models that the view-model component of this activity makes.
+         */
+        @Override
+        public java.util.Set getViewModelKeys() {
+            return ImmutableSet.copyOf(new String[] {
+                "com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel",
+                "com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel",
+                "com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel",
+                "com.dradalia.talsaro.ui.main.alarmcenter.AlarmCenterNewViewModel",
+                "com.dradalia.talsaro.presentation.album.AlbumReadViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel",
+                "com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel",
+                "com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel",
+                "com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel",
+                "com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel",
+                "com.dradalia.talsaro.autoattd.AttdSettingViewModel",
+                "com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel",
+                "com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel",
+                "com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel",
+                "com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel",
+                "com.dradalia.talsaro.datacall.call.child.CallListChildViewModel",
+                "com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel",
+                "com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel",
+                "com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel",
+                "com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel",
+                "com.dradalia.talsaro.presentation.widget.DateSettingViewModel",
+                "com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel",
+                "com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel",
+                "com.dradalia.talsaro.presentation.entry.EntryViewModel",
+                "com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel",
+                "com.dradalia.talsaro.folder.select.FolderSelectViewModel",
+                "com.dradalia.talsaro.folder.setting.FolderSettingViewModel",
+                "com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.ImageVideoSettingViewModel",
+                "com.dradalia.talsaro.presentation.invite.InviteFamilyViewModel",
+                "com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel",
+                "com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel",
+                "com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel",
+                "com.dradalia.talsaro.presentation.join.JoinUserInfoViewModel",
+                "com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel",
+                "com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel",
+                "com.dradalia.talsaro.presentation.login.LoginViewModel",
+                "com.dradalia.talsaro.MainViewModel",
+                "com.dradalia.talsaro.meal.MealListViewModel",
+                "com.dradalia.talsaro.presentation.meal.MealReadViewModel",
+                "com.dradalia.talsaro.meal.MealWriteViewModel",
+                "com.dradalia.talsaro.presentation.medication.MedicationReadViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.MiscSubViewModel",
+                "com.dradalia.talsaro.myinfo.MyInfoChangeViewModel",
+                "com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel",
+                "com.dradalia.talsaro.myinfo.MyInfoViewModel",
+                "com.dradalia.talsaro.presentation.notice.NoticeReadViewModel",
+                "com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel",
+                "com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel",
+                "com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel",
+                "com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel",
+                "com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel",
+                "com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel",
+                "com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel",
+                "com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel",
+                "com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel",
+                "com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel",
+                "com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel",
+                "com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel",
+                "com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingViewModel",
+                "com.dradalia.talsaro.presentation.report.ReportReadViewModel",
+                "com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookAttendanceViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel",
+                "com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel",
+                "com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel",
+                "com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel",
+                "com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel",
+                "com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel",
+                "com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModel",
+                "com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel",
+                "com.dradalia.talsaro.presentation.join.VerificationViewModel"
+            });
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonComponentImpl, activityRetainedComponentImpl));
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonComponentImpl, activityRetainedComponentImpl);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+        }
+
   }
 
 
@@ -5628,7 +5991,7 @@ public abstract class ViewModelFactories {
             this.activityCImpl = activityCImpl;
             // Runs after the three parent fields are set, because the providers it creates may
             // read them. Moving this call above the assignments would leave those references null.
-            initializeProviders(fragmentParam);
+            initialize(fragmentParam);
 
         }
 
@@ -5669,9 +6032,7 @@ public abstract class ViewModelFactories {
                         // Id 0 gets its repository from the application component, so the use case
                         // shares that application-level provider. The cast only checks the type at
                         // run time, when get() is called.
-                        return new KinoLinkCheckUpdateUseCaseImpl(
-                                (repository.KinolinkRepository) applicationComponent.getOAuthRepository().get()
-                        );
+                        return applicationComponent.updateCheckServiceProvider.get();
 
                     case 1:
                         // Id 1 has no dependencies, so it needs no parent component.

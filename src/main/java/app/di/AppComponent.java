@@ -4,6 +4,8 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.MessagePresenter;
 
 import api.CdnService;
+import com.dradalia.talsaro.fenvatro.usecase.FenvaTroUseCase;
+import repository.MemberApi;
 
 import app.network.api.AdReportService;
 import app.network.api.BannerSlotProvider;
@@ -64,4 +66,8 @@ public interface AppComponent {
     CdnService getKcdnService();
 
     SendBirdInitializeUseCase getSendBirdInitializeUseCase();
+
+    FenvaTroUseCase getFenvaTroUseCase();
+
+    MemberApi getChatBotRepository();
 }

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro
 
 import com.dradalia.talsaro.manager.CdnGlobalManager
-import com.dradalia.talsaro.network.model.version.VersionGroupModel
+import com.dradalia.talsaro.network.model.version.VersionsModel
 import com.dradalia.talsaro.presentation.entry.EntryActivity
 
 suspend fun TemplateAppCompatActivity.checkVersionOnResume(
     cdnGlobalManager: CdnGlobalManager,
-    model: VersionGroupModel,
+    model: VersionsModel,
 ) {
     // Skipped while finishing so no dialog is attached to a closing activity.
     if (!isFinishing) {

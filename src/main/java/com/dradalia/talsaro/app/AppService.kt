@@ -2,9 +2,8 @@ package com.dradalia.talsaro.app
 
 import android.net.Uri
 import attributes.CenterAttributes
-import re.DefaultProvider
-import re.FeatureHandler
-import se.SideMenuItemList
+import com.dradalia.talsaro.app.override.DefaultProvider
+import com.dradalia.talsaro.app.override.FeatureHandler
 import com.dradalia.talsaro.AppBuildConfig
 import com.dradalia.talsaro.app.override.Overridable
 
@@ -47,9 +46,14 @@ abstract class AppService(
         const val TYPE_FAMILY_NOTE = 3
 
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AppService by lazy {
             AppBuildConfig.APP_SERVICE
         }
+
+        /** [instance] under the getter name that Java and older Kotlin callers use. */
+        @JvmStatic
+        fun getInstance(): AppService = instance
     }
 
     fun appSchemaUri(domainPath :String) :Uri {
@@ -99,7 +103,8 @@ abstract class AppService(
                 } catch (e :Throwable) {
                     default.provide()
                 }
-                return result ?: default.provide()
+                @Suppress("UNCHECKED_CAST")
+                return (result ?: default.provide<R>()) as R
             }
         }
     }

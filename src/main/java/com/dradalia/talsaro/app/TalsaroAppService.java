@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import sidemenu.SideMenuItemList;
 
 /**
  * Singleton app service for this app. Every setting goes in through the superclass constructor, so

@@ -21,24 +21,24 @@ import com.dradalia.talsaro.presentation.report.ReportListActivity
 import com.dradalia.talsaro.util.getString
 
 enum class UploadFailType(val taskId: Int, val statusBar: String, val targetClass: Class<*>, val statusIcon: String, val dataModelClass:Class<*>, val title:Int = StringResourceIds.upload_fail_list) {
-    REPORT(1300, StringResourceIds.memo.getString() + StringResourceIds.upload.getString(), ReportListActivity::class.java, "report", ReportModel::class.java ), NOTICE(
+    REPORT(1300, getString(StringResourceIds.memo) + getString(StringResourceIds.upload), ReportListActivity::class.java, "report", ReportModel::class.java ), NOTICE(
         1400,
-        StringResourceIds.notice.getString() + StringResourceIds.upload.getString(),
+        getString(StringResourceIds.notice) + getString(StringResourceIds.upload),
         NoticeListActivity::class.java,
         "notice",
         NoticeModel::class.java
-    ), OPEN_BOARD(3100, StringResourceIds.open_board.getString() + StringResourceIds.upload.getString(), OpenBoardListActivity::class.java, "bbs", OpenBoardModel::class.java), ALBUM(
-        1500, StringResourceIds.album.getString() + StringResourceIds.upload.getString(), AlbumListActivity::class.java, "album", AlbumModel::class.java ),
-    MEDICATION(1806, StringResourceIds.injection.getString() + StringResourceIds.upload.getString(), MedicationListActivity::class.java, "medication", MedicationModel::class.java ),
-    ACTIVITYREPORT(2600, StringResourceIds.activities.getString() + StringResourceIds.upload.getString(), EducationTopicListActivity::class.java, "activity_report", ActivityReportModel::class.java ),
-    REPORT_ARCHIVE_DRAFT(2504, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), ReportArchiveListActivity::class.java, "report_draft", ReportModel::class.java ),
-    REPORT_ARCHIVE_SCHEDULED(2506, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), ReportArchiveListActivity::class.java, "report_schedule", ReportModel::class.java ),
-    MEDICATION_ARCHIVE_DRAFT(2505, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), MedicationArchiveListActivity::class.java, "medication_draft", MedicationModel::class.java ),
-    MEDICATION_ARCHIVE_SCHEDULED(2507, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), MedicationArchiveListActivity::class.java, "medication_schedule", MedicationModel::class.java ),
-    NOTICE_ARCHIVE_DRAFT(2508, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), NoticeArchiveListActivity::class.java, "notice_draft", NoticeModel::class.java ),
-    NOTICE_ARCHIVE_SCHEDULED(2509, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), NoticeArchiveListActivity::class.java, "notice_schedule", NoticeModel::class.java ),
-    ALBUM_ARCHIVE_DRAFT(2510, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), AlbumArchiveListActivity::class.java, "album_draft", AlbumModel::class.java ),
-    ALBUM_ARCHIVE_SCHEDULED(2511, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), AlbumArchiveListActivity::class.java, "album_schedule", AlbumModel::class.java ),
-    OPEN_BOARD_ARCHIVE_DRAFT(2512, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), OpenBoardArchiveListActivity::class.java, "bbs_draft", OpenBoardModel::class.java ),
-    OPEN_BOARD_ARCHIVE_SCHEDULED(2513, StringResourceIds.archive.getString() + StringResourceIds.upload.getString(), OpenBoardArchiveListActivity::class.java, "bbs_schedule", OpenBoardModel::class.java ),
+    ), OPEN_BOARD(3100, getString(StringResourceIds.open_board) + getString(StringResourceIds.upload), OpenBoardListActivity::class.java, "bbs", OpenBoardModel::class.java), ALBUM(
+        1500, getString(StringResourceIds.album) + getString(StringResourceIds.upload), AlbumListActivity::class.java, "album", AlbumModel::class.java ),
+    MEDICATION(1806, getString(StringResourceIds.injection) + getString(StringResourceIds.upload), MedicationListActivity::class.java, "medication", MedicationModel::class.java ),
+    ACTIVITYREPORT(2600, getString(StringResourceIds.activities) + getString(StringResourceIds.upload), EducationTopicListActivity::class.java, "activity_report", ActivityReportModel::class.java ),
+    REPORT_ARCHIVE_DRAFT(2504, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), ReportArchiveListActivity::class.java, "report_draft", ReportModel::class.java ),
+    REPORT_ARCHIVE_SCHEDULED(2506, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), ReportArchiveListActivity::class.java, "report_schedule", ReportModel::class.java ),
+    MEDICATION_ARCHIVE_DRAFT(2505, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), MedicationArchiveListActivity::class.java, "medication_draft", MedicationModel::class.java ),
+    MEDICATION_ARCHIVE_SCHEDULED(2507, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), MedicationArchiveListActivity::class.java, "medication_schedule", MedicationModel::class.java ),
+    NOTICE_ARCHIVE_DRAFT(2508, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), NoticeArchiveListActivity::class.java, "notice_draft", NoticeModel::class.java ),
+    NOTICE_ARCHIVE_SCHEDULED(2509, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), NoticeArchiveListActivity::class.java, "notice_schedule", NoticeModel::class.java ),
+    ALBUM_ARCHIVE_DRAFT(2510, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), AlbumArchiveListActivity::class.java, "album_draft", AlbumModel::class.java ),
+    ALBUM_ARCHIVE_SCHEDULED(2511, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), AlbumArchiveListActivity::class.java, "album_schedule", AlbumModel::class.java ),
+    OPEN_BOARD_ARCHIVE_DRAFT(2512, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), OpenBoardArchiveListActivity::class.java, "bbs_draft", OpenBoardModel::class.java ),
+    OPEN_BOARD_ARCHIVE_SCHEDULED(2513, getString(StringResourceIds.archive) + getString(StringResourceIds.upload), OpenBoardArchiveListActivity::class.java, "bbs_schedule", OpenBoardModel::class.java ),
 }

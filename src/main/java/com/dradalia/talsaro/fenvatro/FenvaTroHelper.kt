@@ -12,7 +12,7 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.safeStartActivity
-import entrypoint.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.hilt.EntryPoints

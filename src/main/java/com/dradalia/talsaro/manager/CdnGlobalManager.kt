@@ -12,7 +12,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.clients.Globals
 import com.dradalia.talsaro.network.model.mobile.AppConfig
-import com.dradalia.talsaro.network.model.version.VersionGroupModel
+import com.dradalia.talsaro.network.model.version.VersionsModel
 import logging.AppLog
 import dagger.hilt.EntryPoints
 import java.util.regex.Pattern
@@ -34,14 +34,14 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
         EntryPoints.get(context, AppComponent::class.java).kcdnService
     }
 
-    private suspend fun fetchGlobalsInfo(productPath: String): ApiResponse2<Globals?> {
-        val result: ApiResponse2<Globals?> = apiHandler { getCdnService().globals(productPath) }
-        if (result is ApiResponse2.Success<Globals?>) {
+    private suspend fun fetchGlobalsInfo(productPath: String): ApiResponse2 {
+        val result: ApiResponse2 = apiHandler { getCdnService().globals(productPath) }
+        if (result is ApiResponse2.Success) {
             if (result.body != null) {
-                globals = result.body
+                globals = result.body as Globals?
             }
             else {
-                AppLog.error(className, "global info in null")
+                AppLog.error(getClassName(), "global info in null")
                 // The fallback is stored on a null body or a failure so that globals becomes
                 // non-null, which stops checkTalsaroDomain from refetching.
                 globals = Globals()
@@ -107,7 +107,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
     }
 
     suspend fun checkTalsaroDomain(url: String, callback: suspend (Boolean) -> Unit) {
-        AppLog.debug(className, this.toString())
+        AppLog.debug(getClassName(), this.toString())
 
         // Once globals is set, even to an empty fallback after a failure, later calls never
         // refetch and answer from the cached whitelist.
@@ -116,8 +116,8 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
             return
         }
 
-        val result = fetchGlobalsInfo(AppService.getInstance().cdnProductPath)
-        if (result is ApiResponse2.Success<Globals?>) {
+        val result = fetchGlobalsInfo(AppService.instance.cdnProductPath)
+        if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 // A successful response with a null body never invokes the callback.
                 if (result.body != null) {
@@ -147,14 +147,14 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
     }
 
     suspend fun fetchMobileServiceAppConfig() {
-        val result: ApiResponse2<AppConfig> = apiHandler {
-            getCdnService().getMobileAppConfig(AppService.getInstance().cdnProductPath)
+        val result: ApiResponse2 = apiHandler {
+            getCdnService().getMobileAppConfig(AppService.instance.cdnProductPath)
         }
 
-        if (result is ApiResponse2.Success<AppConfig>) {
+        if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 if (result.body != null) {
-                    appConfig = result.body
+                    appConfig = result.body as AppConfig?
                 }
                 else {
                     appConfig = AppConfig()
@@ -226,17 +226,17 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
      * CDN서버에 최신버전 확인
      */
     suspend fun updateVersionInfo(
-        onSuccess: suspend (VersionGroupModel?) -> Unit,
+        onSuccess: suspend (VersionsModel?) -> Unit,
         onFailure: suspend () -> Boolean
     ) {
-        AppLog.debug(className, this.toString())
+        AppLog.debug(getClassName(), this.toString())
 
-        val result = fetchGlobalsInfo(AppService.getInstance().cdnProductPath)
+        val result = fetchGlobalsInfo(AppService.instance.cdnProductPath)
 
-        if (result is ApiResponse2.Success<Globals?>) {
+        if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 // With a null body, neither onSuccess nor onFailure is called.
-                result.body?.let { body ->
+                (result.body as Globals?)?.let { body ->
                     val versions = appVersionCode
 
                     val minimum = body.versions?.android?.minimum

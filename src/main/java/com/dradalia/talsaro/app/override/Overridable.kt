@@ -15,3 +15,11 @@ object Overridable {
      */
     class Feature(val action: (Any?) -> Unit = {})
 }
+
+/** An override that gives a value in place of the default one (AppService.tryOverrideFeature2). */
+class FeatureHandler(val action: (Any?) -> Any? = { null })
+
+/** The default value of a feature that an override may replace. */
+interface DefaultProvider {
+    fun <R> provide(): R
+}

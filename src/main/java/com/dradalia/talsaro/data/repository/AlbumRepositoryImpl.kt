@@ -16,15 +16,15 @@ import repository.AlbumApi
 class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
 
     override suspend fun getAlbumList(centerId: Long, params: Map<String, String>): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_list(centerId = centerId, params = params) }
+        return apiHandler { MyApp.mKApiService.album_list(centerId, params) }
     }
 
     override suspend fun getChildrenAlbumList(childId: Long, params: Map<String, String>): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.children_album_list(childId = childId, params = params) }
+        return apiHandler { MyApp.mKApiService.children_album_list(childId, params) }
     }
 
     override suspend fun getAlbum(id: Long): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_read(id = id) }
+        return apiHandler { MyApp.mKApiService.album_read(id) }
     }
 
     /**
@@ -32,15 +32,15 @@ class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
      * needing the new album must fetch it separately.
      */
     override suspend fun createAlbum(model: AlbumModel): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_create(model = model) }
+        return apiHandler { MyApp.mKApiService.album_create(model) }
     }
 
     override suspend fun updateAlbum(id: Long, model: AlbumModel): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_update(id = id, model = model) }
+        return apiHandler { MyApp.mKApiService.album_update(id, model) }
     }
 
     override suspend fun deleteAlbum(id: Long): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_delete(id = id) }
+        return apiHandler { MyApp.mKApiService.album_delete(id) }
     }
 
     /**
@@ -51,11 +51,11 @@ class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
         id: Long,
         queryMap: Map<String, Int>
     ): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_comment_list(id = id, queryMap = queryMap) }
+        return apiHandler { MyApp.mKApiService.album_comment_list(id, queryMap) }
     }
 
     override suspend fun createAlbumComment(id: Long, request: CommentRequest): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_comment_create(id = id, request = request) }
+        return apiHandler { MyApp.mKApiService.album_comment_create(id, request) }
     }
 
     /**
@@ -63,10 +63,10 @@ class AlbumRepositoryImpl : BaseRepository(), AlbumApi {
      * changes; both are Long, so a positional mix-up would still compile.
      */
     override suspend fun updateAlbumComment(id: Long, cid: Long, request: CommentRequest): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_comment_update(id = id, cid = cid, request = request) }
+        return apiHandler { MyApp.mKApiService.album_comment_update(id, cid, request) }
     }
 
     override suspend fun deleteAlbumComment(id: Long, cid: Long): ApiResponse2 {
-        return apiHandler { MyApp.mKApiService.album_comment_delete(id = id, cid = cid) }
+        return apiHandler { MyApp.mKApiService.album_comment_delete(id, cid) }
     }
 }

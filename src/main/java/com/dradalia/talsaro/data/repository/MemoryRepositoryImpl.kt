@@ -10,7 +10,7 @@ import repository.PhotoMemoryApi
 class MemoryRepositoryImpl : BaseRepository(), PhotoMemoryApi {
 
     override suspend fun fileExportDelete(orderId: Long
-    ) = apiHandler { MyApp.mKApiService.fileExport_delete(orderId = orderId) }
+    ) = apiHandler { MyApp.mKApiService.fileExport_delete(orderId) }
 
     override suspend fun getFileExportList() = apiHandler { MyApp.mKApiService.get_fileExportList() }
 
@@ -25,13 +25,13 @@ class MemoryRepositoryImpl : BaseRepository(), PhotoMemoryApi {
     /**
      * The email map goes out as the request body, not as query parameters.
      */
-    override suspend fun sendEmail(orderId: Long, email: java.util.HashMap<String, String>) = apiHandler { MyApp.mKApiService.send_email(orderId = orderId, body = email) }
+    override suspend fun sendEmail(orderId: Long, email: java.util.HashMap<String, String>) = apiHandler { MyApp.mKApiService.send_email(orderId, email) }
 
     /**
      * Overload of getMemory that passes queryMap through with the request; the single-argument
      * form sends childId alone.
      */
     override suspend fun getMemory(childId: Long, queryMap: Map<String, String>) = apiHandler {
-        MyApp.mKApiService.get_memory(childId = childId, queryMap = queryMap)
+        MyApp.mKApiService.get_memory(childId, queryMap)
     }
 }

@@ -93,7 +93,7 @@ class ReportRepositoryImpl  : BaseRepository(), ReportApi{
      */
     override suspend fun reportCreate(model: ReportModel): ApiResponse2 {
         return apiHandler {
-            MyApp.mKApiService.report_create(model = model)
+            MyApp.mKApiService.report_create(model)
         }
     }
 

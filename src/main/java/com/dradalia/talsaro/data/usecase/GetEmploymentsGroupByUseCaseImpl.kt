@@ -29,8 +29,8 @@ class GetEmploymentsGroupByUseCaseImpl(
     ) {
         // 재직 / 대기
         when (val result = employmentRepository.getEmploymentListInCenter(
-            teacherId = teacherId ?: -1,
-            paramMap = queryMap
+            teacherId ?: -1,
+            queryMap
         )
         ) {
             is ApiResponse2.Success -> {

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class Versions(
     @field:JsonField
     @field:JsonName("android")
-    var android:VersionGroupModel
+    var android:VersionsModel
 )

@@ -1,0 +1,36 @@
+package app.network.api
+
+import com.sendbird.calls.CallOptions
+import com.sendbird.calls.DirectCall
+import com.sendbird.calls.DirectCallLogListQuery
+import com.sendbird.calls.User
+import com.sendbird.calls.handler.DirectCallListener
+import ek.a_2
+import ek.p_2
+import app.network.api.DirectCallService
+import repository.KinolinkSendBirdApi
+
+/**
+ * Call operations built on the Sendbird Calls SDK types: dial, look up, current call and user, and
+ * call log queries.
+ */
+interface DirectCallService {
+    fun dial(
+        calleeId: String,
+        callOptions: CallOptions,
+        customItem: Map<String, String>,
+        listener: DirectCallListener?,
+        onSuccess: a_2,
+        onFailure: p_2
+    ): DirectCall?
+
+    fun getCall(callId: String, listener: DirectCallListener?): DirectCall?
+
+    fun getCallLogListQuery(limit: Int): DirectCallLogListQuery
+
+    fun getCurrentCall(): DirectCall?
+
+    fun getCurrentUser(): User?
+
+    fun getOngoingCallCount(): Int
+}

@@ -18,7 +18,7 @@ class InviteRepositoryImpl : BaseRepository(),
                 withContext(Dispatchers.Main) {
                     // A success with a null body calls neither completed nor the next page, so the
                     // caller is never notified.
-                    inviteListResult.body?.let {
+                    (inviteListResult.body as InviteList?)?.let {
                         // 이전 페이지가 없으면 기존 목록을 비움
                         if (it.previous < 1) {
                             inviteModels.clear()

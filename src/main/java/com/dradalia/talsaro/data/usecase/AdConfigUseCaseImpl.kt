@@ -81,7 +81,7 @@ class AdConfigUseCaseImpl (
 
         when (val apiResponse = cdnRepository.getAdConfig(AppService.instance.cdnProductPath)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                apiResponse.body?.adConfigs?.let { saveAdConfigs(it) }
+                (apiResponse.body as AdConfig?)?.adConfigs?.let { saveAdConfigs(it) }
             }
             is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
 

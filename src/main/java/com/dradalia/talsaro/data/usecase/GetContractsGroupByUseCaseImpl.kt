@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.contracts.ContractList
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.contracts.ContractModel
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class GetContractsGroupByUseCaseImpl(private val contractsRepository: ContractAp
         val result = contractsRepository.getContractList(instructorId ?: -1, queryMap)
         if(result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                result.body?.run {
+                (result.body as ContractList?)?.run {
 
                     if (this.previous == null) {
                         waitList.clear()

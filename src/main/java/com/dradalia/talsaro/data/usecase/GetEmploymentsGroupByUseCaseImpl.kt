@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.employments.EmployMentListCursor
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import app.network.api.EmploymentsService
@@ -37,7 +38,7 @@ class GetEmploymentsGroupByUseCaseImpl(
                 withContext(Dispatchers.Main) {
 
                     // A null body ends the chain without ever calling completed.
-                    result.body?.let { cursor ->
+                    (result.body as EmployMentListCursor?)?.let { cursor ->
                         if (cursor.previous == null) {
                             // Only a first page (no previous cursor) clears the accumulators, so
                             // lists carried in from earlier pages are kept and a restart from page

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentListCursor
 import app.network.api.EnrollmentsService
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
@@ -35,7 +36,7 @@ class GetEnrollmentsGroupByUseCaseImpl(
             // Callback and list work run on the main dispatcher; a later page's request is also
             // issued from here.
             withContext(Dispatchers.Main) {
-                response.body?.let { enrollmentListCursor ->
+                (response.body as EnrollmentListCursor?)?.let { enrollmentListCursor ->
                     if (enrollmentListCursor.previous == null) {
                         memberList.clear()
                         waitList.clear()

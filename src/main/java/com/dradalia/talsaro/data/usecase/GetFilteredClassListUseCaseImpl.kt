@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.checkMyClass
 import com.dradalia.talsaro.util.insertAllClass
@@ -27,7 +28,7 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : G
 				is ApiResponse2.Success -> {
 					withContext(Dispatchers.Main) {
 						// A Success with a null body calls neither onSuccess nor onFailure.
-						body?.let { classListResponse ->
+						(body as ClassListResponse?)?.let { classListResponse ->
 							val filteredClassList = classListResponse.results?.insertAllClass()?.checkMyClass()
 							onSuccess(filteredClassList)
 						}

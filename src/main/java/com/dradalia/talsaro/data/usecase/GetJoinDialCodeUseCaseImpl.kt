@@ -26,7 +26,7 @@ class GetJoinDialCodeUseCaseImpl(
 					is ApiResponse2.Success -> {
 						// A null body emits nothing, so collectors get no value; Failure is
 						// ignored in the same way.
-						body?.let { dialcodeList ->
+						(body as DialcodeList?)?.let { dialcodeList ->
 							emit(reorderDialCodes(dialcodeList.results))
 						}
 					}

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.notice.NoticeParentList
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.notice.NoticeParentModel
@@ -42,7 +43,7 @@ class GetNoticeParentListAllUseCaseImpl constructor(
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
                     // A null body calls completed neither way.
-                    noticeResponse.body?.let { noticeParentList ->
+                    (noticeResponse.body as NoticeParentList?)?.let { noticeParentList ->
                         if (noticeParentList.previous < 1) noticeParentModels.clear()
                         // Parents with no enrollments are left out of the list.
                         val models = noticeParentList.results.asSequence().filter { noticeParentModel -> noticeParentModel.enrollments.isNotEmpty() }.toMutableList()

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import app.date.UrlUtil
+import com.dradalia.talsaro.network.model.kage.FileResponse
 import app.network.api.FileListAction
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.kage.KageError
@@ -100,7 +101,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
 
         if (result is ApiResponse2.Success) {
           withContext(Dispatchers.Main) {
-            result.body?.let { fileResponse ->
+            (result.body as FileResponse?)?.let { fileResponse ->
               fileResponse.accessKey?.let {
                 info?.access_key = it
                 fileResponse.info?.let { file1 ->

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.kage.ImageResponse
 import com.dradalia.talsaro.network.kage.KageError
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +134,7 @@ class KageImageUploadUseCaseImpl(
                 // Results are applied on the main dispatcher, so onProgress and onFinish run on
                 // the main thread.
                 withContext(Dispatchers.Main) {
-                    val imageResponse = result.body
+                    val imageResponse = result.body as ImageResponse?
                     if (imageResponse != null) {
                         // Size and name fields are copied only when the response carries an access
                         // key, but the status is recorded either way.

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.common.logger.CrashlyticsKey
+import com.dradalia.talsaro.network.model.kage.VideoResponse
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.util.Aes256Cipher
@@ -133,7 +134,7 @@ class KageVideoUploadUseCaseImpl(
                     // uploadListener, or on a thrown error.
                     if (offsetResponse is ApiResponse2.Success) {
                         withContext(Dispatchers.Main) {
-                            offsetResponse.body?.let { videoOffsetUpResponse ->
+                            (offsetResponse.body as VideoResponse?)?.let { videoOffsetUpResponse ->
                                 if ("ok" == videoOffsetUpResponse.msg
                                     && "completed" == videoOffsetUpResponse.offset
                                 ) {
@@ -205,7 +206,7 @@ class KageVideoUploadUseCaseImpl(
         val readyUpResponse = kageRepository.createVideoReadyUp(uploadFile.name, uploadFile.length().toString())
         if (readyUpResponse is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                readyUpResponse.body?.let { videoUploadResponse ->
+                (readyUpResponse.body as VideoResponse?)?.let { videoUploadResponse ->
                     AppLog.i(logTag, "AccessKey= ${videoUploadResponse.accessKey}")
                     videoUploadResponse.accessKey?.let {
                         accessKey = it

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.datacall.call.SendBirdTokenModel
 import android.content.Context
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.RoomInvitation
@@ -106,7 +107,7 @@ class SendBirdInitializeUseCaseImpl(
       kinolinkRepository.getSendBirdToken(params).let {
         if (it is ApiResponse2.Success) {
           withContext(Dispatchers.Main) {
-            val token = it.body
+            val token = it.body as SendBirdTokenModel?
             // A successful response with an empty body is passed over without logging or calling
             // onSuccess.
             if (token != null) {

@@ -1,13 +1,8 @@
 package repository
 
-import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.network.model.calendar.CalendarList
 import com.dradalia.talsaro.network.model.calendar.CalendarModel
-import repository.CalendarApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import java.util.HashMap
 
 /**
  * Unlike the other calls, the list call resolves to Unit and gives its result to onComplete.
@@ -17,6 +12,10 @@ interface CalendarApi {
 
     suspend fun readCalendar(id: Long): ApiResponse2
 
+    /**
+     * Create and update share CalendarModel; update and delete address a calendar by calendarId
+     * only.
+     */
     suspend fun createCalendar(cal: CalendarModel): ApiResponse2
 
     suspend fun updateCalendar(id: Long, cal: CalendarModel): ApiResponse2

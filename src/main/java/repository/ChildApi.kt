@@ -1,40 +1,44 @@
 package repository
 
-import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.network.model.child.ChildChangeParentModel
-import com.dradalia.talsaro.network.model.child.ChildListResponse
 import com.dradalia.talsaro.network.model.child.ChildModel
-import com.dradalia.talsaro.network.model.error.ErrorExtra
-import repository.ChildApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.ResponseBody
+import java.util.HashMap
 
 /**
  * Child endpoints. Several overloads share a name, so they are told apart only by their parameter
  * types.
  */
 interface ChildApi {
+    suspend fun getChildList(map: HashMap<String, String>): ApiResponse2
+
+    suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2
+
     suspend fun createChild(child: ChildModel): ApiResponse2
+
+    /**
+     * Sends a string field map, not a ChildModel.
+     */
+    suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2
+
+    suspend fun getChildListInCenter(centerId: Long): ApiResponse2
+
+    /**
+     * Same as the overload above, with extra query filters added.
+     */
+    suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2
 
     suspend fun deleteChild(childId: Long): ApiResponse2
 
     suspend fun getChildExist(queryMap: Map<String, String>): ApiResponse2
 
-    suspend fun getChildList(map: HashMap<String, String>): ApiResponse2
-
-    suspend fun getChildListInCenter(centerId: Long, map: HashMap<String, String>): ApiResponse2
-
-    suspend fun updateChild(id: Long, child: ChildModel): ApiResponse2
-
-    suspend fun updateChildChangeParent(childId: Long, queryMap: Map<String, String>): ApiResponse2
-
+    /**
+     * Completes with Unit rather than ApiResponse2. The callback fires only on success, and
+     * centerId is an int here.
+     */
     suspend fun updateChildListAll(page: Int, completed: ((Boolean) -> Boolean)?)
 
+    /**
+     * Takes an int centerId and a relation code. It is separate from the query-map getChildList.
+     */
     suspend fun getChildList(pageSize: Int, page: Int): ApiResponse2
-
-    suspend fun getChildListInCenter(centerId: Long): ApiResponse2
 }

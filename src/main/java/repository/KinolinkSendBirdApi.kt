@@ -1,76 +1,87 @@
 package repository
 
-import android.content.Context
-import com.sendbird.calls.AuthenticateParams
-import com.sendbird.calls.CallOptions
-import com.sendbird.calls.DialParams
-import com.sendbird.calls.DirectCall
-import com.sendbird.calls.DirectCallLogListQuery
-import com.sendbird.calls.SendBirdCall
-import com.sendbird.calls.SendBirdException
-import com.sendbird.calls.User
-import com.sendbird.calls.handler.AuthenticateHandler
-import com.sendbird.calls.internal.PushTokenType
-import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.datacall.CheckAvailableCall
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
-import logging.AppLog
-import repository.DomainConfig
-import repository.KinolinkSendBirdApi
+import com.sendbird.calls.CallOptions
+import com.sendbird.calls.DirectCall
+import com.sendbird.calls.DirectCallLogListQuery
+import com.sendbird.calls.User
+import java.util.HashMap
 
 /**
  * The network calls here are suspend functions answering with ApiResponse2, while the call methods
  * are plain synchronous calls on the SendBird Calls SDK.
  */
 interface KinolinkSendBirdApi {
-    fun registerOnNewToken(pushToken: String)
-
-    fun initSendBirdCall(): Boolean
-
-    fun handleFirebaseMessageData(data: Map<String, String>)
-
-    suspend fun authSendBird(userId: String, accessToken: String, pushToken: String?, onAuthenticated: (() -> Unit)?)
-
-    fun deAuthSendBird(pushToken: String)
-
-    fun getCallLogListQuery(limit: Int): DirectCallLogListQuery
-
-    fun dial(calleeId: String, callOptions: CallOptions, customItem: MutableMap<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall
-
-    fun getCurrentUser(): User?
-
-    fun getOngoingCallCount(): Int
-
-    fun getCurrentCall(): DirectCall?
-
-    fun getCall(callId: String): DirectCall?
-
-    suspend fun getKinolinkDevices(centerId: Long, query: HashMap<String, Long>): ApiResponse2
-
-    suspend fun getKinolinkChildlist(centerId: Long, query: HashMap<String, String>): ApiResponse2
-
-    suspend fun getKinolinkEmployments(centerId: Long, query: HashMap<String, String>): ApiResponse2
-
-    suspend fun getKinolinkRecentHistoryLog(centerId: Long, query: HashMap<String, String>): ApiResponse2
-
-    suspend fun getKinolinkRecentHistoryLast(centerId: Long, deviceId: String?): ApiResponse2
-
-    suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResponse2
+    suspend fun getGreetingContents(centerId: Long): ApiResponse2
 
     suspend fun getAvailableCall(centerId: Long, data: CheckAvailableCall): ApiResponse2
 
     suspend fun getUpdateCheckPopup(centerId: Long, query: HashMap<String, String>): ApiResponse2
 
-    suspend fun getKinolinkStatistic(centerId: Long): ApiResponse2
+    suspend fun createKinolinkConsultationSetting(centerId: Long, param: ConsultationSettingInfo): ApiResponse2
 
     suspend fun getKinolinkConsultationSetting(centerId: Long): ApiResponse2
 
-    suspend fun createKinolinkConsultationSetting(centerId: Long, param: ConsultationSettingInfo): ApiResponse2
-
+    /**
+     * Updates address the setting by requestId within the given centre.
+     */
     suspend fun updateKinolinkConsultationSetting(centerId: Long, consultId: Long, param: ConsultationSettingInfo): ApiResponse2
+
+    suspend fun getKinolinkCheckOverCall(centerId: Long): ApiResponse2
+
+    suspend fun getKinolinkEmployments(centerId: Long, query: HashMap<String, String>): ApiResponse2
+
+    suspend fun getKinolinkChildlist(centerId: Long, query: HashMap<String, String>): ApiResponse2
+
+    /**
+     * The devices request takes a map of Long values keyed by name, unlike the other Kinolink
+     * queries, which take String values.
+     */
+    suspend fun getKinolinkDevices(centerId: Long, query: HashMap<String, Long>): ApiResponse2
+
+    suspend fun getKinolinkRecentHistoryLog(centerId: Long, query: HashMap<String, String>): ApiResponse2
+
+    /**
+     * The staff member is passed as a String id, not a long.
+     */
+    suspend fun getKinolinkRecentHistoryLast(centerId: Long, deviceId: String?): ApiResponse2
+
+    suspend fun getKinolinkStatistic(centerId: Long): ApiResponse2
 
     suspend fun getSendBirdToken(query: HashMap<String, Any>): ApiResponse2
 
-    suspend fun getGreetingContents(centerId: Long): ApiResponse2
+    fun initSendBirdCall(): Boolean
+
+    fun getCurrentUser(): User?
+
+    fun getCurrentCall(): DirectCall?
+
+    fun registerOnNewToken(pushToken: String)
+
+    fun handleFirebaseMessageData(data: Map<String, String>)
+
+    /**
+     * This suspends and resolves to Unit rather than ApiResponse2; the outcome is also
+     * handed to the complete callback, so callers should not read a result from the return value.
+     */
+    suspend fun authSendBird(userId: String, accessToken: String, pushToken: String?, onAuthenticated: (() -> Unit)?)
+
+    fun deAuthSendBird(pushToken: String)
+
+    /**
+     * The call returns the DirectCall at once; endListener and endListenerForNoticeCancel are two
+     * separate callbacks, so the end of a call can be reported through either one.
+     */
+    fun dial(calleeId: String, callOptions: CallOptions, customItem: MutableMap<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall
+
+    fun getCall(callId: String): DirectCall?
+
+    /**
+     * The limit is the page size for the call log query.
+     */
+    fun getCallLogListQuery(limit: Int): DirectCallLogListQuery
+
+    fun getOngoingCallCount(): Int
 }

@@ -7,14 +7,15 @@ import com.sendbird.calls.User
 import com.sendbird.calls.handler.DirectCallListener
 import ek.a_2
 import ek.p_2
-import app.network.api.DirectCallService
-import repository.KinolinkSendBirdApi
 
 /**
  * Call operations built on the Sendbird Calls SDK types: dial, look up, current call and user, and
  * call log queries.
  */
 interface DirectCallService {
+    /**
+     * Returns the DirectCall directly, and also reports success or failure through the callbacks.
+     */
     fun dial(
         calleeId: String,
         callOptions: CallOptions,
@@ -26,11 +27,14 @@ interface DirectCallService {
 
     fun getCall(callId: String, listener: DirectCallListener?): DirectCall?
 
-    fun getCallLogListQuery(limit: Int): DirectCallLogListQuery
-
     fun getCurrentCall(): DirectCall?
 
     fun getCurrentUser(): User?
 
     fun getOngoingCallCount(): Int
+
+    /**
+     * limit sets the page size of the returned call log query.
+     */
+    fun getCallLogListQuery(limit: Int): DirectCallLogListQuery
 }

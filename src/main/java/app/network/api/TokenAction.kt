@@ -1,9 +1,5 @@
 package app.network.api
 
-import com.dradalia.talsaro.data.retrofit.KApiException
-import repository.KageRepository
-import app.network.api.TokenAction
-
 /**
  * Suspending action on a token string, with a separate token fetch failure callback.
  */

@@ -1,9 +1,5 @@
 package app.network.api
 
-import com.dradalia.talsaro.manager.InfoManager
-import repository.WorkTimeApi
-import app.network.api.WorkTimeService
-
 /**
  * Suspending work time list fetch delivered through a callback.
  */

@@ -14,7 +14,7 @@ import app.databinding.CountryListItemBinding
 import com.dradalia.talsaro.databinding.FragmentTranslateSelectLangBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.translate.TranslateLanguage
+import com.dradalia.talsaro.network.model.translate.TranslateLangauge
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.util.StringUtil
 
@@ -39,7 +39,7 @@ class TranslateSelectLangFragment :
             dt.languages?.let { dl ->
                 list.addAll(dl)
                 // Entry with an empty code that follows the device language
-                TranslateLanguage().also {
+                TranslateLangauge().also {
                     it.language = ""
                     it.name = getString(StringResourceIds.follow_device_language)
                     // Inserted at index 0 after the API languages are added, so the
@@ -51,7 +51,7 @@ class TranslateSelectLangFragment :
                 // The result carries the picked code and name under "selectLang"; the
                 // device-language row sends an empty code.
                 binding.listView.setOnItemClickListener { _, _, position, _ ->
-                    (adapter.getItem(position) as TranslateLanguage?)?.let { item ->
+                    (adapter.getItem(position) as TranslateLangauge?)?.let { item ->
                         setFragmentResult(
                             "selectLang",
                             bundleOf("language" to item.language, "name" to item.name)
@@ -80,12 +80,12 @@ class TranslateSelectLangFragment :
             CountryListItemBinding.inflate(layoutInflater)
 
         override fun bindData(viewBinding: ViewBinding, data: Any?, position: Int) {
-            bindData(viewBinding as CountryListItemBinding, data as TranslateLanguage?, position)
+            bindData(viewBinding as CountryListItemBinding, data as TranslateLangauge?, position)
         }
 
         fun bindData(
             binding: CountryListItemBinding,
-            data: TranslateLanguage?,
+            data: TranslateLangauge?,
             position: Int
         ) {
             data?.let {

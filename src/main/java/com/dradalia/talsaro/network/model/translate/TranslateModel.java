@@ -27,6 +27,6 @@ public class TranslateModel extends CommonClass {
 
     public static class Data {
         @Expose
-        public ArrayList<TranslateLanguage> languages;
+        public ArrayList<TranslateLangauge> languages;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 /**
  * Gson model for one supported-language entry.
  */
-public class TranslateLanguage {
+public class TranslateLangauge {
 
     @Expose
     public String language;

@@ -2,7 +2,7 @@ package app.di;
 
 import okhttp3.OkHttpClient;
 
-import api.AdV2ApiService;
+import api.AdV2Service;
 
 import app.api.DomainInterceptor;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 import repository.DomainConfig;
 
 /**
- * Dagger factory for AdV2ApiService. Every get() pulls fresh values from all four providers and
+ * Dagger factory for AdV2Service. Every get() pulls fresh values from all four providers and
  * delegates to NetworkModule, so scoping depends on the providers, not on this class.
  */
-public final class AdV2ApiServiceFactory implements Factory<AdV2ApiService> {
+public final class AdV2ApiServiceFactory implements Factory<AdV2Service> {
     private final Provider<OkHttpClient.Builder> clientBuilderProvider;
 
     private final Provider<DomainInterceptor> interceptorProvider;
@@ -39,14 +39,14 @@ public final class AdV2ApiServiceFactory implements Factory<AdV2ApiService> {
         return new AdV2ApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider);
     }
 
-    public static AdV2ApiService provideAdV2ApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
+    public static AdV2Service provideAdV2ApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository) {
         // checkNotNullFromProvides throws if NetworkModule returns null, because a provides method
         // may not yield null.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAdV2ApiService(clientBuilder, interceptor, converterFactory, repository));
     }
 
     @Override
-    public AdV2ApiService get() {
+    public AdV2Service get() {
         return provideAdV2ApiService(clientBuilderProvider.get(), interceptorProvider.get(), converterFactoryProvider.get(), repositoryProvider.get());
     }
 }

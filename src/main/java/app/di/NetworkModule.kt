@@ -1,5 +1,6 @@
 package app.di
 
+import api.AdV2Service
 import api.CdnService
 import api.DevCdnService
 import api.KOAuthService
@@ -72,6 +73,16 @@ object NetworkModule {
         converterFactory: Converter.Factory,
         repository: DomainConfig
     ): DevCdnService = create(DevCdnService::class.java, repository.cdnDevelop, clientBuilder.build(), converterFactory)
+
+    fun provideAdV2ApiService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig
+    ): AdV2Service {
+        interceptor.setApiServiceType(DomainInterceptor.ADS_SERVICE)
+        return create(AdV2Service::class.java, repository.adsApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
+    }
 
     private fun <S> create(service: Class<S>, baseUrl: String?, client: OkHttpClient, converterFactory: Converter.Factory): S =
         Retrofit.Builder()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.ad.v2.AdsModel
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
@@ -239,7 +240,7 @@ class AdPopupUseCaseImpl(
 
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                success.invoke(popup.tag, result.body?.ads?.firstOrNull() as PopupModel?)
+                success.invoke(popup.tag, (result.body as AdsModel<*>?)?.ads?.firstOrNull() as PopupModel?)
             }
         }
 

@@ -30,7 +30,7 @@ class AdShoppingBoxUseCaseImpl(private val adV2Repository: AdV2Repository): Shop
                 // Both callbacks run on the main dispatcher, while the repository call runs on
                 // whatever dispatcher the caller chose.
                 withContext(Dispatchers.Main) {
-                    val ads = resp.body as AdsModel?
+                    val ads = resp.body as AdsModel<ShoppingBoxModel>?
                     ad = if (ads != null && ads.ads != null) ads.ads?.firstOrNull() else null
                     ad?.also {
                         // The carousel product is attached before success is called, so the

@@ -36,7 +36,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
         when (response) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    val adsModel: AdsModel? = response.body
+                    val adsModel = response.body as AdsModel<*>?
                     // Only the first ad is used; a null body, null list or empty list gives a null
                     // model to success.
                     val splashModel = adsModel?.ads?.firstOrNull()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.ad.v2.AdsModel
 import ad.AdMenuItem
 import attributes.CenterAttributes
 import com.dradalia.talsaro.ColorResources
@@ -59,7 +60,7 @@ class MainIconUseCaseImpl(
         // arrives as null, the same as a failure.
         when (val response = adV2Repository.getIcon(site, slotTag, map)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                completed(slotTag, response.body?.ads)
+                completed(slotTag, (response.body as AdsModel<IconModel>?)?.ads)
             }
 
             is ApiResponse2.Failure -> withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package fenvatro
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All fields are nullable and can be reassigned after construction.

@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import admenu.AdMenuItem
+import ad.AdMenuItem
 import adevent.AdEventListener
 import color.parseColor
 import com.bumptech.glide.RequestManager

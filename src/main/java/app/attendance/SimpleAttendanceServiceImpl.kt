@@ -4,8 +4,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendance
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendancePushNotification
-import data.SimpleAttendanceRepository
-import domain.SimpleAttdRepository
+import repository.SimpleAttendanceRepository
+import repository.SimpleAttdRepository
 
 /**
  * Every method forwards its arguments unchanged to the repository and returns its ApiResponse2 as

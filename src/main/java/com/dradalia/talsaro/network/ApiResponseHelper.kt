@@ -2,6 +2,7 @@ package com.dradalia.talsaro.network
 
 import android.content.Context
 import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.util.JsonBundleMapper
 import retrofit2.Response
 
@@ -12,7 +13,7 @@ open class ApiResponseHelper {
         return MyApp.mHostAddr?.replace("https://", "").equals(host, true)
     }
 
-    fun <T> getLastModified(apiError: ApiError?): String? {
+    fun <T> getLastModified(apiError: ApiResponse<T>?): String? {
         return apiError?.response?.headers()?.get("Last-Modified")
     }
 
@@ -26,12 +27,12 @@ open class ApiResponseHelper {
         }
     }
 
-    fun <T> getErrCode(apiError: ApiError?): String? {
+    fun <T> getErrCode(apiError: ApiResponse<T>?): String? {
         // Reads err_code from the error body; null when there is no body.
         return apiError?.errorbody?.let { JsonBundleMapper.getValue(it, "err_code") }
     }
 
-    fun <T> handleErrorResponseCode(context: Context, retrofitError: ApiError) {
+    fun <T> handleErrorResponseCode(context: Context, retrofitError: ApiResponse<T>) {
         ApiErrorHandler(context, retrofitError).handleError()
     }
 }

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatu
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.getString
 import app.date.DateHelper
-import domain.SimpleAttdRepository
+import repository.SimpleAttdRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

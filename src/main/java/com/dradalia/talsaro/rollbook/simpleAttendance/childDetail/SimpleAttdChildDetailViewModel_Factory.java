@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.childDetail;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import attendance.SimpleAttdRepository;
+import repository.SimpleAttdRepository;
 
 import dagger.internal.Factory;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import usecase.SimpleAttdRepository
+import repository.SimpleAttdRepository
 
 class SimpleAttdClassDetailViewModel(
     val simpleAttdUseCase: SimpleAttdRepository

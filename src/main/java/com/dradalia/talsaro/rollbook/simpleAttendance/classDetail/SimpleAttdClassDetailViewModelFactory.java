@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.classDetail;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import sf.SimpleAttdRepository;
+import repository.SimpleAttdRepository;
 
 import javax.inject.Provider;
 import yh.Factory;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import usecase.SimpleAttdRepository
+import repository.SimpleAttdRepository
 import java.util.Date
 
 class SimpleAttdClassListViewModel(

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.getString
-import usecase.SimpleAttdRepository
+import repository.SimpleAttdRepository
 import java.util.Date
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.EnrollmentApi
-import usecase.SimpleAttdRepository
+import repository.SimpleAttdRepository
 import java.util.Calendar
 
 /**

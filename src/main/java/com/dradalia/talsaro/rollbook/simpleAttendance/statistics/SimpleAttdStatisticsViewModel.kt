@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import simpleattd.SimpleAttdRepository
+import repository.SimpleAttdRepository
 
 class SimpleAttdStatisticsViewModel(
     val simpleAttdUseCase: SimpleAttdRepository

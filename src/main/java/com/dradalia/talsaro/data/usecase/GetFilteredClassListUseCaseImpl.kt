@@ -6,11 +6,11 @@ import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.checkMyClass
 import com.dradalia.talsaro.util.insertAllClass
 import repository.ClassApi
-import usecase.GetFilteredClassListUseCase
+import app.network.api.MemberAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : GetFilteredClassListUseCase {
+class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : MemberAction {
 	override suspend operator fun invoke(
 		childId: Long,
 		onSuccess: suspend (filteredClassList: List<ClassModel>?) -> Unit,

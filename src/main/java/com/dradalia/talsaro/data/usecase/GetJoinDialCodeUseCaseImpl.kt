@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.join.DialcodeList
 import com.dradalia.talsaro.network.model.join.DialcodeModel
 import logging.AppLog
 import repository.JoinRepository
-import usecase.GetJoinDialCodeUseCase
+import app.network.api.DialCodeService
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 class GetJoinDialCodeUseCaseImpl(
 	private val context: Context,
 	private val joinRepository: JoinRepository
-) : GetJoinDialCodeUseCase {
+) : DialCodeService {
 	override suspend fun getDialCodeModelList(): Flow<ArrayList<DialcodeModel>> =
 		flow {
 			joinRepository.getCountryCodeList().run {

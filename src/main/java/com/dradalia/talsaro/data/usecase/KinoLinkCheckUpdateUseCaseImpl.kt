@@ -12,11 +12,11 @@ import com.dradalia.talsaro.util.getString
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.KinolinkRepository
+import repository.KinolinkSendBirdApi
 import app.network.api.UpdateCheckService
 
 class KinoLinkCheckUpdateUseCaseImpl(
-    private val kinolinkRepository: KinolinkRepository
+    private val kinolinkRepository: KinolinkSendBirdApi
 ) : UpdateCheckService {
 
     override suspend fun getUpdateCheck(

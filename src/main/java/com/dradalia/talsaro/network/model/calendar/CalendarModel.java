@@ -202,7 +202,7 @@ public class CalendarModel extends CommonClass implements IChangeRole {
 
     @Override
     public void setCenterId(long center) {
-        CenterIdHelper.applyCenterId(this, center);
+        CenterIdHelper.setCenterId(this, center);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.meal
 
-import centerid.CenterIdHelper
+import helper.CenterIdHelper
 import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.IChangeRole

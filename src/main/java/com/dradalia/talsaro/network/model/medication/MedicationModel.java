@@ -109,7 +109,7 @@ public class MedicationModel extends BoardModel implements IChangeRole {
 
     @Override
     public void setCenterId(long centerId) {
-        CenterIdHelper.assignCenterId(this, centerId);
+        CenterIdHelper.setCenterId(this, centerId);
     }
 
     /**

@@ -284,7 +284,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackEvent("ad_request", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(), paramAdEvent.createMetaBuilder())
     }
 
@@ -294,7 +294,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackEvent("ad_fail", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(), paramAdEvent.createMetaBuilder())
     }
 
@@ -307,7 +307,7 @@ object AnalyticsTrackers {
         analytics?.logEvent("AD_CLICK", paramAdEvent.createAdImpression())
 
         TiaraWrapper.trackEvent("ad_click", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(clickPositions), paramAdEvent.createMetaBuilder())
 
     }
@@ -318,7 +318,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackViewImp("trackViewImp", screenName,
-                screenName.gaFunctionName(), null, null,
+                screenName.gaFunctionName(), HashMap(), null,
                 paramAdEvent.createViewImpContentBuilder())
 
     }

@@ -18,6 +18,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.records.Consume
+import com.dradalia.talsaro.network.model.records.FileExport
 import com.dradalia.talsaro.network.model.records.OrderFileExport
 import com.dradalia.talsaro.presentation.popup.BaseActivity3
 import kotlinx.coroutines.CoroutineScope
@@ -572,7 +573,7 @@ class BillingModule(
         when (val response = repository.orderFileExport(orderFileExport)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    val body = response.body
+                    val body = response.body as FileExport?
                     val payload = body?.payload
                     if ((body == null) || ((payload == null) || (payload.trim { it <= ' ' }.isEmpty()))) {
                         BaseActivity3.show(activity, StringRes.billing_service_unavailable)
@@ -612,7 +613,7 @@ class BillingModule(
         when (val response = repository.orderFileExport(orderFileExport)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    val body = response.body
+                    val body = response.body as FileExport?
                     val payload = body?.payload
                     if ((body == null) || ((payload == null) || (payload.trim { it <= ' ' }.isEmpty()))) {
                         onFailure.invoke(StringRes.billing_service_unavailable)

@@ -45,27 +45,27 @@ class AlarmScheduler {
 
         @JvmStatic
         val defaultChannelId: String
-            get() = channelUtil.defaultChannelId
+            get() = channelUtil.getDefaultChannelId()
 
         @JvmStatic
         val commentSummaryChannelId: String
-            get() = channelUtil.commentSummaryChannelId
+            get() = channelUtil.getCommentSummaryChannelId()
 
         @JvmStatic
         val defaultCommentChannelId: String
-            get() = channelUtil.defaultCommentChannelId
+            get() = channelUtil.getDefaultCommentChannelId()
 
         @JvmStatic
         val mannerModeChannelId: String
-            get() = channelUtil.mannerModeChannelId
+            get() = channelUtil.getMannerModeChannelId()
 
         @JvmStatic
         val loadingChannelId: String
-            get() = channelUtil.loadingChannelId
+            get() = channelUtil.getLoadingChannelId()
 
         @JvmStatic
         val mannerModeCommentChannelId: String
-            get() = channelUtil.mannerModeCommentChannelId
+            get() = channelUtil.getMannerModeCommentChannelId()
 
         @JvmStatic
         fun init(context: Context) {

@@ -24,7 +24,7 @@ data class MainSkinImage constructor(
     val imageMatchesCountry: MainSkinUrlImage?
         get() {
             // Compared case-insensitively, so "kr" and "KR" both select ko.
-            val countryCode = InfoManager.countryCode
+            val countryCode = InfoManager.getCountryCode()
             // A null country code makes both checks false and falls through to en.
             return if (countryCode.equals("KR", ignoreCase = true)) {
                 ko

@@ -74,7 +74,7 @@ interface KinolinkSendBirdApi {
      * The call returns the DirectCall at once; endListener and endListenerForNoticeCancel are two
      * separate callbacks, so the end of a call can be reported through either one.
      */
-    fun dial(calleeId: String, callOptions: CallOptions, customItem: MutableMap<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall
+    fun dial(calleeId: String, callOptions: CallOptions, customItem: Map<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall?
 
     fun getCall(callId: String): DirectCall?
 

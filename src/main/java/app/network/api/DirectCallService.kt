@@ -5,8 +5,6 @@ import com.sendbird.calls.DirectCall
 import com.sendbird.calls.DirectCallLogListQuery
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.DirectCallListener
-import ek.a_2
-import ek.p_2
 
 /**
  * Call operations built on the Sendbird Calls SDK types: dial, look up, current call and user, and
@@ -21,8 +19,8 @@ interface DirectCallService {
         callOptions: CallOptions,
         customItem: Map<String, String>,
         listener: DirectCallListener?,
-        onSuccess: a_2,
-        onFailure: p_2
+        onSuccess: () -> Unit,
+        onFailure: (Int, String) -> Unit
     ): DirectCall?
 
     fun getCall(callId: String, listener: DirectCallListener?): DirectCall?

@@ -21,7 +21,7 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
     private suspend fun fetchActivityList(centerId: Long, params: HashMap<String, String>, list: ArrayList<ActivityModel>, completed: suspend (arr: ArrayList<ActivityModel>) -> Boolean) {
         when (val response = getActivityList(centerId, params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                response.body?.let {
+                (response.body as ActivityList?)?.let {
                     // A non-null body recurses through onActivityListPage, which keeps following
                     // "next" until a page has none; only then is completed called with the
                     // accumulated list.
@@ -53,7 +53,7 @@ class AfterSchoolRepositoryImpl : BaseRepository(), AfterSchoolRepository {
     ) {
         when (val response = getCourseProgramList(courseId, params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                response.body?.let {
+                (response.body as ProgramList?)?.let {
                     onProgramListPage(courseId, params, it, list, completed)
                 } ?: run {
                     completed(list)

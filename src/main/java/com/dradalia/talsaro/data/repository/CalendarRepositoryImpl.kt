@@ -58,7 +58,7 @@ class CalendarRepositoryImpl : BaseRepository(), CalendarApi {
 
         if (calandarApiResponse is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                val responseBody = calandarApiResponse.body
+                val responseBody = calandarApiResponse.body as CalendarList?
                 if (responseBody == null) {
                     // A success with no body ends paging and hands over the current list
                     // unchanged.

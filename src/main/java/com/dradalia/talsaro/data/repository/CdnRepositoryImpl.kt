@@ -14,11 +14,11 @@ import retrofit2.Response
 class CdnRepositoryImpl(private val devKCdnService: DevCdnService, private val cdnService: CdnService)
     : BaseRepository(), AppConfigApi {
 
-    override suspend fun getAdConfig(productPath: String): ApiResponse2 = apiHandler<Response<AdConfig>> { cdnService.getAdConfig(productPath) }
+    override suspend fun getAdConfig(productPath: String): ApiResponse2 = apiHandler<AdConfig> { cdnService.getAdConfig(productPath) }
 
     /**
      * Dev app config is fetched through devKCdnService while getAdConfig uses cdnService, so the
      * two calls can reach different CDN endpoints.
      */
-    override suspend fun getDevMobileAppConfig(productPath: String): ApiResponse2 = apiHandler<Response<AppConfig>>{ devKCdnService.getMobileAppConfig(productPath) }
+    override suspend fun getDevMobileAppConfig(productPath: String): ApiResponse2 = apiHandler<AppConfig>{ devKCdnService.getMobileAppConfig(productPath) }
 }

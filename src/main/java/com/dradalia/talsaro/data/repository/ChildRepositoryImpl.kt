@@ -52,7 +52,7 @@ class ChildRepositoryImpl : BaseRepository(), ChildApi {
             // The list is changed and completed is called on the main thread, so both run there; a
             // body-less success still reports true.
             withContext(Dispatchers.Main) {
-                isSuccess.body?.run {
+                (isSuccess.body as ChildListResponse?)?.run {
                     appendChildPage(this, completed)
                 } ?: completed?.invoke(true)
             }

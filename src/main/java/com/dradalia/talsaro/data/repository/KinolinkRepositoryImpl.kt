@@ -38,7 +38,7 @@ class KinolinkRepositoryImpl(private val appContext: Context, private val domain
     override fun registerOnNewToken(pushToken: String) {
         // A new token is forwarded only while a SendBird user is signed in. With no current user
         // it is dropped here, and authSendBird registers the token it is given after login.
-        val currentUser = SendBirdCall.getCurrentUser() // 이미 SendBird 세션이 연결되어 있는 상태라면
+        val currentUser = SendBirdCall.currentUser // 이미 SendBird 세션이 연결되어 있는 상태라면
         if (currentUser != null) {
             // The false flag keeps earlier tokens of this user registered rather than replacing
             // them.
@@ -128,7 +128,7 @@ class KinolinkRepositoryImpl(private val appContext: Context, private val domain
         return SendBirdCall.createDirectCallLogListQuery(DirectCallLogListQuery.Params().setLimit(limit))
     }
 
-    override fun dial(calleeId: String, callOptions: CallOptions, customItem: MutableMap<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall {
+    override fun dial(calleeId: String, callOptions: CallOptions, customItem: Map<String, String>, onSuccess: () -> Unit, onFailure: (Int, String) -> Unit): DirectCall? {
         AppLog.d(getClassName(), "[SendBirdCall_dial] calleeId : $calleeId")
         // Every dial is audio only because IS_VIDEO_CALL is false. The DirectCall is returned at
         // once; onSuccess or onFailure fire later from the callback.
@@ -146,11 +146,11 @@ class KinolinkRepositoryImpl(private val appContext: Context, private val domain
 
 
     override fun getCurrentUser(): User? {
-        return SendBirdCall.getCurrentUser()
+        return SendBirdCall.currentUser
     }
 
     override fun getOngoingCallCount(): Int {
-        return SendBirdCall.getOngoingCallCount()
+        return SendBirdCall.ongoingCallCount
     }
 
     /**

@@ -5,8 +5,6 @@ import com.sendbird.calls.DirectCall
 import com.sendbird.calls.DirectCallLogListQuery
 import com.sendbird.calls.User
 import com.sendbird.calls.handler.DirectCallListener
-import ek.a_2
-import ek.p_2
 import app.network.api.DirectCallService
 import repository.KinolinkSendBirdApi
 
@@ -22,8 +20,8 @@ class CallUseCaseImpl(
         callOptions: CallOptions,
         customItem: Map<String, String>,
         listener: DirectCallListener?,
-        onSuccess: a_2,
-        onFailure: p_2
+        onSuccess: () -> Unit,
+        onFailure: (Int, String) -> Unit
     ): DirectCall? = kinolinkRepository.dial(
         calleeId,
         callOptions,

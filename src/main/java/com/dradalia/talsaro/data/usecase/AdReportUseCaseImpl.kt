@@ -130,11 +130,13 @@ class AdReportUseCaseImpl(private val adV2Repository: AdV2Repository, private va
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 AppLog.v(TAG, "getReport, onSuccess. ${apiResponse.code}")
             }
+            else -> {}
         }
         when (apiResponse) {
             is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                 AppLog.v(TAG, "getReport, onFailure. ${apiResponse.errorMessage}")
             }
+            else -> {}
         }
     }
 }

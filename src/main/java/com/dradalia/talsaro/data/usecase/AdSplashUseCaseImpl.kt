@@ -43,6 +43,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
                     success.invoke(slotTag, splashModel as SplashModel?)
                 }
             }
+            else -> {}
         }
         when (response) {
             is ApiResponse2.Failure -> {
@@ -51,6 +52,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
                     failed.invoke(slotTag, null)
                 }
             }
+            else -> {}
         }
         // Runs after whichever callback fired, and also when the response is neither Success nor
         // Failure, so neither callback was called.

@@ -34,6 +34,7 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : M
 						}
 					}
 				}
+				else -> {}
 			}
 
 			when (this) {
@@ -42,6 +43,7 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : M
 						onFailure()
 					}
 				}
+				else -> {}
 			}
 		}
 	}

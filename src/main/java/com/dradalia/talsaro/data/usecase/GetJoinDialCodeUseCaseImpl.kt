@@ -30,10 +30,12 @@ class GetJoinDialCodeUseCaseImpl(
 							emit(reorderDialCodes(dialcodeList.results))
 						}
 					}
+					else -> {}
 				}
 
 				when (this) {
 					is ApiResponse2.Failure -> {}
+					else -> {}
 				}
 			}
 		}.flowOn(Dispatchers.IO)

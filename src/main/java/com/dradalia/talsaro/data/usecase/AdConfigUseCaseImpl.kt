@@ -6,6 +6,7 @@ import com.dradalia.talsaro.analytics.AppStatusMonitor
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.ad.config.AdConfig
 import com.dradalia.talsaro.network.model.ad.config.AdConfigs
 import com.dradalia.talsaro.network.model.ad.config.PhotoDetailAdConfigSet
 import app.network.api.PhotoDetailAdService
@@ -107,7 +108,7 @@ class AdConfigUseCaseImpl (
      * less, or when the list is empty.
      */
     private fun selectWeightedConfig(configSet: ArrayList<PhotoDetailAdConfigSet>): PhotoDetailAdConfigSet? {
-        var weightId = (InfoManager.myId % 10)
+        var weightId = (InfoManager.getMyId() % 10)
         var selectedIndex: Int?
         if(configSet.size > 1){
             configSet.sortWith(PhotoDetailIdComparator())
@@ -116,7 +117,7 @@ class AdConfigUseCaseImpl (
             selectedIndex = i
             weightId -= (configSet[i].weight)
             if(weightId < 0){
-                AppLog.d(TAG, "weightId : ${InfoManager.myId % 10} configSetSize : ${configSet.size} selectedIndex : $selectedIndex adConfigs id : ${configSet[i].id}")
+                AppLog.d(TAG, "weightId : ${InfoManager.getMyId() % 10} configSetSize : ${configSet.size} selectedIndex : $selectedIndex adConfigs id : ${configSet[i].id}")
                 return configSet[i]
             }
         }

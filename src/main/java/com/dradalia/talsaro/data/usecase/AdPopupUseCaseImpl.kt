@@ -75,7 +75,7 @@ class AdPopupUseCaseImpl(
         // Only the first ad in the response is used; an empty list gives a null model.
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onCompleted.invoke(adSlotName, result.body?.ads?.firstOrNull() as PopupModel?)
+                onCompleted.invoke(adSlotName, (result.body as AdsModel<*>?)?.ads?.firstOrNull() as PopupModel?)
             }
         }
 
@@ -170,7 +170,7 @@ class AdPopupUseCaseImpl(
                             endingShownDate = DateHelper.getCurrentDateString()
                         }
 
-                        completed.invoke(endingPopupModel?.creative?.bestRatioBackgroundImage != null)
+                        completed.invoke(endingPopupModel?.creative?.getBestRatioBackgroundImage() != null)
                     },
                     onRequest = requestEnd,
                 )
@@ -272,7 +272,7 @@ class AdPopupUseCaseImpl(
                 return false
             }
 
-            return endingPopupModel?.creative?.bestRatioBackgroundImage != null
+            return endingPopupModel?.creative?.getBestRatioBackgroundImage() != null
         }
 
         AppLog.d(logTag, "[popup][ending] not yet preload.")
@@ -283,7 +283,7 @@ class AdPopupUseCaseImpl(
         if (InfoManager.myRole?.id?.let { it > 0 } != true) {
             return false
         }
-        return landingPopupModel?.creative?.landingPopupBackgroundImage != null
+        return landingPopupModel?.creative?.getLandingPopupBackgroundImage() != null
     }
 
     override fun makePreloadingEndingPopupJob(result: (Boolean, String?) -> Unit) {
@@ -296,15 +296,15 @@ class AdPopupUseCaseImpl(
                 AppLog.d(logTag, "[popup][ending] preloadingEndingPopupJob start, endingPopupModel:${endingPopupModel?.adKind}")
 
                 endingPopupModel?.let { popupModel ->
-                    val bgImage: String? = popupModel.creative?.bestRatioBackgroundImage
-                    val videoThumbnail = popupModel.videoThumbnail.takeIf { it.isNotEmpty() }
+                    val bgImage: String? = popupModel.creative?.getBestRatioBackgroundImage()
+                    val videoThumbnail = popupModel.getVideoThumbnail().takeIf { it.isNotEmpty() }
 
                     bgImage?.let {
                         AppLog.d(logTag, "[popup][ending] bgImage preload start")
 
                         preload(it) { preloadResult ->
-                            if (popupModel.isImage && !preloadResult) {
-                                result.invoke(false, popupModel.id)
+                            if (popupModel.isImage() && !preloadResult) {
+                                result.invoke(false, popupModel.id.toString())
                             }
                             endingPopupPreloaded = preloadResult
 

@@ -1,6 +1,6 @@
 package api;
 
-import chatbot.MemberInfo;
+import fenvatro.FenvaTroMember;
 
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
@@ -350,7 +350,7 @@ public interface TalsaroApi {
      * chattbot
      */
     @GET("/v1/chatbot/member")
-    Object channel_talk_member(@Query("device_id") String deviceId, Continuation<? super Response<MemberInfo>> continuation);
+    Object channel_talk_member(@Query("device_id") String deviceId, Continuation<? super Response<FenvaTroMember>> continuation);
 
 
     /**

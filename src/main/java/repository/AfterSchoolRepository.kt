@@ -3,7 +3,6 @@ package repository
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel
-import functions.Function2
 import java.util.HashMap
 
 interface AfterSchoolRepository {

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.fenvatro
 
 import android.app.Activity
+import fenvatro.FenvaTroMember
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -118,7 +119,7 @@ object FenvaTroHelper {
             // The repository call may run off the main thread, so member setup, profile and boot
             // are switched onto the main dispatcher.
             withContext(Dispatchers.Main) {
-                val member = result.body
+                val member = result.body as FenvaTroMember?
                 // A success with a null body sets nothing and skips boot, so the use case stays
                 // unbooted.
                 if (member != null) {
@@ -127,11 +128,11 @@ object FenvaTroHelper {
 
                     // set profile
                     FenvaTroUseCase.setProfile(
-                        name = InfoManager.getMyName(),
+                        userName = InfoManager.getMyName(),
                         email = InfoManager.getMyEmail(),
-                        mobilePhoneNumber = InfoManager.getMyPhoneNumber(),
-                        whoAmI = InfoManager.whoAmI(),
-                        appTypeName = when (AppService.getInstance().appType) {
+                        mobilePhone = InfoManager.getMyPhoneNumber(),
+                        userType = InfoManager.whoAmI(),
+                        appType = when (AppService.getInstance().appType) {
                             1 -> "kn"
                             2 -> "cn"
                             3 -> "fn"

@@ -25,7 +25,7 @@ class GetCenterModelUseCaseImpl(
             // Runs on the main thread so the callback and the shared center info are touched
             // there.
             withContext(Dispatchers.Main) {
-                val center = apiResponse2.response.body()
+                val center = apiResponse2.response.body() as CenterModel?
                 // A success with an empty body stores nothing and never invokes the callback.
                 if (center != null) {
                     InfoManager.mNewCenterInfo = center

@@ -1,6 +1,9 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.data.retrofit.onFailure
+import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 import repository.WorkTimeApi
 import app.network.api.WorkTimeService
 
@@ -18,7 +21,8 @@ class GetWorkTimeListUseCaseImpl(
         workTimeRepository.getWorkTimeList(centerNo).onSuccess {
             // When the body is null, completed is never invoked, so the caller gets no result on
             // this path.
-            response.body()?.let {
+            @Suppress("UNCHECKED_CAST")
+            (response.body() as ArrayList<WorkTimeModel>?)?.let {
                 // Clearing before adding replaces the cached list instead of appending duplicates.
                 InfoManager.mWorkTimeList.clear()
                 InfoManager.mWorkTimeList.addAll(it)

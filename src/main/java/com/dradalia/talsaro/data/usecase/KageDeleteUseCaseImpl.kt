@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.KApiException
+import com.dradalia.talsaro.data.retrofit.onFailure
+import com.dradalia.talsaro.data.retrofit.onSuccess
 import repository.KageRepository
 import app.network.api.TokenAction
 

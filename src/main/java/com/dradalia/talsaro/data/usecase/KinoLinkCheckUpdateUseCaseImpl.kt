@@ -34,7 +34,7 @@ class KinoLinkCheckUpdateUseCaseImpl(
         // the caller's context.
         if (res is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onSuccess(res.body)
+                onSuccess(res.body as CheckInfo?)
             }
         }
         if (res is ApiResponse2.Failure) {

@@ -76,7 +76,7 @@ class SendBirdInitializeUseCaseImpl(
   }
 
   override suspend fun authSendBird(userId: String?, accessToken: String?, pushToken: String?, onSuccess: (() -> Unit)?) {
-    kinolinkRepository.authSendBird(userId, accessToken, pushToken, onSuccess)
+    kinolinkRepository.authSendBird(userId!!, accessToken!!, pushToken, onSuccess)
   }
 
   override fun deAuthSendBird() {
@@ -99,7 +99,7 @@ class SendBirdInitializeUseCaseImpl(
     // not passed to the caller.
     CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
       val pushToken = PushTokenHelper.token?.takeIf { PushTokenHelper.isValidToken() }
-      val params = kotlin.collections.hashMapOf(
+      val params = kotlin.collections.hashMapOf<String, Any>(
         "device_id" to DeviceUtil.mDeviceId,
         "app_type" to  AppService.instance.appType
       )
@@ -140,7 +140,7 @@ class SendBirdInitializeUseCaseImpl(
       SendBirdCall.removeAllListeners()
       SendBirdCall.addListener(UUID.randomUUID().toString(), object : SendBirdCallListener() {
         override fun onRinging(call: DirectCall) {
-          val ongoingCallCount = SendBirdCall.getOngoingCallCount()
+          val ongoingCallCount = SendBirdCall.ongoingCallCount
           AppLog.i(TAG, "[SendBirdCall_onRinging] callId: ${call.callId}, ongoingCallCount : $ongoingCallCount")
           // At two or more ongoing calls the new ring is ignored, and no end listener is attached
           // to it.

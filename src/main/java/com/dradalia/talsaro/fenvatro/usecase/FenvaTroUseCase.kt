@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import app.member.MemberInfo
+import fenvatro.FenvaTroMember
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
@@ -170,7 +170,7 @@ class FenvaTroUseCase(private val context: Context) {
             profile = null
         }
 
-        fun setMember(memberInfo: MemberInfo) {
+        fun setMember(memberInfo: FenvaTroMember) {
             serviceKey = memberInfo.serviceKey
             memberId = memberInfo.memberId
             memberHash = memberInfo.memberHash

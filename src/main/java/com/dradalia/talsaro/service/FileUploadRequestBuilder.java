@@ -16,7 +16,7 @@ import java.util.HashMap;
  * UploadRequest return this type here, so a chain can add files after them.
  */
 public abstract class FileUploadRequestBuilder extends UploadRequest {
-    protected FileUploadParameters fileParams = new FileUploadParameters();
+    protected FileUploadParameters uploadParams = new FileUploadParameters();
 
     public FileUploadRequestBuilder(final Context context, final String uuid) {
         super(context, uuid);
@@ -25,11 +25,11 @@ public abstract class FileUploadRequestBuilder extends UploadRequest {
     @Override
     protected void putTaskExtras(Intent intent) {
         super.putTaskExtras(intent);
-        intent.putExtra("fileUploadParameters", fileParams);
+        intent.putExtra("fileUploadParameters", uploadParams);
     }
 
-    public FileUploadParameters getFileParams() {
-        return fileParams;
+    public FileUploadParameters getUploadParams() {
+        return uploadParams;
     }
 
     public FileUploadRequestBuilder addPhotos(ArrayList<ImageInfo> images) {
@@ -37,19 +37,19 @@ public abstract class FileUploadRequestBuilder extends UploadRequest {
     }
 
     public FileUploadRequestBuilder addPhotos(ArrayList<ImageInfo> images, HashMap<String, String> editOriginPathMap) {
-        fileParams.addImages(images, editOriginPathMap);
+        uploadParams.addImages(images, editOriginPathMap);
         return this;
     }
 
     public FileUploadRequestBuilder addVideo(VideoInfo video) {
         if (video != null) {
-            fileParams.addVideo(video);
+            uploadParams.addVideo(video);
         }
         return this;
     }
 
     public FileUploadRequestBuilder addFiles(ArrayList<FileInfo> files) {
-        fileParams.addFiles(files);
+        uploadParams.addFiles(files);
         return this;
     }
 

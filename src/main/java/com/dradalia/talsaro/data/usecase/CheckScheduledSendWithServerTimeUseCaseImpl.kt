@@ -29,16 +29,16 @@ class CheckScheduledSendWithServerTimeUseCaseImpl(
                 withContext(Dispatchers.Main) {
                     // A null cal ends the call with no callback invoked.
                     cal?.let {
-                        val now = AppCalendar.instance.calendar
-                        val tenMinutesLater = AppCalendar.instance
-                            .calendar.apply {
+                        val now = AppCalendar.getInstance().getCalendar()
+                        val tenMinutesLater = AppCalendar.getInstance()
+                            .getCalendar().apply {
                                 add(Calendar.MINUTE, 10)
                             }
                         // Midnight at the start of the day that is maxDate days from now,
                         // defaulting to 9999 days; with maxDate 7 a time on day 7 itself is
                         // rejected.
-                        val maxDate = AppCalendar.instance
-                            .calendar.apply {
+                        val maxDate = AppCalendar.getInstance()
+                            .getCalendar().apply {
                                 add(Calendar.DATE, maxDate ?: 9999)
                                 set(Calendar.HOUR_OF_DAY, 0)
                                 set(Calendar.MINUTE, 0)

@@ -4,8 +4,11 @@ import api.AdV2Service
 import api.CdnService
 import api.DevCdnService
 import api.KOAuthService
+import api.KPointService
 import app.api.DomainInterceptor
 import app.api.HeaderInterceptor
+import app.api.OAuthAuthenticator
+import app.api.OAuthInterceptor
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
@@ -15,6 +18,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import repository.DomainConfig
+import repository.OAuthApi
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -82,6 +86,23 @@ object NetworkModule {
     ): AdV2Service {
         interceptor.setApiServiceType(DomainInterceptor.ADS_SERVICE)
         return create(AdV2Service::class.java, repository.adsApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
+    }
+
+    /** Point requests carry the user's token, which the authenticator renews when it expires. */
+    fun providePointApiService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig,
+        oAuthRepository: OAuthApi
+    ): KPointService {
+        interceptor.setApiServiceType(DomainInterceptor.POINT_SERVICE)
+        val client = clientBuilder
+            .addInterceptor(interceptor)
+            .addInterceptor(OAuthInterceptor())
+            .authenticator(OAuthAuthenticator(oAuthRepository))
+            .build()
+        return create(KPointService::class.java, repository.pointApi, client, converterFactory)
     }
 
     private fun <S> create(service: Class<S>, baseUrl: String?, client: OkHttpClient, converterFactory: Converter.Factory): S =

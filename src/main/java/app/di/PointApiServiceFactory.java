@@ -2,7 +2,7 @@ package app.di;
 
 import okhttp3.OkHttpClient;
 
-import api.PointApiService;
+import api.KPointService;
 
 import app.api.DomainInterceptor;
 
@@ -17,10 +17,10 @@ import repository.DomainConfig;
 import repository.OAuthApi;
 
 /**
- * Unlike most API factories here, this one also needs OAuthApi, so binding PointApiService also
+ * Unlike most API factories here, this one also needs OAuthApi, so binding KPointService also
  * requires an OAuthApi binding.
  */
-public final class PointApiServiceFactory implements Factory<PointApiService> {
+public final class PointApiServiceFactory implements Factory<KPointService> {
     private final Provider<OkHttpClient.Builder> clientBuilderProvider;
 
     private final Provider<DomainInterceptor> interceptorProvider;
@@ -43,14 +43,14 @@ public final class PointApiServiceFactory implements Factory<PointApiService> {
         return new PointApiServiceFactory(clientBuilderProvider, interceptorProvider, converterFactoryProvider, repositoryProvider, oAuthRepositoryProvider);
     }
 
-    public static PointApiService providePointApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
+    public static KPointService providePointApiService(OkHttpClient.Builder clientBuilder, DomainInterceptor interceptor, Converter.Factory converterFactory, DomainConfig repository, OAuthApi oAuthRepository) {
         // The five arguments are passed in the same order the module declares them. Two adjacent
         // parameters of the same type would compile if swapped, so keep this order when editing.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(clientBuilder, interceptor, converterFactory, repository, oAuthRepository));
     }
 
     @Override
-    public PointApiService get() {
+    public KPointService get() {
         return providePointApiService(clientBuilderProvider.get(), interceptorProvider.get(), converterFactoryProvider.get(), repositoryProvider.get(), oAuthRepositoryProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.point.RewardPoint
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
@@ -71,7 +72,7 @@ class PointMenuUseCaseImpl(
                 // Both branches switch to Main so that callbacks never run on the caller's
                 // dispatcher.
                 withContext(Dispatchers.Main) {
-                    val body = response.body
+                    val body = response.body as RewardPoint?
                     if (body == null) {
                         onFailure?.invoke()
                     } else if (body.hasHistory && body.availablePoints >= 0) {

@@ -207,7 +207,7 @@ object KageFileManager {
 				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageImageUploadUseCase
 			apiCoroutineScope.launch {
-				kageImageUploadUseCase.invoke(imageList,
+				kageImageUploadUseCase.invoke(imageList as ArrayList<ImageInfo>,
 					{ info:ImageInfo? ->
 						var isSuccess: Boolean = false
 						if (info != null) {
@@ -286,7 +286,7 @@ object KageFileManager {
 				EntryPoints.get(MyApp.get().applicationContext, KageFileManagerEntryPoint::class.java)
 					.kageFileUploadUseCase
 			apiCoroutineScope.launch {
-				kageFileUploadUseCase.invoke(fileList, { fileInfo: FileInfo? ->
+				kageFileUploadUseCase.invoke(fileList as ArrayList<FileInfo>, { fileInfo: FileInfo? ->
 					var isSuccess: Boolean = false
 					if (fileInfo != null) {
 						isSuccess = fileInfo.isSuccessfullyUploadedFromKage()

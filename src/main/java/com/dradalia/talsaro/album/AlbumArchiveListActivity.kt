@@ -6,7 +6,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.session.InfoManager
-import o.d_2
+import retrofit2.Call as d_2
 
 /**
  * Archive list for album posts, drafts and scheduled items, loaded from the draftbox and scheduled

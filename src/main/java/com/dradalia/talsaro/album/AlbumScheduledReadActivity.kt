@@ -24,9 +24,9 @@ import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import java.util.Calendar
 import java.util.Date
-import k.e0
-import o.d_2
-import o.t
+import okhttp3.ResponseBody as e0
+import retrofit2.Call as d_2
+import retrofit2.Response as t
 
 /**
  * Read-only view of one scheduled album post, with options to send it now, cancel it, edit it or

@@ -61,7 +61,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
 
-import k.e0
+import okhttp3.ResponseBody as e0
 import kotlinx.android.synthetic.main.activity_notice_detail.*
 import retrofit2.Call
 import retrofit2.Response

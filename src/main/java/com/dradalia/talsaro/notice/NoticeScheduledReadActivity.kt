@@ -27,9 +27,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import k.e0
-import o.d
-import o.t
+import okhttp3.ResponseBody as e0
+import retrofit2.Call as d
+import retrofit2.Response as t
 
 class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
 

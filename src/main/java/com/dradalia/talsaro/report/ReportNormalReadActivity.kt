@@ -56,9 +56,9 @@ import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-import k.e0
-import o.d_2
-import o.t
+import okhttp3.ResponseBody as e0
+import retrofit2.Call as d_2
+import retrofit2.Response as t
 
 /**
  * Detail screen for one report: shows it with its comment thread, marks it read, and lets the

@@ -8,8 +8,8 @@ import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.popup.PopupHelper
 
-import o.d_2
-import o.t
+import retrofit2.Call as d_2
+import retrofit2.Response as t
 
 /**
  * Handles a translation reply for one comment; the result is shown in a plain dialog.

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.data.DebugPreferences
 class EventToaster(private val context: Context) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun showEventToast(event: String, adId: Long, url: String?) {
+    fun showEventToast(event: String, adId: Long, url: String? = null) {
         if (!(MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))) return
         mainHandler.post {
             Toast.makeText(context, "$event id=$adId\n${url.orEmpty()}", Toast.LENGTH_SHORT).show()

@@ -34,7 +34,7 @@ class AdLeadFormUseCaseImpl(
         val adId: String = appPreference.getString(
             "ad_id",
             "null"
-        )
+        ) ?: "null"
 
         AppLog.i(TAG, "getAdId : $adId")
 
@@ -45,7 +45,7 @@ class AdLeadFormUseCaseImpl(
         val leadFormMoreLink: String = appPreference.getString(
             "leadform_more_link",
             "null"
-        )
+        ) ?: "null"
 
         AppLog.i(TAG, "getLeadFormMoreLink : $leadFormMoreLink")
 

@@ -10,6 +10,6 @@ class ClassCreateUseCaseImpl(private val classRepository: ClassApi) : ClassCreat
 
     override suspend fun classCreate(centerId: Long, model: ClassModel?): ApiResponse2  {
         // The center number comes from InfoManager, not from the centerId argument.
-        return classRepository.classCreate(InfoManager.getCenterNo(), model)
+        return classRepository.classCreate(InfoManager.getCenterNo(), model!!)
     }
 }

@@ -35,6 +35,9 @@ open class CenterAttributes {
     open val useGuideReport: Boolean = true
     open val useOnboarding: Boolean = true
     open val useRenewalEtiquettePopup: Boolean = true
+
+    /** Whether parents get the reminder of their children's coming birthdays. */
+    open val isEnableToShowRemindDialog: Boolean = true
 }
 
 open class NurseryAttributes : CenterAttributes()

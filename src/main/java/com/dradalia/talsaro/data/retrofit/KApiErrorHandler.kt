@@ -62,7 +62,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
 
             when (e) {
                 is KApiException -> {
-                    handler.process<Any>(e.failure)
+                    handler.process(e.failure)
                 }
 
                 else -> {
@@ -93,7 +93,7 @@ class KApiErrorHandler(val context: Context, var notificationManager: Notificati
      * Without a live latest activity (none, finishing or destroyed), the failure is dropped with
      * nothing shown.
      */
-    fun <T> process(response: ApiResponse2.Failure) {
+    fun process(response: ApiResponse2.Failure) {
         val activity = MyApp.getMyApp().getLatestActivity()?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
         val scope = createActivityScope(activity)
 

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dradalia.talsaro.network.model.version.OnVersionListener
 import com.dradalia.talsaro.network.model.version.VersionsModel
 import com.dradalia.talsaro.session.DownloadManager
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.session.VersionManager
 import com.dradalia.talsaro.popup.PopupHelper
 import logging.AppLog

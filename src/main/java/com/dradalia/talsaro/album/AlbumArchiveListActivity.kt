@@ -5,7 +5,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import retrofit2.Call as d_2
 
 /**

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.api.ErrorDialogHelper
 import com.dradalia.talsaro.archive.ArchiveUtil
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import java.util.Calendar

@@ -184,7 +184,7 @@ object KageUploadImmediateManager {
         if (addVideo(videoInfo)) {
             emitAvailableSend()
             KageFileManager.uploadVideo(videoInfo,
-                object : iKageResponse<String, VideoUploadInfo> {
+                object : iKageResponse<String?, VideoUploadInfo> {
                     override fun fail(e: KageException) {
                         AppLog.debug(TAG, "fail " + e.message)
                         callback.fail(e)
@@ -226,7 +226,7 @@ object KageUploadImmediateManager {
     fun uploadImage(info: ImageInfo?, callback: iKageResponse<ImageInfo, ImageInfo>) {
         if (addImage(info)) {
             emitAvailableSend()
-            KageFileManager.uploadImage(info, object : iKageResponse<ImageInfo, ImageInfo> {
+            KageFileManager.uploadImage(info, object : iKageResponse<ImageInfo?, ImageInfo?> {
                 override fun fail(e: KageException) {
                     callback.fail(e)
                 }
@@ -255,7 +255,7 @@ object KageUploadImmediateManager {
         callback: iKageResponse<ArrayList<ImageInfo>, ImageInfo>,
         onPartialFail: ((String?) -> Unit)? = null
     ) {
-        val list = arrayListOf<ImageInfo>()
+        val list = arrayListOf<ImageInfo?>()
         // Items past the limit are skipped, not queued. For example, with a max of 10, 8 present
         // and 5 given, only the first 2 are uploaded.
         imageList.forEach {
@@ -266,7 +266,7 @@ object KageUploadImmediateManager {
             emitAvailableSend()
             KageFileManager.uploadImage(
                 list,
-                object : iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
+                object : iKageResponse<ArrayList<ImageInfo?>, ImageInfo?> {
                     override fun fail(e: KageException) {
                         callback.fail(e)
                     }
@@ -275,7 +275,7 @@ object KageUploadImmediateManager {
                         callback.onProgressUpdate(info, done)
                     }
 
-                    override fun success(info: ArrayList<ImageInfo>) {
+                    override fun success(info: ArrayList<ImageInfo?>) {
                         info.forEach {
                             val smallUrl = it?.small
                             val largeUrl = it?.large
@@ -286,7 +286,8 @@ object KageUploadImmediateManager {
                                 "image : $smallUrl, $largeUrl, $originalUrl, $imageUrl"
                             )
                         }
-                        callback.success(info)
+                        @Suppress("UNCHECKED_CAST")
+                        callback.success(info as ArrayList<ImageInfo>)
                         // imageList here is the parameter, not the stored list, so this compares
                         // what was requested with what was accepted. The partial-fail notice comes
                         // only after the accepted ones succeed.
@@ -312,7 +313,7 @@ object KageUploadImmediateManager {
         callback: iKageResponse<ArrayList<FileInfo>, FileInfo>,
         onPartialFail: ((String?) -> Unit)?,
     ) {
-        val list = arrayListOf<FileInfo>()
+        val list = arrayListOf<FileInfo?>()
         fileList.forEach {
             if (addFile(it)) list.add(it)
         }
@@ -321,7 +322,7 @@ object KageUploadImmediateManager {
             emitAvailableSend()
             KageFileManager.uploadFile(
                 list,
-                object : iKageResponse<ArrayList<FileInfo>, FileInfo> {
+                object : iKageResponse<ArrayList<FileInfo?>, FileInfo?> {
                     override fun fail(e: KageException) {
                         callback.fail(e)
                     }
@@ -330,12 +331,13 @@ object KageUploadImmediateManager {
                         callback.onProgressUpdate(info, done)
                     }
 
-                    override fun success(info: ArrayList<FileInfo>) {
+                    override fun success(info: ArrayList<FileInfo?>) {
                         info.forEach {
                             val originalUri = it?.fileOriginalUri
                             AppLog.debug(TAG, "file : $originalUri")
                         }
-                        callback.success(info)
+                        @Suppress("UNCHECKED_CAST")
+                        callback.success(info as ArrayList<FileInfo>)
                         // fileList here is the parameter; a shortfall against the accepted list
                         // means some files were rejected for the count limit.
                         if (fileList.size != list.size) {

@@ -296,7 +296,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             setPositiveButton(StringRes.confirm_ok, null)
             if (model != null) {
                 setPositiveButton(StringRes.modify) { _, _ ->
-                    model.getArchiveObject()?.initForEditFromUploadFailed(true, isRetry)
+                    model.archiveObject?.initForEditFromUploadFailed(true, isRetry)
                     apiCoroutineScope.launch { showModifyErrorArchive(this@ArchiveListFragment, model) }
                 }
                 setNegativeButton(StringRes.delete) { _, _ ->

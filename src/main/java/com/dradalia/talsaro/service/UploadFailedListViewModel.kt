@@ -102,7 +102,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         // An archived draft wraps its board inside archiveObject, so that form is tried first.
         // Only if it is absent is the JSON parsed as the type's own data model. A model that isn't
         // a BoardModel yields null.
-        CommonClass.fromJSon(ArchiveModel::class.java, task.uploadFile?.`object`)?.getArchiveObject()?.let { return it }
+        CommonClass.fromJSon(ArchiveModel::class.java, task.uploadFile?.`object`)?.archiveObject?.let { return it }
 
         return CommonClass.fromJSon(_type.dataModelClass, task.uploadFile?.`object`) as? BoardModel
     }
@@ -268,7 +268,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
                 activity.startActivityForResult(Intent(activity, boardItem.getBoardWriteClass()).apply {
                     // The draft extra is added only when the upload JSON parses as an archive
                     // holding a board, so the editor can tell a draft edit from a plain post edit.
-                    CommonClass.fromJSon(ArchiveModel::class.java, task.uploadFile?.`object`)?.takeIf { it.getArchiveObject() != null }?.let { putExtra("draftItem", it.toJson()) }
+                    CommonClass.fromJSon(ArchiveModel::class.java, task.uploadFile?.`object`)?.takeIf { it.archiveObject != null }?.let { putExtra("draftItem", it.toJson()) }
                     putExtra("board_item", boardItem.toJson())
                 }, 0)
                 // The task row is deleted right after the editor is launched, so the failed entry

@@ -21,6 +21,10 @@ sealed class ApiResponse2 {
 
         val body: Any? = response.body()
 
+        /** The body under the name that the older callers read it by. */
+        val data: Any?
+            get() = body
+
         override fun toString(): String {
             return "[KApiResponse.Success](data=$body)"
         }

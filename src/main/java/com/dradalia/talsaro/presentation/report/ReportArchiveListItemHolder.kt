@@ -115,7 +115,7 @@ class ReportArchiveListItemHolder(
             binding.layoutBoard.ivPlay.visibility = View.GONE
 
             // Without a post object the contents text is left as it was.
-            val archiveObject = model.getArchiveObject()
+            val archiveObject = model.archiveObject
                 ?: return // 게시물 객체가 없으면 함수 종료
 
             val noticeObject = model.getNoticeObject()
@@ -233,7 +233,7 @@ class ReportArchiveListItemHolder(
             }
 
             // Only report posts are bound; any other archive object leaves the row as it is.
-            if (item.getArchiveObject() as? ReportModel == null) {
+            if (item.archiveObject as? ReportModel == null) {
                 return
             }
 

@@ -174,37 +174,38 @@ class ArchiveModel : BoardModel {
         return false
     }
 
-    fun getArchiveObject(): BoardModel? {
-        // Lookup order is report, notice, album, medication, open board; the first non-null wins,
-        // so only one should be set at a time.
-        var result: BoardModel? = this.reportObject
-        if (result != null) {
-        } else {
-            result = this.noticeObject
+    val archiveObject: BoardModel?
+        get() {
+            // Lookup order is report, notice, album, medication, open board; the first non-null wins,
+            // so only one should be set at a time.
+            var result: BoardModel? = this.reportObject
             if (result != null) {
             } else {
-                result = this.albumObject
+                result = this.noticeObject
                 if (result != null) {
                 } else {
-                    result = this.medicationObject
+                    result = this.albumObject
                     if (result != null) {
                     } else {
-                        result = this.openBoardObject
+                        result = this.medicationObject
+                        if (result != null) {
+                        } else {
+                            result = this.openBoardObject
+                        }
                     }
                 }
             }
-        }
 
-        // Objects are built lazily on first access and reused afterwards until initModel clears
-        // them.
-        if (result == null) {
-            if (makeArchiveObject()) {
-                result = getArchiveObject()
+            // Objects are built lazily on first access and reused afterwards until initModel clears
+            // them.
+            if (result == null) {
+                if (makeArchiveObject()) {
+                    result = archiveObject
+                }
             }
-        }
 
-        return result
-    }
+            return result
+        }
 
     /**
      * Returns an empty string rather than null when nothing can be built, so callers get a usable
@@ -237,7 +238,7 @@ class ArchiveModel : BoardModel {
                     }
                     if (result == null) {
                         if (makeArchiveObject()) {
-                            result = getArchiveObject()?.toJson()
+                            result = archiveObject?.toJson()
                             if (result != null) {
                                 return result
                             }

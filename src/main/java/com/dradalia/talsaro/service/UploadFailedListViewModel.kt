@@ -224,7 +224,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         AppLog.i("UploadFailListViewModel", "uploadinfo= " + uploadInfo.uploadId)
         // Status 482 needs confirmation before retrying. After a confirmed retry the bottom sheet
         // is closed, and _dialog must already be set through init.
-        if (uploadInfo.response?.statueCode == 482) {
+        if (uploadInfo.serverResponse?.statueCode == 482) {
             ErrorDialog.showDialogError482(activity, StringResourceIds.cancel, StringResourceIds.retry, object : PopupResultListener {
                 override fun onCompleted(key: String) {
                     reportPopupEvent("retry")
@@ -294,7 +294,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
 
         // Codes 406 and 481 post a one-shot reason and stop. No id is registered and no task is
         // restarted for them.
-        if (handleErrorCode(uploadInfo.response?.statueCode))
+        if (handleErrorCode(uploadInfo.serverResponse?.statueCode))
             return
 
         // The id is registered before startUpload so this listener already receives callbacks for

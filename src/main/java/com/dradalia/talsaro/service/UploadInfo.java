@@ -29,7 +29,8 @@ public class UploadInfo implements Parcelable {
     private boolean nonStopUploading;
     public boolean progressAnimation;
     private boolean autoDeleteSuccessfullyUploadedFiles;
-    private ServerResponse response;
+    /** The server's answer to the upload, once it has ended. */
+    public ServerResponse serverResponse;
 
     public UploadInfo(String uploadId, long centerId, long classId, long postId, int taskId) {
         this.uploadId = uploadId;
@@ -103,9 +104,7 @@ public class UploadInfo implements Parcelable {
 
     public void setAutoDeleteSuccessfullyUploadedFiles(boolean autoDelete) { this.autoDeleteSuccessfullyUploadedFiles = autoDelete; }
 
-    public ServerResponse getResponse() { return response; }
-
-    public void setResponse(ServerResponse response) { this.response = response; }
+    public ServerResponse getResponse() { return serverResponse; }
 
     private UploadInfo(Parcel in) {
         uploadId = in.readString();
@@ -125,7 +124,7 @@ public class UploadInfo implements Parcelable {
         nonStopUploading = in.readByte() == 1;
         progressAnimation = in.readByte() == 1;
         autoDeleteSuccessfullyUploadedFiles = in.readByte() == 1;
-        response = in.readParcelable(ServerResponse.class.getClassLoader());
+        serverResponse = in.readParcelable(ServerResponse.class.getClassLoader());
     }
 
     @Override
@@ -147,7 +146,7 @@ public class UploadInfo implements Parcelable {
         dest.writeByte((byte) (nonStopUploading ? 1 : 0));
         dest.writeByte((byte) (progressAnimation ? 1 : 0));
         dest.writeByte((byte) (autoDeleteSuccessfullyUploadedFiles ? 1 : 0));
-        dest.writeParcelable(response, flags);
+        dest.writeParcelable(serverResponse, flags);
     }
 
     @Override

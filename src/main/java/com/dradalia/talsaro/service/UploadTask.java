@@ -129,7 +129,7 @@ public abstract class UploadTask implements Runnable {
         if (!end()) return;
         uploadInfo.setSuccess(true);
         uploadInfo.setFailed(false);
-        uploadInfo.setResponse(response);
+        uploadInfo.serverResponse = response;
         cleanupUploadedFiles();
         DbHelper.get().updateUploadTask(this, uploadInfo);
         broadcast(UploadService.STATUS_COMPLETED, response, null);
@@ -141,7 +141,7 @@ public abstract class UploadTask implements Runnable {
         if (!end()) return;
         uploadInfo.setSuccess(false);
         uploadInfo.setFailed(true);
-        uploadInfo.setResponse(response);
+        uploadInfo.serverResponse = response;
         DbHelper.get().updateUploadTask(this, uploadInfo);
         broadcast(UploadService.STATUS_ERROR, response, response);
         showNotification(taskParameters.notificationConfig != null ? taskParameters.notificationConfig.error : null, false);
@@ -156,7 +156,7 @@ public abstract class UploadTask implements Runnable {
         if (!end()) return;
         uploadInfo.setSuccess(false);
         uploadInfo.setFailed(true);
-        uploadInfo.setResponse(response);
+        uploadInfo.serverResponse = response;
         DbHelper.get().updateUploadTask(this, uploadInfo);
         broadcast(UploadService.STATUS_CANCELLED, response, null);
         showNotification(taskParameters.notificationConfig != null ? taskParameters.notificationConfig.cancelled : null, false);

@@ -24,8 +24,8 @@ import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Uploads one video file to the server in chunks: ready_up obtains an access key, offset_up sends
@@ -247,7 +247,7 @@ public class VideoUploadManager {
             }
 
             @Override
-            public boolean onSuccess(VideoResponse response, t<VideoResponse> body, d_2<VideoResponse> call) {
+            public boolean onSuccess(VideoResponse response, Response<VideoResponse> body, Call<VideoResponse> call) {
                 setStatus(_STATUS_IDLE);
                 progressListener.transferred(mUploadFile.length());
                 if (mUICallback != null)
@@ -371,7 +371,7 @@ public class VideoUploadManager {
             }
 
             @Override
-            public boolean onSuccess(VideoResponse response, t<VideoResponse> body, d_2<VideoResponse> call) {
+            public boolean onSuccess(VideoResponse response, Response<VideoResponse> body, Call<VideoResponse> call) {
                 // A null body is ignored, leaving the status READY with no callback.
                 if (response != null) {
                     Logger.i(TAG,"daem0m= AccessKey= " + response.getAccess_key());

@@ -5,6 +5,7 @@ import api.CdnService
 import api.DevCdnService
 import api.KOAuthService
 import api.KPointService
+import api.KageService
 import app.api.DomainInterceptor
 import app.api.HeaderInterceptor
 import app.api.OAuthAuthenticator
@@ -103,6 +104,16 @@ object NetworkModule {
             .authenticator(OAuthAuthenticator(oAuthRepository))
             .build()
         return create(KPointService::class.java, repository.pointApi, client, converterFactory)
+    }
+
+    fun provideKageService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig
+    ): KageService {
+        interceptor.setApiServiceType(DomainInterceptor.KAGE_SERVICE)
+        return create(KageService::class.java, repository.kageDefaultApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
     }
 
     private fun <S> create(service: Class<S>, baseUrl: String?, client: OkHttpClient, converterFactory: Converter.Factory): S =

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.dradalia.talsaro.network.model.datacall.call.SendBirdTokenModel
 import android.content.Context
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.RoomInvitation
@@ -75,7 +76,7 @@ class SendBirdInitializeUseCaseImpl(
   }
 
   override suspend fun authSendBird(userId: String?, accessToken: String?, pushToken: String?, onSuccess: (() -> Unit)?) {
-    kinolinkRepository.authSendBird(userId, accessToken, pushToken, onSuccess)
+    kinolinkRepository.authSendBird(userId!!, accessToken!!, pushToken, onSuccess)
   }
 
   override fun deAuthSendBird() {
@@ -98,7 +99,7 @@ class SendBirdInitializeUseCaseImpl(
     // not passed to the caller.
     CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
       val pushToken = PushTokenHelper.token?.takeIf { PushTokenHelper.isValidToken() }
-      val params = kotlin.collections.hashMapOf(
+      val params = kotlin.collections.hashMapOf<String, Any>(
         "device_id" to DeviceUtil.mDeviceId,
         "app_type" to  AppService.instance.appType
       )
@@ -106,7 +107,7 @@ class SendBirdInitializeUseCaseImpl(
       kinolinkRepository.getSendBirdToken(params).let {
         if (it is ApiResponse2.Success) {
           withContext(Dispatchers.Main) {
-            val token = it.body
+            val token = it.body as SendBirdTokenModel?
             // A successful response with an empty body is passed over without logging or calling
             // onSuccess.
             if (token != null) {
@@ -139,7 +140,7 @@ class SendBirdInitializeUseCaseImpl(
       SendBirdCall.removeAllListeners()
       SendBirdCall.addListener(UUID.randomUUID().toString(), object : SendBirdCallListener() {
         override fun onRinging(call: DirectCall) {
-          val ongoingCallCount = SendBirdCall.getOngoingCallCount()
+          val ongoingCallCount = SendBirdCall.ongoingCallCount
           AppLog.i(TAG, "[SendBirdCall_onRinging] callId: ${call.callId}, ongoingCallCount : $ongoingCallCount")
           // At two or more ongoing calls the new ring is ignored, and no end listener is attached
           // to it.

@@ -71,7 +71,13 @@ abstract class BaseAdView @JvmOverloads constructor(
     open fun onBindAdView(baseAdModel: BaseAdModel) {
         adModel = baseAdModel
         impressed = false
-        onAdViewBind(baseAdModel)
+        if (debugMode) prepareAdView(baseAdModel)
+    }
+
+    /** Debug mode only: the view's impression and model badges. */
+    protected fun prepareAdView(adModel: BaseAdModel) {
+        onAdViewReady()
+        onAdViewBind(adModel)
     }
 
     open fun onAdViewBind(adModel: BaseAdModel) {}
@@ -96,7 +102,14 @@ abstract class BaseAdView @JvmOverloads constructor(
      */
     open fun onAdLoaded(adModel: BaseAdModel) {
         adViewListener?.onAdLoaded(adModel)
-        onAdViewReady()
+        impression { onAdLoadedImpression(adModel) }
+    }
+
+    /**
+     * Waits (when asked to) until the view shows, then runs onImpression once the view has shown
+     * enough of itself for impWaitTimeThreshold ms.
+     */
+    protected fun impression(onImpression: suspend () -> Unit) {
         launchMainCoroutine {
             while (waitUntilShown && !impressed) {
                 val percent = getVisiblePercentF()
@@ -104,9 +117,9 @@ abstract class BaseAdView @JvmOverloads constructor(
                 if (isAttachedToWindow && percent > 0F && percent >= impPercentThreshold) break
                 delay(VISIBILITY_CHECK_MS)
             }
-            onAdViewShown()
+            if (debugMode) onAdViewShown()
             impressionWithThreshold {
-                onImpressionWithWaitTimeThreshold { onAdLoadedImpression(adModel) }
+                onImpressionWithWaitTimeThreshold { onImpression() }
             }
         }
     }

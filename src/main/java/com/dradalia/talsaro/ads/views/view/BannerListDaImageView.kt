@@ -47,7 +47,7 @@ class BannerListDaImageView(context: Context) : BaseAdView(context) {
             it.callToActionTextView.text = banner.creative?.header ?: ""
             // The sponsored label shows only when isAttribution is exactly true; null counts as
             // false.
-            it.sponsoredTextView.visibility = if (banner.creative?.isAttribution == true) View.VISIBLE else GONE
+            it.sponsoredTextView.visibility = if (banner.creative?.isAttribution() == true) View.VISIBLE else GONE
         }
         // Reported as loaded right after binding, without waiting for the image to finish loading.
         onAdLoaded(banner)

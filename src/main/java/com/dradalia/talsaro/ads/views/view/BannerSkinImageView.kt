@@ -69,8 +69,8 @@ class BannerSkinImageView(
     override fun onAdClickHandled(adModel: BaseAdModel) {
         when (adModel) {
             is BannerModel -> {
-                // A null link is passed through unchanged to openLink.
-                openLink(adModel.creative?.link)
+                // A null link is passed through unchanged to openSchemeUrl.
+                openSchemeUrl(adModel.creative?.link)
             }
             else -> { /* Nothing to do. */ }
         }

@@ -140,7 +140,7 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
           }
         }
         else -> {
-          launchCoroutine {
+          launchMainCoroutine {
             pausePlayback()
             showErrorDialog()
           }
@@ -287,7 +287,7 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
       GlideCallbackFlow.getGlideCallbackFlow(
         context,
         targetView,
-        popup.creative?.landingPopupBackgroundImage ?: "",
+        popup.creative?.getLandingPopupBackgroundImage() ?: "",
         ImageRequestOptions.requestOption
       ).collect(ImageLoadCollector(popup, this@BasePopupContentsView))
     }

@@ -88,7 +88,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
     private fun startHidePauseButtonJob() {
         // Cancels any earlier hide timer so repeated taps restart the 2000 ms countdown instead of
         // stacking timers that would hide the button early.
-        clickedPlayerUiJob.cancelJob()
+        cancelJob(clickedPlayerUiJob)
         clickedPlayerUiJob = createPlayerUiJob {
             delay(2000L)
             exoPauseButton.visibility = View.GONE
@@ -137,7 +137,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
     private fun startUpdatingDurationText() {
         // Cancelling first keeps a single update loop alive; a second loop would write the label
         // twice per tick.
-        durationUpdateJob.cancelJob()
+        cancelJob(durationUpdateJob)
         durationUpdateJob = createPlayerUiJob {
             // Loops while the position has not passed the duration; each pass shows the whole
             // seconds left and sleeps 100 ms, so the label can lag a tick by up to 100 ms.
@@ -186,7 +186,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
 
                 "video" -> {
                     setVideoUi(it)
-                    preparePlayer(it, this.adsVideoView)
+                    bindPlayerView(it, this.adsVideoView)
                 }
             }
         } ?: onAdFailed(-1, baseAdModel)
@@ -207,10 +207,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
         // otherwise, or when it is absent, the default link text is shown.
         this.buttonMoreInfo.setButtonText(
             popupModel?.creative?.buttonTxt?.let { txt ->
-                if (isSameDeviceLanguage(
-                        context,
-                        Locale.KOREA
-                    )
+                if (context.isSameDeviceLanguage(Locale.KOREA)
                 ) txt else null
             }
                 ?: context.getString(StringResourceIds.link_mov_button_text)
@@ -417,7 +414,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
         } else {
             // Stopping the loop when playback pauses keeps the label frozen at the last shown
             // value.
-            durationUpdateJob.cancelJob()
+            cancelJob(durationUpdateJob)
         }
     }
 

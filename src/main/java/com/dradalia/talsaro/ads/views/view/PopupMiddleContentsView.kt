@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Outline
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageButton
@@ -108,7 +109,7 @@ class PopupMiddleContentsView(
                     binding.imageViewAdsBadge.visibility = View.GONE
 
                     setVideoUi(model)
-                    setupVideoPlayer(model, binding.adsVideoView)
+                    bindPlayerView(model, binding.adsVideoView)
                 }
             }
 
@@ -131,6 +132,11 @@ class PopupMiddleContentsView(
 
             onAdClickedEx(model, "close")
         }
+    }
+
+    /** The popup's image goes into the given view. */
+    private fun PopupModel.setImage(view: ImageView) {
+        glide.load(creative?.getLandingPopupBackgroundImage() ?: "").into(view)
     }
 
     private fun setLinkButtonText(model: PopupModel?) {
@@ -344,7 +350,7 @@ class PopupMiddleContentsView(
                 "video" -> {
                     // The row starts at the device height, below the screen, then slides to
                     // translation 0 after 300 ms over 550 ms, while the gradient runs alongside.
-                    binding.layoutButton.y= getDeviceHeight()
+                    binding.layoutButton.y= getDeviceHeight().toFloat()
                     binding.layoutButton.animate().setStartDelay(300).translationY(0f).setDuration(550).start()
                     binding.buttonMoreInfo.gradientAnimate(300)
                     binding.layoutButton.visibility = View.VISIBLE

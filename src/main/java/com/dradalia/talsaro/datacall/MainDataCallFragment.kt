@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.KBrowserActivity
-import com.dradalia.talsaro.MainActivityHelper
+import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
@@ -147,7 +147,7 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     }
 
     override fun scrollToTop() {
-        MainActivityHelper.scrollToTop(this)
+        FragmentScrollUtil.scrollToTop(this)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

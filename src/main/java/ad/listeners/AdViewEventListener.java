@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel;
 /**
  * Ad lifecycle callbacks plus scroll and view-cleanup hooks for one ad view.
  */
-public interface AdViewEventListener extends AdViewEventListenerEx {
+public interface AdViewEventListener {
     void onAdLoaded(BaseAdModel model);
     void onAdLoadedEx(BaseAdModel model, String string);
     void onAdClicked(BaseAdModel model);

@@ -293,10 +293,16 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
     }
   }
 
-  override var onTranslateEnd: (() -> Unit)? = null
+  private var translateEnd: (() -> Unit)? = null
+
+  override fun getOnTranslateEnd(): (() -> Unit)? = translateEnd
+
+  override fun setOnTranslateEnd(l: (() -> Unit)?) {
+    translateEnd = l
+  }
 
   override fun onTranslateAnimationEnd() {
-    super.onTranslateAnimationEnd()
+    TranslateAnimationHost.TranslateAnimationHelper.onTranslateAnimationEnd(this)
     showButtonAnimation()
   }
 

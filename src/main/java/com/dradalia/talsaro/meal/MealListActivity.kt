@@ -24,7 +24,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.DebugPreferences
-import com.dradalia.talsaro.databinding.ActivityMealListBinding
+import app.databinding.MealListBinding
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -39,14 +39,14 @@ import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
-import decoration.StickyHeaderDecoration
-import listener.AdListener
-import listener.GaEventListener
-import listener.GaEventReporter
+import stickyheader.StickyHeaderDecoration
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import logging.AppLog
 import kotlin.math.roundToInt
 
-class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
+class MealListActivity : HiltMealListActivity() {
 
     companion object {
         const val REQUEST_CREATE_ARTICLE = 1
@@ -61,8 +61,10 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
 
     override val viewModel: MealListViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMealListBinding =
-        ActivityMealListBinding::inflate
+    private val mealListBinding get() = binding as MealListBinding
+
+    override val bindingInflater: (LayoutInflater) -> MealListBinding =
+        MealListBinding::inflate
     override val trackScreenName: String
         get() = "식단표_목록"
 
@@ -73,8 +75,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
 
     private val scrollListener: PaginationScrollListener by lazy {
         object : PaginationScrollListener(mLinearLayoutManager) {
-            override val totalPageCount: Int
-                get() = 500
+            override fun getTotalPageCount(): Int = 500
 
             override fun loadNextPage() {
                 // Set before asking for more so the scroll listener does not ask again; UpdateData
@@ -83,15 +84,13 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                 this@MealListActivity.viewModel.loadMore()
             }
 
-            override val isLoading: Boolean
-                get() {
-                    return loading
-                }
+            override fun isLoading(): Boolean {
+                return loading
+            }
 
-            override val isLastPage: Boolean
-                get() {
-                    return currentPage == 0
-                }
+            override fun isLastPage(): Boolean {
+                return currentPage == 0
+            }
         }
     }
 
@@ -141,7 +140,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
 
             // When the list fits on screen and cannot scroll either way, swipes never toggle the
             // banner.
-            if (!binding.recyclerview.canScrollVertically(1) && !binding.recyclerview.canScrollVertically(
+            if (!mealListBinding.recyclerview.canScrollVertically(1) && !mealListBinding.recyclerview.canScrollVertically(
                     -1
                 )
             ) {
@@ -194,7 +193,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
         }
 
     private fun setupBannerContainer() {
-        binding.bannerContainer.apply {
+        mealListBinding.bannerContainer.apply {
             addLifeCycleInContainer(this@MealListActivity.lifecycleOwner()?.lifecycle)
             debugMode = MyApp.mDebugMode && DebugPreferences.instance.getBoolean("AdOnDebugView", false)
             if (AppService.instance.appType == 1 && InfoManager.isEqualCountryCode("kr")) {
@@ -211,7 +210,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                     bannerEnabled = true
                     // The loaded ad's measured height replaces the density-based default, so later
                     // hide animations slide by the real size.
-                    bannerHeight = binding.bannerContainer.measuredHeight
+                    bannerHeight = mealListBinding.bannerContainer.measuredHeight
                     showBanner()
                 }
                 override fun onAdClicked(adModel: BaseAdModel) {}
@@ -276,7 +275,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
     private fun hideBanner() {
         if (isFinishing) return
         bannerVisible = false
-        with(binding.bannerContainer) {
+        with(mealListBinding.bannerContainer) {
             animateBannerY(this,y,-bannerHeight.toFloat(), false)
             animateAlpha(this,alpha,0.0f)
         }
@@ -289,7 +288,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
         if (!bannerEnabled) return
         if (isFinishing) return
         bannerVisible = true
-        with(binding.bannerContainer) {
+        with(mealListBinding.bannerContainer) {
             visibility = View.VISIBLE
             animateBannerY(this, y,0.0f, true)
             animateAlpha(this,alpha,1.0f)
@@ -297,7 +296,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
     }
 
     private fun isHeaderOverlapping(): Boolean {
-        val recyclerView = binding.recyclerview
+        val recyclerView = mealListBinding.recyclerview
 
         //현재 bannerHeight에서 최상단에 아이템이 있으면
         val posInContact: View? = stickyHeaderDecoration.getChildInContact(
@@ -331,12 +330,12 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
 
         GA_MENU_NAME = "mealList"
 
-        binding.viewModel = viewModel
+        mealListBinding.viewModel = viewModel
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = mealListBinding.includedToolbar.toolbar
         this.updateUIToolbar(toolbar, StringRes.meal)
 
-        CenterTermManager.instance.changeTextChildToMember(binding.tvGuideNoArticle)
+        CenterTermManager.getInstance().changeTextChildToMember(mealListBinding.tvGuideNoArticle)
 
         stickyHeaderDecoration = StickyHeaderDecoration(0, createHeaderProvider())
 
@@ -350,7 +349,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
             bannerEnabled = true
         }
 
-        val recyclerView: RecyclerView = binding.recyclerview
+        val recyclerView: RecyclerView = mealListBinding.recyclerview
         // Nursery and teacher accounts get the edit buttons, and this flag also gates the sticky
         // header tap in dispatchTouchEvent.
         mealListAdapter.isShowEdit = InfoManager.amINursery() || InfoManager.amITeacher()
@@ -360,7 +359,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
         recyclerView.layoutManager = mLinearLayoutManager
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.addItemDecoration(stickyHeaderDecoration)
-        recyclerView.addItemDecoration(ItemDividerDecoration(dp2px(1), 0.0f, getColor(ColorRes.n20)))
+        recyclerView.addItemDecoration(ItemDividerDecoration(dp2px(1).toFloat(), 0.0f, getColor(ColorRes.n20)))
         recyclerView.setOnTouchListener(touchListener)
 
         setupBannerContainer()
@@ -377,7 +376,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                 // Rect coordinates are relative to the list, while the event is in window
                 // coordinates, so the tagged view's top, the status bar height and the toolbar
                 // height are added to bring them into the same space.
-                val yOffset = getClickRectTop() + DeviceUtil.getStatusBarHeight(binding.root.context) + binding.includedToolbar.root.measuredHeight
+                val yOffset = getClickRectTop() + DeviceUtil.getStatusBarHeight(mealListBinding.root.context) + mealListBinding.includedToolbar.root.measuredHeight
 
                 val left = rect.left
                 val right = rect.right
@@ -391,7 +390,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                     // The sticky header belongs to the first attached child, so that child's
                     // adapter position picks the item to edit; returning true keeps the tap from
                     // also reaching the list.
-                    val pos = binding.recyclerview.getChildAdapterPosition(binding.recyclerview.getChildAt(0))
+                    val pos = mealListBinding.recyclerview.getChildAdapterPosition(mealListBinding.recyclerview.getChildAt(0))
                     openEditScreen(mealListAdapter.getItemPosition(pos))
                     return true
                 }
@@ -401,10 +400,10 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
     }
 
     private fun getClickRectTop(): Int {
-        return binding.root.findViewWithTag<View>("clickRect")?.top ?: 0
+        return mealListBinding.root.findViewWithTag<View>("clickRect")?.top ?: 0
     }
 
-    private fun createHeaderProvider() = object : StickyHeaderDecoration.HeaderProvider {
+    private fun createHeaderProvider() = object : StickyHeaderDecoration.SectionCallback {
         override fun isHeader(pos: Int): Boolean {
             // Every position counts as a header, so each item draws its own sticky header.
             return true
@@ -431,14 +430,9 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
         startWriteActivity(item, 3)
     }
 
-    private fun openPhotoDetail(imageList: ArrayList<ImageInfo>, selectedIndex: Int) {
+    private fun openPhotoDetail(imageList: List<ImageInfo>, selectedIndex: Int) {
         val intent = PhotoDetailActivity.newIntent(
-            activity = this,
-            imageList = imageList,
-            selectedIndex = selectedIndex,
-            menuSrl = null,
-            menuName = this.GA_MENU_NAME,
-            screenType = "식단표_사진상세보기"
+            this, ArrayList(imageList), selectedIndex, null, this.GA_MENU_NAME, "식단표_사진상세보기"
         )
         intent.putExtra("route", "식단표")
         startActivity(intent)
@@ -449,7 +443,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
         val highlightsWord = text
         // The whole option text is highlighted, and the plain text is used when no span can be
         // built.
-        val content = StringUtil.makeSpannableString(binding.root.context, text, ColorRes.color_highlight, -1, *arrayOf(highlightsWord)) ?: SpannableString(text)
+        val content = StringUtil.makeSpannableString(mealListBinding.root.context, text, ColorRes.color_highlight, -1, *arrayOf(highlightsWord)) ?: SpannableString(text)
 
         val option =
             listOf(
@@ -458,7 +452,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                 SpannableString(getString(StringRes.cancel))
             )
         DialogMealWriteExistDialog(
-            binding.root.context,
+            mealListBinding.root.context,
             DrawableRes.vic_meal_calendar,
             getString(StringRes.meal_popup_message),
             option
@@ -556,7 +550,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                 // Visibility is not touched once the activity is finishing, which avoids changing
                 // views during teardown.
                 if (this@MealListActivity.isFinishing) return
-                binding.bannerContainer.visibility = if (show) View.VISIBLE else View.GONE
+                mealListBinding.bannerContainer.visibility = if (show) View.VISIBLE else View.GONE
             }
 
             override fun onAnimationCancel(animator: Animator) {}
@@ -596,8 +590,8 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                     // here unless the container already rebinds itself on resume.
                     if (emptyListShown || bannerPending) {
                         showBanner()
-                        if (!binding.bannerContainer.updateOnResume) {
-                            binding.bannerContainer.onBindAdContainer()
+                        if (!mealListBinding.bannerContainer.updateOnResume) {
+                            mealListBinding.bannerContainer.onBindAdContainer()
                         }
                     }
                     emptyListShown = false
@@ -607,7 +601,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                     // place, and the flag is cleared so this happens once per refresh.
                     if (bannerPending) {
                         bannerPending = false
-                        binding.bannerContainer.onBindAdContainer()
+                        mealListBinding.bannerContainer.onBindAdContainer()
                     }
                 }
                 is MealViewAction.ClearList -> {
@@ -617,7 +611,7 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
                 is MealViewAction.StartMealWrite -> handleMealWrite(event.writedArticle)
 
                 is MealViewAction.ScrollToPosition -> {
-                    val layoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
+                    val layoutManager = mealListBinding.recyclerview.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPosition(event.position)
                 }
 
@@ -627,10 +621,10 @@ class MealListActivity : HiltMealListActivity<ActivityMealListBinding>() {
     }
 
     override fun onResume() {
-        AppLog.d(this.TAG,"onResume, binding.bannerContainer.isVisible:${binding.bannerContainer.isVisible}, isFirstResume:$isFirstResume")
+        AppLog.d(this.TAG,"onResume, mealListBinding.bannerContainer.isVisible:${mealListBinding.bannerContainer.isVisible}, isFirstResume:$isFirstResume")
         // The container refreshes on resume only when it is showing or on the first resume, so a
         // banner hidden by scrolling is not reloaded in the background.
-        binding.bannerContainer.updateOnResume = binding.bannerContainer.isVisible || isFirstResume
+        mealListBinding.bannerContainer.updateOnResume = mealListBinding.bannerContainer.isVisible || isFirstResume
         isFirstResume = false
         super.onResume()
     }

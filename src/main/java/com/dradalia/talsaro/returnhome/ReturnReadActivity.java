@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.android.volley.customtoolbox.NetworkImageView;
 import com.dradalia.talsaro.BaseActivity;
@@ -34,7 +34,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -44,10 +44,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one return-home request and lets staff confirm it, dial the guardian or emergency contact,
@@ -104,8 +104,8 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
         // A parent sees the picture of the child chosen in the session rather than the one on the
         // record.
-        if (UserSession.amIParent()) {
-            pictureUrl = UserSession.getSelectedChild().getPictureUrl();
+        if (InfoManager.amIParent()) {
+            pictureUrl = InfoManager.getSelectedChild().getPictureUrl();
         } else {
             pictureUrl = model.getChildPictureUrl();
         }
@@ -146,7 +146,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
             tvGuardianPhone.setText(model.guardian_phone);
             // Only non-parents get an active call button. Both buttons start unclickable in
             // onCreate.
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 btnCallGuardian.setImageResource(2131231656);
                 btnCallGuardian.setClickable(true);
             }
@@ -167,7 +167,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
         // set emergency Phone
         if (StringUtil.isNotNull(model.emergency_phone)) {
             tvEmergencyPhone.setText(model.emergency_phone);
-            if (!UserSession.amIParent()) {
+            if (!InfoManager.amIParent()) {
                 btnCallEmergency.setBackgroundResource(2131231656);
                 btnCallEmergency.setClickable(true);
             }
@@ -235,7 +235,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
             MyApp.mApiService.returnhome_read(model.getId()).enqueue(new ApiCallback<ReturnHomeModel>(this) {
                 @Override
-                public boolean onSuccess(ReturnHomeModel result, t<ReturnHomeModel> response, d_2<ReturnHomeModel> call) {
+                public boolean onSuccess(ReturnHomeModel result, Response<ReturnHomeModel> response, Call<ReturnHomeModel> call) {
                     resetContentView();
 
                     // The loaded record replaces the local one, so fields that are missing from
@@ -296,7 +296,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
             MyApp.mApiService.returnhome_delete(model.getId()).enqueue(new ApiCallback<String>(this) {
                 @Override
-                public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+                public boolean onSuccess(String result, Response<String> response, Call<String> call) {
                     Intent intent = new Intent();
                     intent.putExtra("wr_id", model.getId());
 
@@ -320,9 +320,9 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
             });
         } else if (requestType == 1904) {
 
-            MyApp.mApiService.returnhome_reply(model.getId()).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.returnhome_reply(model.getId()).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+                public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
                     updateConfirmation(true);
 
                     PopupHelper.showToast(ReturnReadActivity.this, R.string.message_returnhome_confirmed, Toast.LENGTH_LONG);
@@ -345,7 +345,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -373,7 +373,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
         ApiCallback<ReturnHomeList> callback = new ApiCallback<ReturnHomeList>(this) {
             @Override
-            public boolean onSuccess(ReturnHomeList result, t<ReturnHomeList> response, d_2<ReturnHomeList> call) {
+            public boolean onSuccess(ReturnHomeList result, Response<ReturnHomeList> response, Call<ReturnHomeList> call) {
                 AppLog.v(TAG, "API_RETURNHOME_LIST - onSuccess");
                 if (result != null) {
                     ArrayList<Long> articleIds = new ArrayList<>();
@@ -520,7 +520,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
             loadSignatureImage();
         }
 
-        if (UserSession.isPureKorean()) {
+        if (InfoManager.isPureKorean()) {
             tvReplyLabel.setText(R.string.return_no_reply);
         }
 
@@ -569,8 +569,8 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
             // Nursery users can always delete. Parents can delete only while the record is
             // explicitly unconfirmed, and everyone else cannot.
-            if (UserSession.amINursery()) item.setVisible(true);
-            else if (UserSession.amIParent()) {
+            if (InfoManager.amINursery()) item.setVisible(true);
+            else if (InfoManager.amIParent()) {
                 Boolean isConfirmed = model.is_confirmed;
 
                 if (isConfirmed != null && isConfirmed == false) item.setVisible(true);
@@ -636,7 +636,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
     private void updateConfirmation(boolean isConfirmed) {
         this.model.is_confirmed = isConfirmed;
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             layoutReply.setVisibility(View.GONE);
         } else if (!isConfirmed) {
 

@@ -62,7 +62,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -207,10 +207,10 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         }
 
         val applicationKey = this.applicationKey?.takeIf { it.isNotEmpty() }
-            ?: AppService.getInstance().applicationKey
+            ?: AppService.instance.applicationKey
 
         getApiCoroutineScope()?.launch {
-            ThirdPartyTokenManager.getInstance().refreshToken(
+            ThirdPartyTokenManager.instance.refreshToken(
                 applicationKey,
                 {
                     CookieHelper.setCookie(COOKIE_KEY_ACCESS_TOKEN, it)

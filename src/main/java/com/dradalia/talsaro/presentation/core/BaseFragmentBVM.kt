@@ -31,14 +31,14 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 		super.onCreate(savedInstanceState)
 
 		// 액티비티가 같은 viewModel을 쓰면 여기서는 이벤트를 수집하지 않는다.
-		if (requireActivity() !is TemplateAppCompatActivityBVM) {
+		if (requireActivity() !is TemplateAppCompatActivityBVM<*>) {
 			repeatOnStarted {
 				loadingEventCollect()
 			}
 			repeatOnStarted {
 				analyticsEventCollect()
 			}
-		} else if ((requireActivity() as TemplateAppCompatActivityBVM).getVM() != viewModel) {
+		} else if ((requireActivity() as TemplateAppCompatActivityBVM<*>).getVM() != viewModel) {
 			repeatOnStarted {
 				loadingEventCollect()
 			}
@@ -94,6 +94,12 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 						}
 						is Toast2.CustomFont -> {
 							ToastPopup.showCustomPosition(requireActivity(), data)
+						}
+						is Toast2.Platform -> {
+							ToastPopup.showPlatform(requireActivity(), data)
+						}
+						is Toast2.PlatformLong -> {
+							ToastPopup.showPlatformLong(requireActivity(), data)
 						}
 					}
 				}
@@ -161,10 +167,10 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 				is TrackingEvent.ReportEvent -> {
 					// The same name is the previous screen and, with "_" and the postfix, the new
 					// screen: "home" and "tab" give "home" to "home_tab".
-					val screenName = getDefaultScreenName()
+					val screenName = defaultScreenName
 					AnalyticsTrackers.reportEvent(
-							previousScreenName = screenName,
-							screenName = screenName + "_" + baseEvent.eventNamePostFix,
+							screenName = screenName,
+							eventName = screenName + "_" + baseEvent.eventNamePostFix,
 							action = baseEvent.action
 					)
 				}

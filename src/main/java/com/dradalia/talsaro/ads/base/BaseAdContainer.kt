@@ -48,6 +48,7 @@ import app.di.AppComponent
 import ad.listeners.AdListener
 import ad.listeners.AdEventExtendedListener
 import ad.listeners.AdViewEventListener
+import ad.listeners.AdViewEventListenerEx
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
 import ad.listeners.ReappearanceCallback
@@ -69,7 +70,7 @@ open class BaseAdContainer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr), AdViewEventListener, LifecycleEventObserver {
+    FrameLayout(context, attrs, defStyleAttr), AdViewEventListener, AdViewEventListenerEx, LifecycleEventObserver {
 
     protected val TAG: String = javaClass.simpleName
     private val errorHandler: KApiErrorHandler by lazy {

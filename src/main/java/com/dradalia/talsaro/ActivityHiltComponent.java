@@ -2,10 +2,9 @@ package com.dradalia.talsaro;
 
 import android.app.Activity;
 
-import builders.ActivityScopedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity;
 import com.dradalia.talsaro.archive.ScheduledCommentDetailComponent;
@@ -243,9 +242,7 @@ import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivityInjector;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivity;
 import com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberInjector;
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivityInjector;
-import com.dradalia.talsaro.rollbook.qr.RollBookRequestInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivityInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivitySubcomponent;
@@ -256,7 +253,6 @@ import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivityInjecto
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookSetDefaultTimeActivitySubcomponent;
 import com.dradalia.talsaro.rollbook.qr.RollbookStatsActivitySubcomponent;
-import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingInjector;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivityInjector;
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
@@ -267,20 +263,20 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivityComponent;
 import com.dradalia.talsaro.webview2.WebViewBridgeActivity;
 import com.dradalia.talsaro.webview2.WebViewBridgeActivityComponent;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.debug.DebugActivityInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import guide.BodyTemperatureRecordUserGuideActivityInjector;
+import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivityInjector;
 
-import simpleattendance.SimpleAttendanceActivityInjector;
+import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivityInjector;
 
-import viewmodels.ViewModelCreatorEntryPoint;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Set;
 
@@ -333,14 +329,14 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         RollBookAddMemberActivityInjector, RollBookDetailInjector, RollBookMainActivityInjector,
         RollBookRequestActivityInjector, RollBookSelectClassActivityInjector, RollbookAttendanceInjector,
         RollbookStatsInjector, RollbookTimeSettingActivityInjector, QrRollBookMainActivityInjector,
-        QrRollBookSelectClassActivityInjector, RollBookAddMemberInjector, RollBookDetailActivityInjector,
-        RollBookRequestInjector, RollbookAlarmSettingActivityInjector, RollbookAttendanceActivitySubcomponent,
+        QrRollBookSelectClassActivityInjector, com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivityInjector, RollBookDetailActivityInjector,
+        com.dradalia.talsaro.rollbook.qr.RollBookRequestActivityInjector, RollbookAlarmSettingActivityInjector, RollbookAttendanceActivitySubcomponent,
         RollbookAttendanceAdjustActivityInjector, RollbookNonCheckedAllSignActivityInjector,
-        RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, RollbookTimeSettingInjector,
+        RollbookSetDefaultTimeActivitySubcomponent, RollbookStatsActivitySubcomponent, com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivityInjector,
         QrAttdSettingActivityInjector, SimpleAttendanceActivityInjector, AlarmCenterNewActivityComponent,
         UrgentNoticeActivityComponent, WebViewBridgeActivityComponent, ActivityComponent,
-        ViewModelFactories.ActivityEntryPoint, ViewModelCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.j_2,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
     // Part of FragmentComponentManager.FragmentComponentBuilderEntryPoint. Fragments hosted by an
     // activity of this component get their component from here, so fragment bindings can see
@@ -348,12 +344,12 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    // Part of ViewModelFactories.ActivityEntryPoint. It supplies the factory that Hilt view models
+    // Part of DefaultViewModelFactories.ActivityEntryPoint. It supplies the factory that Hilt view models
     // in this activity are created through.
     @Override
-    public abstract ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    // Part of ViewModelCreatorEntryPoint. Each view model gets its own component from this
+    // Part of HiltViewModelFactory.ActivityCreatorEntryPoint. Each view model gets its own component from this
     // builder, below the activity scope.
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -456,8 +452,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectBodyTemperatureRecordActivity(BodyTemperatureRecordActivity activity);
 
-    // Required by BodyTemperatureRecordUserGuideActivityInjector, which is imported from the guide
-    // package rather than beside the activity.
+    // Required by BodyTemperatureRecordUserGuideActivityInjector, which stands beside the activity.
     @Override
     public abstract void injectBodyTemperatureRecordUserGuideActivity(BodyTemperatureRecordUserGuideActivity activity);
 
@@ -806,7 +801,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     public abstract void injectRollbookTimeSettingActivity(RollbookTimeSettingActivity activity);
 
     // Overload for the rollbook.qr RollbookTimeSettingActivity, required by
-    // RollbookTimeSettingInjector. The manual variant comes from
+    // the rollbook.qr RollbookTimeSettingActivityInjector. The manual variant comes from
     // RollbookTimeSettingActivityInjector.
     @Override
     public abstract void injectRollbookTimeSettingActivity(com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingActivity activity);
@@ -829,8 +824,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectSimpleAttdSettingActivity(SimpleAttdSettingActivity activity);
 
-    // Required by SimpleAttendanceActivityInjector, which is imported from the simpleattendance
-    // package.
+    // Required by SimpleAttendanceActivityInjector, which stands beside the activity.
     @Override
     public abstract void injectSimpleAttendanceActivity(SimpleAttendanceActivity activity);
 
@@ -868,13 +862,13 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
 
     // Builder for this component. The activity passed in is the instance that activity-scoped
     // bindings are tied to, so it has to be supplied before build is called.
-    interface ActivityComponentBuilder extends ActivityScopedComponentBuilder {
+    interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         /**
          * Returns the same builder so the call can be chained into build. The narrowed return type
-         * is what the ActivityScopedComponentBuilder override requires.
+         * is what the ActivityComponentBuilder override requires.
          */
         @Override
-        ActivityScopedComponentBuilder activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
         /**
          * Narrows the return type to ActivityComponent. Every inject method and sub-builder on

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.analytics.AnalyticsCallback
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
-import com.dradalia.talsaro.databinding.LayoutEndingInterstitialAdsBinding
+import app.databinding.EndingInterstitialAdsBinding as LayoutEndingInterstitialAdsBinding
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.util.WebviewDataCleaner
 import com.dradalia.talsaro.widget.AutoVideoPlayer
@@ -44,17 +44,17 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
     private var popupModel = PopupModel()
     private val createdAt = System.currentTimeMillis()
 
-    private val adRequestListener = object : AnalyticsCallback<PopupModel> {
+    private val adRequestListener = object : AnalyticsCallback {
         override fun onRequest() {
             AnalyticsTrackers.reportEventAdRequest(
                 trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업"
+                    adUnitName = "홈_종료팝업"
                 )
             )
         }
 
-        override fun onResponse(model: PopupModel) {
+        override fun <T> onResponse(response: T) {
         }
     }
 
@@ -104,7 +104,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdClick(trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),
@@ -116,7 +116,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
 
     private val isVideoPopup: Boolean
         get() {
-            return popupModel.isVideo
+            return popupModel.isVideo()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdImp(trackScreenName,
                 analyticsParameter = ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),
@@ -212,7 +212,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
     private fun updateVideoPlayer() {
         // The player is set up again on every resume; a popup that is not a video, or fails
         // validateVideo, hides the player.
-        if (popupModel.isVideo && popupModel.validateVideo()) {
+        if (popupModel.isVideo() && popupModel.validateVideo()) {
             val videoThumbnail = popupModel.videoThumbnail
             // A non-empty videoThumbnail is loaded as a file path; otherwise the null or empty
             // value is passed to the other setVideoThumbnail overload.

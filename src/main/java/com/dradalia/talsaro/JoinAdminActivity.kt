@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.databinding.ActivityJoinAdminBinding
+import app.databinding.JoinAdminBinding as ActivityJoinAdminBinding
 import app.databinding.InduceClassnotePopupBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
@@ -84,7 +84,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         binding.layoutSanatorium.visibility = View.GONE
         binding.layoutDayNightCare.visibility = View.GONE
         binding.layoutHomeVisitCare.visibility = View.GONE
-        val items = AppService.getInstance().centerSupportType
+        val items = AppService.instance.centerSupportType
         for (key in items) {
             if ("nursery" == key) {
                 binding.layoutDailyCare.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivitySelectRollBinding
+import app.databinding.SelectRollActivityBinding as ActivitySelectRollBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -381,15 +381,15 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
      * type-based text. In all other cases the class name is shown.
      */
     private fun getInviteMessage(inviteModel: InviteModel): String = when {
-        AppService.getInstance().appType == 3 && inviteModel.inviteChildModel?.name != null -> {
+        AppService.instance.appType == 3 && inviteModel.inviteChildModel?.name != null -> {
             inviteModel.inviteChildModel.name!!
         }
 
-        AppService.getInstance().appType == 3 && "teacher" == inviteModel.invitation_type -> {
+        AppService.instance.appType == 3 && "teacher" == inviteModel.invitation_type -> {
             getString(R.string.invite_message_for_teacher)
         }
 
-        AppService.getInstance().appType == 3 && "parent" == inviteModel.invitation_type -> {
+        AppService.instance.appType == 3 && "parent" == inviteModel.invitation_type -> {
             getString(R.string.invite_message_for_parent)
         }
 

@@ -277,7 +277,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         }
 
         mode = intent.getIntExtra("mode", -1)
-        isAppTypeThree = AppService.getInstance().getAppType() == 3
+        isAppTypeThree = AppService.instance.appType == 3
 
         // An embedded center takes priority over the "center_no" extra. If the center carries a
         // class (cls), that class is preset and, in updateViews, locked.
@@ -395,7 +395,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
     override fun onClick(view: View) {
         // Clicks are ignored while finishing or while a progress popup is up, which stops double
         // submission.
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (view === binding.btnOk) {
                 // input value must be validate.
                 if (!validateValues(true)) return

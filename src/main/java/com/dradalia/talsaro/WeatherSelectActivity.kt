@@ -14,9 +14,9 @@ import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.network.model.weather.WeatherItem
 import com.dradalia.talsaro.network.model.weather.WeatherModel
 import com.bumptech.glide.request.RequestOptions
-import ig.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import androidx.viewbinding.ViewBinding
-import app.databinding.ActivitySelectWeatherBinding
+import app.databinding.ActivityCenterLocationBase as ActivitySelectWeatherBinding
 import app.databinding.ItemWeatherBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

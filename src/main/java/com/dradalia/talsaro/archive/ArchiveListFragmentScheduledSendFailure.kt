@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import java.net.HttpURLConnection
 
 internal fun ArchiveListFragment.onScheduledSendFailure(
-    apiResponse: ApiResponse2<*>
+    apiResponse: ApiResponse2
 ) {
     // Only Failure responses are valid here; anything else fails the cast.
     apiResponse as ApiResponse2.Failure
@@ -15,12 +15,12 @@ internal fun ArchiveListFragment.onScheduledSendFailure(
         HttpURLConnection.HTTP_BAD_REQUEST -> {
             // Both handled codes exit edit mode and reload before showing a dialog.
             editModeOffAndReloadAll()
-            showErrorNoticeDialog(oneSelectedArchive)
+            showErrorNoticeDialog(getOneSelectedArchive())
         }
 
         HttpURLConnection.HTTP_NOT_FOUND -> {
             editModeOffAndReloadAll()
-            ConfirmDialog.show(getListActivity(), StringRes.error_has_occured_plz_retry)
+            ConfirmDialog.show(listActivity, StringRes.error_has_occured_plz_retry)
         }
 
         else -> if (!apiResponse.isErrorHandle()) {

@@ -51,13 +51,13 @@ import com.dradalia.talsaro.util.throttleFirst
 import com.dradalia.talsaro.widget.PinnedHeaderListView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CalendarListBinding
-import databinding.ItemCalendarBinding
+import app.databinding.CalendarItemBinding
 import app.date.DateHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.AdListener
-import listener.GaEventListener
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
 import logging.AppLog
 import repository.CalendarApi
 import repository.ClassApi
@@ -84,10 +84,10 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     @Inject
     lateinit var enrollmentRepository: EnrollmentApi
 
-    private var selectedItem: CalendarModel? = null
+    internal var selectedItem: CalendarModel? = null
     private var isLeapYear = false
     private var mHeightTitleBar: Int = 0
-    private val calendarList: ArrayList<CalendarModel> = ArrayList<CalendarModel>()
+    internal val calendarList: ArrayList<CalendarModel> = ArrayList<CalendarModel>()
     var touchStartY: Float = 0f
     var lastTouchY: Float = 0f
     private var mFltWriteAnimator: ViewPropertyAnimator? = null
@@ -96,7 +96,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     private val sectionInfoList: MutableList<Bundle> = ArrayList()
     private val todayCalendar: Calendar = Calendar.getInstance()
     private val todayDate = DateHelper.format(todayCalendar, "yyyyMMdd").toInt()
-    private var todayItemPosition = -1
+    internal var todayItemPosition = -1
 
     /**
      * Positions the list so that todayItemPosition sits a header's height (in dp) plus
@@ -140,7 +140,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * The observer is registered once, when the adapter is first created, and unregistered in
      * onDestroy.
      */
-    private val listAdapter: MyListAdapter by lazy {
+    internal val listAdapter: MyListAdapter by lazy {
         MyListAdapter().apply {
             registerDataSetObserver(adapterObserver)
         }
@@ -239,7 +239,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v === binding.fltWrite) {
@@ -467,7 +467,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * today give sections A(2) and B(1); the positions are header 0, items 1 and 2, header 3, item
      * 4, so it returns 4.
      */
-    private val sectionInfo: Int
+    internal val sectionInfo: Int
         get() {
             sectionInfoList.clear()
             var sSection: Bundle? = null
@@ -506,14 +506,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         apiCoroutineScope.launch {
             queryPopup()
             when (val response = calendarRepository.readCalendar(postId)) {
-                is ApiResponse2.Success<*> -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure<*> -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)
@@ -531,14 +531,14 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
             // selectedItem must have been set by tapping a row before delete is offered. Otherwise
             // the !! here throws.
             when (val response = calendarRepository.deleteCalendar(selectedItem!!.id.toLong())) {
-                is ApiResponse2.Success<*> -> {
+                is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         loadCalendarList()
                     }
                 }
 
-                is ApiResponse2.Failure<*> -> {
+                is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
                         closeProgress()
                         showAlertToast(StringResourceIds.error_occurred)
@@ -636,7 +636,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private fun removeListHeader() {
+    internal fun removeListHeader() {
         binding.run {
             if (listView.headerViewsCount > 0) {
                 listView.removeHeaderView(listHeaderView)
@@ -752,7 +752,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * callback result (true when a list arrived) is returned to the repository. On a null response
      * the list is cleared, so the screen shows the empty guide.
      */
-    private suspend fun fetchCalendarList() {
+    internal suspend fun fetchCalendarList() {
         val sQuery = HashMap<String, String>()
         sQuery["page_size"] = "500"
         if (mClsId != -1L) {
@@ -775,7 +775,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private val fetchedList: ArrayList<CalendarModel> = ArrayList()
+    internal val fetchedList: ArrayList<CalendarModel> = ArrayList()
 
     /**
      * Rebuilds calendarList from calendarModels. It drops entries whose date_event is blank or is
@@ -783,7 +783,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
      * that hides the modify/delete buttons in getItemView. For a teacher, entries with authorId -1
      * are skipped entirely.
      */
-    private fun applyCalendarList(
+    internal fun applyCalendarList(
         calendarModels: ArrayList<CalendarModel>,
         isFromCache: Boolean,
     ) {
@@ -955,7 +955,7 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
             btnNextMonth.isEnabled = false
 
             listView.setOnItemClickListener(
-                object : PinnedHeaderListView.OnItemClickListener {
+                object : PinnedHeaderListView.OnItemClickListener() {
                     override fun onSectionClick(
                         pAdapterView: AdapterView<*>?,
                         v: View?,
@@ -1207,10 +1207,10 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         ): View {
             // The row binding is kept in the root view's tag under the layout id, so recycled
             // views reuse it without another findViewById.
-            val itemBinding = if (convertView == null) ItemCalendarBinding.inflate(LayoutInflater.from(baseContext)).apply {
+            val itemBinding = if (convertView == null) CalendarItemBinding.inflate(LayoutInflater.from(baseContext)).apply {
                 root.setTag(LayoutIds.item_calendar, this)
             } else {
-                convertView.getTag(LayoutIds.item_calendar) as ItemCalendarBinding
+                convertView.getTag(LayoutIds.item_calendar) as CalendarItemBinding
             }
 
             if (pPositionSection in 0 until sectionInfoList.size) run {

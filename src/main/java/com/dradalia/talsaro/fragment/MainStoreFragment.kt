@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
-import databinding.MainStoreBinding
+import app.databinding.MainMenuErpBinding as MainStoreBinding
 import app.date.UrlUtil
 import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.MainActivity
@@ -33,32 +33,39 @@ class MainStoreFragment : MainStoreFragmentBase() {
     private val binding by lazy { MainStoreBinding.inflate(layoutInflater) }
     private var titleTextView: TextView? = null
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView?
+        get() {
         return titleTextView
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout {
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
+        get() {
         // SwipeRefreshLayout
         return binding.swipeRefresh
     }
 
-    override fun getWebView(): WebView {
+    override val webView: WebView
+        get() {
         return binding.webView
     }
 
-    override fun getLoadingView(): ProgressBar {
+    override val loadingView: ProgressBar
+        get() {
         return binding.loadingView
     }
 
-    override fun getProgressView(): ProgressBar {
+    override val progressView: ProgressBar
+        get() {
         return binding.loadingSpinner
     }
 
-    override fun getErrorPageView(): View {
+    override val errorPageView: View
+        get() {
         return binding.includedLayoutWebviewErrorPage.layoutErrorPage
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         return "스토어"
     }
 
@@ -138,7 +145,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
                             loadUrlWithToken(refreshedToken, sourceUrl)
                         },
                         {
-                            if (isAttachedView) {
+                            if (isAttachedView()) {
                                 ConfirmDialog.Builder()
                                     .with(getActivity())
                                     .title(StringResourceIds.notification)
@@ -196,7 +203,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
     }
 
     fun onClick(v: View?) {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             return
         }
     }

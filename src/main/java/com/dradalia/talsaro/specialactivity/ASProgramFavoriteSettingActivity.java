@@ -25,16 +25,16 @@ import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel;
 import com.dradalia.talsaro.network.model.afterschool.ProgramList;
 import com.dradalia.talsaro.network.model.afterschool.ProgramModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for choosing favorite programs grouped by course. Courses load first (2603); a course's
@@ -102,7 +102,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
 
         // This check runs after the adapter and listeners are set up but before any request, so a
         // parent never triggers the course or favorites load.
-        if( UserSession.amIParent() == true ){
+        if( InfoManager.amIParent() == true ){
             PopupHelper.showToast(ASProgramFavoriteSettingActivity.this, getString(R.string.not_available_due_to_access), 2);
             finish();
             return;
@@ -110,7 +110,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
 
         // The adapter copies this list into its own, so checking rows does not change the session
         // list. The field still shares the session list until Save replaces it.
-        selectedPrograms = UserSession.mFavoriteProgramList;
+        selectedPrograms = InfoManager.mFavoriteProgramList;
         adapter.setFavoriteProgramData(selectedPrograms);
 
         http_API_Request(2603);
@@ -174,7 +174,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 }
 
                 @Override
-                public boolean onSuccess(ProgramList models, t<ProgramList> response, d_2<ProgramList> call) {
+                public boolean onSuccess(ProgramList models, Response<ProgramList> response, Call<ProgramList> call) {
                     // With no previous link this is the first page, so anything left from a
                     // restarted load is dropped before results are added.
                     if( StringUtil.isNull(models.previous) ){
@@ -229,7 +229,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 }
 
                 @Override
-                public boolean onSuccess(CourseModel[] models, t<CourseModel[]> response, d_2<CourseModel[]> call) {
+                public boolean onSuccess(CourseModel[] models, Response<CourseModel[]> response, Call<CourseModel[]> call) {
                     if (models != null && models.length > 0) {
                         adapter.setGroupData(models);
                     }else{
@@ -259,22 +259,22 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 favoriteUpdate.programs.add(program.id);
             }
 
-            MyApp.mApiService.user_favorite_update(favoriteUpdate).enqueue(new ApiCallback<e0>(ASProgramFavoriteSettingActivity.this) {
+            MyApp.mApiService.user_favorite_update(favoriteUpdate).enqueue(new ApiCallback<ResponseBody>(ASProgramFavoriteSettingActivity.this) {
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     // On failure the pending selection goes back to the session list, so a later
                     // read of the field matches what the server holds.
-                    selectedPrograms = UserSession.mFavoriteProgramList;
+                    selectedPrograms = InfoManager.mFavoriteProgramList;
                     if( mProgress != null )
                         PopupHelper.closeProgress(mProgress);
                     return false;
                 }
 
                 @Override
-                public boolean onSuccess(e0 emptyBody, t<e0> response, d_2<e0> call) {
+                public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
                     // The session takes the new list only after the server accepts it, and
                     // RESULT_OK tells the caller the favorites changed.
-                    UserSession.mFavoriteProgramList = selectedPrograms;
+                    InfoManager.mFavoriteProgramList = selectedPrograms;
                     Intent data = new Intent();
 
                     setResult(Activity.RESULT_OK, data);

@@ -75,7 +75,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
      * get lazy
      */
     private val webViewBridgeImpl by lazy{
-        FragmentWebViewBridge(activity ?: requireActivity(), KBrowserActivity::class.java, getWebView(), getSwipeRefreshLayout(), AppService.getInstance().applicationKey)
+        FragmentWebViewBridge(activity ?: requireActivity(), KBrowserActivity::class.java, getWebView(), getSwipeRefreshLayout(), AppService.instance.applicationKey)
     }
     private fun getWebViewBridge() : FragmentWebViewBridge
     {
@@ -108,7 +108,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
     }
     override fun onDestroy()
     {
-        if (isAttachedView)
+        if (isAttachedView())
         {
             clearWebView()
         }
@@ -221,7 +221,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
         override fun onReceivedTitle(view: WebView, title: String?)
         {
             AppLog.verbose(TAG, "[onReceivedTitle]")
-            if (!isAttachedView)
+            if (!isAttachedView())
             {
                 return
             }
@@ -298,7 +298,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
         }
         override fun close(json: JSONObject)
         {
-            if (!isAttachedView)
+            if (!isAttachedView())
             {
                 return
             }

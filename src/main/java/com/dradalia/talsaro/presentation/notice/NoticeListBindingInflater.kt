@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityNoticeListBinding
+import app.databinding.ActivityNoticeListBinding
 
 /**
  * NoticeListActivity 의 ViewBinding 을 생성합니다.
@@ -11,5 +11,5 @@ object NoticeListBindingInflater : (LayoutInflater) -> ActivityNoticeListBinding
      * Lets the binding factory be passed wherever a LayoutInflater-to-binding function is
      * expected.
      */
-    override fun invoke(inflater: LayoutInflater) = ActivityNoticeListBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater) = ActivityNoticeListBinding.inflate(inflater) as ActivityNoticeListBinding
 }

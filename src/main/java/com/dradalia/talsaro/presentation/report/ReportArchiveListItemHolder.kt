@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import databinding.ItemReportDraftBinding
+import app.databinding.ReportDraftItemBinding as ItemReportDraftBinding
 import app.databinding.LayoutBoardBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -22,9 +22,9 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.SizeUtil
-import e4.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 import kotlin.math.roundToInt
-import o3.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
 
 class ReportArchiveListItemHolder(
     listActivity: ArchiveListActivity,

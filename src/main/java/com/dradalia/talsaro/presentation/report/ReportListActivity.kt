@@ -17,9 +17,7 @@ import android.widget.NumberPicker
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ads.DefaultAdListener
-import ads.DeprecatedGaEventListener
-import ads.GaEventListener
+import ad.listeners.GaEventListener
 import com.google.common.primitives.Longs
 import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
@@ -70,7 +68,7 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import databinding.DatePickerDialogBinding
+import app.databinding.DatePickerDialogBinding
 import app.databinding.DateSectionBinding
 import app.databinding.ItemReportListBannerBinding
 import app.databinding.MemoListBinding
@@ -1978,7 +1976,4 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
     }
 
-    private class ReportListAdListener : DefaultAdListener()
-
-    private class ReportListGaReporter : DeprecatedGaEventListener
 }

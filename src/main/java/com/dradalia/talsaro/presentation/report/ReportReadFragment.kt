@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBoardReportBodyBinding
-import databinding.ItemBoardReportHeaderBinding
+import app.databinding.BindingBase as ItemBoardReportHeaderBinding
 import app.databinding.ItemBoardReportNotifyTalkBinding
 import app.databinding.ItemBoardReportStatEachBinding
 import app.databinding.ReportReadBinding
@@ -49,7 +49,7 @@ import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import logging.AppLog as Logger
 import java.util.ArrayList
 import kotlin.math.roundToInt
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

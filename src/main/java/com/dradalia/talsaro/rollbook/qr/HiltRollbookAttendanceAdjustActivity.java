@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +63,7 @@ public abstract class HiltRollbookAttendanceAdjustActivity<VB extends ViewBindin
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((RollbookAttendanceAdjustActivitySubcomponent) generatedComponent()).injectRollbookAttendanceAdjustActivity((RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(this));
+      ((RollbookAttendanceAdjustActivityInjector) generatedComponent()).injectRollbookAttendanceAdjustActivity((RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(this));
     }
 
   }

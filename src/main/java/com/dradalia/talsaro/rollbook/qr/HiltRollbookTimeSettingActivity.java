@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -23,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
-import com.dradalia.talsaro.BaseActivity2;
+import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.DrawSignDialog;
 import com.dradalia.talsaro.MyApp;
@@ -60,7 +60,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.ChildSelectListener;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
 import com.dradalia.talsaro.session.DeviceHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -84,10 +84,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Detail screen for one notice or survey post, with its header, body, attachments and paged
@@ -96,7 +96,7 @@ import o.t;
  * closed normally with updated state, 303 means deleted, 305 means the post is gone, and 301 means
  * a delete found nothing.
  */
-public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
+public class SchoolNoticeReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
 
 
 	public static final int REQUEST_MODIFY_ARTICLE = 0;
@@ -197,7 +197,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			@Override
 			public boolean onSuccess(NoticeList result,
-					t<NoticeList> response, d_2<NoticeList> call) {
+					Response<NoticeList> response, Call<NoticeList> call) {
 				AppLog.v(TAG, "API_ALBUM_LIST - onSuccess");
 				if (result != null) {
 					ArrayList<Long> ids = new ArrayList<Long>();
@@ -366,7 +366,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			// Parents can open the participant list only when result_open_type is "all". Any other
 			// role can always open it. This assumes notice.survey is non-null, which holds because
 			// the count view only shows for surveys.
-			if (!UserSession.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type)) {
+			if (!InfoManager.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type)) {
 				Intent intent = new Intent(this, PollPeopleListActivity.class);
 				intent.putExtra("wr_id", notice.getId());
 				intent.putExtra("listType", 0);
@@ -458,7 +458,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	 * and SurveyViewHolder draws it on the next bind.
 	 */
 	private void translateContent() {
-		String targetLanguage = UserSession.getDeviceLanguage();
+		String targetLanguage = InfoManager.getDeviceLanguage();
 		// A non-empty saved "translateLang" replaces the device language.
 		targetLanguage = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : targetLanguage;
 		HashMap<String, String> map = new HashMap<>();
@@ -466,7 +466,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
 		MyApp.mApiService.translate_text(new TranslateRequest(contentView.getText().toString()), map).enqueue(new ApiCallback<TranslateModel>(this) {
 			@Override
-			public boolean onSuccess(TranslateModel result, t<TranslateModel> response, d_2<TranslateModel> call) {
+			public boolean onSuccess(TranslateModel result, Response<TranslateModel> response, Call<TranslateModel> call) {
 				translateItem = result;
 				adapter.notifyDataSetChanged();
 				if (mProgress != null) {
@@ -541,7 +541,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				items.add(getString(2131821126));
 			}
 
-			if (UserSession.isEnableTranslateMethod()) {
+			if (InfoManager.isEnableTranslateMethod()) {
 				items.add(getString(2131821141));
 			}
 
@@ -599,7 +599,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		item.setTitle(2131822069);
 		boolean isShowMenu = false;
 		// Edit and Delete appear only for nursery accounts or the notice's own author.
-		if (UserSession.amINursery() || isMyNotice()) {
+		if (InfoManager.amINursery() || isMyNotice()) {
 			isShowMenu = true;
 		}
 		menu.findItem(2131363959).setVisible(isShowMenu);
@@ -702,14 +702,14 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		} else if (selected.equals(getString(2131821141))) {
 			// Comment translation uses the same language choice as translateContent, but shows the
 			// result in a dialog and changes nothing in the adapter.
-			String targetLanguage = UserSession.getDeviceLanguage();
+			String targetLanguage = InfoManager.getDeviceLanguage();
 			targetLanguage = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : targetLanguage;
 			String query = ((TextView) view).getText().toString();
 			HashMap<String, String> map = new HashMap<>();
 			map.put("target", targetLanguage);
 			MyApp.mApiService.translate_text(new TranslateRequest(query), map).enqueue(new ApiCallback<TranslateModel>(this) {
 				@Override
-				public boolean onSuccess(TranslateModel result, t<TranslateModel> response, d_2<TranslateModel> call) {
+				public boolean onSuccess(TranslateModel result, Response<TranslateModel> response, Call<TranslateModel> call) {
 					PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, getString(2131823127), result.getTranslateText().translatedText, -1, 2131821165, null,true, true);
 					return false;
 				}
@@ -791,7 +791,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	}
 
 	private boolean isMyNotice() {
-		if (notice.author != null && notice.author.id != null && notice.author.id.longValue() == UserSession.getMyId()) {
+		if (notice.author != null && notice.author.id != null && notice.author.id.longValue() == InfoManager.getMyId()) {
 			return true;
 		}
 		return false;
@@ -813,7 +813,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.survey_read(noticeId).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
 					refreshSurvey();
@@ -860,7 +860,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_comment_list(noticeId, commentPage).enqueue(new ApiCallback<CommentListResponse>(this) {
             @Override
             public boolean onSuccess(CommentListResponse result,
-                                     t<CommentListResponse> response, d_2<CommentListResponse> call) {
+                                     Response<CommentListResponse> response, Call<CommentListResponse> call) {
                 // previous below 1 means this is the first page. The stored list is then replaced
                 // rather than extended.
                 int previousPage = result.previous;
@@ -910,7 +910,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	public void api_comment_write() {
 		CommentRequest request = new CommentRequest();
         request.content = commentInput.getText().toString().trim();
-        request.author_name = UserSession.getUserNickname2();
+        request.author_name = InfoManager.getUserNickname2();
 		// Empty or blank content sends no request. onClick has already caught this case with a
 		// toast.
 		if (request.content.length() > 0) {
@@ -919,7 +919,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
             MyApp.mApiService.notice_comment_create(noticeId, request).enqueue(new ApiCallback<CommentModel>(this) {
 				@Override
 				public boolean onSuccess(CommentModel result,
-						t<CommentModel> response, d_2<CommentModel> call) {
+						Response<CommentModel> response, Call<CommentModel> call) {
 					AppLog.i(TAG, "[Success] notice_comment_create Success=" + result.getAuthorName());
 					commentInput.setText("");
 					// After posting, the list reloads from page 1 and scrolls to the end so the
@@ -962,7 +962,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_comment_update(noticeId, commentId, new CommentRequest(commentContent)).enqueue(new ApiCallback<CommentModel>(this) {
 			@Override
 			public boolean onSuccess(CommentModel result,
-					t<CommentModel> response, d_2<CommentModel> call) {
+					Response<CommentModel> response, Call<CommentModel> call) {
 				AppLog.i(TAG, "[Success] CommentModel Success=" + result.getAuthorName());
 
 				// Only the text of the edited comment is updated in place. This saves reloading
@@ -1002,7 +1002,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.notice_comment_delete(noticeId, commentId).enqueue(new ApiCallback<String>(this) {
 			@Override
-			public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+			public boolean onSuccess(String result, Response<String> response, Call<String> call) {
 				commentPage = 1;
 				api_comment_list(false);
 				setChanged(true);
@@ -1024,7 +1024,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.notice_delete(noticeId).enqueue(new ApiCallback<String>(this) {
 			@Override
-			public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+			public boolean onSuccess(String result, Response<String> response, Call<String> call) {
 				// A non-200 success response is still treated as deleted. 303 tells the caller to
 				// remove the row.
 				if (response.code() == 200) {
@@ -1068,7 +1068,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_read(noticeId).enqueue(new ApiCallback<NoticeModel>(this) {
 			@Override
 			public boolean onSuccess(NoticeModel result,
-					t<NoticeModel> response, d_2<NoticeModel> call) {
+					Response<NoticeModel> response, Call<NoticeModel> call) {
 				// The old rows and views are cleared before the adapter is filled with the new
 				// notice.
 				resetContentView();
@@ -1088,7 +1088,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				// no receipt and so never load comments here.
 				if (notice.read_by_me != null && notice.read_by_me == true) {
 					loadComments();
-				} else if (!UserSession.isTrial()) {
+				} else if (!InfoManager.isTrial()) {
 					api_notice_read_confirm();
 				}
 				onContentLoaded();
@@ -1124,9 +1124,9 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
     //createNoticeConfirm
 	public void api_notice_read_confirm() {
 		query_popup();
-        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(new ApiCallback<e0>(this) {
+        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(new ApiCallback<ResponseBody>(this) {
 			@Override
-			public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+			public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
 				notice.read_by_me = true;
 				loadComments();
 				// Decrease the stored unread notice count
@@ -1138,7 +1138,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			}
 
 			@Override
-			public boolean onFailure( ApiResponse<e0> response) {
+			public boolean onFailure( ApiResponse<ResponseBody> response) {
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -1154,7 +1154,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.survey_complete(noticeId, vote).enqueue(new ApiCallback<SurveyResult>(this) {
 			@Override
-			public boolean onSuccess(SurveyResult result, t<SurveyResult> response, d_2<SurveyResult> call) {
+			public boolean onSuccess(SurveyResult result, Response<SurveyResult> response, Call<SurveyResult> call) {
                 // If some of the parent's children have not answered the survey, their names are
                 // listed and the user is offered a way to switch child.
                 boolean showPopup = result.isUncompletedChildNames();
@@ -1305,7 +1305,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
         MyApp.mApiService.survey_cancel(noticeId, map).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
                     updateUI();
@@ -1332,7 +1332,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	public void api_survey_expire(long noticeId) {
         MyApp.mApiService.survey_expire(noticeId).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
 					updateUI();
@@ -1521,11 +1521,11 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		}
 
 		public void onPollAgain() {
-			if (UserSession.amIParent()) {
+			if (InfoManager.amIParent()) {
 				PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, -1, 2131823260, new ConfirmCallback() {
 					@Override
 					public void onCompleted(String input) {
-						api_survey_cancel(UserSession.getSelectedChildNo());
+						api_survey_cancel(InfoManager.getSelectedChildNo());
 					}
 
 					@Override
@@ -1545,7 +1545,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				return;
 			}
 			final Vote vote = new Vote();
-			vote.child_id = UserSession.getSelectedChildNo();
+			vote.child_id = InfoManager.getSelectedChildNo();
 			ArrayList<Selection> selections = new ArrayList<>();
 			ArrayList<Long> itemIds = new ArrayList<>();
 			for (PollItem item : selectedItems) {
@@ -1578,7 +1578,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		public void onPollEndClick(SurveyModel surveyResult) {
 			// Only nursery accounts, or the teacher who wrote the post, can end the survey.
 			// Everyone else gets a message saying they cannot.
-			if(UserSession.amINursery() || (UserSession.amITeacher() && isMyNotice())){
+			if(InfoManager.amINursery() || (InfoManager.amITeacher() && isMyNotice())){
                 reportGaEvent("survey", "click", "endSurvey", 0l);
                 PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, -1, 2131822494, new ConfirmCallback() {
                     @Override
@@ -1766,7 +1766,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				// and only when at least one recipient exists.
 				if (notice.survey == null) {
 					if (notice.read_by_parent != null) {
-						if (!UserSession.amIParent()) {
+						if (!InfoManager.amIParent()) {
 
 							NoticeModel.ReadConfirm readData = notice.read_by_parent;
 							int readCount = readData.read_count;
@@ -1819,7 +1819,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 				participantCountView = itemView.findViewById(2131363446);
 				participantCountView.setOnClickListener(SchoolNoticeReadActivity.this);
 				translateButtonView = itemView.findViewById(2131363268);
-				translateButtonView.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+				translateButtonView.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
 				translateContainer = itemView.findViewById(2131363267);
 				translateButton = itemView.findViewById(2131363799);
 				translateButton.setOnClickListener(SchoolNoticeReadActivity.this);
@@ -1843,7 +1843,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			private void showTranslation(TranslateText translateText) {
 				String translatedString = translateText.translatedText;
-				String sourceLanguage = UserSession.getDisplayLanguage(translateText.detectedSourceLanguage);
+				String sourceLanguage = InfoManager.getDisplayLanguage(translateText.detectedSourceLanguage);
 
 				translateButton.setVisibility(View.GONE);
 				translatedTextView.setText(translatedString);
@@ -1853,7 +1853,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			}
 
 			public boolean isShowingMultipleSelectionMsg() {
-				if (UserSession.amIParent()) {
+				if (InfoManager.amIParent()) {
 					// Assumes the survey and its poll are present whenever a parent sees this row,
 					// even on a plain notice.
 					Poll poll = notice.getSurvey().getPoll();
@@ -1904,9 +1904,9 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 					// Parents with "only_number" see the count with an icon. With "only_to_admin"
 					// the count is hidden from parents.
-					if (UserSession.amIParent() && "only_number".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
+					if (InfoManager.amIParent() && "only_number".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
 						participantCountView.setCompoundDrawablesWithIntrinsicBounds(2131231538, 0, 0, 0);
-					} else if (UserSession.amIParent() && "only_to_admin".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
+					} else if (InfoManager.amIParent() && "only_to_admin".equalsIgnoreCase(SchoolNoticeReadActivity.this.notice.survey.result_open_type)) {
 						participantCountView.setVisibility(View.GONE);
 					}
 

@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.autoattd.absent.operatingdays;
 
-import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
-
+import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 /**

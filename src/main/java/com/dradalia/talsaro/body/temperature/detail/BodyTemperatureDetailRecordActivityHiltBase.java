@@ -13,8 +13,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of BodyTemperatureDetailRecordActivity (the class was missing; written after the other
- * body temperature bases).
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */

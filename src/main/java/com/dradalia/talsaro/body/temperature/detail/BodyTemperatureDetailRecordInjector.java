@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
 /**
- * The activity's component implements this so the activity can inject its own fields.
+ * Implemented by the generated component to inject a BodyTemperatureDetailRecordActivity.
  */
 public interface BodyTemperatureDetailRecordInjector {
   void injectBodyTemperatureDetailRecordActivity(BodyTemperatureDetailRecordActivity bodyTemperatureDetailRecordActivity);

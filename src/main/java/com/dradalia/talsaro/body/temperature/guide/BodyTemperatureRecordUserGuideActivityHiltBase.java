@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
+import com.dradalia.talsaro.TemplateAppCompatActivityB;
+
+import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordUserGuideBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,12 +15,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of BodyTemperatureRecordUserGuideActivity (the class was missing; written after the
- * other body temperature bases).
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class BodyTemperatureRecordUserGuideActivityHiltBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class BodyTemperatureRecordUserGuideActivityHiltBase extends TemplateAppCompatActivityB<ActivityBodyTemperatureRecordUserGuideBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.guide;
 
 /**
- * The activity's component implements this so the activity can inject its own fields.
+ * Implemented by the generated component to inject a BodyTemperatureRecordUserGuideActivity.
  */
 public interface BodyTemperatureRecordUserGuideActivityInjector {
   void injectBodyTemperatureRecordUserGuideActivity(BodyTemperatureRecordUserGuideActivity bodyTemperatureRecordUserGuideActivity);

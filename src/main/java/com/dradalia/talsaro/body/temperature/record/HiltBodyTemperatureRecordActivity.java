@@ -8,6 +8,9 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

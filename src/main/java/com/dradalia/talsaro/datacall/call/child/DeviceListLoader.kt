@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import kotlinx.coroutines.Dispatchers
@@ -14,10 +14,10 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
             "user_id" to userId
         )
         // Only a Success or a Failure produces a UI effect; any other response type is ignored.
-        val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.centerNo, map)
-        if (response is ApiResponse.Success<List<DeviceModel>?>) {
+        val response = model.kinolinkRepository.getKinolinkDevices(InfoManager.getCenterNo(), map)
+        if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                response.body?.let {
+                (response.body as List<DeviceModel>?)?.let {
                     var isDuplicatedDeviceName = false
                     val refinedList = ArrayList<DeviceModel>()
                     if (it.isNotEmpty()) {
@@ -48,7 +48,7 @@ class DeviceListLoader(private val userId: Long, private val model: CallListChil
             }
         }
 
-        if (response is ApiResponse.Failure) {
+        if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
                 model.showToast(MyApp.get().getString(StringResourceIds.data_call_error_common))
             }

@@ -176,10 +176,10 @@ class BodyTemperatureRecordActivity :
         with(viewModel) {
             bluetoothEvent.observe(this@BodyTemperatureRecordActivity) {
                 when (it) {
-                    is BluetoothEvent.Searching -> showBluetoothSearching()
-                    is BluetoothEvent.Connected -> showBluetoothConnected(it)
-                    is BluetoothEvent.Disconnected -> showBluetoothDisconnected()
-                    is BluetoothEvent.ScanningTimeOut -> showBluetoothScanningTimeOut()
+                    is ConnectionState.Failed -> showBluetoothSearching()
+                    is ConnectionState.Connected -> showBluetoothConnected(it)
+                    is ConnectionState.Disconnected -> showBluetoothDisconnected()
+                    is ConnectionState.Connecting -> showBluetoothScanningTimeOut()
                 }
             }
             countryEvent.observe(this@BodyTemperatureRecordActivity) {
@@ -188,7 +188,7 @@ class BodyTemperatureRecordActivity :
                 }
             }
             userGuideEvent.observe(this@BodyTemperatureRecordActivity) {
-                if (it is UserGuideEvent.FirstEntrance) {
+                if (it is PagerPlaceholderState.PlaceholderItem) {
                     openUserGuideFirstEntrance()
                 }
             }
@@ -202,7 +202,7 @@ class BodyTemperatureRecordActivity :
                 ToastPopup.show(this@BodyTemperatureRecordActivity, it)
             }
             vibratorEvent.observe(this@BodyTemperatureRecordActivity) {
-                if (it is VibratorEvent.Vibrate) {
+                if (it is PagerEmptyState.EmptyItem) {
                     vibrate(100L)
                 }
             }
@@ -480,7 +480,7 @@ class BodyTemperatureRecordActivity :
             
     // region connected
         
-    private fun showBluetoothConnected(state: BluetoothEvent.Connected) {
+    private fun showBluetoothConnected(state: ConnectionState.Connected) {
         val bluetoothStatusView = binding.bluetoothStatusView
         bluetoothStatusView.hideScanningTimeOut()
         bluetoothStatusView.onConnected(state.nameToMark)

@@ -179,17 +179,17 @@ class BodyTemperatureRecordViewModel(
     private val emptyNonChildItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET)
 
     internal val countryEvent = MutableLiveData<CountryEvent>()
-    internal val userGuideEvent = MutableLiveData<UserGuideEvent>()
+    internal val userGuideEvent = MutableLiveData<PagerPlaceholderState>()
     internal val childListEvent = MutableLiveData<ListUpdate.DispatchUpdates>()
     internal val nonChildListEvent = MutableLiveData<DispatchState.DispatchUpdates>()
     internal val childFilterEvent = MutableLiveData<RecordSelection>()
     internal val nonChildFilterEvent = MutableLiveData<RoundCountState>()
     internal val childListPaddingEvent = MutableLiveData<ListFooterState>()
     internal val nonChildListPaddingEvent = MutableLiveData<BottomPaddingState>()
-    internal val bluetoothEvent = MutableLiveData<BluetoothEvent>()
+    internal val bluetoothEvent = MutableLiveData<ConnectionState>()
     internal val toastEvent = MutableLiveData<Toast2>()
     internal val permissionEvent = MutableLiveData<PermissionEvent>()
-    internal val vibratorEvent = MutableLiveData<VibratorEvent>()
+    internal val vibratorEvent = MutableLiveData<PagerEmptyState>()
 
     private fun isUserGuideShown() = KidsPreferences.getInstance()
         ?.getBoolean("shown_body_temperature_record_user_guide_popup", false)
@@ -269,13 +269,13 @@ class BodyTemperatureRecordViewModel(
             clear()
         }
         childFilterEvent.postValue(RecordSelection.ClassSelection(classes.firstOrNull { it.checked == true }))
-        bluetoothEvent.postValue(BluetoothEvent.Disconnected)
+        bluetoothEvent.postValue(ConnectionState.Disconnected)
         countryEvent.postValue(CountryEvent.ThermometerSetting(isBluetoothSupported, !InfoManager.isJapanCenter()))
         if (isBluetoothSupported) {
             // The first run shows the guide instead of asking for permission; the permission check
             // happens on later launches.
             if (!isUserGuideShown())
-                userGuideEvent.postValue(UserGuideEvent.FirstEntrance)
+                userGuideEvent.postValue(PagerPlaceholderState.PlaceholderItem)
             else
                 checkBluetoothPermission()
         }
@@ -442,44 +442,44 @@ class BodyTemperatureRecordViewModel(
 
     private fun handleConnected(name: String?, showToast: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothEvent.Connected(name))
+            bluetoothEvent.postValue(ConnectionState.Connected(name))
             if (showToast) {
                 toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_connected, name, DrawableResources.toast_popup_alert))
-                vibratorEvent.postValue(VibratorEvent.Vibrate)
+                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
             }
         }
     }
 
     private fun handleDisconnected(showToast: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothEvent.Searching)
+            bluetoothEvent.postValue(ConnectionState.Failed)
             if (showToast) {
                 toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
-                vibratorEvent.postValue(VibratorEvent.Vibrate)
+                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
             }
         }
     }
 
     private fun handleConnecting(showVibrate: Boolean) {
         if (isBluetoothSupported) {
-            bluetoothEvent.postValue(BluetoothEvent.ScanningTimeOut)
+            bluetoothEvent.postValue(ConnectionState.Connecting)
             if (showVibrate)
-                vibratorEvent.postValue(VibratorEvent.Vibrate)
+                vibratorEvent.postValue(PagerEmptyState.EmptyItem)
         }
     }
 
     private fun handleStarted() {
         if (isBluetoothSupported)
-            bluetoothEvent.postValue(BluetoothEvent.Searching)
+            bluetoothEvent.postValue(ConnectionState.Failed)
     }
 
     private fun handleStopped(showToast: Boolean) {
         if (isBluetoothSupported)
             with(bluetoothEvent) {
-                postValue(BluetoothEvent.Disconnected)
+                postValue(ConnectionState.Disconnected)
                 if (showToast) {
                     toastEvent.postValue(Toast2.Custom(StringResourceIds.on_bluetooth_disconnected, DrawableResources.toast_popup_alert))
-                    vibratorEvent.postValue(VibratorEvent.Vibrate)
+                    vibratorEvent.postValue(PagerEmptyState.EmptyItem)
                 }
             }
     }
@@ -488,7 +488,7 @@ class BodyTemperatureRecordViewModel(
         if (isBluetoothSupported)
             with(bluetoothEvent) {
                 if (name.isNullOrBlank().not())
-                    postValue(BluetoothEvent.Connected(name))
+                    postValue(ConnectionState.Connected(name))
                 if (showToast)
                     toastEvent.postValue(Toast2.Custom(StringResourceIds.select_target_for_measuring_temperature, DrawableResources.toast_popup_alert))
             }

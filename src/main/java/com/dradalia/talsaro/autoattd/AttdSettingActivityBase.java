@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that owns the DI component and injects AttdSettingActivity once a context exists.
  * View models come from the Hilt-backed factory.
  */
-public abstract class AttdSettingActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class AttdSettingActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityAttdSettingBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the activity; members are injected once, from the context-available callback, before
  * the subclass uses them.
  */
-public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityNotifyAbsenceToParentsBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the attendance activity; members are injected once, when a context first becomes
  * available.
  */
-public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityAttendanceNotificationSettingBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects members once a context is available and hands view models a
  * Hilt-aware factory.
  */
-public abstract class HiltAttdSettingPartnerActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltAttdSettingPartnerActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so the double-checked lock below publishes a fully built manager to
    * other threads.

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for AttdManReaderActivity that owns the activity component and runs field injection
  * once the context is available.
  */
-public abstract class AttdManReaderHiltActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class AttdManReaderHiltActivity extends TemplateAppCompatActivityBVM<app.databinding.ActivityAttdManReaderBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for AttdManTagActivity that owns the activity component and runs field injection once
  * the context is available.
  */
-public abstract class AttdManTagHiltActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class AttdManTagHiltActivity extends TemplateAppCompatActivityBVM<app.databinding.AttdManTagBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects members once a context is available and hands view models a
  * Hilt-aware factory.
  */
-public abstract class HiltTalsaroChildrenActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltTalsaroChildrenActivity extends TemplateAppCompatActivityBVM<app.databinding.ActivityTalsaroChildrenBinding> implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so the double-checked lock below publishes a fully built manager to
    * other threads.

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base class that injects RollbookAttendanceAdjustActivity once a context is available.
  */
-public abstract class HiltRollbookAttendanceAdjustActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltRollbookAttendanceAdjustActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lazy creation in componentManager() publishes a fully built
    * manager to other threads.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base class that injects RollbookNonCheckedAllSignActivity once a context is available.
  */
-public abstract class HiltRollbookNonCheckedAllSignActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltRollbookNonCheckedAllSignActivity extends TemplateAppCompatActivityBVM<app.databinding.ActivityRollbookNonCheckedAllSignBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile for safe publication in the double-checked lazy init below.
    */

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base class that injects RollbookStatsActivity once a context is available.
  */
-public abstract class HiltRollbookStatsActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltRollbookStatsActivity extends TemplateAppCompatActivityBVM<app.databinding.RollbookStatsBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile for the double-checked lazy creation in componentManager().
    */

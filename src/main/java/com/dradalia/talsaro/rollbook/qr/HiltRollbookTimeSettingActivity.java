@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base class that injects RollbookTimeSettingActivity once a context is available.
  */
-public abstract class HiltRollbookTimeSettingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltRollbookTimeSettingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the lazily created manager is safely visible across threads.
    */

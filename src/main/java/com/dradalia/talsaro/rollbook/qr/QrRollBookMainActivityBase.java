@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the QR main activity: lazily creates the component manager and injects members
  * once the context is ready.
  */
-public abstract class QrRollBookMainActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class QrRollBookMainActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityQrRollbookMainBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

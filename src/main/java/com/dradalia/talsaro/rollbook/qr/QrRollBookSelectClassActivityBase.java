@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the class selection activity: lazily creates the component manager and injects
  * members once.
  */
-public abstract class QrRollBookSelectClassActivityBase<VM extends BaseViewModel, VB extends ViewBinding> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class QrRollBookSelectClassActivityBase<VM extends BaseViewModel, VB extends ViewBinding> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

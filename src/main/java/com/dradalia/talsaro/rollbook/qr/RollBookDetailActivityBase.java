@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the detail activity: lazily creates the component manager and injects members
  * once.
  */
-public abstract class RollBookDetailActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class RollBookDetailActivityBase extends TemplateAppCompatActivityBVM<app.databinding.RollbookAttendanceDetailBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the attendance activity; the component is cast to
  * RollbookAttendanceActivitySubcomponent.
  */
-public abstract class RollbookAttendanceActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class RollbookAttendanceActivityBase extends TemplateAppCompatActivityBVM<app.databinding.RollbookAttendanceBinding> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.

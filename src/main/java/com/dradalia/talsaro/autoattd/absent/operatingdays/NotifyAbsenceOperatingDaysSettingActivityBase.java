@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * Base for the operating-days activity; members are injected once, from the context-available
  * callback.
  */
-public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentManagerLock = new Object();
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for AttdDetailTagChildActivity that owns the activity component and runs field
  * injection once the context is available.
  */
-public abstract class AttdDetailTagChildHiltActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class AttdDetailTagChildHiltActivity extends TemplateAppCompatActivityBVM<app.databinding.AttdManTagChildBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     /**

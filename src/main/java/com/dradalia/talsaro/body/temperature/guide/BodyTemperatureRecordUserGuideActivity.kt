@@ -28,7 +28,6 @@ import com.dradalia.talsaro.util.drawRoundBackground
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ek.BindingInflater
 
 import repository.DomainConfig
 
@@ -58,7 +57,7 @@ class BodyTemperatureRecordUserGuideActivity : BodyTemperatureRecordUserGuideAct
         startActivity(intent)
     }
 
-    override val bindingInflater: BindingInflater<ActivityBodyTemperatureRecordUserGuideBinding>
+    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordUserGuideBinding
         get() {
         return ActivityBodyTemperatureRecordUserGuideBinding::inflate
     }

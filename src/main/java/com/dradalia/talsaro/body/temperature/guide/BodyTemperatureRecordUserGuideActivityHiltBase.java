@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordUserGuideBinding;
+import app.databinding.BodyTemperatureUserGuideBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class BodyTemperatureRecordUserGuideActivityHiltBase extends TemplateAppCompatActivityB<ActivityBodyTemperatureRecordUserGuideBinding> implements GeneratedComponentManagerHolder {
+public abstract class BodyTemperatureRecordUserGuideActivityHiltBase extends TemplateAppCompatActivityB<BodyTemperatureUserGuideBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltBodyTemperatureRecordActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltBodyTemperatureRecordActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

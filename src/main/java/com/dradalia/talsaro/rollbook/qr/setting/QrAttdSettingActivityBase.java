@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that gives this activity its own Hilt component and injects it once, when a context
  * first becomes available.
  */
-public abstract class QrAttdSettingActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class QrAttdSettingActivityBase extends TemplateAppCompatActivityBVM<app.databinding.QrAttdSettingBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerCache;
   private final Object componentManagerLock = new Object();
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.RollbookAddMemberBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects fields once the context is available and caches one component
  * manager.
  */
-public abstract class RollBookAddMemberBaseActivity extends TemplateAppCompatActivityB
+public abstract class RollBookAddMemberBaseActivity extends TemplateAppCompatActivityB<RollbookAddMemberBinding>
         implements GeneratedComponentManagerHolder {
     /**
      * The field is volatile so the double-checked read in componentManager sees a fully built

@@ -200,7 +200,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
                         // Changing a time discards an existing staff signature only after
                         // confirmation, because the signature covers the old times.
-                        if (!InfoManager.amIParent() && viewModel.isSigned) {
+                        if (!InfoManager.amIParent() && viewModel.isSigned()) {
                             val context = this
                             ConfirmDialog.Builder()
                                     .with(context)
@@ -237,12 +237,12 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                             // Any status choice marks the adjustment as applied-and-dirty, which
                             // makes onBackPressed return the attendance.
                             viewModel.adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.APPLIED_DIRTY.ordinal
-                            updateStatusButton(viewModel.currentStatusKey, InfoManager.amIParent(), viewModel.isReadOnly)
-                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.currentStatusKey, InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
-                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.currentStatusKey), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
-                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                            updateStatusButton(viewModel.getCurrentStatusKey(), InfoManager.amIParent(), viewModel.isReadOnly)
+                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.getCurrentStatusKey(), InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
+                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.getCurrentStatusKey()), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
+                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                             if (!InfoManager.isKoreaNurseryCenter()) {
-                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                             }
                             updateEtcLayout(viewModel.statusIsNotShow(), InfoManager.amINursery() || InfoManager.amITeacher())
 
@@ -583,9 +583,9 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     val imageInfo = ImageInfo()
                     imageInfo.file = file
                     viewModel.signImageInfo = imageInfo
-                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                     if (!InfoManager.isKoreaNurseryCenter()) {
-                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                     }
                     notifyAttendanceChanged()
                 }
@@ -625,7 +625,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         // A whitespace-only note is stored as empty.
         attendance.description = if (description.trim { it <= ' ' }.isNotEmpty()) description else ""
 
-        val currentStatusKey = viewModel.currentStatusKey
+        val currentStatusKey = viewModel.getCurrentStatusKey()
         attendance.status = AttendanceMenu.getStatus(currentStatusKey)
         // a selected fake-absence reason replaces the status of both absence keys
         if (InfoManager.isAllowedToUseFakeAbsent() && (currentStatusKey == 1 || currentStatusKey == 2) &&

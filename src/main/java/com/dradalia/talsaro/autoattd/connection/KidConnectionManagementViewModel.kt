@@ -133,10 +133,10 @@ class KidConnectionManagementViewModel(
         val message = HtmlCompat.fromHtml(
             getString(
                 StringRes.confirm_before_enter_content,
-                centerSupportSystemChildName,
+                centerSupportSystemChildName.orEmpty(),
                 centerSupportSystemChildKey,
-                talsaroChildName,
-                talsaroParentName
+                talsaroChildName.orEmpty(),
+                talsaroParentName.orEmpty()
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         ).toString()

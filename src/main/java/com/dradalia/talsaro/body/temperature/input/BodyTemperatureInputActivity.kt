@@ -67,7 +67,7 @@ class BodyTemperatureInputActivity : HiltBodyTemperatureInputActivity() {
         viewModel.inputMethodEvent.observe(
             this,
             Observer {
-                if (it is InputMethodEvent.IdleState2) {
+                if (it is BodyTemperatureUiState.IdleState) {
                     convertInputMethods()
                 }
             }

@@ -163,8 +163,8 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
 
-        binding.toolbarBinding.lblTitle.text = context.getString(viewModel.titleResId)
-        binding.toolbarBinding.btnBack.background = getCompatDrawable(viewModel.homeAsUpResId)
+        binding.toolbarBinding.lblTitle.text = context.getString(viewModel.getTitleResId())
+        binding.toolbarBinding.btnBack.background = getCompatDrawable(viewModel.getHomeAsUpResId())
         binding.toolbarBinding.btnBack.setOnClickListener {
             onCancelClicked(viewModel, it)
         }

@@ -88,7 +88,7 @@ class BodyTemperatureInputViewModel(
         // byBluetoothInput() and the analytics suffix report manual input from here on.
         if (!supportsBleThermometer) {
             bluetoothStatus = Bluetooth.Status.DISCONNECTED
-            inputMethodEvent.postValue(BodyTemperatureUiState.IdleState2)
+            inputMethodEvent.postValue(BodyTemperatureUiState.IdleState)
         } else if (byBluetoothInput()) {
             bluetoothLeRepository
                 .onStarted {
@@ -110,7 +110,7 @@ class BodyTemperatureInputViewModel(
 
                         // The value is parsed a second time here so the UI gets the same reading
                         // that setTemperature just stored.
-                        bluetoothEvent.postValue(BodyTemperatureInputEvent.TemperatureInput(data.toDouble()))
+                        bluetoothEvent.postValue(BodyTemperatureInputEvent.BodyTemperatureInput(data.toDouble()))
 
                         vibratorEvent.postValue(BodyTemperatureTimeEditAction.ConfirmAction)
                     }
@@ -275,7 +275,7 @@ class BodyTemperatureInputViewModel(
             else -> Unit
         }
 
-        inputMethodEvent.postValue(BodyTemperatureUiState.IdleState2)
+        inputMethodEvent.postValue(BodyTemperatureUiState.IdleState)
     }
 
     /**

@@ -57,7 +57,7 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
         stringBuilder.append(String.format("%02d", binding.hourNumberPicker.value))
         stringBuilder.append(":")
         stringBuilder.append(String.format("%02d", binding.minuteNumberPicker.value))
-        viewModel.time = stringBuilder.toString()
+        viewModel.setTime(stringBuilder.toString())
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -73,7 +73,7 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
         stringBuilder.append(String.format("%02d", binding.hourNumberPicker.value))
         stringBuilder.append(":")
         stringBuilder.append(String.format("%02d", binding.minuteNumberPicker.value))
-        viewModel.time = stringBuilder.toString()
+        viewModel.setTime(stringBuilder.toString())
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -92,8 +92,8 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
 
         // A null time starts the pickers at 00:00; the time must hold a colon and numeric parts,
         // or split and toInt throw.
-        binding.hourNumberPicker.value = viewModel.time?.split(":")?.get(0)?.toInt() ?: 0
-        binding.minuteNumberPicker.value = viewModel.time?.split(":")?.get(1)?.toInt() ?: 0
+        binding.hourNumberPicker.value = viewModel.getTime()?.split(":")?.get(0)?.toInt() ?: 0
+        binding.minuteNumberPicker.value = viewModel.getTime()?.split(":")?.get(1)?.toInt() ?: 0
 
         // Listeners are set after the initial values, so loading the stored time does not write
         // back to the view model.

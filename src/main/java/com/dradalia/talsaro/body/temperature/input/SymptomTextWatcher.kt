@@ -16,7 +16,7 @@ class SymptomTextWatcher(
 
 	override fun onTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) {
 		// Null text sets action to null rather than an empty string.
-		viewModel.action = char?.toString()
+		viewModel.setAction(char?.toString())
 	}
 
 	override fun afterTextChanged(p0: Editable?) {

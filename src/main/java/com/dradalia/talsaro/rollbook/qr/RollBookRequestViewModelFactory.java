@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.AttendanceApi;
 
@@ -37,7 +37,7 @@ public final class RollBookRequestViewModelFactory implements Factory<RollBookRe
     RollBookRequestViewModel instance = newInstance(viewModelStateProvider.get(), repositoryProvider.get());
     // Set after construction; anything in the constructor that reports errors runs before a
     // handler exists.
-    ErrorHandlerInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

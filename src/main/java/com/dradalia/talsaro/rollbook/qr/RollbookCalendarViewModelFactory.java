@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.AttendanceAdjustRepository;
 import repository.AttendanceApi;
@@ -45,7 +45,7 @@ public final class RollbookCalendarViewModelFactory implements Factory<RollbookC
     RollbookCalendarViewModel instance = newInstance(useCaseProvider.get(), repositoryProvider.get(), settingsProvider.get());
     // The error handler is injected only after construction, so the view model constructor must
     // not use it.
-    ErrorHandlerInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

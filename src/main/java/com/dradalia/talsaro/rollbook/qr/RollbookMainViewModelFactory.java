@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase;
 import com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.network.api.LoginUseCase;
 
@@ -83,7 +83,7 @@ public final class RollbookMainViewModelFactory implements Factory<RollbookMainV
     // distinct types fails to compile, but keep the order aligned with newInstance.
     RollbookMainViewModel instance = newInstance(savedStateProvider.get(), centerSupportUseCaseProvider.get(), notificationSettingUseCaseProvider.get(), classUseCaseProvider.get(), memberUseCaseProvider.get(), schoolUseCaseProvider.get(), attendanceRepositoryProvider.get(), settingsRepositoryProvider.get(), analyticsProvider.get(), calendarProvider.get());
     // The error handler is set only after construction, so the constructor cannot rely on it.
-    ErrorHandlerInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

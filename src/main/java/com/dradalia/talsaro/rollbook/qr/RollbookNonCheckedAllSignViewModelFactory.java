@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlerInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class RollbookNonCheckedAllSignViewModelFactory implements Factory<
     // The view model takes only saved state; all other input must arrive through that handle.
     RollbookNonCheckedAllSignViewModel instance = newInstance(savedStateProvider.get());
     // Set after construction, so the constructor runs without an error handler.
-    ErrorHandlerInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

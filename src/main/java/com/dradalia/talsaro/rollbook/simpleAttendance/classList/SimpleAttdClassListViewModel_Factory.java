@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.classList;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class SimpleAttdClassListViewModel_Factory implements Factory<Simpl
         // Constructor injection happens first; the error handler is a member injection, so it is
         // only set once the instance exists.
         SimpleAttdClassListViewModel instance = newInstance(repositoryProvider.get());
-        BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 

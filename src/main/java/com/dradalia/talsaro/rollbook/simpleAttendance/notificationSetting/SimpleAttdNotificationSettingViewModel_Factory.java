@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class SimpleAttdNotificationSettingViewModel_Factory implements Fac
         // Constructor injection happens first; the error handler is set by member injection once
         // the instance exists.
         SimpleAttdNotificationSettingViewModel instance = newInstance(repositoryProvider.get());
-        BaseViewModel_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 

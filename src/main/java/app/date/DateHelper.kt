@@ -317,6 +317,14 @@ object DateHelper {
     val Calendar.year: String
         get() = SimpleDateFormat("yyyy", Locale.getDefault()).format(time)
 
+    /** The year as the attendance API's path takes it ("yyyy"); null for no calendar. */
+    fun getYear(calendar: Calendar?): String? = calendar?.let { format(it, "yyyy") }
+
+    /** The month as the attendance API's path takes it ("MM", 01 to 12); null for no calendar. */
+    fun getMonth(calendar: Calendar?): String? = calendar?.let { format(it, "MM") }
+
+    fun getDay(calendar: Calendar): Int = calendar[Calendar.DAY_OF_MONTH]
+
     fun isAM(calendar: Calendar): Boolean {
         return calendar[Calendar.HOUR_OF_DAY] < 12
     }

@@ -172,7 +172,7 @@ class RollBookDetailViewModel(
                 // blocked and an earlier day this month has content. Otherwise a toast names the
                 // default that was applied.
                 if (isElectronicAttendanceBlocked && startDay != -1) {
-                    if (!AdjustmentConfig.isUseAdjustment()) {
+                    if (!AttendanceAdjustmentSettings.isUseAdjustment()) {
                         fireEvent(ShowLoadRecentRollbookPopup(startDay, mCalendar))
                     }
                 } else if (selectedStatus == 0) {
@@ -351,7 +351,7 @@ class RollBookDetailViewModel(
             curMonth.add(Calendar.MONTH, -1)
             val now = Calendar.getInstance()
 
-            return DateHelper.isBetweenDate(mCalendar, curMonth, now, true) && !AdjustmentConfig.isUseAdjustment()
+            return DateHelper.isBetweenDate(mCalendar, curMonth, now, true) && !AttendanceAdjustmentSettings.isUseAdjustment()
         }
 
     private fun showRollBookInOutTimeConfirmPopup(action: () -> Unit) {
@@ -507,7 +507,7 @@ class RollBookDetailViewModel(
     }
 
     fun onCreateRollbook(target: List<AttendanceStatus>, originals: List<AttendanceStatus>) {
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             if (target.any { it.isNotApplyAdjustment() }) {
                 showConfirmDialog(
                     StringResourceIds.attendance_adjust_form_confirm_alert_title,
@@ -737,7 +737,7 @@ class RollBookDetailViewModel(
     }
 
     fun onDeleteAdjustmentWithAttendance() {
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             selectedAttendance?.let {
                 it.attendance = null
                 fireEvent(DeleteAdjustmentWithAttendance(it))
@@ -757,7 +757,7 @@ class RollBookDetailViewModel(
         // When adjustment forms are in use, the view is always shown in view mode and the per-day
         // checked flag is ignored. A unified call skips the fetch because its caller has already
         // set the data.
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             setMode(MODE_VIEW.toShort())
 
             if (!unified) {
@@ -819,7 +819,7 @@ class RollBookDetailViewModel(
         }
 
         if (selectedClass == -1L) {
-            val result = if (AdjustmentConfig.isUseAdjustment()) {
+            val result = if (AttendanceAdjustmentSettings.isUseAdjustment()) {
                 // The adjustment endpoints also get the device time zone id with the date.
                 param["tz"] = TimeZone.getDefault().id
                 adjustFormRepository.getAttendanceCheckListDayForAllClass(InfoManager.getCenterNo(), param)
@@ -832,7 +832,7 @@ class RollBookDetailViewModel(
                 apiOnFail(response) { finishLoadingFailed() }
             }
         } else {
-            val result = if (AdjustmentConfig.isUseAdjustment()) {
+            val result = if (AttendanceAdjustmentSettings.isUseAdjustment()) {
                 param["tz"] = TimeZone.getDefault().id
                 adjustFormRepository.getAttendanceCheckListDayForOneClass(InfoManager.getCenterNo(), selectedClass, param)
             } else {
@@ -859,7 +859,7 @@ class RollBookDetailViewModel(
     private fun apiReadInOutTime() {
         // Centre in/out times are only read when adjustment forms are in use. A failed read leaves
         // them empty.
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             apiCoroutineScope.launch {
                 adjustFormRepository.attendanceInOutTimeRead(InfoManager.getCenterNo())
                     .onSuccess { response ->

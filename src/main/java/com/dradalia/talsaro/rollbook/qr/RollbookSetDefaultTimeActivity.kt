@@ -88,11 +88,11 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
             )
             // Unset buttons become null times in the request, which is sent with the flag set to
             // true.
-            if (repository.attendanceInOutTimeCreate(centerNo = centerNo, inOutTime = inOutTime) is ApiResponse2.Success) {
+            if (repository.attendanceInOutTimeCreate(centerNo, inOutTime) is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     ToastPopup.show(
-                        activity = this@RollbookSetDefaultTimeActivity,
-                        message = getString(StringResourceIds.rollbook_set_default_time_save_toast_message),
+                        context = this@RollbookSetDefaultTimeActivity,
+                        msg = getString(StringResourceIds.rollbook_set_default_time_save_toast_message),
                         duration = 1,
                     )
                     setResult(Activity.RESULT_OK)
@@ -108,11 +108,11 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     private fun readAttendanceInOutTime() {
         getApiCoroutineScope().launch {
             val centerNo = InfoManager.getCenterNo()
-            val inOutTimeRes = repository.attendanceInOutTimeRead(centerNo = centerNo)
+            val inOutTimeRes = repository.attendanceInOutTimeRead(centerNo)
             if (inOutTimeRes is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     // A successful response with no body leaves both buttons unchanged.
-                    inOutTimeRes.body?.let { inOutTime ->
+                    (inOutTimeRes.body as? InOutTime)?.let { inOutTime ->
                         displayInOutTime(inOutTime = inOutTime)
                     }
                 }
@@ -159,7 +159,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     }
 
     private fun showTimePicker(title: String, button: Button) {
-        val listener = RollbookSetDefaultTimePickerListener(activity = this, button = button)
+        val listener = RollbookSetDefaultTimePickerListener(this, button)
         val calendar = button.tag as? Calendar ?: Calendar.getInstance()
         // The stored interval is overridden by the center option whenever that option parses to a
         // positive number; zero or null keeps the stored value, which defaults to 15.
@@ -168,14 +168,14 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
             interval = it
         }
         val timePickerDialog = TimePickerDialog2(
-            context = this,
-            listener = listener,
-            calendar = calendar,
-            showSeconds = false,
-            intervalMinutes = interval,
-            cancelable = false,
-            positiveLabel = getString(StringResourceIds.confirm),
-            neutralLabel = getString(StringResourceIds.cancel),
+            this,
+            listener,
+            calendar,
+            false,
+            interval,
+            false,
+            getString(StringResourceIds.confirm),
+            getString(StringResourceIds.cancel),
         )
 
         timePickerDialog.setTitle(title)

@@ -395,12 +395,12 @@ class RollbookMainViewModel(
             apiCoroutineScope.launch {
                 when (val response =
                     attendanceRepository.attendance_check_for_parent(
-                        clsNo = selectedClass,
-                        year = DateHelper.getYear(calendar)!!,
-                        month = DateHelper.getMonth(calendar)!!,
-                        day = DateHelper.getDay(calendar).toString(),
-                        childNo = InfoManager.getSelectedChildNo(),
-                        attendanceCheckForParentRequestModel = attendance
+                        selectedClass,
+                        DateHelper.getYear(calendar)!!,
+                        DateHelper.getMonth(calendar)!!,
+                        DateHelper.getDay(calendar).toString(),
+                        InfoManager.getSelectedChildNo(),
+                        attendance
                     )) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main) {

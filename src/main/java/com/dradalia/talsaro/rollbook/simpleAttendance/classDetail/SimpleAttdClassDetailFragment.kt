@@ -229,9 +229,9 @@ class SimpleAttdClassDetailFragment :
         // The child detail screen is opened for the date currently in view.
         findNavController().safeNavigate(
             SimpleAttdClassDetailFragmentDirections.actionToChildDetail(
-                classId = classInfo.classId,
-                currentDate = viewModel.currentDate,
-                childStatus = status,
+                classInfo.classId,
+                viewModel.currentDate,
+                status,
             )
         )
     }
@@ -241,9 +241,9 @@ class SimpleAttdClassDetailFragment :
         // milliseconds.
         findNavController().safeNavigate(
             SimpleAttdClassDetailFragmentDirections.actionToStatistics(
-                className = classInfo.className,
-                classId = classInfo.classId,
-                fbTime = viewModel.sfCurrentDate.value
+                classInfo.className,
+                classInfo.classId,
+                viewModel.sfCurrentDate.value
             )
         )
     }
@@ -251,9 +251,9 @@ class SimpleAttdClassDetailFragment :
     private fun navigateToSettings() {
         findNavController().safeNavigate(
             SimpleAttdClassDetailFragmentDirections.actionToSettings(
-                classId = classInfo.classId,
-                className = classInfo.className,
-                fbTime = viewModel.sfCurrentDate.value
+                classInfo.classId,
+                classInfo.className,
+                viewModel.sfCurrentDate.value
             )
         )
     }

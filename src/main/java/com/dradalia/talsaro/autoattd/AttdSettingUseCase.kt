@@ -25,8 +25,8 @@ class AttdSettingUseCase(
     private val pref: PreferenceStore
 ) : BaseRepository2() {
 
-    private var cacheIsDirty = true
-    private var cachedCenterReaderList: MutableList<Reader>? = null
+    var cacheIsDirty = true
+    private var centerReaderListCache: MutableList<Reader>? = null
     private var selectedPartner: Partner? = null
 
     private val tagChildren: MutableList<TagChild> = mutableListOf()
@@ -34,20 +34,16 @@ class AttdSettingUseCase(
     private val classIds: MutableList<Long?> = mutableListOf()
     private val classModels: MutableList<ClassModel> = mutableListOf()
 
-    fun getCachedCenterReaderList(): List<Reader> {
-        return cachedCenterReaderList ?: listOf()
-    }
+    val cachedCenterReaderList: List<Reader>
+        get() = centerReaderListCache ?: listOf()
 
-    fun getCenterSelectedPartnerId(): Long? {
-        return selectedPartner?.id
-    }
-    fun getCenterSelectedPartnerName(): String? {
-        return selectedPartner?.name
-    }
+    val centerSelectedPartnerId: Long?
+        get() = selectedPartner?.id
+    val centerSelectedPartnerName: String?
+        get() = selectedPartner?.name
 
-    fun getClassModelList(): List<ClassModel> {
-        return classModels.toList()
-    }
+    val classModelList: List<ClassModel>
+        get() = classModels.toList()
 
     suspend fun deleteTag(tagChildId: Long, tagId: Long, completed: (Boolean, TagChild?) -> Boolean) {
         when (val ret = repository.deleteTag(tagId)) {
@@ -97,14 +93,14 @@ class AttdSettingUseCase(
             // An empty or null body counts as a change only when it differs from the cache; two
             // null lists compare as the same, and a null body leaves the cache as an empty list.
             val newReaderList = ret.body as List<Reader>?
-            val sameList = isSameReaderList(newReaderList, cachedCenterReaderList)
+            val sameList = isSameReaderList(newReaderList, centerReaderListCache)
             if (!sameList) {
-                if(cachedCenterReaderList == null) {
-                    cachedCenterReaderList = mutableListOf()
+                if(centerReaderListCache == null) {
+                    centerReaderListCache = mutableListOf()
                 }
-                cachedCenterReaderList!!.clear()
+                centerReaderListCache!!.clear()
                 if (newReaderList != null) {
-                    cachedCenterReaderList!!.addAll(newReaderList)
+                    centerReaderListCache!!.addAll(newReaderList)
                 }
                 emit(CacheLoadingResult.New)
             }else{
@@ -146,25 +142,19 @@ class AttdSettingUseCase(
         return findTagChildById(tagChildId)
     }
 
-    fun getCountMaxTag(): Int {
-        return  RemoteConfigManager.getInstance().getCountAttendanceChildTag()
-    }
-    fun getShownAttdManTagChildGuide(): Boolean {
-        return pref.getBoolean("shownAttdManTagChildGuide", false)
-    }
+    val countMaxTag: Int
+        get() = RemoteConfigManager.getInstance().getCountAttendanceChildTag()
+    val shownAttdManTagChildGuide: Boolean
+        get() = pref.getBoolean("shownAttdManTagChildGuide", false)
 
-    fun getHasTagChildren(): List<TagChild> {
-        // Registered children sorted by name; null names sort first.
-        val ret = tagChildren.filter {tagChild -> tagChild.isRegistered }.sortedWith(HasTagChildNameComparator())
-        return ret
-    }
-    fun getHasNoneTagChildren(): List<TagChild> {
-        val ret = tagChildren.filter {tagChild -> tagChild.isRegistered.not() }.sortedWith(NoneTagChildNameComparator())
-        return ret
-    }
+    // Registered children sorted by name; null names sort first.
+    val hasTagChildren: List<TagChild>
+        get() = tagChildren.filter {tagChild -> tagChild.isRegistered }.sortedWith(HasTagChildNameComparator())
+    val hasNoneTagChildren: List<TagChild>
+        get() = tagChildren.filter {tagChild -> tagChild.isRegistered.not() }.sortedWith(NoneTagChildNameComparator())
 
     fun hasCertifiedChild():Boolean {
-        val chilren = getHasNoneTagChildren()
+        val chilren = hasNoneTagChildren
         // Only unregistered children are checked for certification.
         return chilren.any { it.isCertified }
     }
@@ -247,7 +237,7 @@ class AttdSettingUseCase(
         if (cacheIsDirty.not()) {
            // With a clean cache no request is made, and this may emit null if the list was never
            // loaded.
-           emit(cachedCenterReaderList)
+           emit(centerReaderListCache)
            return@flow
         }else {
 
@@ -260,10 +250,10 @@ class AttdSettingUseCase(
                 .collect { result ->
                 when (result) {
                     CacheLoadingResult.Cached -> {
-                        emit(cachedCenterReaderList)
+                        emit(centerReaderListCache)
                     }
                     CacheLoadingResult.New -> {
-                        emit(cachedCenterReaderList)
+                        emit(centerReaderListCache)
                     }
                     CacheLoadingResult.Fail-> {
                         emit(null)

@@ -158,7 +158,7 @@ class AttdDetailTagChildViewModel(
             // Adding is enabled only while the child has fewer tags than the use case's maximum;
             // at the limit it turns off.
             enableConfirm.value =
-                tagChild.tagCount < usecase.getCountMaxTag()
+                tagChild.tagCount < usecase.countMaxTag
         }
         // The result is read only by the failure branch of reloadTags, where false means "nothing
         // shown yet" and lets unhandled errors be thrown.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd
 
+import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
@@ -326,7 +327,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                     // The result handling runs on the main dispatcher so the flags read by the
                     // click validators are updated on the UI thread.
                     withContext(Dispatchers.Main) {
-                            result.body?.let {
+                            (result.body as? KidConnectionCountResponse)?.let {
                                 AppLog.verbose(tag, "******************** 5 -1 >> $result")
 
                                 fireEvent(UpdateKidConnectionManagement(it.linked))

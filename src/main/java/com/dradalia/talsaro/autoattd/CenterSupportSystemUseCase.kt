@@ -59,12 +59,12 @@ class CenterSupportSystemUseCase(
                 // other response type calls no callback at all.
                 if (this is SuspendApiResponse.Success) {
                     withContext(Dispatchers.Main) {
-                        centerInfoOnSuccess(this@run, onSuccess)
+                        this@run.onCenterInfoSuccess(onSuccess)
                     }
                 }
                 if (this is SuspendApiResponse.Failure) {
                     withContext(Dispatchers.Main) {
-                        centerInfoOnFailure(this@run, onSuccess)
+                        this@run.onCenterInfoFailure(onSuccess)
                     }
                 }
             }
@@ -81,12 +81,12 @@ class CenterSupportSystemUseCase(
                 childRepository.getChildListInCenter(centerNo).run {
                     if (this is SuspendApiResponse.Success) {
                         withContext(Dispatchers.Main) {
-                            childListInCenterOnSuccess(this@run, onSuccess, useCase = this@CenterSupportSystemUseCase)
+                            this@run.onChildListInCenterSuccess(this@CenterSupportSystemUseCase, onSuccess)
                         }
                     }
                     if (this is SuspendApiResponse.Failure) {
                         withContext(Dispatchers.Main) {
-                            childListInCenterOnFailure(this@run, onFailureListener)
+                            this@run.onChildListInCenterFailure(onFailureListener)
                         }
                     }
                 }
@@ -150,12 +150,12 @@ class CenterSupportSystemUseCase(
                 attdRepository.child_care_children(centerNo, hashMap).run {
                     if (this is SuspendApiResponse.Success) {
                         withContext(Dispatchers.Main) {
-                            childCareChildrenOnSuccess(this@run, onFailureListener, useCase = this@CenterSupportSystemUseCase, onSuccess)
+                            this@run.onChildCareChildrenSuccess(this@CenterSupportSystemUseCase, onFailureListener, onSuccess)
                         }
                     }
                     if (this is SuspendApiResponse.Failure) {
                         withContext(Dispatchers.Main) {
-                            childCareChildrenOnFailure(this@run, onFailureListener)
+                            this@run.onChildCareChildrenFailure(onFailureListener)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class CenterSupportSystemUseCase(
             return
         }
         val centerNo = InfoManager.getCenterNo()
-        val hashMap = HashMap<String, Any>().apply {
+        val hashMap = HashMap<String, Long>().apply {
             // The Talsaro child goes in the request body under "child_id", while the care child
             // id goes in the path.
             put("child_id", child.id)
@@ -206,12 +206,12 @@ class CenterSupportSystemUseCase(
         attdRepository.link_child_care_child_with_talsaro_child(centerNo, careChildId, hashMap).run {
             if (this is SuspendApiResponse.Success) {
                 withContext(Dispatchers.Main) {
-                    linkChildCareOnSuccess(this@run, useCase = this@CenterSupportSystemUseCase, child, navigateToFragment)
+                    linkChildCareChildSuccess(this@CenterSupportSystemUseCase, child, navigateToFragment)
                 }
             }
             if (this is SuspendApiResponse.Failure) {
                 withContext(Dispatchers.Main) {
-                    linkChildCareOnFailure(this@run, logToFirebase)
+                    linkChildCareChildFailure(this@run) { error, errCode -> logToFirebase(error ?: "", errCode) }
                 }
             }
         }
@@ -232,19 +232,19 @@ class CenterSupportSystemUseCase(
         attdRepository.unlink_child_care_child_with_talsaro_child(centerNo, careChildId).run {
             if (this is SuspendApiResponse.Success) {
                 withContext(Dispatchers.Main) {
-                    unlinkChildCareOnSuccess(this@run, useCase = this@CenterSupportSystemUseCase, navigateToFragment)
+                    unlinkChildCareChildSuccess(this@CenterSupportSystemUseCase, navigateToFragment)
                 }
             }
             // Error and ExceptionFailure get separate handlers here; any other Failure subtype is
             // ignored.
             if (this is SuspendApiResponse.Failure.Error) {
                 withContext(Dispatchers.Main) {
-                    unlinkChildCareOnError(this@run, onLog)
+                    unlinkChildCareChildError(this@run) { onLog(it ?: "") }
                 }
             }
             if (this is SuspendApiResponse.Failure.ExceptionFailure) {
                 withContext(Dispatchers.Main) {
-                    unlinkChildCareOnException(this@run, onLog)
+                    unlinkChildCareChildException(this@run) { onLog(it ?: "") }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.connection
 
+import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
@@ -233,7 +234,7 @@ class KidConnectionManagementViewModel(
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
 
-                    countResponse.body?.let { body ->
+                    (countResponse.body as? KidConnectionCountResponse)?.let { body ->
                         totalChildrenCount.value = body.total
                         linkedChildrenCount = body.linked
                     }

@@ -41,7 +41,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
      * the final item and replaces everything before it.
      */
     init {
-        selectedCenterSupportSystemChild.value = centerSupportUseCase.selectedCenterSupportSystemChild
+        selectedCenterSupportSystemChild.value = centerSupportUseCase.getSelectedCenterSupportSystemChild()
         fireEvent(
             DispatchUpdates(
                 updateItems(
@@ -63,10 +63,10 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
             centerSupportUseCase.linkChildCareChildWithTalsaroChild(
                 tagEntity,
                 child,
-                onSuccess = { fireEvent(Finish()) },
-                onFailure = { _, error ->
+                navigateToFragment = { fireEvent(Finish()) },
+                logToFirebase = { _, error ->
                     fireEvent(NeedRefresh())
-                    if (error == "already_linked" || error == "invalid_child_id") showFailureDialog(error)
+                    if (error == "already_linked" || error == "invalid_child_id") showFailureDialog(error as String)
                 }
             )
         }
@@ -86,8 +86,8 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
 
             centerSupportUseCase.unlinkChildCareChildWithTalsaroChild(
                 connectionChild,
-                onSuccess = { fireEvent(Finish()) },
-                onFailure = { fireEvent(NeedRefresh()) }
+                navigateToFragment = { fireEvent(Finish()) },
+                onLog = { fireEvent(NeedRefresh()) }
             )
         }
     }
@@ -149,7 +149,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                     )
                     fireEvent(DispatchUpdates(result))
                 },
-                onFailure = { fireEvent(NeedRefresh()) }
+                onFailureListener = { fireEvent(NeedRefresh()) }
             )
         }
     }

@@ -202,10 +202,10 @@ class NotifyAbsenceToParentsViewModel(
         showConfirmDialog(
             title = StringResourceIds.absent_notification_class_absent_time_confirm_dlg_title,
             content = content.toString(),
-            button = ConfirmParams(StringResourceIds.confirm) {
+            confirm = ConfirmParams(StringResourceIds.confirm) {
                 onConfirm()
             },
-            button2 = Cancel(StringResourceIds.cancel),
+            cancel = Cancel(StringResourceIds.cancel),
         )
     }
 
@@ -403,7 +403,7 @@ class NotifyAbsenceToParentsViewModel(
                 getString(StringResourceIds.absent_notification_kid_connection_check_guide_content),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             ).toString(),
-            button = ConfirmParams(StringResourceIds.confirm),
+            confirm = ConfirmParams(StringResourceIds.confirm),
         )
     }
 

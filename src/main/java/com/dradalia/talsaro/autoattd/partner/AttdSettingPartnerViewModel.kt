@@ -90,11 +90,11 @@ class AttdSettingPartnerViewModel(private val usecase: AttdSettingUseCase) : Bas
             partnerName,
             getString(StringResourceIds.attd_show_confirm_1_partner),
             ConfirmParams(
-                confirmTextResId = StringResourceIds.confirm_yes,
-                onClick = { fireEvent(Finish(true)) }
+                resText = StringResourceIds.confirm_yes,
+                listener = { fireEvent(Finish(true)) }
             ),
             Cancel(
-                cancelTextResId = StringResourceIds.cancel_no
+                resText = StringResourceIds.cancel_no
             )
         )
     }
@@ -104,11 +104,11 @@ class AttdSettingPartnerViewModel(private val usecase: AttdSettingUseCase) : Bas
             StringResourceIds.confirm_title,
             StringResourceIds.attd_show_confirm_2_remove_partner,
             ConfirmParams(
-                confirmTextResId = StringResourceIds.confirm_yes,
-                onClick = { changeCenterPartner(partnerId) }
+                resText = StringResourceIds.confirm_yes,
+                listener = { changeCenterPartner(partnerId) }
             ),
             Cancel(
-                cancelTextResId = StringResourceIds.cancel_no
+                resText = StringResourceIds.cancel_no
             )
         )
     }

@@ -125,7 +125,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
             StringResourceIds.attd_err_dialog_message_blank_code,
             ConfirmParams(StringResourceIds.confirm_ok),
             null,
-            canceledAction = Closed {
+            closed = Closed {
                 // Closing the dialog reopens the QR scan with the description typed so far, so the
                 // user does not have to enter it again.
                 fireEvent(MoveQRScanReader(readerDescription.value))
@@ -147,7 +147,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
             StringResourceIds.reg_reader_max_limit,
             ConfirmParams(StringResourceIds.confirm_ok),
             null,
-            canceledAction = Closed {
+            closed = Closed {
                 // Only the "full" registration error passes true. In that case the description is
                 // cleared and the list reloaded. The bottom-sheet checks pass false and only show
                 // the dialog.
@@ -167,7 +167,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
             StringResourceIds.attd_err_dialog_message_duplicated_code,
             ConfirmParams(StringResourceIds.confirm_ok),
             null,
-            canceledAction = Closed {
+            closed = Closed {
                 fireEvent(MoveQRScanReader(readerDescription.value))
             }
         )
@@ -192,7 +192,7 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
             StringResourceIds.attd_err_dialog_message_no_partner,
             ConfirmParams(StringResourceIds.confirm_ok),
             null,
-            canceledAction = Closed {
+            closed = Closed {
                 // With no usable partner the screen finishes with a failure result.
                 fireEvent(Finish(false))
             }

@@ -76,7 +76,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
         showConfirmDialog(
             title = -1,
             content = StringResourceIds.failure_after_connect_content,
-            confirmParams = ConfirmParams(content = StringResourceIds.confirm)
+            confirm = ConfirmParams(resText = StringResourceIds.confirm)
         )
     }
 
@@ -169,10 +169,10 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),
                 content = getString(StringResourceIds.confirm_before_connect_content),
-                confirmParams = ConfirmParams(
-                    content = StringResourceIds.confirm,
-                    onClickPositive = { linkTagWithChild() }),
-                cancelParams = Cancel(content = StringResourceIds.cancel)
+                confirm = ConfirmParams(
+                    resText = StringResourceIds.confirm,
+                    listener = { linkTagWithChild() }),
+                cancel = Cancel(resText = StringResourceIds.cancel)
             )
         } else {
             val tagEntity: ConnectionChildModel? = selectedCenterSupportSystemChild.value
@@ -185,10 +185,10 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),
                 content = getString(StringResourceIds.confirm_before_disconnect_content),
-                confirmParams = ConfirmParams(
-                    content = StringResourceIds.confirm,
-                    onClickPositive = { unlinkTagWithChild() }),
-                cancelParams = Cancel(content = StringResourceIds.cancel)
+                confirm = ConfirmParams(
+                    resText = StringResourceIds.confirm,
+                    listener = { unlinkTagWithChild() }),
+                cancel = Cancel(resText = StringResourceIds.cancel)
             )
         }
     }

@@ -27,7 +27,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
     val guideTitle = selectedCenterSupportSystemChild.mapState(viewModelScope) {
         getString(
             StringResourceIds.kid_connection_guide_title,
-            it?.name,
+            it?.name.orEmpty(),
             StringUtil.getMaskedString(it?.key ?: "", 6)
         )
     }
@@ -162,10 +162,10 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                 title = HtmlCompat.fromHtml(
                     getString(
                         StringResourceIds.confirm_before_connect_title,
-                        tagEntity?.name,
+                        tagEntity?.name.orEmpty(),
                         StringUtil.getMaskedString(tagEntity?.key, 6),
-                        getTalsaroChildName(selectedPosition),
-                        getTalsaroParentName(selectedPosition)
+                        getTalsaroChildName(selectedPosition).orEmpty(),
+                        getTalsaroParentName(selectedPosition).orEmpty()
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),
                 content = getString(StringResourceIds.confirm_before_connect_content),
@@ -180,7 +180,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                 title = HtmlCompat.fromHtml(
                     getString(
                         StringResourceIds.confirm_before_disconnect_title,
-                        tagEntity?.name,
+                        tagEntity?.name.orEmpty(),
                         StringUtil.getMaskedString(tagEntity?.key, 6)
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),

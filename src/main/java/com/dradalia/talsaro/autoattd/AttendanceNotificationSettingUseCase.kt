@@ -20,8 +20,8 @@ class AttendanceNotificationSettingUseCase(private val repository: AttendanceApi
     suspend fun readAbsentAlarmTimeChild(): ApiResponse2 {
         // The center and child come from InfoManager at call time, not from selectedChild, so
         // changing selectedChild alone doesn't redirect this request.
-        val center_no = InfoManager.centerNo
-        val selected_child_no = InfoManager.selectedChildNo
+        val center_no = InfoManager.getCenterNo()
+        val selected_child_no = InfoManager.getSelectedChildNo()
         val apiResponse: ApiResponse2 = repository.attendance_absent_alarm_time_child_read(center_no, selected_child_no)
         if (apiResponse is Success)  {
             // A Success whose HTTP code isn't exactly 200 becomes Failure.Error, so callers that
@@ -34,8 +34,8 @@ class AttendanceNotificationSettingUseCase(private val repository: AttendanceApi
         return apiResponse
     }
     suspend fun setAbsentAlarmTimeChild(status:Boolean): ApiResponse2 {
-        val center_no = InfoManager.centerNo
-        val selected_child_no = InfoManager.selectedChildNo
+        val center_no = InfoManager.getCenterNo()
+        val selected_child_no = InfoManager.getSelectedChildNo()
         // the alarm time keeps its default; only the status is sent
         val absentTimeData = AbsentTimeData(status = status)
         val apiResponse: ApiResponse2 = repository.attendance_set_absent_alarm_time_child(center_no, selected_child_no, absentTimeData)

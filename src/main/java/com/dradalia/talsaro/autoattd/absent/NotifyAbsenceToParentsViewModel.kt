@@ -110,7 +110,7 @@ class NotifyAbsenceToParentsViewModel(
             // id among them becomes the default selection, and with none the selection stays on
             // all classes.
             val assignedIds = InfoManager.mEmploymentList
-                .filter { it.isApproved && InfoManager.centerNo == it.center_id }
+                .filter { it.isApproved && InfoManager.getCenterNo() == it.center_id }
                 .map { it.class_in_charge }
             val assignedClasses = allModels.filter { it.id in assignedIds }
             classModels.addAll(assignedClasses)
@@ -249,7 +249,7 @@ class NotifyAbsenceToParentsViewModel(
         } ?: getString(StringResourceIds.absent_notification_selected_all_class)
 
         // Only the "mon_fri" setting counts as a work-day schedule; any other value sets false.
-        workDay.value = InfoManager.centerOption.workday == "mon_fri"
+        workDay.value = InfoManager.getCenterOption().workday == "mon_fri"
     }
 
     fun applyResult() {

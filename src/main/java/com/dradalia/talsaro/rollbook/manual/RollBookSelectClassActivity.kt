@@ -248,7 +248,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
     fun apiClassList() {
         apiCoroutineScope.launch {
             queryPopup()
-            val centerNo = InfoManager.centerNo
+            val centerNo = InfoManager.getCenterNo()
             val params = HashMap<String?, Any?>()
             // Sends the current nextPage, so callers set nextPage before calling; with a page size
             // of 500, most centers fit in one page.

@@ -134,7 +134,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
             // indexOf gives -1 when the center value is not one of the five choices. For example,
             // 20 falls through to the preference check below. A null option leaves position 0 (1
             // minute).
-            InfoManager.centerOption?.attendance_interval?.let {
+            InfoManager.getCenterOption()?.attendance_interval?.let {
                 selectedPosition = timeValues.indexOf(it)
             }
             if (selectedPosition == -1) {

@@ -94,7 +94,7 @@ class RollbookStatsViewModel(
       }
 
       loadingStart(-1)
-      val centerNo = InfoManager.centerNo
+      val centerNo = InfoManager.getCenterNo()
       val classNo = mSelectedClass
       val adjusted = AttendanceAdjustmentSettings.isUseAdjustment()
       // A class number of -1 means all classes; init stores it when no "cs_no" was passed. The

@@ -37,7 +37,7 @@ class QrAttdSettingViewModel(val centerTokenUseCase: CenterTokenService, val dom
 
     fun getCenterToken() {
         apiCoroutineScope.launch {
-            val response = centerTokenUseCase.getCenterToken(InfoManager.centerNo)
+            val response = centerTokenUseCase.getCenterToken(InfoManager.getCenterNo())
 
             if( response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {

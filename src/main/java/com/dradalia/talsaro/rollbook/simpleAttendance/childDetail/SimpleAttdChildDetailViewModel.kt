@@ -95,7 +95,7 @@ class SimpleAttdChildDetailViewModel(
             this.find { it.date_attended == date }?.apply {
                 getApiCoroutineScope().launch {
                     val response = simpleAttdUseCase.deleteSimpleAttendanceClassRollbook(
-                        InfoManager.centerNo,
+                        InfoManager.getCenterNo(),
                         classId,
                         arrayListOf(hashMapOf("id" to this@apply.id))
                     )
@@ -193,7 +193,7 @@ class SimpleAttdChildDetailViewModel(
     fun updateAttendance() {
         getApiCoroutineScope().launch {
             val response = simpleAttdUseCase.updateSimpleAttendanceClassRollbook(
-                InfoManager.centerNo,
+                InfoManager.getCenterNo(),
                 classId,
                 listOf(buildAttendance())
             )

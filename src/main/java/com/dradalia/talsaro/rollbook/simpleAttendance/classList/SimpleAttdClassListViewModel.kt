@@ -30,7 +30,7 @@ class SimpleAttdClassListViewModel(
     private fun getCenterList() {
         getApiCoroutineScope().launch {
             // The center number is read when the coroutine runs, not when the ViewModel is built.
-            val centerNo = InfoManager.centerNo
+            val centerNo = InfoManager.getCenterNo()
             val param = hashMapOf<String, String>().apply {
                 // The headcounts are asked for by the current month, formatted with the yyyyMM
                 // pattern.

@@ -231,13 +231,13 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                         // reader or tag screens are not followed.
                         if (result.id == 1L) {
                             // 파트너를 선택하지 않음.
-                            AppLog.verbose(tag, "******************** 1 -1 >> UpdatePartnerNone 1")
+                            AppLog.verbose(TAG, "******************** 1 -1 >> UpdatePartnerNone 1")
 
                             fireEvent(UpdatePartnerNone)
                         } else {
                             isSuccessCenterSelectedPartner = true
 
-                            AppLog.verbose(tag, "******************** 1 -2 >> UpdatePartner")
+                            AppLog.verbose(TAG, "******************** 1 -2 >> UpdatePartner")
                             fireEvent(
                                 UpdatePartner(
                                     attdSettingUseCase.centerSelectedPartnerName,
@@ -247,7 +247,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                             )
                         }
                     } else {
-                        AppLog.verbose(tag, "******************** 1 -3 >> UpdatePartnerNone 2")
+                        AppLog.verbose(TAG, "******************** 1 -3 >> UpdatePartnerNone 2")
                         fireEvent(UpdatePartnerNone)
                     }
                 }
@@ -261,10 +261,10 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                     isSuccessCenterReader = count >= 0
 
                     if (count < 0) {
-                        AppLog.verbose(tag, "******************** 2 -1 >> UpdatePartnerNone")
+                        AppLog.verbose(TAG, "******************** 2 -1 >> UpdatePartnerNone")
                         fireEvent(UpdatePartnerNone)
                     } else {
-                        AppLog.verbose(tag, "******************** 2 -2 >> UpdatePartner")
+                        AppLog.verbose(TAG, "******************** 2 -2 >> UpdatePartner")
                         fireEvent(
                             UpdatePartner(
                                 attdSettingUseCase.centerSelectedPartnerName,
@@ -289,10 +289,10 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                 if (attdSettingUseCase.cachedCenterReaderList.isEmpty() &&
                     attdSettingUseCase.centerSelectedPartnerName == null
                 ) {
-                    AppLog.verbose(tag, "******************** 3 -2 >> UpdatePartnerNone")
+                    AppLog.verbose(TAG, "******************** 3 -2 >> UpdatePartnerNone")
                     fireEvent(UpdatePartnerNone)
                 } else {
-                    AppLog.verbose(tag, "******************** 3 -1 >> UpdatePartner")
+                    AppLog.verbose(TAG, "******************** 3 -1 >> UpdatePartner")
                     fireEvent(
                         UpdatePartner(
                             attdSettingUseCase.centerSelectedPartnerName,
@@ -304,7 +304,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
 
                 // 전자출결 인증키 정보를 받는다.
                 centerSupportSystemUseCase.getCenterInfo {
-                    AppLog.verbose(tag, "******************** 4 -1 >> $this")
+                    AppLog.verbose(TAG, "******************** 4 -1 >> $this")
                     if (it != null) {
                         // A null or empty unique key counts as not registered; validateUniqueKey
                         // later blocks kid connection management on this flag.
@@ -328,7 +328,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                     // click validators are updated on the UI thread.
                     withContext(Dispatchers.Main) {
                             (result.body as? KidConnectionCountResponse)?.let {
-                                AppLog.verbose(tag, "******************** 5 -1 >> $result")
+                                AppLog.verbose(TAG, "******************** 5 -1 >> $result")
 
                                 fireEvent(UpdateKidConnectionManagement(it.linked))
 
@@ -346,7 +346,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                 // empty-children dialogs instead of navigating.
                 if (result is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
-                            AppLog.verbose(tag, "******************** 5 -2 >> $result")
+                            AppLog.verbose(TAG, "******************** 5 -2 >> $result")
                             swipeLoading.value = false
                             fireEvent(UpdateKidConnectionManagement(0))
                             hasNoChildren = true
@@ -361,7 +361,7 @@ class AttdSettingViewModel(usecase: AttdSettingUseCase, internal val centerSuppo
                     }
                 }
             }
-            AppLog.debug(tag, "******************** 8 >> $this")
+            AppLog.debug(TAG, "******************** 8 >> $this")
 
             // subScheme is consumed only after every fetch has finished; each deep-link target
             // requires the flags of the data it depends on, so a failed fetch silently drops the

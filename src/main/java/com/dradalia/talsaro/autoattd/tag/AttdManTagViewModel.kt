@@ -209,7 +209,7 @@ class AttdManTagViewModel(
                 partition { it.isRegistered() }
             }
 
-            AppLog.debug(tag, "TagChildren, has:${has.size}, noHas:${hasNon.size}")
+            AppLog.debug(TAG, "TagChildren, has:${has.size}, noHas:${hasNon.size}")
 
             // Both flows are emitted before updateUI, which reads their current values and the
             // derived empty states.

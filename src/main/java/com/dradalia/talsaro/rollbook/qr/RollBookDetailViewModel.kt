@@ -523,7 +523,7 @@ class RollBookDetailViewModel(
     }
 
     private fun apiCreateRollbook(target: List<AttendanceStatus>, originals: List<AttendanceStatus>) {
-        AppLog.i(tag, "[kestrel]create json=" + CommonClass.toArrayJson(target))
+        AppLog.i(TAG, "[kestrel]create json=" + CommonClass.toArrayJson(target))
         // Registers these keys so they are serialized even when null. A cleared attendance or time
         // must reach the server as null and not be dropped.
         ApiManager.addSerializeNullMembers("in_time", "out_time", "signature", "attendance")
@@ -893,7 +893,7 @@ class RollBookDetailViewModel(
     }
 
     fun apiAllSign(imageInfo: ImageInfo) {
-        AppLog.i(tag, "json=" + imageInfo.toJson())
+        AppLog.i(TAG, "json=" + imageInfo.toJson())
         val signatureData = HashMap<String, ImageInfo>()
         signatureData["signature"] = imageInfo
 

@@ -10,6 +10,6 @@ internal suspend fun RollBookDetailViewModel.apiIntOutTimeOnSuccess1(response: A
                         // stale values are overwritten.
                         centerInTime = it.inTime ?: ""
                         centerOutTime = it.outTime ?: ""
-                        AppLog.d(tag, "QR Attendance InTime : ${it.inTime}, OutTime : ${it.outTime}")
+                        AppLog.d(TAG, "QR Attendance InTime : ${it.inTime}, OutTime : ${it.outTime}")
                     }
 }

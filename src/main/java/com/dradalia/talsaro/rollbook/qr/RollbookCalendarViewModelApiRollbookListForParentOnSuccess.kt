@@ -62,7 +62,7 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
         if (targetCalendar != null) {
             val month = targetCalendar[Calendar.MONTH]
             if (month == currentMonth) {
-                AppLog.i(tag, "push targetCalendar date=" + targetCalendar.time)
+                AppLog.i(TAG, "push targetCalendar date=" + targetCalendar.time)
                 val day = targetCalendar[Calendar.DAY_OF_MONTH]
                 val attendance = attendanceMap[day]
                 if (attendance != null) {

@@ -41,7 +41,7 @@ class RollbookTimeSettingViewModel(
         InfoManager.myRole?.takeIf { it.centerNo >= 0 }?.let {
             InfoManager.getCenterOption()?.attendance_interval?.let { before ->
                 if (interval == before) {
-                    AppLog.debug(tag, "[rollbook] same attendance_interval")
+                    AppLog.debug(TAG, "[rollbook] same attendance_interval")
                     fireEvent(UpdateAttendanceIntervalCompleted(true, interval))
                     return
                 }
@@ -89,7 +89,7 @@ class RollbookTimeSettingViewModel(
         val remoteValue = InfoManager.getCenterOption()?.attendance_interval
         // With nothing stored yet, the local value is DEFAULT_VALUE, which is 15.
         val localValue = pref.getInt("rollbookInterval", DEFAULT_VALUE)
-        AppLog.verbose(tag, "[rollbook] remoteValue:$remoteValue, localValue:$localValue")
+        AppLog.verbose(TAG, "[rollbook] remoteValue:$remoteValue, localValue:$localValue")
         fireEvent(SelectItem(remoteValue, localValue))
     }
 }

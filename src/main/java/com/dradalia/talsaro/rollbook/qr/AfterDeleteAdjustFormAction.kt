@@ -11,24 +11,24 @@ internal class AfterDeleteAdjustFormAction(
     override fun invoke() {
         // Nothing happens unless the date is after today; earlier dates keep the current UI and
         // screen.
-        if (viewModel.isAfterToday()) {
+        if (viewModel.isAfterToday) {
             // Status key -2 is passed both to the status event and to isShowInOutTime, so the two
             // views agree.
             viewModel.fireEvent(
                 event =
                     UpdateUIStatus(
-                        statusKey = -2,
+                        currentStatusKey = -2,
                         amIParent = InfoManager.amIParent(),
-                        isReadOnly = viewModel.isReadOnly(),
+                        isReadOnly = viewModel.isReadOnly,
                     ),
             )
 
             viewModel.fireEvent(
                 event =
                     UpdateUITime(
-                        isValidTime = AttendanceMenu.isShowInOutTime(-2),
-                        isReadOnly = viewModel.isReadOnly(),
-                        isAbleToEditInOutTimeValue = InfoManager.isAllowedToChangeInAndOutTime(),
+                        isParentConfirmMarkCondition = AttendanceMenu.isShowInOutTime(-2),
+                        isReadOnly = viewModel.isReadOnly,
+                        isAllowedToChangeInAndOutTime = InfoManager.isAllowedToChangeInAndOutTime(),
                     ),
             )
 

@@ -25,22 +25,22 @@ internal class ApplyAttendanceAdjustFormSuccess(
         // consistent.
         viewModel.fireEvent(
             event = UpdateUIStatus(
-                statusKey = viewModel.statusButtonTag!!,
+                currentStatusKey = viewModel.statusButtonTag!!,
                 amIParent = InfoManager.amIParent(),
-                isReadOnly = viewModel.isReadOnly(),
+                isReadOnly = viewModel.isReadOnly,
             ),
         )
         viewModel.fireEvent(
             event = UpdateUITime(
-                isValidTime = AttendanceMenu.isShowInOutTime(viewModel.statusButtonTag!!),
-                isReadOnly = viewModel.isReadOnly(),
-                isAbleToEditInOutTimeValue = InfoManager.isAllowedToChangeInAndOutTime(),
+                isParentConfirmMarkCondition = AttendanceMenu.isShowInOutTime(viewModel.statusButtonTag!!),
+                isReadOnly = viewModel.isReadOnly,
+                isAllowedToChangeInAndOutTime = InfoManager.isAllowedToChangeInAndOutTime(),
             ),
         )
         viewModel.fireEvent(
             event = UpdateUIEtc(
-                isSetNotePlaceholderVisible = viewModel.statusIsNotShow(),
-                isSingleCheckMode = InfoManager.amINursery() || InfoManager.amITeacher(),
+                statusIsNotShow = viewModel.statusIsNotShow(),
+                amINurseryOrTeacher = InfoManager.amINursery() || InfoManager.amITeacher(),
             ),
         )
     }

@@ -92,7 +92,7 @@ class RollbookAttendanceAdjustViewModel(
                                     showConfirmDialog(
                                         title = null,
                                         message = getString(StringRes.attendance_adjust_duplicate_error_message),
-                                        confirm = ConfirmParams(text = StringRes.confirm) { finish(RESULT_OK) },
+                                        confirm = ConfirmParams(StringRes.confirm) { finish(RESULT_OK) },
                                         cancel = null,
                                         null,
                                         cancelable = Cancelable(cancelableOutside = false, blockBackKey = false)
@@ -225,34 +225,34 @@ class RollbookAttendanceAdjustViewModel(
     private fun showLoadRecentAttendanceAdjustFormDialog() {
         showConfirmDialog(
             title = StringRes.attendance_adjust_recently_form_alert_title,
-            message = StringRes.attendance_adjust_recently_form_alert_content,
-            confirm = ConfirmParams(text = StringRes.attendance_adjust_recently_form_alert_ok_button) {
+            content = StringRes.attendance_adjust_recently_form_alert_content,
+            confirm = ConfirmParams(StringRes.attendance_adjust_recently_form_alert_ok_button) {
                 applyRecentAttendanceAdjustForm()
             },
             cancel = Cancel(
-                text = StringRes._no,
-                block = {
+                resText = StringRes._no,
+                listener = {
                 }),
-            null,
-            cancelable = Cancelable(cancelableOutside = true, blockBackKey = false),
-            cancelTextColor = ColorRes.n500
+            closed = null,
+            cancelable = Cancelable(available = true, touchOutside = true),
+            colorCancel = ColorRes.n500
         )
     }
 
     private fun showSendAttendanceAdjustFormConfirmDialog() {
         showConfirmDialog(
             title = StringRes.attendance_adjust_form_send_alert_title,
-            message = StringRes.attendance_adjust_form_send_alert_content,
-            confirm = ConfirmParams(text = StringRes._yes) {
+            content = StringRes.attendance_adjust_form_send_alert_content,
+            confirm = ConfirmParams(StringRes._yes) {
                 apiAttendanceAdjustFormCreate()
             },
             cancel = Cancel(
-                text = StringRes._no,
-                block = {
+                resText = StringRes._no,
+                listener = {
                 }),
-            null,
-            cancelable = Cancelable(cancelableOutside = true, blockBackKey = false),
-            cancelTextColor = ColorRes.n500
+            closed = null,
+            cancelable = Cancelable(available = true, touchOutside = true),
+            colorCancel = ColorRes.n500
         )
     }
 
@@ -359,8 +359,8 @@ class RollbookAttendanceAdjustViewModel(
         ) {
             showConfirmDialog(
                 title = StringRes.attendance_adjust_form_send_cancel_alert_title,
-                message = StringRes.attendance_adjust_form_send_cancel_alert_content,
-                confirm = ConfirmParams(text = StringRes.confirm2) {
+                content = StringRes.attendance_adjust_form_send_cancel_alert_content,
+                confirm = ConfirmParams(StringRes.confirm2) {
                     finish()
                 },
                 cancel = Cancel(

@@ -91,11 +91,11 @@ class RollbookAttendanceAdjustViewModel(
                                 "duplicated" -> {
                                     showConfirmDialog(
                                         title = null,
-                                        message = getString(StringRes.attendance_adjust_duplicate_error_message),
+                                        content = getString(StringRes.attendance_adjust_duplicate_error_message),
                                         confirm = ConfirmParams(StringRes.confirm) { finish(RESULT_OK) },
                                         cancel = null,
-                                        null,
-                                        cancelable = Cancelable(cancelableOutside = false, blockBackKey = false)
+                                        closed = null,
+                                        cancelable = Cancelable(available = true, touchOutside = false)
                                     )
                                 }
                             }
@@ -364,12 +364,12 @@ class RollbookAttendanceAdjustViewModel(
                     finish()
                 },
                 cancel = Cancel(
-                    text = StringRes.cancel2,
-                    block = {
+                    resText = StringRes.cancel2,
+                    listener = {
                     }),
-                null,
-                cancelable = Cancelable(cancelableOutside = true, blockBackKey = false),
-                cancelTextColor = ColorRes.n500
+                closed = null,
+                cancelable = Cancelable(available = true, touchOutside = true),
+                colorCancel = ColorRes.n500
             )
         } else {
             finish()

@@ -55,7 +55,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
-import com.dradalia.talsaro.AdminBabyActivity
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog

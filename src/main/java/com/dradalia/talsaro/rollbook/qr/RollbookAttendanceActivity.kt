@@ -44,7 +44,7 @@ import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
-import com.dradalia.talsaro.AdminBabyActivity
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -169,7 +169,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -265,7 +265,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     }
                     v === binding.layoutSign -> {
                         // A parent cannot re-sign once a signature already exists on the server.
-                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage) {
+                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage()) {
                             return
                         }
                         // Signing requires both in and out times.
@@ -548,7 +548,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
     private fun showSignPad() {
         val dialog = SignatureDialog(this)
         dialog.useRollBookSignDescription()
-        if (viewModel.isExistsSignedImageOnStorage) {
+        if (viewModel.isExistsSignedImageOnStorage()) {
             val path = viewModel.signImageInfo?.file?.absolutePath
             dialog.setSignedImage(path)
         }

@@ -14,15 +14,15 @@ internal class UpdateAttendanceAdjustFormSuccess(
             viewModel.fireEvent(
                 event =
                     UpdateUIAdjustForm(
-                        adjustFormState = it.state,
-                        adjustFormStateReason = it.stateReason,
-                        adjustFormEstimatedTime = it.estimatedTime,
-                        adjustFormMemo = it.memo,
-                        adjustFormAuthorName = it.authorName,
-                        adjustFormAuthorProfileImageUrl = it.signature,
-                        adjustResponseAuthorName = it.adjustmentReport?.authorName,
-                        adjustResponseCreated = it.adjustmentReport?.created,
-                        amIParent = InfoManager.amIParent(),
+                        state = it.state,
+                        stateReason = it.stateReason,
+                        estimateTime = it.estimatedTime,
+                        memo = it.memo,
+                        signatureName = it.authorName,
+                        sign = it.signature,
+                        approvedName = it.adjustmentReport?.authorName,
+                        approvedDate = it.adjustmentReport?.created,
+                        isParent = InfoManager.amIParent(),
                     ),
             )
             // The layout is shown only after the form event has filled its fields.

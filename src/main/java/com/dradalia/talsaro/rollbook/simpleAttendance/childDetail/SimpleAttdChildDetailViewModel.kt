@@ -104,7 +104,7 @@ class SimpleAttdChildDetailViewModel(
                         // response fires nothing.
                         withContext(Dispatchers.Main) {
                             this@SimpleAttdChildDetailViewModel.fireEvent(
-                                ChildDetailLoadingState
+                                ChildDetailLoadingState.INSTANCE
                             )
                         }
                     }
@@ -145,14 +145,14 @@ class SimpleAttdChildDetailViewModel(
                     // Null description becomes "" so the counter shows "0/100" and an empty stored
                     // note still matches an empty field.
                     _sfDescription.value = this.description ?: ""
-                    fireEvent(ChildDetailNoneState)
+                    fireEvent(ChildDetailNoneState.INSTANCE)
                 }
             }
         }
     }
 
     fun showBottomSheetDialog() {
-        fireEvent(ChildDetailReadyState)
+        fireEvent(ChildDetailReadyState.INSTANCE)
     }
 
     fun showTimePickerDialog(type: Int) {
@@ -175,14 +175,14 @@ class SimpleAttdChildDetailViewModel(
             _sfInTime.value?.apply {
                 it.in_time = this
                 it.in_time_source = 1
-            } ?: let {
+            } ?: run {
                 it.in_time = null
                 it.in_time_source = null
             }
             _sfOutTime.value?.apply {
                 it.out_time = this
                 it.out_time_source = 1
-            } ?: let {
+            } ?: run {
                 it.out_time = null
                 it.out_time_source = null
             }
@@ -201,7 +201,7 @@ class SimpleAttdChildDetailViewModel(
                 withContext(Dispatchers.Main) {
                     // The event fires only when the success response carries a body.
                     response.body?.apply {
-                        fireEvent(ChildDetailLoadingState)
+                        fireEvent(ChildDetailLoadingState.INSTANCE)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class SimpleAttdChildDetailViewModel(
             _sfOutTime.value != null &&
             _sfInTime.value!! > _sfOutTime.value!!
         ) {
-            fireEvent(ChildDetailErrorState)
+            fireEvent(ChildDetailErrorState.INSTANCE)
         } else {
             updateAttendance()
         }

@@ -103,7 +103,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
         override fun onHeightChanged(height: Int) {
             // Height callbacks can arrive after the screen starts closing, when the binding must
             // not be touched.
-            if (isFinishing) return
+            if (isFinishing()) return
             when (height) {
                 // A zero height means the keyboard closed, so the spacer collapses and the content
                 // no longer scrolls past the memo.
@@ -148,7 +148,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
 
         binding.apply {
             viewModel = this@SimpleAttdChildDetailFragment.viewModel
-            imageOption = BindingImageType
+            imageOption = BindingImageType.INSTANCE
             requestManager = Glide.with(requireContext())
         }
     }

@@ -45,7 +45,7 @@ class SimpleAttdParentFragment :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            if (isFinishing) return
+            if (isFinishing()) return
 
             val viewPager = binding.viewpager
 
@@ -118,7 +118,7 @@ class SimpleAttdParentFragment :
     }
 
     override fun initializeViews() {
-        binding.imageOption = BindingImageType
+        binding.imageOption = BindingImageType.INSTANCE
         binding.requestManager = Glide.with(requireContext())
 
         viewModel.apply {

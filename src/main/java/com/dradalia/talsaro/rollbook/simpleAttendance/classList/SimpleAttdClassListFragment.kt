@@ -28,16 +28,16 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
         }
     }
 
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel
+        get() = viewModelDelegate
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassListBinding
         get() {
         return FragmentSimpleAttdClassListBinding::inflate
     }
 
-    override fun getDefaultScreenName(): String {
-        return "출석부_반선택"
-    }
+    override val defaultScreenName: String
+        get() = "출석부_반선택"
 
     override fun onCreateView(
         inflater: LayoutInflater,

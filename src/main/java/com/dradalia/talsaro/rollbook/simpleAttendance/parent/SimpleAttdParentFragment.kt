@@ -35,9 +35,8 @@ class SimpleAttdParentFragment :
     private var childId = -1L
     private var initialDate: Calendar? = null
 
-    override fun getDefaultScreenName(): String {
-        return "출석부_월별출결현황"
-    }
+    override val defaultScreenName: String
+        get() = "출석부_월별출결현황"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdParentBinding
         get() = FragmentSimpleAttdParentBinding::inflate

@@ -31,9 +31,8 @@ class SimpleAttdStatisticsFragment : HiltBaseFragment<FragmentSimpleAttdStatisti
     override val bindingInflater
         get() = FragmentSimpleAttdStatisticsBinding::inflate
 
-    override fun getDefaultScreenName(): String {
-        return "출석부_통계"
-    }
+    override val defaultScreenName: String
+        get() = "출석부_통계"
 
     override fun initializeViews() {
         super.initializeViews()

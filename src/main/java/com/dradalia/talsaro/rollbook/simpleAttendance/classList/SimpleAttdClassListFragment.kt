@@ -75,7 +75,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
         // A StateFlow first hands back its current value, so the empty starting list is shown
         // before the load finishes. Collection runs until the main coroutine scope is cancelled.
         getMainCoroutineScope().launch {
-            getViewModel().classList.collect {
+            viewModel.classList.collect {
                 // submitList works out the differences from the previous list on its own, so the
                 // full list can be passed on every emission.
                 classAdapter.submitList(it)

@@ -87,7 +87,8 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
         }
     }
 
-    override fun getDefaultScreenName(): String = "출석부_설정_출결알림설정"
+    override val defaultScreenName: String
+        get() = "출석부_설정_출결알림설정"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +111,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
         viewModel.sfKeypadSettingNotification.value = viewModel.sfKeypadSettingNotification.value.not()
         viewModel.updatePushSetting()
         AnalyticsTrackers.reportEvent(
-            getDefaultScreenName(),
+            defaultScreenName,
             "출석부_설정_출결알림설정_키패드출결알림설정_${if (viewModel.sfKeypadSettingNotification.value) "ON" else "OFF"}"
         )
     }
@@ -120,7 +121,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
             viewModel.sfClassAttendanceNotification.value.not()
         viewModel.updatePushSetting()
         AnalyticsTrackers.reportEvent(
-            getDefaultScreenName(),
+            defaultScreenName,
             "출석부_설정_출결알림설정_출석입력시알림설정_${if (viewModel.sfClassAttendanceNotification.value) "ON" else "OFF"}"
         )
     }
@@ -129,7 +130,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
         viewModel.sfClassEndNotification.value = viewModel.sfClassEndNotification.value.not()
         viewModel.updatePushSetting()
         AnalyticsTrackers.reportEvent(
-            getDefaultScreenName(),
+            defaultScreenName,
             "출석부_설정_출결알림설정_수업종료입력시알림설정_${if (viewModel.sfClassEndNotification.value) "ON" else "OFF"}"
         )
     }

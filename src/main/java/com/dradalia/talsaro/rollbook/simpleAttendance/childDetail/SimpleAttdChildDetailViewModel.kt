@@ -97,7 +97,7 @@ class SimpleAttdChildDetailViewModel(
                     val response = simpleAttdUseCase.deleteSimpleAttendanceClassRollbook(
                         InfoManager.getCenterNo(),
                         classId,
-                        arrayListOf(hashMapOf("id" to this@apply.id))
+                        arrayListOf(hashMapOf<String, Any>("id" to this@apply.id))
                     )
                     if (response is ApiResponse2.Success) {
                         // The event is fired on the main thread once the server confirms; a failed

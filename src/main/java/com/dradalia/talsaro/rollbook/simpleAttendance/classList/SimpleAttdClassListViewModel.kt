@@ -44,8 +44,8 @@ class SimpleAttdClassListViewModel(
             }
             val result =
                 simpleAttdUseCase.getSimpleAttendanceCenterClassHeadCount(
-                    centerNo = centerNo,
-                    param = param
+                    centerId = centerNo,
+                    yearMonth = param
                 )
 
             // A failed response is ignored, so the list keeps its current value, which is empty on
@@ -54,7 +54,7 @@ class SimpleAttdClassListViewModel(
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         // A successful response with a null body also leaves the list unchanged.
-                        result.body?.let {
+                        (result.body as List<SimpleAttendanceClassInfo>?)?.let {
                             classList.value = it
                         }
                     }

@@ -298,7 +298,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
         // A null calendar or a detached view ends the request without calling the server, so no
         // callback fires.
         if (calendar == null || !this.isAttachedView()) return
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["month_attended"] =
             DateHelper.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMM)
         val csNo: Long = InfoManager.getCenterNo()
@@ -309,13 +309,13 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
 
         if (s is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onAllClassListSuccess(s, this@RollbookFragment, -1L)
+                this@RollbookFragment.onApiRollBookListForAllClassSuccess(s, -1L)
             }
         }
 
         if (s is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onAllClassListFailure(s, this@RollbookFragment, -1L)
+                this@RollbookFragment.onApiRollBookListForAllClassFailure(s, -1L)
             }
         }
     }
@@ -323,7 +323,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
     suspend fun apiRollbookListForOneClass(calendar: Calendar?) {
         calendar ?: return
         if (!this.isAttachedView()) return
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         val monthAttended = DateHelper.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMM)
         val csNo = mainCallback?.selectedClass ?: -1L
         params["month_attended"] = monthAttended
@@ -336,13 +336,13 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
 
         if (s is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onOneClassListSuccess(s, this@RollbookFragment, csNo)
+                this@RollbookFragment.onApiRollbookListForOneClassSuccess(s, csNo)
             }
         }
 
         if (s is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onOneClassListFailure(s, this@RollbookFragment, csNo)
+                this@RollbookFragment.onApiRollbookListForOneClassFailure(s, csNo)
             }
         }
     }
@@ -354,26 +354,26 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
         // The parent endpoint takes a plain yyyyMM month with the "month" and "child_id" keys. The
         // teacher endpoints use "month_attended" with an ISO pattern.
         val monthStr = DateHelper.format(calendar, "yyyyMM")
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["month"] = monthStr
         params["child_id"] = InfoManager.getSelectedChildNo()
         val s = centerRepository.getCenterAttendancesForParent(centerNo, params)
 
         if (s is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onParentListSuccess(s, this@RollbookFragment, calendar)
+                this@RollbookFragment.onApiRollbookListForParentSuccess(s, calendar)
             }
         }
 
         if (s is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onParentListFailure(s, this@RollbookFragment)
+                this@RollbookFragment.onApiRollbookListForParentFailure(s)
             }
         }
     }
 
     private suspend fun apiSummaryForAllClass(calendar: Calendar?) {
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["month_attended"] = DateHelper.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMM)
         val csNo: Long = InfoManager.getCenterNo()
         val s = attendanceRepository.attendance_checkList_month_for_all_class(
@@ -383,21 +383,21 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
 
         if (s is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onAllClassSummarySuccess(s, this@RollbookFragment)
+                this@RollbookFragment.apiSummaryForAllClassOnSuccess(s)
             }
 
         }
 
         if (s is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onAllClassSummaryFailure(s, this@RollbookFragment)
+                this@RollbookFragment.apiSummaryForAllClassOnFailure(s)
             }
 
         }
     }
 
     private suspend fun apiSummaryForOneClass(calendar: Calendar?) {
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         val csNo = mainCallback?.selectedClass ?: -1L
         params["month_attended"] =
             DateHelper.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMM)
@@ -409,12 +409,12 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
         )
         if (s is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onOneClassSummarySuccess(s, this@RollbookFragment)
+                this@RollbookFragment.apiSummaryForOneClassOnSuccess(s)
             }
         }
         if (s is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onOneClassSummaryFailure(s, this@RollbookFragment)
+                this@RollbookFragment.apiSummaryForOneClassOnFailure(s)
             }
         }
     }
@@ -689,14 +689,14 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListen
 
     private fun bindViews(view: RollbookAttendanceView?) {
         view ?: return
-        lblCreateRollbook = view.getViewById(ViewIdConstants.lblCreateRollbook)
-        fltWrite = view.getViewById(ViewIdConstants.fltRollbookWrite)
-        lblToday = view.getViewById(ViewIdConstants.lblToday)
-        layoutSelectClass = view.getViewById(ViewIdConstants.layoutSelectClass)
-        lblSelectClass = view.getViewById(ViewIdConstants.lblSelectClass)
-        lblChildCount = view.getViewById(ViewIdConstants.lblChildCount)
+        lblCreateRollbook = view.getViewById(ViewIdConstants.lblCreateRollbook) as? TextView
+        fltWrite = view.getViewById(ViewIdConstants.fltRollbookWrite) as? FloatingActionButton
+        lblToday = view.getViewById(ViewIdConstants.lblToday) as? TextView
+        layoutSelectClass = view.getViewById(ViewIdConstants.layoutSelectClass) as? LinearLayout
+        lblSelectClass = view.getViewById(ViewIdConstants.lblSelectClass) as? TextView
+        lblChildCount = view.getViewById(ViewIdConstants.lblChildCount) as? TextView
 
-        txtTotalCount = view.getViewById(ViewIdConstants.lblTotalCount)
+        txtTotalCount = view.getViewById(ViewIdConstants.lblTotalCount) as? TextView
     }
 
     /**

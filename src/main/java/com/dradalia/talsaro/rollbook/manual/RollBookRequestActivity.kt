@@ -169,7 +169,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
     }
 
 
-    inner class RequestAdapter : BaseBindingAdapter<RequestItemBinding, RequestAdapter.RecordItem>() {
+    inner class RequestAdapter : BaseBindingAdapter<RequestAdapter.RecordItem, RequestItemBinding>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollBookRequestActivity)
 
         override fun setupViewBinding(): RequestItemBinding {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 
-import app.databinding.ClassItemBinding
+import app.databinding.ClassItemBinding3 as ClassItemBinding
 import app.databinding.SelectClassBinding
 
 import adapter.BaseBindingAdapter
@@ -48,7 +48,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
     private val adapter = ClassAdapter()
     private val classes = ArrayList<ClassModel>()
 
-    inner class ClassAdapter : BaseBindingAdapter<ClassItemBinding, ClassModel>() {
+    inner class ClassAdapter : BaseBindingAdapter<ClassModel, ClassItemBinding>() {
         override fun setupViewBinding() =
             ClassItemBinding.inflate(layoutInflater)
 

@@ -191,7 +191,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding<RollbookAddMemberBinding>().layoutSubmit.setOnClickListener(this)
+        binding.layoutSubmit.setOnClickListener(this)
 
         val intent = intent
 
@@ -206,7 +206,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             return
         }
 
-        val toolbar = getBinding<RollbookAddMemberBinding>().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
 
         updateUIToolbar(toolbar, getString(R.string.rollbook_member_list_title, DateFormatSymbols().months[mCalendar!!.get(Calendar.MONTH)]), R.color.tool_bar_font_common,
                 R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
@@ -219,7 +219,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
         // opens right away and whether saving creates or updates.
         isNewPost = classMembers!!.children == null || classMembers!!.children.isEmpty()
 
-        getBinding<RollbookAddMemberBinding>().lblAddChild.text = CenterStrings.getStringSA(R.string.add_child2, true)
+        binding.lblAddChild.text = CenterStrings.getStringSA(R.string.add_child2, true)
 
         if (isNewPost) {
             showAddMemberPopup()
@@ -259,11 +259,11 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
         val divColor = getCompatColor(R.color.list_divider)
         val d = ColorDrawable(divColor)
-        getBinding<RollbookAddMemberBinding>().list.divider = d
-        getBinding<RollbookAddMemberBinding>().list.dividerHeight = 1
-        getBinding<RollbookAddMemberBinding>().list.addHeaderView(listHeaderBinding.root)
-        getBinding<RollbookAddMemberBinding>().list.adapter = childListAdapter
-        getBinding<RollbookAddMemberBinding>().list.onItemClickListener = this
+        binding.list.divider = d
+        binding.list.dividerHeight = 1
+        binding.list.addHeaderView(listHeaderBinding.root)
+        binding.list.adapter = childListAdapter
+        binding.list.onItemClickListener = this
 
         updateUIMemberCount()
 
@@ -285,7 +285,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     }
 
     override fun onClick(v: View) {
-        if (v == getBinding<RollbookAddMemberBinding>().layoutSubmit) {
+        if (v == binding.layoutSubmit) {
             AnalyticsTrackers.trackEvent("attendanceChildList", "click", "addChild")
             showAddMemberPopup()
         } else if (v.id == R.id.lblDelete) {
@@ -439,7 +439,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
             imgCheck.isSelected = checked
             imgCheck.tag = checked
-            lblCount.text = activity.getString(R.string.x_kids_of_all_selected, listAdapter.selectedCount)
+            lblCount.text = activity.getString(R.string.x_kids_of_all_selected, listAdapter.getSelectedCount())
             CenterTermManager.getInstance().changeTextChildToMember(lblCount)
         }
 
@@ -455,11 +455,11 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
             // After a single row is toggled, the header checkbox is resynced so it reflects
             // whether every row is now checked.
-            val checked = listAdapter.isCheckedAll
+            val checked = listAdapter.isCheckedAll()
             imgCheck.isSelected = checked
             imgCheck.tag = checked
 
-            lblCount.text = activity.getString(R.string.x_kids_of_all_selected, listAdapter.selectedCount)
+            lblCount.text = activity.getString(R.string.x_kids_of_all_selected, listAdapter.getSelectedCount())
             CenterTermManager.getInstance().changeTextChildToMember(lblCount)
         }
 
@@ -468,7 +468,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
         // With nothing selected the dialog stays open and a toast is shown. Otherwise the dialog
         // is dismissed before the callback runs.
         btnOk.setOnClickListener { v ->
-            if (listAdapter.selectedIdList.isEmpty()) {
+            if (listAdapter.getSelectedIdList().isEmpty()) {
                 ToastPopup.show(activity, R.string.select_kid_please, 2)
                 return@setOnClickListener
             }
@@ -477,7 +477,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             dlg?.dismiss()
 
             if (callback != null) {
-                callback.onCompleted(listAdapter.selectedIdList as ArrayList<Long>)
+                callback.onCompleted(listAdapter.getSelectedIdList() as ArrayList<Long>)
             }
         }
 
@@ -535,11 +535,11 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
         // Sorting happens before setData so the adapter receives the list already ordered.
         listAdapter.setData(children, selectedIds, null, false)
 
-        val checked = listAdapter.isCheckedAll
+        val checked = listAdapter.isCheckedAll()
         imgCheck.isSelected = checked
         imgCheck.tag = checked
 
-        lblCount.text = getString(R.string.x_kids_of_all_selected, listAdapter.selectedCount)
+        lblCount.text = getString(R.string.x_kids_of_all_selected, listAdapter.getSelectedCount())
         CenterTermManager.getInstance().changeTextChildToMember(lblCount)
 
         dialog.show()

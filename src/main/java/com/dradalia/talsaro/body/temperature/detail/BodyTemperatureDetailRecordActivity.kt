@@ -337,9 +337,9 @@ class BodyTemperatureDetailRecordActivity :
 
         binding.dateView.apply {
             setDate(event.date)
-            setDatePickerIconVisible(visible = event.controllable)
+            setDatePickerIconVisible(isVisible = event.controllable)
             // "Today" is offered only when the date can be changed and is not already today.
-            setTodayVisible(visible = event.controllable && !event.isToday())
+            setTodayVisible(isVisible = event.controllable && !event.isToday)
         }
 
         binding.datePickerView.run {
@@ -355,7 +355,7 @@ class BodyTemperatureDetailRecordActivity :
 
         val binding = binding as ActivityBodyTemperatureDetailRecordBinding
 
-        if (event.isEditMode()) {
+        if (event.isEditMode) {
             binding.dateView.visibility = View.GONE
             binding.refreshLayout.isEnabled = false
             binding.selectAllTextView.visibility = View.VISIBLE
@@ -477,7 +477,7 @@ class BodyTemperatureDetailRecordActivity :
                 )
             }
 
-        binding.selectAllTextView.isSelected = event.isAllSelected()
+        binding.selectAllTextView.isSelected = event.isAllSelected
         binding.deleteConstraintLayout.setVisibleIf(event.hasAnySelected)
     }
 
@@ -492,7 +492,7 @@ class BodyTemperatureDetailRecordActivity :
 
         val defaultPadding = SizeUtil.convertDpToPx(
             context = binding.insertFloatingActionButton.context,
-            dp = 8.0
+            dp1 = 8.0
         )
 
         // Bottom padding is applied only when a BLE thermometer is supported, leaving room under
@@ -501,7 +501,7 @@ class BodyTemperatureDetailRecordActivity :
             0,
             0,
             0,
-            if (event.isSupportBleThermometer()) event.padding else 0
+            if (event.isSupportBleThermometer) event.padding else 0
         )
 
         (binding.insertFloatingActionButton.layoutParams.let {
@@ -513,10 +513,10 @@ class BodyTemperatureDetailRecordActivity :
                 0,
                 0,
                 defaultPadding,
-                if (event.isSupportBleThermometer()) event.margin.takeIf { it != 0 }
+                if (event.isSupportBleThermometer) event.margin.takeIf { it != 0 }
                     ?: SizeUtil.convertDpToPx(
                         context = binding.insertFloatingActionButton.context,
-                        dp = 74.0
+                        dp1 = 74.0
                     ) else defaultPadding
             )
         }.let {

@@ -433,12 +433,12 @@ class BodyTemperatureDetailRecordActivity :
     private fun requestBluetoothPermission(event: Requesting) {
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
-                activity = this@BodyTemperatureDetailRecordActivity,
+                context = this@BodyTemperatureDetailRecordActivity,
                 permissions = bluetoothPermissions,
-                title = getString(R.string.require_permission_location_for_ble_temperature),
-                message = getString(R.string.denied_permission_location_for_ble_temperature_message),
-                cancelText = getString(R.string.denied_permission_location_for_ble_temperature_cancel),
-                confirmText = getString(R.string.denied_permission_location_for_ble_temperature_confirm),
+                rationaleMessage = getString(R.string.require_permission_location_for_ble_temperature),
+                deniedMessage = getString(R.string.denied_permission_location_for_ble_temperature_message),
+                deniedCancel = getString(R.string.denied_permission_location_for_ble_temperature_cancel),
+                deniedSetting = getString(R.string.denied_permission_location_for_ble_temperature_confirm),
                 onGranted = {
                     event.onGranted?.invoke()
                 },

@@ -259,7 +259,7 @@ class BodyTemperatureDetailRecordViewModel(
 
     fun getPicture() = selectedTarget?.pictureUrl
 
-    fun getPlaceholder() = selectedTarget?.placeholder
+    fun getPlaceholder() = selectedTarget?.getPlaceholder()
 
     /**
      * Tapping while scanning, connected or disconnected asks the user before disconnecting and

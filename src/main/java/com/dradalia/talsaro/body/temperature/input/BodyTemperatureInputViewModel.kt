@@ -308,7 +308,7 @@ class BodyTemperatureInputViewModel(
 
     fun getPicture() = target?.pictureUrl
 
-    fun getPlaceholder() = target?.placeholder
+    fun getPlaceholder() = target?.getPlaceholder()
 
     /**
      * The 36.5 fallback matches the default used for a new record.

@@ -159,7 +159,7 @@ class BodyTemperatureRecordViewModel(
             PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE -> childTargetAt(position)?.birthDay ?: today
             PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> null
         }
-    fun getPlaceholder(type: PagerItem.ViewType, position: Int): Int? = targetAt(type, position)?.placeholder
+    fun getPlaceholder(type: PagerItem.ViewType, position: Int): Int? = targetAt(type, position)?.getPlaceholder()
     fun getPicture(type: PagerItem.ViewType, position: Int): String? = targetAt(type, position)?.pictureUrl
     fun getName(type: PagerItem.ViewType, position: Int): String? = targetAt(type, position)?.name
     fun getTime(type: PagerItem.ViewType, position: Int): String? = temperaturesAt(type, position)?.lastOrNull()?.measuredTime

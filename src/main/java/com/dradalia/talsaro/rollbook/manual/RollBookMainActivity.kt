@@ -665,7 +665,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
      * notification settings, and everyone else gets a list.
      */
     private fun showAttendanceMenu() {
-        if (isProgressShowing) {
+        if (isProgressShowing()) {
             return
         }
 

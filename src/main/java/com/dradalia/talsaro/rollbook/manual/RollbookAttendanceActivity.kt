@@ -834,7 +834,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
     }
 
     override fun onClick(v: View) {
-        if(isFinishing || isProgressShowing) {
+        if(isFinishing || isProgressShowing()) {
             return
         }
 

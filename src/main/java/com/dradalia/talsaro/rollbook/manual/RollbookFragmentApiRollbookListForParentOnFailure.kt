@@ -5,7 +5,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 
 internal suspend fun RollbookFragment.onApiRollbookListForParentFailure(apiResponse: ApiResponse2) {
     // When the view is detached the failure is dropped entirely, including the rethrow.
-    if (isAttachedView) {
+    if (isAttachedView()) {
         updateCalendarVisibility()
         trackAttendanceView()
         if (!(apiResponse as ApiResponse2.Failure).isErrorHandle) {

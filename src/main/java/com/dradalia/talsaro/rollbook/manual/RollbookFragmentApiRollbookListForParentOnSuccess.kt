@@ -10,7 +10,7 @@ import java.util.Calendar
 
 internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiResponse: ApiResponse2, calendar: Calendar) {
     val success = apiResponse as ApiResponse2.Success
-    if (isAttachedView) {
+    if (isAttachedView()) {
         checkedMonthMap?.clearCheckedMonth()
         @Suppress("UNCHECKED_CAST")
         (success.body as ArrayList<Attendance>?)?.let {

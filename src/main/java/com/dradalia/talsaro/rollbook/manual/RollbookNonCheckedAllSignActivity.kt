@@ -86,7 +86,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while progress is shown, so the dialog is not
         // opened over either.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

@@ -112,7 +112,7 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress indicator shows, so no picker
         // opens over them.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (binding.btnAttendance === v) {

@@ -200,7 +200,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
             binding.lblAddChild.text = CenterStrings.getStringSA(R.string.add_child2, true)
 
             // A new post opens the select dialog right away instead of logging the list view.
-            if (viewModel.isNewPost) {
+            if (viewModel.isNewPost()) {
                 showAddMemberPopup()
             } else {
                 AnalyticsTrackers.trackEvent("attendance", "view", "attendanceChildList")
@@ -263,7 +263,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         // 304 is a custom result code, not one of the Activity constants. The caller has to check
         // for this exact value to know the member list changed.
         setResult(304)
-        if (viewModel.isNewPost) {
+        if (viewModel.isNewPost()) {
             finish()
         }
     }
@@ -333,7 +333,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                 }
 
                 override fun onCancelled(clickedCancel: Boolean) {
-                    if (viewModel.isNewPost) {
+                    if (viewModel.isNewPost()) {
                         // Only a new post with nothing chosen cancels the whole activity. An
                         // existing list stays open after the dialog is dismissed.
                         if (selectedChildIds.size < 1) {
@@ -543,7 +543,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
 
             setOnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                 adapter.onClick(position - 1)
-                val selectedAll = adapter.isCheckedAll
+                val selectedAll = adapter.isCheckedAll()
                 header.findViewById<ImageView>(R.id.imgCheck).isSelected = selectedAll
                 header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
                 header.findViewById<TextView>(R.id.lblCount).text = getString(
@@ -616,7 +616,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         adapter.setData(initList, disabledList, null, false)
         // The header check and count are set from the adapter after setData, so they match the
         // initial selection before the dialog shows.
-        val selectedAll = adapter.isCheckedAll
+        val selectedAll = adapter.isCheckedAll()
         header.findViewById<ImageView>(R.id.imgCheck).isSelected = selectedAll
         header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
         header.findViewById<TextView>(R.id.lblCount).text = getString(

@@ -260,7 +260,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     public override fun onClick(v: View) {
         // Clicks are ignored while the activity is finishing or a progress indicator is showing,
         // which avoids opening a picker over a pending save.
-        if (!isFinishing && !isProgressShowing) when (v) {
+        if (!isFinishing && !isProgressShowing()) when (v) {
             binding.btnAttendance -> {
                 showTimePicker(getString(StringResourceIds.rollbook_set_default_time_attendance), binding.btnAttendance)
             }

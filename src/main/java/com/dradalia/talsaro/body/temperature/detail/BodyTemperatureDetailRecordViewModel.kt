@@ -57,7 +57,7 @@ class BodyTemperatureDetailRecordViewModel(
     private var selectedDate: String? = temperatureRepository.selectedDate ?: today
 
     private var bluetoothStatusViewHeight: Int = 0
-    private val isBluetoothSupported: Boolean = bluetoothLeRepository.isSupportBleThermometer
+    private val isBluetoothSupported: Boolean = bluetoothLeRepository.isSupportBleThermometer()
 
     internal val listEvent = MutableLiveData<ListUpdate>()
     internal val listPaddingEvent = MutableLiveData<BottomSpace>()

@@ -43,7 +43,7 @@ class BodyTemperatureInputViewModel(
     var roundCount: Int? = temperatureRepository.selectedRoundCount
         private set
 
-    private val supportsBleThermometer = bluetoothLeRepository.isSupportBleThermometer
+    private val supportsBleThermometer = bluetoothLeRepository.isSupportBleThermometer()
 
     internal val screenTypeEvent = MutableLiveData<BodyTemperatureInputAction>()
     internal val inputMethodEvent = MutableLiveData<BodyTemperatureUiState>()

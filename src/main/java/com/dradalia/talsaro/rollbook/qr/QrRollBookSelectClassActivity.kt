@@ -261,7 +261,7 @@ class QrRollBookSelectClassActivity :
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { value ->
             when (value) {
-                is QrRollBookSelectClassViewModel.ClassListUpdate -> {
+                is QrRollBookSelectClassViewModel.UpdateUIList -> {
                     updateClassList(value.next, value.list)
                 }
 

@@ -474,9 +474,9 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RollBookAddMemberViewModel.ChildListLoaded -> setupList(event.childList)
-                is RollBookAddMemberViewModel.MemberAdded -> onMemberAdded(event.member)
-                is RollBookAddMemberViewModel.MemberUpdated -> onMemberUpdated(event.member)
+                is RollBookAddMemberViewModel.InitChildList -> setupList(event.childList)
+                is RollBookAddMemberViewModel.MemberAdd -> onMemberAdded(event.member)
+                is RollBookAddMemberViewModel.MemberUpdate -> onMemberUpdated(event.member)
                 is RollBookAddMemberViewModel.MemberDeleted -> onMemberDeleted()
             }
         }
@@ -529,7 +529,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                     isSelected
                 lblCount.text = activity.getString(
                     R.string.x_kids_of_all_selected,
-                    adapter.selectedCount
+                    adapter.getSelectedCount()
                 )
                 CenterTermManager.getInstance()
                     .changeTextChildToMember(lblCount)
@@ -548,7 +548,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                 header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
                 header.findViewById<TextView>(R.id.lblCount).text = getString(
                     R.string.x_kids_of_all_selected,
-                    adapter.selectedCount
+                    adapter.getSelectedCount()
                 )
                 CenterTermManager.getInstance().changeTextChildToMember(header.findViewById(R.id.lblCount) as TextView)
             }
@@ -559,12 +559,12 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
             tag = this@run
             setOnClickListener {
                 // OK does nothing but show a toast until at least one child is checked.
-                if (adapter.selectedIdList.isEmpty()) {
+                if (adapter.getSelectedIdList().isEmpty()) {
                     ToastPopup.show(this@RollBookAddMemberActivity, R.string.select_kid_please, 2)
                     return@setOnClickListener
                 }
                 (tag as? Dialog)?.dismiss()
-                callback?.onCompleted(adapter.selectedIdList as ArrayList<Long>)
+                callback?.onCompleted(adapter.getSelectedIdList() as ArrayList<Long>)
             }
         }
         popupView.findViewById<TextView>(R.id.btnCancel).apply {
@@ -621,7 +621,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
         header.findViewById<TextView>(R.id.lblCount).text = getString(
             R.string.x_kids_of_all_selected,
-            adapter.selectedCount
+            adapter.getSelectedCount()
         )
         CenterTermManager.getInstance().changeTextChildToMember(header.findViewById(R.id.lblCount) as TextView)
         show()

@@ -240,7 +240,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
         }
     }
 
-    inner class RequestAdapter : BaseBindingAdapter() {
+    inner class RequestAdapter : BaseBindingAdapter<Any, ViewBinding>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollBookRequestActivity)
 
         override fun setupViewBinding(): RequestItemBinding {

@@ -81,7 +81,7 @@ class RollbookNonCheckedAllSignActivity : HiltRollbookNonCheckedAllSignActivity(
     }
 
     private fun submitSignResult() {
-        val signImageInfo = viewModel.signImageInfo
+        val signImageInfo = viewModel.getSignImageInfo()
         // The screen cannot be confirmed without a signature. The user stays here with a prompt.
         if (signImageInfo == null) {
             showToast(StringResourceIds.signature_please)
@@ -106,7 +106,7 @@ class RollbookNonCheckedAllSignActivity : HiltRollbookNonCheckedAllSignActivity(
         // The dialog is pre-filled only when a signature file is already on storage, so a redraw
         // starts from the current signature.
         if (viewModel.isExistsSignedImageOnStorage()) {
-            signDialog.setSignedImage(viewModel.signImageInfo?.file?.absolutePath)
+            signDialog.setSignedImage(viewModel.getSignImageInfo()?.file?.absolutePath)
         }
         signDialog.setOnConfirm { _, resultCode ->
             when (resultCode) {
@@ -135,8 +135,8 @@ class RollbookNonCheckedAllSignActivity : HiltRollbookNonCheckedAllSignActivity(
                     if (signedFile != null && signedFile.exists()) {
                         val signImageInfo = ImageInfo()
                         signImageInfo.file = signedFile
-                        viewModel.signImageInfo = signImageInfo
-                        updateSignUI(viewModel.isExistsSignedImageOnStorage(), viewModel.signImageInfo, InfoManager.getUserNickname5())
+                        viewModel.setSignImageInfo(signImageInfo)
+                        updateSignUI(viewModel.isExistsSignedImageOnStorage(), viewModel.getSignImageInfo(), InfoManager.getUserNickname5())
                     } else {
                         showToast(StringResourceIds.failed_to_save_signature)
                     }

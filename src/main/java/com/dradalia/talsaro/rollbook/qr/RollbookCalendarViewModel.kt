@@ -239,8 +239,8 @@ class RollbookCalendarViewModel(
                 // Both Success and Failure are handled on Main. Any other response variant is
                 // ignored with no UI update.
                 when (val apiResponse = attendanceAdjustFormRepository.getAttendanceAdjustRequestDayList(centerNo, options)) {
-                    is ApiResponse2.Success -> withContext(Dispatchers.Main) { onSuccessAdjustRequestMap(apiResponse, this@RollbookCalendarViewModel) }
-                    is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onFailureAdjustRequestMap(apiResponse) }
+                    is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+                    is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAdjustRequestMapOnFailure(apiResponse) }
                     else -> Unit
                 }
             }
@@ -262,8 +262,8 @@ class RollbookCalendarViewModel(
         val centerNo = InfoManager.getCenterNo()
         val childNo = InfoManager.getSelectedChildNo()
         when (val apiResponse = attendanceAdjustFormRepository.getAttendanceAdjustListForParent(centerNo, childNo, options)) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) { onSuccessAdjustmentListForParent(apiResponse, this@RollbookCalendarViewModel) }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onFailureAdjustmentListForParent(apiResponse) }
+            is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAdjustmentListForParentOnFailure(apiResponse) }
             else -> Unit
         }
     }
@@ -278,9 +278,9 @@ class RollbookCalendarViewModel(
     ) {
         when (val apiResponse = centerRepository.getCenterAttendancesForParent(centerNo, options)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                onSuccessRollbookListForParent(apiResponse, this@RollbookCalendarViewModel, targetCalendar, hasNotificationId, currentMonth, isCurrentMonth)
+                apiRollbookListForParentOnSuccess(apiResponse, targetCalendar, hasNotificationId, currentMonth, isCurrentMonth)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onFailureRollbookListForParent(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { apiRollbookListForParentOnFailure(apiResponse) }
             else -> Unit
         }
     }
@@ -313,9 +313,9 @@ class RollbookCalendarViewModel(
         }
         when (apiResponse) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                onSuccessRollbookList(apiResponse, this@RollbookCalendarViewModel, cal, classId, hasNotificationId, targetCalendar)
+                ApiRollbookListOnSuccess(apiResponse, this@RollbookCalendarViewModel, cal, classId, hasNotificationId, targetCalendar)
             }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onFailureRollbookList(apiResponse, this@RollbookCalendarViewModel, cal, classId) }
+            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiRollbookListOnFailure(apiResponse, this@RollbookCalendarViewModel, cal, classId) }
             else -> Unit
         }
     }
@@ -349,8 +349,8 @@ class RollbookCalendarViewModel(
         }
 
         when (apiResponse) {
-            is ApiResponse2.Success -> withContext(Dispatchers.Main) { onSuccessAttendanceCheckList(apiResponse, this@RollbookCalendarViewModel) }
-            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onFailureAttendanceCheckList(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResponse2.Success -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnSuccess(apiResponse, this@RollbookCalendarViewModel) }
+            is ApiResponse2.Failure -> withContext(Dispatchers.Main) { ApiAttendanceCheckListOnFailure(apiResponse, this@RollbookCalendarViewModel) }
             else -> Unit
         }
     }

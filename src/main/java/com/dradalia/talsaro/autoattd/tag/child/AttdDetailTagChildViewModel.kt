@@ -50,10 +50,10 @@ class AttdDetailTagChildViewModel(
             label = "childTagSetting"
         )
         showConfirmDialog(
-            titleRes = StringResourceIds.attd_man_tag_child_dialog_delete_tag_title,
-            contentRes = StringResourceIds.attd_man_tag_child_dialog_delete_tag_message,
-            yesParam = ConfirmParams(res = StringResourceIds.confirm_yes) { deleteTag(tag) },
-            cancelParam = Cancel(res = StringResourceIds.cancel_no)
+            title = StringResourceIds.attd_man_tag_child_dialog_delete_tag_title,
+            content = StringResourceIds.attd_man_tag_child_dialog_delete_tag_message,
+            confirm = ConfirmParams(resText = StringResourceIds.confirm_yes) { deleteTag(tag) },
+            cancel = Cancel(resText = StringResourceIds.cancel_no)
         )
     }
 
@@ -110,7 +110,7 @@ class AttdDetailTagChildViewModel(
                         // The tags and the state flows are updated on the main thread, since the
                         // API scope may run elsewhere.
                         withContext(Dispatchers.Main) {
-                            currentTagChild!!.tags = response.body?.toTypedArray()
+                            currentTagChild!!.tags = (response.body as List<Tag>?)?.toTypedArray()
                             updateUi()
                         }
                     }
@@ -131,10 +131,10 @@ class AttdDetailTagChildViewModel(
         } else {
             swipeLoading.value = false
             showConfirmDialog(
-                titleRes = 0,
-                contentRes = StringResourceIds.no_kids,
-                yesParam = ConfirmParams(res = StringResourceIds.confirm_ok),
-                cancelParam = null,
+                title = 0,
+                content = StringResourceIds.no_kids,
+                confirm = ConfirmParams(resText = StringResourceIds.confirm_ok),
+                cancel = null,
                 closed = Closed {
                     finish(-1)
                 }

@@ -323,7 +323,7 @@ class NotifyAbsenceToParentsViewModel(
             when (val result = useCase.readAttendanceAbsentAlarmTimeCenter()) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        absentAlarmTime.value = result.body?.alarm_time ?: "10:30"
+                        absentAlarmTime.value = (result.body as? AbsentTimeData)?.alarm_time ?: "10:30"
                     }
                 }
 

@@ -111,7 +111,7 @@ class QRScanTagViewModel(
                         withContext(Dispatchers.Main) {
                             // This overwrites the child's tags with the fetched list. A null body
                             // leaves the tags null rather than empty.
-                            child?.tags = it.body?.toTypedArray()
+                            child?.tags = (it.body as List<Tag>?)?.toTypedArray()
                             fireEvent(ShowProgress)
                             // Marked as skipped even on success, so fetching tags never counts as
                             // a registration.

@@ -121,9 +121,9 @@ class SimpleAttdParentFragment :
         binding.requestManager = Glide.with(requireContext())
 
         viewModel.apply {
-            setCenterId(centerId)
-            setClassId(classId)
-            setChildId(childId)
+            centerId = this@SimpleAttdParentFragment.centerId
+            classId = this@SimpleAttdParentFragment.classId
+            childId = this@SimpleAttdParentFragment.childId
 
             // The class-specific name and picture from the matching enrollment are preferred; the
             // child's own name and picture are used when no enrollment matches this center and

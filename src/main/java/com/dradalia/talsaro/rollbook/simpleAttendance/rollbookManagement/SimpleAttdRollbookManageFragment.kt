@@ -115,7 +115,7 @@ class SimpleAttdRollbookManageFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel.sfClassName.value = className
         viewModel.sfCurrentDate.value = date
-        viewModel.setClassId(classId)
+        viewModel.classId = classId
         updateToolbar(getString(StringResourceIds.keypad_attendance_list_management))
         return super.onCreateView(inflater, container, savedInstanceState)
     }

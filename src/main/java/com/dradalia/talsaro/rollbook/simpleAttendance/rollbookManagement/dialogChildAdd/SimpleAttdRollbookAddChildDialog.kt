@@ -21,7 +21,7 @@ class SimpleAttdRollbookAddChildDialog(context: Context,
                                        theme: Int = StyleIds.Theme_Dialog_Nude,
                                        val filteredList: List<EnrollmentModel>,
                                        val onConfirmClick: (List<EnrollmentModel>) -> Unit
-) : BaseDialogB(context, theme) {
+) : BaseDialogB<ViewBinding>(context, theme) {
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = DialogSimpleAttdRollbookAddChildBinding::inflate

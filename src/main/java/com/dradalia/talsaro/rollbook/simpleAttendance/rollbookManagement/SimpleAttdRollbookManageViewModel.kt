@@ -5,6 +5,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.attendance.AttendanceCreateMember
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentList
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceMember
 import com.dradalia.talsaro.network.model.simpleAttendance.SimpleAttendanceMemberDetail
@@ -99,7 +100,7 @@ class SimpleAttdRollbookManageViewModel(
                     withContext(Dispatchers.Main) {
                         // The toast only fires when the response has a body; a Success with no
                         // body leaves the list and UI unchanged.
-                        updateListResult.body?.let {
+                        (updateListResult.body as SimpleAttendanceMember?)?.let {
                             sfChildList.value = it
                             fireEvent(ShowToast(count))
                         }
@@ -136,7 +137,7 @@ class SimpleAttdRollbookManageViewModel(
         // The month is sent as "yyyy-MM", so month 3 becomes "-03" with zero padding.
         attdCreateMember.date_month = DateHelper.format(calendar, "yyyy-MM")
 
-        val mutableChildIdList = mutableListOf<Long>()
+        val mutableChildIdList = arrayListOf<Long>()
 
         // Existing rollbook children come first, so the request keeps the current order and
         // appends new picks.
@@ -172,8 +173,8 @@ class SimpleAttdRollbookManageViewModel(
                 enrollmentRepository.getClassEnrollmentList(classId, filterAggradParam)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        enrollmentResult.body?.results?.let { resultList ->
-                            val filteredList = mutableListOf<EnrollmentModel>()
+                        (enrollmentResult.body as EnrollmentList?)?.results?.let { resultList ->
+                            val filteredList = arrayListOf<EnrollmentModel>()
 
                             // Approved enrollments whose child is not yet in the rollbook
                             filteredList.addAll(resultList.filter { enrollmentModel ->
@@ -210,7 +211,7 @@ class SimpleAttdRollbookManageViewModel(
             )) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        getAttdBook.body?.let {
+                        (getAttdBook.body as SimpleAttendanceMember?)?.let {
                             // A Success with no body keeps the previously loaded list.
                             sfChildList.value = it
                         }
@@ -240,7 +241,7 @@ class SimpleAttdRollbookManageViewModel(
                 date_month = simpleAttendanceMember.date_month
             }
 
-            val mutableChildIdList = mutableListOf<Long>()
+            val mutableChildIdList = arrayListOf<Long>()
 
             simpleAttendanceMember.children?.let {
                 it.filter { simpleAttendanceMemberDetail ->

@@ -27,7 +27,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
     val guideTitle = selectedCenterSupportSystemChild.mapState(viewModelScope) {
         getString(
             StringResourceIds.kid_connection_guide_title,
-            it?.name,
+            it?.name.orEmpty(),
             StringUtil.getMaskedString(it?.key ?: "", 6)
         )
     }
@@ -41,7 +41,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
      * the final item and replaces everything before it.
      */
     init {
-        selectedCenterSupportSystemChild.value = centerSupportUseCase.selectedCenterSupportSystemChild
+        selectedCenterSupportSystemChild.value = centerSupportUseCase.getSelectedCenterSupportSystemChild()
         fireEvent(
             DispatchUpdates(
                 updateItems(
@@ -63,10 +63,10 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
             centerSupportUseCase.linkChildCareChildWithTalsaroChild(
                 tagEntity,
                 child,
-                onSuccess = { fireEvent(Finish()) },
-                onFailure = { _, error ->
+                navigateToFragment = { fireEvent(Finish()) },
+                logToFirebase = { _, error ->
                     fireEvent(NeedRefresh())
-                    if (error == "already_linked" || error == "invalid_child_id") showFailureDialog(error)
+                    if (error == "already_linked" || error == "invalid_child_id") showFailureDialog(error as String)
                 }
             )
         }
@@ -76,7 +76,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
         showConfirmDialog(
             title = -1,
             content = StringResourceIds.failure_after_connect_content,
-            confirmParams = ConfirmParams(content = StringResourceIds.confirm)
+            confirm = ConfirmParams(resText = StringResourceIds.confirm)
         )
     }
 
@@ -86,8 +86,8 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
 
             centerSupportUseCase.unlinkChildCareChildWithTalsaroChild(
                 connectionChild,
-                onSuccess = { fireEvent(Finish()) },
-                onFailure = { fireEvent(NeedRefresh()) }
+                navigateToFragment = { fireEvent(Finish()) },
+                onLog = { fireEvent(NeedRefresh()) }
             )
         }
     }
@@ -149,7 +149,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                     )
                     fireEvent(DispatchUpdates(result))
                 },
-                onFailure = { fireEvent(NeedRefresh()) }
+                onFailureListener = { fireEvent(NeedRefresh()) }
             )
         }
     }
@@ -162,17 +162,17 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                 title = HtmlCompat.fromHtml(
                     getString(
                         StringResourceIds.confirm_before_connect_title,
-                        tagEntity?.name,
+                        tagEntity?.name.orEmpty(),
                         StringUtil.getMaskedString(tagEntity?.key, 6),
-                        getTalsaroChildName(selectedPosition),
-                        getTalsaroParentName(selectedPosition)
+                        getTalsaroChildName(selectedPosition).orEmpty(),
+                        getTalsaroParentName(selectedPosition).orEmpty()
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),
                 content = getString(StringResourceIds.confirm_before_connect_content),
-                confirmParams = ConfirmParams(
-                    content = StringResourceIds.confirm,
-                    onClickPositive = { linkTagWithChild() }),
-                cancelParams = Cancel(content = StringResourceIds.cancel)
+                confirm = ConfirmParams(
+                    resText = StringResourceIds.confirm,
+                    listener = { linkTagWithChild() }),
+                cancel = Cancel(resText = StringResourceIds.cancel)
             )
         } else {
             val tagEntity: ConnectionChildModel? = selectedCenterSupportSystemChild.value
@@ -180,15 +180,15 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                 title = HtmlCompat.fromHtml(
                     getString(
                         StringResourceIds.confirm_before_disconnect_title,
-                        tagEntity?.name,
+                        tagEntity?.name.orEmpty(),
                         StringUtil.getMaskedString(tagEntity?.key, 6)
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString(),
                 content = getString(StringResourceIds.confirm_before_disconnect_content),
-                confirmParams = ConfirmParams(
-                    content = StringResourceIds.confirm,
-                    onClickPositive = { unlinkTagWithChild() }),
-                cancelParams = Cancel(content = StringResourceIds.cancel)
+                confirm = ConfirmParams(
+                    resText = StringResourceIds.confirm,
+                    listener = { unlinkTagWithChild() }),
+                cancel = Cancel(resText = StringResourceIds.cancel)
             )
         }
     }

@@ -200,7 +200,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
             binding.lblAddChild.text = CenterStrings.getStringSA(R.string.add_child2, true)
 
             // A new post opens the select dialog right away instead of logging the list view.
-            if (viewModel.isNewPost) {
+            if (viewModel.isNewPost()) {
                 showAddMemberPopup()
             } else {
                 AnalyticsTrackers.trackEvent("attendance", "view", "attendanceChildList")
@@ -263,7 +263,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         // 304 is a custom result code, not one of the Activity constants. The caller has to check
         // for this exact value to know the member list changed.
         setResult(304)
-        if (viewModel.isNewPost) {
+        if (viewModel.isNewPost()) {
             finish()
         }
     }
@@ -333,7 +333,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                 }
 
                 override fun onCancelled(clickedCancel: Boolean) {
-                    if (viewModel.isNewPost) {
+                    if (viewModel.isNewPost()) {
                         // Only a new post with nothing chosen cancels the whole activity. An
                         // existing list stays open after the dialog is dismissed.
                         if (selectedChildIds.size < 1) {
@@ -474,9 +474,9 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RollBookAddMemberViewModel.ChildListLoaded -> setupList(event.childList)
-                is RollBookAddMemberViewModel.MemberAdded -> onMemberAdded(event.member)
-                is RollBookAddMemberViewModel.MemberUpdated -> onMemberUpdated(event.member)
+                is RollBookAddMemberViewModel.InitChildList -> setupList(event.childList)
+                is RollBookAddMemberViewModel.MemberAdd -> onMemberAdded(event.member)
+                is RollBookAddMemberViewModel.MemberUpdate -> onMemberUpdated(event.member)
                 is RollBookAddMemberViewModel.MemberDeleted -> onMemberDeleted()
             }
         }
@@ -529,7 +529,7 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
                     isSelected
                 lblCount.text = activity.getString(
                     R.string.x_kids_of_all_selected,
-                    adapter.selectedCount
+                    adapter.getSelectedCount()
                 )
                 CenterTermManager.getInstance()
                     .changeTextChildToMember(lblCount)
@@ -543,12 +543,12 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
 
             setOnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                 adapter.onClick(position - 1)
-                val selectedAll = adapter.isCheckedAll
+                val selectedAll = adapter.isCheckedAll()
                 header.findViewById<ImageView>(R.id.imgCheck).isSelected = selectedAll
                 header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
                 header.findViewById<TextView>(R.id.lblCount).text = getString(
                     R.string.x_kids_of_all_selected,
-                    adapter.selectedCount
+                    adapter.getSelectedCount()
                 )
                 CenterTermManager.getInstance().changeTextChildToMember(header.findViewById(R.id.lblCount) as TextView)
             }
@@ -559,12 +559,12 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
             tag = this@run
             setOnClickListener {
                 // OK does nothing but show a toast until at least one child is checked.
-                if (adapter.selectedIdList.isEmpty()) {
+                if (adapter.getSelectedIdList().isEmpty()) {
                     ToastPopup.show(this@RollBookAddMemberActivity, R.string.select_kid_please, 2)
                     return@setOnClickListener
                 }
                 (tag as? Dialog)?.dismiss()
-                callback?.onCompleted(adapter.selectedIdList as ArrayList<Long>)
+                callback?.onCompleted(adapter.getSelectedIdList() as ArrayList<Long>)
             }
         }
         popupView.findViewById<TextView>(R.id.btnCancel).apply {
@@ -616,12 +616,12 @@ class RollBookAddMemberActivity : RollBookAddMemberActivityBase(), View.OnClickL
         adapter.setData(initList, disabledList, null, false)
         // The header check and count are set from the adapter after setData, so they match the
         // initial selection before the dialog shows.
-        val selectedAll = adapter.isCheckedAll
+        val selectedAll = adapter.isCheckedAll()
         header.findViewById<ImageView>(R.id.imgCheck).isSelected = selectedAll
         header.findViewById<ImageView>(R.id.imgCheck).tag = selectedAll
         header.findViewById<TextView>(R.id.lblCount).text = getString(
             R.string.x_kids_of_all_selected,
-            adapter.selectedCount
+            adapter.getSelectedCount()
         )
         CenterTermManager.getInstance().changeTextChildToMember(header.findViewById(R.id.lblCount) as TextView)
         show()

@@ -44,7 +44,7 @@ import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
-import com.dradalia.talsaro.AdminBabyActivity
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -169,7 +169,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -200,7 +200,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
                         // Changing a time discards an existing staff signature only after
                         // confirmation, because the signature covers the old times.
-                        if (!InfoManager.amIParent() && viewModel.isSigned) {
+                        if (!InfoManager.amIParent() && viewModel.isSigned()) {
                             val context = this
                             ConfirmDialog.Builder()
                                     .with(context)
@@ -237,12 +237,12 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                             // Any status choice marks the adjustment as applied-and-dirty, which
                             // makes onBackPressed return the attendance.
                             viewModel.adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.APPLIED_DIRTY.ordinal
-                            updateStatusButton(viewModel.currentStatusKey, InfoManager.amIParent(), viewModel.isReadOnly)
-                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.currentStatusKey, InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
-                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.currentStatusKey), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
-                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                            updateStatusButton(viewModel.getCurrentStatusKey(), InfoManager.amIParent(), viewModel.isReadOnly)
+                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.getCurrentStatusKey(), InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
+                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.getCurrentStatusKey()), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
+                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                             if (!InfoManager.isKoreaNurseryCenter()) {
-                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                             }
                             updateEtcLayout(viewModel.statusIsNotShow(), InfoManager.amINursery() || InfoManager.amITeacher())
 
@@ -265,7 +265,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     }
                     v === binding.layoutSign -> {
                         // A parent cannot re-sign once a signature already exists on the server.
-                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage) {
+                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage()) {
                             return
                         }
                         // Signing requires both in and out times.
@@ -548,7 +548,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
     private fun showSignPad() {
         val dialog = SignatureDialog(this)
         dialog.useRollBookSignDescription()
-        if (viewModel.isExistsSignedImageOnStorage) {
+        if (viewModel.isExistsSignedImageOnStorage()) {
             val path = viewModel.signImageInfo?.file?.absolutePath
             dialog.setSignedImage(path)
         }
@@ -583,9 +583,9 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     val imageInfo = ImageInfo()
                     imageInfo.file = file
                     viewModel.signImageInfo = imageInfo
-                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                     if (!InfoManager.isKoreaNurseryCenter()) {
-                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                     }
                     notifyAttendanceChanged()
                 }
@@ -625,7 +625,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         // A whitespace-only note is stored as empty.
         attendance.description = if (description.trim { it <= ' ' }.isNotEmpty()) description else ""
 
-        val currentStatusKey = viewModel.currentStatusKey
+        val currentStatusKey = viewModel.getCurrentStatusKey()
         attendance.status = AttendanceMenu.getStatus(currentStatusKey)
         // a selected fake-absence reason replaces the status of both absence keys
         if (InfoManager.isAllowedToUseFakeAbsent() && (currentStatusKey == 1 || currentStatusKey == 2) &&

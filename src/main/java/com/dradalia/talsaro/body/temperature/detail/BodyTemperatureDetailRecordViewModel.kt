@@ -57,7 +57,7 @@ class BodyTemperatureDetailRecordViewModel(
     private var selectedDate: String? = temperatureRepository.selectedDate ?: today
 
     private var bluetoothStatusViewHeight: Int = 0
-    private val isBluetoothSupported: Boolean = bluetoothLeRepository.isSupportBleThermometer
+    private val isBluetoothSupported: Boolean = bluetoothLeRepository.isSupportBleThermometer()
 
     internal val listEvent = MutableLiveData<ListUpdate>()
     internal val listPaddingEvent = MutableLiveData<BottomSpace>()
@@ -259,7 +259,7 @@ class BodyTemperatureDetailRecordViewModel(
 
     fun getPicture() = selectedTarget?.pictureUrl
 
-    fun getPlaceholder() = selectedTarget?.placeholder
+    fun getPlaceholder() = selectedTarget?.getPlaceholder()
 
     /**
      * Tapping while scanning, connected or disconnected asks the user before disconnecting and

@@ -10,7 +10,7 @@ public class ActivityAlbumListBinding extends AlbumListBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[] {"layout_list_data_filter", "layout_upload_fail_list"}, new int[] {5, 9}, new int[] {com.dradalia.talsaro.LayoutIds.layout_list_data_filter, com.dradalia.talsaro.LayoutIds.layout_upload_fail_list});
+        sIncludes.setIncludes(0, new String[] {"layout_list_data_filter", "layout_upload_failed_floating_poup"}, new int[] {5, 9}, new int[] {com.dradalia.talsaro.LayoutIds.layout_list_data_filter, com.dradalia.talsaro.LayoutIds.layout_upload_failed_floating_poup});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.fltWrite, 1);
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.includedToolbar, 2);
@@ -42,7 +42,7 @@ public class ActivityAlbumListBinding extends AlbumListBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (com.dradalia.talsaro.widget.layout.EtiquetteModeLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (UploadFailedListBinding) bindings[9]
+            , (UploadFailedPopupBinding) bindings[9]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (com.dradalia.talsaro.widget.CustomSwipeRefreshLayout) bindings[12]

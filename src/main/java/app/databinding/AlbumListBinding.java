@@ -42,7 +42,7 @@ public abstract class AlbumListBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutHeader;
 
-  public final UploadFailedListBinding layoutUploadFailedList;
+  public final UploadFailedPopupBinding layoutUploadFailedList;
 
   public final CoordinatorLayout noticeCoordinatorLayout;
 
@@ -61,7 +61,7 @@ public abstract class AlbumListBinding extends ViewDataBinding {
       ImageView ivEmptyNoArticle, BannerScrollLayout layoutBanner,
       DateFilterBinding layoutClassFilter, ConstraintLayout layoutEmpty,
       EtiquetteModeLayout layoutEtiquette, ConstraintLayout layoutHeader,
-      UploadFailedListBinding layoutUploadFailedList, CoordinatorLayout noticeCoordinatorLayout,
+      UploadFailedPopupBinding layoutUploadFailedList, CoordinatorLayout noticeCoordinatorLayout,
       RecyclerView recyclerview, CustomSwipeRefreshLayout swipeRefresh,
       TextView tvEmptyGoMemories, TextView tvEmptyNoArticle, TextView tvGoMemories) {
     super(_bindingComponent, _root, _localFieldCount);

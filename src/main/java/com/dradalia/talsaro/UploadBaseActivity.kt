@@ -13,7 +13,7 @@ import logging.AppLog as Logger2
 
 abstract class UploadBaseActivity<VB : ViewBinding> : TemplateAppCompatActivityB<VB>(), UploadServiceReceiverManager.UploadListener {
 
-    abstract fun getUploadTaskId(): Int
+    abstract val uploadTaskId: Int
     abstract fun updateUIFailedList()
     abstract fun reloadList()
 
@@ -78,7 +78,7 @@ abstract class UploadBaseActivity<VB : ViewBinding> : TemplateAppCompatActivityB
 
         // Stored uploads for this task id are added again after registering, so uploads started
         // while paused are tracked too.
-        val uploadInfoList = DbHelper.get().getUploadInfos(getUploadTaskId())
+        val uploadInfoList = DbHelper.get().getUploadInfos(uploadTaskId)
         for (uploadInfo in uploadInfoList) {
             UploadServiceReceiverManager.addUploadId(uploadInfo.uploadId)
         }

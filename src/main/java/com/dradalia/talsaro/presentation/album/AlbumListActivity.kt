@@ -95,9 +95,10 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
     override val bindingInflater: (LayoutInflater) -> AlbumListBinding
         get() = AlbumListBinding::inflate
 
-    override fun getUploadTaskId(): Int {
-        return 1500
-    }
+    override val uploadTaskId: Int
+        get() {
+            return 1500
+        }
 
     fun apiAlbumList() {
         val param: HashMap<String, String> = HashMap()
@@ -130,7 +131,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                 val activity = this@AlbumListActivity
                 if (response is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        activity.onAlbumListLoaded(response.data)
+                        activity.onAlbumListLoaded(response.body as AlbumListResponse)
                     }
                 }
                 // On failure the list is kept as it is. Only the progress indicator and the
@@ -149,7 +150,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                 val activity = this@AlbumListActivity
                 if (response is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        activity.onAlbumListLoaded(response.data)
+                        activity.onAlbumListLoaded(response.body as AlbumListResponse)
                     }
                 }
                 if (response is ApiResponse2.Failure) {

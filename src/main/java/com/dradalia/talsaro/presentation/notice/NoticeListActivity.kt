@@ -205,7 +205,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
     override val trackScreenName: String
         get() = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
 
-    override fun getUploadTaskId(): Int = 1400
+    override val uploadTaskId: Int = 1400
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)

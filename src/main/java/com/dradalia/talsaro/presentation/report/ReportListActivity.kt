@@ -608,9 +608,10 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         return "알림장_목록"
     }
 
-    override fun getUploadTaskId(): Int {
-        return 1300
-    }
+    override val uploadTaskId: Int
+        get() {
+            return 1300
+        }
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.dradalia.talsaro.network.model.afterschool.ActivityReportList
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -256,7 +257,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        val resp = response.body
+                        val resp = response.body as ActivityReportList?
                         if (resp != null) {
                             // A response with no "previous" link is treated as the first page.
                             // This decides whether earlier items are dropped and whether the view

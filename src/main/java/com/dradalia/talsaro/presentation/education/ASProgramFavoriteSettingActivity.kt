@@ -109,10 +109,10 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
             val response = afterSchoolRepository.getCourseList()
             withContext(Dispatchers.Main) {
                 if (response is ApiResponse2.Success) {
-                    response.body ?: return@withContext
+                    val body = response.body as Array<CourseModel>? ?: return@withContext
 
-                    if (response.body.size > 0) {
-                        programAdapter.setGroupData(response.body)
+                    if (body.size > 0) {
+                        programAdapter.setGroupData(body)
                     } else {
                         showAlertToast(StringResourceIds.no_search_results)
                     }

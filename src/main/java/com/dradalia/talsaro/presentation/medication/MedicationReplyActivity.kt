@@ -97,7 +97,7 @@ class MedicationReplyActivity : HiltMedicationReplyActivity() {
                 1804 -> {
                     when (val result = medicationRepository.createMedicationReply(articleId, medicationReport)) {
                         is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                            finishWithReport(result.body)
+                            finishWithReport(result.body as MedicationReport?)
                             closeProgress()
                         }
                         is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
@@ -114,7 +114,7 @@ class MedicationReplyActivity : HiltMedicationReplyActivity() {
                 1805 -> {
                     when (val result = medicationRepository.updateMedicationReply(articleId, medicationReport)) {
                         is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                            finishWithReport(result.body)
+                            finishWithReport(result.body as MedicationReport?)
                             closeProgress()
                         }
                         is ApiResponse2.Failure -> withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.dradalia.talsaro.network.model.survey.SurveyModel
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ internal suspend fun NoticeReadViewModel.apiSurveyRead() {
     when(val response = surveyRepository.getSurveyRead(wrId)) {
         is ApiResponse2.Success -> {
             withContext(Dispatchers.Main) {
-                response.body?.let {
+                (response.body as SurveyModel?)?.let {
                     updateSurveyData(it, true)
                 }
             }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import android.os.Bundle
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.archive.ArchiveListActivity
@@ -65,7 +66,7 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
                 withContext(Dispatchers.Main) {
                     // A successful response with a null body leaves the stored center option
                     // unchanged.
-                    result.body?.let {
+                    (result.body as CenterOptionModel?)?.let {
                         InfoManager.mNewCenterInfo.setOption(it)
                     }
 

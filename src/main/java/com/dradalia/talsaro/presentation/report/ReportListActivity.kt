@@ -376,11 +376,11 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
         if (InfoManager.amIParent()) {
             reportRepository.getChildrenReportList(childNo, params)
-                .onSuccess { onApiReportListSuccess(it) }
+                .onSuccess { onApiReportListSuccess(it as ReportListResponse) }
                 .onFailure { onApiReportListFailure() }
         } else {
             reportRepository.getReportList(InfoManager.getCenterNo(), params)
-                .onSuccess { onApiReportListSuccess(it) }
+                .onSuccess { onApiReportListSuccess(it as ReportListResponse) }
                 .onFailure { onApiReportListFailure() }
         }
     }
@@ -464,13 +464,13 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (InfoManager.amIParent()) {
             apiCoroutineScope.launch {
                 reportRepository.getChildrenReportList(childNo, params)
-                    .onSuccess { onFindTodayReportSuccess(it) }
+                    .onSuccess { onFindTodayReportSuccess(it as ReportListResponse) }
                     .onFailure { false }
             }
         } else {
             apiCoroutineScope.launch {
                 reportRepository.getReportList(InfoManager.getCenterNo(), params)
-                    .onSuccess { onFindTodayReportSuccess(it) }
+                    .onSuccess { onFindTodayReportSuccess(it as ReportListResponse) }
                     .onFailure { false }
             }
         }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice.search
 
+import com.dradalia.talsaro.network.model.notice.NoticeList
 import android.text.SpannableString
 
 import androidx.lifecycle.MutableLiveData
@@ -164,7 +165,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeApi) : BaseViewM
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
-                    response.body?.let {
+                    (response.body as NoticeList?)?.let {
                         this@SearchNoticeViewModel.next = it.next
                         this@SearchNoticeViewModel.prev = it.previous
 

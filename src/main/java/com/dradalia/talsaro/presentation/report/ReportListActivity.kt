@@ -1505,7 +1505,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
             glide.safeGlide {
                 // Falls back to the suggestion icon when the child's profile image fails to load.
-                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivSuggestIcon)
+                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
             }
 
             binding.tvSuggestMessage.setText(suggestTextIds[suggestIndex])

@@ -72,11 +72,11 @@ class EducationTopicReadViewModel(
         || !activityReport.material_images.isNullOrEmpty()
         || activityReport.material_video != null
 
-  override fun isCommentVideoFunction(): Boolean = false
+  override val isCommentVideoFunction: Boolean = false
 
-  override fun isCommentPhotoFunction(): Boolean = false
+  override val isCommentPhotoFunction: Boolean = false
 
-  override fun isCommentDocumentFunction(): Boolean = false
+  override val isCommentDocumentFunction: Boolean = false
 
   override fun reloadPost() {
     // activityId comes from the saved "activity_id" first; a positive activityId inside the
@@ -121,7 +121,7 @@ class EducationTopicReadViewModel(
     fireEvent(
       InitUICommentLayout(
         false, false, false,
-        isCommentVideoFunction(), isCommentPhotoFunction(), isCommentDocumentFunction()
+        isCommentVideoFunction, isCommentPhotoFunction, isCommentDocumentFunction
       )
     )
   }
@@ -219,12 +219,12 @@ class EducationTopicReadViewModel(
 
   protected fun updateButtonState() {
     // The same flag drives both menu options: nursery users, or the post's own author.
-    val permission = InfoManager.amINursery() || isMyWritingPost
+    val permission = InfoManager.amINursery() || isMyWritingPost()
     fireEvent(OptionMenuVisible(permission, permission))
   }
 
-  override val isMyWritingPost: Boolean
-    get() = activityReport.authorId == InfoManager.getMyId()
+  override fun isMyWritingPost(): Boolean =
+    activityReport.authorId == InfoManager.getMyId()
 
 
   override suspend fun apiContentList(pageCursor: String?) {

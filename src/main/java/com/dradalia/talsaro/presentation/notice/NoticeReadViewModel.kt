@@ -281,17 +281,14 @@ open class NoticeReadViewModel(
         )
     }
     
-    override fun isCommentVideoFunction(): Boolean {
-        return false
-    }
+    override val isCommentVideoFunction: Boolean
+        get() = false
     
-    override fun isCommentPhotoFunction(): Boolean {
-        return false
-    }
+    override val isCommentPhotoFunction: Boolean
+        get() = false
     
-    override fun isCommentDocumentFunction(): Boolean {
-        return false
-    }
+    override val isCommentDocumentFunction: Boolean
+        get() = false
 
     override fun getCommentArchiveModel(contentText: String, video: VideoInfo?, images: ArrayList<ImageInfo>?, file: FileInfo?): ArchiveModel {
         val commentInfo = CommentModel().apply {

@@ -99,10 +99,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     private fun loadContentList(next: String) {
         getApiCoroutineScope().launch {
-            // The translation request runs between loadingStart and loadingCompleted, so loading
-            // stays shown for the whole request.
+            // The next page of content ids is requested between loadingStart and loadingCompleted,
+            // so loading stays shown for the whole request.
             loadingStart(1308)
-            requestTranslation(next)
+            apiContentList(next)
             loadingCompleted(true)
         }
     }
@@ -502,7 +502,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // The isSchedulePage check repeats the early return above, so only the emptiness of the
         // list decides here.
         if (contentIdList.size <= 0 && !isSchedulePage()) {
-            requestTranslation(boardType)
+            apiContentList(boardType)
         }
         // DelayOnMoveCurrentPage is fired even when the tips layout is skipped.
         if (!isSchedulePage() && !isTipsPageViewed()) fireEvent(ShowTipLayoutIfNeed(tipsLayoutClosedAction(this)))
@@ -555,8 +555,15 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return false
     }
 
-    protected open suspend fun loadBoardContent(model: BoardModel?): Any? {
-        return loadBoardContentInternal(this, model)
+    open suspend fun loadBoardContent(model: BoardModel?) {
+        onReadSuccess(model)
+    }
+
+    /**
+     * Shows a post that was read; the boards whose read screens show a post from loadBoardContent
+     * override this.
+     */
+    open suspend fun onReadSuccess(model: BoardModel?) {
     }
 
     open fun resetPageSwipe() {
@@ -1230,7 +1237,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     protected abstract fun reloadPost()
 
-    protected abstract suspend fun requestTranslation(text: String): Any?
+    protected abstract suspend fun apiContentList(page: String?)
     abstract suspend fun apiDeletePost(): ApiResponse2
 
     /**

@@ -399,9 +399,9 @@ class ReportReadViewModel(
                 canCommentFromApiAndUser,
                 isAllowTime,
                 canCommentFromApiAndUser,
-                isCommentVideoFunction(),
-                isCommentPhotoFunction(),
-                isCommentDocumentFunction(),
+                isCommentVideoFunction,
+                isCommentPhotoFunction,
+                isCommentDocumentFunction,
             )
         )
     }
@@ -644,17 +644,14 @@ class ReportReadViewModel(
     /**
      * Parents always get document, photo and video comments; other roles lose them in simple mode.
      */
-    override fun isCommentDocumentFunction(): Boolean {
-        return InfoManager.amIParent() || !isSimpleMode()
-    }
+    override val isCommentDocumentFunction: Boolean
+        get() = InfoManager.amIParent() || !isSimpleMode()
 
-    override fun isCommentPhotoFunction(): Boolean {
-        return InfoManager.amIParent() || !isSimpleMode()
-    }
+    override val isCommentPhotoFunction: Boolean
+        get() = InfoManager.amIParent() || !isSimpleMode()
 
-    override fun isCommentVideoFunction(): Boolean {
-        return InfoManager.amIParent() || !isSimpleMode()
-    }
+    override val isCommentVideoFunction: Boolean
+        get() = InfoManager.amIParent() || !isSimpleMode()
 
     override fun isMyWritingPost(): Boolean {
         // On scheduled pages the owner is the archive's author, otherwise the report's authorId; a

@@ -181,7 +181,7 @@ class AlbumReadViewModel(
         fireEvent(ReadViewPagerBaseViewModel.ShowDeleteDialog)
     }
 
-    override fun initPage() {
+    override fun reloadPost() {
         // The past-album flag decides role switching: role change is disabled while a past album
         // is open.
         isPastAlbum = savedStateHandle.get<Boolean>("pastAlbum") ?: false

@@ -856,7 +856,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         submitSavedComment(tag + "_comment")
     }
 
-    fun loadContent(wrId: Long?) {
+    fun loadContent(wrId: Long? = null) {
 
         AppLog.debug(tag, "[read_viewpager] loadContent : ${wrId}")
         // A null argument keeps the current wrId and reloads the same post with the counters reset

@@ -13,7 +13,7 @@ import android.view.View
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding
+import app.databinding.MyPasswordBinding as ActivityMyPasswordBinding
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -288,7 +288,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
         val binding = binding as ActivityMyPasswordBinding
         // Clicks are ignored while a request is in progress or the activity is closing, which
         // prevents duplicate submissions.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v)
         {
             binding.btnComplete ->{

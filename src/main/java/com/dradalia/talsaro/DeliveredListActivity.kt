@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.api.AttendanceAction
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding
+import app.databinding.DeliveredListBinding as ActivityDeliveredListBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.getCompatColor
 import com.dradalia.talsaro.manager.CenterStrings
@@ -231,7 +231,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
     override fun onClick(v: View) {
         // Ignores clicks while a request's progress indicator is showing, so pushes cannot
         // overlap.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v.id) {
             R.id.rootView -> {

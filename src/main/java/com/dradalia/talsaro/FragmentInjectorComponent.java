@@ -47,7 +47,7 @@ import com.dradalia.talsaro.presentation.join.JoinVerificationFragment;
 import com.dradalia.talsaro.presentation.join.JoinVerificationFragmentComponent;
 import com.dradalia.talsaro.presentation.login.LoginFragment;
 import com.dradalia.talsaro.presentation.login.LoginFragmentInjector;
-import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragment;
+import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListFragmentInjector;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragmentInjector;
@@ -85,9 +85,9 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListFragmentInjector;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragmentInjector;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageFragment;
 import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingAfterPostFragmentComponent;
-import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragment;
+import com.dradalia.talsaro.presentation.readviewpager.ReadPageCommentFragment;
 import com.dradalia.talsaro.presentation.readviewpager.PagerLoadingPrevPostFragmentComponent;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListFragmentComponent;
@@ -155,11 +155,11 @@ public abstract class FragmentInjectorComponent implements
         RollbookFragmentInjector, com.dradalia.talsaro.rollbook.qr.RollbookFragmentInjector, SimpleAttdChildDetailFragmentInjector, SimpleAttdClassDetailFragmentComponent, SimpleAttdClassListFragmentComponent, SimpleAttdNotificationSettingFragmentComponent, SimpleAttdParentFragmentComponent, SimpleAttdRollbookManageFragmentComponent, SimpleAttdSettingsFragmentInjector, SimpleAttdStatisticsInjector,
         AlarmCenterNewFragmentComponent, AlarmCenterNewMainFragmentComponent, NewsFragmentComponent,
         UrgentNoticeListComponent, UrgentNoticeReadComponent, UrgentNoticeWriteComponent,
-        rh.c_2, vh.a_2.b_2, dagger.hilt.android.internal.managers.k_2, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Factory used by the Hilt internals for fragment-level default view model factories; it comes
     // from the component contract, not from any one fragment.
     @Override
-    public abstract vh.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Each inject method fills the @Inject fields of exactly the fragment type in its parameter.
     // Overload resolution is by static type, so a subclass instance reaches the method for its
@@ -264,7 +264,7 @@ public abstract class FragmentInjectorComponent implements
     public abstract void injectMainStoreFragment(MainStoreFragment fragment);
 
     @Override
-    public abstract void injectMedicationArchiveListFragment(MedicationArchiveListFragment fragment);
+    public abstract void injectMedicationArchiveListFragment(MedicationArchiveFragment fragment);
 
     @Override
     public abstract void injectMedicationReadFragment(MedicationReadFragment fragment);
@@ -299,10 +299,10 @@ public abstract class FragmentInjectorComponent implements
     // Pager placeholder fragments for loading the next and previous posts are injected like any
     // other fragment here.
     @Override
-    public abstract void injectPagerLoadingAfterPostFragment(PagerLoadingAfterPostFragment fragment);
+    public abstract void injectPagerLoadingAfterPostFragment(ReadPageFragment fragment);
 
     @Override
-    public abstract void injectPagerLoadingPrevPostFragment(PagerLoadingPrevPostFragment fragment);
+    public abstract void injectPagerLoadingPrevPostFragment(ReadPageCommentFragment fragment);
 
     @Override
     public abstract void injectReasonForDeleteAccountFragment(ReasonForDeleteAccountFragment fragment);
@@ -384,15 +384,15 @@ public abstract class FragmentInjectorComponent implements
     // Builder for the view-with-fragment child component, so views hosted inside a fragment can
     // reach bindings at fragment scope.
     @Override
-    public abstract uh.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // Builder contract: the fragment must be bound through fragment(...) before build(). The value
-    // build() returns is the rh.c_2 component that this class implements.
-    interface FragmentComponentBuilder extends uh.c_2 {
+    // build() returns is the dagger.hilt.android.components.FragmentComponent component that this class implements.
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @Override
-        rh.c_2 build();
+        dagger.hilt.android.components.FragmentComponent build();
 
         @Override
-        uh.c_2 fragment(Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 }

@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.TimeZone;
 
-import apiservice.KidsnoteApi;
+import app.api.TalsaroApi;
 
 import app.di.AppComponent;
 
@@ -64,9 +64,9 @@ import callbacks.ActivityLifecycleAdapter;
 
 import logging.AppLog;
 
-import logtree.LogTree;
+import app.logging.CrashlyticsLogger;
 
-import naming.CacheFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 /**
  * Application entry point; keeps static handles (API services, version, font) that the rest of the
@@ -88,8 +88,8 @@ public class MyApp extends MyAppInjectingBase  {
     public static boolean mDebugMode;
     public static boolean mDebugLog;
     public static String mHostAddr;
-    public static KidsnoteApi mApiService;
-    public static api.KidsnoteApi mKApiService;
+    public static TalsaroApi mApiService;
+    public static api.TalsaroApi mKApiService;
     public static String mVersionName = "";
     public static int mVersionCode;
     @Deprecated
@@ -268,7 +268,7 @@ public class MyApp extends MyAppInjectingBase  {
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .denyCacheImageMultipleSizesInMemory()
                 .diskCacheSize(50 * 1024 * 1024)
-                .diskCacheFileNameGenerator(new CacheFileNameGenerator())
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .imageDownloader(new BaseImageDownloader(this))
                 .imageDecoder(new BaseImageDecoder(false))
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple());
@@ -329,12 +329,12 @@ public class MyApp extends MyAppInjectingBase  {
      * one shared client; call again after the domain changes to rebuild them.
      */
     public static void initService(){
-        Class<KidsnoteApi> service = KidsnoteApi.class;
+        Class<TalsaroApi> service = TalsaroApi.class;
         // get() must already be non-null, so this only works after instance is assigned in
         // onCreate.
         DomainConfig domainConfig = EntryPoints.get(get(), AppComponent.class).getDomainRepository();
         mApiService = ApiManager.createService(service, domainConfig.getServiceApi(), ApiManager.getApiClient());
-        mKApiService = ApiManager.createService(api.KidsnoteApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
+        mKApiService = ApiManager.createService(api.TalsaroApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
     }
 
     @Override
@@ -357,7 +357,7 @@ public class MyApp extends MyAppInjectingBase  {
         instance = this;
         initService();
         setCrashHandler();
-        AppLog.init(this, new LogTree());
+        AppLog.init(this, new CrashlyticsLogger());
 
         AppLog.v("MyApp_KIDS", "[Application] -----> onCreate() <-----");
         AnalyticsTrackers.initialize(this);

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists partner entries as rows whose swipe menu holds one button per MenuItem2; tapping a button
  * opens its URL in WebviewActivity.
  */
-public class PartnerActivity extends BaseActivity2 {
+public class PartnerActivity extends BaseActivity {
 
 	private List<PartnerItem> partnerItems;
 	private Intent launchIntent = null;
@@ -204,7 +204,7 @@ public class PartnerActivity extends BaseActivity2 {
 	 * use_board false are skipped.
 	 */
 	public void LoadPartners() {
-		for (PartnersItemModel item : UserSession.mPartnersInfo) {
+		for (PartnersItemModel item : InfoManager.mPartnersInfo) {
 			PartnersModel partnersModel = item.partner;
 			if ( partnersModel != null ) {
 				if ( partnersModel.use_board ) {

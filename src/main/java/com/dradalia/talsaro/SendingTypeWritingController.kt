@@ -19,7 +19,7 @@ import com.dradalia.talsaro.service.ApiUploadTask
 import com.dradalia.talsaro.service.UploadNotificationConfig
 import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import logging.AppLog
-import di.ServiceLocator
+import dagger.hilt.EntryPoints
 import repository.DraftBoxApi
 import repository.ScheduledArchiveApi
 import kotlinx.coroutines.Dispatchers
@@ -39,13 +39,13 @@ class SendingTypeWritingController(
     private val TAG = "SendingTypeWriteCTRL"
 
     private val draftBoxRepository: DraftBoxApi by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java).draftBoxRepository
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java).draftBoxRepository
     }
     private val scheduledRepository: ScheduledArchiveApi by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java).scheduledRepository
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java).scheduledRepository
     }
     private val checkScheduledSendWithServerTimeUseCase: CalendarAction by lazy {
-        ServiceLocator.get(MyApp.get(), ControllerDependencies::class.java)
+        EntryPoints.get(MyApp.get(), ControllerDependencies::class.java)
             .checkScheduledSendWithServerTimeUseCase
     }
 
@@ -147,7 +147,7 @@ class SendingTypeWritingController(
         // Deletes the archive first when the model is a non-normal archive or must be rewritten as
         // a new post. After the delete callback re-enters with isAfterDeleteAction true, this
         // branch is skipped and the result is set below.
-        if (!(archiveModel == null || archiveModel.isNormalStatus) || needToWriteInNewPostAgain) {
+        if (!(archiveModel == null || archiveModel.isNormalStatus()) || needToWriteInNewPostAgain) {
             if (!isAfterDeleteAction) {
                 apiDeleteArchive(apiId, intent)
                 return
@@ -159,7 +159,7 @@ class SendingTypeWritingController(
         if (apiId == uploadInterface.writeTargetApi
             || apiId == uploadInterface.modifyTargetApi) {
             // Result 301 is for a new post and 302 for an edit.
-            rActivity.setResult(if (mRequestModel.isNewPost) 301 else 302, intent)
+            rActivity.setResult(if (mRequestModel.isNewPost()) 301 else 302, intent)
         } else if (apiId == 2402) {
             intent.putExtra("archiveChangedListAfterUpload", "draft")
             intent.putExtra("sendingItemCount", mRequestModel.sendingItemCount)
@@ -198,7 +198,7 @@ class SendingTypeWritingController(
                             else
                                 uploadInterface.writeTargetApi
                         }
-                        mRequestModel.isNewPost -> uploadInterface.writeTargetApi // write
+                        mRequestModel.isNewPost() -> uploadInterface.writeTargetApi // write
                         else ->  uploadInterface.modifyTargetApi          // modify
                     }
             }
@@ -437,7 +437,7 @@ class SendingTypeWritingController(
     }
 
     /**
-     * These are resolved lazily through ServiceLocator from the application, so the controller
+     * These are resolved lazily through EntryPoints from the application, so the controller
      * never needs them passed in.
      */
     interface ControllerDependencies {

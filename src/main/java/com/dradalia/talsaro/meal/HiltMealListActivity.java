@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -7,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base of MealListActivity: builds the activity component and injects once a context is available.
-abstract public class HiltMealListActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+abstract public class HiltMealListActivity<VB extends ViewBinding> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager published by one thread is seen fully built by others in the
      * double-checked read.
@@ -70,7 +71,7 @@ abstract public class HiltMealListActivity extends TemplateAppCompatActivityBVM 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory wraps the default one so view models bound with Hilt get their
         // dependencies, others fall back.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

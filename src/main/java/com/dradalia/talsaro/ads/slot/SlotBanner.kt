@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.slot
 
 import com.dradalia.talsaro.app.AppService
-import com.dradalia.talsaro.ads.slot.AdSlot
 
 /**
  * Each tag is the base tag plus a postfix read from AppService once, when the enum class
@@ -11,9 +10,9 @@ import com.dradalia.talsaro.ads.slot.AdSlot
 enum class SlotBanner(
     private val _tag: String,
     val gaCategory: String,
-    val tag: String = _tag + AppService.getInstance().adV2SlotTagPostfix,
+    val tag: String = _tag + AppService.instance.adV2SlotTagPostfix,
     var slotSetName: String = ""
-) : AdSlot {
+) : SlotDefinition {
     BANNER_MAIN(_tag = "banner_main", gaCategory = ""),
     BANNER_SIDE(_tag = "banner_side", gaCategory = "sideMenuBanner"),
     BANNER_SKIN(_tag = "banner_skin", gaCategory = ""),

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.partner
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
@@ -14,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.databinding.ActivityAttdSettingPartnerBinding
+import app.databinding.ActivityAttdSettingPartnerBinding
 import app.databinding.AttdSettingPartnerListItemBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.ColorResources

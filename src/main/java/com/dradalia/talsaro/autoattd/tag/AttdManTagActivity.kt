@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.tag
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,7 @@ import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.autoattd.ClassPickerDialog
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import com.dradalia.talsaro.databinding.ActivityAttdManTagBinding
+import app.databinding.AttdManTagBinding as ActivityAttdManTagBinding
 import app.databinding.AddTagResultBinding
 import app.databinding.AttdManTagPagerListItemBinding
 import com.dradalia.talsaro.extension.bindings.getColor

@@ -8,11 +8,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.TextView
+import com.dradalia.talsaro.picker.TimePicker
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityConsultationSettingBinding
+import app.databinding.ConsultationSettingBinding
 import com.dradalia.talsaro.enums.DayType
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.network.model.datacall.ConsultationSettingInfo
@@ -40,8 +41,8 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     override val trackScreenName: String
         get() = "키노링크_원상담시간설정"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityConsultationSettingBinding
-        get() = ActivityConsultationSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ConsultationSettingBinding
+        get() = ConsultationSettingBinding::inflate
 
 
     private val teacherSelectDialog by lazy {
@@ -103,7 +104,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                 is ConsultationSettingViewModel.LoadingProgress -> {
                     handleProgressEvent(it)
                 }
-                is ConsultationSettingViewModel.SelectTeacherUi -> {
+                is ConsultationSettingViewModel.SelectCounsultationTeacher -> {
                     showTeacherList(it)
                 }
                 is ConsultationSettingViewModel.ClearSelection -> {
@@ -120,7 +121,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                     }
                 }
                 is ConsultationSettingViewModel.ConsultRefreshClick -> {
-                    binding.etConsultInfo.setText(R.string.consultation_consult_default_contents)
+                    (binding as ConsultationSettingBinding).etConsultInfo.setText(R.string.consultation_consult_default_contents)
                 }
                 is ConsultationSettingViewModel.EmergencyContactUi -> {
                     bindEmergencyContact(it.data)
@@ -147,7 +148,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog?.bottomSheetDialog?.dismiss()
     }
 
-    private fun showTeacherList(g: ConsultationSettingViewModel.SelectTeacherUi){
+    private fun showTeacherList(g: ConsultationSettingViewModel.SelectCounsultationTeacher){
         val adapter = SingleChoiceAdapter(ConsultationTeacherItemBinder, g.teacherList?.toTypedArray(), null)
         // The builder is created once and reused, so earlier content views are removed before a
         // new list is attached.
@@ -155,7 +156,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog
             .setContentView(adapter, false) { _, _, _, _ ->
                 val item = adapter.selectedItem ?: return@setContentView
-                viewModel.onClickConsultTeacher(item)
+                viewModel.onClickConsultTeacher(item as ConsultationSettingViewModel.ConsultationTeacherItem)
             }.show()
 
         AnalyticsTrackers.reportEvent(trackScreenName,"키노링크_원상담시간설정_비상연락처")
@@ -173,7 +174,12 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         }
 
         val e: TimePickerDialog2 =
-            TimePickerDialog2(this, { _, calendar -> view.text = DateHelper.format(calendar, "HH:mm") }, tempCal, false, 1, false)
+            TimePickerDialog2(this, object : TimePickerDialog2.TimeSetCallback {
+                override fun isValidTime(cal: Calendar): Boolean = true
+                override fun onTimeSet(picker: TimePicker, cal: Calendar) {
+                    view.text = DateHelper.format(cal, "HH:mm")
+                }
+            }, tempCal, false, 1, false)
         e.setTitle(R.string.start_time)
         e.show()
     }
@@ -183,7 +189,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
      * the first failure is shown as a toast. Returns true only when every check passes.
      */
     private fun validateInput(): Boolean{
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         val isCheckDay = binding.tvSunday.isSelected
                 || binding.tvMonday.isSelected
                 || binding.tvTuesday.isSelected
@@ -218,7 +224,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun getDayTextView(type: DayType): TextView {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         return when(type) {
             DayType.MONDAY -> binding.tvMonday
             DayType.TUESDAY -> binding.tvTuesday
@@ -258,7 +264,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
      * drawn background. The emergency contact comes from the view model, not from the views.
      */
     private fun buildSettingInfo() : ConsultationSettingInfo {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         val emergencyContact = viewModel.getCurrentEmergencyContact()
         val info = ConsultationSettingInfo(
             viewModel.getCurrentId(),
@@ -280,10 +286,10 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun bindEmergencyContact(emergencyContact: ConsultationSettingInfo.EmergencyContact?) {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         // An id that is null, zero or negative counts as no contact: the photo area is hidden and
         // the name shows the release text.
-        setVisibleIf(binding.layoutEmergencyPhoto, (emergencyContact?.id ?: -1) > 0)
+        binding.layoutEmergencyPhoto.setVisibleIf((emergencyContact?.id ?: -1) > 0)
         var isSelect = false
         emergencyContact?.let {
             if((it.id ?: -1) > 0){
@@ -303,7 +309,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     }
 
     private fun bindSettingInfo(info: ConsultationSettingInfo) {
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         binding.tvStartTime.text = info.timeStart
         binding.tvEndTime.text = info.timeEnd
         setDaySelected(binding.tvSunday, info.onSun)
@@ -351,7 +357,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTiaraPageInfo("kinolink_settings", "kinolink_settings")
-        val binding = binding as ActivityConsultationSettingBinding
+        val binding = binding as ConsultationSettingBinding
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

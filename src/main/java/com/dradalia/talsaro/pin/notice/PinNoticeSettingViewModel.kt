@@ -66,7 +66,7 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
             ApiManager.addSerializeNullMembers("expiredTime")
 
             val pinModel =
-                PinModel(scheduledDate = scheduledDate?.time)
+                PinModel(expiredTime = scheduledDate?.time)
 
             when (val result = repo.pinNoticeCreate(wrId, pinModel)) {
                 is ApiResponse2.Success -> {

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.album;
 
 /**
- * Component entry point that injects an AlbumArchiveListActivity.
+ * Implemented by the generated component to inject a AlbumArchiveListActivity.
  */
 public interface AlbumArchiveListInjector {
-  void injectAlbumArchiveListActivity(AlbumArchiveListActivity activity);
+  void injectAlbumArchiveListActivity(AlbumArchiveListActivity albumArchiveListActivity);
 }

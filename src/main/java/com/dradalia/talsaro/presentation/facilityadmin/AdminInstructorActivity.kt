@@ -83,10 +83,10 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
     private var hasShownInitialPage = false
 
-    private val memberAdapter: MemberAdapter by lazy {
+    internal val memberAdapter: MemberAdapter by lazy {
         MemberAdapter()
     }
-    private val invitingAdapter: InvitingAdapter by lazy {
+    internal val invitingAdapter: InvitingAdapter by lazy {
         InvitingAdapter()
     }
 
@@ -306,7 +306,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     override fun onClick(v: View) {
         // Page switches are ignored while a request's progress popup is visible or the activity is
         // closing.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

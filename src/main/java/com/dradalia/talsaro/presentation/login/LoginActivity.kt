@@ -53,7 +53,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
                     logViewBinding.imgLogo.startAnimation(logoAnimation)
                 }
 
-                is LoginViewModel.GoJoin -> {
+                is LoginViewModel.HostListEventJoin -> {
                     val intent = Intent(this, JoinActivity::class.java)
                     startActivityForResult(intent, REQUEST_JOIN_START)
                 }
@@ -183,7 +183,7 @@ class LoginActivity : GeneratedLoginActivity(), TemplateAppCompatActivity.FadeTr
         popupBinding.permissionContentList = buildAccessPermissionList()
         // The popup lists every permission; app type 3 hides the telephone and Bluetooth rows and
         // type 2 hides only Bluetooth. Other types keep all rows.
-        when(AppService.getInstance().appType) {
+        when(AppService.instance.appType) {
             3 -> {
 
                 popupBinding.includedLayoutTelephonePermission.layoutContainer.visibility = View.GONE

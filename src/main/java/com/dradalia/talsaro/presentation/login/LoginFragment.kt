@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
+import android.os.Bundle
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -37,6 +38,7 @@ import com.dradalia.talsaro.debug.DebugActivity
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
+import com.dradalia.talsaro.network.model.mobile.DomainInfo
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.user.UserModel
@@ -77,9 +79,11 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginFragmentBinding
         get() = LoginFragmentBinding::inflate
 
-    override fun getViewModel(): LoginViewModel = viewModelLazy.value
+    override val viewModel: LoginViewModel
+        get() = viewModelLazy.value
 
-    override fun getDefaultScreenName(): String = "로그인"
+    override val defaultScreenName: String
+        get() = "로그인"
 
     @Inject
     lateinit var domainRepository: DomainConfig
@@ -88,8 +92,8 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
 
     override fun initializeViews() {
         binding.setViewModel(viewModel)
-        viewModel.setAnalyticsApiLoggerPopupMain(
-            object : AnalyticsCallback<PopupModel> {
+        viewModel.analyticsApiLoggerPopupMain = (
+            object : AnalyticsCallback {
                 override fun onRequest() {
                     AnalyticsTrackers.reportEventAdRequest(
                         defaultScreenName,
@@ -156,51 +160,51 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     override suspend fun onUiEvent(event: BaseViewModel.ThrottleEvent) {
         if (event is LoginViewModel.ShowDeveloperMenuEvent) {
             showDebugMenu()
-        } else if (event is LoginViewModel.DomainGroupListEvent) {
-            showDomainGroupDialog((event as LoginViewModel.DomainGroupListEvent).availableDomainGroupMap)
-        } else if (event is LoginViewModel.HostListEvent) {
-            showHostListDialog(event as LoginViewModel.HostListEvent)
-        } else if (event is LoginViewModel.DebugModeEvent) {
-            updateIdFilters((event as LoginViewModel.DebugModeEvent).isDebugMode)
-        } else if (event is LoginViewModel.ServerInfoEvent) {
-            updateServerLabels((event as LoginViewModel.ServerInfoEvent).hostAddr,
-                (event as LoginViewModel.ServerInfoEvent).isRealServer, (event as LoginViewModel.ServerInfoEvent).isDebugMode, (event as LoginViewModel.ServerInfoEvent).adsHostAddr,
-                (event as LoginViewModel.ServerInfoEvent).hasDevelopAdsHost)
+        } else if (event is LoginViewModel.ShowAvailableDomainGroupMap) {
+            showDomainGroupDialog((event as LoginViewModel.ShowAvailableDomainGroupMap).availableDomainGroupMap)
+        } else if (event is LoginViewModel.ShowAvailableAdsHostMap) {
+            showHostListDialog(event as LoginViewModel.ShowAvailableAdsHostMap)
+        } else if (event is LoginViewModel.UpdateEditIdFilter) {
+            updateIdFilters((event as LoginViewModel.UpdateEditIdFilter).isDebugMode)
+        } else if (event is LoginViewModel.UpdateDebugUIStatus) {
+            updateServerLabels((event as LoginViewModel.UpdateDebugUIStatus).hostAddr,
+                (event as LoginViewModel.UpdateDebugUIStatus).isRealServer, (event as LoginViewModel.UpdateDebugUIStatus).isDebugMode, (event as LoginViewModel.UpdateDebugUIStatus).adsHostAddr,
+                (event as LoginViewModel.UpdateDebugUIStatus).hasDevelopAdsHost)
         } else if (event is LoginViewModel.FocusIdEvent) {
             binding.edtId.requestFocus()
         } else if (event is LoginViewModel.FocusPasswordEvent) {
             binding.edtPwd.requestFocus()
         } else if (event is LoginViewModel.RequireLoginEvent) {
             showRequireLoginDialog()
-        } else if (event is LoginViewModel.DownloadFileEvent) {
-            downloadFile((event as LoginViewModel.DownloadFileEvent).url,
-                (event as LoginViewModel.DownloadFileEvent).fileNameExt)
-        } else if (event is LoginViewModel.ShareFileEvent) {
-            shareFile((event as LoginViewModel.ShareFileEvent).filepath)
+        } else if (event is LoginViewModel.Download) {
+            downloadFile((event as LoginViewModel.Download).url,
+                (event as LoginViewModel.Download).fileNameExt)
+        } else if (event is LoginViewModel.DBFileSend) {
+            shareFile((event as LoginViewModel.DBFileSend).filepath)
         } else if (event is LoginViewModel.NetworkErrorEvent) {
             showNetworkErrorDialog()
-        } else if (event is LoginViewModel.LoginErrorEvent) {
-            showLoginErrorDialog((event as LoginViewModel.LoginErrorEvent).errorBody)
+        } else if (event is LoginViewModel.ShowDialogPasswordForgot) {
+            showLoginErrorDialog((event as LoginViewModel.ShowDialogPasswordForgot).errorBody)
         } else if (event is LoginViewModel.InvalidUserEvent) {
             showInvalidUserDialog()
-        } else if (event is LoginViewModel.RecentIdListEvent) {
-            showRecentIdListDialog((event as LoginViewModel.RecentIdListEvent).saveTokenIdList)
-        } else if (event is LoginViewModel.OpenWebviewEvent) {
-            openWebview((event as LoginViewModel.OpenWebviewEvent).url)
-        } else if (event is LoginViewModel.OpenWebviewPageEvent) {
-            openWebviewPage((event as LoginViewModel.OpenWebviewPageEvent).url)
+        } else if (event is LoginViewModel.ShowRecentlyIdListDialog) {
+            showRecentIdListDialog((event as LoginViewModel.ShowRecentlyIdListDialog).saveTokenIdList)
+        } else if (event is LoginViewModel.GoFindId) {
+            openWebview((event as LoginViewModel.GoFindId).url)
+        } else if (event is LoginViewModel.GoFindPassword) {
+            openWebviewPage((event as LoginViewModel.GoFindPassword).url)
         } else if (event is LoginViewModel.TrialLoginEvent) {
             // Trial clicks go to the Overridable hook for LOGIN_CLICK_TRIAL first. onTrialClicked
             // is the block passed to it.
-            AppService.getInstance().tryOverrideFeature(this, Overridable.Key.LOGIN_CLICK_TRIAL) { onTrialClicked(this) }
+            AppService.instance.tryOverrideFeature(this, Overridable.Key.LOGIN_CLICK_TRIAL) { onTrialClicked(this) }
         } else if (event is LoginViewModel.OpenMainEvent) {
             openNextActivity()
         } else if (event is LoginViewModel.RetryNetworkEvent) {
             showRetryNetworkErrorDialog()
         } else if (event is LoginViewModel.FenvaTroBootEvent) {
             with(FenvaTroHelper) { requireActivity().bootFenvaTro() }
-        } else if (event is LoginViewModel.SetUsernameEvent) {
-            setIdText((event as LoginViewModel.SetUsernameEvent).username)
+        } else if (event is LoginViewModel.SetUsername) {
+            setIdText((event as LoginViewModel.SetUsername).username)
         }
     }
 
@@ -244,7 +248,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     private fun openNextActivity() {
         val context = requireContext()
         val intent: Intent =
-            LoginModel.processingTargetActivity(context, viewModel.getSharedMediaUris().value)
+            LoginModel.processingTargetActivity(context, viewModel.sharedMediaUris.value)
         // Only MainActivity is given the flag that allows a landing popup. LoginModel may choose
         // another target, and that target gets no extra.
         if (intent.component != null) {
@@ -338,10 +342,10 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         binding.edtId.setText(username)
     }
 
-    private fun showHostListDialog(data: LoginViewModel.HostListEvent) {
+    private fun showHostListDialog(data: LoginViewModel.ShowAvailableAdsHostMap) {
         var builder = CustomAlertDialog.Builder(requireContext())
         builder.setTitle("황금거위 서버 변경")
-        val hostList = data.getAvailableHostMap()
+        val hostList = data.availableHostMap
         val hostKeys: MutableList<CharSequence> = ArrayList()
         // The list position the user taps is passed to the ViewModel as an index, so it relies on
         // getAvailableHostMap iterating in the same order the ViewModel uses.
@@ -349,7 +353,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
             hostKeys.add("[" + key + "] " + value)
         }
         builder.setItems(
-            hostKeys.toTypedArray<CharSequence>(),
+            hostKeys.toTypedArray<CharSequence?>(),
             DialogInterface.OnClickListener { di, i ->
                 val selectedHostIndex = i
                 viewModel.setDevelopAdsHost(data, selectedHostIndex)
@@ -357,7 +361,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         builder.show()
     }
 
-    private fun showDomainGroupDialog(domainGroupMap: TreeMap<String, Map<String, Any?>>) {
+    private fun showDomainGroupDialog(domainGroupMap: TreeMap<String, Map<String, DomainInfo>>) {
         var builder = CustomAlertDialog.Builder(requireContext())
         builder.setTitle("서버 group 선택")
         val domainGroups: MutableList<CharSequence> =
@@ -366,7 +370,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
             domainGroups.add(entry.key)
         }
         builder.setItems(
-            domainGroups.toTypedArray<CharSequence>(),
+            domainGroups.toTypedArray<CharSequence?>(),
             DialogInterface.OnClickListener { di, i ->
                 val selectedDomainGroupKey = domainGroupMap.keys.toTypedArray()[i]
                 val phaseMap = domainGroupMap[selectedDomainGroupKey]
@@ -379,7 +383,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         domainPhases.add(entry.key)
                     }
                     builder.setItems(
-                        domainPhases.toTypedArray<CharSequence>(),
+                        domainPhases.toTypedArray<CharSequence?>(),
                         DialogInterface.OnClickListener { dialog2, index2 ->
                             val domainMap = phaseMap
                             // The phase index is resolved against the iteration order of phaseMap,
@@ -401,14 +405,14 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         val trialAccounts: List<String>?
         if (current == locale) {
             locale = Locale.KOREA
-            trialAccounts = AppService.getInstance().trialIdsKr
+            trialAccounts = AppService.instance.trialIdsKr
         } else {
             locale = Locale.JAPAN
             if (current == locale) {
                 locale = Locale.JAPAN
-                trialAccounts = AppService.getInstance().trialIdsJp
+                trialAccounts = AppService.instance.trialIdsJp
             } else {
-                trialAccounts = AppService.getInstance().trialIdsOther
+                trialAccounts = AppService.instance.trialIdsOther
             }
         }
 
@@ -416,7 +420,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         // At least three trial IDs are required because the three menu entries index into the list
         // directly. With fewer IDs, or none, a "coming soon" toast is shown instead.
         if (trialAccounts != null && trialAccounts.size >= 3) {
-            val titles = arrayOf<CharSequence>(getString(StringResourceIds.experience_of_parent), getString(
+            val titles = arrayOf<CharSequence?>(getString(StringResourceIds.experience_of_parent), getString(
                 StringResourceIds.experience_of_teacher), getString(StringResourceIds.experience_of_nursery))
             val builder = CustomAlertDialog.Builder(
                 ContextThemeWrapper(requireContext(), StyleIds.customDialog_white)
@@ -435,7 +439,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_학부모",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
 
@@ -445,7 +449,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_선생님",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
 
@@ -455,7 +459,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                         AnalyticsTrackers.logEvent(
                             "로그인_체험하기_원장님",
                             action = "click",
-                            category = "메인 고도화 및 쇼핑박스"
+                            projectName = "메인 고도화 및 쇼핑박스"
                         )
                     }
                 }
@@ -471,7 +475,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
     private fun showDebugMenu() {
         // The positions in this array are the indices handled in the when below, so adding or
         // reordering entries means changing both together.
-        val developerMenuDatas = arrayOf<CharSequence>("서버 변경", "황금거위 서버 변경", "디버그 페이지", "디버그 모드 해제")
+        val developerMenuDatas = arrayOf<CharSequence?>("서버 변경", "황금거위 서버 변경", "디버그 페이지", "디버그 모드 해제")
 
         val builder = CustomAlertDialog.Builder(requireContext())
         builder.setItems(developerMenuDatas, DialogInterface.OnClickListener { dialog, which ->
@@ -635,7 +639,7 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
         }
     }
 
-    private fun showRecentIdListDialog(saveTokenIdList: MutableList<String>) {
+    private fun showRecentIdListDialog(saveTokenIdList: List<Bundle>) {
         // An empty history never creates the dialog, so recentIdDialog keeps its previous value.
         if (saveTokenIdList.isEmpty()) {
             ToastPopup.showAlert(requireActivity(), StringResourceIds.no_login_history)
@@ -644,20 +648,21 @@ class LoginFragment : GeneratedLoginFragment<LoginFragmentBinding, LoginViewMode
                 LoginHistoryDialog(
                     requireContext(),
                     saveTokenIdList,
-                    { username: String, aToken: String, refreshToken: String ->
+                    { _: Int, item: Bundle, _: Boolean ->
+                        // Each row is a saved id with its tokens (DbHelper.TblId_getTable).
                         viewModel.updateLoginToken(
-                            username,
-                            aToken,
-                            refreshToken
+                            item.getString("id"),
+                            item.getString("atoken"),
+                            item.getString("rtoken")
                         )
                         // Picking an ID from the history updates the token first and then closes
                         // the dialog.
                         recentIdDialog?.dismiss()
                     },
-                    { username: String, aToken: String ->
+                    { _: Int, item: Bundle ->
                         showRemoveUsernameConfirm(
-                            username,
-                            aToken
+                            item.getString("id"),
+                            item.getString("atoken")
                         )
                     }
                 )

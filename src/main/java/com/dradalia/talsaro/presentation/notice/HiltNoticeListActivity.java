@@ -48,7 +48,7 @@ public abstract class HiltNoticeListActivity extends UploadBaseActivity<NoticeLi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NoticeListActivity_GeneratedInjector) generatedComponent()).injectNoticeListActivity(UnsafeCasts.<NoticeListActivity>unsafeCast(this));
+      ((NoticeListActivityInjector) generatedComponent()).injectNoticeListActivity(UnsafeCasts.<NoticeListActivity>unsafeCast(this));
     }
   }
 

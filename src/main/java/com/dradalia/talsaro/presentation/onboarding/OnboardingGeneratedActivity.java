@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.onboarding;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,14 +9,14 @@ import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that injects OnboardingActivity once a context exists and routes default ViewModel creation
  * through the component's factory.
  */
-public abstract class OnboardingGeneratedActivity extends TemplateAppCompatActivityB implements
+public abstract class OnboardingGeneratedActivity<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 
@@ -72,6 +73,6 @@ public abstract class OnboardingGeneratedActivity extends TemplateAppCompatActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.dradalia.talsaro.databinding.LayoutEtiquettePopupParentBinding
+import app.databinding.EtiquettePopupBinding as LayoutEtiquettePopupParentBinding
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 
 /**
@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.core.BaseDialogB
  * LayoutEtiquettePopupParentBinding, so this inflater must keep returning that type.
  */
 class EtiquetteParentDialog (context: Context):
-    BaseDialogB(context) {
+    BaseDialogB<ViewBinding>(context) {
     override val bindingInflater: (LayoutInflater) -> ViewBinding
         get() = { layoutInflater -> LayoutEtiquettePopupParentBinding.inflate(layoutInflater) }
 

@@ -1,23 +1,26 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of {@link RollbookTimeSettingActivity} that injects its members once a context is available.
  */
-public abstract class RollbookHiltActivity extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class RollbookHiltActivity<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   /**
    * Written at most once, by the double-checked lock in componentManager(); volatile makes the
    * finished manager visible to threads that skip the lock.
@@ -97,7 +100,7 @@ public abstract class RollbookHiltActivity extends TemplateAppCompatActivityB im
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's activity factory handles Hilt view models and falls back to the framework default for
     // the rest.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import adapter.BaseBindingAdapter
 import app.databinding.ActivityRollbookNonCheckedAllSignBinding
-import databinding.RollbookChildBinding
+import app.databinding.RollbookNonCheckSignBinding as RollbookChildBinding
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.MenuIds
@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 import java.io.File
 
 class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnClickListener {

@@ -1,12 +1,13 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
-import databinding.RollbookSetDefaultTimeBinding
+import app.databinding.RollbookSetDefaultTimeBinding
 import app.date.DateHelper
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -40,7 +41,7 @@ import java.util.Calendar
 
 import app.date.DateHelper
 
-import databinding.ActivityRollbookAddMemberBinding
+import app.databinding.RollbookAddMemberBinding as ActivityRollbookAddMemberBinding
 import app.databinding.ItemExpandableListHeaderBinding
 
 import logging.AppLog

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.databinding.ActivityAttendanceAdjustFormBinding
+import app.databinding.AttendanceAdjustFormBinding as ActivityAttendanceAdjustFormBinding
 import com.dradalia.talsaro.extension.KeyboardListener
 import com.dradalia.talsaro.extension.checkKeyboardShowing
 import com.dradalia.talsaro.picker.TimePicker

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordA
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
-import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordBinding
+import app.databinding.BodyTemperatureRecordBinding2 as ActivityBodyTemperatureRecordBinding
 import app.databinding.GuideBaseBinding
 import com.dradalia.talsaro.extension.CompileHelper.registerForResult
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
@@ -32,7 +32,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateHelper
-import fever.FeverStandardsDialog
+import app.dialog.FeverStandardsDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.Timer
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class BodyTemperatureRecordActivity :
-    HiltBindingActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
+    HiltBodyTemperatureRecordActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
     View.OnClickListener {
         
     companion object {
@@ -52,9 +52,8 @@ class BodyTemperatureRecordActivity :
         const val SCAN_TIME_OUT_VIEW_DELAY = 5L
     }
         
-    override fun getViewModel(): BodyTemperatureRecordViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: BodyTemperatureRecordViewModel
+        get() = viewModelLazy
         
     override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordBinding
         get() {
@@ -688,7 +687,7 @@ class BodyTemperatureRecordActivity :
     // region feverStandards
             
     private fun showFeverStandards() {
-        FeverStandardsDialog().show(supportFragmentManager, FeverStandardsDialog.TAG)
+        FeverStandardsDialogFragment().show(supportFragmentManager, FeverStandardsDialogFragment::class.java.simpleName)
     }
             
     // endregion

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.datacall.call.child
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.enums.DataCallErrorType
 
-internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResponse) {
-    val failureResponse = response as ApiResponse.Failure
+internal fun CallListChildViewModel.handleAvailableCallFailure(response: ApiResponse2) {
+    val failureResponse = response as ApiResponse2.Failure
     // An error code with an empty message falls through to the handled check; any non-empty
     // message is only toasted, never thrown.
-    val errMessage = DataCallErrorType.getType(failureResponse.errCode).errorMessage
+    val errMessage = DataCallErrorType.getType(failureResponse.errCode).getErrorMessage()
     if (errMessage.isNotEmpty()) {
-        showToast(DataCallErrorType.getType(failureResponse.errCode).errorMessage)
+        showToast(DataCallErrorType.getType(failureResponse.errCode).getErrorMessage())
     } else {
         if (!failureResponse.isErrorHandle) {
             throw KApiException(failureResponse)

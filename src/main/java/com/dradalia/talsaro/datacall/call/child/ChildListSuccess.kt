@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.datacall.call.child
 
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.datacall.call.CallListDiffEvent
 import com.dradalia.talsaro.datacall.call.LoadingProgress
 import com.dradalia.talsaro.network.model.datacall.call.CallUserList
 
-internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse) {
-    val callChildList = (response as ApiResponse.Success).body as CallUserList?
+internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse2) {
+    val callChildList = (response as ApiResponse2.Success).body as CallUserList?
     if (callChildList != null) {
         fireEvent(LoadingProgress(false))
         next = callChildList.next
         prev = callChildList.previous
-        var mutableList: List<CallListChildViewModel.CallListChildItem> = getItemList(items).toList()
+        var mutableList: List<CallListChildViewModel.CallListChildItem> = copyItems(items).toList()
 
         // First page: start over with the header and class filter rows
         if (prev == null || prev!!.isEmpty()) {
@@ -25,7 +25,7 @@ internal fun CallListChildViewModel.handleChildListSuccess(response: ApiResponse
                 )
             )
             // Marks that the list was rebuilt from the first page.
-            refresh = true
+            isRefresh = true
         }
 
         (callChildList.results?.let { children ->

@@ -1,21 +1,21 @@
 package com.dradalia.talsaro.datacall.call.child
 
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.data.retrofit.ApiResponse
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.getString
 
-internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse) {
-    val callUserClassList = (response as ApiResponse.Success).body as ClassListResponse?
+internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse2) {
+    val callUserClassList = (response as ApiResponse2.Success).body as ClassListResponse?
     if (callUserClassList != null) {
         // Previous below 1 means the first page: the shared list and local data restart with an
         // "all classes" entry whose id is -1.
         if (callUserClassList.previous < 1) {
             InfoManager.mNewClassList.clear()
-            data.clear()
-            data.add(ClassModel().also {
+            classes.clear()
+            classes.add(ClassModel().also {
                 it.id = -1L
                 it.name = getString(StringResourceIds.calllist_child_all_class)
             })
@@ -24,7 +24,7 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         callUserClassList.results.let {
             if (it.isNotEmpty()) {
                 InfoManager.mNewClassList.addAll(it)
-                data.addAll(it)
+                classes.addAll(it)
             }
         }
 
@@ -32,10 +32,10 @@ internal fun CallListChildViewModel.handleClassListSuccess(response: ApiResponse
         if (callUserClassList.next > 0) {
             getClassList(callUserClassList.next)
         } else {
-            selectedClass = data[0]
+            selectedClass = classes[0]
             fireEvent(
-                CallListChildViewModel.ClassSelectEvent(
-                    data[0]
+                CallListChildViewModel.SelectClass(
+                    classes[0]
                 )
             )
         }

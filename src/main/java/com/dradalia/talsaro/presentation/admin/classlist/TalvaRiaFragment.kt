@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.databinding.FragmentTalvaRiaBinding
+import app.databinding.FragmentTalvaRiaBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -76,7 +77,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
     private fun showAddClassSheet() {
         // Opening the sheet is skipped while the screen is finishing or a progress indicator is
         // showing.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing() || isProgressShowing()) {
             return
         }
         viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_ADD_CLASS)
@@ -89,7 +90,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
     }
 
     private fun showEditClassSheet(clsInfo: ClassInfo) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing() || isProgressShowing()) {
             return
         }
         viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_EDIT_CLASS)
@@ -114,7 +115,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                             // Focus and the keyboard are touched only while the view is still
                             // attached, since the hide callback can fire while the view is being
                             // torn down.
-                            if (isAttachedView) {
+                            if (isAttachedView()) {
                                 binding.includeEdit.customEdittext.setFocus(false)
                                 binding.includeEdit.customEdittext.editTextView.hideSoftInput()
                             }
@@ -182,7 +183,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         binding.recyclerView.run {
             adapter = this@TalvaRiaFragment.adapterClass
             val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-            UIExtension.getCompatDrawable(this@TalvaRiaFragment, R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
+            this@TalvaRiaFragment.getCompatDrawable(R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
 
             addItemDecoration(decoration)
         }

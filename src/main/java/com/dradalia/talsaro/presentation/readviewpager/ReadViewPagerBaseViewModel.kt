@@ -1034,6 +1034,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected fun getArchiveModel() = archiveModel
     object PagerHideTip : ViewEvent()
     object EtiquetteTimeAlert : ViewEvent()
+    data class ScheduledEtiquetteTimeAlert(val scheduledTime: Calendar) : ViewEvent()
 
     fun onClickScheduleSendNow(boardType: String, callback: (() -> Unit)?) {
         val msg = if (boardType == "medication"){

@@ -376,11 +376,11 @@ class AlbumReadViewModel(
             params["page"] = page
         }
         // Class and child filters are sent only when positive, so 0 or negative means no filter.
-        if (Cls > 0L) {
-            params["cls"] = Cls.toString()
+        if (currentClassNo() > 0L) {
+            params["cls"] = currentClassNo().toString()
         }
-        if (childId > 0L) {
-            params["child"] = childId.toString()
+        if (selectedChildId() > 0L) {
+            params["child"] = selectedChildId().toString()
         }
         if (InfoManager.amIParent()) {
             val myRole: Center? = InfoManager.myRole
@@ -396,7 +396,7 @@ class AlbumReadViewModel(
         if (InfoManager.amIParent()) {
             // Parents list albums by child, staff by center; on success the ids are handed to the
             // pager for paging.
-            val albumList = albumRepository.getChildrenAlbumList(childId, params)
+            val albumList = albumRepository.getChildrenAlbumList(selectedChildId(), params)
             (albumList as? ApiResponse2.Success)?.apply {
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(TAG2, "API_CHILDREN_ALBUM_LIST - onSuccess")

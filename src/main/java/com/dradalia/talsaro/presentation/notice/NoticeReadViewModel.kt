@@ -652,7 +652,7 @@ open class NoticeReadViewModel(
     }
 
     fun onFocusCommentText(hasFocus: Boolean) {
-        if (isCommentEtiquetteTime()) {
+        if (isCommentEtiquetteTime) {
             val scheduledTimeInSetting =
                 scheduledCommentCal == null || InfoManager.mSettingModel.isEtiquetteTime(scheduledCommentCal)
             val commentEtiquetteVisible = hasFocus && scheduledTimeInSetting
@@ -672,13 +672,13 @@ open class NoticeReadViewModel(
         // Etiquette time applies only to parents and is checked against the current time.
         val commentEtiquetteTimeVisible =
             (isParentRole && InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance()))
-        setCommentEtiquetteTime(commentEtiquetteTimeVisible)
+        isCommentEtiquetteTime = commentEtiquetteTimeVisible
         
         val commentVisible = loginUserIsUser && !isSchedulePage() && mNoticeItem.isCommentOn()
-        val scheduledButtonCommentEtiquetteVisible = isCommentEtiquetteTime()
+        val scheduledButtonCommentEtiquetteVisible = isCommentEtiquetteTime
         
         // Reading is blocked only when comments are visible during etiquette time.
-        setReadPageBlocked(commentVisible && isCommentEtiquetteTime())
+        setReadPageBlocked(commentVisible && isCommentEtiquetteTime)
         
         layoutScheduleEditVisible.value = loginUserIsUser && isSchedulePage()
         
@@ -687,9 +687,9 @@ open class NoticeReadViewModel(
                 commentVisible,
                 scheduledButtonCommentEtiquetteVisible,
                 commentVisible,
-                isCommentVideoFunction(),
-                isCommentPhotoFunction(),
-                isCommentDocumentFunction(),
+                isCommentVideoFunction,
+                isCommentPhotoFunction,
+                isCommentDocumentFunction,
             ),
         )
     }

@@ -39,7 +39,6 @@ import com.dradalia.talsaro.network.model.CommentRequest
 import com.dradalia.talsaro.presentation.widget.TranslationState
 import com.dradalia.talsaro.util.getString
 import java.util.ArrayList
-import app.core.types.UnitObject
 
 abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
@@ -1236,6 +1235,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected fun selectedChildId(): Long =
         boardId.takeIf { it != -1L } ?: InfoManager.getSelectedChild().id
 
+    // The class filter of the list the post was opened from; -1 means none.
+    protected fun currentClassNo(): Long = classId
+
     protected abstract fun reloadPost()
 
     protected abstract suspend fun apiContentList(page: String?)
@@ -1271,7 +1273,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return deleteComment()
     }
 
-    abstract suspend fun apiReadPost(postId: Long) : UnitObject
+    abstract suspend fun apiReadPost(postId: Long)
 
     abstract fun editContent(callback: ((Boolean) -> Unit)?)
 

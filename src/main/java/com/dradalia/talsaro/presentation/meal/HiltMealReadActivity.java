@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal;
 
+import app.databinding.MealReadBindingBase;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MealReadActivity that sets up its Hilt component and injects it once a Context exists;
  * injectOnce casts this to MealReadActivity, so only that subclass may extend it.
  */
-public abstract class HiltMealReadActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltMealReadActivity extends TemplateAppCompatActivityBVM<MealReadBindingBase> implements GeneratedComponentManagerHolder {
     // Created lazily in componentManager().
     private volatile ActivityComponentManager cachedComponentManager;
     // Guards creation of cachedComponentManager.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.photo;
 
+import app.databinding.ActivityPhotoDetailBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the photo detail activity: it holds the component manager and runs member injection
  * once, as soon as a context is available.
  */
-public abstract class PhotoDetailActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class PhotoDetailActivityBase extends TemplateAppCompatActivityBVM<ActivityPhotoDetailBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager managerInstance;
 
   private final Object managerLock = new Object();

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice.participation;
 
+import app.databinding.ParticipationBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that injects ParticipationActivity once a context exists and routes default ViewModel
  * creation through the component's factory.
  */
-public abstract class ParticipationGeneratedActivity extends TemplateAppCompatActivityBVM implements
+public abstract class ParticipationGeneratedActivity extends TemplateAppCompatActivityBVM<ParticipationBinding> implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 

@@ -197,7 +197,7 @@ class EducationTopicReadViewModel(
   }
 
   override suspend fun apiDeletePost(): ApiResponse2 {
-    val response: ApiResponse2 = afterSchoolRepository.deleteActivityReport(getWrId())
+    val response: ApiResponse2 = afterSchoolRepository.deleteActivityReport(wrId)
     if (response is ApiResponse2.Failure) {
       withContext(Dispatchers.Main) {
         // Deleting a report that is already gone shows a dialog and marks the failure handled so
@@ -213,7 +213,7 @@ class EducationTopicReadViewModel(
 
   override fun editContent(callback: ((Boolean) -> Unit)?) {
     fireEvent(
-      ModifyContent(getWrId(), activityModel, activityReport)
+      ModifyContent(wrId, activityModel, activityReport)
     )
   }
 

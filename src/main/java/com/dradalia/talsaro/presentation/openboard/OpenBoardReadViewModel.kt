@@ -163,8 +163,8 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiBoardCommentList(reset: Boolean): ApiResponse2 {
-        val params = hashMapOf("page" to getCommentCurrent())
-        val res = openBoardRepository.getOpenBoardCommentList(getCenterId(), getWrId(), params)
+        val params = hashMapOf("page" to commentCurrent)
+        val res = openBoardRepository.getOpenBoardCommentList(centerId, wrId, params)
         if (res is ApiResponse2.Success) {
             (res.body as? CommentListResponse)?.let { response ->
                 openBoardModel.num_comments = response.count
@@ -174,11 +174,11 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiDeleteBoardComment() = openBoardRepository.deleteOpenBoardComment(
-        getCenterId(), getWrId(), getCommentId()
+        centerId, wrId, commentId
     )
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        val res = openBoardRepository.deleteOpenBoard(getCenterId(), getWrId())
+        val res = openBoardRepository.deleteOpenBoard(centerId, wrId)
         if (res is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
                 // A 404 on delete shows an alert and marks the failure handled, so the caller does
@@ -193,12 +193,12 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiModifyBoardComment(reqBody: CommentRequest?) =
-        openBoardRepository.updateOpenBoardComment(getCenterId(), getWrId(), getCommentId(), reqBody)
+        openBoardRepository.updateOpenBoardComment(centerId, wrId, commentId, reqBody)
 
     override suspend fun apiReadPost(postId: Long) {
         // The id is set before the request so it is already known even when the read fails.
         openBoardModel.id = postId
-        val res = openBoardRepository.getOpenBoard(getCenterId(), postId)
+        val res = openBoardRepository.getOpenBoard(centerId, postId)
         if (res is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 val openBoard = res.body as BoardModel?
@@ -233,7 +233,7 @@ class OpenBoardReadViewModel(
                 childId = InfoManager.getSelectedChildNo()
             }
         }
-        return openBoardRepository.createOpenBoardComment(getCenterId(), getWrId(), req)
+        return openBoardRepository.createOpenBoardComment(centerId, wrId, req)
     }
 
     override fun editContent(bindingInflater: ((Boolean) -> Unit)?) {
@@ -254,7 +254,7 @@ class OpenBoardReadViewModel(
     ): ArchiveModel {
         val reqComment = CommentModel().apply {
             content = contentText
-            post_id = getWrId()
+            post_id = wrId
             authorName = InfoManager.getUserNickname2()
             attachedVideo = video
             attachedImages = photo
@@ -302,7 +302,7 @@ class OpenBoardReadViewModel(
         if (currentClassNo() > 0L) {
             params["cls"] = "${currentClassNo()}"
         }
-        val res = openBoardRepository.getOpenBoardList(getCenterId(), params)
+        val res = openBoardRepository.getOpenBoardList(centerId, params)
         if (res is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 AppLog.verbose(logTag, "API_OPEN_BOARD_LIST - onSuccess")

@@ -7,7 +7,7 @@ suspend fun ReadViewPagerBaseViewModel.handleCommentSuccess() {
     fireEvent(ReadViewPagerBaseViewModel.UpdateCommentEditText(""))
 
     // Reset to page 1 before reloading so the new comment list starts from the first page.
-    setCommentCurrent(1)
+    commentCurrent = 1
     apiCommentList(true)
 
     showWorkTimeAlert()

@@ -85,7 +85,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         // The picked time is stored on the view model as the scheduled send time. The label then
         // shows it converted through GMT into local time.
         ScheduleSettingDialog(requireActivity()) { cal ->
-            getViewModel<ReadViewPagerBaseViewModel>()?.scheduledCommentCal = cal
+            (viewModel as? ReadViewPagerBaseViewModel)?.scheduledCommentCal = cal
             commentWriteLayout?.setScheduledContents(
                 DateHelper.getLocalDateString(
                     DateHelper.getGMTDateString(cal.time),
@@ -109,7 +109,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             -> {
                 // The draft is cleared first so that leaving the screen after an edit or delete
                 // does not restore it later.
-                getViewModel<ReadViewPagerBaseViewModel>()?.clearUnsentComment()
+                (viewModel as? ReadViewPagerBaseViewModel)?.clearUnsentComment()
                 requireActivity().setResult(it.resultCode, it.data)
                 requireActivity().finish()
             }
@@ -186,10 +186,10 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                         {
                             // When no view model is available, true is returned, which the view
                             // holder receives as the result of the click.
-                            getViewModel<ReadViewPagerBaseViewModel>()?.onEtcClickComment(it) ?: true
+                            (viewModel as? ReadViewPagerBaseViewModel)?.onEtcClickComment(it) ?: true
                         },
                         {
-                            getViewModel<ReadViewPagerBaseViewModel>()?.onClickTranslateComment(it.getContent() ?: "")
+                            (viewModel as? ReadViewPagerBaseViewModel)?.onClickTranslateComment(it.getContent() ?: "")
                         },
                         { index, imageList ->
                             movePhotoDetail(index, imageList, ArrayList<ImageInfo>(), true)
@@ -201,7 +201,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                             onClickAttachedFile(
                                 fileInfo,
                                 attachedCommentFileType,
-                                getViewModel<ReadViewPagerBaseViewModel>()?.getWrId() ?: -1L
+                                (viewModel as? ReadViewPagerBaseViewModel)?.wrId ?: -1L
                             )
                         }
                     )
@@ -259,7 +259,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                     PrevCommentViewHolder(
                         itemPrevCommentHeaderHolderOld,
                         {
-                            getViewModel<ReadViewPagerBaseViewModel>()?.getOldCommentList()
+                            (viewModel as? ReadViewPagerBaseViewModel)?.getOldCommentList()
                         }
                     )
                 }
@@ -271,7 +271,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                         commentTbId,
                         object : CommentScrollController {
                             override fun setScrollControl(isFlag: Boolean) {
-                                getViewModel<ReadViewPagerBaseViewModel>()?.enabledSwipeRefresh(!isFlag)
+                                (viewModel as? ReadViewPagerBaseViewModel)?.enabledSwipeRefresh(!isFlag)
                             }
 
                             override fun setTouchControlView(view: View) {
@@ -495,7 +495,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     private fun saveUnsentComment() {
         commentWriteLayout?.getComment()?.let { mComment ->
-            getViewModel<ReadViewPagerBaseViewModel>()?.saveUnsentComment(mComment)
+            (viewModel as? ReadViewPagerBaseViewModel)?.saveUnsentComment(mComment)
         }
     }
 
@@ -568,16 +568,16 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         // ACTION_CANCEL does not re-enable refresh.
         view.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                getViewModel<ReadViewPagerBaseViewModel>()?.enabledSwipeRefresh(false)
+                (viewModel as? ReadViewPagerBaseViewModel)?.enabledSwipeRefresh(false)
             } else if (event.action == MotionEvent.ACTION_UP) {
-                getViewModel<ReadViewPagerBaseViewModel>()?.enabledSwipeRefresh(true)
+                (viewModel as? ReadViewPagerBaseViewModel)?.enabledSwipeRefresh(true)
             }
             return@setOnTouchListener false
         }
     }
 
     fun onClickWriteComment(sendPush: Boolean, contents: String = "", video: VideoInfo? = null, photos: ArrayList<ImageInfo>? = null, docs: FileInfo? = null, callback: ((Boolean) -> Unit)?) {
-        getViewModel<ReadViewPagerBaseViewModel>()?.onClickWriteComment(sendPush, contents, video, photos, docs, callback)
+        (viewModel as? ReadViewPagerBaseViewModel)?.onClickWriteComment(sendPush, contents, video, photos, docs, callback)
     }
 
     protected fun showEtiquetteReselect(scheduleCalendar: Calendar, gaLabel: String) {
@@ -608,9 +608,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     override fun handleOnBackPressed() {
         // The view model decides whether leaving is allowed, for example when there is a draft.
         // Kage attachments of the comment are deleted only once leaving is confirmed.
-        getViewModel<ReadViewPagerBaseViewModel>()?.commentWritingLeave(commentInputData) {
+        (viewModel as? ReadViewPagerBaseViewModel)?.commentWritingLeave(commentInputData) {
             deleteCommentAttachedKage()
-            getViewModel<ReadViewPagerBaseViewModel>()?.onBackPressed()
+            (viewModel as? ReadViewPagerBaseViewModel)?.onBackPressed()
         }
     }
 

@@ -22,7 +22,7 @@ internal fun ReadViewPagerBaseViewModel.handleCommentListSuccess(response: ApiRe
             // regardless of page order.
             results.addAll(0, it.results)
         }
-        setCommentNext(commentListResponse.next)
+        commentNext = commentListResponse.next
 
 
         Collections.sort(

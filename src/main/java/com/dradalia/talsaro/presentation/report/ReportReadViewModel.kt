@@ -99,7 +99,7 @@ class ReportReadViewModel(
      * failure changes nothing.
      */
     private suspend fun apiReportReadConfirm() {
-        val response = reportRepository.reportReadConfirm(this.getWrId())
+        val response = reportRepository.reportReadConfirm(this.wrId)
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 report.read_by_me = true
@@ -118,7 +118,7 @@ class ReportReadViewModel(
     private fun apiSendPush(apiFailure: () -> Unit) {
         apiCoroutineScope.launch {
             loadingStart(-1)
-            val response = reportRepository.reportReadPush(getWrId())
+            val response = reportRepository.reportReadPush(wrId)
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
@@ -512,7 +512,7 @@ class ReportReadViewModel(
 
         // The id is set before loading so getWrId-based calls and the report agree even before the
         // body arrives.
-        report.id = getWrId()
+        report.id = wrId
         loadContent()
     }
 
@@ -549,8 +549,8 @@ class ReportReadViewModel(
 
     override suspend fun apiBoardCommentList(isDirectComment: Boolean): ApiResponse2 {
         val paramMap: HashMap<String, Int> = HashMap<String, Int>()
-        paramMap["page"] = getCommentCurrent()
-        val response = reportRepository.getReportCommentList(getWrId(), paramMap)
+        paramMap["page"] = commentCurrent
+        val response = reportRepository.getReportCommentList(wrId, paramMap)
         if (response is ApiResponse2.Success) {
             // num_comments is updated only when the body is present; the response is returned as
             // is either way.
@@ -563,11 +563,11 @@ class ReportReadViewModel(
     }
 
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
-        return reportRepository.deleteReportComment(getWrId(), getCommentId())
+        return reportRepository.deleteReportComment(wrId, commentId)
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        val response = reportRepository.reportDelete(getWrId())
+        val response = reportRepository.reportDelete(wrId)
         // Only failure clears the loading state here; on success it is left to the caller.
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
@@ -578,7 +578,7 @@ class ReportReadViewModel(
     }
 
     override suspend fun apiModifyBoardComment(commentItem: CommentRequest): ApiResponse2 {
-        return reportRepository.updateReportComment(getWrId(), getCommentId(), commentItem)
+        return reportRepository.updateReportComment(wrId, commentId, commentItem)
     }
 
     override suspend fun apiReadPost(wrId: Long) {
@@ -610,7 +610,7 @@ class ReportReadViewModel(
         boardComment.attachedImages = imageInfos
         boardComment.attachedFiles = if (fileInfo == null) null else arrayListOf(fileInfo)
 
-        return reportRepository.reportCommentCreate(getWrId(), boardComment)
+        return reportRepository.reportCommentCreate(wrId, boardComment)
     }
 
     override fun editContent(callback: ((Boolean) -> Unit)?) {
@@ -635,7 +635,7 @@ class ReportReadViewModel(
         val board = ArchiveModel()
         board.type = "report_comment"
         // Throws if no scheduled comment time has been picked; callers must set it first.
-        board.scheduled = getScheduledCommentCal()!!.time
+        board.scheduled = scheduledCommentCal!!.time
         board.content = boardComment.toJson()
 
         return board
@@ -753,8 +753,8 @@ class ReportReadViewModel(
         // blocked on focus; otherwise the scheduled time decides.
         if (isCommentEtiquetteTime) {
             val isGoodTime =
-                if (getScheduledCommentCal() == null) true else InfoManager.mSettingModel
-                    .isEtiquetteTime(getScheduledCommentCal())
+                if (scheduledCommentCal == null) true else InfoManager.mSettingModel
+                    .isEtiquetteTime(scheduledCommentCal)
             val isBlocked = hasFocus && isGoodTime
             fireEvent(UpdateUICommentLayout(isBlocked))
             // 메시지블록 상태 세팅

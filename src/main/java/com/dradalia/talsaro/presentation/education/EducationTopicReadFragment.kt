@@ -37,22 +37,19 @@ import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
 class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicReadBinding, EducationTopicReadViewModel>() {
 
-    override fun getViewModel(): EducationTopicReadViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: EducationTopicReadViewModel
+        get() = viewModelDelegate
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding
         get() {
         return FragmentEducationTopicReadBinding::inflate
     }
 
-    override fun getCommentWriteLayout(): CommentWriteLayout {
-        return binding.layoutCommentWrite
-    }
+    override val commentWriteLayout: CommentWriteLayout
+        get() = binding.layoutCommentWrite
 
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerViewDelegate
-    }
+    override val recyclerView: RecyclerView
+        get() = recyclerViewDelegate
 
     /**
      * The view model is scoped to the activity, so it is shared with other fragments in the same
@@ -106,14 +103,14 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
     }
 
     override fun menuDeletePost(): Boolean {
-        return getViewModel().onClickMenuDelete(
+        return viewModel.onClickMenuDelete(
             getString(com.dradalia.talsaro.StringRes.delete_warning_activity_report),
             getString(com.dradalia.talsaro.StringRes.activity_report_delete_cornfirm_msg), ""
         )
     }
 
     override fun menuEditPost(): Boolean {
-        return getViewModel().onClickMenuEdit()
+        return viewModel.onClickMenuEdit()
     }
 
 
@@ -177,7 +174,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
 
         initCommentView()
 
-        getViewModel().updateToolbar(
+        viewModel.updateToolbar(
             StringRes.lesson_details,
             ColorRes.tool_bar_font_common,
             ColorRes.tool_bar_background1,
@@ -185,8 +182,8 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
         )
         // The view model is bound before init() so data-bound views observe state that init()
         // emits.
-        binding.viewModel = getViewModel()
-        getViewModel().init()
+        binding.viewModel = viewModel
+        viewModel.init()
     }
 
     private fun bindContent(
@@ -197,16 +194,14 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
         files: FileItemList?,
         material: MediaItemList?
     ) {
-        getAdapter().init(header, body, video, photos, files, material)
+        adapter.init(header, body, video, photos, files, material)
     }
 
-    override fun getAdapter(): ActivityReportReadAdapter {
-        return adapterDelegate
-    }
+    override val adapter: ActivityReportReadAdapter
+        get() = adapterDelegate
 
-    override fun getAttachedBoardFileType(): Int {
-        return attachedFileType
-    }
+    override val attachedBoardFileType: Int
+        get() = attachedFileType
 
     // View types: 0 header, 3 body, 1 video, 2 photos, 4 files, 7 material
     inner class ActivityReportReadAdapter : ReadViewPagerBaseFragment.PostReadAdapter() {
@@ -257,7 +252,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
                 3 -> {
                     val binding = BoardEducationTopicBodyBinding.inflate(layoutInflater, parent, false)
                     BodyViewHolder(binding) {
-                        getViewModel().onLongClickContent(it)
+                        viewModel.onLongClickContent(it)
                     }
                 }
                 else -> {

@@ -51,30 +51,25 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
      */
     private val commentTbId4 = "bbs"
 
-    override fun getViewModel(): OpenBoardReadViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: OpenBoardReadViewModel
+        get() = viewModelDelegate
 
-    override fun getCommentTbId(): String {
-        return commentTbId4
-    }
+    override val commentTbId: String
+        get() = commentTbId4
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OpenBoardReadBinding
         get() {
         return OpenBoardReadBinding::inflate
     }
 
-    override fun getAdapter(): OpenBoardReadAdapter {
-        return adapterDelegate
-    }
+    override val adapter: OpenBoardReadAdapter
+        get() = adapterDelegate
 
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerViewDelegate
-    }
+    override val recyclerView: RecyclerView
+        get() = recyclerViewDelegate
 
-    override fun getCommentWriteLayout(): CommentWriteLayout {
-        return binding.layoutCommentWrite
-    }
+    override val commentWriteLayout: CommentWriteLayout
+        get() = binding.layoutCommentWrite
 
     override fun initCommentView() {
 
@@ -133,7 +128,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
         // Any touch on the list turns pull-to-refresh back on; returning false leaves the event to
         // the list so scrolling still works.
-        getRecyclerView().setOnTouchListener { view: View?, event: MotionEvent? ->
+        recyclerView.setOnTouchListener { view: View?, event: MotionEvent? ->
             return@setOnTouchListener onRecyclerTouch(
                 binding,
                 view,
@@ -143,11 +138,11 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
     }
 
     override fun menuEditPost(): Boolean {
-        return getViewModel().onClickMenuEdit()
+        return viewModel.onClickMenuEdit()
     }
 
     override fun menuDeletePost(): Boolean {
-        return getViewModel().onClickMenuDelete(
+        return viewModel.onClickMenuDelete(
             getString(StringResourceIds.open_board_delete),
             getString(StringResourceIds.delete_cornfirm_msg),
             getString(StringResourceIds.ask_delete_scheduled),
@@ -243,12 +238,12 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
     }
 
     private fun onCancelScheduleClick(v: View) {
-        getViewModel().onClickCancelSchedule(true) {}
+        viewModel.onClickCancelSchedule(true) {}
     }
 
     private fun onSendNowClick(v: View) {
         // An empty string is passed to the send-now call.
-        getViewModel().onClickScheduleSendNow("")
+        viewModel.onClickScheduleSendNow("")
     }
 
     private fun initAdapterContent(
@@ -257,15 +252,15 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         video: VideoItemState?,
         photo: PhotoGridState?
     ) {
-        getAdapter().init(header, body, video, photo)
+        adapter.init(header, body, video, photo)
     }
 
     override fun updateTranslateText() {
         // The body row is the one added with view type 3, so re-binding it redraws the translated
         // text; when no body row exists yet there is nothing to refresh.
-        val headerPos = getAdapter().getFirstPositionByType(3)
+        val headerPos = adapter.getFirstPositionByType(3)
         if (headerPos == RecyclerView.NO_POSITION) return
-        getAdapter().notifyItemChanged(headerPos)
+        adapter.notifyItemChanged(headerPos)
     }
 
     override fun disableScheduleComment(isModify: Boolean, showPopup: Boolean) {
@@ -285,7 +280,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
         // The view model must be on the binding before initCommentView, since its scroll and
         // keyboard callbacks reach the view model through binding.viewModel.
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         initCommentView()
 
@@ -298,10 +293,10 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         }
         // init runs after the comment view and buttons are ready, so UI events it emits find their
         // targets in place.
-        getViewModel().init()
+        viewModel.init()
 
         // The page view is tracked only for a normal post, not for the scheduled-post page.
-        if (!getViewModel().isSchedulePage) {
+        if (!viewModel.isSchedulePage) {
             setTiaraPage(
                 page = "openboardDetails",
                 section = "openboard",
@@ -372,10 +367,10 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
                         false
                     ),
                     onLongClickContent = { content ->
-                        getViewModel().onLongClickContent(content)
+                        viewModel.onLongClickContent(content)
                     },
                     onClickTranslate = { content ->
-                        getViewModel().apiTranslate(content)
+                        viewModel.apiTranslate(content)
                     }
                 )
 

@@ -70,12 +70,13 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
     override fun deleteCommentAttachedKage() = binding.layoutCommentWrite.deleteKageAll()
 
-    override fun getCommentInputData(): CommentInputData? {
-        // No comment data is handed out once the host is finishing, so callers have to handle
-        // null.
-        if (isFinishing) return null
-        return binding.layoutCommentWrite.commentInputData
-    }
+    override val commentInputData: CommentInputData?
+        get() {
+            // No comment data is handed out once the host is finishing, so callers have to handle
+            // null.
+            if (isFinishing) return null
+            return binding.layoutCommentWrite.commentInputData
+        }
 
     override fun getCommentWriteLayout(): CommentWriteLayout = binding.layoutCommentWrite
 

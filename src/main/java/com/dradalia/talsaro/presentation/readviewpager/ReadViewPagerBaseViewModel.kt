@@ -988,8 +988,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun onClickMenuDelete(
-        title: CharSequence, msg: CharSequence, modifiedMessage: CharSequence?, isModifiable: Boolean,
-        onResult: ((Boolean) -> Unit)?,
+        title: CharSequence, msg: CharSequence, modifiedMessage: CharSequence?, isModifiable: Boolean = false,
+        onResult: ((Boolean) -> Unit)? = null,
     ): Boolean {
         if (isSchedulePage()) {
             // On a schedule page, onResult is only called when modifiedMessage is non-null.
@@ -1018,7 +1018,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return true
     }
 
-    fun onClickMenuEdit(onResult: ((Boolean) -> Unit)?): Boolean {
+    fun onClickMenuEdit(onResult: ((Boolean) -> Unit)? = null): Boolean {
         if (isSchedulePage()) {
             editSchedulePost(onResult)
         } else {

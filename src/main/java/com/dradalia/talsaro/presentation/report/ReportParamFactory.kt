@@ -35,13 +35,13 @@ object ReportParamFactory {
              * short sleep. It has no media, education program or detail sections.
              */
             ReportBuilderParam().apply {
-                setTitle(true)
-                setContent(true)
+                title = true
+                content = true
 
-                setStatTemp(true)
-                setStatMeal(true)
-                setStatBowel(true)
-                setStatSleepSimple(true)
+                statTemp = true
+                statMeal = true
+                statBowel = true
+                statSleepSimple = true
             }
         else
             create()
@@ -52,28 +52,28 @@ object ReportParamFactory {
      */
     fun create(): ReportBuilderParam =
         ReportBuilderParam().apply {
-            setTitle(true)
-            setContent(true)
+            title = true
+            content = true
 
-            setImages(true)
-            setVideo(true)
-            setEducationProgram(true)
+            images = true
+            video = true
+            educationProgram = true
 
-            setStatMood(true)
-            setStatHealth(true)
-            setStatTemp(true)
-            setStatBath(true)
-            setStatMeal(true)
-            setStatBowel(true)
-            setStatNail(true)
-            setStatOutDoor(true)
-            setStatSleepSimple(true)
-            setStatSwim(true)
+            statMood = true
+            statHealth = true
+            statTemp = true
+            statBath = true
+            statMeal = true
+            statBowel = true
+            statNail = true
+            statOutDoor = true
+            statSleepSimple = true
+            statSwim = true
 
-            setDetailBabyFood(true)
-            setDetailFeeding(true)
-            setDetailSleep(true)
-            setDetailShit(true)
-            setDetailTemp(true)
+            detailBabyFood = true
+            detailFeeding = true
+            detailSleep = true
+            detailShit = true
+            detailTemp = true
         }
 }

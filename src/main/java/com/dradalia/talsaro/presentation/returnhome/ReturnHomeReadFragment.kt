@@ -186,10 +186,10 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
     override suspend fun onUiEvent(event: BaseViewModel.ViewEvent) {
         super.onUiEvent(event)
         when (event) {
-            is ReturnHomeReadViewModel.ConfirmSuccess -> sendConfirmResult(event.id)
-            is ReturnHomeReadViewModel.CallPhone -> dialPhone(event.phoneNumber)
+            is ReturnHomeReadViewModel.PostConfirmSuccess -> sendConfirmResult(event.id)
+            is ReturnHomeReadViewModel.GoCallPhoneActivity -> dialPhone(event.phoneNumber)
             is ReturnHomeReadViewModel.ShowConfirmButton -> animateConfirmButton()
-            is ReturnHomeReadViewModel.UpdateUi -> updateUI(event.kidPhotoUrl, event.returnMethod, event.signUrl, event.isScrollTop)
+            is ReturnHomeReadViewModel.UpdateUI -> updateUI(event.kidPhotoUrl, event.returnMethod, event.signUrl, event.isScrollTop)
         }
     }
 

@@ -20,7 +20,7 @@ class AlbumReadActivity : BaseDetailActivity<AlbumReadViewModel, AlbumArchiveLis
     private val readViewPagerAdapterDelegate by lazy {
         // Created lazily on first access, so only one fragment is made and it is registered
         // through setFragment before the adapter receives it.
-        ReadViewPagerAdapter(this, AlbumReadFragment.newInstance().also { setFragment(it) })
+        ReadViewPagerAdapter(this, AlbumReadFragment.newInstance().also { fragment = it })
     }
     override val adapter: ReadViewPagerAdapter
         get() = readViewPagerAdapterDelegate

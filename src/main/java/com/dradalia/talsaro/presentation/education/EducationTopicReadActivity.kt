@@ -13,7 +13,7 @@ class EducationTopicReadActivity : EducationTopicReadActivityBase() {
         ReadViewPagerAdapter(
             this,
             EducationTopicReadFragment.newInstance().also {
-                setFragment(it)
+                this@EducationTopicReadActivity.fragment = it
             }
         )
     }

@@ -14,7 +14,7 @@ class NoticeReadActivity : HiltNoticeReadActivity() {
      */
     private val readViewPagerAdapter: ReadViewPagerAdapter by lazy {
         val fragment = NoticeReadFragment.newInstance()
-        setFragment(fragment)
+        this.fragment = fragment
         ReadViewPagerAdapter(this, fragment)
     }
 

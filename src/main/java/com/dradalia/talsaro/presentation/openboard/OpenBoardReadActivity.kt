@@ -11,7 +11,7 @@ class OpenBoardReadActivity : OpenBoardReadHiltActivity() {
      * The single fragment is created once, lazily, and registered through setFragment before the
      * adapter holds it.
      */
-    private val readViewPagerAdapter by lazy { ReadViewPagerAdapter(this@OpenBoardReadActivity, OpenBoardReadFragment.newInstance().apply { setFragment(this) }) }
+    private val readViewPagerAdapter by lazy { ReadViewPagerAdapter(this@OpenBoardReadActivity, OpenBoardReadFragment.newInstance().also { fragment = it }) }
     override val archiveListClass: Class<*> = OpenBoardArchiveListActivity::class.java
 
     override fun createAdapter() = readViewPagerAdapter

@@ -17,7 +17,7 @@ class ReportReadActivity : HiltReportReadActivity() {
     override val adapter by lazy {
         ReadViewPagerAdapter(
             this,
-            ReportReadFragment.newInstance().also { setFragment(it) }
+            ReportReadFragment.newInstance().also { fragment = it }
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {

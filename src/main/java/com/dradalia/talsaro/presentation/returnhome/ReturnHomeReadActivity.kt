@@ -15,10 +15,11 @@ class ReturnHomeReadActivity : ReturnHomeReadActivityBase() {
 
 	override val viewModel: ReturnHomeReadViewModel by viewModels()
 	
-	override fun isSwipeEnabled() = active
+	override val isSwipeEnabled: Boolean
+		get() = active
 	
     // The fragment is created and registered before the adapter wraps it
-    private val readViewPagerAdapter: ReadViewPagerAdapter by lazy { ReadViewPagerAdapter(this, ReturnHomeReadFragment.newInstance().also { setFragment(it) }) }
+    private val readViewPagerAdapter: ReadViewPagerAdapter by lazy { ReadViewPagerAdapter(this, ReturnHomeReadFragment.newInstance().also { fragment = it }) }
     override fun createAdapter() = readViewPagerAdapter
     
     override fun onCreate(bundle: Bundle?) {

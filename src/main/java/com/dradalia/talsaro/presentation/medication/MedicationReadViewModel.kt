@@ -106,7 +106,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         (model as? MedicationModel)?.let { medication = it }
         updatePermissions()
         refreshUi()
-        loadPostDetails()
+        onLoadedContent()
     }
 
     protected fun updatePermissions() {

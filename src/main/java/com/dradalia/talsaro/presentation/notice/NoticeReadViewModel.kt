@@ -133,7 +133,7 @@ open class NoticeReadViewModel(
 
         updateCommentLayout()
 
-        loadPostDetails()
+        onLoadedContent()
 
         // Scheduled pages have no comment list and never send a read confirmation.
         if (isSchedulePage()) {

@@ -125,7 +125,7 @@ class OpenBoardReadViewModel(
         updateCommentPermission()
         updateData()
         initCommentLayout()
-        loadPageContent()
+        onLoadedContent()
         if (isSchedulePage()) {
             // 예약 페이지에서는 댓글 목록을 불러오지 않음
             return

@@ -322,6 +322,6 @@ class ReturnHomeReadViewModel(
         updateWritePermission()
         bindReturnHome()
         updateConfirmVisible()
-        loadPostDetails()
+        onLoadedContent()
     }
 }

@@ -9,11 +9,11 @@ class MedicationReadActivity : HiltMedicationReadActivity() {
     /**
      * Null means this screen has no archive list to return to.
      */
-    override val archiveListClass: Class<*>? = null
+    override fun getArchiveListClass(): Class<*>? = null
 
     private val viewModelLazy: Lazy<MedicationReadViewModel> = viewModels()
 
-    override val readViewPagerAdapter: ReadViewPagerAdapter by lazy {
+    private val readViewPagerAdapter: ReadViewPagerAdapter by lazy {
         // Created only on first access; the same instance is stored in fragment so both references
         // agree.
         val readFragment = MedicationReadFragment.newInstance()
@@ -21,6 +21,8 @@ class MedicationReadActivity : HiltMedicationReadActivity() {
 
         ReadViewPagerAdapter(this@MedicationReadActivity, readFragment)
     }
+
+    override fun createAdapter() = readViewPagerAdapter
 
     override val viewModel: MedicationReadViewModel
         get() = viewModelLazy.value

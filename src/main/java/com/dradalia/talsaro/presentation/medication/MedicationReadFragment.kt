@@ -12,13 +12,13 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.extension.CompileHelper
-import com.dradalia.talsaro.extension.bindings.SmallImageOption
+import com.dradalia.talsaro.extension.bindings.BindingImageType as SmallImageOption
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.medication.MedicationReport
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.widget.recyclerview.RecyclerViewItem
+import com.dradalia.talsaro.widget.recyclerview.TypedItem as RecyclerViewItem
 import com.dradalia.talsaro.widget.recyclerview.SeparatorViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemBoardMedicationChildInfoBinding
@@ -69,8 +69,8 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 		super.onUiEvent(event)
 		when (event) {
 			is MedicationReadViewModel.UpdateData -> bindMedicationData(event.childInfo, event.symptom, event.medicines, event.sign, event.report)
-			is MedicationReadViewModel.PhotoDetailEvent -> showPhotoDetail(event.imageInfo)
-			is MedicationReadViewModel.WriteReportEvent -> launchReply(event.wrId, event.medicationReport)
+			is MedicationReadViewModel.GoPhotoDetailActivity -> showPhotoDetail(event.imageInfo)
+			is MedicationReadViewModel.GoWriteMedicationReport -> launchReply(event.wrId, event.medicationReport)
 		}
 	}
 
@@ -237,14 +237,14 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 			when (getItemViewType(position)) {
 				// Safe casts: a holder or item of the wrong type binds null or is skipped rather
 				// than crashing.
-				0 -> (holder as? ChildInfoViewHolder)?.onBindViewHolder(bindingGlide, getItem(position) as? MedicationWriteUiState)
+				0 -> (holder as? ChildInfoViewHolder)?.onBindViewHolder(glideRequestManager, getItem(position) as? MedicationWriteUiState)
 				// Separator height is 10 dp in pixels, e.g. density 2.75 gives 27.5, rounded to 28
 				// px.
 				8 -> (holder as? SeparatorViewHolder)?.onBindViewHolder((10 * DeviceUtil.density).roundToInt(), 0xCECECE)
 				14 -> (holder as? MedicineViewHolder)?.onBindViewHolder(getItem(position) as? DosageItemUiState)
-				13 -> (holder as? PhotoViewHolder)?.onBindViewHolder(bindingGlide, getItem(position) as? MedicationSymptomState)
+				13 -> (holder as? PhotoViewHolder)?.onBindViewHolder(glideRequestManager, getItem(position) as? MedicationSymptomState)
 				12 -> (holder as? ModifyViewHolder)?.onBindViewHolder(getItem(position) as? MedicationReportState)
-				11 -> (holder as? SignViewHolder)?.onBindViewHolder(bindingGlide, getItem(position) as? MedicationSignState)
+				11 -> (holder as? SignViewHolder)?.onBindViewHolder(glideRequestManager, getItem(position) as? MedicationSignState)
 				else -> super.onBindViewHolder(holder, position)
 			}
 		}

@@ -152,7 +152,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             requireActivity().setFinishOnTouchOutside(true)
 
             itemBinding.tvEditPost.setOnClickListener {
-                viewModel.onClickPostMoreOptionEdit(postMoreOptionEditCallback(this@NoticeReadFragment))
+                viewModel.onClickPostMoreOptionEdit(ScheduleEditOptionAction(this@NoticeReadFragment))
                 dismiss()
 
                 AnalyticsTrackers.trackEvent(getTiaraPage(), "click", "moreAction|edit")
@@ -398,7 +398,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             return when(viewType) {
                 0 -> DeliveredViewHolder(
                     NoticeHeaderBinding.inflate(layoutInflater, parent, false),
-                    deliveredCountCallback(this@NoticeReadFragment)
+                    DeliveredListOpener(this@NoticeReadFragment)
                 )
                 3 -> ContentViewHolder(
                     ItemBoardNoticeBodyBinding.inflate(
@@ -406,10 +406,10 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
                         parent,
                         false
                     ),
-                    contentLongClickCallback(this@NoticeReadFragment),
-                    translateCallback(this@NoticeReadFragment),
-                    completedCountCallback(this@NoticeReadFragment),
-                    notCompletedCountCallback(this@NoticeReadFragment),
+                    LongClickContentHandler(this@NoticeReadFragment),
+                    TranslateRequester(this@NoticeReadFragment),
+                    ParticipateOpener(this@NoticeReadFragment),
+                    UnparticipateOpener(this@NoticeReadFragment),
                     { moreOptionDialog.show() }
 
                 )
@@ -506,8 +506,8 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
                 ConfirmDialog.Builder()
                     .with(requireActivity())
                     .content(StringRes.popup_survey_end_description)
-                    .cancel(StringRes.cancel, pollEndCancelCallback)
-                    .confirm(StringRes.confirm, pollEndConfirmCallback(this@NoticeReadFragment,this))
+                    .cancel(StringRes.cancel, PollEndCancelTracker)
+                    .confirm(StringRes.confirm, PollEndConfirmHandler(this@NoticeReadFragment,this))
                     .build()
                     .show()
             }
@@ -800,10 +800,10 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
         initCommentView()
         binding.layoutScheduleEdit.run{
             btnCancelScheduled.setOnClickListener{
-                viewModel.onClickCancelSchedule(true, cancelScheduleCallback(this@NoticeReadFragment))
+                viewModel.onClickCancelSchedule(true, ScheduleDetailCancelAction(this@NoticeReadFragment))
             }
             btnSendNow.setOnClickListener{
-                viewModel.onClickScheduleSendNow(type, sendNowCallback(this@NoticeReadFragment))
+                viewModel.onClickScheduleSendNow(type, ScheduleDetailSendAction(this@NoticeReadFragment))
             }
         }
 

@@ -418,14 +418,14 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
                 // bind reads fresh data.survey.
                 9 -> DetailPollItemViewHolder(
                     DetailPollItemBinding.inflate(layoutInflater, parent, false),
-                    glide,
+                    glideRequestManager,
                     data,
                     InfoManager.amIParent(),
-                    this::onParticipantListClick,
-                    this::submitSurveyVote,
-                    pollEventCallback(this@NoticeReadFragment),
-                    this::onPollEndClick,
-                    pollItemCallback(this@NoticeReadFragment, this)
+                    goToParticipationActivity = this::onParticipantListClick,
+                    onClickPollConfirm = { survey, poll, items -> submitSurveyVote(survey, poll, ArrayList(items)) },
+                    onPollAgain = PollAgainHandler(this@NoticeReadFragment),
+                    onClickPollEnd = this::onPollEndClick,
+                    goToPhotoDetailActivity = AttachedPhotoDetailOpener(this@NoticeReadFragment, this)
                 )
                 else -> super.onCreateViewHolder(parent, viewType)
             }
@@ -437,7 +437,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             // 4 files; any other type falls through to the base adapter.
             when(viewType){
                 0 -> {
-                    (holder as DeliveredViewHolder).onBindViewHolder(glide, getItem(position) as? NoticeWriterInfo)
+                    (holder as DeliveredViewHolder).onBindViewHolder(glideRequestManager, getItem(position) as? NoticeWriterInfo)
                 }
                 3 ->{
                     (holder as ContentViewHolder).onBindViewHolder(getItem(position) as? NoticeDetailState)

@@ -875,7 +875,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                 is PhotoDetailViewModel.DownloadFiles -> {
                     downloadFiles(it.urlList, it.fileNameList, it.action, it.totalSize)
                 }
-                is PhotoDetailViewModel.OpenOriginalImage -> {
+                is PhotoDetailViewModel.GoCurrentImageOriginUrl -> {
                     openOriginalPhoto(it.url)
                 }
                 is PhotoDetailViewModel.SingleDownloadRequested -> {

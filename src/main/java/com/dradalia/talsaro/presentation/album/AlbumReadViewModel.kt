@@ -231,7 +231,7 @@ class AlbumReadViewModel(
         updateCommentButtons()
         updateContentViews()
         updateCommentLayout()
-        prepareCommentState()
+        onLoadedContent()
         // Scheduled posts have no server comment list, so fetching stops here.
         if (isSchedulePage()) return
         if (savedStateHandle.get<Boolean>("isDirectComment") == true) {

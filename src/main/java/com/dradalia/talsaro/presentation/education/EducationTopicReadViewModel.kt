@@ -114,7 +114,7 @@ class EducationTopicReadViewModel(
     updateButtonState()
     publishReportUi()
     showCommentOptions()
-    loadComments()
+    onLoadedContent()
   }
 
   private fun showCommentOptions() {

@@ -527,7 +527,7 @@ class ReportReadViewModel(
         updateButtonVisibility()
         updateContentLayout()
         updateCommentLayout()
-        loadEtiquette()
+        onLoadedContent()
 
         if (isSchedulePage()) {
             // do not load comments

@@ -162,7 +162,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 	}
 	private val emotionStrings by lazy { resources.getStringArray(ArrayRes.satisfaction_arr)  }
 	internal val mContentAdapter by lazy {
-		ContentRecyclerAdapter()
+		ContentRecyclerAdapter(this)
 	}
 	/**
 	 * Built at construction, so reading mContentAdapter here creates the lazy
@@ -198,7 +198,8 @@ class PollWriteActivity: PollWriteActivityBase(),
 	}
 
 	private val scheduleSettingDialog by lazy {
-		ScheduleSettingDialog(this) { date: Date ->
+		ScheduleSettingDialog(this) { cal: Calendar ->
+			val date = cal.time
 			if (date.after(Date())) {
 				isScheduled = true
 				binding.includedTabWithRecyclerviewLayout.scheduleOption.text =

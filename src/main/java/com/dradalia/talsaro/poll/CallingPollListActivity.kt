@@ -20,6 +20,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.notice.NoticeList
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmListener
@@ -244,7 +245,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
             when (val result = noticeRepository.getNoticeList(InfoManager.centerNo, params)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        result.body?.apply {
+                        (result.body as NoticeList?)?.apply {
                             // Store the cursor before the checks below: inside this apply block,
                             // next refers to the response body's own next, which is the same
                             // value, and a null value makes isLastPage stop further page loads.

@@ -10,9 +10,9 @@ internal class FooterHolderKeyboard(
     private val size: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Guards the index: with mCHSize below size, holder[size - 1] could be out of range.
-        if (activity.mContentAdapter.mCHSize >= size) {
-            activity.mContentAdapter.holder[size - 1].let {
+        // Guards the index: with holderCount below size, holder[size - 1] could be out of range.
+        if (activity.mContentAdapter.holderCount >= size) {
+            activity.mContentAdapter.getHolder()[size - 1].let {
                 val holder = it as PollWriteActivity.MultiChooseHolder
                 holder.itemEditOrTextBinding.edtContent.showSoftInput()
             }

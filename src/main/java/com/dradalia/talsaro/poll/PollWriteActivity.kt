@@ -2501,7 +2501,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         private val items = ArrayList<PollItem?>()
         private var holderList: MutableList<DragViewHolder> = ArrayList()
-        private var holderCount = 0
+        internal var holderCount = 0
         private var currentPosition = RecyclerView.NO_POSITION
         private val glide: GlideHelper by lazy { GlideHelper() }
 

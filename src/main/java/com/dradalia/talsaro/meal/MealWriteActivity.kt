@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.popup.PopupCancelListener
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.PhotoChooserBottomSheet
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import app.databinding.ActivityMealWriteBinding
 import app.date.DateHelper
 import logging.AppLog
@@ -52,7 +52,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
         val imageInfo: ImageInfo? = if (result.resultCode == 502) {
             // Several images may come back, but only the first one that parses as ImageInfo is
             // used; a null or empty list leaves the meal image unchanged.
-            val imageList = CommonClass.fromArrayJson(object : GenericTypeToken<ArrayList<ImageInfo>>() {}.type, intent.getStringExtra("multi")) as? ArrayList<*>
+            val imageList = CommonClass.fromArrayJson(object : TypeToken<ArrayList<ImageInfo>>() {}.type, intent.getStringExtra("multi")) as? ArrayList<*>
             imageList?.filterIsInstance<ImageInfo>()?.getOrNull(0)
         } else {
             // A single image that fails to parse ends the callback without touching the view
@@ -289,7 +289,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
         val currentDate = DateHelper.getCurrentDateString()
         // The push notice applies only when creating a post for today's date; every other case
         // goes straight to the callback.
-        if (viewModel.isCreate() && mealWriteBinding.includedHeader.tvDate.tag == currentDate) {
+        if (viewModel.isCreate && mealWriteBinding.includedHeader.tvDate.tag == currentDate) {
             val key = "has_shown_meal_send_push_when_write_popup"
             val lastShownDate = KidsPreferences.getInstance().getString(key, "1970-01-01")
             // Japan centers skip the notice, and it is shown at most once per day, tracked by the
@@ -363,7 +363,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
         val mealWriteView = findMealView(mealStateIndex)
         // The add-image button works as a toggle: it clears an existing image, and otherwise opens
         // the photo chooser.
-        if (mealWriteView?.getMealImage() != null) {
+        if (mealWriteView?.mealImage != null) {
             mealWriteView.setMealImage(null, null)
         } else {
             showBottomSheet()
@@ -371,13 +371,13 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
     }
 
     private fun updateMealContent(mealStateIndex: Int, content: String) {
-        findMealView(mealStateIndex)?.setMealContent(content)
+        findMealView(mealStateIndex)?.mealContent = content
     }
 
-    private fun showDatePicker(currentCal: Calendar, maxCal: Calendar, minCal: Calendar) {
+    private fun showDatePicker(currentCal: Calendar, maxCal: Calendar?, minCal: Calendar?) {
         val datePickDialogListener = DatePickerDialog.OnDateSetListener { view, year, month, day ->
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_날짜 선택" else "식단표_식단표 수정_날짜 선택",
+                if (viewModel.isCreate) "식단표_식단표 작성_날짜 선택" else "식단표_식단표 수정_날짜 선택",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -469,7 +469,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
 
     override val trackScreenName: String
         get() {
-        return if (viewModel.isCreate()) "식단표_작성" else "식단표_수정"
+        return if (viewModel.isCreate) "식단표_작성" else "식단표_수정"
     }
 
     override fun initializeData() {
@@ -518,7 +518,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
         val deleteItem = menu.findItem(ViewIdConstants.menu_delete)
         if (deleteItem != null) {
             // Delete is offered only when editing an existing post.
-            deleteItem.isVisible = !viewModel.isCreate()
+            deleteItem.isVisible = !viewModel.isCreate
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -562,7 +562,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val saveValueMap = viewModel.saveInstanceState
+        val saveValueMap = viewModel.getSaveInstanceState()
         outState.putString("mMealItem", saveValueMap["mMealItem"] as String?)
         // These casts assume the view model always supplies Int values for these keys; a missing
         // key would throw here.
@@ -591,7 +591,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
             )
         }
         AnalyticsTrackers.logEvent(
-            if (viewModel.isCreate()) "식단표_식단표 작성" else "식단표_식단표 수정",
+            if (viewModel.isCreate) "식단표_식단표 작성" else "식단표_식단표 수정",
             action = "view",
             category = "식단표 고도화"
         )
@@ -614,9 +614,9 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
                 viewModel.clickDate()
             }
         } else if (v === mealWriteBinding.btnConfirm) {
-            AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate()) "식단표_작성_완료" else "식단표_수정_완료")
+            AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate) "식단표_작성_완료" else "식단표_수정_완료")
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
+                if (viewModel.isCreate) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -630,7 +630,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
             }
         } else if (v.tag == MealState.MORNING.ordinal || v.tag == MealState.MORNING_SNACK.ordinal || v.tag == MealState.LUNCH.ordinal || v.tag == MealState.AFTERNOON_SNACK.ordinal || v.tag == MealState.DINNER.ordinal) {
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_사진 선택" else "식단표_식단표 수정_사진 선택",
+                if (viewModel.isCreate) "식단표_식단표 작성_사진 선택" else "식단표_식단표 수정_사진 선택",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -647,7 +647,7 @@ class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
             val mealStateIndex = writeView.tag as Int
             // The tag is used as an index into MealState.values(), so tags must be valid MealState
             // ordinals. A missing text becomes an empty string.
-            data[MealState.values()[mealStateIndex]] = MealMapValue(writeView.getMealContent() ?: "", writeView.getMealImage())
+            data[MealState.values()[mealStateIndex]] = MealMapValue(writeView.mealContent ?: "", writeView.mealImage)
         }
         return data
     }

@@ -202,7 +202,7 @@ class MealItemViewHolder(
         // Must run before bindMeals, which only turns views back on.
         removeGarbageView()
 
-        val mealMenu = arrayListOf<Any>()
+        val mealMenu = arrayListOf<MealModel>()
 
         // One entry per meal in mealMap, each the same model, so the item count and grid spec
         // follow the number of meals.

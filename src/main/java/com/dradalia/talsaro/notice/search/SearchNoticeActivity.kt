@@ -171,7 +171,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
       nestedScrollView.setVisibleIf(isSearch)
       rlRecentBottom.setVisibleIf(isSearch)
       if (isSearch) {
-        if (this@SearchNoticeActivity.viewModel.isSearchSave().value == true) {
+        if (this@SearchNoticeActivity.viewModel.isSearchSave.value == true) {
           tvEmpty.setVisibleIf(this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
           tvAllDelete.setVisibleIf(!this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
         } else {
@@ -195,7 +195,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
       // The page is advanced and loading set before the fetch starts, so isLoading() already
       // blocks further scroll-triggered requests while this one runs.
       viewModel.curPage += 1
-      viewModel.setLoading(true)
+      viewModel.isLoading = true
       viewModel.getSearchResultList()
     }
 
@@ -203,15 +203,14 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
      * The page count reported is simply the current page, so the total always tracks how far
      * paging has gone.
      */
-    override val totalPageCount: Int
-      get() = viewModel.curPage
+    override fun getTotalPageCount(): Int = viewModel.curPage
 
     /**
      * Paging stops once the view model holds no next cursor.
      */
     override fun isLastPage(): Boolean = viewModel.next == null
 
-    override fun isLoading(): Boolean = viewModel.isLoading()
+    override fun isLoading(): Boolean = viewModel.isLoading
   }
 
   private fun openNoticeDetail(model: NoticeModel) {
@@ -242,7 +241,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
         val idList = viewModel.listSearchResult.mapNotNull { it.getId() }
         if (idList.isNotEmpty()) {
           putExtra("contentIdList", idList.toLongArray())
-          putExtra("next", viewModel.getNext())
+          putExtra("next", viewModel.next)
           // An absent query is sent as an empty string so the extra is always a non-null String.
           putExtra("searchContents", viewModel.searchContents.value ?: "")
         }
@@ -282,7 +281,7 @@ class SearchNoticeActivity : SearchNoticeBaseActivity() {
           adapterSearchResult.swap(uiEvent.list)
           // The recent panel is scrolled back to the top only when saving is on and results
           // arrived.
-          if (viewModel.isSearchSave().value == true && !uiEvent.list.isNullOrEmpty()) {
+          if (viewModel.isSearchSave.value == true && !uiEvent.list.isNullOrEmpty()) {
             searchBinding.nestedScrollView.scrollTo(0, 0)
           }
         }

@@ -1006,8 +1006,8 @@ class PollWriteActivity: PollWriteActivityBase(),
                 .content(StringResourceIds.check_poll_plz)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.send)
-                .onConfirmed { listener.onConfirm() }
-                .onCancelled { listener.onCancel() }
+                .onConfirmed { listener.onCompleted("") }
+                .onCancelled { listener.onCancelled(false) }
                 .build()
                 .show()
     }
@@ -1017,7 +1017,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             queryPopup()
             noticeRepository.getNotice(noticeModelId)
                     .onSuccess { notice ->
-                        noticeModel = notice
+                        noticeModel = notice as NoticeModel?
                     }
                     .onFailure {
                         // The screen cannot work without the notice, so a failed load closes it.
@@ -1055,12 +1055,12 @@ class PollWriteActivity: PollWriteActivityBase(),
                         // The repository call runs on the api scope, so the result handlers are
                         // switched to the main thread because they may touch views.
                         withContext((Dispatchers.Main)) {
-                            handleSurveyListSuccess(it)
+                            handleSurveyListSuccess(this@onSuccess)
                         }
                     }
                     .onFailure {
                         withContext((Dispatchers.Main)) {
-                            handleSurveyListFailure(it)
+                            handleSurveyListFailure(this@onFailure)
                         }
                     }
         }
@@ -1330,12 +1330,8 @@ class PollWriteActivity: PollWriteActivityBase(),
         ConfirmDialog.Builder()
             .with(this)
             .content(StringRes.poll_deadline)
-            .confirm(StringRes.confirm_yes) {
-                listener.onCompleted()
-            }
-            .onCancelled {
-                listener.onCancelled()
-            }
+            .confirm(StringRes.confirm_yes, PollWriteActivityShowExceedDeadlineDialog1(listener))
+            .onCancelled(PollWriteActivityShowExceedDeadlineDialog2(listener))
             .build()
             .show()
     }

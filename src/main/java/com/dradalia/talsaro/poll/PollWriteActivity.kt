@@ -516,7 +516,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // Only runs when the last option row has type -1, so an empty option list would make
         // itemCount - 1 negative; callers rely on at least one row existing.
-        mContentAdapter.takeIf { it.get(it.itemCount - 1)!!.type == -1 }?.let { adapter ->
+        mContentAdapter.takeIf { it.get(it.itemCount - 1)!!.getType() == -1 }?.let { adapter ->
             adapter.remove(adapter.itemCount - 1)
             if (!isNewPost() && noticeModel?.isStartedPoll() == true) {
                 // Drop the trailing option too when it was left blank
@@ -2499,7 +2499,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         private var holderList: MutableList<DragViewHolder> = ArrayList()
         internal var holderCount = 0
         private var currentPosition = RecyclerView.NO_POSITION
-        private val glide: GlideHelper by lazy { GlideHelper() }
+        private val glide: GlideHelper by lazy { GlideHelper.with(this@PollWriteActivity) }
 
         /**
          * Starts with three type-0 rows and a type -1 footer as the last row. onItemMove keeps the
@@ -2574,7 +2574,7 @@ class PollWriteActivity: PollWriteActivityBase(),
          * onCreateViewHolder.
          */
         override fun getItemViewType(position: Int): Int {
-            return items[position]!!.type
+            return items[position]!!.getType()
         }
 
         override fun getItemId(position: Int): Long {

@@ -19,9 +19,9 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import com.dradalia.talsaro.webview.KWebFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import databinding.FragmentMainNewsBinding
+import app.databinding.MainMenuErpBinding as FragmentMainNewsBinding
 import app.di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 import app.request.QueryParamsBuilder
 import app.date.UrlUtil
@@ -39,7 +39,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
     private val binding by lazy {
         FragmentMainNewsBinding.inflate(layoutInflater)
     }
-    override val customSwipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout by lazy { binding.swipeRefresh }
     override val webView: WebView by lazy { binding.webView }
     override val loadingView: ProgressBar by lazy { binding.loadingView }
     override val progressView: ProgressBar by lazy { binding.loadingSpinner }
@@ -154,7 +154,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
 
     private fun getAdEventBoardUrl(): String {
         return ServiceLocator.get(requireContext().applicationContext, AppComponent::class.java).domainRepository.getAdsApi() +
-            AppService.getInstance().adV2EventBoardEndpoint
+            AppService.instance.adV2EventBoardEndpoint
     }
 
     /**

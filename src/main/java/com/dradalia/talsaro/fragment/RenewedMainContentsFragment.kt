@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.fragment
 
-import adlistener.AdListener
+import ad.listeners.AdListener
 import adlistener.AdListenerEx
 import adlistener.BannerVideoInterface
-import adlistener.GaEventListener
-import adlistener.GaEventReporter
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -40,7 +40,6 @@ import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.MenuItem2
-import callback.ActionCallback
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.extension.repeatOnStarted
@@ -127,9 +126,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private var savedScrollPosition = 0
 
-    override fun getScreenName(): String {
-        return "홈"
-    }
+    override val defaultScreenName: String
+        get() = "홈"
 
     override fun notifyPartnerListChanged() {
         AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
@@ -267,7 +265,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         binding.mainSkinContainer.cancelRequestJob()
     }
 
-    override fun notifyMainDataChanged() {
+    override fun refreshData() {
         AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
         if (!isAttachedView()) {
             return
@@ -395,7 +393,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 val intent = KBrowserActivity.makeIntent(
                     requireContext(),
                     domainRepository.serviceWeb + "/reward/candypoint",
-                    applicationKey = AppService.getInstance().applicationKey,
+                    applicationKey = AppService.instance.applicationKey,
                     needFooter = true
                 )
                 if (intent != null) {
@@ -424,7 +422,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     private fun showTodayBirthdayDialogIfNeeded() {
-        val needStringHoliday = AppService.getInstance().appType == 3
+        val needStringHoliday = AppService.instance.appType == 3
         val eventChildrenBirthday = EventChildrenBirthday()
         eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.roleHeaderList)
         val showBirthday = eventChildrenBirthday.isTodayBirthday(InfoManager.getSelectedChild().id)
@@ -453,7 +451,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     private fun initNotAssignedView() {
         val role = InfoManager.myRole
         if (role != null && role.amITeacher() && InfoManager.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.addRole = ActionCallback {
+            binding.mainNotAssignedView.addRole = {
                 addRoleByInvitation()
             }
         }
@@ -773,7 +771,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                         InfoManager.getSchoolBusUrl(),
                         "sbus",
                         true,
-                        AppService.getInstance().applicationKey
+                        AppService.instance.applicationKey
                     )
                     if (intent != null) {
                         mainMenuEventController.startActivity(intent = intent)
@@ -890,7 +888,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                             intent = KBrowserActivity.makeIntent(
                                 binding.root.context,
                                 InfoManager.getConsentFormUrl(InfoManager.getCenterNo()),
-                                applicationKey = AppService.getInstance().applicationKey,
+                                applicationKey = AppService.instance.applicationKey,
                                 needFooter = true
                             )
                         )
@@ -1212,7 +1210,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
             banner.setActivityContext(requireActivity())
             // For app type 1, outside the kr and jp country codes, the banner skeleton is removed.
-            if (AppService.getInstance().appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
+            if (AppService.instance.appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
                 banner.skeleton = null
             }
         }
@@ -1490,7 +1488,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success<*>) {
+    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success) {
         val memories = success.body as ArrayList<Memory>?
         memories?.let {
             binding.mainProfileView.setMemoryList(it)
@@ -1574,7 +1572,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                     // 고객센터
                     FenvaTroHelper.showMessenger(
                         fragment.requireActivity(),
-                        fragment.getDefaultScreenName()
+                        fragment.defaultScreenName
                     )
                 }
                 9 -> {

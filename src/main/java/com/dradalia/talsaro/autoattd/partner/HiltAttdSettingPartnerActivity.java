@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.autoattd.partner;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects members once a context is available and hands view models a
  * Hilt-aware factory.
  */
-public abstract class HiltAttdSettingPartnerActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltAttdSettingPartnerActivity<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so the double-checked lock below publishes a fully built manager to
    * other threads.
@@ -81,6 +83,6 @@ public abstract class HiltAttdSettingPartnerActivity extends TemplateAppCompatAc
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models from the activity component are used, and falls
     // back to the default for others.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

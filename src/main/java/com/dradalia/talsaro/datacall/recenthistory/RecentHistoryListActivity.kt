@@ -15,12 +15,14 @@ import app.calllist.CallListFooterHolder
 import app.calllist.RecentHistoryItemHolder
 import app.databinding.RecentHistoryActivityBinding
 import com.bumptech.glide.Glide
+import com.dradalia.talsaro.KBrowserActivity
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.datacall.call.showOnCallNowDialog
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem.ViewType
 import com.dradalia.talsaro.network.model.device.DeviceModel
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.BottomSheetContentDialog.BottomSheetBuilder
@@ -43,6 +45,9 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     override val bindingInflater: (LayoutInflater) -> RecentHistoryActivityBinding
         get() = RecentHistoryActivityBinding::inflate
 
+    private val historyBinding: RecentHistoryActivityBinding
+        get() = binding as RecentHistoryActivityBinding
+
     private var selectDeviceDialog: BottomSheetBuilder? = null
 
     private val permissionArray by lazy {
@@ -56,13 +61,13 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        historyBinding.viewModel = viewModel
+        historyBinding.lifecycleOwner = this
 
-        updateUIToolbar(binding.includedToolbar.toolbar, R.string.data_call_recent_history_title,
+        updateUIToolbar(historyBinding.includedToolbar.toolbar, R.string.data_call_recent_history_title,
             R.color.tool_bar_font3, R.color.tool_bar_background3, R.drawable.vic_back_toolbar3)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = historyBinding.recyclerView
         recyclerView.layoutManager = WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.adapter = RecentHistoryAdapter()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -72,14 +77,14 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = false
+        historyBinding.refreshLayout.setOnRefreshListener {
+            historyBinding.refreshLayout.isRefreshing = false
             viewModel.initRecentList()
         }
 
         viewModel.recentHistoryListEvent.observe(this) {
             if (it is RecentHistoryViewModel.ListUpdate.DispatchUpdates) {
-                binding.recyclerView.adapter?.let { adapter -> it.diffResult.dispatchUpdatesTo(adapter) }
+                historyBinding.recyclerView.adapter?.let { adapter -> it.diffResult.dispatchUpdatesTo(adapter) }
             }
         }
         viewModel.popupEvent.observe(this) {
@@ -117,6 +122,16 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
                         .putExtra("ignoreLoginCheck", true)
                 )
                 is RecentHistoryViewModel.ReportWrite -> startActivity(Intent(this, ReportWriteActivity::class.java))
+                is RecentHistoryViewModel.CheckOverCall -> ConfirmDialog.Builder().with(this)
+                    .content(it.data.getText())
+                    .cancel(it.data.getBtnLabel()) { _ ->
+                        val link = it.data.getBtnLink()
+                        if (link.isNotEmpty()) startActivity(KBrowserActivity.makeIntent(this, link))
+                    }
+                    .confirm(R.string.confirm)
+                    .cancelable(false)
+                    .cancelOnTouchOutside(false)
+                    .build().show()
             }
         }
     }

@@ -19,6 +19,7 @@ import com.dradalia.talsaro.network.model.datacall.OverCall
 import com.dradalia.talsaro.network.model.datacall.call.CallModel
 import com.dradalia.talsaro.network.model.datacall.call.EmploymentModel
 import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistory
+import com.dradalia.talsaro.network.model.datacall.recenthistory.RecentHistoryList
 import com.dradalia.talsaro.network.model.device.DeviceModel
 import com.dradalia.talsaro.network.model.user.UserModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -31,7 +32,7 @@ import repository.KinolinkSendBirdApi
 import java.util.TimeZone
 
 class RecentHistoryViewModel constructor(
-    private val kinolinkRepository: KinolinkSendBirdApi,
+    internal val kinolinkRepository: KinolinkSendBirdApi,
     private val kinoLinkCheckUpdateUseCase: UpdateCheckService,
     private val sendbirdCallUseCase: DirectCallService
 ): BaseViewModel() {
@@ -40,7 +41,7 @@ class RecentHistoryViewModel constructor(
     var isLoading = false
     val isDataLoading: Boolean
         get() = isLoading
-    private var consultationSettingInfo: ConsultationSettingInfo? = null
+    internal var consultationSettingInfo: ConsultationSettingInfo? = null
     var curPage = 1
     var next: String? = null
     var prev: String? = null
@@ -135,7 +136,7 @@ class RecentHistoryViewModel constructor(
                             data.picture?.takeIf { it.access_key != null }?.let { it.thumbnailUrl } ?: ""
                         }
                         is EmploymentModel -> {
-                            data.getTeacherPicture()?.run {
+                            data.teacherPicture?.run {
                                 thumbnailUrl
                             } ?: ""
                         }
@@ -178,7 +179,7 @@ class RecentHistoryViewModel constructor(
 
     data class MoveCallConnecting(val callModel: CallModel) : ViewEvent()
 
-    data class ChcekOverCall(val data: OverCall) : ViewEvent()
+    data class CheckOverCall(val data: OverCall) : ViewEvent()
 
     object LoadingStart : ViewEvent()
 
@@ -207,7 +208,7 @@ class RecentHistoryViewModel constructor(
 
     internal val popupEvent = MutableLiveData<PopupEvent>()
 
-    private val items = mutableListOf<RecentHistoryItem>()
+    internal val items = mutableListOf<RecentHistoryItem>()
 
     data class RecentHistoryItem(
         val viewType: ViewType,
@@ -218,9 +219,9 @@ class RecentHistoryViewModel constructor(
         }
     }
 
-    private val headerItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_HEADER)
-    private val emptyItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_EMPTY)
-    private val loadingItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_LOADING)
+    internal val headerItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_HEADER)
+    internal val emptyItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_EMPTY)
+    internal val loadingItem = RecentHistoryItem(RecentHistoryItem.ViewType.TYPE_LOADING)
 
     internal fun copyItems(list: List<RecentHistoryItem>): List<RecentHistoryItem> {
         // Shallow copies: each item is copied, but the RecentHistory it points to is shared with
@@ -256,7 +257,7 @@ class RecentHistoryViewModel constructor(
                 InfoManager.getMyCenterName()
             }
             1 -> {
-                (getSelectedTeacher()?.data as? EmploymentModel)?.getClassName() ?: InfoManager.getMyCenterName()
+                (getSelectedTeacher()?.data as? EmploymentModel)?.className ?: InfoManager.getMyCenterName()
             }
             else -> {
                 ""
@@ -312,17 +313,19 @@ class RecentHistoryViewModel constructor(
                         // Results are delivered on the main thread because the handlers touch
                         // LiveData and the item list used by the adapter.
                         withContext(Dispatchers.Main) {
-                            onSuccessGetRecentList(response, this@RecentHistoryViewModel)
+                            handleRecentListSuccess(response.body as RecentHistoryList?)
                         }
                     }
+                    else -> {}
                 }
 
                 when (response) {
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            onFailureGetRecentList(response, this@RecentHistoryViewModel)
+                            handleRecentListFailure(response)
                         }
                     }
+                    else -> {}
                 }
         }
     }
@@ -346,23 +349,25 @@ class RecentHistoryViewModel constructor(
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onSuccessCheckOverCall(response, this@RecentHistoryViewModel)
+                        checkOverCallSuccess(response)
                     }
                 }
+                else -> {}
             }
 
             when (response) {
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onFailureCheckOverCall(response, this@RecentHistoryViewModel)
+                        checkOverCallFailure(response)
                     }
                 }
+                else -> {}
             }
         }
     }
 
     private fun loadDeviceList(childId: Long) {
-        apiCoroutineScope.launch { getDeviceList(childId, this@RecentHistoryViewModel) }
+        apiCoroutineScope.launch { getDeviceList(childId) }
     }
 
     internal fun callRecentHistory() {
@@ -377,7 +382,7 @@ class RecentHistoryViewModel constructor(
 
         // Refuses to start a second call while the SDK reports one in progress and shows the
         // ongoing-call popup instead.
-        if (SendBirdCall.getOngoingCallCount() > 0) {
+        if (SendBirdCall.ongoingCallCount > 0) {
             popupEvent.postValue(PopupEvent.OngoingCall)
             return
         }
@@ -405,13 +410,9 @@ class RecentHistoryViewModel constructor(
     }
 
     internal fun updateItems(list: List<RecentHistoryItem>): DiffUtil.DiffResult {
-        // Rows are matched by messageId, so header, empty and loading rows (all with null data)
-        // count as the same item as each other.
-        val diffCallback = ItemDiffCallback(
-                oldList = this.items,
-                newList = list,
-                areItemsTheSame = { old, new -> old.data?.messageId == new.data?.messageId }
-        )
+        // Rows are matched by RecentHistoryItemDiffCallback: recent rows by their call's id, the
+        // header, empty and loading rows by view type.
+        val diffCallback = ItemDiffCallback(this.items, list, RecentHistoryItemDiffCallback())
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
         // The diff must be computed before items is replaced, since the callback reads the old
@@ -442,35 +443,32 @@ class RecentHistoryViewModel constructor(
             apiCoroutineScope.launch {
                 val centerNo = InfoManager.getCenterNo()
                 val checkAvailableCall = CheckAvailableCall(
-                    timeZoneId = TimeZone.getDefault().id,
-                    appType = AppService.getInstance().appType,
-                    user_id = callModel.userId,
-                    deviceId = callModel.device?.device_id ?: "",
-                    senderDeviceId = DeviceUtil.mDeviceId,
+                    tz = TimeZone.getDefault().id,
+                    appType = AppService.instance.appType,
+                    calleeUserId = callModel.userId,
+                    callerDeviceId = DeviceUtil.mDeviceId,
+                    calleeDeviceId = callModel.device?.device_id ?: "",
                     childId = callModel.childId,
-                    isEmergency = if (isEmergency) "1" else "0"
+                    emergency = if (isEmergency) "1" else "0"
                 )
 
                 val response = kinolinkRepository.getAvailableCall(centerNo, checkAvailableCall)
                 when (response) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main) {
-                            onSuccessGetAvailableCall(
-                                response,
-                                isEmergency,
-                                this@RecentHistoryViewModel,
-                                device
-                            )
+                            device?.let { getAvailableCallSuccess(isEmergency, it) }
                         }
                     }
+                    else -> {}
                 }
 
                 when (response) {
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            onFailureGetAvailableCall(response, this@RecentHistoryViewModel)
+                            getAvailableCallFailure(response)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -483,17 +481,19 @@ class RecentHistoryViewModel constructor(
             when (response) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onSuccessGetConsultSetting(response, this@RecentHistoryViewModel)
+                        getConsultSettingSuccess(response)
                     }
                 }
+                else -> {}
             }
 
             when (response) {
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onFailureGetConsultSetting(response, this@RecentHistoryViewModel)
+                        getConsultSettingFailure(response)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -504,9 +504,9 @@ class RecentHistoryViewModel constructor(
     ) {
         apiCoroutineScope.launch {
             kinoLinkCheckUpdateUseCase.getUpdateCheck(
-                updateType = CheckInfo.CheckType.CALL,
-                updateCheckSuccess(device, isEmergency, this@RecentHistoryViewModel),
-                updateCheckFailure(this@RecentHistoryViewModel)
+                CheckInfo.CheckType.CALL,
+                RecentHistoryViewModelGetUpdateCheckSuccess(device, isEmergency, this@RecentHistoryViewModel),
+                RecentHistoryViewModelGetUpdateCheckError(this@RecentHistoryViewModel)
             )
         }
     }
@@ -546,9 +546,9 @@ class RecentHistoryViewModel constructor(
 
                 // roleType 0 builds an AdminModel, matching the admin caller type 0; any other
                 // role is treated as a teacher.
-                val viewType = if (this.roleType == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
+                val viewType = if (this.getRoleType() == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
                 val data =
-                        if (this.roleType == 0) {
+                        if (this.getRoleType() == 0) {
                             AdminModel().apply {
                                 this.user_id = contact.id
                                 this.picture = contact.picture

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.notice.search;
 
 /**
- * Component view cast from generatedComponent to inject SearchNoticeActivity.
+ * Implemented by the generated component to inject a SearchNoticeActivity.
  */
 public interface SearchNoticeInjector {
-    void injectSearchNoticeActivity(SearchNoticeActivity activity);
+  void injectSearchNoticeActivity(SearchNoticeActivity searchNoticeActivity);
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.navigation.findNavController
 import com.dradalia.talsaro.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutGrammarActivityBinding
+import app.databinding.LayoutGrammarActivityBinding
 
 @AndroidEntryPoint
 class GrammarCheckActivity : GrammarCheckActivityHiltBase() {
@@ -34,7 +34,7 @@ class GrammarCheckActivity : GrammarCheckActivityHiltBase() {
             }
 
             val navController =  findNavController(R.id.grammarCheckNavHost)
-            navController.setGraph(R.navigation.grammar_check_nav_graph, args)
+            navController.setGraph(R.xml.grammar_check_nav_graph, args)
         }
     }
 

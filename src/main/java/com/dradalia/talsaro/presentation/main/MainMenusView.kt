@@ -15,14 +15,14 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.lifecycleOwner
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.IconModel
-import databinding.MainMenusBinding
+import app.databinding.MainMenusBinding
 import logging.AppLog
 import ads.AdEventListener
 import app.di.AppComponent
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService
 import app.network.api.MenuService
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

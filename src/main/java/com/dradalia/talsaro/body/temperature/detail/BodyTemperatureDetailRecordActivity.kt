@@ -28,8 +28,8 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Checking
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Requesting
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionChecking as Checking
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionRequesting as Requesting
 import com.dradalia.talsaro.body.temperature.detail.BottomSpace.BottomSpaceValue
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connected
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connecting
@@ -74,8 +74,8 @@ class BodyTemperatureDetailRecordActivity :
                 Activity.RESULT_OK -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.saved,
-                        icon = R.drawable.toast_popup_ok
+                        resMsg = R.string.saved,
+                        type = R.drawable.toast_popup_ok
                     )
                     viewModel.refresh(false)
                 }
@@ -84,8 +84,8 @@ class BodyTemperatureDetailRecordActivity :
                 2 -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.limited_body_temperature_input,
-                        icon = R.drawable.toast_popup_alert
+                        resMsg = R.string.limited_body_temperature_input,
+                        type = R.drawable.toast_popup_alert
                     )
                     viewModel.refresh(true)
                 }
@@ -134,7 +134,7 @@ class BodyTemperatureDetailRecordActivity :
 
         updateUIToolbar(
             toolbar = binding.includedToolbar.toolbar,
-            titleRes = R.string.body_temperature_detail_record,
+            titleResId = R.string.body_temperature_detail_record,
             R.color.tool_bar_font_common,
             R.color.tool_bar_background1,
             R.drawable.vic_arrow_back_white
@@ -231,8 +231,8 @@ class BodyTemperatureDetailRecordActivity :
 
             toastEvent.observe(this@BodyTemperatureDetailRecordActivity) { event ->
                 ToastPopup.show(
-                    activity = this@BodyTemperatureDetailRecordActivity,
-                    event = event
+                    context = this@BodyTemperatureDetailRecordActivity,
+                    data = event
                 )
             }
 
@@ -377,7 +377,7 @@ class BodyTemperatureDetailRecordActivity :
             binding.dateView.visibility = View.VISIBLE
             binding.refreshLayout.isEnabled = true
             binding.selectAllTextView.visibility = View.GONE
-            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
             binding.insertFloatingActionButton.visibility = View.VISIBLE
             // The delete bar is hidden only when leaving edit mode; inside edit mode
             // updateSelection shows it whenever anything is selected.
@@ -482,7 +482,7 @@ class BodyTemperatureDetailRecordActivity :
     }
 
     private fun updateBluetoothVisibility(event: CountrySettingValue) {
-        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
     }
 
     private fun updateListPadding(

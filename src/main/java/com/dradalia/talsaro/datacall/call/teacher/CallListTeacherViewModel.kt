@@ -36,7 +36,7 @@ import app.network.api.UpdateCheckService
 import java.util.TimeZone
 
 class CallListTeacherViewModel(
-    private val kinolinkRepository: KinolinkSendBirdApi,    // kinolink 관련된 API
+    internal val kinolinkRepository: KinolinkSendBirdApi,    // kinolink 관련된 API
     private val adminRepository: AdminRepository,    // 관리자 선생님 리스트 확인 관련된 API
     private val kinoLinkCheckUpdateUseCase: UpdateCheckService, // 킨트 업데이트 체크 API
     private val sendbirdCallUseCase: DirectCallService // 샌드버드 전화 관련된 API
@@ -53,10 +53,8 @@ class CallListTeacherViewModel(
      * Items with the same view type count as the same item; admin and teacher rows match on the
      * model id, and any other type matches on view type alone.
      */
-    class ItemDiffCallback : DiffComparator {
-        override fun OnItemsTheSame(oldItemData: Any, newItemData: Any): Boolean {
-            val oldItem = oldItemData as CallListTeacherItem
-            val newItem = newItemData as CallListTeacherItem
+    class ItemDiffCallback : DiffComparator<CallListTeacherItem> {
+        override fun OnItemsTheSame(oldItem: CallListTeacherItem, newItem: CallListTeacherItem): Boolean {
             return when (oldItem.viewType) {
                 // A failed cast on both sides yields null == null, so two rows whose data is not
                 // an AdminModel still count as the same item.
@@ -70,9 +68,7 @@ class CallListTeacherViewModel(
          * Contents compare only ids for admin and teacher rows, so a changed name or field with
          * the same id will not trigger a rebind.
          */
-        override fun OnContentsTheSame(oldItemData: Any, newItemData: Any): Boolean {
-            val oldItem = oldItemData as CallListTeacherItem
-            val newItem = newItemData as CallListTeacherItem
+        override fun OnContentsTheSame(oldItem: CallListTeacherItem, newItem: CallListTeacherItem): Boolean {
             return when {
                 oldItem.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN && newItem.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN ->
                     (oldItem.data as? AdminModel)?.id == (newItem.data as? AdminModel)?.id
@@ -83,7 +79,7 @@ class CallListTeacherViewModel(
         }
     }
 
-    private var consultationSetting : ConsultationSettingInfo? = null // 상담 설정 관련된 정보
+    internal var consultationSetting : ConsultationSettingInfo? = null // 상담 설정 관련된 정보
     private var consultationClosed = false
 
     // side effect 처리용
@@ -95,7 +91,7 @@ class CallListTeacherViewModel(
 
     /** ui 업데이트 용 */
     private var teacherList = mutableListOf<CallListTeacherItem>()
-    private var titleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE, getString(StringResourceIds.calllist_teacher_admin_title))
+    internal var titleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE, getString(StringResourceIds.calllist_teacher_admin_title))
     private var headerItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_HEADER)
 
     private var currentItem : CallListTeacherItem? = null // 현재 클릭중인 아이템
@@ -192,19 +188,20 @@ class CallListTeacherViewModel(
             list.add(headerItem)
 
             // 관리자 선생님
-            adminRepository.getAdminListInCenter(InfoManager.getCenterNo(), hashMapOf()).onSuccess {
-                if(isNotEmpty()) {
+            adminRepository.getAdminListInCenter(InfoManager.getCenterNo(), hashMapOf()).onSuccess { body ->
+                val admins = body as List<AdminModel>
+                if(admins.isNotEmpty()) {
                     list.add(titleItem)
                 }
 
-                this.forEach {
+                admins.forEach {
                     list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, it))
                 }
             }
 
             // 담임 선생님
-            kinolinkRepository.getKinolinkEmployments(InfoManager.getCenterNo(), hashMapOf("class_in_charge" to InfoManager.getMyClassNo().toString(), "is_approved" to "true")).onSuccess {
-                this.forEach {
+            kinolinkRepository.getKinolinkEmployments(InfoManager.getCenterNo(), hashMapOf("class_in_charge" to InfoManager.getMyClassNo().toString(), "is_approved" to "true")).onSuccess { body ->
+                (body as List<EmploymentModel>).forEach {
                     list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, it))
                 }
             }
@@ -217,18 +214,19 @@ class CallListTeacherViewModel(
     // 각 유저들에게 설정된 장치 목록 가져오기 (구성원 부분 보기 api)
     private fun getDeviceList(userId: Long, isEmergency: Boolean = false) {
         apiCoroutineScope.launch {
-            kinolinkRepository.getKinolinkDeviceList(userId)
-                .onSuccess {
+            kinolinkRepository.getKinolinkDevices(InfoManager.getCenterNo(), hashMapOf("user_id" to userId))
+                .onSuccess { body ->
+                    val devices = body as List<DeviceModel>?
                     if(currentItem?.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) {
-                        if (requireNotNull(this).find { device -> device.device_id == DeviceUtil.mDeviceId } != null) {
-                            fireEvent(SelectTeacher(this, false, isEmergency))
+                        if (requireNotNull(devices).find { device -> device.device_id == DeviceUtil.mDeviceId } != null) {
+                            fireEvent(SelectTeacher(devices, false, isEmergency))
                         }
                         else {
-                            fireEvent(SelectTeacher(this, false, isEmergency))
+                            fireEvent(SelectTeacher(devices, false, isEmergency))
                         }
                     }
                     else {
-                        fireEvent(SelectTeacher(this, false, isEmergency))
+                        fireEvent(SelectTeacher(devices, false, isEmergency))
                     }
                 }
                 .onFailure {
@@ -246,9 +244,10 @@ class CallListTeacherViewModel(
     fun getConsultSetting() {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(InfoManager.getCenterNo())
-                .onSuccess {
-                    consultationSetting = this
-                    fireEvent(UiUpdateEmergencyTime(this))
+                .onSuccess { body ->
+                    val setting = body as ConsultationSettingInfo
+                    consultationSetting = setting
+                    fireEvent(UiUpdateEmergencyTime(setting))
                 }
                 .onFailure {
                     fireEvent(LoadingProgress(false))
@@ -314,9 +313,9 @@ class CallListTeacherViewModel(
             val teacher =  if (ec.getRoleType() == 0 ) {
                 CallListTeacherItem(
                     CallListTeacherItem.ViewType.TYPE_ADMIN, AdminModel().apply {
-                        user_id = ec.getId()
-                        picture = ec.getPicture()
-                        name = ec.getName()
+                        user_id = ec.id
+                        picture = ec.picture
+                        name = ec.name
                     }
                 )
             }
@@ -324,10 +323,10 @@ class CallListTeacherViewModel(
                 CallListTeacherItem(
                     CallListTeacherItem.ViewType.TYPE_TEACHER, EmploymentModel(
                         null,
-                        ec.getId(),
+                        ec.id,
                         null,
-                        ec.getName() ?: "",
-                        ec.getPicture(),
+                        ec.name ?: "",
+                        ec.picture,
                         InfoManager.getCenterNo(),
                         InfoManager.getMyCenterName(),
                         null,
@@ -338,7 +337,7 @@ class CallListTeacherViewModel(
             }
 
             currentItem = teacher
-            getDeviceList((consultationSetting?.emergencyContact?.getId()?: -1), true)
+            getDeviceList((consultationSetting?.emergencyContact?.id?: -1), true)
         }
     }
 
@@ -355,13 +354,13 @@ class CallListTeacherViewModel(
 
     // 대표 선생님으로 콜 보내기
     fun onClickRepresentTeacher(device: DeviceModel, isEmergency: Boolean) {
-        fireEvent(CallEndedState)
+        fireEvent(CallEndedState.INSTANCE)
         onCallConnect(device, isEmergency)
     }
 
     // 통화 연결 화면으로 이동
     private fun moveCallConnecting(device: DeviceModel?, isEmergency: Boolean) {
-        fireEvent(CallIdleState)
+        fireEvent(CallIdleState.INSTANCE)
         getSelectedItem()?.let { item ->
             val callModel: CallModel = CallModel().toCallModel(CallType.CALLER, device, item, isEmergency)
             fireEvent(MoveCallConnecting(callModel))
@@ -380,7 +379,7 @@ class CallListTeacherViewModel(
         apiCoroutineScope.launch {
             val model = CheckAvailableCall(
                 TimeZone.getDefault().id,
-                AppService.getInstance().appType,
+                AppService.instance.appType,
                 targetId,
                 DeviceUtil.mDeviceId,
                 device?.device_id ?: "",
@@ -399,7 +398,7 @@ class CallListTeacherViewModel(
     }
 
     // 초과 통화 여부 확인
-    private fun checkOverCall(selectedDevice: DeviceModel?) {
+    internal fun checkOverCall(selectedDevice: DeviceModel?) {
         apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkCheckOverCall(InfoManager.getCenterNo())
                 .onSuccess {
@@ -421,7 +420,7 @@ class CallListTeacherViewModel(
     }
 
     // 네트워크 체킹
-    private fun checkNetworkAvailable(): Boolean {
+    internal fun checkNetworkAvailable(): Boolean {
         if (!DeviceUtil.isNetworkAvailable()) {
             showToast(StringResourceIds.msg_error_network)
             return true

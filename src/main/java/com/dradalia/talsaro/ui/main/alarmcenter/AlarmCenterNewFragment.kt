@@ -21,7 +21,7 @@ import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UserPreferences
 import app.databinding.AlarmCenterGuideBinding
-import com.dradalia.talsaro.databinding.FragmentAlarmCenterNewBinding
+import app.databinding.AlarmCenterNewBinding as FragmentAlarmCenterNewBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.manager.InfoManager
@@ -205,7 +205,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                                 "japan"
                             }
                         val deeplinkUri =
-                            AppService.getInstance().appSchemaUri(
+                            AppService.instance.appSchemaUri(
                                 "consBoardDetail/" + slug + "/" +
                                     item.postId,
                             )
@@ -270,7 +270,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                             InfoManager.getSchoolBusUrl(startCenterNo.toString(), startChildNo.toString()),
                             "sbus",
                             true,
-                            AppService.getInstance().applicationKey,
+                            AppService.instance.applicationKey,
                             nextUrl,
                         )
                     } catch (e: java.lang.Exception) {
@@ -321,7 +321,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                         Uri.parse(
                             SchemeUtil.replaceCurrentAppSchemeAndDomain(
                                 item.link ?: "",
-                                AppService.getInstance().getScheme(),
+                                AppService.instance.scheme,
                             ),
                         ),
                         null,

@@ -46,7 +46,7 @@ import ad.listeners.GaEventReporter
 import logging.AppLog
 import kotlin.math.roundToInt
 
-class MealListActivity : HiltMealListActivity() {
+class MealListActivity : HiltMealListActivity<MealListBinding>() {
 
     companion object {
         const val REQUEST_CREATE_ARTICLE = 1

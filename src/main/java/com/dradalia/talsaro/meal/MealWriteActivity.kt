@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.EnumMap
 import kotlin.math.abs
 
-class MealWriteActivity : HiltMealWriteActivity(), View.OnClickListener {
+class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWriteViewModel>(), View.OnClickListener {
 
     override val viewModel: MealWriteViewModel by viewModels()
 

@@ -61,7 +61,7 @@ class ArchiveListAdapter(
      * Every list built from data gets one trailing footer row of type 10, so an empty result still
      * yields one row.
      */
-    override fun getMakeListItem(list: List<Any>): ArrayList<TypedItem?> {
+    override fun getMakeListItem(list: List<*>): ArrayList<TypedItem?> {
         val makeListItem: ArrayList<TypedItem?> = super.getMakeListItem(list)
         // Footer row at the end of the list
         makeListItem.add(TypedItem(10))

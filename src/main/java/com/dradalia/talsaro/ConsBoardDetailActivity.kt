@@ -10,7 +10,7 @@ import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.NestedWebView
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import domain.DomainRepository
+import repository.DomainConfig as DomainRepository
 import app.date.UrlUtil
 
 /**

@@ -33,8 +33,8 @@ import com.dradalia.talsaro.role.InstructorRole
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.util.PermissionUtil
 import androidx.lifecycle.lifecycleScope
-import diskcache.DiskCacheStrategyType
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.json.JSONObject
 import app.date.UrlUtil
-import usecase.AdLeadFormStore
+import app.network.api.AdInfoStore as AdLeadFormStore
 
 class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, mLoadingView, mProgressView, mErrorPageView) }

@@ -14,7 +14,7 @@ import app.network.api.CenterModelService;
 import app.network.api.LoginUseCase;
 import app.network.api.LogoutService;
 import app.network.api.PopupService;
-import usecase.SendBirdInitializeUseCase;
+import app.network.api.SendBirdInitializeUseCase;
 import app.network.api.UserPointService;
 import app.network.api.WorkTimeService;
 

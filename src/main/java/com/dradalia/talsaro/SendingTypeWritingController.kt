@@ -19,7 +19,7 @@ import com.dradalia.talsaro.service.ApiUploadTask
 import com.dradalia.talsaro.service.UploadNotificationConfig
 import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import logging.AppLog
-import di.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import repository.DraftBoxApi
 import repository.ScheduledArchiveApi
 import kotlinx.coroutines.Dispatchers

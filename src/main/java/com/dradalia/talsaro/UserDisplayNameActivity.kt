@@ -36,13 +36,13 @@ import com.dradalia.talsaro.util.indexOrNull
 import com.dradalia.talsaro.widget.CustomEditContentsView
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import dagger.hilt.android.AndroidEntryPoint
-import imagerequest.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import repository.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import imagecache.DiskCacheStrategyType
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 import com.dradalia.talsaro.extension.KeyboardListener
 
 @AndroidEntryPoint

@@ -1,11 +1,12 @@
 package com.dradalia.talsaro;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the ending interstitial popup activity. Injection happens once, on context
  * availability.
  */
-public abstract class EndingInterstitialAdsPopupBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class EndingInterstitialAdsPopupBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -68,6 +69,6 @@ public abstract class EndingInterstitialAdsPopupBase extends TemplateAppCompatAc
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view model factory with the superclass one as fallback.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

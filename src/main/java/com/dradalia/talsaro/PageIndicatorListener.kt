@@ -2,6 +2,7 @@ package com.dradalia.talsaro
 
 import androidx.viewpager.widget.ViewPager
 import app.databinding.PhotoEditorBinding as ActivityPhotoEditorBinding
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 
 class PageIndicatorListener(
     private val binding: ActivityPhotoEditorBinding

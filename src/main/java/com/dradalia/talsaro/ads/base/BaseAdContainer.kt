@@ -45,15 +45,15 @@ import com.dradalia.talsaro.util.getVisiblePercentF
 import com.dradalia.talsaro.util.throttleFirst
 import logging.AppLog
 import app.di.AppComponent
-import ne.AdListener
-import ne.AdListenerEx
+import ad.listeners.AdListener
+import ad.listeners.AdEventExtendedListener
 import ad.listeners.AdViewEventListener
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
-import ne.ReappearanceAware
-import oe.AdCodeProvider
-import oe.AdSlotItem
-import ph.ServiceLocator
+import ad.listeners.ReappearanceCallback
+import com.dradalia.talsaro.ads.AdCodeProvider
+import com.dradalia.talsaro.ads.slot.SlotDefinition
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
@@ -73,7 +73,7 @@ open class BaseAdContainer @JvmOverloads constructor(
 
     protected val TAG: String = javaClass.simpleName
     private val errorHandler: KApiErrorHandler by lazy {
-        ServiceLocator.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     var gaEventListener: GaEventListener? = null
@@ -90,7 +90,7 @@ open class BaseAdContainer @JvmOverloads constructor(
     var adView: BaseAdView? = null
     private val apiJobs: MutableList<Job> = mutableListOf()
 
-    var adSlot: AdSlotItem? = null
+    var adSlot: SlotDefinition? = null
         set(value) {
             field = value
         }
@@ -309,14 +309,14 @@ open class BaseAdContainer @JvmOverloads constructor(
                 // The bizboard view is only built from an Activity.
                 val bizAc = (activityContext as? Activity) ?: context as? Activity
                 if (bizAc != null) {
-                    adView = BannerAdFitBizBoardView(bizAc).also { it.setAdfitAdUnitCode(AdCodeProvider.getCode(slotTag)) }
+                    adView = BannerAdFitBizBoardView(bizAc).also { it.adfitAdUnitCode = AdCodeProvider.getCode(slotTag) }
                 } else {
                     logError("AdKind.KAKAO_BIZBOARD need ActivityContext!")
                 }
             }
             AdKind.KAKAONATIVE_LISTDA -> {
                 adView =
-                    BannerAdFitNativeView(context).also { it.setAdfitAdUnitCode(AdCodeProvider.getCode(slotTag)) }
+                    BannerAdFitNativeView(context).also { it.adfitAdUnitCode = AdCodeProvider.getCode(slotTag) }
 
             }
             else -> {}
@@ -591,9 +591,9 @@ open class BaseAdContainer @JvmOverloads constructor(
     }
 
     override fun onScrolled(isVisible: Boolean, visiblePercent: Float) {
-        // This only has an effect when a subclass implements ReappearanceAware and
+        // This only has an effect when a subclass implements ReappearanceCallback and
         // updateReappearance is set.
-        if (updateReappearance && this is ReappearanceAware && this.isReappearance(
+        if (updateReappearance && this is ReappearanceCallback && this.isReappearance(
                 isVisible
             )) {
             AppLog.d(TAG, "AdView scrolled isReappearance")
@@ -646,11 +646,11 @@ open class BaseAdContainer @JvmOverloads constructor(
     }
 
     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
-        (kAdListener as? AdListenerEx)?.onAdClickedEx(adModel, tag)
+        (kAdListener as? AdEventExtendedListener)?.onAdClickedEx(adModel, tag)
     }
 
     override fun onAdLoadedEx(adModel: BaseAdModel, tag: String) {
-        (kAdListener as? AdListenerEx)?.onAdLoadedEx(adModel, tag)
+        (kAdListener as? AdEventExtendedListener)?.onAdLoadedEx(adModel, tag)
     }
 
     private fun Int.alter(original: Int): Int {

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
 import androidx.viewbinding.ViewBinding;
-
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.UserPreferences
-import com.dradalia.talsaro.data.retrofit.ApiResult
+import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResult
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure
@@ -1096,7 +1096,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
             noticeRepository.getNotice(wrId)
                 .onSuccess {
                     closeProgress()
-                    val notice = body
+                    val notice = body as NoticeModel?
                     if (InfoManager.amINursery() || isMyNotice(notice)) {
                         openPinNoticeSetting(notice)
                     } else {
@@ -1190,7 +1190,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * This clears the list so the empty guide and banner visibility reflect the failure. It
      * returns true only for HTTP 404.
      */
-    private fun onNoticeListFailure(response: ApiResult.Failure<*>): Boolean {
+    private fun onNoticeListFailure(response: ApiResult.Failure): Boolean {
         mNoticeList.clear()
         binding.SwipeRefresh.isRefreshing = false
         updateUIGuide()
@@ -1199,19 +1199,19 @@ class NoticeListActivity : HiltNoticeListActivity(),
         return response.code == 404
     }
 
-    private fun onNoticeListSuccess(response: ApiResult.Success<NoticeList>) {
+    private fun onNoticeListSuccess(response: ApiResult.Success) {
         // The next cursor is stored before the results are merged. When it is null, isLastPage
         // reports true and the scroll listener stops requesting pages.
-        nextPageUrl = response.body?.next
+        nextPageUrl = (response.body as NoticeList?)?.next
         // A page with no previous link is treated as the first page. It replaces the accumulated
         // list instead of being appended to it.
-        val isFirstPage = response.body?.previous == null
+        val isFirstPage = (response.body as NoticeList?)?.previous == null
         // The loading footer is taken out before swap so it does not end up in the middle of the
         // merged list. It is added back at the end only if another page exists.
         if (nextPageUrl != null) {
             noticeAdapter?.removeLoadingFooter()
         }
-        response.body?.let { body ->
+        (response.body as NoticeList?)?.let { body ->
             val newList = ArrayList<NoticeModel>()
             if (isFirstPage) {
                 mNoticeList.clear()
@@ -1652,7 +1652,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
 
         override fun areContentsTheSame(oldItem: FolderModel, newItem: FolderModel): Boolean {
-            return oldItem.title == newItem.title && oldItem.is_hidden() == newItem.is_hidden()
+            return oldItem.title == newItem.title && oldItem.is_hidden == newItem.is_hidden
         }
 
         override fun areItemsTheSame(oldItem: FolderModel, newItem: FolderModel): Boolean {
@@ -1703,9 +1703,9 @@ class NoticeListActivity : HiltNoticeListActivity(),
                         // Highlighting compares against the shared selectedPosition, so only one
                         // folder chip looks selected at a time.
                         if (selectedPosition == bindingAdapterPosition) {
-                            selectedBg(item.is_hidden())
+                            selectedBg(item.is_hidden)
                         } else {
-                            defaultBg(item.is_hidden())
+                            defaultBg(item.is_hidden)
                         }
                         tvFolderName.text = item.title
                         itemView.setOnClickListener {

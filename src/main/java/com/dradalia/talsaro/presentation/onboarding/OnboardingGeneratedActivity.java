@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.onboarding;
 
 import androidx.viewbinding.ViewBinding;
-
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +9,7 @@ import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 /**
@@ -74,6 +73,6 @@ public abstract class OnboardingGeneratedActivity<VB extends ViewBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

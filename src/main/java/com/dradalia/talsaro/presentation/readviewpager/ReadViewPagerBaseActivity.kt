@@ -18,7 +18,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityReadViewPagerBinding
+import app.databinding.ActivityMedicationReadBinding as ActivityReadViewPagerBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.CommentModel
@@ -40,7 +40,7 @@ import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import logging.AppLog
 
-abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM(), BaseAttachedFileManager.AttachedProcess {
+abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBinding>(), BaseAttachedFileManager.AttachedProcess {
 
     val attachedFileManager = AttachedFileManager(this, this)
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -99,7 +100,7 @@ public abstract class RollbookHiltActivity<VB extends ViewBinding> extends Templ
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's activity factory handles Hilt view models and falls back to the framework default for
     // the rest.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

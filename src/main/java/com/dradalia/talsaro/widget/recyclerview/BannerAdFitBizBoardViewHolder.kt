@@ -14,8 +14,8 @@ import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ad.listeners.AdEventListener
-import locator.ServiceLocator
+import ad.AdEventListener
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 
 class BannerAdFitBizBoardViewHolder(

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.util.safeNavigate
 import app.databinding.MiscSubBinding as ActivityMiscSubBinding
 import logging.AppLog
 
-class MiscSubActivity : MiscSubActivityBase() {
+class MiscSubActivity : MiscSubActivityBase<ActivityMiscSubBinding>() {
 
     override val viewModel: MiscSubViewModel by viewModels()
 

@@ -86,13 +86,13 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is JoinConditionAgreeViewModel.ShowCountryListEvent -> showCountryPicker(event.list)
-                is JoinConditionAgreeViewModel.OpenWebViewEvent ->
+                is JoinConditionAgreeViewModel.ShowDialCodeList -> showCountryPicker(event.list)
+                is JoinConditionAgreeViewModel.OpenTermsWithWebView ->
                     openWebView(requireContext().getString(event.titleRes), event.url, event.isEssentialAllChecked)
 
-                is JoinConditionAgreeViewModel.SetNextButtonEnabledEvent -> setNextButtonEnabled(event.isEnabled)
-                is JoinConditionAgreeViewModel.NavigateToUserInfoEvent -> navigateToJoinUserInfo(event.joinUserString, event.dialCode)
-                is JoinConditionAgreeViewModel.ShowMessageEvent ->
+                is JoinConditionAgreeViewModel.SetConfirmButtonAlpha -> setNextButtonEnabled(event.isEnabled)
+                is JoinConditionAgreeViewModel.MoveJoinUserFragment -> navigateToJoinUserInfo(event.joinUserString, event.dialCode)
+                is JoinConditionAgreeViewModel.ShowDebugCountryToast ->
                     ToastPopup.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
             }
         }

@@ -55,6 +55,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.album.AlbumListActivity
 import com.dradalia.talsaro.presentation.cnerp.CnErpActivity
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.livedata.observeEvent
 import com.dradalia.talsaro.presentation.education.EducationListActivity
 import com.dradalia.talsaro.presentation.education.EducationTopicListActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity
@@ -143,8 +144,10 @@ class RenewedMainContentsFragment : HiltFragment() {
         AppLog.v(TAG, "[main] onCreate")
 
         repeatOnStarted {
-            mainViewModel.uiEvent.collect { handleUiEvent(it) }
+            mainViewModel.uiEvent.collect(ViewModelEventCollector())
         }
+        // The view model reports the reward point (or its absence) as a tool-tip event.
+        mainViewModel.showToolTip.observeEvent(this) { handlePointEvent(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -1110,10 +1113,10 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun handleUiEvent(event: BaseViewModel.UiEvent) {
-        if (event is MainViewModel.HideRewardPoint) {
+    private fun handlePointEvent(event: BaseViewModel.ViewEvent) {
+        if (event is MainViewModel.Empty) {
             binding.mainProfileView.hidePointUI()
-        } else if (event is MainViewModel.UpdateRewardPoint) {
+        } else if (event is MainViewModel.ShowUserPoint) {
             binding.mainProfileView.updatePoint(event.rewordPoint)
         }
     }

@@ -79,7 +79,7 @@ class MyInfoFragment : HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoVi
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is MyInfoViewModel.ChangeFieldAction -> navigateToChangeFragment(event.type, event.reset)
+                is MyInfoViewModel.MoveMyInfoChangeFragment -> navigateToChangeFragment(event.type, event.reset)
                 is MyInfoViewModel.LogoutAction -> showLogoutDialog()
                 is MyInfoViewModel.WithdrawalAction -> launchDeleteAccount()
             }

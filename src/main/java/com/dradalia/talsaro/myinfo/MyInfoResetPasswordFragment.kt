@@ -295,7 +295,7 @@ class MyInfoResetPasswordFragment :
                     binding.edtNewPassword2.errorAppearance = event.errorMessage
                 }
 
-                is MyInfoResetPasswordViewModel.OpenResetPasswordWebview -> {
+                is MyInfoResetPasswordViewModel.MoveResetPasswordWebview -> {
                     openResetPasswordWeb(event.url, event.label)
                 }
 

@@ -44,14 +44,14 @@ class MyInfoResetPasswordViewModel(
 
     var type: Int = 0
 
-    object ResetDefaultOption : BaseViewModel.UiEvent()
-    object UpdateConfirmUi : BaseViewModel.UiEvent()
-    data class NewPasswordErrorMessage(val errorMessage: String?) : BaseViewModel.UiEvent()
-    data class NewPasswordConfirmErrorMessage(val errorMessage: String?) : BaseViewModel.UiEvent()
-    object ChangePasswordSuccessEvent : BaseViewModel.UiEvent()
-    data class RequestFocusPassword(val errorMessage: String?) : BaseViewModel.UiEvent()
-    object ClearPasswordEvent : BaseViewModel.UiEvent()
-    data class MoveResetPasswordWebview(val url: String, val label: String) : BaseViewModel.UiEvent()
+    object ResetDefaultOption : BaseViewModel.ViewEvent()
+    object UpdateConfirmUi : BaseViewModel.ViewEvent()
+    data class NewPasswordErrorMessage(val errorMessage: String?) : BaseViewModel.ViewEvent()
+    data class NewPasswordConfirmErrorMessage(val errorMessage: String?) : BaseViewModel.ViewEvent()
+    object ChangePasswordSuccessEvent : BaseViewModel.ViewEvent()
+    data class RequestFocusPassword(val errorMessage: String?) : BaseViewModel.ViewEvent()
+    object ClearPasswordEvent : BaseViewModel.ViewEvent()
+    data class MoveResetPasswordWebview(val url: String, val label: String) : BaseViewModel.ViewEvent()
 
     private var validationPassed: Boolean = false
 

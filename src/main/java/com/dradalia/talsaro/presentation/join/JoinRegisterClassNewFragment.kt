@@ -198,7 +198,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
 
             uiEvent.collect { event ->
                 when (event) {
-                    is JoinRegisterClassNewViewModel.UpdateClassListUi -> {
+                    is JoinRegisterClassNewViewModel.UpdateUIClassList -> {
                         updateClassList(event.listClass)
                     }
                     is JoinRegisterClassNewViewModel.AddClassEvent -> {

@@ -222,7 +222,7 @@ class JoinUserInfoFragment :
                     setNextButtonVisible(event.isVisible)
                 }
 
-                is JoinUserInfoViewModel.MoveVerification -> {
+                is JoinUserInfoViewModel.MoveVerificationFragment -> {
                     navigateToVerification(event.jsonUserString)
                 }
 

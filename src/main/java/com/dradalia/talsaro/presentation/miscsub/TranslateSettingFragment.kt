@@ -58,10 +58,10 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
 
     override suspend fun onUiEvent(event: BaseViewModel.ViewEvent) {
         when (event) {
-            is TranslateSettingViewModel.TranslateEvent.UpdateUi -> {
+            is TranslateSettingViewModel.UiEvent.UpdateUI -> {
                 updateLanguageUi(event.enabled, event.lang)
             }
-            is TranslateSettingViewModel.TranslateEvent.OpenSelectLang -> {
+            is TranslateSettingViewModel.UiEvent.OpenSelectLang -> {
                 navigateToTranslateSelectLang(event.translateModel)
             }
         }

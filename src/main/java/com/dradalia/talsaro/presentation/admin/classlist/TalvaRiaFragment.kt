@@ -196,10 +196,10 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
             when (uiEvent) {
                 is TalvaRiaViewModel.AddClassEvent -> showAddClassSheet()
 
-                is TalvaRiaViewModel.UpdateClassListEvent ->
+                is TalvaRiaViewModel.UpdateUIClassList ->
                     submitClassList(uiEvent.listClass)
 
-                is TalvaRiaViewModel.ClassCreateEvent -> {
+                is TalvaRiaViewModel.ClassCreate -> {
                     val newClassModel = uiEvent.classModel
                     // The new class is recorded in InfoManager before the adapter changes, so the
                     // shared list already holds it when the rows update.
@@ -219,7 +219,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                     }
                 }
 
-                is TalvaRiaViewModel.ClassDeleteEvent -> {
+                is TalvaRiaViewModel.ClassDelete -> {
                     val deletedClassModel = uiEvent.classModel
                     // A fresh ClassInfo is built for removal, so removeItem has to match on its
                     // fields rather than on identity. Its first value is the model's

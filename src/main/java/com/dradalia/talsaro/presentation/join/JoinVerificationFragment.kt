@@ -45,7 +45,7 @@ class JoinVerificationFragment :
         viewModel.uiEvent.collect {
             when (it) {
                 is VerificationViewModel.ShowSnackBar -> showSnackBarMessage(it.messageRes)
-                is VerificationViewModel.MoveJoinIdPwd -> navigateToJoinIdPwd(it.joinUserString)
+                is VerificationViewModel.MoveJoinIdPwdFragment -> navigateToJoinIdPwd(it.joinUserString)
 
                 else -> {}
                 //Other events are ignored

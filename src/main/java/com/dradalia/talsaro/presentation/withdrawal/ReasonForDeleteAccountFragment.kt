@@ -95,25 +95,25 @@ class ReasonForDeleteAccountFragment : ReasonForDeleteAccountFragmentBase<Fragme
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { uiEvent: BaseViewModel.ViewEvent ->
             when (uiEvent) {
-                is DeleteAccountViewModel.ConfirmButtonAlphaState -> {
+                is DeleteAccountViewModel.SetAlphaConfirmButton -> {
                     updateConfirmButtonAlpha(uiEvent.enabled)
                 }
 
-                is DeleteAccountViewModel.PasswordFindingRequest -> {
+                is DeleteAccountViewModel.GoPasswordFinding -> {
                     openResetPasswordWeb(uiEvent.userId)
                 }
 
-                is DeleteAccountViewModel.ValidPasswordState -> {
+                is DeleteAccountViewModel.ValidPassword -> {
                     // The withdraw call captures the password and reason carried by this event,
                     // not the current field contents.
                     PasswordDialog.showValidDialog(requireActivity()) { viewModel.withdraw(uiEvent.password, uiEvent.reason) }
                 }
 
-                is DeleteAccountViewModel.InvalidPasswordState -> {
+                is DeleteAccountViewModel.InvalidPassword -> {
                     PasswordDialog.showInvalidDialog(requireActivity()) { openResetPasswordWeb(uiEvent.userId) }
                 }
 
-                is DeleteAccountViewModel.BlockedState -> {
+                is DeleteAccountViewModel.Blocked -> {
                     PasswordDialog.showInvalidOver10Dialog(requireActivity()) { openResetPasswordWeb(uiEvent.userId) }
                 }
 
@@ -121,7 +121,7 @@ class ReasonForDeleteAccountFragment : ReasonForDeleteAccountFragmentBase<Fragme
                     AppUpdateDialog.show(requireActivity(), false, null, null)
                 }
 
-                is DeleteAccountViewModel.EditTextFocusState -> {
+                is DeleteAccountViewModel.EditTextHasFocused -> {
                     handleEditTextFocus(uiEvent.hasFocus)
                 }
             }

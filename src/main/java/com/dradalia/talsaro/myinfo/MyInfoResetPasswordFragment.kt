@@ -55,7 +55,8 @@ class MyInfoResetPasswordFragment :
 
     var type = 0
 
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel
+        get() = viewModelDelegate
 
     override val bindingInflater
         get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean -> FragmentMyinfoResetPasswordBinding.inflate(inflater, parent, attachToParent) }
@@ -82,7 +83,7 @@ class MyInfoResetPasswordFragment :
         binding.edtNewPassword2.setText("")
         // Text is cleared before the view model resets, so the emptied fields' callbacks run
         // before the validation state is set to its default.
-        getViewModel().setPasswordDefaultOption()
+        viewModel.setPasswordDefaultOption()
     }
 
     /**
@@ -108,7 +109,7 @@ class MyInfoResetPasswordFragment :
     }
 
     private fun onConfirmClicked(fragment: MyInfoResetPasswordFragment, view: View) {
-        fragment.getViewModel()
+        fragment.viewModel
             .onClickConfirm(
                 fragment.binding.edtCurrentPassword.text.toString(),
                 fragment.binding.edtNewPassword.text.toString(),
@@ -139,13 +140,13 @@ class MyInfoResetPasswordFragment :
         super.onResume()
         // Set in onResume, not onViewCreated, so the title is restored whenever this screen
         // returns to the foreground.
-        getViewModel().updateToolbar(StringResourceIds.reset_password)
+        viewModel.updateToolbar(StringResourceIds.reset_password)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         // When the current password field gains focus and both new password fields are invalid,
         // clear the new password fields.
@@ -161,7 +162,7 @@ class MyInfoResetPasswordFragment :
         // Clear the new password fields and update the confirm state when the current password is cleared.
         binding.edtCurrentPassword.onTextClearFunction = {
             clearPasswordFields()
-            getViewModel().updateUIConfirm()
+            viewModel.updateUIConfirm()
         }
 
         // When the current password changes, reset the new password fields and clear its error.
@@ -179,14 +180,14 @@ class MyInfoResetPasswordFragment :
 
                 // Clear any previous error before continuing validation-related UI updates.
                 binding.edtCurrentPassword.errorAppearance = null
-                getViewModel().updateUIConfirm()
+                viewModel.updateUIConfirm()
             }
         }
 
         // Compare the new password fields when the first password field changes.
         binding.edtNewPassword.afterTextChangeFunction = {
             if (binding.edtNewPassword2.text?.isEmpty() == false) {
-                getViewModel().checkPasswordConfirmValidate(
+                viewModel.checkPasswordConfirmValidate(
                     binding.edtNewPassword.text.toString(),
                     binding.edtNewPassword2.text.toString()
                 )
@@ -203,7 +204,7 @@ class MyInfoResetPasswordFragment :
                 // The comparison runs only while the user is typing in the confirm field. Text set
                 // from code while another field has focus does not produce a mismatch error.
                 if (binding.edtNewPassword2.hasFocus()) {
-                    getViewModel().checkPasswordConfirmValidate(
+                    viewModel.checkPasswordConfirmValidate(
                         binding.edtNewPassword.text.toString(),
                         binding.edtNewPassword2.text.toString()
                     )
@@ -224,7 +225,7 @@ class MyInfoResetPasswordFragment :
 
         // Update the confirm button state when the confirmation field is cleared.
         binding.edtNewPassword2.onTextClearFunction = {
-            getViewModel().updateUIConfirm()
+            viewModel.updateUIConfirm()
         }
         // Validate the new password once the user stops typing.
         repeatOnStarted {
@@ -237,13 +238,13 @@ class MyInfoResetPasswordFragment :
                 .onEach {
                     AppLog.d(TAG, "textChangesToFlow().debounce")
 
-                    getViewModel().checkPasswordValidation(
+                    viewModel.checkPasswordValidation(
                         binding.edtCurrentPassword.text.toString(),
                         binding.edtNewPassword.text.toString()
                     )
                 }
                 .catch { e ->
-                    getViewModel().setValidationPassword(false, getString(StringResourceIds.error_occurred))
+                    viewModel.setValidationPassword(false, getString(StringResourceIds.error_occurred))
                     AppLog.w(TAG, e)
                 }
                 .flowOn(Dispatchers.IO)
@@ -265,7 +266,7 @@ class MyInfoResetPasswordFragment :
 
         // Called after every listener and the validation flow are set up, so events produced by
         // init find the UI ready.
-        getViewModel().init()
+        viewModel.init()
 
         AnalyticsTrackers.trackEvent("myInfo", "view", "resetPassword")
 
@@ -274,7 +275,7 @@ class MyInfoResetPasswordFragment :
     }
 
     override suspend fun uiEventCollect() {
-        getViewModel().uiEvent.collect { event ->
+        viewModel.uiEvent.collect { event ->
             when (event) {
                 is MyInfoResetPasswordViewModel.RequestFocusPassword -> {
                     // Clearing the current password fires its after-text-change callback with
@@ -307,7 +308,7 @@ class MyInfoResetPasswordFragment :
                     // The view model cannot read the field widgets, so the fragment passes in each
                     // field's current validity. checkChangePassword then decides the confirm
                     // state.
-                    getViewModel().checkChangePassword(
+                    viewModel.checkChangePassword(
                         binding.edtCurrentPassword.isValid,
                         binding.edtNewPassword.isValid,
                         binding.edtNewPassword2.isValid

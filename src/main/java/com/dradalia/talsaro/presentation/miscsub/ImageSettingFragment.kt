@@ -11,12 +11,13 @@ import com.dradalia.talsaro.util.StringUtil
 
 class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBinding,ImageVideoSettingViewModel>(), View.OnClickListener {
     /**
-     * Created lazily on first getViewModel() call, scoped to this fragment, so it holds its own
+     * Created lazily on first viewModel call, scoped to this fragment, so it holds its own
      * instance separate from the list screen's.
      */
     private val viewModelLazy = viewModels<ImageVideoSettingViewModel>()
 
-    override fun getViewModel(): ImageVideoSettingViewModel = viewModelLazy.value
+    override val viewModel: ImageVideoSettingViewModel
+        get() = viewModelLazy.value
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding
         get() = FragmentImageSettingBinding::inflate
@@ -28,7 +29,7 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
 
     override fun initializeViews() {
 
-        getViewModel().updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
+        viewModel.updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
         binding.lblCrop.text = getString(StringRes.resolution_crop) + "(1920px)"
     }
     override fun onClick(view: View){
@@ -39,7 +40,7 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
             val type = if(view == binding.layoutCropType) 1 else 2
             // The check marks are not flipped here; they change only when the view model answers
             // with an ImageResolution event.
-            getViewModel().updateImageResolution(type)
+            viewModel.updateImageResolution(type)
         }
     }
 
@@ -59,7 +60,7 @@ class ImageSettingFragment : ImageSettingFragmentBase<FragmentImageSettingBindin
         }
     }
     override suspend fun viewModelInitialize() {
-        getViewModel().loadImageResolution()
+        viewModel.loadImageResolution()
     }
 
     /**

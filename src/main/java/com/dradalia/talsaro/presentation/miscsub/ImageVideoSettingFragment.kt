@@ -13,7 +13,8 @@ import com.dradalia.talsaro.util.safeNavigate
 class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVideoSettingBinding, ImageVideoSettingViewModel>() {
     private val viewModelLazy = viewModels<ImageVideoSettingViewModel>()
 
-    override fun getViewModel(): ImageVideoSettingViewModel = viewModelLazy.value
+    override val viewModel: ImageVideoSettingViewModel
+        get() = viewModelLazy.value
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageVideoSettingBinding
         get() = FragmentImageVideoSettingBinding::inflate
@@ -23,10 +24,10 @@ class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVid
     }
 
     override fun initializeViews() {
-        getViewModel().updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
+        viewModel.updateToolbar(StringUtil.toCapWords((StringRes.setting_video)))
         // The layout binds to the view model directly, so its click handling reaches the view
         // model without listeners set here.
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
     }
     /**
@@ -34,8 +35,8 @@ class ImageVideoSettingFragment : ImageVideoSettingFragmentBase<FragmentImageVid
      * any user action.
      */
     override suspend fun viewModelInitialize() {
-        getViewModel().loadImageResolution()
-        getViewModel().loadWifiAlert()
+        viewModel.loadImageResolution()
+        viewModel.loadWifiAlert()
     }
 
     private fun showResolutionLabel(type: Int){

@@ -22,7 +22,8 @@ class AppPushProblemFragment : HiltAppPushProblemFragment<FragmentAppPushProblem
 
     private val viewModelDelegate by viewModels<AppPushProblemViewModel>()
 
-    override fun getViewModel(): AppPushProblemViewModel = viewModelDelegate
+    override val viewModel: AppPushProblemViewModel
+        get() = viewModelDelegate
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding
         get() =
@@ -57,7 +58,7 @@ class AppPushProblemFragment : HiltAppPushProblemFragment<FragmentAppPushProblem
     }
 
     override fun initializeListener() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         // Rebuilds the description from its current text, so the layout text must contain the
         // desc3 substring for the highlight to apply.
         binding.lblDesc3.text =
@@ -71,7 +72,7 @@ class AppPushProblemFragment : HiltAppPushProblemFragment<FragmentAppPushProblem
     }
 
     override fun initializeViews() {
-        getViewModel().updateToolbar(
+        viewModel.updateToolbar(
             StringUtil.toCapWords(StringRes.check_problem_push_alarm),
             ColorRes.tool_bar_font_common,
             ColorRes.tool_bar_background1,
@@ -99,7 +100,7 @@ class AppPushProblemFragment : HiltAppPushProblemFragment<FragmentAppPushProblem
     override suspend fun uiEventCollect() {
         // Each UI event is dispatched to its handler; events of other types fall through the when
         // unhandled.
-        getViewModel().uiEvent.collect { event: BaseViewModel.UiEvent ->
+        viewModel.uiEvent.collect { event: BaseViewModel.ViewEvent ->
             when (event) {
                 is AppPushProblemViewModel.AppPushUiEvent.AlarmTestClick -> {
                     onAlarmTestClick()

@@ -35,12 +35,13 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
         return FragmentReminderSettingBinding::inflate
     }
 
-    override fun getViewModel(): ReminderSettingViewModel {
+    override val viewModel: ReminderSettingViewModel
+        get() {
         return viewModelLazy.value
     }
 
     override fun initializeViews() {
-        getViewModel().updateToolbar(StringUtil.toCapWords(StringResourceIds.report_reminder))
+        viewModel.updateToolbar(StringUtil.toCapWords(StringResourceIds.report_reminder))
 
         binding.apply {
             updateUI()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import repository.CenterApi
 import repository.NoticeTalkApi
-import wheel.WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter as WheelTextAdapter
 
 class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding>(), View.OnClickListener {
 	private var centerNo: Long = -1

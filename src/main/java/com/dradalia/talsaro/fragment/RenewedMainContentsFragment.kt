@@ -396,8 +396,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 val intent = KBrowserActivity.makeIntent(
                     requireContext(),
                     domainRepository.serviceWeb + "/reward/candypoint",
-                    applicationKey = AppService.instance.applicationKey,
-                    needFooter = true
+                    ttype = AppService.instance.applicationKey
                 )
                 if (intent != null) {
                     AnalyticsTrackers.reportEvent(getScreenName(), "홈_내포인트")
@@ -891,8 +890,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                             intent = KBrowserActivity.makeIntent(
                                 binding.root.context,
                                 InfoManager.getConsentFormUrl(InfoManager.getCenterNo()),
-                                applicationKey = AppService.instance.applicationKey,
-                                needFooter = true
+                                ttype = AppService.instance.applicationKey
                             )
                         )
                     }

@@ -36,9 +36,9 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.viewModel = viewModel
-        mBinding.edtText.textChangedValidateCheck = true
-        mBinding.edtText.myCanCelEventListener = this
+        binding.viewModel = viewModel
+        binding.edtText.textChangedValidateCheck = true
+        binding.edtText.myCanCelEventListener = this
         // Runs before the switch on type, since viewModel.type is read right after this call.
         viewModel.init()
 
@@ -54,11 +54,11 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
             MyInfoActivity.MYINFO_PHONE -> {
                 // Replaces any filters already set on the field, so phone input gets only digits
                 // and at most 15 characters. Name and email keep their default filters.
-                mBinding.edtText.filters = arrayOf(digitFilter, InputFilter.LengthFilter(15))
+                binding.edtText.filters = arrayOf(digitFilter, InputFilter.LengthFilter(15))
                 AnalyticsTrackers.trackEvent("myInfo", "view", "numberChange")
             }
         }
-        mBinding.edtText.showSoftInput()
+        binding.edtText.showSoftInput()
     }
 
     override fun onTextChanged(view: View, charSequence: CharSequence?, start: Int, before: Int, count: Int) {
@@ -82,7 +82,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
         // Rejects the edit unless the text it would produce is all digits; debug mode skips the
         // check. Returning "" drops the new input, while null keeps it unchanged.
         if (!Pattern.compile("^[0-9]*$").matcher(StringUtil.compileFilter(source.toString(), sourceStart, sourceEnd, dest.toString(), destStart, destEnd)).matches() && !MyApp.mDebugMode) {
-            UIExtension.setErrorText(mBinding.layoutInfo, getString(StringRes.input_only_num))
+            UIExtension.setErrorText(binding.layoutInfo, getString(StringRes.input_only_num))
             return ""
         }
 

@@ -28,7 +28,7 @@ import kotlin.concurrent.thread
  * Base screen for QR scanning: subclasses supply the header, body and input length, and receive
  * detected QR codes through onBarcodesDetected.
  */
-abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
+abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM<ActivityBaseDaggerQrScanBinding>(),
     View.OnClickListener {
     private var barcodeDetector: BarcodeDetector? = null
     private var camera: QrCameraSource? = null
@@ -49,7 +49,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
     @Synchronized
     protected fun resumeCamera() {
         AppLog.debug(TAG, "qrCameraResume()")
-        scanBinding.lblQrCaptureHint.setText(R.string.qr_capture_hint)
+        binding.lblQrCaptureHint.setText(R.string.qr_capture_hint)
         // The flag is cleared 500 ms later on a background thread, so a code still in view when
         // the sheet collapses is not read straight away. The flag is cleared even if the sleep is
         // interrupted.
@@ -65,7 +65,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
     }
 
     private fun setupViews() {
-        scanBinding.btnFlash.apply {
+        binding.btnFlash.apply {
             val statusList = arrayOf(FlashButton.Status.ON, FlashButton.Status.OFF)
             val initStatus = FlashButton.Status.OFF
             setStatuses(*statusList)
@@ -76,7 +76,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
         // Flipping relaunches this same activity with the opposite facing. The current extras
         // travel in "bundleExtra", so subclass state set through putExtraString survives.
         // FLAG_ACTIVITY_FORWARD_RESULT passes the caller's pending result on to the new instance.
-        scanBinding.btnFlip.setOnClickListener {
+        binding.btnFlip.setOnClickListener {
             // The camera is released before the new instance starts so that the two never hold it
             // at once.
             stopCamera()
@@ -89,10 +89,10 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
             finish()
         }
 
-        scanBinding.layoutHeader.addView(createHeaderView())
+        binding.layoutHeader.addView(createHeaderView())
 
         initContentViews()
-        scanBinding.layoutBottomSheet.apply {
+        binding.layoutBottomSheet.apply {
             setBodyLayout(getBodyView())
             // An expanded sheet covers the preview, so scanning stops while it is open and resumes
             // when it closes.
@@ -103,7 +103,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
                     resumeCamera()
                 }
             }
-            setBackgroundShadow(scanBinding.viewShadow)
+            setBackgroundShadow(binding.viewShadow)
         }
     }
 
@@ -133,7 +133,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
                     // delayOnLifecycle hands the view update and the callback to a lifecycle-bound
                     // callback instead of running them on the detector thread.
                     delayOnLifecycle(0) {
-                        scanBinding.lblQrCaptureHint.setText(R.string.qr_capture_hint_done)
+                        binding.lblQrCaptureHint.setText(R.string.qr_capture_hint_done)
                         onBarcodesDetected(barcodeItems)
                     }
                 }
@@ -175,7 +175,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
                 .setAutoFocusEnabled(true)
                 .setFlashMode(isDeviceOri)
                 .build()
-            scanBinding.cameraSurface.holder.addCallback(object : SurfaceHolder.Callback {
+            binding.cameraSurface.holder.addCallback(object : SurfaceHolder.Callback {
                 override fun surfaceChanged(
                     holder: SurfaceHolder,
                     format: Int,
@@ -217,9 +217,6 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
         }
     }
 
-    private val scanBinding: ActivityBaseDaggerQrScanBinding
-        get() = binding as ActivityBaseDaggerQrScanBinding
-
     override val bindingInflater: (LayoutInflater) -> ActivityBaseDaggerQrScanBinding
         get() = ActivityBaseDaggerQrScanBinding::inflate
 
@@ -230,7 +227,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
     override fun onClick(v: View?) {
         if (!isFinishing) {
             if (v != null) {
-                if (v == scanBinding.btnBack) {
+                if (v == binding.btnBack) {
                     onBackPressed()
                 }
             }
@@ -305,7 +302,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
                     initCamera(isFrontCamera, false)
                     // Permission was just granted, so the surface may already exist; start preview here
                     if (!isPermissionGranted) {
-                        val holder: SurfaceHolder? = scanBinding.cameraSurface.holder
+                        val holder: SurfaceHolder? = binding.cameraSurface.holder
                         // The preview starts here only when the surface already exists. Otherwise
                         // surfaceCreated starts it.
                         if (holder != null && !holder.isCreating) {
@@ -325,7 +322,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM(),
             overridePendingTransition(0, 0)  // disables animation
         }
 
-        scanBinding.btnBack.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
         isFrontCamera = intent.getBooleanExtra("isFrontCamera", false)
         if (intent.hasExtra("bundleExtra")) {
             extras = intent.getBundleExtra("bundleExtra")

@@ -15,7 +15,6 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ActivityMainBinding
 import app.network.api.AdReportService
@@ -55,7 +54,7 @@ import logging.AppLog
  * The main screen: a tab for each menu that the server's settings name (home, store, pod,
  * notification, news, erp, datacall), and a drawer with the user's roles to switch between.
  */
-class MainActivity : MainInjectingActivity(), View.OnClickListener, MainActivityController {
+class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickListener, MainActivityController {
 
     /**
      * Implemented by the tab fragments; the activity hands results, data changes and back presses
@@ -81,11 +80,11 @@ class MainActivity : MainInjectingActivity(), View.OnClickListener, MainActivity
 
     override val viewModel: MainViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ViewBinding
+    override val bindingInflater: (LayoutInflater) -> ActivityMainBinding
         get() = ActivityMainBinding::inflate
 
     private val mainBinding: ActivityMainBinding
-        get() = binding as ActivityMainBinding
+        get() = binding
 
     override val trackScreenName: String
         get() = "홈"

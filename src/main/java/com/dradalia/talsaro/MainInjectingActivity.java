@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MainActivity that gets its members injected once the context is available, before any
  * subclass code touches them.
  */
-public abstract class MainInjectingActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class MainInjectingActivity<VB extends ViewBinding> extends TemplateAppCompatActivityBVM<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager daggerComponentManager;
     private final Object componentLock;
     private boolean injected;

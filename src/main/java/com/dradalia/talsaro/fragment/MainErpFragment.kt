@@ -155,7 +155,7 @@ class MainErpFragment : MainErpFragmentBase() {
                 // page.
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 // Append the app's agent once; use it alone when the default agent is empty
-                val addedAgent = DeviceUtil.customAgentTalsaro
+                val addedAgent = DeviceUtil.getCustomAgentTalsaro()
                 // A null or empty default agent is replaced by the app agent; otherwise the agent
                 // is appended once, so repeated setup does not add it again.
                 if (userAgentString.isNullOrEmpty()) {
@@ -169,7 +169,7 @@ class MainErpFragment : MainErpFragmentBase() {
         }
     }
 
-    fun loadUrl(url: String, paramMap: HashMap<String, String> = HashMap(), usePost: Boolean = false) {
+    fun loadUrl(url: String, paramMap: HashMap<String, String?> = HashMap(), usePost: Boolean = false) {
         // An empty url is ignored and currentUri keeps its previous value.
         if (url.isEmpty()) return
 
@@ -185,7 +185,7 @@ class MainErpFragment : MainErpFragmentBase() {
         // makeParamString returns null, nothing is loaded.
         if (usePost) {
             val resultUrl = UrlUtil.getSimpleUrl(uri)
-            val paramMap2 = HashMap<String, String>()
+            val paramMap2 = HashMap<String, String?>()
             UrlUtil.getQueryParam(paramMap2, uri)
             val params = UrlUtil.makeParamString(paramMap2)
             params?.toByteArray()?.let {
@@ -196,7 +196,7 @@ class MainErpFragment : MainErpFragmentBase() {
         }
     }
 
-    private fun loadUrlWithToken(url: String, paramMap: HashMap<String, String>) {
+    private fun loadUrlWithToken(url: String, paramMap: HashMap<String, String?>) {
         // The "did" cookie is set only when an ad id is present and non-empty.
         DeviceUtil.googleAdId?.let {
             if (it.isNotEmpty()) CookieHelper.setCookie("did", it)
@@ -222,7 +222,7 @@ class MainErpFragment : MainErpFragmentBase() {
                     CookieHelper.flush()
                     loadUrl(url, paramMap, false)
                 },
-                onError = {
+                onFailure = {
                     loadUrl(url, paramMap, false)
                     false
                 }
@@ -235,7 +235,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
         loadUrlWithToken(
             domainRepository.getServiceInApp() + "/erp-plus/main",
-            hashMapOf("center_id" to InfoManager.centerNo.toString())
+            hashMapOf<String, String?>("center_id" to InfoManager.getCenterNo().toString())
         )
     }
 

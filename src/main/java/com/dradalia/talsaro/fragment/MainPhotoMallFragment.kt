@@ -269,7 +269,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.infiniteRotationViewOperation.setAdapter(
                         PodBannerAdapter(
                             requireActivity(),
-                            it as? ArrayList<PodModel>?,
+                            (it as? ArrayList<PodModel>) ?: ArrayList(),
                             Glide.with(requireActivity()),
                             "podOperationBanner",
                             "포토몰_포토몰탭_운영배너"
@@ -535,7 +535,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         setAdapter(
                             PodBannerAdapter(
                                 requireActivity(),
-                                items as? ArrayList<PodModel>?,
+                                (items as? ArrayList<PodModel>) ?: ArrayList(),
                                 Glide.with(requireActivity()),
                                 "podTopBanner",
                                 "포토몰_포토몰탭_상단배너",
@@ -546,7 +546,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         // Rotates every 5000 ms, i.e. every 5 seconds.
                         autoScrollInterval = 5000L
 
-                        setSelectedIndexListener(TopBannerSelectedIndexListener(this, this@MainPhotoMallFragment))
+                        setSelectedIndexListener(TopBannerVisibilityCallback(this, this@MainPhotoMallFragment))
 
                         // The view event is logged once when the adapter is set, not on each
                         // rotation.
@@ -632,7 +632,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                                 if (index == 0) "포토몰_포토몰탭_프리미엄"
                                 else if (index == 1) "포토몰_포토몰탭_플러스"
                                 else "포토몰_포토몰탭_베이직",
-                                null,
+                                Bundle(),
                                 "click",
                                 "POD 3분기 안정화"
                             )
@@ -702,7 +702,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     AnalyticsTrackers.logEvent(
                         if (index == 0) "포토몰_포토몰탭_이벤트리스트"
                         else "포토몰_포토몰탭_캔디포인트",
-                        null,
+                        Bundle(),
                         "click",
                         "POD 3분기 안정화"
                     )

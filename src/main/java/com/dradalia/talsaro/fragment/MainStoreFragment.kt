@@ -94,7 +94,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
         } else {
             try {
                 val uri = Uri.parse(sourceUrl)
-                val params = HashMap<String, String>()
+                val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, uri)
                 val url = UrlUtil.getSimpleUrl(uri)
 
@@ -137,7 +137,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
             CookieHelper.flush() // token 정상적이면 cookie sync
             loadUrlWithToken(token, sourceUrl)
         } else {
-            val scope = getApiCoroutineScope()
+            val scope = apiCoroutineScope
             scope.launch {
                 ThirdPartyTokenManager.instance
                     .refreshToken(APP_NAME,
@@ -199,7 +199,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
             TAG))
         initBridge()
 
-        binding.webView.setViewPagerController(getViewPagerController())
+        binding.webView.setViewPagerController(viewPagerController)
     }
 
     fun onClick(v: View?) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import android.os.Bundle
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.util.checkVisiblePercent
 import com.dradalia.talsaro.widget.layout.InfiniteRotationView
@@ -17,7 +18,7 @@ internal class TopBannerVisibilityCallback(private val thisWith: InfiniteRotatio
                     "infiniteRotationViewTop.index[$index] > shown, visiblePercent:$visiblePercent%, rect:$rect"
                 )
                 AnalyticsTrackers.trackEvent("podTopBanner", "view", "")
-                AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", null, "view", "POD 3분기 안정화")
+                AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
             } else {
                 AppLog.verbose(
                     fragment.TAG,

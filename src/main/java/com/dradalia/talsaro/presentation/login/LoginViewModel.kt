@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
+import android.net.Uri
 import android.os.Bundle
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
@@ -65,7 +66,7 @@ class LoginViewModel(
     val savePwd = _savePwd
     private val _viewEnabled = MutableStateFlow(true)
     val viewEnabled = _viewEnabled
-    private val _sharedMediaUris = MutableStateFlow(ArrayList<Bundle>())
+    private val _sharedMediaUris = MutableStateFlow(ArrayList<Uri>())
     val sharedMediaUris = _sharedMediaUris
     private val _isShowRightIcon = MutableStateFlow(true)
     val isShowRightIcon = _isShowRightIcon
@@ -332,6 +333,8 @@ class LoginViewModel(
 
     fun checkExistSharedMedia(list: ArrayList<*>?) {
         if (list != null && list.size > 0) {
+            // Kept for the screen that login opens next (LoginModel.processingTargetActivity).
+            _sharedMediaUris.value = ArrayList(list.filterIsInstance<Uri>())
             fireEvent(SharedMediaEvent)
         }
     }

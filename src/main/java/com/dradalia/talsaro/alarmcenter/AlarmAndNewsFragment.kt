@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.fragment.MainBaseFragment
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.util.ActivityUtil
+import com.dradalia.talsaro.util.ActivityUtil.setBadge
 
 class AlarmAndNewsFragment :
     MainBaseFragment(), View.OnClickListener, AlarmCenterListener {
@@ -56,10 +56,7 @@ class AlarmAndNewsFragment :
 
         // The alarm tab is selected first, then the app badge count is cleared to 0.
         onActivityAlarmCenter()
-        ActivityUtil.setBadge(
-            requireContext(),
-            0
-        )
+        requireContext().setBadge(0)
     }
     //endregion
 

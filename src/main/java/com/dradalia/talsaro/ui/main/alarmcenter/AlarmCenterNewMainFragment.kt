@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.ViewIdConstants
 import app.databinding.AlarmCenterNewBinding2 as FragmentAlarmCenterNewMainBinding
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.util.ActivityUtil
+import com.dradalia.talsaro.util.ActivityUtil.setBadge
 
 /**
  * Hosts two tabs, alarm center and news, sharing the activity-scoped view model so the chosen tab
@@ -47,7 +47,7 @@ class AlarmCenterNewMainFragment : AlarmCenterNewMainFragmentBase<FragmentAlarmC
             onActivityAlarmCenter()
         }
         // Opening this screen clears the badge count to zero.
-        ActivityUtil.setBadge(requireContext(), 0)
+        requireContext().setBadge(0)
     }
 
     override fun initializeListener() {

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.alarmcenter
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -125,7 +126,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             nextPage?.let { queryParams["page"] = it }
             val result = alarmCenterRepository.getAlarmCenterList(queryParams)
             if (result is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { applyAlarmCenterList(result.data) }
+                withContext(Dispatchers.Main) { (result.body as AlarmCenterList?)?.let { applyAlarmCenterList(it) } }
             }
         }
     }
@@ -155,7 +156,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mainActivity = context as MainActivity
-        rootFragment = parentFragment as MainAlarmCenterFragment
+        // The tab page that hosts this list (AlarmAndNewsFragment on the main screen).
+        rootFragment = requireParentFragment()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -333,7 +335,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
         )
     }
 
-    private lateinit var rootFragment: MainAlarmCenterFragment
+    private lateinit var rootFragment: Fragment
 
     /**
      * Request code 18 is the one used when opening a detail screen from a row; result 309 with a
@@ -368,7 +370,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
         glide: GlideHelper,
     ) : BaseRecyclerAdapter<AlarmCenterModel>(alarmCenterModelClass, activity, listener, listener1, recyclerView) {
         override val trackScreenName: String
-        get() = getDefaultScreenName()
+        get() = this@AlarmCenterFragment.defaultScreenName
 
         private val glideHelper = glide
         private val sectionViewType = 11

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.ColorResources as ColorRes
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

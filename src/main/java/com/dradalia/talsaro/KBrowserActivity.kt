@@ -1,5 +1,7 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.StringResourceIds as TranslationIds
+import com.dradalia.talsaro.ColorResources as ColorIds
 import android.Manifest
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.ColorResources as ColorRes
 import android.Manifest
 import android.content.Context
 import android.content.Intent

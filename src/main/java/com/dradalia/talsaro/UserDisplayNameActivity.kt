@@ -1,5 +1,7 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.ColorResources as ColorRes
+import com.dradalia.talsaro.DrawableRes as VectorR
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle

@@ -97,7 +97,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
                             dialog.dismiss()
                             // The dialog is dismissed first, then the delete runs in the API scope
                             // and the progress is closed after it returns.
-                            getApiCoroutineScope().launch {
+                            apiCoroutineScope.launch {
                                 queryPopup(604)
 
                                 apiDeleteChild()
@@ -299,7 +299,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
                     showToast(R.string.not_available_in_trial_mode)
                     return
                 }
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
                     queryPopup(1004)
                     // The password is read inside the coroutine at launch, not when the button was
                     // tapped.

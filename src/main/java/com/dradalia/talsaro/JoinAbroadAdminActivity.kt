@@ -206,7 +206,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
 
     private fun apiDialcode() {
 
-        getApiCoroutineScope().launch{
+        apiCoroutineScope.launch{
 
             queryPopup()
 
@@ -431,7 +431,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
      * response is read as "no such center" and moves on to class registration.
      */
     private fun apiCenterExist(){
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
 
             val params = HashMap<String, String>()

@@ -415,10 +415,10 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     // before apiNurseryModify sends it.
     if (centerUpdate && InfoManager.getMyCenterName() == centerName && InfoManager.getMyCenterPhoneNumber() == adminPhone) {
       updateGatheringData() // 원명과 전화번호가 그대로인 경우
-      getApiCoroutineScope().launch { apiNurseryModify() }
+      apiCoroutineScope.launch { apiNurseryModify() }
     } else {
       val map = hashMapOf("name" to centerName, "phone" to adminPhone)
-      getApiCoroutineScope().launch {
+      apiCoroutineScope.launch {
         queryPopup(802)
         when (val response = centerRepository.getCenterExist(map)) {
           is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
@@ -455,7 +455,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
   }
 
   private fun apiGetCountryCodeList(countryCode: String) {
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       when (val response = joinRepository.getCountryCodeList()) {
         is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCountryCodeListSuccess(response, this@JoinAdminDetailActivity, countryCode) }
         is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onCountryCodeListFailure(response, this@JoinAdminDetailActivity, countryCode) }
@@ -497,7 +497,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     val centerName = binding.edtCenterName.text.toString().trim { it <= ' ' }
     val adminPhone = binding.edtAdminPhone.text.toString().trim { it <= ' ' }
     val map = hashMapOf("name" to centerName, "phone" to adminPhone)
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       when (val response = centerRepository.getCenterExist(map)) {
         is ApiResponse2.Success -> withContext(Dispatchers.Main) { onJoinCenterSuccess(response, this@JoinAdminDetailActivity) }
         is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onJoinCenterFailure(response, this@JoinAdminDetailActivity) }
@@ -514,18 +514,18 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
       NetworkStatuses.SUCCESS -> InfoManager.publishCenterNo(model.number)
       "ERROR_02" -> {
         queryPopup(QueryTypes.CENTER_APPLY)
-        getApiCoroutineScope().launch { skipJoinRegisterClass() }
+        apiCoroutineScope.launch { skipJoinRegisterClass() }
         return
       }
       "ERROR_04" -> {
         queryPopup(QueryTypes.CENTER_APPLY)
-        getApiCoroutineScope().launch { skipJoinRegisterClass() }
+        apiCoroutineScope.launch { skipJoinRegisterClass() }
         return
       }
       else -> closeProgress()
     }
     queryPopup(QueryTypes.CENTER_APPLY)
-    getApiCoroutineScope().launch { apiGetInfo() }
+    apiCoroutineScope.launch { apiGetInfo() }
   }
 
   private fun onJoinCenterFailure(response: ApiResponse2.Failure, context: Context) {
@@ -563,7 +563,7 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
 
   private fun apiSearchZone() {
     queryPopup(901)
-    getApiCoroutineScope().launch {
+    apiCoroutineScope.launch {
       when (val response = joinRepository.getAddressList()) {
         is ApiResponse2.Success -> withContext(Dispatchers.Main) { onAddressListSuccess(response, this@JoinAdminDetailActivity) }
         is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onAddressListFailure(response, this@JoinAdminDetailActivity) }

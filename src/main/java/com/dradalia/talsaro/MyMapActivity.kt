@@ -615,7 +615,7 @@ class MyMapActivity : MyMapComponentActivity(),
     private fun updateCenterLocation() {
         // The progress popup is closed on both branches, including when validation fails without a
         // request.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup(2201)
 
             val data = binding.btnPopupSelect.tag

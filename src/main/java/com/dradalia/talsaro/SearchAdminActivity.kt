@@ -246,7 +246,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
      * Each request shows the progress popup and closes it when done.
      */
     private fun apiSearchAllZone() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             getSearchAllZone()
             closeProgress()
@@ -254,7 +254,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
     }
 
     private fun apiSearchUnregisteredCenters() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             getSearchUnregisteredCenters()
             closeProgress()
@@ -262,7 +262,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
     }
 
     private fun apiSearchRegisteredCenters() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             getSearchRegisteredCenters()
             closeProgress()

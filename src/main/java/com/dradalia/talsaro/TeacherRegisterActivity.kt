@@ -132,7 +132,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
     }
 
     private fun apiClassList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             val params = HashMap<String, Int>()
             with(params) {
@@ -208,7 +208,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
             )
         )
         loginUseCase.updateAllInfo(
-            getApiCoroutineScope(),
+            apiCoroutineScope,
             false,
             false,
             {
@@ -401,7 +401,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
                 if (!validateValues(true)) return
                 updateGatheringData(employModel)
 
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
                     // The popup opened here is closed after the IO work below completes, on both
                     // the early-return path and the normal path.
                     queryPopup(-1)

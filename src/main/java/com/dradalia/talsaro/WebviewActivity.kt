@@ -428,7 +428,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         // The domain check decides the destination. Talsaro domains load in this WebView, and any
         // other URL is handed to an external browser while this screen closes. The result callback
         // switches to Main because WebView calls must run on the UI thread.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             CdnGlobalManager.instance.checkTalsaroDomain(url) { isTalsaroDomain ->
                 withContext(Dispatchers.Main) {
                     when (isTalsaroDomain) {

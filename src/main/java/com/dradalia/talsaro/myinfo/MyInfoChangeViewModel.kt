@@ -41,7 +41,7 @@ class MyInfoChangeViewModel(
      * 회원정보 변경
      */
     private fun apiUpdateUser(user: UserModel) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             loadingStart(-1)
             val response: ApiResponse2 = userRepository.updateUser(user)
             if (response is ApiResponse2.Success) {
@@ -133,7 +133,7 @@ class MyInfoChangeViewModel(
     }
 
     private fun requestVerificationCode(type: Int, user: UserModel) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val verification = createVerification(type, user)
             val response = if (type == 2) {
                 verificationRepository.createVerificationMail(verification)

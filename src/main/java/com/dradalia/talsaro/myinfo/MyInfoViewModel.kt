@@ -152,7 +152,7 @@ class MyInfoViewModel(
     }
 
     private fun launchEventSubscription(agree : Boolean) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             if (agree) {
                 apiUserEventAgreeSubscription()
             }
@@ -207,7 +207,7 @@ class MyInfoViewModel(
         // SendBird is de-authorised before the server logout, so chat is disconnected even when
         // logout then reports failure. Only a true result closes the screen with 201; on false the
         // screen stays open.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             sendbirdInitializeUseCase.deAuthSendBird()
             logoutUseCase.logout({
                 if (it) {

@@ -265,7 +265,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
 
     fun apiChildList() {
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val map = HashMap<String, String>()
             map["page_size"] = "20"
             // page is read when the coroutine runs, after page++ in the scroll listener has
@@ -317,7 +317,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
 
     private fun apiEnrollmentAddClasses() {
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             when (val response = enrollmentRepository.updateEnrollmentAddClasses(InfoManager.getCenterNo(), enrollmentMove)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {

@@ -497,7 +497,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		// The progress popup opened here is closed on both the success and the failure paths
 		// below.
 		queryPopup(2201)
-		getApiCoroutineScope().launch {
+		apiCoroutineScope.launch {
 			val response = centerRepository.updateCenter(centerNo, centerModel)
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {
@@ -520,7 +520,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	}
 
 	private fun  requestNoticeTalkCount() {
-		getApiCoroutineScope().launch {
+		apiCoroutineScope.launch {
 			val response = noticeTalkRepository.getNoticeTalkCount(InfoManager.getCenterNo())
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {

@@ -156,7 +156,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         if(showPopup) queryPopup()
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             val params = HashMap<String, String>()
             params["center"] = InfoManager.getCenterNo().toString()
@@ -193,7 +193,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         queryPopup()
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             var isSuccess:Boolean = true
 
@@ -234,7 +234,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         queryPopup()
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             var isSuccess:Boolean = true
 
@@ -276,7 +276,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         queryPopup()
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             // A missing pending contract is sent as id -1 rather than skipping the call.
             val result = contractsRepository.updateContractOut(pendingContract?.id?:-1L)

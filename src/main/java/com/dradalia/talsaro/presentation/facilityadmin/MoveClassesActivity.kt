@@ -289,7 +289,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
 
     private fun apiEnrollMoveClasses() {
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             when (val result = enrollmentRepository.updateEnrollmentMoveClasses(
                 InfoManager.getCenterNo(),
                 moveRequest
@@ -366,7 +366,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
 
     private fun apiEnrollMoveClassesAll() {
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             when (val result =
                 enrollmentRepository.updateEnrollmentMoveClassesAll(sourceClassId, moveRequest)) {
 
@@ -407,7 +407,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
     fun apiEnrollList() {
         queryPopup()
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Only approved enrollments are fetched, 20 per page, limited to the source class when
             // one is given.
             val requests: MutableMap<String, String> = HashMap()

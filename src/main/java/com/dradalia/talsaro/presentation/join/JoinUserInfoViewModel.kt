@@ -194,7 +194,7 @@ class JoinUserInfoViewModel(
     }
 
     private fun requestVerificationCode() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val verification = buildVerification()
             // The channel is taken from which field buildVerification filled, so it follows the
             // same country rule.

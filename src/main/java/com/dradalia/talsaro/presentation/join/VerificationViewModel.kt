@@ -127,7 +127,7 @@ class VerificationViewModel(
     }
 
     private fun apiVerification(code: String) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             hideKeyboard()
             val verification = createVerification(targetContact)
             verification.apply {
@@ -245,7 +245,7 @@ class VerificationViewModel(
         target: String,
         isReplyCount: Boolean,
     ) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val verification = createVerification(target)
             val result = if (verification.phone.isNullOrEmpty()) {
                 verificationRepository.createVerificationMail(verification)
@@ -281,7 +281,7 @@ class VerificationViewModel(
         // The countdown runs from 60 down to 0 inclusive; the resend state is restored only once
         // the value drops to -1, about 61 seconds later.
         val time = 60
-        waitTimerJob = getApiCoroutineScope().launch {
+        waitTimerJob = apiCoroutineScope.launch {
             waitTime.value = time
             // Never true for the fixed start value of 60; it only guards a negative start.
             if (waitTime.value < 0) {

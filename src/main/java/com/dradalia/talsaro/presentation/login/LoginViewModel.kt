@@ -128,7 +128,7 @@ class LoginViewModel(
     }
 
     private fun logout() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             logoutUseCase.logout(logoutCallback(this@LoginViewModel))
         }
     }
@@ -274,7 +274,7 @@ class LoginViewModel(
             loadingStart(100)
             // The job is kept in apiJob so onProgressCanceled can cancel it. Each new call
             // overwrites the earlier reference.
-            apiJob = getApiCoroutineScope().launch {
+            apiJob = apiCoroutineScope.launch {
                 runApiGetToken(isTrailMode, userName, password)
             }
         } else {
@@ -284,7 +284,7 @@ class LoginViewModel(
 
     fun apiLogin(retry: Boolean, phase: Int) {
         loadingStart(phase)
-        apiJob = loginUseCase.updateAllInfo(getApiCoroutineScope(), retry, true) {
+        apiJob = loginUseCase.updateAllInfo(apiCoroutineScope, retry, true) {
             // Codes other than 200 end the attempt here. 996 is kept apart: every other failure
             // removes the stored entry for the current user id from the saved-id table and
             // refreshes the history icon, while 996 keeps the entry and, only when retry is true,
@@ -443,7 +443,7 @@ class LoginViewModel(
     fun removeUsername(userName: String, aToken: String?) {
         // The table work runs on IO. The dialog reopens only while saved-token ids remain, so
         // removing the last one closes the list for good.
-        apiJob = getApiCoroutineScope().launch {
+        apiJob = apiCoroutineScope.launch {
             withContext(Dispatchers.IO) {
                 removeUsernameWork(this@LoginViewModel, aToken, userName)
             }

@@ -108,7 +108,7 @@ class TalvaRiaViewModel(
      */
     private fun editClassName(className: String, classId: Long) {
         loadingStart(601)
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             withContext(Dispatchers.IO) {
                 val data =
                     ClassModel().apply {
@@ -173,7 +173,7 @@ class TalvaRiaViewModel(
                 }
             }
             loadingStart(601)
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 var data =
                     ClassModel().apply {
                         name = className
@@ -230,7 +230,7 @@ class TalvaRiaViewModel(
 
     fun apiClassDelete(classInfo: ClassInfo) {
         loadingStart(601)
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             classDeleteUseCase.classDelete(
                 classInfo.tag.id.toLong(),
             ) { success ->
@@ -246,7 +246,7 @@ class TalvaRiaViewModel(
         }
     }
     fun apiClassList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Loading starts inside the coroutine here, unlike the other calls, which start it
             // before launching.
             loadingStart(-1)

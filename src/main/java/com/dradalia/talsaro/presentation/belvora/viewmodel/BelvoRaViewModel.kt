@@ -108,7 +108,7 @@ class BelvoRaViewModel(
      * 출석부 타입 조회
      */
     private fun getWorkTimeList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             if (InfoManager.getCenterNo() > 0) {
                 getWorkTimeListUseCase.getWorkTimeList {
                 }
@@ -213,7 +213,7 @@ class BelvoRaViewModel(
     }
 
     private fun getCenterModel() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             getCenterInfoUseCase.getCenterModel {
                 // The menu is rebuilt only when the center model comes back non-null.
                 it?.let {
@@ -562,7 +562,7 @@ class BelvoRaViewModel(
     }
 
     fun logout(context: Context) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             logoutUseCase.logout {
                 if (it) {
                     fireEvent(MoveToTargetActivity(Intent(context, LoginActivity::class.java)))

@@ -41,7 +41,7 @@ class AdminMenuViewModel(
      */
     init {
         centerNo = InfoManager.getCenterNo()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val response = eAttdRepository.getCenterSelectedPartner(centerNo)
             if (response is ApiResponse2.Success) {
                 // buildMenuList runs on the main thread because it reads shared state and fires
@@ -246,7 +246,7 @@ class AdminMenuViewModel(
      * the caller's event never fires.
      */
     private fun requestGetCenterScheduledCount(fireEvent: (CenterScheduledCount) -> Unit) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             when (val response = centerRepository.getCenterScheduledCount(InfoManager.getCenterNo())) {
                 is ApiResponse2.Success -> {
                     response.body?.let { fireEvent(it) }
@@ -565,7 +565,7 @@ class AdminMenuViewModel(
         // Shows the loading state before launching; every branch of the response below ends it
         // with loadingCompleted, true on success and false on failure.
         loadingStart(-1)
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             when (val response = centerRepository.updateCenter(centerNo, centerModel)) {
                 is ApiResponse2.Success -> {
                     loadingCompleted(true)

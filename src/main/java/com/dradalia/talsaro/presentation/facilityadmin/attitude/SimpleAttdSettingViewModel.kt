@@ -42,7 +42,7 @@ class SimpleAttdSettingViewModel(
     }
 
     fun getCenterToken() {
-        getApiCoroutineScope()
+        apiCoroutineScope
             .launch {
                 when (val res = centerTokenUseCase.getCenterToken(InfoManager.getCenterNo())) {
                     is ApiResponse2.Success -> {

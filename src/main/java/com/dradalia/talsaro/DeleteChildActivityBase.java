@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding;
+import app.databinding.MyPasswordBinding;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeleteChildActivity. Injection happens once, when the context becomes available.
  */
-public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB<ActivityMyPasswordBinding> implements GeneratedComponentManagerHolder {
+public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB<MyPasswordBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding;
+import app.databinding.DeliveredListBinding;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeliveredListActivity. Injection is one-shot, once a context exists.
  */
-public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB<ActivityDeliveredListBinding> implements GeneratedComponentManagerHolder {
+public abstract class DeliveredListActivityBase extends TemplateAppCompatActivityB<DeliveredListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

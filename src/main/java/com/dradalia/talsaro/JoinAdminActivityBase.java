@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivityJoinAdminBinding;
+import app.databinding.JoinAdminBinding;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * This base class injects JoinAdminActivity exactly once, when the context becomes available,
  * through a lazily created Hilt component.
  */
-public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB<ActivityJoinAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB<JoinAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivitySelectRollBinding;
+import app.databinding.SelectRollActivityBinding;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for JoinSelectRoleActivity that gets its members injected once the context is available,
  * before any subclass code touches them.
  */
-public abstract class JoinSelectRoleInjectingActivity extends TemplateAppCompatActivityB<ActivitySelectRollBinding> implements GeneratedComponentManagerHolder {
+public abstract class JoinSelectRoleInjectingActivity extends TemplateAppCompatActivityB<SelectRollActivityBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager daggerComponentManager;
     private final Object componentLock;
     private boolean injected;

@@ -19,7 +19,7 @@ class DeleteAccountActivity : HiltDeleteAccountActivityBase() {
 
         // Toolbar and status bar setup runs after super.onCreate, which binding depends on being
         // ready.
-        with (binding) {
+        with (binding as ActivityDeleteAccountBinding) {
             setStatusBarColor(ColorRes.white)
 
             updateUIToolbar(

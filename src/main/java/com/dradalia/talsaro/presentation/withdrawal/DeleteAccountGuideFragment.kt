@@ -11,7 +11,7 @@ import com.dradalia.talsaro.R
 import app.databinding.FragmentDeleteAccountGuideBinding
 import com.dradalia.talsaro.util.safeNavigate
 
-class DeleteAccountGuideFragment() : BaseFragment<FragmentDeleteAccountGuideBinding, DeleteAccountViewModel>() {
+class DeleteAccountGuideFragment() : HiltDeleteAccountGuideFragmentBase<FragmentDeleteAccountGuideBinding, DeleteAccountViewModel>() {
 
     /**
      * Scoped to the activity, so every screen in the delete-account flow shares this one instance

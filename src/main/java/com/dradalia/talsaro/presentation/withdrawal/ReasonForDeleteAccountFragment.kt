@@ -27,7 +27,7 @@ import repository.DomainConfig
 /**
  * Shows the account-deletion reasons and runs the password check before withdrawal.
  */
-class ReasonForDeleteAccountFragment : ReasonForDeleteAccountFragmentBase<FragmentReasonForDeleteAccountBinding, DeleteAccountViewModel>() {
+class ReasonForDeleteAccountFragment : HiltReasonForDeleteAccountFragmentBase<FragmentReasonForDeleteAccountBinding, DeleteAccountViewModel>() {
     override val viewModel: DeleteAccountViewModel by activityViewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReasonForDeleteAccountBinding

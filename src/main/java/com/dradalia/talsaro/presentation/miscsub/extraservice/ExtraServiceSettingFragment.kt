@@ -136,7 +136,7 @@ class ExtraServiceSettingFragment : ExtraServiceSettingFragmentBase<FragmentExtr
             when (it) {
                 is ExtraServiceSettingViewModel.UiEvent.DeviceList -> updateSaidList(it.list)
                 is ExtraServiceSettingViewModel.UiEvent.OpenDetail -> navigateToSaidDetail(it.data)
-                is ExtraServiceSettingViewModel.UiEvent.SetSaidText -> setSaidText(it.said)
+                is ExtraServiceSettingViewModel.UiEvent.SetSAIDText -> setSaidText(it.said)
                 is ExtraServiceSettingViewModel.UiEvent.EnabledConfirmButton -> setConfirmEnabled(
                     it.enabled
                 )
@@ -202,7 +202,7 @@ class ExtraServiceSettingFragment : ExtraServiceSettingFragmentBase<FragmentExtr
         val callback: StickyHeaderDecoration.SectionCallback = object : StickyHeaderDecoration.SectionCallback {
             override fun isSection(position: Int): Boolean = adapter.isHolder(position)
 
-            override fun getHeaderLayoutView(list: RecyclerView, position: Int): View = adapter.getHeaderLayoutView(list, position)
+            override fun getHeaderLayoutView(list: RecyclerView, position: Int): View? = adapter.getHeaderLayoutView(list, position)
 
             override fun getHeaderShadowViewResId(): Int {
                 return adapter.getHeaderShadowViewResId()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -33,8 +34,8 @@ import com.dradalia.talsaro.role.InstructorRole
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.util.PermissionUtil
 import androidx.lifecycle.lifecycleScope
-import diskcache.DiskCacheStrategyType
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

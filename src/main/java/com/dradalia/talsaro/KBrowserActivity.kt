@@ -1,5 +1,7 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.StringResourceIds as TranslationIds
+import com.dradalia.talsaro.ColorResources as ColorIds
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -38,7 +40,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.json.JSONObject
 import app.date.UrlUtil
-import usecase.AdLeadFormStore
+import app.network.api.AdInfoStore as AdLeadFormStore
 
 class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, mLoadingView, mProgressView, mErrorPageView) }

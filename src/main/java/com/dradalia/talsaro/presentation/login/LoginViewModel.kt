@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
+import android.net.Uri
 import android.os.Bundle
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringRes
@@ -65,7 +66,7 @@ class LoginViewModel(
     val savePwd = _savePwd
     private val _viewEnabled = MutableStateFlow(true)
     val viewEnabled = _viewEnabled
-    private val _sharedMediaUris = MutableStateFlow(ArrayList<Bundle>())
+    private val _sharedMediaUris = MutableStateFlow(ArrayList<Uri>())
     val sharedMediaUris = _sharedMediaUris
     private val _isShowRightIcon = MutableStateFlow(true)
     val isShowRightIcon = _isShowRightIcon
@@ -127,7 +128,7 @@ class LoginViewModel(
     }
 
     private fun logout() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             logoutUseCase.logout(logoutCallback(this@LoginViewModel))
         }
     }
@@ -273,7 +274,7 @@ class LoginViewModel(
             loadingStart(100)
             // The job is kept in apiJob so onProgressCanceled can cancel it. Each new call
             // overwrites the earlier reference.
-            apiJob = getApiCoroutineScope().launch {
+            apiJob = apiCoroutineScope.launch {
                 runApiGetToken(isTrailMode, userName, password)
             }
         } else {
@@ -283,7 +284,7 @@ class LoginViewModel(
 
     fun apiLogin(retry: Boolean, phase: Int) {
         loadingStart(phase)
-        apiJob = loginUseCase.updateAllInfo(getApiCoroutineScope(), retry, true) {
+        apiJob = loginUseCase.updateAllInfo(apiCoroutineScope, retry, true) {
             // Codes other than 200 end the attempt here. 996 is kept apart: every other failure
             // removes the stored entry for the current user id from the saved-id table and
             // refreshes the history icon, while 996 keeps the entry and, only when retry is true,
@@ -332,6 +333,8 @@ class LoginViewModel(
 
     fun checkExistSharedMedia(list: ArrayList<*>?) {
         if (list != null && list.size > 0) {
+            // Kept for the screen that login opens next (LoginModel.processingTargetActivity).
+            _sharedMediaUris.value = ArrayList(list.filterIsInstance<Uri>())
             fireEvent(SharedMediaEvent)
         }
     }
@@ -440,7 +443,7 @@ class LoginViewModel(
     fun removeUsername(userName: String, aToken: String?) {
         // The table work runs on IO. The dialog reopens only while saved-token ids remain, so
         // removing the last one closes the list for good.
-        apiJob = getApiCoroutineScope().launch {
+        apiJob = apiCoroutineScope.launch {
             withContext(Dispatchers.IO) {
                 removeUsernameWork(this@LoginViewModel, aToken, userName)
             }

@@ -318,11 +318,14 @@ object DateHelper {
         get() = SimpleDateFormat("yyyy", Locale.getDefault()).format(time)
 
     /** The year as the attendance API's path takes it ("yyyy"); null for no calendar. */
+    @JvmName("getYearOf")
     fun getYear(calendar: Calendar?): String? = calendar?.let { format(it, "yyyy") }
 
     /** The month as the attendance API's path takes it ("MM", 01 to 12); null for no calendar. */
+    @JvmName("getMonthOf")
     fun getMonth(calendar: Calendar?): String? = calendar?.let { format(it, "MM") }
 
+    @JvmName("getDayOf")
     fun getDay(calendar: Calendar): Int = calendar[Calendar.DAY_OF_MONTH]
 
     fun isAM(calendar: Calendar): Boolean {

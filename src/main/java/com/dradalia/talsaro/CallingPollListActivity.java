@@ -27,8 +27,8 @@ import com.dradalia.talsaro.network.model.notice.NoticeList;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.ProgressPopup;
-import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.widget.recyclerview.TypedItem;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.widget.recyclerview.ListItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         adapter.notifyDataSetChanged();
 
         noticeModels = new ArrayList<>();
-        classNo = UserSession.getMyClassNo();
+        classNo = InfoManager.getMyClassNo();
 
         mSwipeRefresh.setOnRefreshListener(this::refresh);
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -146,7 +146,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         if (classNo != -1) params_q.put("cls", String.valueOf(classNo));
         params_q.put("survey", "True");
 
-        MyApp.mApiService.notice_list(UserSession.getCenterNo(), params_q).enqueue(new ApiCallback<NoticeList>(this) {
+        MyApp.mApiService.notice_list(InfoManager.getCenterNo(), params_q).enqueue(new ApiCallback<NoticeList>(this) {
             @Override
             public boolean onSuccess(NoticeList response, t<NoticeList> original, d_2<NoticeList> call) {
 
@@ -299,7 +299,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
             // View type 0 is a notice row; other types, such as the loading footer, are left to
             // the base adapter.
             if (getItemViewType(position) == 0) {
-                ((CallingVoteHolder) holder).bind((NoticeModel) ((TypedItem) items.get(position)).getObject(), position);
+                ((CallingVoteHolder) holder).bind((NoticeModel) ((ListItem) items.get(position)).getObject(), position);
             }
 
             super.onBindViewHolder(holder, position);
@@ -328,7 +328,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
          */
         public NoticeModel getNoticeModel(int position) {
             if (position < items.size())
-                return (NoticeModel) ((TypedItem) items.get(position)).getObject();
+                return (NoticeModel) ((ListItem) items.get(position)).getObject();
             return new NoticeModel();
         }
 

@@ -13,7 +13,7 @@ import android.view.View
 import com.dradalia.talsaro.data.OAuthToken
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding
+import app.databinding.MyPasswordBinding as ActivityMyPasswordBinding
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -97,7 +97,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
                             dialog.dismiss()
                             // The dialog is dismissed first, then the delete runs in the API scope
                             // and the progress is closed after it returns.
-                            getApiCoroutineScope().launch {
+                            apiCoroutineScope.launch {
                                 queryPopup(604)
 
                                 apiDeleteChild()
@@ -299,7 +299,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
                     showToast(R.string.not_available_in_trial_mode)
                     return
                 }
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
                     queryPopup(1004)
                     // The password is read inside the coroutine at launch, not when the button was
                     // tapped.

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.databinding.ActivityMyPasswordBinding;
+import app.databinding.MyPasswordBinding;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for DeleteChildActivity. Injection happens once, when the context becomes available.
  */
-public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB<ActivityMyPasswordBinding> implements GeneratedComponentManagerHolder {
+public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB<MyPasswordBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -69,6 +69,6 @@ public abstract class DeleteChildActivityBase extends TemplateAppCompatActivityB
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.adapter.DraggablePreviewAdapter
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.databinding.ActivityEditablePreviewBinding
+import app.databinding.ActivityEditablePreviewBinding
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.analytics.AnalyticsCallback
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
-import com.dradalia.talsaro.databinding.LayoutEndingInterstitialAdsBinding
+import app.databinding.EndingInterstitialAdsBinding as LayoutEndingInterstitialAdsBinding
 import com.dradalia.talsaro.network.model.ad.v2.PopupModel
 import com.dradalia.talsaro.util.WebviewDataCleaner
 import com.dradalia.talsaro.widget.AutoVideoPlayer
@@ -49,7 +49,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             AnalyticsTrackers.reportEventAdRequest(
                 trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업"
+                    adUnitName = "홈_종료팝업"
                 )
             )
         }
@@ -104,7 +104,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdClick(trackScreenName,
                 ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),
@@ -155,7 +155,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             )
             AnalyticsTrackers.reportEventAdImp(trackScreenName,
                 analyticsParameter = ParamAdEvent(
-                    screenName = "홈_종료팝업",
+                    adUnitName = "홈_종료팝업",
                     adKind = popupModel.adKind,
                     displayType = popupModel.displayType,
                     adId = popupModel.id.toString(),

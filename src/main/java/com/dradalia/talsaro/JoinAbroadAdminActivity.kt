@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -205,7 +206,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
 
     private fun apiDialcode() {
 
-        getApiCoroutineScope().launch{
+        apiCoroutineScope.launch{
 
             queryPopup()
 
@@ -430,7 +431,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
      * response is read as "no such center" and moves on to class registration.
      */
     private fun apiCenterExist(){
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
 
             val params = HashMap<String, String>()

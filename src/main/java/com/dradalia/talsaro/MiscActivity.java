@@ -15,12 +15,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
-import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.widget.ThemedDialogBuilder;
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.widget.AppDialog;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_misc);
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(com.dradalia.talsaro.util.StringUtil.toCapWords(R.string.more));
+        titleView.setText(com.dradalia.talsaro.util.StringUtils.toCapWords(R.string.more));
 
         backButton = (Button)findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -70,13 +70,13 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(this);
 
-        if (!UserSession.isTrial()) {
+        if (!InfoManager.isTrial()) {
             placeholder();
         }
 
         // Non-parents may be shown a one-time prompt to add a chat buddy. The prompt checks the
         // country and a dismiss flag.
-        if(!UserSession.amIParent()) {
+        if(!InfoManager.amIParent()) {
             showKakaoBuddyDialog();
         }
     }
@@ -88,7 +88,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        PopupHelper.cancelProgress(mProgress);
+        DialogHelper.cancelProgress(mProgress);
         super.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes any progress dialog left open before the child activity was started.
-        PopupHelper.closeProgress(mProgress);
+        DialogHelper.closeProgress(mProgress);
         // Result code 201, from any request code, is passed up to the caller and this screen
         // closes. Other codes leave it open.
         switch (resultCode) {
@@ -126,7 +126,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
      */
     private boolean showKakaoBuddyDialog() {
 
-        String myCountry = UserSession.getMyNurseryCountry();
+        String myCountry = InfoManager.getMyNurseryCountry();
         // Throws if getMyNurseryCountry returns null, since equals is called on the value.
         if (!myCountry.equals("kr")) {
             return false;
@@ -146,7 +146,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         btn1.setTextColor(-10136049);
         btn1.setText(R.string.add_kakaotalk_buddy);
 
-        AlertDialog.Builder builder = new ThemedDialogBuilder(this);
+        AlertDialog.Builder builder = new AppDialog.ThemedDialogBuilder(this);
 
         builder.setTitle(R.string.notification);
         builder.setView(customView);
@@ -198,7 +198,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         item.putBoolean("badge", !MyApp.mHideBadgeMiscEvent);
 
         // Instructors never see the event badge, even when the stored hide flag is unset.
-        if(UserSession.myRole != null && UserSession.myRole.amIInstructor()) {
+        if(InfoManager.myRole != null && InfoManager.myRole.amIInstructor()) {
             item.putBoolean("badge", false);
         }
         menuItems.add(item);
@@ -265,7 +265,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
+        if (isFinishing() || DialogHelper.isProgressShowing(mProgress))
             return;
 
         // The tag is the Bundle set by getView. Filler cells carry the shared empty Bundle, so key
@@ -275,11 +275,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         boolean isAllowed = true;
         // Valid non-instructor users may open any item. Others are limited to settings (209),
         // invite (240) and logout (248); every other key shows a toast and stops here.
-        if (UserSession.isValidUser() && !UserSession.amIInstructor()) {
+        if (InfoManager.isValidUser() && !InfoManager.amIInstructor()) {
         } else if (key == 209 || key == 240 || key == 248) {
         } else {
             isAllowed = false;
-            PopupHelper.showToast(this, R.string.menu_not_allowed, 3);
+            DialogHelper.showToast(this, R.string.menu_not_allowed, 3);
         }
         if (!isAllowed) {
             return;
@@ -287,26 +287,26 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
         // Only the Korean country code opens the photo store, event board, partner page and FAQ.
         // Elsewhere these items show "coming soon" or trial-mode toasts.
-        if (UserSession.isEqualCountryCode("kr")) {
+        if (InfoManager.isEqualCountryCode("kr")) {
             // Korea
             switch (item.getInt("key")) {
                 case 14: {
-                    if(UserSession.isTrial()) {
-                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                    if(InfoManager.isTrial()) {
+                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
-                    else if(UserSession.amIParent()) {
+                    else if(InfoManager.amIParent()) {
                         // Parents reach the photo store only after the server settings check in
                         // http_API_Request. Other roles get an informational dialog instead.
                         http_API_Request(9995);
                     }
                     else {
-                        PopupHelper.showDialog_notifyPhotoStore(this);
+                        DialogHelper.showDialog_notifyPhotoStore(this);
                     }
                     break;
                 }
                 case 19: {
-                    if(UserSession.isTrial()) {
-                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                    if(InfoManager.isTrial()) {
+                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
                         http_API_Request(9996);
@@ -314,11 +314,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 }
                 case 11: {
-                    if(UserSession.isTrial()) {
-                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                    if(InfoManager.isTrial()) {
+                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        PopupHelper.showToast(this, R.string.coming_soon, 1);
+                        DialogHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -341,9 +341,9 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 }
                 case 243: {
-                    reportGaEvent("MISC_FAQ", "onClick", UserSession.whoAmI(), 0L);
+                    reportGaEvent("MISC_FAQ", "onClick", InfoManager.whoAmI(), 0L);
 
-                    String url = UserSession.amIParent() ? "http://www.faq-site.example/faq3" : "http://www.faq-site.example/faq1";
+                    String url = InfoManager.amIParent() ? "http://www.faq-site.example/faq3" : "http://www.faq-site.example/faq1";
 
                     Intent intent = new Intent(this, WebviewActivity.class);
                     intent.putExtra("title", getString(R.string.uv_faq));
@@ -369,20 +369,20 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 case 19:
                 case 11:
                 case MENU_PARTNER: {
-                    if(UserSession.isTrial()) {
-                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                    if(InfoManager.isTrial()) {
+                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        PopupHelper.showToast(this, R.string.coming_soon, 1);
+                        DialogHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
                 case 14: {
-                    if(UserSession.isTrial()) {
-                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                    if(InfoManager.isTrial()) {
+                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        PopupHelper.showToast(this, R.string.coming_soon, 1);
+                        DialogHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -399,7 +399,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 }
                 case 243: {
-                    PopupHelper.showToast(this, R.string.coming_soon, 1);
+                    DialogHelper.showToast(this, R.string.coming_soon, 1);
                     break;
                 }
                 case 248: {
@@ -505,8 +505,8 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
         if(nFlag == 9996) {
             HashMap<String, Integer> param = new HashMap<>();
-            if (UserSession.myRole != null) {
-                int nCenterNo = UserSession.myRole.getCenterNo();
+            if (InfoManager.myRole != null) {
+                int nCenterNo = InfoManager.myRole.getCenterNo();
                 // The center parameter is sent only for a positive center number; otherwise the
                 // request goes out with no parameters.
                 if (nCenterNo > 0) {
@@ -518,11 +518,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onSuccess(SettingModel basic, Response response) {
                     if (MiscActivity.this.mProgress != null) {
-                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
+                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
                         return false;
                     }
 
@@ -533,19 +533,19 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                         if(basic.menu_eventboard_off_msg != null) {
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_eventboard_off_msg.get(country);
-                            if (StringUtil.isNull(tr_str)) {
+                            if (StringUtils.isNull(tr_str)) {
                                 tr_str = basic.menu_eventboard_off_msg.get("en");
                             }
                         }
-                        if(StringUtil.isNull(tr_str)) {
+                        if(StringUtils.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
+                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
-                    MiscActivity.this.reportGaEvent("eventBoard", "Click", "mb_no:" + UserSession.getMyId() + "|mb_id:" + UserSession.getMyUserName(), 0L);
+                    MiscActivity.this.reportGaEvent("eventBoard", "Click", "mb_no:" + InfoManager.getMyId() + "|mb_id:" + InfoManager.getMyUserName(), 0L);
 
                     // An enabled event board only logs an analytics event; no screen is opened
                     // here.
@@ -555,10 +555,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onFailure(RetrofitError error) {
                     if (MiscActivity.this.mProgress != null) {
-                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
+                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
                     return false;
                 }
             };
@@ -567,8 +567,8 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         }
         else if(nFlag == 9995) {
             HashMap<String, Integer> param = new HashMap<>();
-            if (UserSession.myRole != null) {
-                int nCenterNo = UserSession.myRole.getCenterNo();
+            if (InfoManager.myRole != null) {
+                int nCenterNo = InfoManager.myRole.getCenterNo();
                 if (nCenterNo > 0) {
                     param.put("center", nCenterNo);
                 }
@@ -578,11 +578,11 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onSuccess(SettingModel basic, Response response) {
                     if (MiscActivity.this.mProgress != null) {
-                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
+                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
                         return false;
                     }
 
@@ -593,16 +593,16 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_photobook_off_msg.get(country);
 
-                            if(StringUtil.isNull(tr_str)) {
+                            if(StringUtils.isNull(tr_str)) {
                                 tr_str = basic.menu_photobook_off_msg.get("en");
                             }
                         }
 
-                        if(StringUtil.isNull(tr_str)) {
+                        if(StringUtils.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
+                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
@@ -617,10 +617,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public boolean onFailure(RetrofitError error) {
                     if (MiscActivity.this.mProgress != null) {
-                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
+                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    PopupHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
                     return false;
                 }
             };

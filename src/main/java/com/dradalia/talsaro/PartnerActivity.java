@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
@@ -127,7 +127,7 @@ public class PartnerActivity extends BaseActivity {
 		if ( !mIsCancelCreate ) {
 			int con_no = getIntent().getIntExtra( "con_no", -1 );
 			String con_name = getIntent().getStringExtra( "con_name" );
-			if ( StringUtil.isNotNull( con_name ) && con_no != -1 ) {
+			if ( StringUtils.isNotNull( con_name ) && con_no != -1 ) {
 				Intent launchIntent = new Intent( this, CustomListActivity.class );
 				launchIntent.putExtra( "con_no", con_no );
 				launchIntent.putExtra( "con_name", con_name );
@@ -204,7 +204,7 @@ public class PartnerActivity extends BaseActivity {
 	 * use_board false are skipped.
 	 */
 	public void LoadPartners() {
-		for (PartnersItemModel item : UserSession.mPartnersInfo) {
+		for (PartnersItemModel item : InfoManager.mPartnersInfo) {
 			PartnersModel partnersModel = item.partner;
 			if ( partnersModel != null ) {
 				if ( partnersModel.use_board ) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.data.UserSession;
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.util.StringUtils;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -27,23 +27,23 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		menuName = getIntent().getStringExtra( "menu" );
 		// Only "storybook" and "poster" are accepted; any other value, or none, shows a toast and
 		// closes.
-		if ( StringUtil.isNotNull( menuName ) && ( ( "storybook".equals( menuName ) == true ) || ( "poster".equals( menuName ) == true ) ) ) {
+		if ( StringUtils.isNotNull( menuName ) && ( ( "storybook".equals( menuName ) == true ) || ( "poster".equals( menuName ) == true ) ) ) {
 			String accessToken = getIntent().getStringExtra( "access_token" );
 			// A token passed in skips the network request.
-			if ( StringUtil.isNotNull( accessToken ) == true ) {
+			if ( StringUtils.isNotNull( accessToken ) == true ) {
 				openStoryBook( accessToken );
 			} else {
 				requestThirdPartyToken( APP_BOLLOG );
 			}
 		} else {
-			PopupHelper.showToast( this, "Invalid parameter!, menu:" + menuName, 3 );
+			DialogHelper.showToast( this, "Invalid parameter!, menu:" + menuName, 3 );
 			finish();
 		}
 	}
 
 	// Fetches an access token for the third-party photo store, then opens it
 	private void requestThirdPartyToken( final String thirdPartyId ) {
-		if ( StringUtil.isNull( thirdPartyId ) == true ) {
+		if ( StringUtils.isNull( thirdPartyId ) == true ) {
 			return;
 		}
 		query_popup( 2500 );
@@ -52,13 +52,13 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 			public boolean onSuccess( OAuthModel response, Response response2 ) {
 				// Both callbacks close the progress from query_popup before showing anything else.
 				if ( PhotoStoreActivity.this.mProgress != null ) {
-					PopupHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
 				}
 
-				if ( response != null && StringUtil.isNotNull( response.access_token ) ) {
+				if ( response != null && StringUtils.isNotNull( response.access_token ) ) {
 					openStoryBook( response.access_token );
 				} else {
-					PopupHelper.showToast( PhotoStoreActivity.this, R.string.menu_not_allowed, 3 );
+					DialogHelper.showToast( PhotoStoreActivity.this, R.string.menu_not_allowed, 3 );
 				}
 
 				// Whether false leaves error or success handling to ApiCallback depends on that
@@ -69,9 +69,9 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 			@Override
 			public boolean onFailure( RetrofitError error ) {
 				if ( PhotoStoreActivity.this.mProgress != null ) {
-					PopupHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
 				}
-				PopupHelper.showSimpleConfirmDialog( PhotoStoreActivity.this, R.string.notification, R.string.error_request_fail, R.string.cancel, R.string.retry, new PopupHelper.ConfirmCallback() {
+				DialogHelper.showSimpleConfirmDialog( PhotoStoreActivity.this, R.string.notification, R.string.error_request_fail, R.string.cancel, R.string.retry, new DialogHelper.DialogCallback() {
 					@Override
 					public void onCompleted( String s ) {
 						// Retry calls this method again with the same id and reopens the progress.
@@ -93,13 +93,13 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		// Older versions than Honeycomb only get a notice and the activity closes.
 		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ) {
 
-			PopupHelper.showSimpleConfirmDialog(
+			DialogHelper.showSimpleConfirmDialog(
 					PhotoStoreActivity.this // Context context
 					, -1 // int titleId
 					, R.string.not_support_android_version // int messageId
 					, -1 // int cancelTextId
 					, R.string.confirm // int okTextId
-					, new PopupHelper.ConfirmCallback() { // Callback cb
+					, new DialogHelper.DialogCallback() { // Callback cb
 						@Override
 						public void onCompleted( String strResult ) {
 							finish();
@@ -115,12 +115,12 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 
 		}
 
-		if ( UserSession.mSettingModel != null ) {
+		if ( InfoManager.mSettingModel != null ) {
 			// A menu-off message, when set, replaces the launch; its dialog closes the activity on
 			// either button.
-			String message = UserSession.mSettingModel.getMenuOffMessage( this, 0 );
-			if ( StringUtil.isNotNull( message ) == true ) {
-				PopupHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new PopupHelper.ConfirmCallback() {
+			String message = InfoManager.mSettingModel.getMenuOffMessage( this, 0 );
+			if ( StringUtils.isNotNull( message ) == true ) {
+				DialogHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new DialogHelper.DialogCallback() {
 					@Override
 					public void onCompleted( String message ) {
 						reportGaEvent( "popup", "click", "photoStore|globalClose", 0 );
@@ -141,7 +141,7 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		// toast about it.
 		if ( "https://api.example".equals( MyApp.mHostAddr ) == false ) {// for DEVELOP 개발
 			host = "https://knd.bollogbook.com/?access_token=";
-			PopupHelper.showToast( this, "[DEVELOP]https://knd.bollogbook.com/?access_token=", 1 );
+			DialogHelper.showToast( this, "[DEVELOP]https://knd.bollogbook.com/?access_token=", 1 );
 		}
 
 		String url = host + accessToken;

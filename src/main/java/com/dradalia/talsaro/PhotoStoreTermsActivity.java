@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.popup.DialogHelper;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 
 import retrofit.RetrofitError;
@@ -35,19 +35,19 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_photostoreterms);
 
         // 가족 계정이 아닌 경우 진입 방지
-        if(UserSession.amIParent() == false) {
+        if(InfoManager.amIParent() == false) {
             finish();
             return;
         }
 
-        if(UserSession.mSettingModel != null
-                && UserSession.mSettingModel.isVisibleTabMenu("pod") == false) {
+        if(InfoManager.mSettingModel != null
+                && InfoManager.mSettingModel.isVisibleTabMenu("pod") == false) {
             finish();
             return;
         }
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(StringUtil.toCapWords(R.string.photostore));
+        titleView.setText(StringUtils.toCapWords(R.string.photostore));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
 
         // Consent already given, so the terms are skipped and the store opens directly. This
         // returns RESULT_OK.
-        if(UserSession.mNewMemberInfo != null && UserSession.mNewMemberInfo.getThird_party_consent()) {
+        if(InfoManager.mNewMemberInfo != null && InfoManager.mNewMemberInfo.getThird_party_consent()) {
             openPhotoStore();
         }
     }
@@ -82,7 +82,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
     @Override public void onClick(View view) {
         if(isFinishing()) return;
 
-        if(PopupHelper.isProgressShowing(mProgress)) {
+        if(DialogHelper.isProgressShowing(mProgress)) {
             return;
         }
 
@@ -97,11 +97,11 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
 
             // Consent is set locally before the server answers. onFailure sets it back to false,
             // so the session only keeps true after a successful call.
-            UserSession.mNewMemberInfo.setThird_party_consent(true);
+            InfoManager.mNewMemberInfo.setThird_party_consent(true);
             submitConsent(1005);
         }
 
-        PopupHelper.closeProgress(mProgress);
+        DialogHelper.closeProgress(mProgress);
     }
 
     private void rejectTerms() {
@@ -141,10 +141,10 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
 
         // Only request code 1005 sends a request, though query_popup runs for any code.
         if(requestCode == 1005) {
-            MyApp.mApiService.user_change_consents(UserSession.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
+            MyApp.mApiService.user_change_consents(InfoManager.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
                 @Override public boolean onSuccess(Response model, Response response) {
                     if(mProgress != null) {
-                        PopupHelper.closeProgress(mProgress);
+                        DialogHelper.closeProgress(mProgress);
                     }
 
                     openPhotoStore();
@@ -152,9 +152,9 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override public boolean onFailure(RetrofitError error) {
-                    UserSession.mNewMemberInfo.setThird_party_consent(false);
+                    InfoManager.mNewMemberInfo.setThird_party_consent(false);
                     if(mProgress != null) {
-                        PopupHelper.closeProgress(mProgress);
+                        DialogHelper.closeProgress(mProgress);
                     }
                     return false;
                 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
-import com.dradalia.talsaro.databinding.ActivitySelectChildByInvitationBinding
+import app.databinding.SelectChildByInvitationBinding as ActivitySelectChildByInvitationBinding
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -39,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 import repository.EnrollmentApi
 import app.network.api.LoginUseCase
 
@@ -96,7 +97,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
         // set listview
         val roleList_str = i.getStringExtra("roleList")
         if (roleList_str != null) {
-            roleList = CommonClass.fromArrayJson<Role>(object : GenericTypeToken<ArrayList<Role>>() { }.type, roleList_str) as ArrayList<Role>
+            roleList = CommonClass.fromArrayJson(object : GenericTypeToken<ArrayList<Role>>() { }.type, roleList_str) as ArrayList<Role>
             createParentRoles()
             binding.listview.setAdapter(RoleAdapter())
         }

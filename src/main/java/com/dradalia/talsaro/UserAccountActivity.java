@@ -12,10 +12,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.DeviceUtil;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.util.NetworkUtils;
+import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.model.user.UserModel;
 
@@ -42,7 +42,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 		findViewById(R.id.layoutTitle).setBackgroundColor(getResources().getColor(R.color.layout_title_join));
 		titleView = (TextView) findViewById(R.id.lblTitle);
-		titleView.setText(StringUtil.toCapWords(R.string.setting_account_info_title));
+		titleView.setText(StringUtils.toCapWords(R.string.setting_account_info_title));
 
 		nameTitleView = (TextView) findViewById(R.id.lblNameTitle);
 
@@ -54,10 +54,10 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		completeButton.setOnClickListener(this);
 
 		nameEdit = (EditText) findViewById(R.id.edtName);
-		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), DeviceUtil.filterNotSpace});
+		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), NetworkUtils.filterNotSpace});
 
 		emailEdit = (EditText) findViewById(R.id.edtEmail);
-		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), DeviceUtil.filterNotSpace});
+		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), NetworkUtils.filterNotSpace});
 
 		phoneEdit = (EditText) findViewById(R.id.edtPhoneNumber);
 		// The phone field is capped at 20 characters. Unlike name and email, spaces are allowed
@@ -76,10 +76,10 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		// onSaveInstanceState under the same "mUserModel" key, so edits survive recreation.
 		if (savedInstanceState == null) {
 			userModel = new UserModel();
-			bindUser(UserSession.mNewMemberInfo.username, UserSession.mNewMemberInfo);
+			bindUser(InfoManager.mNewMemberInfo.username, InfoManager.mNewMemberInfo);
 		} else {
 			userModel = (UserModel) UserModel.fromJSon(UserModel.class, savedInstanceState.getString("mUserModel"));
-			bindUser(UserSession.mNewMemberInfo.username, userModel);
+			bindUser(InfoManager.mNewMemberInfo.username, userModel);
 		}
 
 
@@ -87,7 +87,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override protected void onDestroy() {
-		PopupHelper.cancelProgress(mProgress);
+		DialogHelper.cancelProgress(mProgress);
 
 		super.onDestroy();
 	}
@@ -114,7 +114,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			}
 		}
 
-		if (StringUtil.isValidateEmailPattern(email) == false) {
+		if (StringUtils.isValidateEmailPattern(email) == false) {
 			msg = getString(R.string.wrong_email_address);
 			emailEdit.requestFocus();
 			MyApp.mIMM.showSoftInput(emailEdit, InputMethodManager.SHOW_IMPLICIT);
@@ -133,7 +133,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		if (msg.length() > 0) {
-			PopupHelper.showToast(this, msg, 2);
+			DialogHelper.showToast(this, msg, 2);
 			return false;
 		}
 
@@ -148,17 +148,17 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			case 1000:
 				MyApp.mApiService.user_update(userModel, new ApiCallback<UserModel>(this) {
 					@Override public boolean onSuccess(UserModel model, Response response) {
-						UserSession.mNewMemberInfo.name = model.name;
-						UserSession.mNewMemberInfo.email = model.email;
-						UserSession.mNewMemberInfo.phone = model.phone;
-						UserSession.mNewMemberInfo.setSubscription(model.getSubscription());
+						InfoManager.mNewMemberInfo.name = model.name;
+						InfoManager.mNewMemberInfo.email = model.email;
+						InfoManager.mNewMemberInfo.phone = model.phone;
+						InfoManager.mNewMemberInfo.setSubscription(model.getSubscription());
 
 						// On success the session copy takes the server's values, so a later back
 						// press compares against what was saved.
 						finish();
 
 						if (mProgress != null) {
-							PopupHelper.closeProgress(mProgress);
+							DialogHelper.closeProgress(mProgress);
 						}
 
 						return false;
@@ -166,7 +166,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 					@Override public boolean onFailure(RetrofitError error) {
 						if (mProgress != null) {
-							PopupHelper.closeProgress(mProgress);
+							DialogHelper.closeProgress(mProgress);
 						}
 
 						return false;
@@ -205,14 +205,14 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		updateGatheringData();
 
 		// 데이터가 변동된 경우 알림 처리
-		if (isModelChanged(UserSession.mNewMemberInfo, userModel)) {
-			PopupHelper.showSimpleConfirmDialog(
+		if (isModelChanged(InfoManager.mNewMemberInfo, userModel)) {
+			DialogHelper.showSimpleConfirmDialog(
 							UserAccountActivity.this,
 							titleView.getText().toString(),
 							getString(R.string.cancel_editing_confirm_msg_2),
 							R.string.cancel_no,
 							R.string.confirm_yes,
-							new PopupHelper.ConfirmCallback()
+							new DialogHelper.DialogCallback()
 			{
 								@Override
 								public void onCompleted(String value) {
@@ -239,27 +239,27 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			return true;
 		}
 
-		if (StringUtil.isNotNull(oldModel.name)) {
+		if (StringUtils.isNotNull(oldModel.name)) {
 			if (oldModel.name.equals(newModel.name) == false) {
 				return true;
 			}
-		} else if (StringUtil.isNotNull(newModel.name)) {
+		} else if (StringUtils.isNotNull(newModel.name)) {
 			return true;
 		}
 
-		if (StringUtil.isNotNull(oldModel.email)) {
+		if (StringUtils.isNotNull(oldModel.email)) {
 			if (oldModel.email.equals(newModel.email) == false) {
 				return true;
 			}
-		} else if (StringUtil.isNotNull(newModel.email)) {
+		} else if (StringUtils.isNotNull(newModel.email)) {
 			return true;
 		}
 
-		if (StringUtil.isNotNull(oldModel.phone)) {
+		if (StringUtils.isNotNull(oldModel.phone)) {
 			if (oldModel.phone.equals(newModel.phone) == false) {
 				return true;
 			}
-		} else if (StringUtil.isNotNull(newModel.phone)) {
+		} else if (StringUtils.isNotNull(newModel.phone)) {
 			return true;
 		}
 
@@ -274,7 +274,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 	@Override public void onClick(View v) {
 		if(this.isFinishing()) return;
 
-		if(PopupHelper.isProgressShowing(mProgress)) {
+		if(DialogHelper.isProgressShowing(mProgress)) {
 			return;
 		}
 
@@ -295,19 +295,19 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 
 	private void bindUser(String nameTitle, UserModel um) {
-		if (StringUtil.isNotNull(nameTitle)) nameTitleView.setText(nameTitle);
+		if (StringUtils.isNotNull(nameTitle)) nameTitleView.setText(nameTitle);
 
 		if (um != null) {
-			if (StringUtil.isNotNull(um.name)) {
+			if (StringUtils.isNotNull(um.name)) {
 				nameEdit.setText(um.name);
 			}
 
-			if (StringUtil.isNotNull(um.phone)) {
+			if (StringUtils.isNotNull(um.phone)) {
 				// Only digits are kept for display, so "12-34 56" shows as "123456".
 				phoneEdit.setText(um.phone.replaceAll("[^0-9]", ""));
 			}
 
-			if (StringUtil.isNotNull(um.email)) {
+			if (StringUtils.isNotNull(um.email)) {
 				emailEdit.setText(um.email);
 			}
 

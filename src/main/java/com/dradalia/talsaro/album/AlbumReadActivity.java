@@ -31,7 +31,7 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SomethingWriteActivity;
 import com.dradalia.talsaro.h.EnrollmentApi;
-import com.dradalia.talsaro.h.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.k.DateUtils;
 import com.dradalia.talsaro.k.Logger;
 import com.dradalia.talsaro.k.StringUtils;
@@ -49,13 +49,13 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
-import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.widget.ThemedDialogBuilder;
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.widget.AppDialog;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.TypedItem;
+import com.dradalia.talsaro.widget.recyclerview.ListItem;
 import com.dradalia.talsaro.widget.recyclerview.OldCommentsViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
@@ -267,12 +267,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         // Shows the parent comment tip at most 3 times over the app's life. The count is saved to
         // preferences at once, so it survives restarts. It is not shown for past albums, where
         // commenting is off.
-        if (UserSession.amIParent() &&
-                UserSession.isUserApproved() &&
+        if (InfoManager.amIParent() &&
+                InfoManager.isUserApproved() &&
                 MyApp.mAlbumCommentTipShowCount < 3 &&
                 !getIntent().getBooleanExtra("pastAlbum", false)) {
 
-            PopupHelper.showDialog(this,
+            DialogHelper.showDialog(this,
                     R.string.album_read_notice_title_parent_comment,
                     R.string.album_read_notice_parent_comment);
 
@@ -313,7 +313,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
         // Staff members need the enrollment list, for example to resolve child names. It is
         // fetched here only if no other screen has loaded it yet.
-        if (!UserSession.amIParent() && UserSession.mEnrollmentList.size() == 0)
+        if (!InfoManager.amIParent() && InfoManager.mEnrollmentList.size() == 0)
             EnrollmentApi.api_enrollment_list(null);
     }
 
@@ -337,7 +337,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         // It is stored only when the trimmed input is not empty.
         sActiveActivity = null;
 
-        PopupHelper.cancelProgress(mProgress);
+        DialogHelper.cancelProgress(mProgress);
 
         saveDraft();
 
@@ -407,7 +407,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 resetContentView();
 
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 albumModel = model;
                 bindAlbum();
@@ -429,10 +429,10 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 onContentLoaded();
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 if (error.getResponse() != null && error.getResponse().getStatus() == 404) {
-                    PopupHelper.showDialog(AlbumReadActivity.this, -1, getString(R.string.deleted_notice_item),
+                    DialogHelper.showDialog(AlbumReadActivity.this, -1, getString(R.string.deleted_notice_item),
                             getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -471,7 +471,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onFailure(RetrofitError error) {
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -508,7 +508,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 showComments(commentList.results, isScrollDown, isScrollToComments);
 
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
 
                 if (swipeRefresh.isRefreshing())
@@ -519,7 +519,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onFailure(RetrofitError error) {
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -534,7 +534,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         query_popup();
         CommentRequest request = new CommentRequest();
         request.content = commentInput.getText().toString().trim();
-        request.author_name = UserSession.getUserNickname2();
+        request.author_name = InfoManager.getUserNickname2();
         if (request.content.length() > 0) {
             MyApp.mApiService.album_comment_create(wrId, request, new ApiCallback<CommentModel>(this) {
                 @Override
@@ -548,7 +548,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                     if (!workTimeShown) {
                         workTimeShown = true;
-                        PopupHelper.showDialog_workTime_ifNecessary();
+                        DialogHelper.showDialog_workTime_ifNecessary();
                     }
 
                     // Marks the content as changed for the base class, so the caller can learn
@@ -561,14 +561,14 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 public boolean onFailure(RetrofitError error) {
                     Logger.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
                     if (mProgress != null) {
-                        PopupHelper.closeProgress(mProgress);
+                        DialogHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
             });
         } else {
             if (mProgress != null) {
-                PopupHelper.closeProgress(mProgress);
+                DialogHelper.closeProgress(mProgress);
             }
         }
     }
@@ -593,7 +593,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 Logger.i(TAG, "[fail] report_comment_delete Error=" + error.getMessage());
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -617,12 +617,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         }
                         showComments(commentList.results, false, false);
                         if (mProgress != null) {
-                            PopupHelper.closeProgress(mProgress);
+                            DialogHelper.closeProgress(mProgress);
                         }
 
                         if (!workTimeShown) {
                             workTimeShown = true;
-                            PopupHelper.showDialog_workTime_ifNecessary();
+                            DialogHelper.showDialog_workTime_ifNecessary();
                         }
                         return false;
                     }
@@ -631,7 +631,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                     public boolean onFailure(RetrofitError error) {
                         Logger.i(TAG, "[fail] album_comment_update Error=" + error.getMessage());
                         if (mProgress != null) {
-                            PopupHelper.closeProgress(mProgress);
+                            DialogHelper.closeProgress(mProgress);
                         }
                         return false;
                     }
@@ -646,7 +646,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
      */
     private void translateContent() {
         // 번역 대상 언어: 설정된 번역 언어, 없으면 디바이스 언어
-        String deviceLangauge = UserSession.getDeviceLangauge();
+        String deviceLangauge = InfoManager.getDeviceLanguage();
         String targetLang = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : deviceLangauge;
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -660,7 +660,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 translateItem = model;
                 adapter.notifyDataSetChanged();
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -672,9 +672,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                     message = getString(R.string.fail_translate_char_too_large);
                 }
 
-                PopupHelper.showToast(AlbumReadActivity.this, message, 3);
+                DialogHelper.showToast(AlbumReadActivity.this, message, 3);
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -685,7 +685,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         // Clicks are ignored while a request's progress dialog is up. This keeps the same call
         // from being started twice.
-        if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
+        if (isFinishing() || DialogHelper.isProgressShowing(mProgress))
             return;
 
         if (v == backButton) {
@@ -701,10 +701,10 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             //
             // 삭제 처리
             //
-            String msg = UserSession.amIParent() ? getString(R.string.delete_cornfirm_msg) : getString(R.string.memo_delete_cornfirm_msg_for_teacher_kr);
-            PopupHelper.showWarningConfirmDialog(this, getString(R.string.delete_warning_album),
+            String msg = InfoManager.amIParent() ? getString(R.string.delete_cornfirm_msg) : getString(R.string.memo_delete_cornfirm_msg_for_teacher_kr);
+            DialogHelper.showWarningConfirmDialog(this, getString(R.string.delete_warning_album),
                     Html.fromHtml(msg), getString(R.string.cancel), getString(R.string.delete),
-                    new PopupHelper.ConfirmCallback() {
+                    new DialogHelper.DialogCallback() {
                         @Override
                         public void onCompleted(String userMessage) {
                             deleteAlbum();
@@ -718,7 +718,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         } else if (v == writeCommentButton) {
             // Blank input only shows a toast. postComment is not called.
             if (StringUtils.isNull(commentInput.getText().toString().trim())) {
-                PopupHelper.showToast(this, getString(R.string.please_enter_reply), 2);
+                DialogHelper.showToast(this, getString(R.string.please_enter_reply), 2);
                 return;
             }
             postComment();
@@ -739,7 +739,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
         if (v == contentLabel) {
             ArrayList<String> options = new ArrayList<String>();
             options.add(getString(R.string.copy_body_content));
-            AlertDialog.Builder alert = new ThemedDialogBuilder(this);
+            AlertDialog.Builder alert = new AppDialog.ThemedDialogBuilder(this);
             alert.setItems(options.toArray(new String[0]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -762,11 +762,11 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 menu.add(getString(R.string.comment_delete));
             }
 
-            if (UserSession.isEnableTranslateMethod()) {
+            if (InfoManager.isEnableTranslateMethod()) {
                 menu.add(getString(R.string.comment_translate));
             }
 
-            AlertDialog.Builder alert = new ThemedDialogBuilder(this);
+            AlertDialog.Builder alert = new AppDialog.ThemedDialogBuilder(this);
             alert.setItems(menu.toArray(new String[0]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -786,12 +786,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         // which are read in onActivityResult.
                         startActivityForResult(intent, 1);
                     } else if (selected.equals(getString(R.string.comment_delete))) {
-                        PopupHelper.showSimpleConfirmDialog(
+                        DialogHelper.showSimpleConfirmDialog(
                                 AlbumReadActivity.this,
                                 StringUtils.toCapWords(R.string.delete),
                                 getString(R.string.comment_delete_confirm_msg),
                                 R.string.cancel, R.string.delete,
-                                new PopupHelper.ConfirmCallback() {
+                                new DialogHelper.DialogCallback() {
                                     @Override
                                     public void onCompleted(String userMessage) {
                                         commentId = noticeComment.id;
@@ -805,7 +805,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                                 }, true, true);
                     } else if (selected.equals(getString(R.string.comment_translate))) {
                         // 번역 대상 언어: 설정된 번역 언어, 없으면 디바이스 언어
-                        String deviceLangauge = UserSession.getDeviceLangauge();
+                        String deviceLangauge = InfoManager.getDeviceLanguage();
                         String targetLang = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : deviceLangauge;
                         String sourceString = ((TextView) v).getText().toString();
 
@@ -817,7 +817,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                         MyApp.mApiService.translate_text(new TranslateRequest(sourceString), params, new ApiCallback<TranslateModel>(AlbumReadActivity.this) {
                             @Override
                             public boolean onSuccess(TranslateModel model, Response response) {
-                                PopupHelper.showSimpleConfirmDialog(
+                                DialogHelper.showSimpleConfirmDialog(
                                         AlbumReadActivity.this,
                                         getString(R.string.this_is_translation_result),
                                         model.getTranslateText().translatedText,
@@ -831,9 +831,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                                 if (error != null && error.getResponse() != null && error.getResponse().getStatus() == 413) {
                                     message = getString(R.string.fail_translate_char_too_large);
                                 }
-                                PopupHelper.showToast(AlbumReadActivity.this, message, 3);
+                                DialogHelper.showToast(AlbumReadActivity.this, message, 3);
                                 if (mProgress != null) {
-                                    PopupHelper.closeProgress(mProgress);
+                                    DialogHelper.closeProgress(mProgress);
                                 }
                                 return false;
                             }
@@ -877,7 +877,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
      * single type 5 row.
      */
     private class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private ArrayList<TypedItem> items = new ArrayList<TypedItem>();
+        private ArrayList<ListItem> items = new ArrayList<ListItem>();
         private View.OnLongClickListener longClickListener;
         private Activity activity;
         private AlbumModel adapterAlbum;
@@ -905,12 +905,12 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             adapterAlbum = album;
 
             // 게시글
-            items.add(new TypedItem(0));
+            items.add(new ListItem(0));
 
             // 동영상 추가
             if (album.attached_video != null) {
                 album.attached_video.mFileType = ImageInfo.FILE_TYPE_VIDEO;
-                items.add(new TypedItem(1, album.attached_video));
+                items.add(new ListItem(1, album.attached_video));
             }
 
             // 이미지 추가
@@ -921,23 +921,23 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                 for (ImageInfo image : album.attached_images) {
                     image.mFileType = ImageInfo.FILE_TYPE_IMAGE;
-                    items.add(new TypedItem(2, image));
+                    items.add(new ListItem(2, image));
                 }
 
                 // 빈 그리드 정보 추가
                 int numEmpthItems = numAttachedItems % spanCount;
                 if (numEmpthItems > 0) {
                     for (int i = numEmpthItems; i < spanCount; i++) {
-                        items.add(new TypedItem(2, new ImageInfo()));
+                        items.add(new ListItem(2, new ImageInfo()));
                     }
                 }
 
                 // Separator
-                items.add(new TypedItem(8));
+                items.add(new ListItem(8));
             }
 
             // old comments
-            items.add(new TypedItem(5));
+            items.add(new ListItem(5));
 
             layoutManager.setSpanCount(spanCount);
 
@@ -959,9 +959,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             }
 
             // 새로운 comment 추가
-            TypedItem listItem;
+            ListItem listItem;
             for (CommentModel comment : comments) {
-                listItem = new TypedItem(6, comment);
+                listItem = new ListItem(6, comment);
                 items.add(listItem);
 
             }
@@ -1061,7 +1061,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                 // translate
                 layoutTranslateRoot = (LinearLayout) itemView.findViewById(R.id.layoutTranslateRoot);
-                layoutTranslateRoot.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+                layoutTranslateRoot.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
                 lblTranslate = (TextView) itemView.findViewById(R.id.lblTranslate);
                 lblTranslate.setOnClickListener(AlbumReadActivity.this);
                 lblTranslateText = (TextView) itemView.findViewById(R.id.lblTranslateText);
@@ -1115,7 +1115,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 // 학부모는 클릭 불가능
-                if (UserSession.amIParent()) {
+                if (InfoManager.amIParent()) {
                     layoutSelectedKids.setClickable(false);
                 } else {
                     layoutSelectedKids.setClickable(true);
@@ -1125,9 +1125,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 // first name plus 3 more.
                 ArrayList<Integer> children = albumModel.children;
                 if (children != null && children.size() > 0) {
-                    ChildModel child = UserSession.getSelectedChild();
-                    if (!UserSession.amIParent()) { // 교사/대표 들어왔을때
-                        child = UserSession.getChildByNo(children.get(0));
+                    ChildModel child = InfoManager.getSelectedChild();
+                    if (!InfoManager.amIParent()) { // 교사/대표 들어왔을때
+                        child = InfoManager.getChildByNo(children.get(0));
                         if (child == null) {
                             layoutSelectedKids.setVisibility(View.GONE);
                             return;
@@ -1142,7 +1142,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     // 학부모일때는 아이콘 제거.
-                    if (UserSession.amIParent()) {
+                    if (InfoManager.amIParent()) {
                         lblSelectedKids.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                     lblSelectedKids.setVisibility(View.VISIBLE);
@@ -1181,7 +1181,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
                 String str;
                 String detectedSourceLanguage = textData.detectedSourceLanguage;
-                str = UserSession.getDisplayLangauge(detectedSourceLanguage);
+                str = InfoManager.getDisplayLanguage(detectedSourceLanguage);
 
                 lblTranslate.setVisibility(View.GONE);
                 lblTranslateText.setText(translatedText);
@@ -1294,13 +1294,13 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
 
         // 원 또는 작성자만 수정/삭제 가능
         int visibility = View.GONE;
-        if (UserSession.amINursery() || album.getAuthorId() == UserSession.getMyId()) {
+        if (InfoManager.amINursery() || album.getAuthorId() == InfoManager.getMyId()) {
             visibility = View.VISIBLE;
         }
         actionButton.setVisibility(visibility);
         subActionButton.setVisibility(visibility);
 
-        if (UserSession.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
+        if (InfoManager.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
             commentLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -1315,7 +1315,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showComments(ArrayList<CommentModel> comments, boolean isScrollDown, boolean isScrollToComments) {
-        if (UserSession.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
+        if (InfoManager.isUserApproved() && !getIntent().getBooleanExtra("pastAlbum", false)) {
             commentLayout.setVisibility(View.VISIBLE);
         }
         // Passes a copy, so the adapter's rows do not share the list that loadComments keeps
@@ -1370,7 +1370,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1379,7 +1379,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             public boolean onFailure(RetrofitError error) {
                 Logger.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1398,15 +1398,15 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
             paramMap.put("child", String.valueOf(currentChildId));
         }
 
-        if (UserSession.amIParent() &&
-                UserSession.myRole != null && UserSession.myRole.getCenterNo() != -1) {
-            paramMap.put("center", String.valueOf(UserSession.myRole.getCenterNo()));
+        if (InfoManager.amIParent() &&
+                InfoManager.myRole != null && InfoManager.myRole.getCenterNo() != -1) {
+            paramMap.put("center", String.valueOf(InfoManager.myRole.getCenterNo()));
             if (pastAlbum) {
                 paramMap.remove("center");
             }
         }
 
-        if (UserSession.amIParent()) {
+        if (InfoManager.amIParent()) {
             MyApp.mApiService.children_album_list(currentChildId, paramMap, noticeListCallback);
         } else {
             MyApp.mApiService.album_list(centerId, paramMap, noticeListCallback);

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.util.Aes256Cipher
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import java.util.Calendar
 
 object AnalyticsTrackers {
@@ -78,7 +78,7 @@ object AnalyticsTrackers {
     }
 
     private val debugToast: MessagePresenter by lazy {
-        ServiceLocator.get(MyApp.get().applicationContext, AppComponent::class.java).debugToast
+        EntryPoints.get(MyApp.get().applicationContext, AppComponent::class.java).debugToast
     }
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
@@ -284,7 +284,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackEvent("ad_request", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(), paramAdEvent.createMetaBuilder())
     }
 
@@ -294,7 +294,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackEvent("ad_fail", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(), paramAdEvent.createMetaBuilder())
     }
 
@@ -307,7 +307,7 @@ object AnalyticsTrackers {
         analytics?.logEvent("AD_CLICK", paramAdEvent.createAdImpression())
 
         TiaraWrapper.trackEvent("ad_click", screenName,
-                screenName.gaFunctionName(), null,
+                screenName.gaFunctionName(), HashMap(),
                 paramAdEvent.createClickBuilder(clickPositions), paramAdEvent.createMetaBuilder())
 
     }
@@ -318,7 +318,7 @@ object AnalyticsTrackers {
             return
 
         TiaraWrapper.trackViewImp("trackViewImp", screenName,
-                screenName.gaFunctionName(), null, null,
+                screenName.gaFunctionName(), HashMap(), null,
                 paramAdEvent.createViewImpContentBuilder())
 
     }

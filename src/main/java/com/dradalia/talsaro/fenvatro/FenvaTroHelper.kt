@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.fenvatro
 
 import android.app.Activity
+import fenvatro.FenvaTroMember
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -12,10 +13,10 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.safeStartActivity
-import entrypoint.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.AppLog
 
 @Suppress("unused")
@@ -45,7 +46,7 @@ object FenvaTroHelper {
 
         // Lazy lookup: the component is fetched only once every early return has been passed.
         val fenvaTroUseCase by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
+            EntryPoints.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
         }
 
         if (fenvaTroUseCase.isBootSuccess()) {
@@ -106,10 +107,10 @@ object FenvaTroHelper {
         }
 
         val fenvaTroUseCase by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
+            EntryPoints.get(applicationContext, AppComponent::class.java).fenvaTroUseCase
         }
         val chatBotRepository by lazy {
-            ServiceLocator.get(applicationContext, AppComponent::class.java).chatBotRepository
+            EntryPoints.get(applicationContext, AppComponent::class.java).chatBotRepository
         }
 
         val mDeviceId = DeviceUtil.mDeviceId
@@ -118,7 +119,7 @@ object FenvaTroHelper {
             // The repository call may run off the main thread, so member setup, profile and boot
             // are switched onto the main dispatcher.
             withContext(Dispatchers.Main) {
-                val member = result.body
+                val member = result.body as FenvaTroMember?
                 // A success with a null body sets nothing and skips boot, so the use case stays
                 // unbooted.
                 if (member != null) {
@@ -127,11 +128,11 @@ object FenvaTroHelper {
 
                     // set profile
                     FenvaTroUseCase.setProfile(
-                        name = InfoManager.getMyName(),
+                        userName = InfoManager.getMyName(),
                         email = InfoManager.getMyEmail(),
-                        mobilePhoneNumber = InfoManager.getMyPhoneNumber(),
-                        whoAmI = InfoManager.whoAmI(),
-                        appTypeName = when (AppService.getInstance().appType) {
+                        mobilePhone = InfoManager.getMyPhoneNumber(),
+                        userType = InfoManager.whoAmI(),
+                        appType = when (AppService.getInstance().appType) {
                             1 -> "kn"
                             2 -> "cn"
                             3 -> "fn"

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import app.databinding.MainMenuErpBinding
 import app.date.UrlUtil
 import logging.AppLog
-import page.ErpPageKey
+import tiara.ErpPageKey
 import repository.DomainConfig
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
     private val binding: MainMenuErpBinding by lazy { MainMenuErpBinding.inflate(layoutInflater) }
     private var currentUri: Uri? = null
-    private fun getApplicationKey3() = AppService.getInstance().applicationKey
+    private fun getApplicationKey3() = AppService.instance.applicationKey
 
     /**
      * Created lazily on first use; falls back to mainActivity when getActivity() is null, and
@@ -51,7 +51,7 @@ class MainErpFragment : MainErpFragmentBase() {
             ErpPlusActivity::class.java,
             binding.webView,
             binding.swipeRefresh,
-            AppService.getInstance().applicationKey
+            AppService.instance.applicationKey
         )
     }
 
@@ -155,7 +155,7 @@ class MainErpFragment : MainErpFragmentBase() {
                 // page.
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 // Append the app's agent once; use it alone when the default agent is empty
-                val addedAgent = DeviceUtil.customAgentTalsaro
+                val addedAgent = DeviceUtil.getCustomAgentTalsaro()
                 // A null or empty default agent is replaced by the app agent; otherwise the agent
                 // is appended once, so repeated setup does not add it again.
                 if (userAgentString.isNullOrEmpty()) {
@@ -169,7 +169,7 @@ class MainErpFragment : MainErpFragmentBase() {
         }
     }
 
-    fun loadUrl(url: String, paramMap: HashMap<String, String> = HashMap(), usePost: Boolean = false) {
+    fun loadUrl(url: String, paramMap: HashMap<String, String?> = HashMap(), usePost: Boolean = false) {
         // An empty url is ignored and currentUri keeps its previous value.
         if (url.isEmpty()) return
 
@@ -185,7 +185,7 @@ class MainErpFragment : MainErpFragmentBase() {
         // makeParamString returns null, nothing is loaded.
         if (usePost) {
             val resultUrl = UrlUtil.getSimpleUrl(uri)
-            val paramMap2 = HashMap<String, String>()
+            val paramMap2 = HashMap<String, String?>()
             UrlUtil.getQueryParam(paramMap2, uri)
             val params = UrlUtil.makeParamString(paramMap2)
             params?.toByteArray()?.let {
@@ -196,13 +196,13 @@ class MainErpFragment : MainErpFragmentBase() {
         }
     }
 
-    private fun loadUrlWithToken(url: String, paramMap: HashMap<String, String>) {
+    private fun loadUrlWithToken(url: String, paramMap: HashMap<String, String?>) {
         // The "did" cookie is set only when an ad id is present and non-empty.
         DeviceUtil.googleAdId?.let {
             if (it.isNotEmpty()) CookieHelper.setCookie("did", it)
         }
 
-        val token = ThirdPartyTokenManager.getInstance().getToken(getApplicationKey3())
+        val token = ThirdPartyTokenManager.instance.getToken(getApplicationKey3())
         // A cached token skips the refresh: the cookie is set and flushed before loading so the
         // first request already carries it.
         if (token != null && token.isNotEmpty()) {
@@ -215,14 +215,14 @@ class MainErpFragment : MainErpFragmentBase() {
 
         // No cached token: refresh it first, then load the page whether or not that succeeds
         apiCoroutineScope.launch {
-            ThirdPartyTokenManager.getInstance().refreshToken(
+            ThirdPartyTokenManager.instance.refreshToken(
                 applicationKey = getApplicationKey3(),
                 onSuccess = { token ->
                     CookieHelper.setCookie("access_token", token)
                     CookieHelper.flush()
                     loadUrl(url, paramMap, false)
                 },
-                onError = {
+                onFailure = {
                     loadUrl(url, paramMap, false)
                     false
                 }
@@ -235,7 +235,7 @@ class MainErpFragment : MainErpFragmentBase() {
 
         loadUrlWithToken(
             domainRepository.getServiceInApp() + "/erp-plus/main",
-            hashMapOf("center_id" to InfoManager.centerNo.toString())
+            hashMapOf<String, String?>("center_id" to InfoManager.getCenterNo().toString())
         )
     }
 
@@ -269,7 +269,8 @@ class MainErpFragment : MainErpFragmentBase() {
         return false
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         // Screen name reported for this fragment.
         return "전자문서"
     }

@@ -31,8 +31,8 @@ import com.dradalia.talsaro.util.checkVisiblePercent
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import app.databinding.ItemPodMenuBinding
-import databinding.ItemPodReviewBinding
-import databinding.MainPhotoMallBinding
+import app.databinding.ItemPodReviewBinding
+import app.databinding.MainPhotoMallBinding
 import app.date.DateHelper
 import logging.AppLog
 
@@ -129,7 +129,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         )
 
                         AnalyticsTrackers.trackEvent("podguide", "click", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_제작가이드", null, "click", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_제작가이드", Bundle(), "click", "POD 3분기 안정화")
                     }
                 }
             }
@@ -150,7 +150,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         openPodLink(phone)
 
                         AnalyticsTrackers.trackEvent("podcallCS", "click", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_전화문의", null, "click", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_전화문의", Bundle(), "click", "POD 3분기 안정화")
                     }
                 }
             }
@@ -207,7 +207,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     openPodLink(talk)
 
                     AnalyticsTrackers.trackEvent("podtalkCS", "click", "")
-                    AnalyticsTrackers.logEvent("포토몰_포토몰탭_카톡문의", null, "click", "POD 3분기 안정화")
+                    AnalyticsTrackers.logEvent("포토몰_포토몰탭_카톡문의", Bundle(), "click", "POD 3분기 안정화")
                 }
             }
         }
@@ -218,7 +218,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
             // On every scroll, the top banner's visible share is re-checked against its parent.
             setOnScrollChangeListener(View.OnScrollChangeListener { view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 binding.infiniteRotationViewTop.run {
-                    checkVisiblePercent(parent, NestedScrollVisibilityListener(this, this@MainPhotoMallFragment))
+                    checkVisiblePercent(parent, NestedScrollVisibilityCallback(this, this@MainPhotoMallFragment))
                 }
             })
         }
@@ -269,7 +269,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.infiniteRotationViewOperation.setAdapter(
                         PodBannerAdapter(
                             requireActivity(),
-                            it as? ArrayList<PodModel>?,
+                            (it as? ArrayList<PodModel>) ?: ArrayList(),
                             Glide.with(requireActivity()),
                             "podOperationBanner",
                             "포토몰_포토몰탭_운영배너"
@@ -317,7 +317,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
 
                         imgPhotoCalendar.setOnClickListener { view: View ->
                             openPodLink(photoCalendar)
-                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_캘린더", null, "click", "[PB] 캘린더 상품 출시")
+                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_캘린더", Bundle(), "click", "[PB] 캘린더 상품 출시")
                         }
 
                         // Marks that the calendar was shown, so the layout is not hidden below.
@@ -412,7 +412,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.imgRecommendedProduct1.setOnClickListener { view: View ->
                         openPodLink(items[0])
 
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 01", null, "click", "[PB] 캘린더 상품 출시")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 01", Bundle(), "click", "[PB] 캘린더 상품 출시")
                     }
 
                     glide
@@ -428,7 +428,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     binding.imgRecommendedProduct2.setOnClickListener { view: View ->
                         openPodLink(items[1])
 
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 02", null, "click", "[PB] 캘린더 상품 출시")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_추천 상품 02", Bundle(), "click", "[PB] 캘린더 상품 출시")
                     }
 
                 } ?: run {
@@ -466,7 +466,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                             startActivity(intent)
 
                             AnalyticsTrackers.trackEvent("podReview", "click", "")
-                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_리뷰", null, "click", "POD 3분기 안정화")
+                            AnalyticsTrackers.logEvent("포토몰_포토몰탭_리뷰", Bundle(), "click", "POD 3분기 안정화")
                         }
                     }
             }
@@ -535,7 +535,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         setAdapter(
                             PodBannerAdapter(
                                 requireActivity(),
-                                items as? ArrayList<PodModel>?,
+                                (items as? ArrayList<PodModel>) ?: ArrayList(),
                                 Glide.with(requireActivity()),
                                 "podTopBanner",
                                 "포토몰_포토몰탭_상단배너",
@@ -546,12 +546,12 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         // Rotates every 5000 ms, i.e. every 5 seconds.
                         autoScrollInterval = 5000L
 
-                        setSelectedIndexListener(TopBannerSelectedIndexListener(this, this@MainPhotoMallFragment))
+                        setSelectedIndexListener(TopBannerVisibilityCallback(this, this@MainPhotoMallFragment))
 
                         // The view event is logged once when the adapter is set, not on each
                         // rotation.
                         AnalyticsTrackers.trackEvent("podTopBanner", "view", "")
-                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", null, "view", "POD 3분기 안정화")
+                        AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
                     }
                 } ?: run {
                 // Hidden only when there are no items or the section is flagged invisible. An
@@ -632,7 +632,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                                 if (index == 0) "포토몰_포토몰탭_프리미엄"
                                 else if (index == 1) "포토몰_포토몰탭_플러스"
                                 else "포토몰_포토몰탭_베이직",
-                                null,
+                                Bundle(),
                                 "click",
                                 "POD 3분기 안정화"
                             )
@@ -702,7 +702,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     AnalyticsTrackers.logEvent(
                         if (index == 0) "포토몰_포토몰탭_이벤트리스트"
                         else "포토몰_포토몰탭_캔디포인트",
-                        null,
+                        Bundle(),
                         "click",
                         "POD 3분기 안정화"
                     )

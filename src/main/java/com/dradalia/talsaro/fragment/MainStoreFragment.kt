@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
-import databinding.MainStoreBinding
+import app.databinding.MainMenuErpBinding as MainStoreBinding
 import app.date.UrlUtil
 import com.dradalia.talsaro.FragmentScrollUtil
 import com.dradalia.talsaro.MainActivity
@@ -33,32 +33,39 @@ class MainStoreFragment : MainStoreFragmentBase() {
     private val binding by lazy { MainStoreBinding.inflate(layoutInflater) }
     private var titleTextView: TextView? = null
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView?
+        get() {
         return titleTextView
     }
 
-    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout {
+    override val swipeRefreshLayout: CustomSwipeRefreshLayout
+        get() {
         // SwipeRefreshLayout
         return binding.swipeRefresh
     }
 
-    override fun getWebView(): WebView {
+    override val webView: WebView
+        get() {
         return binding.webView
     }
 
-    override fun getLoadingView(): ProgressBar {
+    override val loadingView: ProgressBar
+        get() {
         return binding.loadingView
     }
 
-    override fun getProgressView(): ProgressBar {
+    override val progressView: ProgressBar
+        get() {
         return binding.loadingSpinner
     }
 
-    override fun getErrorPageView(): View {
+    override val errorPageView: View
+        get() {
         return binding.includedLayoutWebviewErrorPage.layoutErrorPage
     }
 
-    override fun getDefaultScreenName(): String {
+    override val defaultScreenName: String
+        get() {
         return "스토어"
     }
 
@@ -87,7 +94,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
         } else {
             try {
                 val uri = Uri.parse(sourceUrl)
-                val params = HashMap<String, String>()
+                val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, uri)
                 val url = UrlUtil.getSimpleUrl(uri)
 
@@ -130,7 +137,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
             CookieHelper.flush() // token 정상적이면 cookie sync
             loadUrlWithToken(token, sourceUrl)
         } else {
-            val scope = getApiCoroutineScope()
+            val scope = apiCoroutineScope
             scope.launch {
                 ThirdPartyTokenManager.instance
                     .refreshToken(APP_NAME,
@@ -192,7 +199,7 @@ class MainStoreFragment : MainStoreFragmentBase() {
             TAG))
         initBridge()
 
-        binding.webView.setViewPagerController(getViewPagerController())
+        binding.webView.setViewPagerController(viewPagerController)
     }
 
     fun onClick(v: View?) {

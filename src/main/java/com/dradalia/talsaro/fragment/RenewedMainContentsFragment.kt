@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.fragment
 
-import adlistener.AdListener
+import ad.listeners.AdListener
 import adlistener.AdListenerEx
 import adlistener.BannerVideoInterface
-import adlistener.GaEventListener
-import adlistener.GaEventReporter
+import ad.listeners.GaEventListener
+import ad.listeners.GaEventReporter
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -40,7 +40,6 @@ import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.data.DebugPreferences
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.MenuItem2
-import callback.ActionCallback
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.extension.repeatOnStarted
@@ -56,6 +55,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.album.AlbumListActivity
 import com.dradalia.talsaro.presentation.cnerp.CnErpActivity
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.livedata.observeEvent
 import com.dradalia.talsaro.presentation.education.EducationListActivity
 import com.dradalia.talsaro.presentation.education.EducationTopicListActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity
@@ -127,9 +127,8 @@ class RenewedMainContentsFragment : HiltFragment() {
 
     private var savedScrollPosition = 0
 
-    override fun getScreenName(): String {
-        return "홈"
-    }
+    override val defaultScreenName: String
+        get() = "홈"
 
     override fun notifyPartnerListChanged() {
         AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
@@ -145,8 +144,10 @@ class RenewedMainContentsFragment : HiltFragment() {
         AppLog.v(TAG, "[main] onCreate")
 
         repeatOnStarted {
-            mainViewModel.uiEvent.collect { handleUiEvent(it) }
+            mainViewModel.uiEvent.collect(ViewModelEventCollector())
         }
+        // The view model reports the reward point (or its absence) as a tool-tip event.
+        mainViewModel.showToolTip.observeEvent(this) { handlePointEvent(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -267,7 +268,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         binding.mainSkinContainer.cancelRequestJob()
     }
 
-    override fun notifyMainDataChanged() {
+    override fun refreshData() {
         AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
         if (!isAttachedView()) {
             return
@@ -395,8 +396,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 val intent = KBrowserActivity.makeIntent(
                     requireContext(),
                     domainRepository.serviceWeb + "/reward/candypoint",
-                    applicationKey = AppService.getInstance().applicationKey,
-                    needFooter = true
+                    ttype = AppService.instance.applicationKey
                 )
                 if (intent != null) {
                     AnalyticsTrackers.reportEvent(getScreenName(), "홈_내포인트")
@@ -424,7 +424,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     private fun showTodayBirthdayDialogIfNeeded() {
-        val needStringHoliday = AppService.getInstance().appType == 3
+        val needStringHoliday = AppService.instance.appType == 3
         val eventChildrenBirthday = EventChildrenBirthday()
         eventChildrenBirthday.checkChildrenBirthday(MyApp.roleManager.roleHeaderList)
         val showBirthday = eventChildrenBirthday.isTodayBirthday(InfoManager.getSelectedChild().id)
@@ -453,7 +453,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     private fun initNotAssignedView() {
         val role = InfoManager.myRole
         if (role != null && role.amITeacher() && InfoManager.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.addRole = ActionCallback {
+            binding.mainNotAssignedView.addRole = {
                 addRoleByInvitation()
             }
         }
@@ -773,7 +773,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                         InfoManager.getSchoolBusUrl(),
                         "sbus",
                         true,
-                        AppService.getInstance().applicationKey
+                        AppService.instance.applicationKey
                     )
                     if (intent != null) {
                         mainMenuEventController.startActivity(intent = intent)
@@ -890,8 +890,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                             intent = KBrowserActivity.makeIntent(
                                 binding.root.context,
                                 InfoManager.getConsentFormUrl(InfoManager.getCenterNo()),
-                                applicationKey = AppService.getInstance().applicationKey,
-                                needFooter = true
+                                ttype = AppService.instance.applicationKey
                             )
                         )
                     }
@@ -1112,10 +1111,10 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private fun handleUiEvent(event: BaseViewModel.UiEvent) {
-        if (event is MainViewModel.HideRewardPoint) {
+    private fun handlePointEvent(event: BaseViewModel.ViewEvent) {
+        if (event is MainViewModel.Empty) {
             binding.mainProfileView.hidePointUI()
-        } else if (event is MainViewModel.UpdateRewardPoint) {
+        } else if (event is MainViewModel.ShowUserPoint) {
             binding.mainProfileView.updatePoint(event.rewordPoint)
         }
     }
@@ -1212,7 +1211,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
             banner.setActivityContext(requireActivity())
             // For app type 1, outside the kr and jp country codes, the banner skeleton is removed.
-            if (AppService.getInstance().appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
+            if (AppService.instance.appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
                 banner.skeleton = null
             }
         }
@@ -1490,7 +1489,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         }
     }
 
-    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success<*>) {
+    private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success) {
         val memories = success.body as ArrayList<Memory>?
         memories?.let {
             binding.mainProfileView.setMemoryList(it)
@@ -1574,7 +1573,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                     // 고객센터
                     FenvaTroHelper.showMessenger(
                         fragment.requireActivity(),
-                        fragment.getDefaultScreenName()
+                        fragment.defaultScreenName
                     )
                 }
                 9 -> {

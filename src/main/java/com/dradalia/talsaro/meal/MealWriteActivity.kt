@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.popup.PopupCancelListener
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.PhotoChooserBottomSheet
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import app.databinding.ActivityMealWriteBinding
 import app.date.DateHelper
 import logging.AppLog
@@ -52,7 +52,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         val imageInfo: ImageInfo? = if (result.resultCode == 502) {
             // Several images may come back, but only the first one that parses as ImageInfo is
             // used; a null or empty list leaves the meal image unchanged.
-            val imageList = CommonClass.fromArrayJson(object : GenericTypeToken<ArrayList<ImageInfo>>() {}.type, intent.getStringExtra("multi")) as? ArrayList<*>
+            val imageList = CommonClass.fromArrayJson(object : TypeToken<ArrayList<ImageInfo>>() {}.type, intent.getStringExtra("multi")) as? ArrayList<*>
             imageList?.filterIsInstance<ImageInfo>()?.getOrNull(0)
         } else {
             // A single image that fails to parse ends the callback without touching the view
@@ -163,32 +163,32 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         } else {
             text
         }
-        binding.includedHeader.tvDate.text = localeText
-        binding.includedHeader.tvDate.tag = tag
+        mealWriteBinding.includedHeader.tvDate.text = localeText
+        mealWriteBinding.includedHeader.tvDate.tag = tag
         // An empty tag means no date has been chosen, so the date is greyed and the confirm button
         // is dimmed.
         if (tag.isNullOrEmpty()) {
-            binding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n60))
-            binding.btnConfirm.alpha = 0.54f
+            mealWriteBinding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n60))
+            mealWriteBinding.btnConfirm.alpha = 0.54f
         } else {
-            binding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n700))
-            binding.btnConfirm.alpha = 1.0f
+            mealWriteBinding.includedHeader.tvDate.setTextColor(getColor(ColorResources.n700))
+            mealWriteBinding.btnConfirm.alpha = 1.0f
         }
     }
 
     private fun buildDateSpannable(text: String): SpannableString {
-        val context = binding.root.context
+        val context = mealWriteBinding.root.context
         return StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, -1, arrayOf("(${getString(StringResourceIds.today)})"))
     }
 
     private fun setHeaderEnabled(enabled: Boolean) {
-        binding.includedHeader.root.isEnabled = enabled
-        binding.includedHeader.tvDate.isEnabled = enabled
-        binding.includedHeader.ivDate.isVisible = enabled
+        mealWriteBinding.includedHeader.root.isEnabled = enabled
+        mealWriteBinding.includedHeader.tvDate.isEnabled = enabled
+        mealWriteBinding.includedHeader.ivDate.isVisible = enabled
     }
 
     private fun clickHeader() {
-        onClick(binding.includedHeader.root)
+        onClick(mealWriteBinding.includedHeader.root)
     }
 
     private fun applyExistingMeal(existedMealItem: MealModel, initialData: MealModel) {
@@ -216,7 +216,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             .onCancelled(object : PopupCancelListener {
                 override fun onCancelled(inside: Boolean) {
                     // Cancelling reopens the date picker so a different date can be chosen.
-                    onClick(binding.includedHeader.root)
+                    onClick(mealWriteBinding.includedHeader.root)
                 }
             })
             .build().show()
@@ -289,7 +289,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         val currentDate = DateHelper.getCurrentDateString()
         // The push notice applies only when creating a post for today's date; every other case
         // goes straight to the callback.
-        if (viewModel.isCreate() && binding.includedHeader.tvDate.tag == currentDate) {
+        if (viewModel.isCreate && mealWriteBinding.includedHeader.tvDate.tag == currentDate) {
             val key = "has_shown_meal_send_push_when_write_popup"
             val lastShownDate = KidsPreferences.getInstance().getString(key, "1970-01-01")
             // Japan centers skip the notice, and it is shown at most once per day, tracked by the
@@ -324,20 +324,20 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
 
     private fun setMealStateTags(mealStateIndex: Int) {
         if (mealStateIndex == MealState.MORNING.ordinal) {
-            binding.mealWriteMorning.tag = mealStateIndex
-            binding.mealWriteMorning.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteMorning.tag = mealStateIndex
+            mealWriteBinding.mealWriteMorning.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.MORNING_SNACK.ordinal) {
-            binding.mealWriteMorningSnack.tag = mealStateIndex
-            binding.mealWriteMorningSnack.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteMorningSnack.tag = mealStateIndex
+            mealWriteBinding.mealWriteMorningSnack.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.LUNCH.ordinal) {
-            binding.mealWriteLunch.tag = mealStateIndex
-            binding.mealWriteLunch.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteLunch.tag = mealStateIndex
+            mealWriteBinding.mealWriteLunch.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.AFTERNOON_SNACK.ordinal) {
-            binding.mealWriteAfternoonSnack.tag = mealStateIndex
-            binding.mealWriteAfternoonSnack.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteAfternoonSnack.tag = mealStateIndex
+            mealWriteBinding.mealWriteAfternoonSnack.setAddImageButtonTag(mealStateIndex)
         } else if (mealStateIndex == MealState.DINNER.ordinal) {
-            binding.mealWriteDinner.tag = mealStateIndex
-            binding.mealWriteDinner.setAddImageButtonTag(mealStateIndex)
+            mealWriteBinding.mealWriteDinner.tag = mealStateIndex
+            mealWriteBinding.mealWriteDinner.setAddImageButtonTag(mealStateIndex)
         }
     }
 
@@ -363,7 +363,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         val mealWriteView = findMealView(mealStateIndex)
         // The add-image button works as a toggle: it clears an existing image, and otherwise opens
         // the photo chooser.
-        if (mealWriteView?.getMealImage() != null) {
+        if (mealWriteView?.mealImage != null) {
             mealWriteView.setMealImage(null, null)
         } else {
             showBottomSheet()
@@ -371,13 +371,13 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     private fun updateMealContent(mealStateIndex: Int, content: String) {
-        findMealView(mealStateIndex)?.setMealContent(content)
+        findMealView(mealStateIndex)?.mealContent = content
     }
 
-    private fun showDatePicker(currentCal: Calendar, maxCal: Calendar, minCal: Calendar) {
+    private fun showDatePicker(currentCal: Calendar, maxCal: Calendar?, minCal: Calendar?) {
         val datePickDialogListener = DatePickerDialog.OnDateSetListener { view, year, month, day ->
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_날짜 선택" else "식단표_식단표 수정_날짜 선택",
+                if (viewModel.isCreate) "식단표_식단표 작성_날짜 선택" else "식단표_식단표 수정_날짜 선택",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -393,10 +393,10 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             // The tag holds the date as yyyy-MM-dd; checkSendPushThen compares it against today's
             // date string, and requestMeal receives it.
             val minsTag = DateHelper.format(calendar, "yyyy-MM-dd")
-            binding.includedHeader.tvDate.tag = minsTag
+            mealWriteBinding.includedHeader.tvDate.tag = minsTag
             // Choosing a date switches to mode 2 and reloads the meal for that date.
             viewModel.setWriteMode(2)
-            viewModel.requestMeal(binding.includedHeader.tvDate.tag as String)
+            viewModel.requestMeal(mealWriteBinding.includedHeader.tvDate.tag as String)
         }
         DatePickerDialogHelper(this, datePickDialogListener, currentCal[Calendar.YEAR], currentCal[Calendar.MONTH], currentCal[Calendar.DATE], maxCal, minCal).show()
     }
@@ -405,17 +405,17 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         AppLog.d(TAG, "[meal] scrollTo, $offset")
         // The scroll listener is detached during the programmatic scroll so that it does not hide
         // the action mode of the field being scrolled to; it is reattached after 200 ms.
-        binding.svContent.setOnScrollChangeListener(null)
-        binding.svContent.smoothScrollTo(0, offset)
+        mealWriteBinding.svContent.setOnScrollChangeListener(null)
+        mealWriteBinding.svContent.smoothScrollTo(0, offset)
         delayOnLifecycle(200L) {
-            binding.svContent.setOnScrollChangeListener(scrollChangeListener)
+            mealWriteBinding.svContent.setOnScrollChangeListener(scrollChangeListener)
         }
     }
 
     private fun setScrollDummyHeight(height: Int) {
-        val layoutParams = binding.viewSupportScrollDummy.layoutParams
+        val layoutParams = mealWriteBinding.viewSupportScrollDummy.layoutParams
         layoutParams.height = height
-        binding.viewSupportScrollDummy.layoutParams = layoutParams
+        mealWriteBinding.viewSupportScrollDummy.layoutParams = layoutParams
     }
 
     /**
@@ -425,9 +425,9 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      */
     private fun getKeyboardScrollOffset(mealContentView: View): Int {
         val rectScrollView = Rect()
-        binding.svContent.getGlobalVisibleRect(rectScrollView)
+        mealWriteBinding.svContent.getGlobalVisibleRect(rectScrollView)
         val targetHeight = rectScrollView.height()
-        binding.includedHeader.root.getGlobalVisibleRect(rectScrollView)
+        mealWriteBinding.includedHeader.root.getGlobalVisibleRect(rectScrollView)
         return targetHeight - mealContentView.measuredHeight
     }
 
@@ -440,7 +440,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      * tag is never found.
      */
     private fun findMealView(mealStateIndex: Int): ItemMealWriteView? {
-        val container = binding.layoutMealWriteContainer
+        val container = mealWriteBinding.layoutMealWriteContainer
         // An empty container returns early, before any children are walked.
         if (container.childCount == 0) return null
         return (0 until container.childCount)
@@ -454,7 +454,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
      * and uploaded data.
      */
     private fun findAllVisibleMealViews(): List<ItemMealWriteView> {
-        val container = binding.layoutMealWriteContainer
+        val container = mealWriteBinding.layoutMealWriteContainer
         if (container.childCount == 0) return emptyList()
         return (0 until container.childCount)
             .map { container.getChildAt(it) }
@@ -462,12 +462,14 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             .filter { it.visibility == View.VISIBLE && it.tag is Int }
     }
 
+    private val mealWriteBinding get() = binding as ActivityMealWriteBinding
+
     override val bindingInflater: (LayoutInflater) -> ActivityMealWriteBinding
         get() = ActivityMealWriteBinding::inflate
 
     override val trackScreenName: String
         get() {
-        return if (viewModel.isCreate()) "식단표_작성" else "식단표_수정"
+        return if (viewModel.isCreate) "식단표_작성" else "식단표_수정"
     }
 
     override fun initializeData() {
@@ -475,9 +477,9 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     override fun initializeViews() {
-        updateUIToolbar(binding.includedToolbar.toolbar, 0, 2)
-        binding.includedHeader.tvEdit.visibility = View.GONE
-        binding.includedHeader.ivDate.visibility = View.VISIBLE
+        updateUIToolbar(mealWriteBinding.includedToolbar.toolbar, 0, 2)
+        mealWriteBinding.includedHeader.tvEdit.visibility = View.GONE
+        mealWriteBinding.includedHeader.ivDate.visibility = View.VISIBLE
     }
 
     override fun initializeListener() {
@@ -485,7 +487,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             it.init()
             it.setHeightListener(keyboardHeightListener)
         }
-        val mealWriteViews = arrayOf(binding.mealWriteMorning, binding.mealWriteMorningSnack, binding.mealWriteLunch, binding.mealWriteAfternoonSnack, binding.mealWriteDinner)
+        val mealWriteViews = arrayOf(mealWriteBinding.mealWriteMorning, mealWriteBinding.mealWriteMorningSnack, mealWriteBinding.mealWriteLunch, mealWriteBinding.mealWriteAfternoonSnack, mealWriteBinding.mealWriteDinner)
         with(mealWriteViews) {
             forEach { writeView ->
                 writeView.setAddImageButtonClickListener(this@MealWriteActivity)
@@ -507,16 +509,16 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         }
         // The header, the confirm button and every add-image button all route to onClick, which
         // tells them apart by identity or by tag.
-        binding.includedHeader.root.setOnClickListener(this@MealWriteActivity)
-        binding.btnConfirm.setOnClickListener(this@MealWriteActivity)
-        binding.svContent.setOnScrollChangeListener(scrollChangeListener)
+        mealWriteBinding.includedHeader.root.setOnClickListener(this@MealWriteActivity)
+        mealWriteBinding.btnConfirm.setOnClickListener(this@MealWriteActivity)
+        mealWriteBinding.svContent.setOnScrollChangeListener(scrollChangeListener)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val deleteItem = menu.findItem(ViewIdConstants.menu_delete)
         if (deleteItem != null) {
             // Delete is offered only when editing an existing post.
-            deleteItem.isVisible = !viewModel.isCreate()
+            deleteItem.isVisible = !viewModel.isCreate
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -560,7 +562,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val saveValueMap = viewModel.saveInstanceState
+        val saveValueMap = viewModel.getSaveInstanceState()
         outState.putString("mMealItem", saveValueMap["mMealItem"] as String?)
         // These casts assume the view model always supplies Int values for these keys; a missing
         // key would throw here.
@@ -574,7 +576,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         // The base onCreate may already have called finish; in that case setup stops before the
         // view model is initialized.
         if (isFinishing) return
-        binding.viewModel = viewModel
+        mealWriteBinding.viewModel = viewModel
         // A fresh launch reads the intent extras, while a recreated activity restores the state
         // saved in onSaveInstanceState.
         if (savedInstanceState == null) {
@@ -589,7 +591,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             )
         }
         AnalyticsTrackers.logEvent(
-            if (viewModel.isCreate()) "식단표_식단표 작성" else "식단표_식단표 수정",
+            if (viewModel.isCreate) "식단표_식단표 작성" else "식단표_식단표 수정",
             action = "view",
             category = "식단표 고도화"
         )
@@ -607,14 +609,14 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         // Clicks are ignored while finishing or while the progress indicator is showing, which
         // prevents double submits.
         if (isFinishing || isProgressShowing()) return
-        if (v === binding.includedHeader.root) {
-            if (binding.includedHeader.root.isEnabled) {
+        if (v === mealWriteBinding.includedHeader.root) {
+            if (mealWriteBinding.includedHeader.root.isEnabled) {
                 viewModel.clickDate()
             }
-        } else if (v === binding.btnConfirm) {
-            AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate()) "식단표_작성_완료" else "식단표_수정_완료")
+        } else if (v === mealWriteBinding.btnConfirm) {
+            AnalyticsTrackers.reportEvent(trackScreenName, if (viewModel.isCreate) "식단표_작성_완료" else "식단표_수정_완료")
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
+                if (viewModel.isCreate) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -628,7 +630,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             }
         } else if (v.tag == MealState.MORNING.ordinal || v.tag == MealState.MORNING_SNACK.ordinal || v.tag == MealState.LUNCH.ordinal || v.tag == MealState.AFTERNOON_SNACK.ordinal || v.tag == MealState.DINNER.ordinal) {
             AnalyticsTrackers.logEvent(
-                if (viewModel.isCreate()) "식단표_식단표 작성_사진 선택" else "식단표_식단표 수정_사진 선택",
+                if (viewModel.isCreate) "식단표_식단표 작성_사진 선택" else "식단표_식단표 수정_사진 선택",
                 action = "click",
                 category = "식단표 고도화"
             )
@@ -645,17 +647,17 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             val mealStateIndex = writeView.tag as Int
             // The tag is used as an index into MealState.values(), so tags must be valid MealState
             // ordinals. A missing text becomes an empty string.
-            data[MealState.values()[mealStateIndex]] = MealMapValue(writeView.getMealContent() ?: "", writeView.getMealImage())
+            data[MealState.values()[mealStateIndex]] = MealMapValue(writeView.mealContent ?: "", writeView.mealImage)
         }
         return data
     }
 
     private fun uploadMealImages(): Boolean {
-        return viewModel.uploadImageToKage(gatherMealData(), binding.includedHeader.tvDate.tag as? String)
+        return viewModel.uploadImageToKage(gatherMealData(), mealWriteBinding.includedHeader.tvDate.tag as? String)
     }
 
     private fun saveGatheringData(collectedData: MealModel) {
-        viewModel.updateGatheringData(collectedData, gatherMealData(), binding.includedHeader.tvDate.tag as? String)
+        viewModel.updateGatheringData(collectedData, gatherMealData(), mealWriteBinding.includedHeader.tvDate.tag as? String)
     }
 
     /**

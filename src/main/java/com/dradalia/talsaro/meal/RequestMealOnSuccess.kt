@@ -19,7 +19,7 @@ class RequestMealOnSuccess(
                 if(this.results.isNotEmpty()) {
                     // Only the first result is used; any others are ignored.
                     val data = this.results.first()
-                    val initialData = viewModel.getInitialData()
+                    val initialData = viewModel.initialData
                     viewModel.fireEvent(
                         MealWriteViewModel.UiEvent.GetMealListSuccessShowDialog(
                             data,

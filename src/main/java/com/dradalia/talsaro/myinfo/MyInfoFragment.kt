@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.databinding.ActivityMyinfoSettingBinding
+import app.databinding.ActivityMyInfoSettingBinding as ActivityMyinfoSettingBinding
 import app.databinding.LogoutDialogBinding
 import com.dradalia.talsaro.extension.CompileHelper
 import com.dradalia.talsaro.extension.hideSoftInput
@@ -79,7 +79,7 @@ class MyInfoFragment : HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoVi
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is MyInfoViewModel.ChangeFieldAction -> navigateToChangeFragment(event.type, event.reset)
+                is MyInfoViewModel.MoveMyInfoChangeFragment -> navigateToChangeFragment(event.type, event.reset)
                 is MyInfoViewModel.LogoutAction -> showLogoutDialog()
                 is MyInfoViewModel.WithdrawalAction -> launchDeleteAccount()
             }

@@ -33,12 +33,12 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SomethingWriteActivity;
 import com.dradalia.talsaro.constants.PathConstants;
 import com.dradalia.talsaro.helper.EnrollmentApi;
-import com.dradalia.talsaro.helper.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtils;
 import com.dradalia.talsaro.util.IntentHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.ServerClock;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.ApiCallback;
 import com.dradalia.talsaro.network.kage.KageException;
 import com.dradalia.talsaro.network.kage.iKageResponse;
@@ -59,17 +59,17 @@ import com.dradalia.talsaro.network.model.survey.Vote;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
-import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
-import com.dradalia.talsaro.popup.PopupHelper.SignatureCallback;
-import com.dradalia.talsaro.widget.ThemedDialogBuilder;
+import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.DialogHelper.DialogCallback;
+import com.dradalia.talsaro.popup.DialogHelper.SignatureCallback;
+import com.dradalia.talsaro.widget.AppDialog.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.AttachedFilesViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.TypedItem;
+import com.dradalia.talsaro.widget.recyclerview.ListItem;
 import com.dradalia.talsaro.widget.recyclerview.OldCommentsViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
@@ -187,7 +187,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         }
 
         titleLabel = (TextView) findViewById(R.id.lblTitle);
-        titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
+        titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -281,14 +281,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     notice.survey = surveyModel;
                     refreshSurveyItems();
                 }
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
             }
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    PopupHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -312,7 +312,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     notice.survey = surveyModel;
                     refreshViews();
                 }
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
 
             }
@@ -364,7 +364,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // empty list lastIndexOf would return -1 and substring would throw.
                     String childNames = childList.substring(0, childList.lastIndexOf(", ")) + "\n\n";
 
-                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new DialogCallback() {
+                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new DialogCallback() {
 
                         @Override
                         public void onCompleted(String message) {
@@ -392,7 +392,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 notice.survey = model.result;
                 refreshViews();
                 EnrollmentApi.vibration(100);
-                PopupHelper.showCompleteSurvey(NoticeReadActivity.this, new DialogCallback() {
+                DialogHelper.showCompleteSurvey(NoticeReadActivity.this, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
                         reportGaEvent("popup", "ok", "survey", 0);
@@ -405,7 +405,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 });
 
                 reportGaEvent("popup", "view", "survey", 0);
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 // Returning true here, unlike the other handlers, tells ApiCallback that this
                 // result has been fully handled.
                 return true;
@@ -424,7 +424,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             // code other than 1.0 shows no dialog.
                             if (type == ERRORTYPE_MADE_BEFORE_BELONGED) {
                                 reportGaEvent("popup", "view", "survey|noAuthority", 0);
-                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new DialogCallback() {
+                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new DialogCallback() {
                                     @Override
                                     public void onCompleted(String message) {
                                         reportGaEvent("popup", "ok", "survey|noAuthority", 0);
@@ -438,7 +438,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             }
                         } else {
                             reportGaEvent("popup", "view", "survey|deleted", 0);
-                            PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new DialogCallback() {
+                            DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new DialogCallback() {
                                 @Override
                                 public void onCompleted(String message) {
                                     reportGaEvent("popup", "ok", "survey|deleted", 0);
@@ -454,12 +454,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                        DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
                         loadContent(noticeId);
                     }
                 } else if (getErrorStatus(error) == 481) {
                     reportGaEvent("popup", "view", "survey|closed", 0);
-                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new DialogCallback() {
+                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new DialogCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -474,7 +474,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 } else if (getErrorStatus(error) == 406) {
                     reportGaEvent("popup", "view", "survey|duplicate", 0);
-                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new DialogCallback() {
+                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new DialogCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -488,7 +488,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     });
                 }
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 // Each handled status shows its own dialog, and the base handler still runs after
                 // it.
                 return super.onFailure(error);
@@ -514,14 +514,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 refreshViews();
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 // When the user has already read the notice, comments load right away. Otherwise
                 // the read is confirmed first, and that callback loads the comments. Trial
                 // sessions skip the confirmation and get no comments here.
                 if (null != notice.read_by_me && notice.read_by_me) {
                     loadComments();
 
-                } else if (!UserSession.isTrial()) {
+                } else if (!InfoManager.isTrial()) {
                     api_notice_read_confirm();
                 }
 
@@ -533,9 +533,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             public boolean onFailure(RetrofitError error) {
                 onContentLoaded();
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    PopupHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -568,7 +568,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -596,7 +596,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 AppLog.i(TAG, "[Fail] notice_read_confirm Error=" + error.getMessage());
                 return false;
             }
@@ -633,14 +633,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 showComments(commentList.results, fromWrite, scrollToOldComments);
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
                 return false;
             }
 
             @Override
             public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -649,7 +649,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void api_comment_write() {
         final CommentRequest cr = new CommentRequest();
         cr.content = commentEdit.getText().toString().trim();
-        cr.author_name = UserSession.getUserNickname2();
+        cr.author_name = InfoManager.getUserNickname2();
 
         // Empty or whitespace-only text is never sent. onClick checks this too before it calls
         // this method.
@@ -670,7 +670,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // The work-time dialog is offered at most once for each activity instance.
                     if (!workTimeDialogShown) {
                         workTimeDialogShown = true;
-                        PopupHelper.showDialog_workTime_ifNecessary();
+                        DialogHelper.showDialog_workTime_ifNecessary();
                     }
 
                     setChanged(true);
@@ -679,13 +679,13 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public boolean onFailure(RetrofitError error) {
-                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
                     AppLog.i(TAG, "[Fail] notice_comment_create Error=" + error.getMessage());
                     return false;
                 }
             });
         } else {
-            if (mProgress != null) PopupHelper.closeProgress(mProgress);
+            if (mProgress != null) DialogHelper.closeProgress(mProgress);
         }
     }
 
@@ -706,7 +706,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onFailure(RetrofitError error) {
                 AppLog.i(TAG, "[fail] comment_delete Error=" + error.getMessage());
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -731,10 +731,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 showComments(commentList.results, false, false);
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 if (!workTimeDialogShown) {
                     workTimeDialogShown = true;
-                    PopupHelper.showDialog_workTime_ifNecessary();
+                    DialogHelper.showDialog_workTime_ifNecessary();
                 }
                 return false;
             }
@@ -742,15 +742,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onFailure(RetrofitError error) {
                 AppLog.i(TAG, "[fail] CommentModel Error=" + error.getMessage());
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
         });
     }
 
     private void translateNotice() {
-        String device = UserSession.getDeviceLangauge();
-        String target = StringUtil.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+        String device = InfoManager.getDeviceLanguage();
+        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("target", target);
@@ -762,7 +762,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 translateItem = model;
                 adapter.notifyDataSetChanged();
 
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
 
@@ -777,8 +777,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
-                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
+                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -810,7 +810,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        PopupHelper.cancelProgress(mProgress);
+        DialogHelper.cancelProgress(mProgress);
         saveDraftComment();
         super.onDestroy();
     }
@@ -830,7 +830,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         if (null == commentEdit) return;
 
         String comment = commentEdit.getText().toString().trim();
-        if (StringUtil.isNotNull(comment))
+        if (StringUtils.isNotNull(comment))
             getSharedPreferences(getLocalClassName(), MODE_PRIVATE).edit().putString("ct", comment).commit();
     }
 
@@ -865,7 +865,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void onClick(final View v) {
         // Clicks are ignored while a progress dialog is showing, so duplicate requests cannot be
         // sent.
-        if (isFinishing() || PopupHelper.isProgressShowing(mProgress)) return;
+        if (isFinishing() || DialogHelper.isProgressShowing(mProgress)) return;
 
         if (v == backButton) {
             onBackPressed();
@@ -874,7 +874,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // Only center notices, or notices that have a class, can be edited. Anything else
             // shows a toast and stops.
             if (!notice.isCenterNotice() && null == notice.cls) {
-                PopupHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
+                DialogHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
                 return;
             }
 
@@ -894,14 +894,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
         } else if (v == subActionButton) {
             if (notice.survey != null) {
-                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
                     }
                 }, null);
             } else {
-                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
@@ -915,8 +915,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         //-----------------Comment-------------------
         else if (v == writeCommentButton) {
             String comment = commentEdit.getText().toString().trim();
-            if (StringUtil.isNull(comment)) {
-                PopupHelper.showToast(this, getString(R.string.please_enter_reply), 2);
+            if (StringUtils.isNull(comment)) {
+                DialogHelper.showToast(this, getString(R.string.please_enter_reply), 2);
                 return;
             }
             api_comment_write();//작성하다
@@ -931,7 +931,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             startActivityForResult(intent, REQUEST_LIST_DELIVERED);
         }
         //-----------------Completed Count-------------------
-        else if (completedCountLabel == v && (!UserSession.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type))) {
+        else if (completedCountLabel == v && (!InfoManager.amIParent() || "all".equalsIgnoreCase(notice.survey.result_open_type))) {
             Intent intent = new Intent(NoticeReadActivity.this, PollPeopleListActivity.class);
             intent.putExtra("wr_id", notice.getId());
             intent.putExtra("listType", 0);
@@ -973,7 +973,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 list.add(getString(R.string.comment_delete));
             }
 
-            if (UserSession.isEnableTranslateMethod()) {
+            if (InfoManager.isEnableTranslateMethod()) {
                 list.add(getString(R.string.comment_translate));
             }
 
@@ -997,7 +997,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         startActivityForResult(intent, REQUEST_MODIFY_COMMENT);
 
                     } else if (label.equals(getString(R.string.comment_delete))) {
-                        PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtil.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new DialogCallback() {
+                        DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtils.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new DialogCallback() {
                             @Override
                             public void onCompleted(String message) {
                                 selectedCommentId = comment.id;
@@ -1011,8 +1011,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         }, true, true);
 
                     } else if (label.equals(getString(R.string.comment_translate))) {
-                        String device = UserSession.getDeviceLangauge();
-                        String target = StringUtil.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+                        String device = InfoManager.getDeviceLanguage();
+                        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
                         String text = ((TextView) v).getText().toString();
 
                         HashMap<String, String> params = new HashMap<>();
@@ -1020,7 +1020,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         MyApp.mApiService.translate_text(new TranslateRequest(text), params, new ApiCallback<TranslateModel>(NoticeReadActivity.this) {
                             @Override
                             public boolean onSuccess(TranslateModel model, Response response) {
-                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
+                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
                                 return false;
                             }
 
@@ -1035,8 +1035,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                                     }
                                 }
 
-                                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
-                                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
+                                if (mProgress != null) DialogHelper.closeProgress(mProgress);
                                 return false;
                             }
                         });
@@ -1121,7 +1121,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     private boolean isAuthor() {
         // Compares boxed ids with ==. The session id type decides whether this compares values or
         // references.
-        return notice.author != null && notice.author.id != null && notice.author.id == UserSession.getMyId();
+        return notice.author != null && notice.author.id != null && notice.author.id == InfoManager.getMyId();
     }
 
     private void refreshSurveyItems() {
@@ -1136,12 +1136,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         adapter.init(notice);
 
         if (notice.survey != null) {
-            titleLabel.setText(StringUtil.toCapWords(R.string.poll_detail));
+            titleLabel.setText(StringUtils.toCapWords(R.string.poll_detail));
         } else {
-            titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
+            titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
         }
 
-        boolean isNursery = UserSession.amINursery();
+        boolean isNursery = InfoManager.amINursery();
 
         // The edit and delete buttons appear for nursery users or the author. An expired survey
         // also hides the edit button.
@@ -1202,7 +1202,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1211,7 +1211,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             public boolean onFailure(RetrofitError error) {
                 AppLog.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
-                    PopupHelper.closeProgress(mProgress);
+                    DialogHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1270,7 +1270,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         private Activity activity;
         private RecyclerView recyclerView;
         private NoticeModel notice;
-        private ArrayList<TypedItem> items = new ArrayList<>();
+        private ArrayList<ListItem> items = new ArrayList<>();
         private View.OnLongClickListener longClickListener;
         private int spanCount = 1;
         private ArrayList<Integer> itemIds = new ArrayList<>();
@@ -1287,7 +1287,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
          */
         public int findItemPositionByType(int type) {
             for (int i = 0; i < items.size(); i++) {
-                TypedItem item = items.get(i);
+                ListItem item = items.get(i);
 
                 if (item.getType() == type) {
                     return i;
@@ -1299,15 +1299,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void init(NoticeModel notice) {
             this.notice = notice;
 
-            items.add(new TypedItem(VIEWTYPE_HEADER));
-            items.add(new TypedItem(VIEWTYPE_HEADER_NOTICE));
+            items.add(new ListItem(VIEWTYPE_HEADER));
+            items.add(new ListItem(VIEWTYPE_HEADER_NOTICE));
 
             if (notice.survey != null) {
-                items.add(new TypedItem(VIEWTYPE_POLL));
+                items.add(new ListItem(VIEWTYPE_POLL));
             }
 
             if (notice.attached_video != null) {
-                items.add(new TypedItem(VIEWTYPE_VIDEO, notice.attached_video));
+                items.add(new ListItem(VIEWTYPE_VIDEO, notice.attached_video));
             }
 
             spanCount = 1;
@@ -1316,7 +1316,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 spanCount = PhotoViewHolder.getSpanCount(photoCount);
                 for (ImageInfo photo : notice.attached_images) {
                     photo.mFileType = ImageInfo.FILE_TYPE_IMAGE;
-                    items.add(new TypedItem(VIEWTYPE_PHOTO, photo));
+                    items.add(new ListItem(VIEWTYPE_PHOTO, photo));
                 }
 
                 // pad the last row with empty cells
@@ -1324,15 +1324,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 if (remainder > 0) {
                     remainder = spanCount - remainder;
                     for (int i = 0; i < remainder; i++) {
-                        items.add(new TypedItem(VIEWTYPE_PHOTO, new ImageInfo()));
+                        items.add(new ListItem(VIEWTYPE_PHOTO, new ImageInfo()));
                     }
                 }
 
-                items.add(new TypedItem(VIEWTYPE_SEPARATOR));
+                items.add(new ListItem(VIEWTYPE_SEPARATOR));
             }
 
-            items.add(new TypedItem(VIEWTYPE_ATTACH_FILE));
-            items.add(new TypedItem(VIEWTYPE_OLD_COMMENTS));
+            items.add(new ListItem(VIEWTYPE_ATTACH_FILE));
+            items.add(new ListItem(VIEWTYPE_OLD_COMMENTS));
 
             // The span count comes from the photo count. Rows that are not photos call
             // setWidthMatchParent in onBindViewHolder so they fill the whole row.
@@ -1351,7 +1351,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             for (CommentModel comment : comments) {
-                items.add(new TypedItem(VIEWTYPE_COMMENT, comment));
+                items.add(new ListItem(VIEWTYPE_COMMENT, comment));
             }
 
             // Scrolls before notifyDataSetChanged. The scroll target is the last item in the new
@@ -1417,7 +1417,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     break;
                 case VIEWTYPE_POLL:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_detailnotice_poll, null);
-                    holder = new DetailPollItemViewHolder(v, activity, notice, UserSession.amIParent(), this);
+                    holder = new DetailPollItemViewHolder(v, activity, notice, InfoManager.amIParent(), this);
                     break;
                 default:
                     break;
@@ -1535,7 +1535,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 // survey
                 if (notice.survey == null) {
                     // delivered
-                    if (notice.read_by_parent != null && !UserSession.amIParent()) {
+                    if (notice.read_by_parent != null && !InfoManager.amIParent()) {
                         NoticeModel.ReadConfirm read_info = notice.read_by_parent;
                         int read_count = read_info.read_count;
                         int read_not_yet = read_info.read_not_yet;
@@ -1544,7 +1544,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         if (total > 0) {
                             String attach = getString(R.string.notice_read_count, read_count);
                             String text = getString(R.string.notice_unread_count, total, read_count);
-                            SpannableString message = StringUtil.makeSpannableString(context, text, R.color.gray_9, R.color.transparent, attach);
+                            SpannableString message = StringUtils.makeSpannableString(context, text, R.color.gray_9, R.color.transparent, attach);
 
                             deliveredCountLabel.setText(message);
                             deliveredLayout.setVisibility(View.VISIBLE);
@@ -1582,7 +1582,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 completedCountLabel.setOnClickListener(NoticeReadActivity.this);
 
                 translateRootLayout = v.findViewById(R.id.layoutTranslateRoot);
-                translateRootLayout.setVisibility(UserSession.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
+                translateRootLayout.setVisibility(InfoManager.isEnableTranslateMethod() ? View.VISIBLE : View.GONE);
 
 
                 translateContainer = (LinearLayout) v.findViewById(R.id.layoutTranslate);
@@ -1632,9 +1632,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                     // Parents see only the count for "only_number" results and nothing for
                     // "only_to_admin" results.
-                    if (UserSession.amIParent() && "only_number".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
+                    if (InfoManager.amIParent() && "only_number".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
                         completedCountLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_people_gr, 0, 0, 0);
-                    } else if (UserSession.amIParent() && "only_to_admin".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
+                    } else if (InfoManager.amIParent() && "only_to_admin".equalsIgnoreCase(NoticeReadActivity.this.notice.survey.result_open_type)) {
                         completedCountLabel.setVisibility(View.GONE);
                     }
 
@@ -1655,7 +1655,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             private void showTranslation(TranslateText translateText) {
                 String text = translateText.translatedText;
                 String detectedSourceLang = translateText.detectedSourceLanguage;
-                String param = UserSession.getDisplayLangauge(detectedSourceLang);
+                String param = InfoManager.getDisplayLanguage(detectedSourceLang);
                 translateButton.setVisibility(View.GONE);
                 translateTextLabel.setText(text);
                 translateContainer.setVisibility(View.VISIBLE);
@@ -1666,7 +1666,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             public boolean isShowingMultipleSelectionMsg() {
                 // This assumes the survey and its poll are set. It is called on every bind,
                 // including notices that have no survey.
-                return UserSession.amIParent() && notice.getSurvey().getPoll().allow_multiple_selection;
+                return InfoManager.amIParent() && notice.getSurvey().getPoll().allow_multiple_selection;
             }
 
             private boolean hasAttachments(NoticeModel item) {
@@ -1690,10 +1690,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void onPollConfirmClick(SurveyModel survey, Poll poll, ArrayList<PollItem> submittedItems) {
             // An empty selection shows a prompt and sends no vote.
             if (submittedItems.size() == 0) {
-                PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
+                DialogHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
             } else {
                 final Vote vote = new Vote();
-                vote.child_id = UserSession.getSelectedChildNo();
+                vote.child_id = InfoManager.getSelectedChildNo();
                 ArrayList<Selection> selections = new ArrayList<>();
                 ArrayList<Integer> pollIdList = new ArrayList<>();
                 for (PollItem selectedName : submittedItems) {
@@ -1716,7 +1716,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onCancelled() {
-                            PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                            DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
                         }
                     });
                 } else {
@@ -1729,9 +1729,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void onPollEndClick(SurveyModel survey) {
             // Nursery users and teachers who wrote the poll can end it. Everyone else gets a
             // permission message.
-            if (UserSession.amINursery() || (UserSession.amITeacher() && isAuthor())) {
+            if (InfoManager.amINursery() || (InfoManager.amITeacher() && isAuthor())) {
                 reportGaEvent("survey", "click", "endSurvey", 0);
-                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
+                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
                         api_survey_expire(NoticeReadActivity.this.notice.getId());
@@ -1744,7 +1744,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else {
-                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
+                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
             }
         }
 
@@ -1752,11 +1752,11 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void onPollAgain() {
             // Only parents can withdraw a vote, and the withdrawal is for the currently selected
             // child.
-            if (UserSession.amIParent()) {
-                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
+            if (InfoManager.amIParent()) {
+                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
                     @Override
                     public void onCompleted(String message) {
-                        api_survey_cancel(UserSession.getSelectedChildNo());
+                        api_survey_cancel(InfoManager.getSelectedChildNo());
                     }
 
                     @Override
@@ -1782,7 +1782,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void afterSignAction(int resultCode, int requestCode) {
-                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
                     if (resultCode == RESULT_OK) {
                         ImageInfo signInfo = new ImageInfo();
                         // The signature dialog is expected to save its image to this fixed file.
@@ -1806,8 +1806,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                                 @Override
                                 public void fail(KageException e) {
-                                    PopupHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
-                                    if (mProgress != null) PopupHelper.cancelProgress(mProgress);
+                                    DialogHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
+                                    if (mProgress != null) DialogHelper.cancelProgress(mProgress);
                                     if (null != callback) {
                                         callback.onCancelled();
                                     }

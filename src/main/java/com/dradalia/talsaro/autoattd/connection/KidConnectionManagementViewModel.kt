@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.connection
 
+import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import preferences.PreferenceStore
+import app.preferences.PreferenceStore
 
 class KidConnectionManagementViewModel(
     private val useCase: CenterSupportSystemUseCase,
@@ -28,11 +29,11 @@ class KidConnectionManagementViewModel(
 
     companion object
 
-    object TalsaroChildrenGuideDialog : ViewEvent
-    object CenterSupportSystemChildrenGuide : ViewEvent
-    object GuidePopup : ViewEvent
-    object ConnectAction : ViewEvent
-    data class DispatchUpdates(val diffResult: DiffUtil.DiffResult) : ViewEvent
+    object TalsaroChildrenGuideDialog : ViewEvent()
+    object CenterSupportSystemChildrenGuide : ViewEvent()
+    object GuidePopup : ViewEvent()
+    object ConnectAction : ViewEvent()
+    data class DispatchUpdates(val diffResult: DiffUtil.DiffResult) : ViewEvent()
 
     private var items: List<AdapterItem> = listOf(
         AdapterItem(AdapterItem.ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE),
@@ -114,10 +115,10 @@ class KidConnectionManagementViewModel(
             val childModel = getCurrentItem(position)
             useCase.unlinkChildCareChildWithTalsaroChild(
                 childModel,
-                completion = {
+                navigateToFragment = {
                     applyResult()
                 },
-                failure = {}
+                onLog = {}
             )
         }
     }
@@ -133,18 +134,19 @@ class KidConnectionManagementViewModel(
         val message = HtmlCompat.fromHtml(
             getString(
                 StringRes.confirm_before_enter_content,
-                centerSupportSystemChildName,
+                centerSupportSystemChildName.orEmpty(),
                 centerSupportSystemChildKey,
-                talsaroChildName,
-                talsaroParentName
+                talsaroChildName.orEmpty(),
+                talsaroParentName.orEmpty()
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         ).toString()
 
         showConfirmDialog(
-            message = message,
-            withCancel = Cancel(StringRes.cancel),
-            confirmParams = ConfirmParams(StringRes.confirm) { _ ->
+            title = null,
+            content = message,
+            cancel = Cancel(StringRes.cancel),
+            confirm = ConfirmParams(StringRes.confirm) { _ ->
                 select(position)
                 disconnect(position)
             }
@@ -154,7 +156,7 @@ class KidConnectionManagementViewModel(
     fun doBeforeEnter(position: Int) {
         apiCoroutineScope.launch {
             useCase.getChildListInCenter(
-                completion = { children ->
+                onSuccess = { children ->
                     if (children.isNullOrEmpty()) {
                         showToast(Toast2.Normal(StringRes.has_not_any_connectible_children))
                         return@getChildListInCenter
@@ -167,7 +169,7 @@ class KidConnectionManagementViewModel(
 
                     selectAndConnect(position)
                 },
-                failure = {}
+                onFailureListener = {}
             )
         }
     }
@@ -200,7 +202,7 @@ class KidConnectionManagementViewModel(
         apiCoroutineScope.launch {
             loadingStart(-1)
 
-            useCase.getChildCareChildren( completion = { children ->
+            useCase.getChildCareChildren(onSuccess = { children ->
                 swipeLoading.value = false
 
                 fireEvent(
@@ -215,7 +217,7 @@ class KidConnectionManagementViewModel(
                         ) ?: items.takeLast(2)
                     ))
                 )
-            }, failure = {
+            }, onFailureListener = {
                 swipeLoading.value = false
 
                 fireEvent(
@@ -232,7 +234,7 @@ class KidConnectionManagementViewModel(
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
 
-                    countResponse.body?.let { body ->
+                    (countResponse.body as? KidConnectionCountResponse)?.let { body ->
                         totalChildrenCount.value = body.total
                         linkedChildrenCount = body.linked
                     }
@@ -289,8 +291,9 @@ class KidConnectionManagementViewModel(
 
         val message = getString(StringRes.checking_disconnection_children_popup_content, disconnectedChildrenCount)
         showConfirmDialog(
-            message = message,
-            confirmParams = ConfirmParams(StringRes.confirm_title)
+            title = null,
+            content = message,
+            confirm = ConfirmParams(StringRes.confirm_title)
         )
     }
 

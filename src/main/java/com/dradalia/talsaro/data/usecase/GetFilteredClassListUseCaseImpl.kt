@@ -1,15 +1,16 @@
 package com.dradalia.talsaro.data.usecase
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.util.checkMyClass
 import com.dradalia.talsaro.util.insertAllClass
 import repository.ClassApi
-import usecase.GetFilteredClassListUseCase
+import app.network.api.MemberAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : GetFilteredClassListUseCase {
+class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : MemberAction {
 	override suspend operator fun invoke(
 		childId: Long,
 		onSuccess: suspend (filteredClassList: List<ClassModel>?) -> Unit,
@@ -27,12 +28,13 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : G
 				is ApiResponse2.Success -> {
 					withContext(Dispatchers.Main) {
 						// A Success with a null body calls neither onSuccess nor onFailure.
-						body?.let { classListResponse ->
+						(body as ClassListResponse?)?.let { classListResponse ->
 							val filteredClassList = classListResponse.results?.insertAllClass()?.checkMyClass()
 							onSuccess(filteredClassList)
 						}
 					}
 				}
+				else -> {}
 			}
 
 			when (this) {
@@ -41,6 +43,7 @@ class GetFilteredClassListUseCaseImpl(private val classRepository: ClassApi) : G
 						onFailure()
 					}
 				}
+				else -> {}
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.join.DialcodeList
 import com.dradalia.talsaro.network.model.join.DialcodeModel
 import logging.AppLog
 import repository.JoinRepository
-import usecase.GetJoinDialCodeUseCase
+import app.network.api.DialCodeService
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 class GetJoinDialCodeUseCaseImpl(
 	private val context: Context,
 	private val joinRepository: JoinRepository
-) : GetJoinDialCodeUseCase {
+) : DialCodeService {
 	override suspend fun getDialCodeModelList(): Flow<ArrayList<DialcodeModel>> =
 		flow {
 			joinRepository.getCountryCodeList().run {
@@ -26,14 +26,16 @@ class GetJoinDialCodeUseCaseImpl(
 					is ApiResponse2.Success -> {
 						// A null body emits nothing, so collectors get no value; Failure is
 						// ignored in the same way.
-						body?.let { dialcodeList ->
+						(body as DialcodeList?)?.let { dialcodeList ->
 							emit(reorderDialCodes(dialcodeList.results))
 						}
 					}
+					else -> {}
 				}
 
 				when (this) {
 					is ApiResponse2.Failure -> {}
+					else -> {}
 				}
 			}
 		}.flowOn(Dispatchers.IO)

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.TextView
+import com.dradalia.talsaro.picker.TimePicker
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
@@ -103,7 +104,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                 is ConsultationSettingViewModel.LoadingProgress -> {
                     handleProgressEvent(it)
                 }
-                is ConsultationSettingViewModel.SelectTeacherUi -> {
+                is ConsultationSettingViewModel.SelectCounsultationTeacher -> {
                     showTeacherList(it)
                 }
                 is ConsultationSettingViewModel.ClearSelection -> {
@@ -120,7 +121,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
                     }
                 }
                 is ConsultationSettingViewModel.ConsultRefreshClick -> {
-                    binding.etConsultInfo.setText(R.string.consultation_consult_default_contents)
+                    (binding as ConsultationSettingBinding).etConsultInfo.setText(R.string.consultation_consult_default_contents)
                 }
                 is ConsultationSettingViewModel.EmergencyContactUi -> {
                     bindEmergencyContact(it.data)
@@ -147,7 +148,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog?.bottomSheetDialog?.dismiss()
     }
 
-    private fun showTeacherList(g: ConsultationSettingViewModel.SelectTeacherUi){
+    private fun showTeacherList(g: ConsultationSettingViewModel.SelectCounsultationTeacher){
         val adapter = SingleChoiceAdapter(ConsultationTeacherItemBinder, g.teacherList?.toTypedArray(), null)
         // The builder is created once and reused, so earlier content views are removed before a
         // new list is attached.
@@ -155,7 +156,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         teacherSelectDialog
             .setContentView(adapter, false) { _, _, _, _ ->
                 val item = adapter.selectedItem ?: return@setContentView
-                viewModel.onClickConsultTeacher(item)
+                viewModel.onClickConsultTeacher(item as ConsultationSettingViewModel.ConsultationTeacherItem)
             }.show()
 
         AnalyticsTrackers.reportEvent(trackScreenName,"키노링크_원상담시간설정_비상연락처")
@@ -173,7 +174,12 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         }
 
         val e: TimePickerDialog2 =
-            TimePickerDialog2(this, { _, calendar -> view.text = DateHelper.format(calendar, "HH:mm") }, tempCal, false, 1, false)
+            TimePickerDialog2(this, object : TimePickerDialog2.TimeSetCallback {
+                override fun isValidTime(cal: Calendar): Boolean = true
+                override fun onTimeSet(picker: TimePicker, cal: Calendar) {
+                    view.text = DateHelper.format(cal, "HH:mm")
+                }
+            }, tempCal, false, 1, false)
         e.setTitle(R.string.start_time)
         e.show()
     }
@@ -283,7 +289,7 @@ class ConsultationSettingActivity : ConsultationSettingActivityBase() {
         val binding = binding as ConsultationSettingBinding
         // An id that is null, zero or negative counts as no contact: the photo area is hidden and
         // the name shows the release text.
-        setVisibleIf(binding.layoutEmergencyPhoto, (emergencyContact?.id ?: -1) > 0)
+        binding.layoutEmergencyPhoto.setVisibleIf((emergencyContact?.id ?: -1) > 0)
         var isSelect = false
         emergencyContact?.let {
             if((it.id ?: -1) > 0){

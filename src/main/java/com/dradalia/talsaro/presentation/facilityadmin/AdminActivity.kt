@@ -15,7 +15,7 @@ import com.dradalia.talsaro.autoattd.AttdSettingUseCase
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityAdminBinding
+import app.databinding.AdminBinding as ActivityAdminBinding
 import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
@@ -145,7 +145,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
 
     private fun isKeypadAttdEnabled(): Boolean {
         // type 이 2번일때만 키패드 출결 메뉴 생성
-        return if (AppService.getInstance().appType == 2) {
+        return if (AppService.instance.appType == 2) {
             // 키패드 출결 메뉴 생성
             val option = InfoManager.mNewCenterInfo.option
             (option != null

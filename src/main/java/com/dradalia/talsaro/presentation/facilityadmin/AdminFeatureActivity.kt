@@ -18,7 +18,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityAdminFeatureBinding
+import app.databinding.AdminFeatureBinding as ActivityAdminFeatureBinding
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import repository.CenterApi
 import repository.NoticeTalkApi
-import wheel.WheelTextAdapter
+import antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter as WheelTextAdapter
 
 class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding>(), View.OnClickListener {
 	private var centerNo: Long = -1
@@ -497,7 +497,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		// The progress popup opened here is closed on both the success and the failure paths
 		// below.
 		queryPopup(2201)
-		getApiCoroutineScope().launch {
+		apiCoroutineScope.launch {
 			val response = centerRepository.updateCenter(centerNo, centerModel)
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {
@@ -520,7 +520,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 	}
 
 	private fun  requestNoticeTalkCount() {
-		getApiCoroutineScope().launch {
+		apiCoroutineScope.launch {
 			val response = noticeTalkRepository.getNoticeTalkCount(InfoManager.getCenterNo())
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {

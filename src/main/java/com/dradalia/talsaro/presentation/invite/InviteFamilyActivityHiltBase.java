@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.invite;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,14 +10,14 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 /**
  * Activity base that injects its members once its context is first available.
  */
-public abstract class InviteFamilyActivityHiltBase extends TemplateAppCompatActivityBVM implements
+public abstract class InviteFamilyActivityHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements
         GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager() is seen fully built by other
@@ -60,7 +62,7 @@ public abstract class InviteFamilyActivityHiltBase extends TemplateAppCompatActi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by the injected graph.
-        return a_2.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

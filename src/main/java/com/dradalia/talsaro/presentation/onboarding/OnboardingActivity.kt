@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.forEachIndexed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dradalia.talsaro.databinding.ActivityOnboardingBinding
+import app.databinding.OnboardingBinding as ActivityOnboardingBinding
 import app.databinding.OnboardingViewBinding
 import app.network.api.FamilyInviteService
 import com.dradalia.talsaro.DrawableRes
@@ -115,7 +115,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
             // indicator is hidden.
             if (guideSize > 1) {
                 for (i in 0 until guideSize) {
-                    val view = ImageView(this@OnboardingActivity, null, com.viewpagerindicator.R.attr.vpiIconPageIndicatorStyle)
+                    val view = ImageView(this@OnboardingActivity, null, com.dradalia.talsaro.R.attr.vpiIconPageIndicatorStyle)
                     view.setImageResource(DrawableRes.onboarding_indicator)
                     indicatorLayout.addView(view)
                     // Only the dot for the starting page (0) is selected here; updatePageUI
@@ -182,7 +182,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_nursery_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_nursery_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
@@ -224,7 +224,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_teacher_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_teacher_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
@@ -263,7 +263,7 @@ class OnboardingActivity : OnboardingGeneratedActivity<ActivityOnboardingBinding
                 buttonType = ButtonType.TWO
             ))
             // Extra page only for app type 2
-            if (AppService.getInstance().appType == 2) {
+            if (AppService.instance.appType == 2) {
                 add(OnboardingGuide(
                     prevTitle = getString(StringRes.onboarding_parent_page_5_prev),
                     title = HtmlCompat.fromHtml(getString(StringRes.onboarding_parent_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),

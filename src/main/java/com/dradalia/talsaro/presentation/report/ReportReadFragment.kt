@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBoardReportBodyBinding
-import databinding.ItemBoardReportHeaderBinding
+import app.databinding.BindingBase as ItemBoardReportHeaderBinding
 import app.databinding.ItemBoardReportNotifyTalkBinding
 import app.databinding.ItemBoardReportStatEachBinding
 import app.databinding.ReportReadBinding
@@ -70,12 +70,13 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
     override fun deleteCommentAttachedKage() = binding.layoutCommentWrite.deleteKageAll()
 
-    override fun getCommentInputData(): CommentInputData? {
-        // No comment data is handed out once the host is finishing, so callers have to handle
-        // null.
-        if (isFinishing) return null
-        return binding.layoutCommentWrite.commentInputData
-    }
+    override val commentInputData: CommentInputData?
+        get() {
+            // No comment data is handed out once the host is finishing, so callers have to handle
+            // null.
+            if (isFinishing) return null
+            return binding.layoutCommentWrite.commentInputData
+        }
 
     override fun getCommentWriteLayout(): CommentWriteLayout = binding.layoutCommentWrite
 

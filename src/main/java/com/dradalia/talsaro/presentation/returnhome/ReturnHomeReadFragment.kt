@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.date.DateHelper
-import com.dradalia.talsaro.databinding.FragmentReturnHomeReadBinding
+import app.databinding.ReturnHomeReadBinding as FragmentReturnHomeReadBinding
 import com.dradalia.talsaro.AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -186,10 +186,10 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
     override suspend fun onUiEvent(event: BaseViewModel.ViewEvent) {
         super.onUiEvent(event)
         when (event) {
-            is ReturnHomeReadViewModel.ConfirmSuccess -> sendConfirmResult(event.id)
-            is ReturnHomeReadViewModel.CallPhone -> dialPhone(event.phoneNumber)
+            is ReturnHomeReadViewModel.PostConfirmSuccess -> sendConfirmResult(event.id)
+            is ReturnHomeReadViewModel.GoCallPhoneActivity -> dialPhone(event.phoneNumber)
             is ReturnHomeReadViewModel.ShowConfirmButton -> animateConfirmButton()
-            is ReturnHomeReadViewModel.UpdateUi -> updateUI(event.kidPhotoUrl, event.returnMethod, event.signUrl, event.isScrollTop)
+            is ReturnHomeReadViewModel.UpdateUI -> updateUI(event.kidPhotoUrl, event.returnMethod, event.signUrl, event.isScrollTop)
         }
     }
 

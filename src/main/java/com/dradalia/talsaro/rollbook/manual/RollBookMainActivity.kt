@@ -43,8 +43,8 @@ import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
 import app.date.DateHelper
-import requestoptions.GlideRequestOptions
-import diskcache.DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -665,7 +665,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
      * notification settings, and everyone else gets a list.
      */
     private fun showAttendanceMenu() {
-        if (isProgressShowing) {
+        if (isProgressShowing()) {
             return
         }
 

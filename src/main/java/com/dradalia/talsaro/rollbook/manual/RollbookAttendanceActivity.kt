@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -27,7 +28,7 @@ import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
 import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
-import app.databinding.AttendanceStatusBinding as ViewAttendanceStatusBinding
+import app.databinding.AttendanceStatusIndexBinding as ViewAttendanceStatusBinding
 import app.date.DateHelper
 import logging.AppLog
 import com.dradalia.talsaro.ColorResources as ColorRes
@@ -833,7 +834,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
     }
 
     override fun onClick(v: View) {
-        if(isFinishing || isProgressShowing) {
+        if(isFinishing || isProgressShowing()) {
             return
         }
 

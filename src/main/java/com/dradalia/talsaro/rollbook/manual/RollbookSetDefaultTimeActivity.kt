@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -111,7 +112,7 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress indicator shows, so no picker
         // opens over them.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (binding.btnAttendance === v) {

@@ -87,17 +87,14 @@ class RollBookDetailViewModel(
     private var mode: Short = 0
 
     private var selectedAttendance: AttendanceStatus? = null
-    fun isModeView(): Boolean {
-        return mode == MODE_VIEW.toShort()
-    }
+    val isModeView: Boolean
+        get() = mode == MODE_VIEW.toShort()
 
-    fun isModeWrite(): Boolean {
-        return mode == MODE_WRITE.toShort()
-    }
+    val isModeWrite: Boolean
+        get() = mode == MODE_WRITE.toShort()
 
-    fun isModeModify(): Boolean {
-        return mode == MODE_MODIFY.toShort()
-    }
+    val isModeModify: Boolean
+        get() = mode == MODE_MODIFY.toShort()
 
     private var attendanceCheckMap: AttendanceCheckMonthlyMap? = null
 
@@ -136,7 +133,6 @@ class RollBookDetailViewModel(
     var centerOutTime: String = ""
 
     var isAllEditingAllowed = true
-        private set
     private var expirationToastShown = false
 
     fun showExpirationOfEditablePeriodToastIfNeed(): Boolean {
@@ -176,7 +172,7 @@ class RollBookDetailViewModel(
                 // blocked and an earlier day this month has content. Otherwise a toast names the
                 // default that was applied.
                 if (isElectronicAttendanceBlocked && startDay != -1) {
-                    if (!AdjustmentConfig.isUseAdjustment()) {
+                    if (!AttendanceAdjustmentSettings.isUseAdjustment()) {
                         fireEvent(ShowLoadRecentRollbookPopup(startDay, mCalendar))
                     }
                 } else if (selectedStatus == 0) {
@@ -355,7 +351,7 @@ class RollBookDetailViewModel(
             curMonth.add(Calendar.MONTH, -1)
             val now = Calendar.getInstance()
 
-            return DateHelper.isBetweenDate(mCalendar, curMonth, now, true) && !AdjustmentConfig.isUseAdjustment()
+            return DateHelper.isBetweenDate(mCalendar, curMonth, now, true) && !AttendanceAdjustmentSettings.isUseAdjustment()
         }
 
     private fun showRollBookInOutTimeConfirmPopup(action: () -> Unit) {
@@ -511,7 +507,7 @@ class RollBookDetailViewModel(
     }
 
     fun onCreateRollbook(target: List<AttendanceStatus>, originals: List<AttendanceStatus>) {
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             if (target.any { it.isNotApplyAdjustment() }) {
                 showConfirmDialog(
                     StringResourceIds.attendance_adjust_form_confirm_alert_title,
@@ -527,7 +523,7 @@ class RollBookDetailViewModel(
     }
 
     private fun apiCreateRollbook(target: List<AttendanceStatus>, originals: List<AttendanceStatus>) {
-        AppLog.i(tag, "[kestrel]create json=" + CommonClass.toArrayJson(target))
+        AppLog.i(TAG, "[kestrel]create json=" + CommonClass.toArrayJson(target))
         // Registers these keys so they are serialized even when null. A cleared attendance or time
         // must reach the server as null and not be dropped.
         ApiManager.addSerializeNullMembers("in_time", "out_time", "signature", "attendance")
@@ -741,7 +737,7 @@ class RollBookDetailViewModel(
     }
 
     fun onDeleteAdjustmentWithAttendance() {
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             selectedAttendance?.let {
                 it.attendance = null
                 fireEvent(DeleteAdjustmentWithAttendance(it))
@@ -761,7 +757,7 @@ class RollBookDetailViewModel(
         // When adjustment forms are in use, the view is always shown in view mode and the per-day
         // checked flag is ignored. A unified call skips the fetch because its caller has already
         // set the data.
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             setMode(MODE_VIEW.toShort())
 
             if (!unified) {
@@ -823,7 +819,7 @@ class RollBookDetailViewModel(
         }
 
         if (selectedClass == -1L) {
-            val result = if (AdjustmentConfig.isUseAdjustment()) {
+            val result = if (AttendanceAdjustmentSettings.isUseAdjustment()) {
                 // The adjustment endpoints also get the device time zone id with the date.
                 param["tz"] = TimeZone.getDefault().id
                 adjustFormRepository.getAttendanceCheckListDayForAllClass(InfoManager.getCenterNo(), param)
@@ -836,7 +832,7 @@ class RollBookDetailViewModel(
                 apiOnFail(response) { finishLoadingFailed() }
             }
         } else {
-            val result = if (AdjustmentConfig.isUseAdjustment()) {
+            val result = if (AttendanceAdjustmentSettings.isUseAdjustment()) {
                 param["tz"] = TimeZone.getDefault().id
                 adjustFormRepository.getAttendanceCheckListDayForOneClass(InfoManager.getCenterNo(), selectedClass, param)
             } else {
@@ -863,7 +859,7 @@ class RollBookDetailViewModel(
     private fun apiReadInOutTime() {
         // Centre in/out times are only read when adjustment forms are in use. A failed read leaves
         // them empty.
-        if (AdjustmentConfig.isUseAdjustment()) {
+        if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             apiCoroutineScope.launch {
                 adjustFormRepository.attendanceInOutTimeRead(InfoManager.getCenterNo())
                     .onSuccess { response ->
@@ -897,7 +893,7 @@ class RollBookDetailViewModel(
     }
 
     fun apiAllSign(imageInfo: ImageInfo) {
-        AppLog.i(tag, "json=" + imageInfo.toJson())
+        AppLog.i(TAG, "json=" + imageInfo.toJson())
         val signatureData = HashMap<String, ImageInfo>()
         signatureData["signature"] = imageInfo
 
@@ -966,7 +962,7 @@ class RollBookDetailViewModel(
     fun onUpdateUIFloatingButton(mIsFirstBind: Boolean, isVisibleFabItemInput: Boolean) {
         // The floating button shows only in view mode, after the first bind, for a single class
         // outside Korean nursery centres, and within the editable month range.
-        if (isModeView() && !mIsFirstBind && !InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
+        if (isModeView && !mIsFirstBind && !InfoManager.isKoreaNurseryCenter() && selectedClass != -1L) {
             if (isPrevMonthEditable) {
                 fireEvent(UpdateUIFloatingButton(true, isVisibleFabItemInput))
             } else {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

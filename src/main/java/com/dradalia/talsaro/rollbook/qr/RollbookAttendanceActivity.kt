@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -56,7 +57,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.ObjectArrayAdapter
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import app.databinding.AdBannerBinding
-import app.databinding.AttendanceStatusBinding2
+import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
 import app.databinding.RollbookAttendanceBinding
 import app.date.DateHelper
 import listeners.AdListener
@@ -168,7 +169,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -199,7 +200,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
                         // Changing a time discards an existing staff signature only after
                         // confirmation, because the signature covers the old times.
-                        if (!InfoManager.amIParent() && viewModel.isSigned) {
+                        if (!InfoManager.amIParent() && viewModel.isSigned()) {
                             val context = this
                             ConfirmDialog.Builder()
                                     .with(context)
@@ -236,12 +237,12 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                             // Any status choice marks the adjustment as applied-and-dirty, which
                             // makes onBackPressed return the attendance.
                             viewModel.adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.APPLIED_DIRTY.ordinal
-                            updateStatusButton(viewModel.currentStatusKey, InfoManager.amIParent(), viewModel.isReadOnly)
-                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.currentStatusKey, InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
-                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.currentStatusKey), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
-                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                            updateStatusButton(viewModel.getCurrentStatusKey(), InfoManager.amIParent(), viewModel.isReadOnly)
+                            updateAllowAbsentButton(InfoManager.isAllowedToUseFakeAbsent(), viewModel.getCurrentStatusKey(), InfoManager.amIParent(), AttendanceMenu.getStatus(selectedStatusKey))
+                            updateTimeViews(AttendanceMenu.isShowInOutTime(viewModel.getCurrentStatusKey()), viewModel.isReadOnly, InfoManager.isAllowedToChangeInAndOutTime())
+                            updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                             if (!InfoManager.isKoreaNurseryCenter()) {
-                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                                updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                             }
                             updateEtcLayout(viewModel.statusIsNotShow(), InfoManager.amINursery() || InfoManager.amITeacher())
 
@@ -264,7 +265,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     }
                     v === binding.layoutSign -> {
                         // A parent cannot re-sign once a signature already exists on the server.
-                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage) {
+                        if (InfoManager.amIParent() && viewModel.isExistsSignedImageOnKage()) {
                             return
                         }
                         // Signing requires both in and out times.
@@ -547,7 +548,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
     private fun showSignPad() {
         val dialog = SignatureDialog(this)
         dialog.useRollBookSignDescription()
-        if (viewModel.isExistsSignedImageOnStorage) {
+        if (viewModel.isExistsSignedImageOnStorage()) {
             val path = viewModel.signImageInfo?.file?.absolutePath
             dialog.setSignedImage(path)
         }
@@ -582,9 +583,9 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     val imageInfo = ImageInfo()
                     imageInfo.file = file
                     viewModel.signImageInfo = imageInfo
-                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned, InfoManager.getUserNickname5(), InfoManager.amIParent())
+                    updateSignUi(viewModel.isShowLayoutSign(), viewModel.isSigned(), InfoManager.getUserNickname5(), InfoManager.amIParent())
                     if (!InfoManager.isKoreaNurseryCenter()) {
-                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned, InfoManager.amIParent())
+                        updateNoticeMessage(viewModel.isAllChange, viewModel.isSigned(), InfoManager.amIParent())
                     }
                     notifyAttendanceChanged()
                 }
@@ -624,7 +625,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         // A whitespace-only note is stored as empty.
         attendance.description = if (description.trim { it <= ' ' }.isNotEmpty()) description else ""
 
-        val currentStatusKey = viewModel.currentStatusKey
+        val currentStatusKey = viewModel.getCurrentStatusKey()
         attendance.status = AttendanceMenu.getStatus(currentStatusKey)
         // a selected fake-absence reason replaces the status of both absence keys
         if (InfoManager.isAllowedToUseFakeAbsent() && (currentStatusKey == 1 || currentStatusKey == 2) &&

@@ -29,12 +29,12 @@ class BannerSkinImageView(
     }
 
     override fun onAdViewReady() {
-        adViewAddImp(binding)
+        binding.adViewAddImp()
     }
 
     override fun onAdViewBind(adModel: BaseAdModel) {
         when (adModel) {
-            is BannerModel -> adViewAddModelInfo(binding, adModel)
+            is BannerModel -> binding.adViewAddModelInfo(adModel)
             else -> { /* Nothing to do */
             }
         }
@@ -69,8 +69,8 @@ class BannerSkinImageView(
     override fun onAdClickHandled(adModel: BaseAdModel) {
         when (adModel) {
             is BannerModel -> {
-                // A null link is passed through unchanged to openLink.
-                openLink(adModel.creative?.link)
+                // A null link is passed through unchanged to openSchemeUrl.
+                openSchemeUrl(adModel.creative?.link)
             }
             else -> { /* Nothing to do. */ }
         }

@@ -26,10 +26,10 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import logging.AppLog
-import listener.AdViewEventListenerEx
-import listener.TranslateListener
+import ad.listeners.AdViewEventListenerEx
+import ad.listeners.TranslateAnimationHost
 
-open class BasePopupContentsView(context: Context) : BaseAdView(context), AdViewEventListenerEx, TranslateListener {
+open class BasePopupContentsView(context: Context) : BaseAdView(context), AdViewEventListenerEx, TranslateAnimationHost {
 
   protected val player = SimpleExoPlayer.Builder(context).build()
   private val jobs: ArrayList<Job> = arrayListOf()
@@ -140,7 +140,7 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
           }
         }
         else -> {
-          launchCoroutine {
+          launchMainCoroutine {
             pausePlayback()
             showErrorDialog()
           }
@@ -287,16 +287,22 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
       GlideCallbackFlow.getGlideCallbackFlow(
         context,
         targetView,
-        popup.creative?.landingPopupBackgroundImage ?: "",
+        popup.creative?.getLandingPopupBackgroundImage() ?: "",
         ImageRequestOptions.requestOption
       ).collect(ImageLoadCollector(popup, this@BasePopupContentsView))
     }
   }
 
-  override var onTranslateEnd: (() -> Unit)? = null
+  private var translateEnd: (() -> Unit)? = null
+
+  override fun getOnTranslateEnd(): (() -> Unit)? = translateEnd
+
+  override fun setOnTranslateEnd(l: (() -> Unit)?) {
+    translateEnd = l
+  }
 
   override fun onTranslateAnimationEnd() {
-    super.onTranslateAnimationEnd()
+    TranslateAnimationHost.TranslateAnimationHelper.onTranslateAnimationEnd(this)
     showButtonAnimation()
   }
 

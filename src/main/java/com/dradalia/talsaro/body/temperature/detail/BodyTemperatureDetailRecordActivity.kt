@@ -28,8 +28,8 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.isNullOrZero
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Checking
-import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.Requesting
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionChecking as Checking
+import com.dradalia.talsaro.body.temperature.detail.BluetoothPermissionAction.BluetoothPermissionRequesting as Requesting
 import com.dradalia.talsaro.body.temperature.detail.BottomSpace.BottomSpaceValue
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connected
 import com.dradalia.talsaro.body.temperature.detail.ConnectionState.Connecting
@@ -74,8 +74,8 @@ class BodyTemperatureDetailRecordActivity :
                 Activity.RESULT_OK -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.saved,
-                        icon = R.drawable.toast_popup_ok
+                        resMsg = R.string.saved,
+                        type = R.drawable.toast_popup_ok
                     )
                     viewModel.refresh(false)
                 }
@@ -84,8 +84,8 @@ class BodyTemperatureDetailRecordActivity :
                 2 -> {
                     ToastPopup.showCustom(
                         context = this,
-                        message = R.string.limited_body_temperature_input,
-                        icon = R.drawable.toast_popup_alert
+                        resMsg = R.string.limited_body_temperature_input,
+                        type = R.drawable.toast_popup_alert
                     )
                     viewModel.refresh(true)
                 }
@@ -134,7 +134,7 @@ class BodyTemperatureDetailRecordActivity :
 
         updateUIToolbar(
             toolbar = binding.includedToolbar.toolbar,
-            titleRes = R.string.body_temperature_detail_record,
+            titleResId = R.string.body_temperature_detail_record,
             R.color.tool_bar_font_common,
             R.color.tool_bar_background1,
             R.drawable.vic_arrow_back_white
@@ -231,8 +231,8 @@ class BodyTemperatureDetailRecordActivity :
 
             toastEvent.observe(this@BodyTemperatureDetailRecordActivity) { event ->
                 ToastPopup.show(
-                    activity = this@BodyTemperatureDetailRecordActivity,
-                    event = event
+                    context = this@BodyTemperatureDetailRecordActivity,
+                    data = event
                 )
             }
 
@@ -337,9 +337,9 @@ class BodyTemperatureDetailRecordActivity :
 
         binding.dateView.apply {
             setDate(event.date)
-            setDatePickerIconVisible(visible = event.controllable)
+            setDatePickerIconVisible(isVisible = event.controllable)
             // "Today" is offered only when the date can be changed and is not already today.
-            setTodayVisible(visible = event.controllable && !event.isToday())
+            setTodayVisible(isVisible = event.controllable && !event.isToday)
         }
 
         binding.datePickerView.run {
@@ -355,7 +355,7 @@ class BodyTemperatureDetailRecordActivity :
 
         val binding = binding as ActivityBodyTemperatureDetailRecordBinding
 
-        if (event.isEditMode()) {
+        if (event.isEditMode) {
             binding.dateView.visibility = View.GONE
             binding.refreshLayout.isEnabled = false
             binding.selectAllTextView.visibility = View.VISIBLE
@@ -377,7 +377,7 @@ class BodyTemperatureDetailRecordActivity :
             binding.dateView.visibility = View.VISIBLE
             binding.refreshLayout.isEnabled = true
             binding.selectAllTextView.visibility = View.GONE
-            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+            binding.bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
             binding.insertFloatingActionButton.visibility = View.VISIBLE
             // The delete bar is hidden only when leaving edit mode; inside edit mode
             // updateSelection shows it whenever anything is selected.
@@ -433,12 +433,12 @@ class BodyTemperatureDetailRecordActivity :
     private fun requestBluetoothPermission(event: Requesting) {
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
-                activity = this@BodyTemperatureDetailRecordActivity,
+                context = this@BodyTemperatureDetailRecordActivity,
                 permissions = bluetoothPermissions,
-                title = getString(R.string.require_permission_location_for_ble_temperature),
-                message = getString(R.string.denied_permission_location_for_ble_temperature_message),
-                cancelText = getString(R.string.denied_permission_location_for_ble_temperature_cancel),
-                confirmText = getString(R.string.denied_permission_location_for_ble_temperature_confirm),
+                rationaleMessage = getString(R.string.require_permission_location_for_ble_temperature),
+                deniedMessage = getString(R.string.denied_permission_location_for_ble_temperature_message),
+                deniedCancel = getString(R.string.denied_permission_location_for_ble_temperature_cancel),
+                deniedSetting = getString(R.string.denied_permission_location_for_ble_temperature_confirm),
                 onGranted = {
                     event.onGranted?.invoke()
                 },
@@ -477,12 +477,12 @@ class BodyTemperatureDetailRecordActivity :
                 )
             }
 
-        binding.selectAllTextView.isSelected = event.isAllSelected()
+        binding.selectAllTextView.isSelected = event.isAllSelected
         binding.deleteConstraintLayout.setVisibleIf(event.hasAnySelected)
     }
 
     private fun updateBluetoothVisibility(event: CountrySettingValue) {
-        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer())
+        (binding as ActivityBodyTemperatureDetailRecordBinding).bluetoothStatusView.setVisibleIf(event.isSupportBleThermometer)
     }
 
     private fun updateListPadding(
@@ -492,7 +492,7 @@ class BodyTemperatureDetailRecordActivity :
 
         val defaultPadding = SizeUtil.convertDpToPx(
             context = binding.insertFloatingActionButton.context,
-            dp = 8.0
+            dp1 = 8.0
         )
 
         // Bottom padding is applied only when a BLE thermometer is supported, leaving room under
@@ -501,7 +501,7 @@ class BodyTemperatureDetailRecordActivity :
             0,
             0,
             0,
-            if (event.isSupportBleThermometer()) event.padding else 0
+            if (event.isSupportBleThermometer) event.padding else 0
         )
 
         (binding.insertFloatingActionButton.layoutParams.let {
@@ -513,10 +513,10 @@ class BodyTemperatureDetailRecordActivity :
                 0,
                 0,
                 defaultPadding,
-                if (event.isSupportBleThermometer()) event.margin.takeIf { it != 0 }
+                if (event.isSupportBleThermometer) event.margin.takeIf { it != 0 }
                     ?: SizeUtil.convertDpToPx(
                         context = binding.insertFloatingActionButton.context,
-                        dp = 74.0
+                        dp1 = 74.0
                     ) else defaultPadding
             )
         }.let {

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordUserGuideBinding
+import app.databinding.BodyTemperatureUserGuideBinding as ActivityBodyTemperatureRecordUserGuideBinding
 import app.databinding.BodyTemperatureGuideStep1Binding
 import app.databinding.ThermometerPagerBindingBase
 import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding
@@ -28,7 +28,6 @@ import com.dradalia.talsaro.util.drawRoundBackground
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ek.BindingInflater
 
 import repository.DomainConfig
 
@@ -58,7 +57,7 @@ class BodyTemperatureRecordUserGuideActivity : BodyTemperatureRecordUserGuideAct
         startActivity(intent)
     }
 
-    override val bindingInflater: BindingInflater<ActivityBodyTemperatureRecordUserGuideBinding>
+    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordUserGuideBinding
         get() {
         return ActivityBodyTemperatureRecordUserGuideBinding::inflate
     }

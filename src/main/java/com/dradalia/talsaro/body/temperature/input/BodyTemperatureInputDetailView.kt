@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.BodyTemperatureInputDetailBinding
 import com.dradalia.talsaro.ColorResources
-import com.dradalia.talsaro.extension.getCompatDrawable
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
 import java.util.Locale
@@ -163,8 +163,8 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
 
-        binding.toolbarBinding.lblTitle.text = context.getString(viewModel.titleResId)
-        binding.toolbarBinding.btnBack.background = getCompatDrawable(viewModel.homeAsUpResId)
+        binding.toolbarBinding.lblTitle.text = context.getString(viewModel.getTitleResId())
+        binding.toolbarBinding.btnBack.background = getCompatDrawable(viewModel.getHomeAsUpResId())
         binding.toolbarBinding.btnBack.setOnClickListener {
             onCancelClicked(viewModel, it)
         }

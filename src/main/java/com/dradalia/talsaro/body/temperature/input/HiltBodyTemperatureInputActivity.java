@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from its activity component once a context is available, and routes default
  * view model creation through the Hilt factory.
  */
-public abstract class HiltBodyTemperatureInputActivity extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class HiltBodyTemperatureInputActivity extends TemplateAppCompatActivityBVM<app.databinding.BodyTemperatureInputBinding2> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class HiltBodyTemperatureInputActivity extends TemplateAppCompat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the inherited factory for view models that Hilt does not manage.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.widget.BottomSheetDialog
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateHelper
-import fever.FeverStandardsDialog
+import app.dialog.FeverStandardsDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.Timer
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class BodyTemperatureRecordActivity :
-    HiltBindingActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
+    HiltBodyTemperatureRecordActivity<ActivityBodyTemperatureRecordBinding, BodyTemperatureRecordViewModel>(),
     View.OnClickListener {
         
     companion object {
@@ -52,9 +52,8 @@ class BodyTemperatureRecordActivity :
         const val SCAN_TIME_OUT_VIEW_DELAY = 5L
     }
         
-    override fun getViewModel(): BodyTemperatureRecordViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: BodyTemperatureRecordViewModel
+        get() = viewModelLazy
         
     override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordBinding
         get() {
@@ -177,10 +176,10 @@ class BodyTemperatureRecordActivity :
         with(viewModel) {
             bluetoothEvent.observe(this@BodyTemperatureRecordActivity) {
                 when (it) {
-                    is BluetoothEvent.Searching -> showBluetoothSearching()
-                    is BluetoothEvent.Connected -> showBluetoothConnected(it)
-                    is BluetoothEvent.Disconnected -> showBluetoothDisconnected()
-                    is BluetoothEvent.ScanningTimeOut -> showBluetoothScanningTimeOut()
+                    is ConnectionState.Failed -> showBluetoothSearching()
+                    is ConnectionState.Connected -> showBluetoothConnected(it)
+                    is ConnectionState.Disconnected -> showBluetoothDisconnected()
+                    is ConnectionState.Connecting -> showBluetoothScanningTimeOut()
                 }
             }
             countryEvent.observe(this@BodyTemperatureRecordActivity) {
@@ -189,7 +188,7 @@ class BodyTemperatureRecordActivity :
                 }
             }
             userGuideEvent.observe(this@BodyTemperatureRecordActivity) {
-                if (it is UserGuideEvent.FirstEntrance) {
+                if (it is PagerPlaceholderState.PlaceholderItem) {
                     openUserGuideFirstEntrance()
                 }
             }
@@ -203,7 +202,7 @@ class BodyTemperatureRecordActivity :
                 ToastPopup.show(this@BodyTemperatureRecordActivity, it)
             }
             vibratorEvent.observe(this@BodyTemperatureRecordActivity) {
-                if (it is VibratorEvent.Vibrate) {
+                if (it is PagerEmptyState.EmptyItem) {
                     vibrate(100L)
                 }
             }
@@ -481,7 +480,7 @@ class BodyTemperatureRecordActivity :
             
     // region connected
         
-    private fun showBluetoothConnected(state: BluetoothEvent.Connected) {
+    private fun showBluetoothConnected(state: ConnectionState.Connected) {
         val bluetoothStatusView = binding.bluetoothStatusView
         bluetoothStatusView.hideScanningTimeOut()
         bluetoothStatusView.onConnected(state.nameToMark)
@@ -688,7 +687,7 @@ class BodyTemperatureRecordActivity :
     // region feverStandards
             
     private fun showFeverStandards() {
-        FeverStandardsDialog().show(supportFragmentManager, FeverStandardsDialog.TAG)
+        FeverStandardsDialogFragment().show(supportFragmentManager, FeverStandardsDialogFragment::class.java.simpleName)
     }
             
     // endregion

@@ -159,7 +159,7 @@ class BodyTemperatureRecordViewModel(
             PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE -> childTargetAt(position)?.birthDay ?: today
             PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> null
         }
-    fun getPlaceholder(type: PagerItem.ViewType, position: Int): Int? = targetAt(type, position)?.placeholder
+    fun getPlaceholder(type: PagerItem.ViewType, position: Int): Int? = targetAt(type, position)?.getPlaceholder()
     fun getPicture(type: PagerItem.ViewType, position: Int): String? = targetAt(type, position)?.pictureUrl
     fun getName(type: PagerItem.ViewType, position: Int): String? = targetAt(type, position)?.name
     fun getTime(type: PagerItem.ViewType, position: Int): String? = temperaturesAt(type, position)?.lastOrNull()?.measuredTime
@@ -178,7 +178,7 @@ class BodyTemperatureRecordViewModel(
     private val emptyChildItem = ChildListItem(ChildListItem.ViewType.EMPTY_TARGET)
     private val emptyNonChildItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET)
 
-    internal val countryEvent = MutableLiveData<ThermometerState>()
+    internal val countryEvent = MutableLiveData<CountryEvent>()
     internal val userGuideEvent = MutableLiveData<PagerPlaceholderState>()
     internal val childListEvent = MutableLiveData<ListUpdate.DispatchUpdates>()
     internal val nonChildListEvent = MutableLiveData<DispatchState.DispatchUpdates>()
@@ -188,7 +188,7 @@ class BodyTemperatureRecordViewModel(
     internal val nonChildListPaddingEvent = MutableLiveData<BottomPaddingState>()
     internal val bluetoothEvent = MutableLiveData<ConnectionState>()
     internal val toastEvent = MutableLiveData<Toast2>()
-    internal val permissionEvent = MutableLiveData<PermissionState>()
+    internal val permissionEvent = MutableLiveData<PermissionEvent>()
     internal val vibratorEvent = MutableLiveData<PagerEmptyState>()
 
     private fun isUserGuideShown() = KidsPreferences.getInstance()
@@ -226,7 +226,7 @@ class BodyTemperatureRecordViewModel(
             bluetoothLeRepository.isBlockedByUser -> handleStopped(false)
             else -> {
                 permissionEvent.postValue(
-                    PermissionState.BluetoothPermissionChecking(
+                    PermissionEvent.BluetoothPermissionChecking(
                         {
                             bluetoothLeRepository.isBlockedByUser = false
                             connect(needUpdate)
@@ -244,7 +244,7 @@ class BodyTemperatureRecordViewModel(
         if (!isBluetoothSupported)
             return
         permissionEvent.postValue(
-            PermissionState.BluetoothPermissionRequesting(
+            PermissionEvent.BluetoothPermissionRequest(
                 {
                     bluetoothLeRepository.isBlockedByUser = false
                     connect()
@@ -270,7 +270,7 @@ class BodyTemperatureRecordViewModel(
         }
         childFilterEvent.postValue(RecordSelection.ClassSelection(classes.firstOrNull { it.checked == true }))
         bluetoothEvent.postValue(ConnectionState.Disconnected)
-        countryEvent.postValue(ThermometerState.ThermometerSetting(isBluetoothSupported, !InfoManager.isJapanCenter()))
+        countryEvent.postValue(CountryEvent.ThermometerSetting(isBluetoothSupported, !InfoManager.isJapanCenter()))
         if (isBluetoothSupported) {
             // The first run shows the guide instead of asking for permission; the permission check
             // happens on later launches.

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.datacall.call.CallConnect
 import com.dradalia.talsaro.datacall.call.CallEndedState
 import com.dradalia.talsaro.datacall.call.CallIdleState
 import com.dradalia.talsaro.datacall.call.CallNavigation
-import com.dradalia.talsaro.datacall.call.CallTeacherListEvent
+import com.dradalia.talsaro.datacall.call.CallDiffEvent
 import com.dradalia.talsaro.datacall.call.CheckOverCall
 import com.dradalia.talsaro.datacall.call.LoadingProgress
 import com.dradalia.talsaro.datacall.call.MoveCallConnecting
@@ -69,6 +69,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
         get() = CallListTeacherBinding::inflate
 
+    private val teacherBinding: CallListTeacherBinding
+        get() = binding as CallListTeacherBinding
+
     var callConnectDialog: BottomSheetBuilder? = null
     private var selectDeviceDialog: BottomSheetBuilder? = null
     private var emergencyDialog: BottomSheetBuilder? = null
@@ -96,10 +99,10 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTiaraPageInfo("kinolink_call", "kinolink_call")
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        teacherBinding.viewModel = viewModel
+        teacherBinding.lifecycleOwner = this
 
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = teacherBinding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.calllist_title,
@@ -109,15 +112,15 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
         )
 
         //RecyclerView 설정
-        val recyclerView = binding.recyclerView
+        val recyclerView = teacherBinding.recyclerView
         val context = recyclerView.context
         recyclerView.layoutManager = WrapLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = CallListTeacherAdapter(this, viewModel)
 
-        binding.refreshLayout.setOnRefreshListener {
+        teacherBinding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared at once because progress is shown through LoadingProgress
             // events instead of the pull-to-refresh indicator.
-            binding.refreshLayout.isRefreshing = false
+            teacherBinding.refreshLayout.isRefreshing = false
             viewModel.initTeacherList()
             //상담 시간 가져오기
             if (viewModel.isConsultationClose().not()) {
@@ -128,9 +131,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
         viewModel.callTeacherListEvent.observe(this) {
             // The cast assumes DispatchUpdates is the only event sent on this stream; any other
             // subtype would throw ClassCastException.
-            val result = (it as CallTeacherListEvent.DispatchUpdates).diffResult
+            val result = (it as CallDiffEvent.DispatchUpdates).diffResult
             // Before an adapter is attached there is nothing to notify, so the diff is dropped.
-            val adapter = binding.recyclerView.adapter ?: return@observe
+            val adapter = teacherBinding.recyclerView.adapter ?: return@observe
             result.dispatchUpdatesTo(adapter)
         }
 
@@ -192,9 +195,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CallConnect -> {
                     report(FirebaseCustomEvent(
-                        eventCategory = "popup",
-                        eventAction = "view",
-                        eventLabel = "kinolinkCall|calling")
+                        "popup",
+                        "view",
+                        "kinolinkCall|calling")
                     )
                     showCallConnectDialog(it)
                 }
@@ -213,9 +216,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 is CallListTeacherViewModel.ConsultationNotSetEvent -> {
                     //비상 연락망 등록 다이얼로그 띄우기
                     report(FirebaseReportEvent(
-                        eventCategory = "popup",
-                        eventAction = "view",
-                        eventLabel = "kinolinkCall|emergency")
+                        "popup",
+                        "view",
+                        "kinolinkCall|emergency")
                     )
                     showEmergencyDialog()
                 }
@@ -224,7 +227,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CallListTeacherViewModel.UiUpdateEmergencyTime -> {
                     val data = it.data
-                    binding.run {
+                    teacherBinding.run {
                         // The consultation time row shows unless the setting is both available and
                         // configured; for example available=true with no setting still shows it.
                         layoutConsultationTime.setVisibleIf(!(data.available && data.isNotSetting().not()))
@@ -232,7 +235,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                     bindConsultationInfo(data)
                 }
                 is CallListTeacherViewModel.ConsultationCloseEvent -> {
-                    binding.run {
+                    teacherBinding.run {
                         layoutConsultationTime.visibility = View.GONE
                     }
                 }
@@ -255,9 +258,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 }
                 is CheckOverCall -> {
                     ConfirmDialog.Builder().with(this)
-                        .content(it.data.text)
-                        .cancel(it.data.btnLabel) { _ ->
-                            openUrl(it.data.btnLink)
+                        .content(it.data.getText())
+                        .cancel(it.data.getBtnLabel()) { _ ->
+                            openUrl(it.data.getBtnLink())
                         }
                         .confirm(R.string.confirm)
                         .cancelable(false)
@@ -326,9 +329,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     private fun dismissEmergencyDialogAndReport() {
         report(
             FirebaseReportEvent(
-            eventCategory = "popup",
-            eventAction = "click",
-            eventLabel = "kinolinkCall|emergency|later"))
+            "popup",
+            "click",
+            "kinolinkCall|emergency|later"))
         emergencyDialog?.bottomSheetDialog?.dismiss()
     }
 
@@ -348,7 +351,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
 
                 Glide.with(this@CallListTeacherActivity)
                     .load(url)
-                    .apply(if (event.getType() == 2) ImageRequestOptions.getDIOThumbChild() else ImageRequestOptions.getDIOThumbAdult())
+                    .apply(if (event.type == 2) ImageRequestOptions.getDIOThumbChild() else ImageRequestOptions.getDIOThumbAdult())
                     .into(imgKidPhoto)
 
                 tvCallConnect
@@ -433,9 +436,9 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
                 tvEmergencyCall.setOnClickListener {
                     report(
                         FirebaseReportEvent(
-                        eventCategory = "popup",
-                        eventAction = "click",
-                        eventLabel = "kinolinkCall|emergency|now"))
+                        "popup",
+                        "click",
+                        "kinolinkCall|emergency|now"))
                     AnalyticsTrackers.reportEvent(this@CallListTeacherActivity.trackScreenName, "키노링크_1대1통화_긴급통화_긴급통화")
                     viewModel.onClickEmergencyCall()
                 }
@@ -512,7 +515,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
     }
 
     private fun bindConsultationInfo(data: ConsultationSettingInfo) {
-        binding.run {
+        teacherBinding.run {
             tvConsultTitle.setText(if (data.isNotSetting()) {
                 getString(R.string.data_call_consultation_not_setting_parent)
             } else {
@@ -521,7 +524,7 @@ class CallListTeacherActivity : CallListTeacherActivityBase() {
             tvConsultDate.setVisibleIf(data.isNotSetting().not())
             // The range uses DateHelper.format with the localized AM/PM pattern for both start and
             // end, for example "date (a 9:00 ~ a 10:00)" depending on that pattern.
-            tvConsultDate.text = "${data.consultationDate} (${DateHelper.format(data.timeStart, "h:mm", getString(R.string.dateformat_ahmm))} ~ ${DateHelper.format(data.timeEnd, "h:mm", getString(R.string.dateformat_ahmm))})"
+            tvConsultDate.text = "${data.getConsultationDate()} (${DateHelper.format(data.timeStart, "h:mm", getString(R.string.dateformat_ahmm))} ~ ${DateHelper.format(data.timeEnd, "h:mm", getString(R.string.dateformat_ahmm))})"
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.network.model.draftbox;
 
 import com.google.gson.annotations.Expose;
-import com.dradalia.talsaro.session.UserSession;
-import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.report.ReportModel;
@@ -63,7 +63,7 @@ public class DraftBoxModel extends CommonClass {
      * draftObject stays null.
      */
     private boolean makeDraftObject() {
-        if (StringUtil.isNull(content))
+        if (StringUtils.isNull(content))
             return false;
         ReportModel tempObj = (ReportModel) ReportModel.fromJSon(ReportModel.class, content);
         if (tempObj != null) {
@@ -71,7 +71,7 @@ public class DraftBoxModel extends CommonClass {
             // come from the current session and device.
             tempObj.created = this.created;
             tempObj.setMemo_outbox_id(this.id);
-            tempObj.author_name = UserSession.getUserNickname2();
+            tempObj.author_name = InfoManager.getUserNickname2();
             tempObj.tz = TimeZone.getDefault().getID();
             draftObject = tempObj;
         }
@@ -98,7 +98,7 @@ public class DraftBoxModel extends CommonClass {
     }
 
     public String getChildName() {
-        if (StringUtil.isNull(child_name))
+        if (StringUtils.isNull(child_name))
             return "";
         return child_name;
     }

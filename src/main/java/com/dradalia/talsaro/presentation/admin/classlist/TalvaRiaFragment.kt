@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.ClassListAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.databinding.FragmentTalvaRiaBinding
+import app.databinding.FragmentTalvaRiaBinding
 import com.dradalia.talsaro.extension.UIExtension
+import com.dradalia.talsaro.extension.UIExtension.getCompatDrawable
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.extension.hideSoftInput
 import com.dradalia.talsaro.manager.InfoManager
@@ -182,7 +183,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         binding.recyclerView.run {
             adapter = this@TalvaRiaFragment.adapterClass
             val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-            UIExtension.getCompatDrawable(this@TalvaRiaFragment, R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
+            this@TalvaRiaFragment.getCompatDrawable(R.drawable.divider_n30)?.let { decoration.setDrawable(it) }
 
             addItemDecoration(decoration)
         }
@@ -195,10 +196,10 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
             when (uiEvent) {
                 is TalvaRiaViewModel.AddClassEvent -> showAddClassSheet()
 
-                is TalvaRiaViewModel.UpdateClassListEvent ->
+                is TalvaRiaViewModel.UpdateUIClassList ->
                     submitClassList(uiEvent.listClass)
 
-                is TalvaRiaViewModel.ClassCreateEvent -> {
+                is TalvaRiaViewModel.ClassCreate -> {
                     val newClassModel = uiEvent.classModel
                     // The new class is recorded in InfoManager before the adapter changes, so the
                     // shared list already holds it when the rows update.
@@ -218,7 +219,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                     }
                 }
 
-                is TalvaRiaViewModel.ClassDeleteEvent -> {
+                is TalvaRiaViewModel.ClassDelete -> {
                     val deletedClassModel = uiEvent.classModel
                     // A fresh ClassInfo is built for removal, so removeItem has to match on its
                     // fields rather than on identity. Its first value is the model's

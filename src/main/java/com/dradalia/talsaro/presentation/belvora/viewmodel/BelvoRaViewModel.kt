@@ -108,7 +108,7 @@ class BelvoRaViewModel(
      * 출석부 타입 조회
      */
     private fun getWorkTimeList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             if (InfoManager.getCenterNo() > 0) {
                 getWorkTimeListUseCase.getWorkTimeList {
                 }
@@ -213,7 +213,7 @@ class BelvoRaViewModel(
     }
 
     private fun getCenterModel() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             getCenterInfoUseCase.getCenterModel {
                 // The menu is rebuilt only when the center model comes back non-null.
                 it?.let {
@@ -259,19 +259,19 @@ class BelvoRaViewModel(
                 return@let
             }
 
-            menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_report, menuName = getString(StringResourceIds.memo)))
+            menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_report, menuName = getString(StringResourceIds.memo)))
 
             // 어린이집,선생님만 사진 게시판 인식
             if (InfoManager.amINursery() || InfoManager.amITeacher()) {
-                menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_notice, menuName = getString(StringResourceIds.notice)))
-                menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_album, menuName = getString(StringResourceIds.album)))
+                menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_notice, menuName = getString(StringResourceIds.notice)))
+                menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_album, menuName = getString(StringResourceIds.album)))
             }
 
             // 오픈 게시판
             center.option?.openBoard?.let {
                 // The open board needs both the center option turned on and a non-trial account.
                 if (it && InfoManager.isTrial() == false) {
-                    menuList.add(BelvoRaMenuItem(res = DrawableResources.vic_openboard, menuName = getString(StringResourceIds.open_board)))
+                    menuList.add(BelvoRaMenuItem(menuImageResource = DrawableResources.vic_openboard, menuName = getString(StringResourceIds.open_board)))
                 }
             }
         }
@@ -562,7 +562,7 @@ class BelvoRaViewModel(
     }
 
     fun logout(context: Context) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             logoutUseCase.logout {
                 if (it) {
                     fireEvent(MoveToTargetActivity(Intent(context, LoginActivity::class.java)))

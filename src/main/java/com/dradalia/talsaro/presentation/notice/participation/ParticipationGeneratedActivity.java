@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice.participation;
 
+import app.databinding.ParticipationBinding;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,14 +9,14 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vh.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that injects ParticipationActivity once a context exists and routes default ViewModel
  * creation through the component's factory.
  */
-public abstract class ParticipationGeneratedActivity extends TemplateAppCompatActivityBVM implements
+public abstract class ParticipationGeneratedActivity extends TemplateAppCompatActivityBVM<ParticipationBinding> implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager hiltComponentManager;
 
@@ -79,6 +80,6 @@ public abstract class ParticipationGeneratedActivity extends TemplateAppCompatAc
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,11 +3,11 @@ package com.dradalia.talsaro.presentation.report.detail
 import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.network.model.report.ReportModel
-import databinding.RwStatTempBinding
+import app.databinding.RwStatTempBinding
 import kotlin.jvm.functions.Function2
 import logging.AppLog
 
-class ReportTemperatureStatusTab(context: Context) : TabSelectLayout<ReportModel>(context) {
+class ReportTemperatureStatusTab(context: Context) : TabSelectLayout(context) {
     private val temperatureOptions = listOf("normal", "slight", "high")
     private val binding: RwStatTempBinding
 

@@ -497,7 +497,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
             return ""
         }
     internal val currentImage: FileBase
-        private get() = pagerAdapter.getImage(binding.viewPager.currentItem)
+        get() = pagerAdapter.getImage(binding.viewPager.currentItem)
 
     internal fun reportConvertGaEvent(action: String) {
         when (convertStatus) {

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BannerModel
  * signature.
  */
 internal class AdfitSuccessCallback(
-    private val listener: BannerCallback,
+    private val listener: BannerCallback<BannerModel?>,
 ) : suspend (String, BannerModel) -> Unit {
     override suspend fun invoke(s: String, model: BannerModel) {
         listener.onSuccess(s, model)

@@ -1,11 +1,12 @@
 package com.dradalia.talsaro.docToView
 
 import ad.listeners.BannerCallback
+import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.ads.slot.SlotBanner
 
 internal class InitializeAdfitBanner(
     private val activity: DocumentConvertViewActivity,
-    private val listener: BannerCallback,
+    private val listener: BannerCallback<BannerModel?>,
 ) {
     /**
      * Suspends until getBanner returns; the success and failure callbacks go to the given

@@ -397,15 +397,15 @@ class CommentWriteLayout : FrameLayout {
                 activity,
                 commentScrollController,
                 0,
-                isComment = true,
-                onPhotoClick = { position, imageInfos ->
+                enableDelete = true,
+                onPhotosClick = { position, imageInfos ->
                     listener?.onClickPhoto(
                         position,
                         imageInfos
                     )
                 },
                 onVideoClick = { videoInfo -> listener?.onClickVideo(videoInfo) },
-                onDocumentClick = { fileInfo -> listener?.onClickDocument(fileInfo) },
+                onFileClick = { fileInfo -> listener?.onClickDocument(fileInfo) },
                 onDeleteClick = {
                     when (it) {
                         is VideoInfo -> {
@@ -427,7 +427,7 @@ class CommentWriteLayout : FrameLayout {
             attachedAdapter = adapter
 
             if (commentScrollController != null) {
-                commentScrollController.setTouchControlView(view = binding.etComment)
+                commentScrollController.setTouchControlView(binding.etComment)
             }
             // Registered even with a null controller; the listener ignores a null one.
             binding.rvCommentAttached.addOnScrollListener(ScrollControlListener(commentScrollController))

@@ -9,6 +9,7 @@ import app.databinding.ItemBoardAttachedFileBinding
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.presentation.widget.FileItemList
+import com.dradalia.talsaro.presentation.widget.FileItem
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 class BoardAttachedFilesViewHolder(
@@ -45,7 +46,7 @@ class BoardAttachedFilesViewHolder(
         val onChangedFileCount: (Int) -> Unit,
     ) : RecyclerView.Adapter<AttachedFileRecyclerAdapter.AttachedFileViewHolder>() {
 
-        val files = arrayListOf<FileItemList.FileItem>()
+        val files = arrayListOf<FileItem>()
 
         /**
          * Runs while the outer holder is still being built, so the row starts hidden until data
@@ -88,7 +89,7 @@ class BoardAttachedFilesViewHolder(
          * A null list is treated as empty, which hides the block; the items are copied, so later
          * changes to the source list are not seen here.
          */
-        fun init(list: ArrayList<FileItemList.FileItem>?) {
+        fun init(list: ArrayList<FileItem>?) {
             files.clear()
             list?.let {
                 files.addAll(list)
@@ -131,7 +132,7 @@ class BoardAttachedFilesViewHolder(
                 )
             }
 
-            fun onBindViewHolder(file: FileItemList.FileItem) {
+            fun onBindViewHolder(file: FileItem) {
                 itemBinding.item = file
             }
         }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -14,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BabyRegisterActivity. It builds the activity component lazily and injects fields
  * once a context is available.
  */
-public abstract class BabyRegisterActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class BabyRegisterActivityBase<VB extends ViewBinding> extends TemplateAppCompatActivityB<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BoardAttachedPhotosBinding
 import app.databinding.ItemBoardAttachedPhotoBinding
 import com.bumptech.glide.RequestManager
+import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.extension.bindings.BindingImageType
 import com.dradalia.talsaro.presentation.widget.PhotoGridState
 import com.dradalia.talsaro.presentation.widget.PhotoGridState.PhotoItem
@@ -22,9 +23,9 @@ import java.util.Date
 class BoardAttachedPhotoViewHolder(
     val binding: BoardAttachedPhotosBinding,
     glide: RequestManager,
-    private val onClickPhoto: (Int, ArrayList<PhotoItem>, String) -> Unit
+    private val onClickPhoto: (Int, ArrayList<ImageInfo>, String) -> Unit
 ) : BaseViewHolder2(binding.root) {
-    private val attachedPhotos = ArrayList<PhotoItem>()
+    private val attachedPhotos = ArrayList<ImageInfo>()
     private val adapter : AttachedPhotoAdapter = AttachedPhotoAdapter(glide)
 
     /**

@@ -85,11 +85,11 @@ class DetailBannerContainer @JvmOverloads constructor(
                     currentHolder = holder
                     addView(holder.rootView)
                     // Only the bizboard holder is marked as shown before binding.
-                    holder.shown = true
+                    holder.setShown(true)
                     holder.onBindViewHolder(model)
                 }
                 "creative_bizform" -> {
-                    val holder = BannerKnImageBizformViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_banner_kn_image_bizform, this, false), glide, adListener, onClickBanner = { v -> onClickBanner(v) })
+                    val holder = BannerKnImageBizformViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_banner_kn_image_bizform, this, false), glide, adListener, onClick = { v -> onClickBanner(v.orEmpty()) })
                     setBannerPadding(holder)
                     currentHolder = holder
                     addView(holder.rootView)

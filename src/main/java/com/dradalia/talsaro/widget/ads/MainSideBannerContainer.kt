@@ -128,7 +128,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
                             LayoutInflater.from(context).inflate(LayoutIds.item_side_banner_image, this, false),
                             glide,
                             internalAdListener
-                        ) { onClickBannerListener?.invoke(it) }
+                        ) { onClickBannerListener?.invoke(it.orEmpty()) }
                             .also {
                                 addView(it.rootView)
                                 it.onBindViewHolder(bannerModel)
@@ -139,7 +139,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
                         LayoutInflater.from(context).inflate(LayoutIds.item_banner_kn_image_bizform, this, false),
                         glide,
                         internalAdListener
-                    ) { onClickBannerListener?.invoke(it) }.also {
+                    ) { onClickBannerListener?.invoke(it.orEmpty()) }.also {
                         addView(it.rootView)
                         it.onBindViewHolder(bannerModel)
                     }

@@ -36,7 +36,7 @@ class BannerAdFitBizBoardViewHolder(
         // change.
         val adUnitCode = adfitAdUnitCode
         if (adUnitCode == null) {
-            AppLog.i(logTag(), "onBindViewHolder, adfitAdUnitCode is NULL")
+            AppLog.i(logTag, "onBindViewHolder, adfitAdUnitCode is NULL")
             return
         }
 
@@ -52,7 +52,7 @@ class BannerAdFitBizBoardViewHolder(
                             .build(),
                         object : AdFitNativeAdLoader.AdLoadListener {
                             override fun onAdLoadError(errorCode: Int) {
-                                AppLog.i(logTag(), "onAdFailed : $errorCode")
+                                AppLog.i(logTag, "onAdFailed : $errorCode")
                                 // Only error code 302 keeps the layout visible; every other error
                                 // hides it.
                                 binding.layoutBanner.isVisible = if (errorCode == 302) true else false
@@ -61,7 +61,7 @@ class BannerAdFitBizBoardViewHolder(
                             }
 
                             override fun onAdLoaded(binder: AdFitNativeAdBinder) {
-                                AppLog.v(logTag(), "onAdLoaded")
+                                AppLog.v(logTag, "onAdLoaded")
                                 binding.layoutBanner.isVisible = true
                                 // With -1 the view event is sent as soon as the ad loads; any
                                 // other value defers it to the impression callback on
@@ -69,7 +69,7 @@ class BannerAdFitBizBoardViewHolder(
                                 if (impressionViewPercent != -1) {
                                     launchWaitUntilShown(onError = { category ->
                                         AppLog.e(
-                                            logTag(),
+                                            logTag,
                                             "launchWaitUntilShown error $category"
                                         )
                                     }) {
@@ -85,7 +85,7 @@ class BannerAdFitBizBoardViewHolder(
 
                                 binder.setOnAdClickListener(object: AdFitNativeAdBinder.OnAdClickListener {
                                     override fun onAdClicked(view: View) {
-                                        AppLog.v(logTag(), "onAdClicked")
+                                        AppLog.v(logTag, "onAdClicked")
                                         handleAdClick(banner)
                                     }
                                 })
@@ -103,7 +103,7 @@ class BannerAdFitBizBoardViewHolder(
         banner.adClick
             ?.takeIf { it.isNotEmpty() }
             ?.let { url ->
-                CoroutineScope(Dispatchers.IO + scopeContext()).launch {
+                CoroutineScope(Dispatchers.IO + scope).launch {
                     // Runs on the IO dispatcher so the request stays off the main thread.
                     adReportUseCaseValue.getOpen(url)
                 }

@@ -155,7 +155,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
                     AppLog.v(TAG, "onAdLoadError id:" + adModel.id)
                 }
             },
-            { listener -> getApiCoroutineScope().launch { adBannerUseCase.loadAdfitListener(listener) } }
+            { listener -> apiCoroutineScope.launch { adBannerUseCase.loadAdfitListener(listener) } }
         ) { scheme: String? -> startActivity(SchemeUtil.getIntentByTalsaroScheme(this@DocumentConvertViewActivity, Uri.parse(scheme), null)) }
     }
 
@@ -244,7 +244,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun loadReportImages() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val result = fileConvertRepository.getReportFileToImages(fileId)
             // Only the result handling switches to the main thread; closeProgress runs after both
             // branches whatever the result.
@@ -263,7 +263,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun loadNoticeImages() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val result = fileConvertRepository.getNoticeFileToImages(fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
@@ -280,7 +280,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun loadActivityImages() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val result = fileConvertRepository.getActivityReportFileToImages(fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){
@@ -298,7 +298,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun loadCommentReportImages() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Comment files need the board id too; it defaults to -1 when the extra is absent.
             val result = fileConvertRepository.getCommentReportFileToImages(boardId,fileId)
             if(result is ApiResponse2.Success) {
@@ -317,7 +317,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
     }
 
     private fun loadCommentNoticeImages() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val result = fileConvertRepository.getCommentNoticeFileToImages(boardId,fileId)
             if(result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main){

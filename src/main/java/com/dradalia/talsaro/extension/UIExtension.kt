@@ -189,4 +189,25 @@ object UIExtension {
     fun View.getCompatDrawable(@DrawableRes drawableId: Int): Drawable? {
         return ContextCompat.getDrawable(context, drawableId)
     }
+
+    // The extensions above with the receiver as the first argument, the form that Kotlin callers
+    // write as UIExtension.getCompatColor(this, id). JVM names differ from the extensions' static
+    // methods, which have the same parameter types.
+    @JvmStatic @JvmName("compatColorOf")
+    fun getCompatColor(fragment: Fragment, @ColorRes colorId: Int): Int = fragment.getCompatColor(colorId)
+
+    @JvmStatic @JvmName("compatColorOf")
+    fun getCompatColor(activity: AppCompatActivity, @ColorRes colorId: Int): Int = activity.getCompatColor(colorId)
+
+    @JvmStatic @JvmName("compatDrawableOf")
+    fun getCompatDrawable(fragment: Fragment, @DrawableRes drawableId: Int): Drawable? = fragment.getCompatDrawable(drawableId)
+
+    @JvmStatic @JvmName("compatDrawableOf")
+    fun getCompatDrawable(activity: AppCompatActivity, @DrawableRes drawableId: Int): Drawable? = activity.getCompatDrawable(drawableId)
+
+    @JvmName("enableViewOf")
+    fun enableView(view: View, enable: Boolean) = view.enableView(enable)
+
+    @JvmName("hideStatusBarOf")
+    fun hideStatusBar(activity: AppCompatActivity) = activity.hideStatusBar()
 }

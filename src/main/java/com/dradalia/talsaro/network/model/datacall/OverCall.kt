@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.network.model.datacall
 
+import app.date.LocaleMatcher
 import com.google.gson.annotations.Expose as JsonField
 import com.google.gson.annotations.SerializedName as JsonName
 import com.dradalia.talsaro.manager.InfoManager
@@ -31,7 +32,7 @@ data class OverCall(
 
     // Korean fields for Korea, "Ja" fields for Japan, "Us" fields otherwise; empty when missing
     fun getText() : String{
-        val locale = DeviceUtil.getLocale()
+        val locale = LocaleMatcher.getLocale()
         /**
          * Locale equality compares language and country together, so a Korean-language device with
          * another country region falls through to the "Us" fields.
@@ -71,7 +72,7 @@ data class OverCall(
         }
     }
     fun getBtnLabel() : String{
-        val locale = DeviceUtil.getLocale()
+        val locale = LocaleMatcher.getLocale()
         // Same selection rules as getText: a null role block or a null field yields "", and an
         // empty string is returned as is.
         return if (locale == Locale.KOREA){
@@ -107,7 +108,7 @@ data class OverCall(
         }
     }
     fun getBtnLink() : String{
-        val locale = DeviceUtil.getLocale()
+        val locale = LocaleMatcher.getLocale()
         // Same selection rules as getText; callers get "" rather than null when no link exists for
         // this locale and role.
         return if (locale == Locale.KOREA){
@@ -145,7 +146,7 @@ data class OverCall(
 
     // True when the text for the current locale and role is present
     fun isOverCall() : Boolean{
-        val locale = DeviceUtil.getLocale()
+        val locale = LocaleMatcher.getLocale()
         // The trailing not() applies to the whole if expression, so an empty string counts as
         // missing, just like null.
         return if (locale == Locale.KOREA){

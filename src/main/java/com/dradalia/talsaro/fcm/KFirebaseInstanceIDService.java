@@ -5,7 +5,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.login.LoginModel;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 
 /**
  * 새 발급 토큰을 수신하는 부분
@@ -31,7 +31,7 @@ public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * commit writes synchronously and blocks the calling thread until the write finishes.
      */
     public static void saveFcmTokenToSharedPref(String regId) {
-        if (StringUtils.isNotNull(regId)) {
+        if (StringUtil.isNotNull(regId)) {
             MyApp.mPrefEdit.putString("mRegId_talsaroServer", regId);
             MyApp.mPrefEdit.commit();
         }

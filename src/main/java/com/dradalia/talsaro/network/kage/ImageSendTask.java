@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.kage;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.UrlUtil;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class ImageSendTask {
                                     uploadImage.setOriginal_file_name(res.info.img.filename);
                                     uploadImage.setFile_size(res.info.img.length);
                                 }
-                                Logger.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
+                                AppLog.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
                             }
 
                             updateStatus(uploadKey, uploadImage);
@@ -123,7 +123,7 @@ public class ImageSendTask {
     private void updateStatus(int cursor, ImageInfo image){
         mTargetStatus.put(cursor, image);
         int targetStatusSize = mTargetStatus.size();
-        Logger.v("ImageSendTask", "key:"+cursor+", mIsCancel:"+mIsCancel+", mTotalCount:"+mTotalCount+", targetStatusSize:"+targetStatusSize);
+        AppLog.v("ImageSendTask", "key:"+cursor+", mIsCancel:"+mIsCancel+", mTotalCount:"+mTotalCount+", targetStatusSize:"+targetStatusSize);
         if(mCallback != null) {
             mCallback.updateStatus(image);
         }

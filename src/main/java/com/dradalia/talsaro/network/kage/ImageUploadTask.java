@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.kage;
 
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.UrlUtil;
 
@@ -93,7 +93,7 @@ public class ImageUploadTask<T extends KageBase> {
                                     uploadImage.height = res.info.img.height;
                                     uploadImage.original_file_name = res.info.img.filename;
                                 }
-                                Logger.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
+                                AppLog.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
                             }
 
                             updateStatus(uploadKey, uploadImage);
@@ -116,7 +116,7 @@ public class ImageUploadTask<T extends KageBase> {
     private void updateStatus(int cursor, T image){
         mTargetStatus.put(cursor, image);
         int targetStatusSize = mTargetStatus.size();
-        Logger.v("ImageSendTask", "key:"+cursor+", mIsCancel:"+mIsCancel+", mTotalCount:"+mTotalCount+", targetStatusSize:"+targetStatusSize);
+        AppLog.v("ImageSendTask", "key:"+cursor+", mIsCancel:"+mIsCancel+", mTotalCount:"+mTotalCount+", targetStatusSize:"+targetStatusSize);
         if(mCallback != null) {
             mCallback.updateStatus(image);
         }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.kage;
 
 import com.squareup.okhttp.OkHttpClient;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 
 import java.io.IOException;
 
@@ -25,14 +25,14 @@ public class KageHttpClient extends OkClient {
     public Response execute(Request request) {
         Response response = null;
         try {
-            Logger.i(TAG, "kage client request=" + request.getUrl());
+            AppLog.i(TAG, "kage client request=" + request.getUrl());
             response = super.execute(request);
 
         } catch (IOException e) {
             // The loop stops at the first response. If every attempt fails, execute returns null
             // instead of throwing.
             for (int retry = 0; response == null && retry < REQUEST_RETRY_COUNT; retry++) {
-                Logger.i(TAG, "retry timeout exception =" + retry);
+                AppLog.i(TAG, "retry timeout exception =" + retry);
                 try {
                     response = super.execute(request);
                 } catch (IOException e2) {

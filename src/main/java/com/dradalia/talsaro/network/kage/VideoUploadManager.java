@@ -10,7 +10,7 @@ import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.util.DateUtil;
-import com.dradalia.talsaro.util.Logger;
+import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.UrlUtil;
 
@@ -182,7 +182,7 @@ public class VideoUploadManager {
             }
             catch (Exception e)
             {
-                Logger.e(TAG, e.toString());
+                AppLog.e(TAG, e.toString());
             }
             finally
 
@@ -362,7 +362,7 @@ public class VideoUploadManager {
         MyApp.mKageService.ready_up(mUploadFile.getName(),String.valueOf(mUploadFile.length())).enqueue(new ApiCallback<VideoResponse>(MyApp.get()) {
             @Override
             public boolean onFailure(ApiResponse<VideoResponse> body) {
-                Logger.i(TAG,"[FAIL][STATUS]"+mStatus+"[accessKey] "+mAccessKey);
+                AppLog.i(TAG,"[FAIL][STATUS]"+mStatus+"[accessKey] "+mAccessKey);
                 setStatus(_STATUS_UPLOAD_ERROR);
 
                 if (mUICallback != null)
@@ -374,7 +374,7 @@ public class VideoUploadManager {
             public boolean onSuccess(VideoResponse response, Response<VideoResponse> body, Call<VideoResponse> call) {
                 // A null body is ignored, leaving the status READY with no callback.
                 if (response != null) {
-                    Logger.i(TAG,"daem0m= AccessKey= " + response.getAccess_key());
+                    AppLog.i(TAG,"daem0m= AccessKey= " + response.getAccess_key());
                     mAccessKey = response.getAccess_key();
                     if (mUICallback != null)
                         mUICallback.success(null);

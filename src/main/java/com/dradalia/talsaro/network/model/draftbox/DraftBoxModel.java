@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.draftbox;
 
 import com.google.gson.annotations.Expose;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.report.ReportModel;
@@ -63,7 +63,7 @@ public class DraftBoxModel extends CommonClass {
      * draftObject stays null.
      */
     private boolean makeDraftObject() {
-        if (StringUtils.isNull(content))
+        if (StringUtil.isNull(content))
             return false;
         ReportModel tempObj = (ReportModel) ReportModel.fromJSon(ReportModel.class, content);
         if (tempObj != null) {
@@ -98,7 +98,7 @@ public class DraftBoxModel extends CommonClass {
     }
 
     public String getChildName() {
-        if (StringUtils.isNull(child_name))
+        if (StringUtil.isNull(child_name))
             return "";
         return child_name;
     }

@@ -6,6 +6,7 @@ import api.DevCdnService
 import api.KOAuthService
 import api.KPointService
 import api.KageService
+import api.SbApiService
 import app.api.DomainInterceptor
 import app.api.HeaderInterceptor
 import app.api.OAuthAuthenticator
@@ -114,6 +115,23 @@ object NetworkModule {
     ): KageService {
         interceptor.setApiServiceType(DomainInterceptor.KAGE_SERVICE)
         return create(KageService::class.java, repository.kageDefaultApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
+    }
+
+    /** Store requests carry the user's token, which the authenticator renews when it expires. */
+    fun provideSbApiService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig,
+        oAuthRepository: OAuthApi
+    ): SbApiService {
+        interceptor.setApiServiceType(DomainInterceptor.SB_SERVICE)
+        val client = clientBuilder
+            .addInterceptor(interceptor)
+            .addInterceptor(OAuthInterceptor())
+            .authenticator(OAuthAuthenticator(oAuthRepository))
+            .build()
+        return create(SbApiService::class.java, repository.silverBulletApi, client, converterFactory)
     }
 
     private fun <S> create(service: Class<S>, baseUrl: String?, client: OkHttpClient, converterFactory: Converter.Factory): S =

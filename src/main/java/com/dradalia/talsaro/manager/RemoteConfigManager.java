@@ -22,7 +22,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import app.di.AppComponent;
 import dagger.hilt.EntryPoints;
 import logging.AppLog;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -496,7 +496,7 @@ public class RemoteConfigManager {
         List<ReminderContentModel> contents = null;
         Gson gson = new GsonBuilder().create();
         try {
-            contents = gson.fromJson(contentModelString, new GenericTypeToken<List<ReminderContentModel>>() {
+            contents = gson.fromJson(contentModelString, new TypeToken<List<ReminderContentModel>>() {
             }.getType());
         } catch (JsonSyntaxException e) {
             AppLog.report(TAG,

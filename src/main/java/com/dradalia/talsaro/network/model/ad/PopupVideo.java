@@ -2,7 +2,10 @@ package com.dradalia.talsaro.network.model.ad;
 
 import android.net.Uri;
 
-import com.dradalia.talsaro.api.config.KageUrls;
+import com.dradalia.talsaro.MyApp;
+
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.util.StringUtil;
@@ -51,7 +54,7 @@ public class PopupVideo extends CommonClass {
         if (StringUtil.isNotNull(url)) {
             String path = Uri.parse(url).getPath();
             if (StringUtil.isNotNull(path)) {
-                return KageUrls.getKageDownApiUrl() + path.replace("/dn/","");
+                return EntryPoints.get(MyApp.get(), AppComponent.class).getDomainRepository().getKageApi() + "/dn/" + path.replace("/dn/","");
             }
         }
         return getUrl();

@@ -89,7 +89,8 @@ open class BoardModel : BaseModel() {
 	open val authorPictureThumbnail: String
 		get() = author?.picture?.getThumbnailUrl() ?: ""
 
-	open fun getChildPictureThumbnail(): String = child_picture?.getThumbnailUrl() ?: ""
+	open val childPictureThumbnail: String
+		get() = child_picture?.getThumbnailUrl() ?: ""
 
 	open fun getBoardWriteClass(): Class<*> = BaseBoardWriteActivity::class.java
 

@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lets the user pick children and add them to a selected class.
@@ -166,7 +166,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 		ApiCallback<ChildListResponse> callback = new ApiCallback<ChildListResponse>(this) {
 
 			@Override
-			public boolean onSuccess(final ChildListResponse response, t<ChildListResponse> rawResponse, d_2<ChildListResponse> call) {
+			public boolean onSuccess(final ChildListResponse response, Response<ChildListResponse> rawResponse, Call<ChildListResponse> call) {
 
 				// A previous value below 1 means the first page, so the list is replaced; later
 				// pages are appended.
@@ -196,9 +196,9 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 	public void api_enrollment_add_classes() {
 		query_popup();
 
-		ApiCallback<e0> callback = new ApiCallback<e0>(this) {
+		ApiCallback<ResponseBody> callback = new ApiCallback<ResponseBody>(this) {
 			@Override
-			public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+			public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
 				if (mProgress != null) PopupHelper.closeProgress(mProgress);
 
 				// The toast differs for one child versus several; nothing is shown for zero.
@@ -213,7 +213,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 			}
 
 			@Override
-			public boolean onFailure(ApiResponse<e0> response) {
+			public boolean onFailure(ApiResponse<ResponseBody> response) {
 				if (mProgress != null) PopupHelper.closeProgress(mProgress);
 
 				if(response.getCode() == 400) PopupHelper.showDialog(AddClassesActivity.this, -1, R.string.msg_3750);

@@ -36,8 +36,8 @@ import com.dradalia.talsaro.util.StringUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Admin settings screen: shows the member and class counts of the current center and opens the
@@ -241,7 +241,7 @@ implements View.OnClickListener {
         ApiCallback<CenterModel> apiCallback = new ApiCallback<CenterModel>(this){
 
             @Override
-            public boolean onSuccess(CenterModel centerModel, t<CenterModel> response, d_2<CenterModel> call) {
+            public boolean onSuccess(CenterModel centerModel, Response<CenterModel> response, Call<CenterModel> call) {
                 InfoManager.mNewCenterInfo = centerModel;
                 AdminActivity.this.updateUI();
                 if (AdminActivity.this.mProgress != null) {
@@ -270,7 +270,7 @@ implements View.OnClickListener {
         ApiCallback<ClassListResponse> apiCallback = new ApiCallback<ClassListResponse>(this){
 
             @Override
-            public boolean onSuccess(ClassListResponse cls, t<ClassListResponse> response, d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse cls, Response<ClassListResponse> response, Call<ClassListResponse> call) {
                 // A previous page below 1 marks the first page, so the list is cleared only once
                 // per fetch and the later pages add to it.
                 if (cls.previous < 1) {
@@ -315,7 +315,7 @@ implements View.OnClickListener {
         ApiCallback<InviteList> apiCallback = new ApiCallback<InviteList>(this){
 
             @Override
-            public boolean onSuccess(InviteList inviteList, t<InviteList> response, d_2<InviteList> call) {
+            public boolean onSuccess(InviteList inviteList, Response<InviteList> response, Call<InviteList> call) {
                 // The counters are never reset, so every call adds to the totals from earlier
                 // calls.
                 for (InviteModel inviteModel : inviteList.results) {

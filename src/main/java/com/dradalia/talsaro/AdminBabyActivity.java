@@ -56,10 +56,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 아이 관리 (원장, 교사)
@@ -174,7 +174,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(ChildListResponse childrens, t<ChildListResponse> response, d_2<ChildListResponse> call) {
+            public boolean onSuccess(ChildListResponse childrens, Response<ChildListResponse> response, Call<ChildListResponse> call) {
 
                 // Stored so the scroll listener can tell if another page exists; a value of 0 or
                 // less stops further paging.
@@ -231,7 +231,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(ChildListResponse childrens, t<ChildListResponse> response, d_2<ChildListResponse> call) {
+            public boolean onSuccess(ChildListResponse childrens, Response<ChildListResponse> response, Call<ChildListResponse> call) {
 
                 nextPages[1] = childrens.next;
                 waitingCount = childrens.count;
@@ -287,7 +287,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(InviteList inviteList, t<InviteList> response, d_2<InviteList> call) {
+            public boolean onSuccess(InviteList inviteList, Response<InviteList> response, Call<InviteList> call) {
 
                 nextPages[2] = inviteList.next;
                 inviteCount = inviteList.count;
@@ -349,7 +349,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(ClassListResponse classListResponse, t<ClassListResponse> response, d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse classListResponse, Response<ClassListResponse> response, Call<ClassListResponse> call) {
                 if (classListResponse.previous < 1) {
                     InfoManager.mNewClassList.clear();
                 }
@@ -396,10 +396,10 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         enrollMentMove.setEnrollment(pendingEnrollment.getId());
         enrollMentMove.setBelong_to_class(pendingEnrollment.belong_to_class);
-        d_2<e0> call = MyApp.mApiService.enrollment_move_classes(InfoManager.getCenterNo(), enrollMentMove);
-        ApiCallback<e0> callback2 = new ApiCallback<e0>(this) {
+        Call<ResponseBody> call = MyApp.mApiService.enrollment_move_classes(InfoManager.getCenterNo(), enrollMentMove);
+        ApiCallback<ResponseBody> callback2 = new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<e0> response) {
+            public boolean onFailure(ApiError<ResponseBody> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -407,7 +407,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -444,7 +444,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         ArrayList<InviteModel> newInvites = new ArrayList<>();
         newInvites.add(selectedInvite);
 
-        d_2<ArrayList<InviteModel>> call = MyApp.mApiService.invite_create(newInvites, UserModel.USER_TYPE_PARENT);
+        Call<ArrayList<InviteModel>> call = MyApp.mApiService.invite_create(newInvites, UserModel.USER_TYPE_PARENT);
 
         ApiCallback<ArrayList<InviteModel>> callback = new ApiCallback<ArrayList<InviteModel>>(this) {
             @Override
@@ -456,7 +456,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(ArrayList<InviteModel> result, t<ArrayList<InviteModel>> response, d_2<ArrayList<InviteModel>> call) {
+            public boolean onSuccess(ArrayList<InviteModel> result, Response<ArrayList<InviteModel>> response, Call<ArrayList<InviteModel>> call) {
 
                 inviteCount++;
                 if (result != null) {
@@ -483,7 +483,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
     private void deleteInvite() {
         query_popup();
 
-        d_2<InviteModel> call = MyApp.mApiService.invite_delete(selectedInvite.id);
+        Call<InviteModel> call = MyApp.mApiService.invite_delete(selectedInvite.id);
 
         ApiCallback<InviteModel> callback = new ApiCallback<InviteModel>(this) {
             @Override
@@ -508,7 +508,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public boolean onSuccess(InviteModel result, t<InviteModel> response, d_2<InviteModel> call) {
+            public boolean onSuccess(InviteModel result, Response<InviteModel> response, Call<InviteModel> call) {
                 final long id = selectedInvite.id;
                 ListUtil.removeItem(invites, item -> id == item.id);
                 inviteCount--;

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 
-import httpclient.ApiCall;
+import retrofit2.Call;
 import httpclient.ApiResponse;
 
 /**
@@ -335,7 +335,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             case 2201: {
                 MyApp.mApiService.center_update(centerNo, centerModel).enqueue(new ApiCallback<CenterModel>(this) {
                     @Override
-                    public boolean onSuccess(CenterModel data, ApiResponse<CenterModel> response, ApiCall<CenterModel> call) {
+                    public boolean onSuccess(CenterModel data, ApiResponse<CenterModel> response, Call<CenterModel> call) {
                         // Returning false from either callback leaves further handling to
                         // ApiCallback. A successful reply replaces the session's new-center info
                         // with the server's copy.

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Vector;
 
-import http.ApiCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class AdminInstructorActivity extends BaseActivity implements View.OnClickListener {
     public static int MODE_MODIFY_INSTRUCTOR = 100;
@@ -110,7 +110,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(CenterModel centerInfo, HttpResponse<CenterModel> r, ApiCall<CenterModel> call) {
+            public boolean onSuccess(CenterModel centerInfo, Response<CenterModel> r, Call<CenterModel> call) {
                 InfoManager.mNewCenterInfo = centerInfo;
                 CenterModel ci = InfoManager.getMyCenter();
                 if (ci != null) {
@@ -145,7 +145,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(InstructorList instructorList, HttpResponse<InstructorList> r, ApiCall<InstructorList> call) {
+            public boolean onSuccess(InstructorList instructorList, Response<InstructorList> r, Call<InstructorList> call) {
                 // When the server reports no next page this stores null, which stops the member
                 // list's scroll listener from requesting more.
                 nextPageTokens[0] = instructorList.next;
@@ -179,7 +179,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(ArrayList<InviteModel> result, HttpResponse<ArrayList<InviteModel>> r, ApiCall<ArrayList<InviteModel>> call) {
+            public boolean onSuccess(ArrayList<InviteModel> result, Response<ArrayList<InviteModel>> r, Call<ArrayList<InviteModel>> call) {
                 // The header count is raised by one for each create request, whatever the number
                 // of invites the server returns.
                 invitingCount++;
@@ -218,7 +218,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(InviteList inviteList, HttpResponse<InviteList> r, ApiCall<InviteList> call) {
+            public boolean onSuccess(InviteList inviteList, Response<InviteList> r, Call<InviteList> call) {
                 //Set the total count of invitations.
                 invitingCount = inviteList.count;
 
@@ -435,7 +435,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(InviteModel result, HttpResponse<InviteModel> r, ApiCall<InviteModel> call) {
+            public boolean onSuccess(InviteModel result, Response<InviteModel> r, Call<InviteModel> call) {
                 final long port = selectedInvite.id;
                 ListUtil.removeItem(invites, new ListUtil.ConditionForRemove<InviteModel>() {
                     @Override

@@ -32,10 +32,10 @@ import com.dradalia.talsaro.widget.parallax.ParallaxListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class AdminInstructorDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.list_view)
@@ -170,7 +170,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public boolean onSuccess(ContractList model, t<ContractList> response, d_2<ContractList> call) {
+            public boolean onSuccess(ContractList model, Response<ContractList> response, Call<ContractList> call) {
                 // A response with no previous page is the first page, so the lists are reset only
                 // then; later pages append to what earlier pages added.
                 if (model.previous == null) {
@@ -300,7 +300,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public boolean onSuccess(ContractModel model, t<ContractModel> response, d_2<ContractModel> call) {
+            public boolean onSuccess(ContractModel model, Response<ContractModel> response, Call<ContractModel> call) {
                 newContracts.remove(0);
 
                 if (newContracts.isEmpty()) {
@@ -400,9 +400,9 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
     private void removeSelectedContract() {
         query_popup();
 
-        MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<e0>(this) {
+        MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<e0> errorResponse) {
+            public boolean onFailure(ApiError<ResponseBody> errorResponse) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -410,7 +410,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public boolean onSuccess(e0 model, t<e0> response, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody model, Response<ResponseBody> response, Call<ResponseBody> call) {
                 // Removes by equals, so the removal depends on ContractModel equality matching the
                 // instance from the list.
                 approvedContracts.remove(selectedContract);
@@ -434,9 +434,9 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
     private void removeAllContracts() {
         query_popup();
 
-        MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<e0>(this) {
+        MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<e0> errorResponse) {
+            public boolean onFailure(ApiError<ResponseBody> errorResponse) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -444,7 +444,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public boolean onSuccess(e0 model, t<e0> response, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody model, Response<ResponseBody> response, Call<ResponseBody> call) {
                 approvedContracts.remove(selectedContract);
 
                 // After the last contract is removed the screen closes with RESULT_OK, which tells

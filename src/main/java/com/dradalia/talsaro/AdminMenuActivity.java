@@ -35,8 +35,8 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import http.ApiCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Settings screen where a center admin turns menus on and off; the list rows are built from the
@@ -277,7 +277,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 		query_popup(-1);
 		MyApp.mApiService.center_update(centerNo, centerModel).enqueue(new ApiCallback<CenterModel>(this) {
 			@Override
-			public boolean onSuccess(CenterModel newCenterInfo, HttpResponse<CenterModel> response, ApiCall<CenterModel> call) {
+			public boolean onSuccess(CenterModel newCenterInfo, Response<CenterModel> response, Call<CenterModel> call) {
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -487,7 +487,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 			if (current.isOnoff()) {
 				MyApp.mApiService.get_center_scheduled_count(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
 					@Override
-					public boolean onSuccess(CenterScheduledCount data, HttpResponse<CenterScheduledCount> response, ApiCall<CenterScheduledCount> call) {
+					public boolean onSuccess(CenterScheduledCount data, Response<CenterScheduledCount> response, Call<CenterScheduledCount> call) {
 						View dialogView = View.inflate(AdminMenuActivity.this, R.layout.dialog_admin_menu_setting_medication, null);
 						// The dialog view is filled in after show(); this works because the same
 						// view object is still being displayed.
@@ -508,7 +508,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 			if (current.isOnoff()) {
 				MyApp.mApiService.get_center_scheduled_count(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterScheduledCount>(this) {
 					@Override
-					public boolean onSuccess(CenterScheduledCount data, HttpResponse<CenterScheduledCount> response, ApiCall<CenterScheduledCount> call) {
+					public boolean onSuccess(CenterScheduledCount data, Response<CenterScheduledCount> response, Call<CenterScheduledCount> call) {
 						View dialogView = View.inflate(AdminMenuActivity.this, R.layout.dialog_admin_menu_setting_medication, null);
 						showConfirmPopup(current, dialogView);
 						TextView msg1View = (TextView) dialogView.findViewById(R.id.lblMessage);

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 
 import httpclient.EmptyBody;
 
-import restclient.ApiCall;
+import retrofit2.Call;
 import restclient.CallResponse;
 
 /**
@@ -176,7 +176,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, ApiCall<EmptyBody> apiCall) {
+                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -211,7 +211,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, ApiCall<EmptyBody> apiCall) {
+                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -242,7 +242,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, ApiCall<EmptyBody> apiCall) {
+                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -274,12 +274,12 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
         // mProgress when it is non-null.
         query_popup(action);
         if (action == 1006) {
-            ApiCall<SettingPushModel> apiCall = MyApp.mApiService.user_settings_push();
+            Call<SettingPushModel> apiCall = MyApp.mApiService.user_settings_push();
 
             apiCall.enqueue(new ApiCallback<SettingPushModel>(this) {
 
                 @Override
-                public boolean onSuccess(SettingPushModel result, CallResponse<SettingPushModel> response, ApiCall<SettingPushModel> apiCall) {
+                public boolean onSuccess(SettingPushModel result, CallResponse<SettingPushModel> response, Call<SettingPushModel> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }

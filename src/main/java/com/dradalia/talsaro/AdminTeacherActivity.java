@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Vector;
 
-import net.ApiCall;
-import net.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class AdminTeacherActivity extends BaseActivity implements View.OnClickListener {
 
@@ -101,7 +101,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         EmployMentModel body = new EmployMentModel();
         body.requestUpdate(editedEmployment.getClass_in_charge());
         AppLog.i(TAG, "update=" + body.toJson());
-        ApiCall<EmployMentModel> call = MyApp.mApiService.employment_update(editedEmployment.getId(), body);
+        Call<EmployMentModel> call = MyApp.mApiService.employment_update(editedEmployment.getId(), body);
         call.enqueue(new ApiCallback<EmployMentModel>(this) {
             @Override
             public boolean onFailure(ApiResponse<EmployMentModel> response) {
@@ -110,7 +110,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(EmployMentModel result, HttpResponse<EmployMentModel> response, ApiCall<EmployMentModel> call) {
+            public boolean onSuccess(EmployMentModel result, Response<EmployMentModel> response, Call<EmployMentModel> call) {
                 // The row's employment is changed only here, on success. After a failed request
                 // the list still shows the old class.
                 selectedEmployment.class_name = editedEmployment.class_name;
@@ -138,7 +138,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         options.put("page_size", String.valueOf(10));
         options.put("is_approved", "True");
         if (StringUtil.isNotNull(pageCursors[0])) options.put("page", String.valueOf(pageCursors[0]));
-        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
+        Call<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
         call.enqueue(new ApiCallback<TeacherList>(this) {
             @Override
             public boolean onFailure(ApiResponse<TeacherList> response) {
@@ -146,7 +146,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(TeacherList result, HttpResponse<TeacherList> response, ApiCall<TeacherList> call) {
+            public boolean onSuccess(TeacherList result, Response<TeacherList> response, Call<TeacherList> call) {
                 approvedCount = result.count;
 
                 // A next cursor is kept only when it is present and not "0". Otherwise
@@ -178,7 +178,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> options = new HashMap<>();
         options.put("is_waiting", "True");
         if (StringUtil.isNotNull(pageCursors[1])) options.put("page", String.valueOf(pageCursors[1]));
-        ApiCall<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
+        Call<TeacherList> call = MyApp.mApiService.teacher_list_in_center(InfoManager.getCenterNo(), options);
         call.enqueue(new ApiCallback<TeacherList>(this) {
             @Override
             public boolean onFailure(ApiResponse<TeacherList> response) {
@@ -187,7 +187,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(TeacherList result, HttpResponse<TeacherList> response, ApiCall<TeacherList> call) {
+            public boolean onSuccess(TeacherList result, Response<TeacherList> response, Call<TeacherList> call) {
                 waitingCount = result.count;
 
                 if (result.next != null && !"0".equals(result.next) ) nextCursors[1] = result.next;
@@ -215,7 +215,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
      * longer exists either way.
      */
     private void deleteInvite() {
-        ApiCall<InviteModel> call= MyApp.mApiService.invite_delete(selectedInvite.id);
+        Call<InviteModel> call= MyApp.mApiService.invite_delete(selectedInvite.id);
 
         call.enqueue(new ApiCallback<InviteModel>(this) {
             @Override
@@ -239,7 +239,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(InviteModel result, HttpResponse<InviteModel> response, ApiCall<InviteModel> call) {
+            public boolean onSuccess(InviteModel result, Response<InviteModel> response, Call<InviteModel> call) {
                 final long id = selectedInvite.id;
                 ListUtil.removeItem(pendingInvites, it -> id == it.id);
 
@@ -333,7 +333,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         ArrayList<InviteModel> body = new ArrayList<>();
         body.add(selectedInvite);
 
-        ApiCall<ArrayList<InviteModel>> call = MyApp.mApiService.invite_create(body, UserModel.USER_TYPE_TEACHER);
+        Call<ArrayList<InviteModel>> call = MyApp.mApiService.invite_create(body, UserModel.USER_TYPE_TEACHER);
         call.enqueue(new ApiCallback<ArrayList<InviteModel>>(this) {
             @Override
             public boolean onFailure(ApiResponse<ArrayList<InviteModel>> response) {
@@ -342,7 +342,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(ArrayList<InviteModel> result, HttpResponse<ArrayList<InviteModel>> response, ApiCall<ArrayList<InviteModel>> call) {
+            public boolean onSuccess(ArrayList<InviteModel> result, Response<ArrayList<InviteModel>> response, Call<ArrayList<InviteModel>> call) {
 
                 // A resend counts as one more invitation and its returned rows are added to the
                 // list. No reload is done, so the list may show the same person twice.
@@ -448,7 +448,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         query.put("type", UserModel.USER_TYPE_TEACHER);
         if (StringUtil.isNotNull(pageCursors[2])) query.put("page", String.valueOf(pageCursors[2]));
         if (classFilterId != -1) query.put("cls", String.valueOf(classFilterId));
-        ApiCall<InviteList> call = MyApp.mApiService.center_invitations(InfoManager.getCenterNo(), query);
+        Call<InviteList> call = MyApp.mApiService.center_invitations(InfoManager.getCenterNo(), query);
         call.enqueue(new ApiCallback<InviteList>(this) {
             @Override
             public boolean onFailure(ApiResponse<InviteList> response) {
@@ -457,7 +457,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public boolean onSuccess(InviteList result, HttpResponse<InviteList> response, ApiCall<InviteList> call) {
+            public boolean onSuccess(InviteList result, Response<InviteList> response, Call<InviteList> call) {
 
                 inviteCount = result.count;
 

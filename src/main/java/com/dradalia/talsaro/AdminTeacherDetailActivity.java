@@ -36,8 +36,8 @@ import java.util.HashMap;
 
 import http.EmptyBody;
 
-import rest.ApiCall;
-import rest.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for one teacher's class assignments in the current center. It lists pending join requests
@@ -312,7 +312,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
         MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, HttpResponse<EmptyBody> response, ApiCall<EmptyBody> call) {
+            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
                 approvedList.remove(selectedEmployment);
 
                 if (mProgress != null)
@@ -348,7 +348,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
         MyApp.mApiService.employment_reject(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, HttpResponse<EmptyBody> response, ApiCall<EmptyBody> call) {
+            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
                 pendingList.remove(selectedEmployment);
 
                 if (mProgress != null)
@@ -393,7 +393,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         MyApp.mApiService.employment_accept(acceptModels).enqueue(new ApiCallback<EmptyBody>(this) {
 
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, HttpResponse<EmptyBody> response, ApiCall<EmptyBody> call) {
+            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
 
                 pendingList.remove(selectedEmployment);
 
@@ -436,7 +436,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         MyApp.mApiService.employment_create(createModels.get(0)).enqueue(new ApiCallback<EmployMentModel>(this) {
 
             @Override
-            public boolean onSuccess(EmployMentModel employMentModel, HttpResponse<EmployMentModel> response, ApiCall<EmployMentModel> call) {
+            public boolean onSuccess(EmployMentModel employMentModel, Response<EmployMentModel> response, Call<EmployMentModel> call) {
 
                 // create the selected classes one after another, then reload the list
                 createModels.remove(0);
@@ -494,7 +494,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         MyApp.mApiService.employmen_list_in_center(teacher.id, query).enqueue(new ApiCallback<EmployMentListCursor>(this) {
 
             @Override
-            public boolean onSuccess(EmployMentListCursor cursor, HttpResponse<EmployMentListCursor> response, ApiCall<EmployMentListCursor> call) {
+            public boolean onSuccess(EmployMentListCursor cursor, Response<EmployMentListCursor> response, Call<EmployMentListCursor> call) {
 
                 // Only the first page, the one with no previous link, clears the lists. Later
                 // pages append to them.
@@ -558,7 +558,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
 
         MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, HttpResponse<EmptyBody> response, ApiCall<EmptyBody> call) {
+            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
 
                 approvedList.remove(selectedEmployment);
 

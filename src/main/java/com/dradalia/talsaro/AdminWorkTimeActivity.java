@@ -35,10 +35,10 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for turning a center's office-hour mode on and off and keeping its list of work-time
@@ -159,9 +159,9 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             query_popup();
 
             final long worktimeId = oldWorkTime.id;
-            MyApp.mApiService.worktime_delete(centerNo, worktimeId).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.worktime_delete(centerNo, worktimeId).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) PopupHelper.closeProgress(mProgress); //-----> progress
 
                     //404
@@ -182,7 +182,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
                 }
 
                 @Override
-                public boolean onSuccess(e0 data, t<e0> response, d_2<e0> call) {
+                public boolean onSuccess(ResponseBody data, Response<ResponseBody> response, Call<ResponseBody> call) {
                     //no data, so remove by id
                     for(int i = 0; i < workTimes.size(); i++) {
                         WorkTimeModel workTime = workTimes.get(i);
@@ -220,7 +220,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(CenterModel responseBody, t<CenterModel> response, d_2<CenterModel> call) {
+            public boolean onSuccess(CenterModel responseBody, Response<CenterModel> response, Call<CenterModel> call) {
                 InfoManager.mNewCenterInfo = responseBody; //업데이트
 
                 // office_hour is a boxed Boolean, so it is null-checked before it is unboxed.
@@ -257,7 +257,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(ArrayList<WorkTimeModel> responseBody, t<ArrayList<WorkTimeModel>> response, d_2<ArrayList<WorkTimeModel>> call) {
+            public boolean onSuccess(ArrayList<WorkTimeModel> responseBody, Response<ArrayList<WorkTimeModel>> response, Call<ArrayList<WorkTimeModel>> call) {
                 //update ui
                 workTimes.clear();
                 if (responseBody != null) {
@@ -469,7 +469,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(WorkTimeModel responseBody, t<WorkTimeModel> response, d_2<WorkTimeModel> call) {
+            public boolean onSuccess(WorkTimeModel responseBody, Response<WorkTimeModel> response, Call<WorkTimeModel> call) {
                 //update the existing item, or append when the index is out of range
                 boolean isAppend = false;
                 WorkTimeModel newWorkTime = null;
@@ -545,7 +545,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(WorkTimeModel responseBody, t<WorkTimeModel> response, d_2<WorkTimeModel> call) {
+            public boolean onSuccess(WorkTimeModel responseBody, Response<WorkTimeModel> response, Call<WorkTimeModel> call) {
                 if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 WorkTimeModel updatedWorkTime = responseBody;
 

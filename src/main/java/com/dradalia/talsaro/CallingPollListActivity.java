@@ -33,8 +33,8 @@ import com.dradalia.talsaro.widget.recyclerview.ListItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists survey notices for the user's class, loaded a page at a time; tapping one returns its id
@@ -148,7 +148,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
 
         MyApp.mApiService.notice_list(InfoManager.getCenterNo(), params_q).enqueue(new ApiCallback<NoticeList>(this) {
             @Override
-            public boolean onSuccess(NoticeList response, t<NoticeList> original, d_2<NoticeList> call) {
+            public boolean onSuccess(NoticeList response, Response<NoticeList> original, Call<NoticeList> call) {
 
                 nextPage = response.next;
                 // A response with no previous page is the first page, and it replaces whatever was

@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import http.EmptyBody;
 
-import rest.ApiCall;
+import retrofit2.Call;
 import rest.CallResponse;
 
 /**
@@ -291,7 +291,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 
 			@Override
 			public boolean onSuccess(ChildListResponse body,
-                                     CallResponse<ChildListResponse> response, ApiCall<ChildListResponse> call) {
+                                     CallResponse<ChildListResponse> response, Call<ChildListResponse> call) {
 
 				nextPage = body.next;
 				// A previous value below 1 marks the first page, so the list is replaced rather
@@ -336,7 +336,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 			}
 
 			@Override
-			public boolean onSuccess(EmptyBody body, CallResponse<EmptyBody> response, ApiCall<EmptyBody> call) {
+			public boolean onSuccess(EmptyBody body, CallResponse<EmptyBody> response, Call<EmptyBody> call) {
 				// RESULT_OK tells the caller that the children left and it may reload.
 				setResult(RESULT_OK);
 				finish();

@@ -30,8 +30,8 @@ import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
 
-import http.ApiCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the partner posts for one entry (conNo), fetching pages one at a time and appending each
@@ -84,7 +84,7 @@ public class CustomListActivity extends BaseActivity implements View.OnClickList
              * 응답 성공시 동작하는 함수
              */
             @Override
-            public boolean onSuccess(PartnerList response, HttpResponse<PartnerList> r, ApiCall<PartnerList> call) {
+            public boolean onSuccess(PartnerList response, Response<PartnerList> r, Call<PartnerList> call) {
 
                 // Read before the new rows are added, so the list scrolls back to where the user
                 // was rather than jumping past the appended page.

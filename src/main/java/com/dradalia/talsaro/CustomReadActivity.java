@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.CallResponse;
 
 public class CustomReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
@@ -364,7 +364,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onSuccess(TranslateModel body, CallResponse<TranslateModel> response, ApiCall<TranslateModel> call) {
+                public boolean onSuccess(TranslateModel body, CallResponse<TranslateModel> response, Call<TranslateModel> call) {
                     String msg = body.getTranslateText().translatedText;
 
                     PopupHelper.showSimpleConfirmDialog(CustomReadActivity.this, getString(R.string.translate_message), msg, -1, R.string.label_ok, null,
@@ -715,7 +715,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(String body, CallResponse<String> response, ApiCall<String> call) {
+            public boolean onSuccess(String body, CallResponse<String> response, Call<String> call) {
 
                 AppLog.i(TAG, "[Success] comment_delete Success=" + response.message());
                 if (response.code() == 204) {
@@ -750,7 +750,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentListResponse body, CallResponse<CommentListResponse> response, ApiCall<CommentListResponse> call) {
+            public boolean onSuccess(CommentListResponse body, CallResponse<CommentListResponse> response, Call<CommentListResponse> call) {
 
                 // A response with previous below 1 is the first page, so the list and views are
                 // reset; later pages are merged into the existing list instead.
@@ -800,7 +800,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, ApiCall<CommentModel> call) {
+            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, Call<CommentModel> call) {
                 // Only the edited text is replaced locally; no reload happens.
                 for (CommentModel comment : comments.results) {
                     if (comment.id.longValue() == body.id.longValue())
@@ -848,7 +848,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, ApiCall<CommentModel> call) {
+            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, Call<CommentModel> call) {
                 AppLog.i(TAG, "[Success] CommentModel Success=" + body.getAuthorName());
 
                 // 적용
@@ -899,7 +899,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(PartnerModel body, CallResponse<PartnerModel> response, ApiCall<PartnerModel> call) {
+            public boolean onSuccess(PartnerModel body, CallResponse<PartnerModel> response, Call<PartnerModel> call) {
                 // The server copy replaces the placeholder; rendering and the comment load depend
                 // on it, so this comes first.
                 partner = body;

@@ -46,8 +46,8 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.HashMap;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -343,7 +343,7 @@ public class EntryActivity extends BaseActivity {
 
         MyApp.mApiService.user_partners(query).enqueue(new ApiCallback<PartnersList>(this) {
             @Override
-            public boolean onSuccess(PartnersList partnerList, t<PartnersList> response, d_2<PartnersList> apiCall) {
+            public boolean onSuccess(PartnersList partnerList, Response<PartnersList> response, Call<PartnersList> apiCall) {
                 // A previous value below 1 marks the first page, so any stale entries are dropped
                 // again before adding.
                 if (partnerList.previous < 1)

@@ -45,10 +45,10 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for sending invitations to a list of phone numbers or email addresses, one editable row
@@ -399,17 +399,17 @@ public class InviteNurseryActivity extends BaseActivity implements View.OnClickL
     // <editor-fold desc="Network">
     public void api_invite_create() {
         query_popup();
-        MyApp.mApiService.recommendations_create(inviteModels).enqueue(new ApiCallback<e0>(InviteNurseryActivity.this) {
+        MyApp.mApiService.recommendations_create(inviteModels).enqueue(new ApiCallback<ResponseBody>(InviteNurseryActivity.this) {
 
             @Override
-            public boolean onFailure(ApiResponse<e0> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
                 if(mProgress != null) { PopupHelper.closeProgress(mProgress); }
 
                 return false;
             }
 
             @Override
-            public boolean onSuccess(e0 resp, t<e0> response, d_2<e0> originalCall) {
+            public boolean onSuccess(ResponseBody resp, Response<ResponseBody> response, Call<ResponseBody> originalCall) {
                 if(mProgress != null) { PopupHelper.closeProgress(mProgress); }
                 // The list is cleared before refreshUserList, so the screen comes back with no
                 // rows.

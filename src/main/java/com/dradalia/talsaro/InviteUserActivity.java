@@ -44,8 +44,8 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for entering several invitees, each as one row of contact text plus target class (or
@@ -457,7 +457,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onSuccess(ArrayList<InviteModel> result, t<ArrayList<InviteModel>> response, d_2<ArrayList<InviteModel>> call) {
+                public boolean onSuccess(ArrayList<InviteModel> result, Response<ArrayList<InviteModel>> response, Call<ArrayList<InviteModel>> call) {
 
                     PopupHelper.showToast(InviteUserActivity.this, R.string.sms_has_been_completed, 1);
                     reportGaEvent("Invite_" + invitationType, "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), invites.size());

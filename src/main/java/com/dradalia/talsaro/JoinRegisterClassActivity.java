@@ -42,7 +42,7 @@ import com.dradalia.talsaro.util.StringUtil;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiResponse;
 
 /**
@@ -383,7 +383,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
                     return false;
                 }
                 @Override
-                public boolean onSuccess(CenterModel result, ApiResponse<CenterModel> _api, ApiCall<CenterModel> call) {
+                public boolean onSuccess(CenterModel result, ApiResponse<CenterModel> _api, Call<CenterModel> call) {
                     http_API_Request( 101 );
                     return false;
                 }
@@ -397,7 +397,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
                                  return false;
                              }
                              @Override
-                             public boolean onSuccess(PortalCenterDetail result, ApiResponse<PortalCenterDetail> _api, ApiCall<PortalCenterDetail> call) {
+                             public boolean onSuccess(PortalCenterDetail result, ApiResponse<PortalCenterDetail> _api, Call<PortalCenterDetail> call) {
                                  if( mProgress != null )   PopupHelper.closeProgress( mProgress );
 
                                  // Rows are appended after any existing ones, but getChildAt(i)

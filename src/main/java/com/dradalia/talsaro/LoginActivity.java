@@ -70,9 +70,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.t;
+import retrofit2.Response;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener, GaReportingActivity.TextChangeListener,
         CancelAvailableEditText.EditTextValidationListener, View.OnLongClickListener {
@@ -455,9 +455,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public void api_logout() {
         MyApp.mOAuthService.revokeToken(OAuthToken.getOAuthToken())
-                .enqueue(new ApiCallback<e0>(this) {
+                .enqueue(new ApiCallback<ResponseBody>(this) {
                     @Override
-                    public boolean onSuccess(e0 body, t<e0> response, o.d_2<e0> call) {
+                    public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, retrofit2.Call<ResponseBody> call) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -470,7 +470,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
 
                     @Override
-                    public boolean onFailure(ApiResponse<e0> error) {
+                    public boolean onFailure(ApiResponse<ResponseBody> error) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -486,9 +486,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public void api_remove_device() {
         MyApp.mApiService.device_del(MyApp.mDeviceId)
-                .enqueue(new ApiCallback<e0>(this) {
+                .enqueue(new ApiCallback<ResponseBody>(this) {
                     @Override
-                    public boolean onSuccess(e0 body, t<e0> response, o.d_2<e0> call) {
+                    public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, retrofit2.Call<ResponseBody> call) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -498,7 +498,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
 
                     @Override
-                    public boolean onFailure(ApiResponse<e0> error) {
+                    public boolean onFailure(ApiResponse<ResponseBody> error) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -552,7 +552,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             MyApp.mApiService.user_partners(params)
                     .enqueue(new ApiCallback<PartnersList>(this) {
                         @Override
-                        public boolean onSuccess(PartnersList partnersInfo, t<PartnersList> response, o.d_2<PartnersList> call) {
+                        public boolean onSuccess(PartnersList partnersInfo, Response<PartnersList> response, retrofit2.Call<PartnersList> call) {
                             boolean previous = partnersInfo.previous > 0;
                             if (!previous) {
                                 InfoManager.mPartnersInfo.clear();
@@ -591,7 +591,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         query_popup(100);
         ApiCallback<OAuthModel> callback = new ApiCallback<OAuthModel>(this) {
             @Override
-            public boolean onSuccess(OAuthModel item, t<OAuthModel> response, o.d_2<OAuthModel> call) {
+            public boolean onSuccess(OAuthModel item, Response<OAuthModel> response, retrofit2.Call<OAuthModel> call) {
                 InfoManager.setUserId(username);
                 AppLog.i(TAG, "login Success");
                 OAuthToken.setOAuthToken(item.access_token);

@@ -16,10 +16,10 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Logout confirmation screen: on confirm it unregisters the device, revokes the OAuth token,
@@ -46,10 +46,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
         query_popup(nMode);
         if (nMode == 9997) {
             // unregister the device first, then revoke the token whatever the result
-            d_2<e0> apiCall = MyApp.mApiService.device_del(MyApp.mDeviceId);
-            apiCall.enqueue(new ApiCallback<e0>(this) {
+            Call<ResponseBody> apiCall = MyApp.mApiService.device_del(MyApp.mDeviceId);
+            apiCall.enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onSuccess(e0 response, t<e0> rawResponse, d_2<e0> originalCall) {
+                public boolean onSuccess(ResponseBody response, Response<ResponseBody> rawResponse, Call<ResponseBody> originalCall) {
                     // Returning false leaves the response to ApiCallback's default handling; the
                     // progress popup is closed later by the 102 callback.
                     http_API_Request(102);
@@ -57,7 +57,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -70,10 +70,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 }
             });
         } else if (nMode == 102) {
-            d_2<e0> apiCall = MyApp.mOAuthService.revokeToken(OAuthToken.getOAuthToken());
-            apiCall.enqueue(new ApiCallback<e0>(this) {
+            Call<ResponseBody> apiCall = MyApp.mOAuthService.revokeToken(OAuthToken.getOAuthToken());
+            apiCall.enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onSuccess(e0 response, t<e0> rawResponse, d_2<e0> originalCall) {
+                public boolean onSuccess(ResponseBody response, Response<ResponseBody> rawResponse, Call<ResponseBody> originalCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -94,7 +94,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }

@@ -40,8 +40,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows who answered each poll item: one expandable section row per PollItem, followed by that
@@ -466,8 +466,8 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
 
             @Override
             public boolean onSuccess(ArrayList<PollItem> apiMessage,
-                                     t<ArrayList<PollItem>> response,
-                                     d_2<ArrayList<PollItem>> call) {
+                                     Response<ArrayList<PollItem>> response,
+                                     Call<ArrayList<PollItem>> call) {
 
                 // The list is cleared first so a refresh replaces the old rows instead of
                 // appending to them.

@@ -31,10 +31,10 @@ import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Two-step screen keyed on submitButton's Boolean tag: false means verify the current password,
@@ -168,15 +168,15 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
     private void http_API_Request(final int requestType) {
         query_popup(requestType);
         if (requestType == 1001) {
-            MyApp.mApiService.user_change_password(passwordItem).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.user_change_password(passwordItem).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     return false;
                 }
 
                 @Override
-                public boolean onSuccess(e0 body, t<e0> response, d_2<e0> apiCall) {
+                public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, Call<ResponseBody> apiCall) {
                     Bundle record;
                     // password 모드일때 login정보를 업데이트 한다.
 
@@ -198,7 +198,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
             MyApp.mOAuthService.getToken("password", InfoManager.getMyUserName(), oldPasswordEdit.getText().toString()).enqueue(new ApiCallback<OAuthModel>(this) {
 
                 @Override
-                public boolean onSuccess(OAuthModel body, t<OAuthModel> response, d_2<OAuthModel> apiCall) {
+                public boolean onSuccess(OAuthModel body, Response<OAuthModel> response, Call<OAuthModel> apiCall) {
 
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
 
@@ -260,9 +260,9 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         } else if (requestType == 604) {
-            MyApp.mApiService.child_delete(deleteChildNo).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.child_delete(deleteChildNo).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     PopupHelper.showToast(UserPasswordActivity.this, 2131821537, Toast.LENGTH_LONG);
                     // A failed deletion still finishes the screen, with 402, the same result as
@@ -273,7 +273,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public boolean onSuccess(e0 body, t<e0> response, d_2<e0> apiCall) {
+                public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, Call<ResponseBody> apiCall) {
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     reportGaEvent("deleteChild", "Success", "ChildNo=" + deleteChildNo, 0);
                     PopupHelper.showToast(UserPasswordActivity.this, 2131823080, Toast.LENGTH_LONG);

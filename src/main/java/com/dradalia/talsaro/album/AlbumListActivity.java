@@ -82,8 +82,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Album list screen. Parents see their child's albums; other roles see the center's albums,
@@ -798,7 +798,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
         ApiCallback<AlbumListResponse> callback = new ApiCallback<AlbumListResponse>(this) {
             @Override
-            public boolean onSuccess(AlbumListResponse curResponse, t<AlbumListResponse> response, d_2<AlbumListResponse> call) {
+            public boolean onSuccess(AlbumListResponse curResponse, Response<AlbumListResponse> response, Call<AlbumListResponse> call) {
                 // A response with no previous page is the first page. It replaces albumList
                 // instead of appending to it.
                 boolean isInitialMode = curResponse.previous == null;
@@ -901,7 +901,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
     public void api_child_list() {
         ApiCallback<ChildListResponse> callback = new ApiCallback<ChildListResponse>(this) {
             @Override
-            public boolean onSuccess(ChildListResponse curResponse, t<ChildListResponse> response, d_2<ChildListResponse> call) {
+            public boolean onSuccess(ChildListResponse curResponse, Response<ChildListResponse> response, Call<ChildListResponse> call) {
 
                 if (curResponse.previous < 1) {
                     InfoManager.mChildList.clear();
@@ -940,7 +940,7 @@ public class AlbumListActivity extends BaseActivity3 implements View.OnClickList
 
         ApiCallback<ClassListResponse> callback = new ApiCallback<ClassListResponse>(this) {
             @Override
-            public boolean onSuccess(ClassListResponse curResponse, t<ClassListResponse> response, d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse curResponse, Response<ClassListResponse> response, Call<ClassListResponse> call) {
 
                 if (curResponse.previous < 1) {
                     InfoManager.mNewClassList.clear();

@@ -45,8 +45,8 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
 import java.util.regex.Pattern;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListener
 		, CancelAvailableEditText.EditTextValidationListener
@@ -221,7 +221,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 		{
 
 			@Override
-			public boolean onSuccess(Void body, t<Void> response, d_2<Void> call)
+			public boolean onSuccess(Void body, Response<Void> response, Call<Void> call)
 			{
 				// A 200 from the id check means the name already exists, so it is marked
 				// unavailable.

@@ -50,10 +50,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Pattern;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 회원가입 및 내 정보 변경 시 인증 코드 입력 화면.
@@ -188,9 +188,9 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
      * waitSeconds stays 0 and no Timer exists yet.
      */
     public void api_request_verification_code(String strNumber, final boolean startTimer) {
-        ApiCallback<e0> apiCallback = new ApiCallback<e0>(activity) {
+        ApiCallback<ResponseBody> apiCallback = new ApiCallback<ResponseBody>(activity) {
             @Override
-            public boolean onSuccess(final e0 data, final t<e0> response, final d_2<e0> call) {
+            public boolean onSuccess(final ResponseBody data, final Response<ResponseBody> response, final Call<ResponseBody> call) {
 
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves no timer running.
@@ -237,7 +237,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public boolean onFailure(final ApiError<e0> response) {
+            public boolean onFailure(final ApiError<ResponseBody> response) {
 
                 return false;
             }
@@ -279,10 +279,10 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
      * This runs both on the fourth digit and on lblNext, so one code can be sent twice.
      */
     public void api_verification(final String strCode) {
-        ApiCallback<e0> apiCallback = new ApiCallback<e0>(activity) {
+        ApiCallback<ResponseBody> apiCallback = new ApiCallback<ResponseBody>(activity) {
 
             @Override
-            public boolean onSuccess(final e0 data, final t<e0> response, final d_2<e0> call) {
+            public boolean onSuccess(final ResponseBody data, final Response<ResponseBody> response, final Call<ResponseBody> call) {
 
                 // waitTimer stays null until a resend has started a countdown. The catch also
                 // absorbs that NullPointerException.
@@ -339,7 +339,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public boolean onFailure(final ApiError<e0> response) {
+            public boolean onFailure(final ApiError<ResponseBody> response) {
                 // Clears any earlier accepted code in JoinActivity so that a rejected code is not
                 // carried forward.
                 if (activity instanceof JoinActivity) {

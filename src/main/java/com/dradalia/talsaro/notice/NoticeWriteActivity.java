@@ -609,8 +609,8 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             }
 
             @Override
-            public boolean onSuccess(ClassListResponse res, o.t<ClassListResponse> response,
-                                     o.d_2<ClassListResponse> call)
+            public boolean onSuccess(ClassListResponse res, retrofit2.Response<ClassListResponse> response,
+                                     retrofit2.Call<ClassListResponse> call)
             {
                 // A response with previous below 1 is the first page, so the shared class list is
                 // cleared before appending. Later pages only append.

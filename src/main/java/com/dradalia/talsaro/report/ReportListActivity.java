@@ -99,7 +99,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import o.t;
+import retrofit2.Response;
 
 public class ReportListActivity extends BaseActivity3 implements View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener, AppBarLayout.OnOffsetChangedListener {
 	
@@ -936,7 +936,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 			}
 			
 			@Override
-			public boolean onSuccess(ReportListResponse response, t<ReportListResponse> ar, o.d_2<ReportListResponse> call) {
+			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, retrofit2.Call<ReportListResponse> call) {
 				// A response with no previous page is treated as page one and replaces the list;
 				// later pages are appended to reportItems.
 				boolean isFirst = false;
@@ -1524,7 +1524,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		else {
 			EnrollmentApi.api_enrollment_list(new ApiCallback<EnrollmentList>(this) {
 				@Override
-				public boolean onSuccess(EnrollmentList response, t<EnrollmentList> ar, o.d_2<EnrollmentList> call) {
+				public boolean onSuccess(EnrollmentList response, Response<EnrollmentList> ar, retrofit2.Call<EnrollmentList> call) {
 					if (mProgress != null) {
 						PopupHelper.closeProgress(mProgress);
 					}
@@ -2142,7 +2142,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		query_popup();
 		MyApp.mApiService.child_list(500, 1).enqueue(new ApiCallback<ChildListResponse>(this) {
 			@Override
-			public boolean onSuccess(ChildListResponse response, t<ChildListResponse> ar, o.d_2<ChildListResponse> call) {
+			public boolean onSuccess(ChildListResponse response, Response<ChildListResponse> ar, retrofit2.Call<ChildListResponse> call) {
 				// The child list is cleared only on the first page, then later pages are fetched
 				// with the same callback and appended; the progress popup closes after the last
 				// page.
@@ -2182,7 +2182,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		
 		MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(this) {
 			@Override
-			public boolean onSuccess(ClassListResponse response, t<ClassListResponse> ar, o.d_2<ClassListResponse> call) {
+			public boolean onSuccess(ClassListResponse response, Response<ClassListResponse> ar, retrofit2.Call<ClassListResponse> call) {
 				// The class list follows the same pattern; a next page greater than 0 queues
 				// another request with the same params map.
 				if(response.previous < 1)
@@ -2229,7 +2229,7 @@ public class ReportListActivity extends BaseActivity3 implements View.OnClickLis
 		
 		ApiCallback<ReportListResponse> listener = new ApiCallback<ReportListResponse>(this) {
 			@Override
-			public boolean onSuccess(ReportListResponse response, t<ReportListResponse> ar, o.d_2<ReportListResponse> call) {
+			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, retrofit2.Call<ReportListResponse> call) {
 				if(response.results != null && !response.results.isEmpty()) {
 					todaySentReportId = response.results.get(0).getId();
 				}

@@ -90,8 +90,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import http.ApiCall;
-import http.HttpResult;
+import retrofit2.Call;
+import retrofit2.Response;
 import it.sephiroth.android.library.xtooltip.ClosePolicy;
 import it.sephiroth.android.library.xtooltip.Tooltip;
 import kotlin.Unit;
@@ -293,8 +293,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         MyApp.mApiService.center_option(InfoManager.getCenterNo()).enqueue(new ApiCallback<CenterOptionModel>(this) {
 
             @Override
-            public boolean onSuccess(CenterOptionModel result, HttpResult<CenterOptionModel> response,
-                    ApiCall<CenterOptionModel> call) {
+            public boolean onSuccess(CenterOptionModel result, Response<CenterOptionModel> response,
+                    Call<CenterOptionModel> call) {
                 applyCenterOption(result);
 
                 return true;
@@ -1152,8 +1152,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             MyApp.mApiService.class_written_report_list(cls_id, DateUtil.getCurrentDate("yyyy-MM-dd")).enqueue(new ApiCallback<ArrayList<Long>>(this) {
 
                 @Override
-                public boolean onSuccess(ArrayList<Long> result, HttpResult<ArrayList<Long>> response,
-                        ApiCall<ArrayList<Long>> call) {
+                public boolean onSuccess(ArrayList<Long> result, Response<ArrayList<Long>> response,
+                        Call<ArrayList<Long>> call) {
                     writtenEnrollmentIds.addAll(result);
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
@@ -1187,8 +1187,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             MyApp.mApiService.get_weather(params).enqueue(new ApiCallback<WeatherModel>(this) {
 
                 @Override
-                public boolean onSuccess(WeatherModel response, HttpResult<WeatherModel> rawObject,
-                        ApiCall<WeatherModel> call) {
+                public boolean onSuccess(WeatherModel response, Response<WeatherModel> rawObject,
+                        Call<WeatherModel> call) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -1506,8 +1506,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 }
 
                 @Override
-                public boolean onSuccess(ReportModel result, HttpResult<ReportModel> response,
-                        ApiCall<ReportModel> call) {
+                public boolean onSuccess(ReportModel result, Response<ReportModel> response,
+                        Call<ReportModel> call) {
                     // An empty last report only shows a toast. Overwriting non-empty current input
                     // needs confirmation; the dialog's "no" slot carries the overwrite action.
                     if (!hasReportContent(result)) {

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
+import retrofit2.Call;
 import http.ApiResponse;
 
 /**
@@ -123,7 +123,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onSuccess(ChildListResponse data, ApiResponse<ChildListResponse> response,
-                    ApiCall<ChildListResponse> call) {
+                    Call<ChildListResponse> call) {
 
                 // The first page (no previous page) replaces the cached list; later pages append
                 // to it, so a restarted chain never duplicates children.
@@ -179,7 +179,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public boolean onSuccess(ReturnHomeList data, ApiResponse<ReturnHomeList> response,
-                    ApiCall<ReturnHomeList> call) {
+                    Call<ReturnHomeList> call) {
                 // Stored before any UI work because isLastPage and openDetail both read it.
                 nextPage = data.next;
 
@@ -436,7 +436,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             EnrollmentApi.api_enrollment_list(new ApiCallback<EnrollmentList>(this) {
                 @Override
                 public boolean onSuccess(EnrollmentList data, ApiResponse<EnrollmentList> response,
-                        ApiCall<EnrollmentList> call) {
+                        Call<EnrollmentList> call) {
                     btnSelectKid.setEnabled(true);
                     btnSelectKid.setText(2131823251);
                     AcademyHelper.getInstance().changeTextChildToMember(btnSelectKid);

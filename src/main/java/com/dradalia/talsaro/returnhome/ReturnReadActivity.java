@@ -44,10 +44,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one return-home request and lets staff confirm it, dial the guardian or emergency contact,
@@ -235,7 +235,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
             MyApp.mApiService.returnhome_read(model.getId()).enqueue(new ApiCallback<ReturnHomeModel>(this) {
                 @Override
-                public boolean onSuccess(ReturnHomeModel result, t<ReturnHomeModel> response, d_2<ReturnHomeModel> call) {
+                public boolean onSuccess(ReturnHomeModel result, Response<ReturnHomeModel> response, Call<ReturnHomeModel> call) {
                     resetContentView();
 
                     // The loaded record replaces the local one, so fields that are missing from
@@ -296,7 +296,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
             MyApp.mApiService.returnhome_delete(model.getId()).enqueue(new ApiCallback<String>(this) {
                 @Override
-                public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+                public boolean onSuccess(String result, Response<String> response, Call<String> call) {
                     Intent intent = new Intent();
                     intent.putExtra("wr_id", model.getId());
 
@@ -320,9 +320,9 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
             });
         } else if (requestType == 1904) {
 
-            MyApp.mApiService.returnhome_reply(model.getId()).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.returnhome_reply(model.getId()).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+                public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
                     updateConfirmation(true);
 
                     PopupHelper.showToast(ReturnReadActivity.this, R.string.message_returnhome_confirmed, Toast.LENGTH_LONG);
@@ -345,7 +345,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -373,7 +373,7 @@ public class ReturnReadActivity extends BaseActivity2 implements View.OnClickLis
 
         ApiCallback<ReturnHomeList> callback = new ApiCallback<ReturnHomeList>(this) {
             @Override
-            public boolean onSuccess(ReturnHomeList result, t<ReturnHomeList> response, d_2<ReturnHomeList> call) {
+            public boolean onSuccess(ReturnHomeList result, Response<ReturnHomeList> response, Call<ReturnHomeList> call) {
                 AppLog.v(TAG, "API_RETURNHOME_LIST - onSuccess");
                 if (result != null) {
                     ArrayList<Long> articleIds = new ArrayList<>();

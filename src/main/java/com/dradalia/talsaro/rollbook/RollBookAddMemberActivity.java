@@ -42,10 +42,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for editing which children belong to one class's attendance book for one month. Requires
@@ -226,14 +226,14 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
     public void api_member_update() {
 
-        d_2<AttendanceMember> call = MyApp.mApiService.attendance_book_update(
+        Call<AttendanceMember> call = MyApp.mApiService.attendance_book_update(
                 mSelectedClass,
                 DateUtil.getYear(mCalendar),
                 DateUtil.getMonth(mCalendar), createRequest);
 
         call.enqueue(new ApiCallback<AttendanceMember>(this) {
             @Override
-            public boolean onSuccess(AttendanceMember result, t<AttendanceMember> rawResponse, d_2<AttendanceMember> call) {
+            public boolean onSuccess(AttendanceMember result, Response<AttendanceMember> rawResponse, Call<AttendanceMember> call) {
 
                 // The server returned more children than the list shows before refresh. The toast
                 // reports the returned count rather than a success message.
@@ -272,14 +272,14 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
     public void api_member_delete() {
 
-        d_2<e0> call = MyApp.mApiService.attendance_book_delete(
+        Call<ResponseBody> call = MyApp.mApiService.attendance_book_delete(
                 mSelectedClass,
                 DateUtil.getYear(mCalendar),
                 DateUtil.getMonth(mCalendar));
 
-        call.enqueue(new ApiCallback<e0>(this) {
+        call.enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onSuccess(e0 result, t<e0> rawResponse, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody result, Response<ResponseBody> rawResponse, Call<ResponseBody> call) {
                 // After a server delete the local copy is dropped too. The fresh read keeps
                 // attendanceMember non-null for any later access.
                 AttendanceStore.removeAttendanceMember(mCalendar, mSelectedClass);
@@ -296,7 +296,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public boolean onFailure(ApiResponse<e0> rawResponse) {
+            public boolean onFailure(ApiResponse<ResponseBody> rawResponse) {
                 if (mProgress != null)
                     PopupHelper.closeProgress(mProgress);
                 return false;
@@ -305,10 +305,10 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
     }
 
     public void api_member_add() {
-        d_2<AttendanceMember> call = MyApp.mApiService.attendance_book_create(createRequest);
+        Call<AttendanceMember> call = MyApp.mApiService.attendance_book_create(createRequest);
         call.enqueue(new ApiCallback<AttendanceMember>(this) {
             @Override
-            public boolean onSuccess(AttendanceMember result, t<AttendanceMember> rawResponse, d_2<AttendanceMember> call) {
+            public boolean onSuccess(AttendanceMember result, Response<AttendanceMember> rawResponse, Call<AttendanceMember> call) {
 
                 if (adapter.getCount() < result.children.size()) {
                     PopupHelper.showToast(RollBookAddMemberActivity.this,

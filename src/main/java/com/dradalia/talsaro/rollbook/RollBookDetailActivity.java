@@ -70,10 +70,10 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Daily roll book for one class. MODE_VIEW shows the saved day, MODE_ENTER prefills a new day, and
@@ -235,7 +235,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 		Calendar cal = selectedDate;
 		MyApp.mApiService.attendance_book_list( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal)).enqueue(new ApiCallback<AttendanceMember>(this) {
 			@Override
-			public boolean onSuccess(AttendanceMember data, t<AttendanceMember> response, d_2<AttendanceMember> req) {
+			public boolean onSuccess(AttendanceMember data, Response<AttendanceMember> response, Call<AttendanceMember> req) {
 				// The member list is stored first, because buildStatusList and hasNonParentSign
 				// read it from the store. With no children, the month's checked days are cleared
 				// and the second request is skipped.
@@ -252,7 +252,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 					}
 					MyApp.mApiService.attendance_checkList_month(to_class_id, DateUtil.getYear(cal), DateUtil.getMonth(cal), params).enqueue(new ApiCallback<AttendanceCheckMonthlyMap>(RollBookDetailActivity.this) {
 						@Override
-						public boolean onSuccess(AttendanceCheckMonthlyMap data, t<AttendanceCheckMonthlyMap> response, d_2<AttendanceCheckMonthlyMap> req) {
+						public boolean onSuccess(AttendanceCheckMonthlyMap data, Response<AttendanceCheckMonthlyMap> response, Call<AttendanceCheckMonthlyMap> req) {
 							monthlyCheckMap.setData(data);
 							AppLog.i(TAG, "api_summry(" + monthlyCheckMap.size() + ") " + monthlyCheckMap.toString());
 							// The view is refreshed only while the activity is not finishing,
@@ -1095,7 +1095,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
         MyApp.mApiService.attendance_check_mapList( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal), DateUtil.getDay(cal), items_).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
             @Override
-            public boolean onSuccess(ArrayList<AttendanceStatus> data, t<ArrayList<AttendanceStatus>> response, d_2<ArrayList<AttendanceStatus>> req) {
+            public boolean onSuccess(ArrayList<AttendanceStatus> data, Response<ArrayList<AttendanceStatus>> response, Call<ArrayList<AttendanceStatus>> req) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -1132,7 +1132,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 		Calendar cal = selectedDate;
 		MyApp.mApiService.attendance_check( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal), DateUtil.getDay(cal), items).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
 			@Override
-			public boolean onSuccess(ArrayList<AttendanceStatus> data, t<ArrayList<AttendanceStatus>> response, d_2<ArrayList<AttendanceStatus>> req) {
+			public boolean onSuccess(ArrayList<AttendanceStatus> data, Response<ArrayList<AttendanceStatus>> response, Call<ArrayList<AttendanceStatus>> req) {
 				// On full success the day is unmarked and the list emptied. If any child failed,
 				// the server's result list is shown and the day stays checked.
 				boolean success = checkUpdateFailures(data, getString(2131821626));
@@ -1179,7 +1179,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 		}
 		MyApp.mApiService.attendance_request_list(params).enqueue(new ApiCallback<AttendanceRecordList>(this) {
 			@Override
-			public boolean onSuccess(final AttendanceRecordList data, t<AttendanceRecordList> response, d_2<AttendanceRecordList> req) {
+			public boolean onSuccess(final AttendanceRecordList data, Response<AttendanceRecordList> response, Call<AttendanceRecordList> req) {
 				// Pages are fetched one after another with the same callback and params. Page 1
 				// (previous below 1) clears records, each page is appended, and a positive next
 				// requeues the call. The progress closes and the popup shows only after the last
@@ -1254,7 +1254,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         MyApp.mApiService.attendance_checkList_day( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal),DateUtil.getDay(cal), 500,1)
                 .enqueue(new ApiCallback<AttendanceStatusList>(this) {
 		@Override
-		public boolean onSuccess(AttendanceStatusList data, t<AttendanceStatusList> response, d_2<AttendanceStatusList> req) {
+		public boolean onSuccess(AttendanceStatusList data, Response<AttendanceStatusList> response, Call<AttendanceStatusList> req) {
 			if (data.previous < 1) {
 				tmpList.clear();
 			}
@@ -1295,9 +1295,9 @@ public void api_all_sign(final ImageInfo signatureImage) {
     AppLog.i(TAG, "json=" + signatureImage.toJson());
     final HashMap<String, Object> params = new HashMap<>();
     params.put("signature", signatureImage);
-    MyApp.mApiService.attendance_sign_all( params, classId, DateUtil.format(selectedDate, "yyyy-MM-dd")).enqueue(new ApiCallback<e0>( this) {
+    MyApp.mApiService.attendance_sign_all( params, classId, DateUtil.format(selectedDate, "yyyy-MM-dd")).enqueue(new ApiCallback<ResponseBody>( this) {
         @Override
-        public boolean onSuccess(e0 data, t<e0> response, d_2<e0> req) {
+        public boolean onSuccess(ResponseBody data, Response<ResponseBody> response, Call<ResponseBody> req) {
             setResult(RESULT_OK);
             finish();
             if (mProgress != null) {
@@ -1308,7 +1308,7 @@ public void api_all_sign(final ImageInfo signatureImage) {
         }
 
         @Override
-        public boolean onFailure(ApiResponse<e0> response) {
+        public boolean onFailure(ApiResponse<ResponseBody> response) {
             if (mProgress != null) {
                 PopupHelper.closeProgress(mProgress);
             }
@@ -1329,7 +1329,7 @@ public void api_unidendified_all_sign() {
 
     MyApp.mApiService.attendance_request_list(params).enqueue(new ApiCallback<AttendanceRecordList>(this) {
         @Override
-        public boolean onSuccess(final AttendanceRecordList data, t<AttendanceRecordList> response, d_2<AttendanceRecordList> req) {
+        public boolean onSuccess(final AttendanceRecordList data, Response<AttendanceRecordList> response, Call<AttendanceRecordList> req) {
             unsignedRecords = new ArrayList<>();
             if (data.previous < 1) {
                 unsignedRecords.clear();

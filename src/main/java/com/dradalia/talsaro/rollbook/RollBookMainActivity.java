@@ -77,7 +77,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import o.t;
+import retrofit2.Response;
 
 /**
  * Attendance screen with a month calendar. Nursery and teacher users get a class roll book;
@@ -276,7 +276,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(AttendanceStatus response, t<AttendanceStatus> raw, o.d_2<AttendanceStatus> call) {
+            public boolean onSuccess(AttendanceStatus response, Response<AttendanceStatus> raw, retrofit2.Call<AttendanceStatus> call) {
                 // If the activity is finishing, returning true skips the UI refresh and the toast.
                 if (isFinishing()) return true;
                 // 프로그레스 바 닫기
@@ -537,7 +537,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(ClassListResponse response, t<ClassListResponse> raw, o.d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse response, Response<ClassListResponse> raw, retrofit2.Call<ClassListResponse> call) {
                 // The first page (previous < 1) clears the list, so a reload does not duplicate
                 // classes.
                 if (response.previous < 1) {
@@ -738,7 +738,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
             }
 
             @Override
-            public boolean onSuccess(ChildListResponse response, t<ChildListResponse> raw, o.d_2<ChildListResponse> call) {
+            public boolean onSuccess(ChildListResponse response, Response<ChildListResponse> raw, retrofit2.Call<ChildListResponse> call) {
                 // A null results list throws here, unlike in the class-list handler. Paging
                 // continues only while next is greater than 1.
                 if (response.previous < 1) {
@@ -986,7 +986,7 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                         }
 
                         @Override
-                        public boolean onSuccess(AttendanceMember member, t<AttendanceMember> raw, o.d_2<AttendanceMember> call) {
+                        public boolean onSuccess(AttendanceMember member, Response<AttendanceMember> raw, retrofit2.Call<AttendanceMember> call) {
                             AttendanceStore.updateAttendanceMember(member);
 
                             boolean checked = false;
@@ -1043,8 +1043,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
 
                         @Override
                         public boolean onSuccess(ArrayList<Attendance> attendances,
-                                                 t<ArrayList<Attendance>> raw,
-                                                 o.d_2<ArrayList<Attendance>> call) {
+                                                 Response<ArrayList<Attendance>> raw,
+                                                 retrofit2.Call<ArrayList<Attendance>> call) {
 
                             host.subProgressClose(false);
                             if (!isAttachedView())
@@ -1123,8 +1123,8 @@ public class RollBookMainActivity extends BaseActivity4 implements View.OnClickL
                         }
 
                         @Override
-                        public boolean onSuccess(AttendanceCheckMonthlyMap checkedMonthMap, t<AttendanceCheckMonthlyMap> raw,
-                                                 o.d_2<AttendanceCheckMonthlyMap> call) {
+                        public boolean onSuccess(AttendanceCheckMonthlyMap checkedMonthMap, Response<AttendanceCheckMonthlyMap> raw,
+                                                 retrofit2.Call<AttendanceCheckMonthlyMap> call) {
                             host.subProgressClose(false);
                             if (!isAttachedView())
                                 return true;

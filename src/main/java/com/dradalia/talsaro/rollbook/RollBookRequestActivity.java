@@ -37,10 +37,10 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen that asks parents to fill in missing attendance data for one class and one day, either
@@ -189,9 +189,9 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
      */
     private void sendRequest(HashMap<String, Object> params, final boolean allChildren, final RollBookAdapter.RollBookItem item) {
 
-        ApiCallback<e0> apiCallback = new ApiCallback<e0>(this) {
+        ApiCallback<ResponseBody> apiCallback = new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiResponse<e0> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
                 if(mProgress!=null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -209,7 +209,7 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(e0 body, t<e0> response, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, Call<ResponseBody> call) {
 
                 if(allChildren) {
                     // Marks every row requested, so every row button renders disabled.
@@ -348,7 +348,7 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public boolean onSuccess(AttendanceRecordList body, t<AttendanceRecordList> response, d_2<AttendanceRecordList> call) {
+            public boolean onSuccess(AttendanceRecordList body, Response<AttendanceRecordList> response, Call<AttendanceRecordList> call) {
 
                 // A response with no previous page is the first page, so it replaces the list
                 // instead of adding to it.

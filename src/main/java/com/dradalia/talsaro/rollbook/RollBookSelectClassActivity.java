@@ -37,8 +37,8 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the center's classes for attendance; tapping a row opens RollBookMainActivity for that
@@ -121,8 +121,8 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public boolean onSuccess(ClassListResponse response, t<ClassListResponse> rawResponse,
-                                     d_2<ClassListResponse> call) {
+            public boolean onSuccess(ClassListResponse response, Response<ClassListResponse> rawResponse,
+                                     Call<ClassListResponse> call) {
 
                 // 첫 페이지면 목록을 비움
                 if (response.previous < 1) {

@@ -40,8 +40,8 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.ApiCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Teacher-only list of the materials of one program, searchable by keyword and loaded page by page
@@ -242,12 +242,12 @@ public class ASMaterialListActivity extends BaseActivity implements View.OnClick
         // "q" is always sent, as an empty string when there is no keyword.
         params.put("q", strQuery);
 
-        ApiCall<MaterialList> call_items = MyApp.mApiService.course_program_material_list(programId, params);
+        Call<MaterialList> call_items = MyApp.mApiService.course_program_material_list(programId, params);
 
         call_items.enqueue(new ApiCallback<MaterialList>(this) {
             @Override
-            public boolean onSuccess(MaterialList response, HttpResponse<MaterialList> origin,
-                                     ApiCall<MaterialList> call) {
+            public boolean onSuccess(MaterialList response, Response<MaterialList> origin,
+                                     Call<MaterialList> call) {
                 // Captured before the list changes, so after a later page is appended the view
                 // stays where the user was.
                 int position = listView.getLastVisiblePosition();

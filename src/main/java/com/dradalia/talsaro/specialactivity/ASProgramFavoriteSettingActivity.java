@@ -31,10 +31,10 @@ import com.dradalia.talsaro.util.StringUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for choosing favorite programs grouped by course. Courses load first (2603); a course's
@@ -174,7 +174,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 }
 
                 @Override
-                public boolean onSuccess(ProgramList models, t<ProgramList> response, d_2<ProgramList> call) {
+                public boolean onSuccess(ProgramList models, Response<ProgramList> response, Call<ProgramList> call) {
                     // With no previous link this is the first page, so anything left from a
                     // restarted load is dropped before results are added.
                     if( StringUtil.isNull(models.previous) ){
@@ -229,7 +229,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 }
 
                 @Override
-                public boolean onSuccess(CourseModel[] models, t<CourseModel[]> response, d_2<CourseModel[]> call) {
+                public boolean onSuccess(CourseModel[] models, Response<CourseModel[]> response, Call<CourseModel[]> call) {
                     if (models != null && models.length > 0) {
                         adapter.setGroupData(models);
                     }else{
@@ -259,9 +259,9 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 favoriteUpdate.programs.add(program.id);
             }
 
-            MyApp.mApiService.user_favorite_update(favoriteUpdate).enqueue(new ApiCallback<e0>(ASProgramFavoriteSettingActivity.this) {
+            MyApp.mApiService.user_favorite_update(favoriteUpdate).enqueue(new ApiCallback<ResponseBody>(ASProgramFavoriteSettingActivity.this) {
                 @Override
-                public boolean onFailure(ApiResponse<e0> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     // On failure the pending selection goes back to the session list, so a later
                     // read of the field matches what the server holds.
                     selectedPrograms = InfoManager.mFavoriteProgramList;
@@ -271,7 +271,7 @@ public class ASProgramFavoriteSettingActivity extends BaseActivity implements Vi
                 }
 
                 @Override
-                public boolean onSuccess(e0 emptyBody, t<e0> response, d_2<e0> call) {
+                public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
                     // The session takes the new list only after the server accepts it, and
                     // RESULT_OK tells the caller the favorites changed.
                     InfoManager.mFavoriteProgramList = selectedPrograms;

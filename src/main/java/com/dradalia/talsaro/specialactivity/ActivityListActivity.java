@@ -55,10 +55,10 @@ import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the center's activities in two modes: a browse mode that opens an activity's reports, and
@@ -348,9 +348,9 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
     public void api_activity_delete() {
         if (selectedActivity != null && selectedActivity.id != null) {
             query_popup();
-            MyApp.mApiService.activity_delete(selectedActivity.id).enqueue(new ApiCallback<e0>(this) {
+            MyApp.mApiService.activity_delete(selectedActivity.id).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
-                public boolean onSuccess(final e0 result, final t<e0> response, final d_2<e0> apiCall) {
+                public boolean onSuccess(final ResponseBody result, final Response<ResponseBody> response, final Call<ResponseBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -370,7 +370,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
                 }
 
                 @Override
-                public boolean onFailure(final ApiResponse<e0> response) {
+                public boolean onFailure(final ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -393,7 +393,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
         MyApp.mApiService.activity_list(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
             @Override
-            public boolean onSuccess(final ActivityList activityList, final t<ActivityList> response, final d_2<ActivityList> apiCall) {
+            public boolean onSuccess(final ActivityList activityList, final Response<ActivityList> response, final Call<ActivityList> apiCall) {
                 // Read before the list is appended to, so after a later page loads the view can
                 // stay near where the user was reading.
                 final int currentPosition = listView.getLastVisiblePosition();
@@ -449,7 +449,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
         MyApp.mApiService.activity_list(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<ActivityList>(this) {
             @Override
-            public boolean onSuccess(final ActivityList activityList, final t<ActivityList> response, final d_2<ActivityList> apiCall) {
+            public boolean onSuccess(final ActivityList activityList, final Response<ActivityList> response, final Call<ActivityList> apiCall) {
                 AppLog.v(TAG, "API_ACTIVITY_LIST_ALL - onSuccess, activityList.previous:" + activityList.previous
                         + ", activityList.next:" + activityList.next);
                 // Records the token just fetched. It is null on the first call because reloadList
@@ -512,7 +512,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
             MyApp.mApiService.instructor_list_in_center(InfoManager.getCenterNo(), params).enqueue(new ApiCallback<InstructorList>(this) {
                 @Override
-                public boolean onSuccess(final InstructorList instructorList, final t<InstructorList> response, final d_2<InstructorList> apiCall) {
+                public boolean onSuccess(final InstructorList instructorList, final Response<InstructorList> response, final Call<InstructorList> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }

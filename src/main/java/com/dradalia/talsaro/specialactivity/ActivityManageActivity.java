@@ -50,10 +50,10 @@ import com.dradalia.talsaro.widget.display.RoundedDisplayer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 학습활동 신규 생성/기존 데이터 편집 화면
@@ -216,7 +216,7 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public boolean onSuccess(ActivityModel data, t<ActivityModel> response, d_2<ActivityModel> call) {
+                    public boolean onSuccess(ActivityModel data, Response<ActivityModel> response, Call<ActivityModel> call) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -248,9 +248,9 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
         query_popup();
         // The response body is not parsed, so the caller gets the locally edited model back rather
         // than a server copy.
-        MyApp.mApiService.activity_update(activityModel.id, activityModel).enqueue(new ApiCallback<e0>(this) {
+        MyApp.mApiService.activity_update(activityModel.id, activityModel).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiResponse<e0> data) {
+            public boolean onFailure(ApiResponse<ResponseBody> data) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -258,7 +258,7 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public boolean onSuccess(e0 data, t<e0> response, d_2<e0> call) {
+            public boolean onSuccess(ResponseBody data, Response<ResponseBody> response, Call<ResponseBody> call) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -301,7 +301,7 @@ public class ActivityManageActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public boolean onSuccess(ActivityTemplateImageList data, t<ActivityTemplateImageList> response, d_2<ActivityTemplateImageList> call) {
+            public boolean onSuccess(ActivityTemplateImageList data, Response<ActivityTemplateImageList> response, Call<ActivityTemplateImageList> call) {
 
                 // Captured before new rows are added, so the scroll below can return to where the
                 // user was.

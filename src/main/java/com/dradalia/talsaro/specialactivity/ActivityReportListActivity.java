@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 /**
  * List screen for one activity's reports; loads pages from the server, shows shimmer placeholders
@@ -769,7 +769,7 @@ public class ActivityReportListActivity extends BaseActivity3 implements View.On
                     }
 
                     @Override
-                    public boolean onSuccess(ActivityReportList mDay, t<ActivityReportList> response, o.d_2<ActivityReportList> call) {
+                    public boolean onSuccess(ActivityReportList mDay, Response<ActivityReportList> response, retrofit2.Call<ActivityReportList> call) {
                         // A response with no previous link is the first page, so the old rows are
                         // discarded and not merged.
                         boolean newlyReloaded = mDay.previous == null;

@@ -58,7 +58,7 @@ import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
 import imagefilter.Constants2;
 import imagefilter.ImageFilterManager;
@@ -521,14 +521,14 @@ public class PhotoPrintUploadService extends Service {
         // two flags are always opposite, so the per-image failure paths report too.
         if (originHasCrop && !checkIsOrigin || !originHasCrop && checkIsOrigin || force_fail) {
             markFailed();
-            MyApp.mSbService.fail(userHash, photoHash, Integer.valueOf(photoPk)).enqueue(new Callback<e0>() {
+            MyApp.mSbService.fail(userHash, photoHash, Integer.valueOf(photoPk)).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(@NonNull Call<e0> call, Throwable t) {
+                public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                     AppLog.i(TAG, "fail api fail...");
                 }
 
                 @Override
-                public void onResponse(@NonNull Call<e0> call, Response<e0> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, Response<ResponseBody> response) {
                     AppLog.i(TAG, "apiFail onResponse  " + response.message());
                 }
             });

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,16 +92,16 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
                 markUploadFailed();
                 // Integer.parseInt throws if photoPk is null or not numeric. Both callbacks only
                 // log, so a failed report is not retried.
-                MyApp.mSbService.fail(userHash, photoHash, Integer.parseInt(photoPk)).enqueue(new Callback<e0>() {
+                MyApp.mSbService.fail(userHash, photoHash, Integer.parseInt(photoPk)).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<e0> call, Response<e0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         AppLog.i(logTag, "apiFail onResponse  " + response.message());
 
                     }
 
                     @Override
-                    public void onFailure(Call<e0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                         AppLog.i(logTag, "fail api fail...");
 

@@ -84,10 +84,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import k.e0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Detail screen for one notice or survey post, with its header, body, attachments and paged
@@ -197,7 +197,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
 			@Override
 			public boolean onSuccess(NoticeList result,
-					t<NoticeList> response, d_2<NoticeList> call) {
+					Response<NoticeList> response, Call<NoticeList> call) {
 				AppLog.v(TAG, "API_ALBUM_LIST - onSuccess");
 				if (result != null) {
 					ArrayList<Long> ids = new ArrayList<Long>();
@@ -466,7 +466,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
 		MyApp.mApiService.translate_text(new TranslateRequest(contentView.getText().toString()), map).enqueue(new ApiCallback<TranslateModel>(this) {
 			@Override
-			public boolean onSuccess(TranslateModel result, t<TranslateModel> response, d_2<TranslateModel> call) {
+			public boolean onSuccess(TranslateModel result, Response<TranslateModel> response, Call<TranslateModel> call) {
 				translateItem = result;
 				adapter.notifyDataSetChanged();
 				if (mProgress != null) {
@@ -709,7 +709,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			map.put("target", targetLanguage);
 			MyApp.mApiService.translate_text(new TranslateRequest(query), map).enqueue(new ApiCallback<TranslateModel>(this) {
 				@Override
-				public boolean onSuccess(TranslateModel result, t<TranslateModel> response, d_2<TranslateModel> call) {
+				public boolean onSuccess(TranslateModel result, Response<TranslateModel> response, Call<TranslateModel> call) {
 					PopupHelper.showSimpleConfirmDialog(SchoolNoticeReadActivity.this, getString(2131823127), result.getTranslateText().translatedText, -1, 2131821165, null,true, true);
 					return false;
 				}
@@ -813,7 +813,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.survey_read(noticeId).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
 					refreshSurvey();
@@ -860,7 +860,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_comment_list(noticeId, commentPage).enqueue(new ApiCallback<CommentListResponse>(this) {
             @Override
             public boolean onSuccess(CommentListResponse result,
-                                     t<CommentListResponse> response, d_2<CommentListResponse> call) {
+                                     Response<CommentListResponse> response, Call<CommentListResponse> call) {
                 // previous below 1 means this is the first page. The stored list is then replaced
                 // rather than extended.
                 int previousPage = result.previous;
@@ -919,7 +919,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
             MyApp.mApiService.notice_comment_create(noticeId, request).enqueue(new ApiCallback<CommentModel>(this) {
 				@Override
 				public boolean onSuccess(CommentModel result,
-						t<CommentModel> response, d_2<CommentModel> call) {
+						Response<CommentModel> response, Call<CommentModel> call) {
 					AppLog.i(TAG, "[Success] notice_comment_create Success=" + result.getAuthorName());
 					commentInput.setText("");
 					// After posting, the list reloads from page 1 and scrolls to the end so the
@@ -962,7 +962,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_comment_update(noticeId, commentId, new CommentRequest(commentContent)).enqueue(new ApiCallback<CommentModel>(this) {
 			@Override
 			public boolean onSuccess(CommentModel result,
-					t<CommentModel> response, d_2<CommentModel> call) {
+					Response<CommentModel> response, Call<CommentModel> call) {
 				AppLog.i(TAG, "[Success] CommentModel Success=" + result.getAuthorName());
 
 				// Only the text of the edited comment is updated in place. This saves reloading
@@ -1002,7 +1002,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.notice_comment_delete(noticeId, commentId).enqueue(new ApiCallback<String>(this) {
 			@Override
-			public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+			public boolean onSuccess(String result, Response<String> response, Call<String> call) {
 				commentPage = 1;
 				api_comment_list(false);
 				setChanged(true);
@@ -1024,7 +1024,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.notice_delete(noticeId).enqueue(new ApiCallback<String>(this) {
 			@Override
-			public boolean onSuccess(String result, t<String> response, d_2<String> call) {
+			public boolean onSuccess(String result, Response<String> response, Call<String> call) {
 				// A non-200 success response is still treated as deleted. 303 tells the caller to
 				// remove the row.
 				if (response.code() == 200) {
@@ -1068,7 +1068,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
         MyApp.mApiService.notice_read(noticeId).enqueue(new ApiCallback<NoticeModel>(this) {
 			@Override
 			public boolean onSuccess(NoticeModel result,
-					t<NoticeModel> response, d_2<NoticeModel> call) {
+					Response<NoticeModel> response, Call<NoticeModel> call) {
 				// The old rows and views are cleared before the adapter is filled with the new
 				// notice.
 				resetContentView();
@@ -1124,9 +1124,9 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
     //createNoticeConfirm
 	public void api_notice_read_confirm() {
 		query_popup();
-        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(new ApiCallback<e0>(this) {
+        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(new ApiCallback<ResponseBody>(this) {
 			@Override
-			public boolean onSuccess(e0 result, t<e0> response, d_2<e0> call) {
+			public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
 				notice.read_by_me = true;
 				loadComments();
 				// Decrease the stored unread notice count
@@ -1138,7 +1138,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 			}
 
 			@Override
-			public boolean onFailure( ApiResponse<e0> response) {
+			public boolean onFailure( ApiResponse<ResponseBody> response) {
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}
@@ -1154,7 +1154,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 		query_popup();
         MyApp.mApiService.survey_complete(noticeId, vote).enqueue(new ApiCallback<SurveyResult>(this) {
 			@Override
-			public boolean onSuccess(SurveyResult result, t<SurveyResult> response, d_2<SurveyResult> call) {
+			public boolean onSuccess(SurveyResult result, Response<SurveyResult> response, Call<SurveyResult> call) {
                 // If some of the parent's children have not answered the survey, their names are
                 // listed and the user is offered a way to switch child.
                 boolean showPopup = result.isUncompletedChildNames();
@@ -1305,7 +1305,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 
         MyApp.mApiService.survey_cancel(noticeId, map).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
                     updateUI();
@@ -1332,7 +1332,7 @@ public class SchoolNoticeReadActivity extends BaseActivity2 implements View.OnCl
 	public void api_survey_expire(long noticeId) {
         MyApp.mApiService.survey_expire(noticeId).enqueue(new ApiCallback<SurveyModel>(this) {
 			@Override
-			public boolean onSuccess(SurveyModel result, t<SurveyModel> response, d_2<SurveyModel> call) {
+			public boolean onSuccess(SurveyModel result, Response<SurveyModel> response, Call<SurveyModel> call) {
 				if (result != null) {
 					notice.survey = result;
 					updateUI();

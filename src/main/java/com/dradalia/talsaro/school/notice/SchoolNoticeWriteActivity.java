@@ -619,8 +619,8 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(this) {
       @Override
-      public boolean onSuccess(final ClassListResponse response, final o.t<ClassListResponse> rawResponse,
-          final o.d_2<ClassListResponse> call) {
+      public boolean onSuccess(final ClassListResponse response, final retrofit2.Response<ClassListResponse> rawResponse,
+          final retrofit2.Call<ClassListResponse> call) {
         // An answer with no previous page is the first page, so the shared class list is cleared
         // before rows are added, so a refresh never duplicates classes.
         if (response.previous < 1) {

@@ -359,7 +359,7 @@ class PopupMiddleContentsView(
         }
     }
 
-    override fun onPlaybackReady() {
+    override fun onReady() {
         binding.adsVideoView.visibility = View.VISIBLE
 
         // Unlike the loop, this sets the label once and adds no leading zero, so 7 seconds shows

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.presentation.glide.GlideCallbackFlow
 import app.databinding.BannerSkinBinding
 import app.date.ColorUtil
-import request.BannerImageOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 
 /**
  * Skin banner whose loaded or failed state follows the image load result rather than the bind
@@ -56,7 +56,7 @@ class BannerSkinImageView(
 
                 // Load Image
                 banner.creative?.image?.bgToMatchesDevice?.let { url ->
-                    GlideCallbackFlow.getGlideCallbackFlow(this@BannerSkinImageView.context, binding.imgBanner, url, BannerImageOptions.requestOption).collect(BannerSkinLoadCollector(view = this@BannerSkinImageView, url, binding, banner))
+                    GlideCallbackFlow.getGlideCallbackFlow(this@BannerSkinImageView.context, binding.imgBanner, url, ImageRequestOptions.requestOption).collect(BannerSkinLoadCollector(view = this@BannerSkinImageView, url, binding, banner))
                 }
             }
         }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShoppingBoxCarouselBinding
-import recycler.Orientation
-import recycler.ScrollUtil
 import com.dradalia.talsaro.ads.AdError
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp

@@ -1,10 +1,15 @@
 package app.di
 
+import api.AdV2Service
 import api.CdnService
 import api.DevCdnService
 import api.KOAuthService
+import api.KPointService
+import api.KageService
 import app.api.DomainInterceptor
 import app.api.HeaderInterceptor
+import app.api.OAuthAuthenticator
+import app.api.OAuthInterceptor
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
@@ -14,6 +19,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import repository.DomainConfig
+import repository.OAuthApi
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -72,6 +78,43 @@ object NetworkModule {
         converterFactory: Converter.Factory,
         repository: DomainConfig
     ): DevCdnService = create(DevCdnService::class.java, repository.cdnDevelop, clientBuilder.build(), converterFactory)
+
+    fun provideAdV2ApiService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig
+    ): AdV2Service {
+        interceptor.setApiServiceType(DomainInterceptor.ADS_SERVICE)
+        return create(AdV2Service::class.java, repository.adsApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
+    }
+
+    /** Point requests carry the user's token, which the authenticator renews when it expires. */
+    fun providePointApiService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig,
+        oAuthRepository: OAuthApi
+    ): KPointService {
+        interceptor.setApiServiceType(DomainInterceptor.POINT_SERVICE)
+        val client = clientBuilder
+            .addInterceptor(interceptor)
+            .addInterceptor(OAuthInterceptor())
+            .authenticator(OAuthAuthenticator(oAuthRepository))
+            .build()
+        return create(KPointService::class.java, repository.pointApi, client, converterFactory)
+    }
+
+    fun provideKageService(
+        clientBuilder: OkHttpClient.Builder,
+        interceptor: DomainInterceptor,
+        converterFactory: Converter.Factory,
+        repository: DomainConfig
+    ): KageService {
+        interceptor.setApiServiceType(DomainInterceptor.KAGE_SERVICE)
+        return create(KageService::class.java, repository.kageDefaultApi, clientBuilder.addInterceptor(interceptor).build(), converterFactory)
+    }
 
     private fun <S> create(service: Class<S>, baseUrl: String?, client: OkHttpClient, converterFactory: Converter.Factory): S =
         Retrofit.Builder()

@@ -11,9 +11,9 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import admenu.AdMenuItem
+import ad.AdMenuItem
 import ad.AdEventListener
-import color.parseColor
+import app.date.ColorUtil
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -85,7 +85,7 @@ class MainMenuAdapter(
                 val iconUrl = item.icon_url
 
                 val badgeDrawable = GradientDrawable()
-                badgeDrawable.setColor(item.badgeColor.parseColor())
+                badgeDrawable.setColor(ColorUtil.parseColor(item.badgeColor))
                 badgeDrawable.cornerRadius = 100f
 
                 root.tag = id
@@ -111,7 +111,7 @@ class MainMenuAdapter(
                         // The load is tied to the view context's lifecycle; when no owner is found
                         // the icon is simply not loaded. Errors go to the shared API error
                         // handler.
-                        lifecycleOwner(context)?.lifecycleScope?.launch(
+                        context.lifecycleOwner()?.lifecycleScope?.launch(
                             context = Dispatchers.Main + apiErrorHandler.handler
                         ) {
                             if (FileUtil.getFileExtension(iconUrl).equals(other = "gif", ignoreCase = true)) {

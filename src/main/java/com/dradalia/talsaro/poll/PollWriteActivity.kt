@@ -162,7 +162,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 	}
 	private val emotionStrings by lazy { resources.getStringArray(ArrayRes.satisfaction_arr)  }
 	internal val mContentAdapter by lazy {
-		ContentRecyclerAdapter()
+		ContentRecyclerAdapter(this)
 	}
 	/**
 	 * Built at construction, so reading mContentAdapter here creates the lazy
@@ -198,7 +198,8 @@ class PollWriteActivity: PollWriteActivityBase(),
 	}
 
 	private val scheduleSettingDialog by lazy {
-		ScheduleSettingDialog(this) { date: Date ->
+		ScheduleSettingDialog(this) { cal: Calendar ->
+			val date = cal.time
 			if (date.after(Date())) {
 				isScheduled = true
 				binding.includedTabWithRecyclerviewLayout.scheduleOption.text =
@@ -515,7 +516,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // Only runs when the last option row has type -1, so an empty option list would make
         // itemCount - 1 negative; callers rely on at least one row existing.
-        mContentAdapter.takeIf { it.get(it.itemCount - 1)!!.type == -1 }?.let { adapter ->
+        mContentAdapter.takeIf { it.get(it.itemCount - 1)!!.getType() == -1 }?.let { adapter ->
             adapter.remove(adapter.itemCount - 1)
             if (!isNewPost() && noticeModel?.isStartedPoll() == true) {
                 // Drop the trailing option too when it was left blank
@@ -1005,8 +1006,8 @@ class PollWriteActivity: PollWriteActivityBase(),
                 .content(StringResourceIds.check_poll_plz)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.send)
-                .onConfirmed { listener.onConfirm() }
-                .onCancelled { listener.onCancel() }
+                .onConfirmed { listener.onCompleted("") }
+                .onCancelled { listener.onCancelled(false) }
                 .build()
                 .show()
     }
@@ -1016,7 +1017,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             queryPopup()
             noticeRepository.getNotice(noticeModelId)
                     .onSuccess { notice ->
-                        noticeModel = notice
+                        noticeModel = notice as NoticeModel?
                     }
                     .onFailure {
                         // The screen cannot work without the notice, so a failed load closes it.
@@ -1054,12 +1055,12 @@ class PollWriteActivity: PollWriteActivityBase(),
                         // The repository call runs on the api scope, so the result handlers are
                         // switched to the main thread because they may touch views.
                         withContext((Dispatchers.Main)) {
-                            handleSurveyListSuccess(it)
+                            handleSurveyListSuccess(this@onSuccess)
                         }
                     }
                     .onFailure {
                         withContext((Dispatchers.Main)) {
-                            handleSurveyListFailure(it)
+                            handleSurveyListFailure(this@onFailure)
                         }
                     }
         }
@@ -1329,12 +1330,8 @@ class PollWriteActivity: PollWriteActivityBase(),
         ConfirmDialog.Builder()
             .with(this)
             .content(StringRes.poll_deadline)
-            .confirm(StringRes.confirm_yes) {
-                listener.onCompleted()
-            }
-            .onCancelled {
-                listener.onCancelled()
-            }
+            .confirm(StringRes.confirm_yes, PollWriteActivityShowExceedDeadlineDialog1(listener))
+            .onCancelled(PollWriteActivityShowExceedDeadlineDialog2(listener))
             .build()
             .show()
     }
@@ -2500,9 +2497,9 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         private val items = ArrayList<PollItem?>()
         private var holderList: MutableList<DragViewHolder> = ArrayList()
-        private var holderCount = 0
+        internal var holderCount = 0
         private var currentPosition = RecyclerView.NO_POSITION
-        private val glide: GlideHelper by lazy { GlideHelper() }
+        private val glide: GlideHelper by lazy { GlideHelper.with(this@PollWriteActivity) }
 
         /**
          * Starts with three type-0 rows and a type -1 footer as the last row. onItemMove keeps the
@@ -2577,7 +2574,7 @@ class PollWriteActivity: PollWriteActivityBase(),
          * onCreateViewHolder.
          */
         override fun getItemViewType(position: Int): Int {
-            return items[position]!!.type
+            return items[position]!!.getType()
         }
 
         override fun getItemId(position: Int): Long {

@@ -224,7 +224,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         AppLog.i("UploadFailListViewModel", "uploadinfo= " + uploadInfo.uploadId)
         // Status 482 needs confirmation before retrying. After a confirmed retry the bottom sheet
         // is closed, and _dialog must already be set through init.
-        if (uploadInfo.response?.statueCode == 482) {
+        if (uploadInfo.serverResponse?.statueCode == 482) {
             ErrorDialog.showDialogError482(activity, StringResourceIds.cancel, StringResourceIds.retry, object : PopupResultListener {
                 override fun onCompleted(key: String) {
                     reportPopupEvent("retry")
@@ -265,7 +265,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         DbHelper.get().getUploadTask(uploadInfo.uploadId, uploadInfo.centerId, uploadInfo.classId)?.let { task ->
             (extractBoardModel(task))?.let { boardItem ->
                 boardItem.initForEditFromUploadFailed(uploadInfo.postId > 0)
-                activity.startActivityForResult(Intent(activity, boardItem.boardWriteClass).apply {
+                activity.startActivityForResult(Intent(activity, boardItem.getBoardWriteClass()).apply {
                     // The draft extra is added only when the upload JSON parses as an archive
                     // holding a board, so the editor can tell a draft edit from a plain post edit.
                     CommonClass.fromJSon(ArchiveModel::class.java, task.uploadFile?.`object`)?.takeIf { it.archiveObject != null }?.let { putExtra("draftItem", it.toJson()) }
@@ -294,7 +294,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
 
         // Codes 406 and 481 post a one-shot reason and stop. No id is registered and no task is
         // restarted for them.
-        if (handleErrorCode(uploadInfo.response?.statueCode))
+        if (handleErrorCode(uploadInfo.serverResponse?.statueCode))
             return
 
         // The id is registered before startUpload so this listener already receives callbacks for
@@ -309,7 +309,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
                         if (survey.expired_datetime != null) {
                             val expireCal = Calendar.getInstance()
                             expireCal.time = boardItem.survey.expired_datetime
-                            val todayCal = AppCalendar.instance.getLatestCalendar()
+                            val todayCal = AppCalendar.getInstance().getLatestCalendar()
                             val dateDiff = DateHelper.getDayDiff(todayCal, expireCal)
                             val hourDiff = DateHelper.getHourDiffNonAbs(todayCal.timeInMillis, expireCal.timeInMillis)
                             // A retry is refused when the survey closes less than one hour from

@@ -376,11 +376,11 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
         if (InfoManager.amIParent()) {
             reportRepository.getChildrenReportList(childNo, params)
-                .onSuccess { onApiReportListSuccess(it) }
+                .onSuccess { onApiReportListSuccess(it as ReportListResponse) }
                 .onFailure { onApiReportListFailure() }
         } else {
             reportRepository.getReportList(InfoManager.getCenterNo(), params)
-                .onSuccess { onApiReportListSuccess(it) }
+                .onSuccess { onApiReportListSuccess(it as ReportListResponse) }
                 .onFailure { onApiReportListFailure() }
         }
     }
@@ -464,13 +464,13 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (InfoManager.amIParent()) {
             apiCoroutineScope.launch {
                 reportRepository.getChildrenReportList(childNo, params)
-                    .onSuccess { onFindTodayReportSuccess(it) }
+                    .onSuccess { onFindTodayReportSuccess(it as ReportListResponse) }
                     .onFailure { false }
             }
         } else {
             apiCoroutineScope.launch {
                 reportRepository.getReportList(InfoManager.getCenterNo(), params)
-                    .onSuccess { onFindTodayReportSuccess(it) }
+                    .onSuccess { onFindTodayReportSuccess(it as ReportListResponse) }
                     .onFailure { false }
             }
         }
@@ -608,9 +608,10 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         return "알림장_목록"
     }
 
-    override fun getUploadTaskId(): Int {
-        return 1300
-    }
+    override val uploadTaskId: Int
+        get() {
+            return 1300
+        }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -1504,7 +1505,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
             glide.safeGlide {
                 // Falls back to the suggestion icon when the child's profile image fails to load.
-                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivSuggestIcon)
+                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
             }
 
             binding.tvSuggestMessage.setText(suggestTextIds[suggestIndex])

@@ -86,7 +86,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while progress is shown, so the dialog is not
         // opened over either.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -255,7 +255,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
      */
     class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
 
-    inner class ChildAdapter : BaseBindingAdapter<RollbookChildBinding, AttendanceRecord?>() {
+    inner class ChildAdapter : BaseBindingAdapter<AttendanceRecord?, RollbookChildBinding>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
 
         override fun setupViewBinding(): RollbookChildBinding {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import ad.AdEventListener
 import android.graphics.drawable.Drawable
 import android.view.View
-import color.parseColor
+import app.date.ColorUtil.parseColor
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
@@ -73,7 +73,7 @@ class BannerAdViewHolder(
                                 override(width, height)
                             })
                             .into(binding.imgBanner)
-                        AppLog.i(getLogTag(), "[devlog]success main banner : $picture")
+                        AppLog.i(logTag, "[devlog]success main banner : $picture")
                         // The view event is reported only after a successful load, with the banner
                         // made visible using the creative background color.
                         adEventListener.onAdView(bannerModel)

@@ -43,7 +43,7 @@ class BodyTemperatureInputViewModel(
     var roundCount: Int? = temperatureRepository.selectedRoundCount
         private set
 
-    private val supportsBleThermometer = bluetoothLeRepository.isSupportBleThermometer
+    private val supportsBleThermometer = bluetoothLeRepository.isSupportBleThermometer()
 
     internal val screenTypeEvent = MutableLiveData<BodyTemperatureInputAction>()
     internal val inputMethodEvent = MutableLiveData<BodyTemperatureUiState>()
@@ -88,7 +88,7 @@ class BodyTemperatureInputViewModel(
         // byBluetoothInput() and the analytics suffix report manual input from here on.
         if (!supportsBleThermometer) {
             bluetoothStatus = Bluetooth.Status.DISCONNECTED
-            inputMethodEvent.postValue(BodyTemperatureUiState.IdleState2)
+            inputMethodEvent.postValue(BodyTemperatureUiState.IdleState)
         } else if (byBluetoothInput()) {
             bluetoothLeRepository
                 .onStarted {
@@ -110,7 +110,7 @@ class BodyTemperatureInputViewModel(
 
                         // The value is parsed a second time here so the UI gets the same reading
                         // that setTemperature just stored.
-                        bluetoothEvent.postValue(BodyTemperatureInputEvent.TemperatureInput(data.toDouble()))
+                        bluetoothEvent.postValue(BodyTemperatureInputEvent.BodyTemperatureInput(data.toDouble()))
 
                         vibratorEvent.postValue(BodyTemperatureTimeEditAction.ConfirmAction)
                     }
@@ -275,7 +275,7 @@ class BodyTemperatureInputViewModel(
             else -> Unit
         }
 
-        inputMethodEvent.postValue(BodyTemperatureUiState.IdleState2)
+        inputMethodEvent.postValue(BodyTemperatureUiState.IdleState)
     }
 
     /**
@@ -308,7 +308,7 @@ class BodyTemperatureInputViewModel(
 
     fun getPicture() = target?.pictureUrl
 
-    fun getPlaceholder() = target?.placeholder
+    fun getPlaceholder() = target?.getPlaceholder()
 
     /**
      * The 36.5 fallback matches the default used for a new record.

@@ -7,8 +7,8 @@ import com.dradalia.talsaro.datacall.call.ShowUpdateCheckErrorPopup
  */
 internal class RecentHistoryViewModelGetUpdateCheckError(
     private val viewModel: RecentHistoryViewModel
-) : (String) -> Unit {
-    override fun invoke(errorMessage: String) {
-        viewModel.fireEvent(ShowUpdateCheckErrorPopup(errorMessage))
+) : (String?) -> Unit {
+    override fun invoke(errorMessage: String?) {
+        viewModel.fireEvent(ShowUpdateCheckErrorPopup(errorMessage ?: ""))
     }
 }

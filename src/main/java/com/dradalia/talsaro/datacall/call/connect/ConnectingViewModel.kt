@@ -209,7 +209,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
         return directCall?.availableAudioDevices
     }
 
-    private fun buildCustomItems(model: CallModel?): HashMap<String, String?> {
+    private fun buildCustomItems(model: CallModel?): HashMap<String, String> {
         // Parents send the selected child's thumbnail, others their own; a missing picture becomes
         // an empty string.
         val fromUserImage = if (InfoManager.amIParent()) { InfoManager.getSelectedChild().picture?.thumbnailUrl ?: "" } else { InfoManager.getPicture()?.thumbnailUrl ?: "" }

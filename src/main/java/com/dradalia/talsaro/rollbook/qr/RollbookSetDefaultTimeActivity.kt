@@ -280,10 +280,10 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
 
         updateUIToolbar(
             toolbar = toolbar,
-            title = toCapWords(StringResourceIds.rollbook_set_default_title),
-            keyFontColor = ColorResources.tool_bar_font_common,
-            keyBGColor = ColorResources.tool_bar_background1,
-            backButtonResource = DrawableResources.btn_title_back_xml,
+            titleStr = toCapWords(StringResourceIds.rollbook_set_default_title),
+            fontColorId = ColorResources.tool_bar_font_common,
+            bgColorId = ColorResources.tool_bar_background1,
+            homeIconId = DrawableResources.btn_title_back_xml,
         )
 
         binding.btnAttendance.setOnClickListener(this)

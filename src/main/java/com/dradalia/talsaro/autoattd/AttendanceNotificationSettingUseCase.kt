@@ -37,7 +37,7 @@ class AttendanceNotificationSettingUseCase(private val repository: AttendanceApi
         val center_no = InfoManager.getCenterNo()
         val selected_child_no = InfoManager.getSelectedChildNo()
         // the alarm time keeps its default; only the status is sent
-        val absentTimeData = AbsentTimeData(status = status)
+        val absentTimeData = AbsentTimeData(enabled = status)
         val apiResponse: ApiResponse2 = repository.attendance_set_absent_alarm_time_child(center_no, selected_child_no, absentTimeData)
         if (apiResponse is Success) {
             if (apiResponse.code != 200) {

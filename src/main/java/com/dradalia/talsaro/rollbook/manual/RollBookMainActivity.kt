@@ -391,7 +391,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
         super.onStart()
         getApiCoroutineScope().launch {
             centerSupportSystemUseCase.getChildCareChildren(onSuccess = {
-            }, onFailure = { })
+            }, onFailureListener = { })
         }
     }
     private var isConnected = false

@@ -370,7 +370,7 @@ class RollbookAttendanceViewModel(
             Cancel(StringResourceIds._no, { }),
             null,
             Cancelable(true, false),
-            textColor = ColorResources.n500,
+            colorCancel = ColorResources.n500,
         )
     }
 
@@ -385,7 +385,7 @@ class RollbookAttendanceViewModel(
             Cancel(StringResourceIds._no, { }),
             null,
             Cancelable(true, false),
-            textColor = ColorResources.n500,
+            colorCancel = ColorResources.n500,
         )
     }
 

@@ -212,7 +212,7 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
 
         activityViewModel.updateUINursery(
             calendar = calendar,
-            selectedClass = selectedClass,
+            clsNo = selectedClass,
             attendanceMember = attendanceMember
         )
     }
@@ -225,8 +225,8 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
         activityViewModel.updateUIParent(
             calendar = calendar,
             count = count,
-            attendanceToday = attendanceToday,
-            hasAttendanceInThisMonth = hasAttendanceInThisMonth
+            attendance = attendanceToday,
+            submitted = hasAttendanceInThisMonth
         )
     }
 

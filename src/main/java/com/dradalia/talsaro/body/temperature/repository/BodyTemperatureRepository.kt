@@ -40,7 +40,7 @@ class BodyTemperatureRepository(
                             TargetModel(
                                 id = admin.user_id,
                                 name = admin.name,
-                                imageUrl = admin.picture?.imageUrl,
+                                pictureUrl = admin.picture?.imageUrl,
                                 temperatures = admin.temperatures?.toList() ?: emptyList(),
                                 type = TargetModel.Type.ADMIN,
                             )

@@ -62,8 +62,8 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
             // of 2.625 gives a 3px line.
             addItemDecoration(
                 ItemDividerDecoration(
-                    decoration_height = (1 * DeviceUtil.density).roundToInt().toFloat(),
-                    decoration_color = context.getColor(ColorResources.n20)
+                    thickness = (1 * DeviceUtil.density).roundToInt().toFloat(),
+                    color = context.getColor(ColorResources.n20)
                 )
             )
         }

@@ -153,7 +153,7 @@ class SimpleAttdRollbookManageFragment :
             return
         }
         AnalyticsTrackers.reportEvent(defaultScreenName, "출석부_설정_출결명단관리_추가")
-        SimpleAttdRollbookAddChildDialog(requireContext(), enrollmentList = list) {
+        SimpleAttdRollbookAddChildDialog(requireContext(), filteredList = list) {
             // The second argument is the number of checked children, which comes back as the toast
             // count.
             viewModel.updateSimpleAttendanceBook(

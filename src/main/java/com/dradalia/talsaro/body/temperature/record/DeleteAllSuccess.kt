@@ -15,8 +15,8 @@ class DeleteAllSuccess(
         model.refresh(false)
         model.toastEvent.postValue(
             Toast2.Custom(
-                message = StringResourceIds.has_been_deleted2,
-                drawable = DrawableResources.toast_popup_ok
+                resMsg = StringResourceIds.has_been_deleted2,
+                whichIcon = DrawableResources.toast_popup_ok
             )
         )
     }

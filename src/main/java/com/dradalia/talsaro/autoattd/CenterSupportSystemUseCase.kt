@@ -287,7 +287,7 @@ class CenterSupportSystemUseCase(
         // Cache the updated center info on success
         return centerRepository.updateCenter(centerNo, centerModel).run {
             (this as? SuspendApiResponse.Success)?.run {
-                InfoManager.mNewCenterInfo = this.body
+                InfoManager.mNewCenterInfo = this.body as CenterModel?
             }
             this
         }

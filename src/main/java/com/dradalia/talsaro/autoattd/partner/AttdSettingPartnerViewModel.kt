@@ -22,7 +22,7 @@ class AttdSettingPartnerViewModel(private val usecase: AttdSettingUseCase) : Bas
             val response = usecase.getPartnerList()
 
             if (response is ApiResponse2.Success) {
-                val partners = response.body
+                val partners = response.body as List<Partner>?
                 // A negative id means no partner was set before; selectedPartner then stays as it
                 // was, null on first load.
                 if (selectedPartnerId > -1) {

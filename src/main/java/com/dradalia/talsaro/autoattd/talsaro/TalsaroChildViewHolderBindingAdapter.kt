@@ -14,7 +14,7 @@ import app.date.DateHelper
 object TalsaroChildViewHolderBindingAdapter {
     @JvmStatic
     fun onChildAndParentNameSet(textView: TextView, childName: String?, parentName: String?) = textView.doAndShowIf(childName?.isNotBlank() == true && parentName?.isNotBlank() == true) {
-        textView.text = getString(R.string.child_and_parent_name, childName, parentName)
+        textView.text = getString(R.string.child_and_parent_name, childName.orEmpty(), parentName.orEmpty())
     }
 
     @JvmStatic

@@ -216,7 +216,7 @@ class QRScanTagViewModel(
                         withContext(Dispatchers.Main) {
                             // 등록이 완료되면 등록 카운트를 세고 다음 아이로 넘어감
                             addedTagCount++
-                            child.addTag(it.body)
+                            child.addTag(it.body as Tag?)
                             moveNextItem(child, false)
                             fireEvent(HideProgress)
                             fireEvent(ClearTagInput)

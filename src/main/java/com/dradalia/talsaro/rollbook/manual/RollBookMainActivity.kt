@@ -425,7 +425,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
             options["include"] = "{absent_alarm_time}"
             centerSupportSystemUseCase.clearCenterSupportSystemChildrenCache()
             centerSupportSystemUseCase.getChildCareChildren(options, {
-                findConnectedChild(it, connectedCallback)
+                findConnectedChild(it?.toList(), connectedCallback)
             }, {
             })
         }

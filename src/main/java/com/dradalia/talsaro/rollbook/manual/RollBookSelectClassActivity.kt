@@ -249,7 +249,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
         apiCoroutineScope.launch {
             queryPopup()
             val centerNo = InfoManager.getCenterNo()
-            val params = HashMap<String?, Any?>()
+            val params = HashMap<String, Int>()
             // Sends the current nextPage, so callers set nextPage before calling; with a page size
             // of 500, most centers fit in one page.
             params["page"] = nextPage

@@ -298,7 +298,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
             withContext(Dispatchers.Main) {
                 when (response) {
                     is ApiResponse2.Success -> {
-                        handleRequestSuccess(isRequestAll, viewModel, response.body)
+                        handleRequestSuccess(isRequestAll, viewModel, response.body as ResponseBody?)
                     }
                     is ApiResponse2.Failure -> {
                         // handleRequestFailure always returns false, so a failure is thrown as

@@ -144,8 +144,11 @@ class AttdSettingUseCase(
 
     val countMaxTag: Int
         get() = RemoteConfigManager.getInstance().getCountAttendanceChildTag()
-    val shownAttdManTagChildGuide: Boolean
+    var shownAttdManTagChildGuide: Boolean
         get() = pref.getBoolean("shownAttdManTagChildGuide", false)
+        set(value) {
+            pref.putBoolean("shownAttdManTagChildGuide", value)
+        }
 
     // Registered children sorted by name; null names sort first.
     val hasTagChildren: List<TagChild>

@@ -77,8 +77,8 @@ class AttdManReaderActivity : AttdManReaderHiltActivity() {
 
         readerAdapter = ReaderAdapter(this, viewModel)
 
-        viewModel.setInputTextMin(inputTextMin)
-        viewModel.setInputTextMax(inputTextMax)
+        viewModel.inputTextMin = inputTextMin
+        viewModel.inputTextMax = inputTextMax
 
         binding.viewModel = viewModel
 
@@ -266,11 +266,11 @@ class AttdManReaderActivity : AttdManReaderHiltActivity() {
                     expandBottomSheet()
                 }
 
-                is AttdManReaderViewModel.MoveQrScanReader -> {
+                is AttdManReaderViewModel.MoveQRScanReader -> {
                     openQrScanner(event.description)
                 }
 
-                is AttdManReaderViewModel.NotCertified -> {
+                is AttdManReaderViewModel.CertifiedWarning -> {
                     showUncertifiedPopup()
                 }
 

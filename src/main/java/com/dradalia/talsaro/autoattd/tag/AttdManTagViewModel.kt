@@ -67,14 +67,14 @@ class AttdManTagViewModel(
         get() = hasNoTagChildrenFlow
 
     private val isEmptyRegChildrenState: StateFlow<Boolean> =
-            mapState(hasTagChildrenFlow, viewModelScope, transform = {
+            hasTagChildrenFlow.mapState(viewModelScope, transform = {
                 it.isEmpty()
             })
     val isEmptyRegChildren: StateFlow<Boolean>
         get() = isEmptyRegChildrenState
 
     private val isEmptyUnRegChildrenState: StateFlow<Boolean> =
-            mapState(hasNoTagChildrenFlow, viewModelScope, transform = {
+            hasNoTagChildrenFlow.mapState(viewModelScope, transform = {
                 it.isEmpty()
             })
     val isEmptyUnRegChildren: StateFlow<Boolean>

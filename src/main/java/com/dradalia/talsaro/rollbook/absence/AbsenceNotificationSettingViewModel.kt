@@ -22,21 +22,21 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
     fun getAbsenceNotificationChecked() = absenceNotificationCheckedState
 
     private val alarmTimeState = MutableStateFlow(
-        DateFormatUtil.convertFromHourOfDay3(usecase.getAbsenceNotificationSettingTime())
+        DateFormatUtil.convertFromHourOfDay3(usecase.absenceNotificationSettingTime)
     )
     private val alarmTimeFlow = alarmTimeState.asStateFlow()
     val absenceNotificationSettingTime: StateFlow<String?> get() = alarmTimeFlow
 
-    val talsaroChildName: String? get() = usecase.getSelectedChild()?.childName
+    val talsaroChildName: String? get() = usecase.selectedChild?.childName
 
     /**
      * Prefers parent_name, falling back to parentName.
      */
-    val talsaroParentName: String? get() = usecase.getSelectedChild()?.let { it.parent_name ?: it.parentName }
+    val talsaroParentName: String? get() = usecase.selectedChild?.let { it.parent_name ?: it.parentName }
 
-    val talsaroChildDateBirth: String? get() = usecase.getSelectedChild()?.date_birth
+    val talsaroChildDateBirth: String? get() = usecase.selectedChild?.date_birth
 
-    val talsaroChildImage: String? get() = usecase.getSelectedChild()?.pictureUrl
+    val talsaroChildImage: String? get() = usecase.selectedChild?.pictureUrl
 
 
     /**

@@ -27,7 +27,7 @@ class ApiChildListInCenterCallOnSuccess(
             childTargets?.let { repository.childTargets += it }
 
             // The callback always receives the full accumulated child list, not just this page.
-            center.onSuccess?.invoke(repository.buildResult(repository.childTargets))
+            center.onSuccess?.invoke(repository.prepareTargets(repository.childTargets))
         }
     }
 }

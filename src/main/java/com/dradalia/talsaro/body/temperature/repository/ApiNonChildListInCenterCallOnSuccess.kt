@@ -30,7 +30,7 @@ class ApiNonChildListInCenterCallOnSuccess(
                 // Unlike the child path, the callback gets only this page's targets, with false as
                 // its second argument.
                 center.onSuccess?.invoke(
-                    repository.buildResult(it),
+                    repository.prepareTargets(it),
                     false
                 )
             }

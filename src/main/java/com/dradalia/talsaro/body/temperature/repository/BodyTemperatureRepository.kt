@@ -5,7 +5,9 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.onError
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.suspendOnSuccess
+import com.dradalia.talsaro.body.temperature.Bluetooth
 import com.dradalia.talsaro.network.model.body.temperature.TargetModel
+import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 
 class BodyTemperatureRepository(
     private val api: TargetApi,
@@ -15,6 +17,32 @@ class BodyTemperatureRepository(
 
     var targets = listOf<TargetModel>()
     fun prepareTargets(list: List<TargetModel>): List<TargetModel> = list
+
+    /** The screens hand the chosen target, date, time and measurement on to the next screen here. */
+    var selectedTarget: TargetModel? = null
+    var selectedDate: String? = null
+    var selectedTime: String? = null
+    var selectedTemperature: TemperatureModel? = null
+    var selectedRoundCount: Int? = null
+
+    /** The date that the input screen saved on, so the lists move to it when they come back. */
+    var changedDate: String? = null
+
+    /** How the next measurement comes in: the thermometer link's state when the input opened. */
+    var inputMethod: Bluetooth.Status = Bluetooth.Status.STOPPED
+
+    /** The pages loaded so far of the children and of the teachers, and their targets. */
+    var childNextPage: Int = 0
+    var childTargets = listOf<TargetModel>()
+    var teacherNextPage: Int = 0
+    var teacherTargets = listOf<TargetModel>()
+
+    fun clearSelected() {
+        selectedTarget = null
+        selectedTime = null
+        selectedTemperature = null
+        selectedRoundCount = null
+    }
 
     /** 어린이집 내 회원 정보 */
     inner class ApiNonChildListInCenter {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes
@@ -39,6 +39,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmListener
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity
+import com.dradalia.talsaro.util.DateUtil
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView
 import logging.AppLog
@@ -327,7 +328,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                                 if ((selectedClass < 1 || role.classNo == selectedClass) && role.roleNo == child_id) {
                                     InfoManager.setSelectedRoll(role)
 
-                                    getApiCoroutineScope().launch {
+                                    apiCoroutineScope.launch {
                                         loginUseCase.getAllInfo(true, false, false) {
                                             apiOnCreateInfoCallback()
                                         }
@@ -373,7 +374,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
         // queryPopup runs first, the background load runs on the IO dispatcher, and the progress
         // popup is closed only after that load finishes.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
                 onCreateBackgroundTask(this@RollBookMainActivity)
@@ -389,7 +390,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
     override fun onStart() {
         super.onStart()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             centerSupportSystemUseCase.getChildCareChildren(onSuccess = {
             }, onFailureListener = { })
         }
@@ -414,7 +415,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
     }
 
     private fun loadChildCareChildren(connectedCallback: ConnectedCallback) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             if (InfoManager.getCenterNo() == -1L) {
                 return@launch
             }
@@ -432,7 +433,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
     }
 
     private fun requestInfo() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             loginUseCase.getAllInfo(true, false, false) {
             }
         }
@@ -452,11 +453,11 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
             val selectedChildNo = InfoManager.getSelectedEnrollment()?.child ?: -1L
             if (connectionChildModel.child!!.getId() == selectedChildNo) {
-                getMainCoroutineScope().launch {
+                mainCoroutineScope.launch {
                     connectedCallback?.onConnected()
                 }
 
-                attendanceNotificationSettingUseCase.setSelectedChild(connectionChildModel.child)
+                attendanceNotificationSettingUseCase.selectedChild = connectionChildModel.child
                 attendanceNotificationSettingUseCase.absenceNotificationSettingTime = connectionChildModel.absent_alarm_time
                 break
             }
@@ -509,7 +510,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
         AppLog.i(TAG, "year="+DateHelper.getYear(cal))
         AppLog.i(TAG, "getMonth="+DateHelper.getMonth(cal))
         AppLog.i(TAG, "getDay="+DateHelper.getDay(cal))
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The year and month are force-unwrapped, so a Calendar that DateHelper cannot read
             // throws inside the coroutine. The day is sent as a string. Success and failure are
             // both handled on the main thread.
@@ -573,7 +574,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                     if (attd != null && cal != null) {
                         val signatureURL = attd.signature
                         if (signatureURL != null) {
-                            KageFileManager.uploadImage(signatureURL, object : iKageResponse<ImageInfo> {
+                            KageFileManager.uploadImage(signatureURL, object : iKageResponse<ImageInfo?, ImageInfo?> {
                                 override fun success(info: ImageInfo?) {
 
                                     AppLog.i(TAG,attd.toJson())
@@ -798,7 +799,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
     // region Inner Class
 
-    inner class CalendarPagerAdapter : m0_2, ViewPager.OnPageChangeListener {
+    inner class CalendarPagerAdapter : FragmentStatePagerAdapter, ViewPager.OnPageChangeListener {
         fun moveCurrentMonth() {
             moveSpecificMonth(Calendar.getInstance())
         }
@@ -849,7 +850,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
          */
         override fun onPageSelected(position: Int) {
 
-            AppLog.i(TAG, "PagerAdapter, onPageSelected() start >>> position:" + position + " currentItem=" + viewPager!!.currentItem + ", pre calCursor:" + DateHelper.getDateYearMonth(currentCal))
+            AppLog.i(TAG, "PagerAdapter, onPageSelected() start >>> position:" + position + " currentItem=" + viewPager!!.currentItem + ", pre calCursor:" + DateUtil.getDateYearMonth(currentCal))
 
             // With currentCal at a month before this one, the month is advanced by one. If it is
             // still past, the view recentres on INDEX_CONTENT. If it has reached this month, the
@@ -887,7 +888,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
             }
 
-            AppLog.i(TAG, "PagerAdapter, onPageSelected() end <<< position:" + position + " currentItem=" + viewPager!!.currentItem + ", fix calCursor:" + DateHelper.getDateYearMonth(currentCal))
+            AppLog.i(TAG, "PagerAdapter, onPageSelected() end <<< position:" + position + " currentItem=" + viewPager!!.currentItem + ", fix calCursor:" + DateUtil.getDateYearMonth(currentCal))
         }
 
         /**

@@ -147,7 +147,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
         // time (any other type). The server gets the flag as the string "True".
         val url = if (requestType == 2) "signature__isnull" else "time__isnull"
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val queryMap = HashMap<String, Any>().apply {
                 put("class_id", mSelectedClass)
                 put("date", DateHelper.format(
@@ -287,7 +287,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
         isRequestAll: Boolean,
         viewModel: RequestAdapter.RecordItem?
     ) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // An unknown request type sends nothing and skips all UI updates.
             val response = when (requestType) {
                 REQUEST_IN_OUT_TIME -> if (isRequestAll) attendanceRepository.attendance_request_time_all(queryMap) else attendanceRepository.attendance_request_time(queryMap)

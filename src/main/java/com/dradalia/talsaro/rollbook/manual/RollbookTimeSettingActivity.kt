@@ -72,7 +72,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
         if (InfoManager.myRole == null || InfoManager.myRole!!.centerNo < 0) {
             showToast(StringResourceIds.error_occurred)
         } else {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 // The progress popup stays up until closeProgress runs on either the success or
                 // the failure branch.
                 queryPopup(-1)

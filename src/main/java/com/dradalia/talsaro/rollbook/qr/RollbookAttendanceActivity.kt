@@ -1355,7 +1355,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         }
     }
 
-    private fun updateHeader(isReadOnly: Boolean, amIParent: Boolean, isAllChange: Boolean, childName: String, subTitle: String, description: String) {
+    private fun updateHeader(isReadOnly: Boolean, amIParent: Boolean, isAllChange: Boolean, childName: String?, subTitle: String, description: String) {
         if (isReadOnly) {
             binding.layoutStatus.isEnabled = false
             binding.layoutStatusButton.isEnabled = false
@@ -1414,7 +1414,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
 
     private fun bindAdjustForm(
-        state: String,
+        state: String?,
         stateReason: Int,
         estimateTime: String?,
         memo: String?,

@@ -22,7 +22,8 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.util.getString
 import app.date.DateHelper
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import logging.AppLog
 import app.network.api.LoginUseCase
 import app.preferences.PreferenceStore
@@ -259,10 +260,10 @@ class RollbookMainViewModel(
 
                                 apiCoroutineScope.launch {
                                     loginUseCase.getAllInfo(
-                                        isLoading = true,
-                                        isNeedToCallGetInfoApis = false,
-                                        isNeedToClearPreviousStorage = false,
-                                        callback = initializeDataCallback(this@RollbookMainViewModel)
+                                        isCenterInfo = true,
+                                        isRoleInit = false,
+                                        isBannerInfo = false,
+                                        completed = { code -> RollbookMainViewModelInitializeDataRefresh(this@RollbookMainViewModel)(code) }
                                     )
                                 }
 
@@ -305,10 +306,10 @@ class RollbookMainViewModel(
     private fun fetchInfo() {
         apiCoroutineScope.launch {
             loginUseCase.getAllInfo(
-                isLoading = true,
-                isNeedToCallGetInfoApis = false,
-                isNeedToClearPreviousStorage = false,
-                callback = apiGetInfoCallback()
+                isCenterInfo = true,
+                isRoleInit = false,
+                isBannerInfo = false,
+                completed = { code -> RollbookMainViewModelApiGetInfoAction()(code) }
             )
         }
     }
@@ -333,16 +334,16 @@ class RollbookMainViewModel(
             centerSupportSystemUseCase.clearCenterSupportSystemChildrenCache()
 
             centerSupportSystemUseCase.getChildCareChildren(
-                params = childrenApiParams,
-                onSuccess = childCareChildrenOnSuccess(this@RollbookMainViewModel),
-                onFailure = childCareChildrenOnFailure(this@RollbookMainViewModel)
+                hashMap = childrenApiParams,
+                onSuccess = { children -> RollbookMainViewModelApiChildCareChildrenCollector(this@RollbookMainViewModel)(children?.toList()) },
+                onFailureListener = { RollbookMainViewModelApiChildCareChildrenClose(this@RollbookMainViewModel)(it.toString()) }
             )
         }
     }
 
     fun apiGetUserToken(
-        sfUserToken: j<String>,
-        sfExpiredQrCode: j<Event<Int>>
+        sfUserToken: MutableStateFlow<AttendanceToken?>,
+        sfExpiredQrCode: MutableStateFlow<Boolean>
     ) {
         apiCoroutineScope.launch {
             // Both the success and failure results are handled on the main thread, since they
@@ -350,18 +351,18 @@ class RollbookMainViewModel(
             when (val response = userRepository.getUserToken()) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        handleUserTokenSuccess(response, sfUserToken)
+                        RollbookMainViewModelApiGetUserTokenOnSuccess(response, sfUserToken)()
                     }
                 }
 
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        handleUserTokenFailure(
-                            response = response,
+                        RollbookMainViewModelApiGetUserTokenOnFailure(
+                            thisSuspendOnFailure = response,
                             sfUserToken = sfUserToken,
                             sfExpiredQrCode = sfExpiredQrCode,
                             viewModel = this@RollbookMainViewModel
-                        )
+                        )()
                     }
                 }
             }
@@ -404,19 +405,19 @@ class RollbookMainViewModel(
                     )) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main) {
-                            handleAttendanceForParentSuccess(
+                            RollbookMainViewModelApiAttendanceForParentOnSuccess(
                                 response,
                                 this@RollbookMainViewModel
-                            )
+                            )()
                         }
                     }
 
                     is ApiResponse2.Failure -> {
                         withContext(Dispatchers.Main) {
-                            handleAttendanceForParentFailure(
-                                response = response,
+                            RollbookMainViewModelApiAttendanceForParentOnFailure(
+                                thisOnFailure = response,
                                 viewModel = this@RollbookMainViewModel
-                            )
+                            )()
                         }
                     }
                 }
@@ -495,8 +496,8 @@ class RollbookMainViewModel(
             if (attendance != null && calendar != null) {
                 val signature = attendance.signature
                 if (signature != null) {
-                    KageFileManager.uploadImage(signature, object : iKageResponse<ImageInfo> {
-                        override fun success(imageInfo: ImageInfo) {
+                    KageFileManager.uploadImage(signature, object : iKageResponse<ImageInfo?, ImageInfo?> {
+                        override fun success(imageInfo: ImageInfo?) {
                             AppLog.i(tag2, attendance.toJson())
                             submitAttendanceForParent(attendance, calendar)
                         }
@@ -506,7 +507,7 @@ class RollbookMainViewModel(
                             showToast(exception.message ?: "")
                         }
 
-                        override fun onProgressUpdate(progress: ImageInfo, indeterminate: Boolean) {
+                        override fun onProgressUpdate(progress: ImageInfo?, indeterminate: Boolean) {
 
                         }
                     })

@@ -3,12 +3,13 @@ package com.dradalia.talsaro.rollbook.qr
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
+import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class RollbookMainViewModelApiGetUserTokenOnFailure(
     private val thisSuspendOnFailure: ApiResponse2,
-    private val sfUserToken: MutableStateFlow<String?>,
-    private val sfExpiredQrCode: MutableStateFlow<Boolean?>,
+    private val sfUserToken: MutableStateFlow<AttendanceToken?>,
+    private val sfExpiredQrCode: MutableStateFlow<Boolean>,
     private val viewModel: RollbookMainViewModel,
 ) {
     operator fun invoke() {

@@ -80,7 +80,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     private fun createAttendanceInOutTime() {
         // The screen closes only on a successful response; on failure it stays open with no
         // message.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
             val inOutTime = buildInOutTime(
                 inTimeCal = binding.btnAttendance.tag as? Calendar,
@@ -106,7 +106,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
      * 출석 퇴실 조회
      */
     private fun readAttendanceInOutTime() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
             val inOutTimeRes = repository.attendanceInOutTimeRead(centerNo)
             if (inOutTimeRes is ApiResponse2.Success) {

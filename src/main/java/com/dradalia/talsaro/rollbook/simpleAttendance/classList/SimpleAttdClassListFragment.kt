@@ -74,7 +74,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
         super.initializeListener()
         // A StateFlow first hands back its current value, so the empty starting list is shown
         // before the load finishes. Collection runs until the main coroutine scope is cancelled.
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             viewModel.classList.collect {
                 // submitList works out the differences from the previous list on its own, so the
                 // full list can be passed on every emission.

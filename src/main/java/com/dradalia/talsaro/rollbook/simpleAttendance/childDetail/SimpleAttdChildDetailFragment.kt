@@ -127,7 +127,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdChildDetailBinding
         get() = FragmentSimpleAttdChildDetailBinding::inflate
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model must hold the navigation arguments before setValues reads them, and this
         // happens before the base class inflates and binds the view.
         viewModel.childModel = childModel

@@ -69,7 +69,7 @@ class SimpleAttdChildViewHolder(
         attendance.in_time?.takeIf(String::isNotEmpty)?.let {
             val tvJustInfo = binding.tvFirstItem
             tvJustInfo.styleButton(
-                text = getString(StringRes.keypad_attendance_attend_with_in_time, attendance.in_time),
+                text = getString(StringRes.keypad_attendance_attend_with_in_time, it),
                 textSize = 13,
                 textColorInt = getColor(ColorRes.b600)
             )
@@ -84,7 +84,7 @@ class SimpleAttdChildViewHolder(
         attendance.out_time?.takeIf(String::isNotEmpty)?.let {
             val tvJustInfo = binding.tvSecondItem
             tvJustInfo.styleButton(
-                text = getString(StringRes.keypad_attendance_endclass_with_out_time, attendance.out_time),
+                text = getString(StringRes.keypad_attendance_endclass_with_out_time, it),
                 textSize = 13,
                 textColorInt = getColor(ColorRes.n700)
             )

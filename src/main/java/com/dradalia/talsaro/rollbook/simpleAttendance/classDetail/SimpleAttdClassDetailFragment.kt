@@ -60,7 +60,7 @@ class SimpleAttdClassDetailFragment :
         ).apply {
             // The lazy adapter captures the date when it is first accessed. refreshTabs keeps the
             // date current after later changes.
-            currentDate = viewModel.currentDate
+            setCurrentDate(viewModel.currentDate)
         }
     }
 
@@ -91,10 +91,10 @@ class SimpleAttdClassDetailFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The class is given to the view model before the view is inflated, so it is set before
         // bindings or collectors read it.
-        viewModel.setClassInfo(classInfo)
+        viewModel.classInfo = classInfo
 
         updateToolbar(classInfo.className)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -211,7 +211,7 @@ class SimpleAttdClassDetailFragment :
             }
         }
 
-    override suspend fun onUiEvent(viewEvent: BaseViewModel.UiEvent) {
+    override suspend fun onUiEvent(viewEvent: BaseViewModel.ViewEvent) {
         when (viewEvent) {
             is SimpleAttdClassDetailViewModel.ViewEvent.ShowAlertDialog -> {
                 showBulkAttendanceDialog(viewEvent.type)
@@ -415,7 +415,7 @@ class SimpleAttdClassDetailFragment :
             // 현재 선택된 탭이 리프레시 대상인 경우 전체 리프레시
             if (viewModel.sfSelectedTabIndex.value == index) {
                 childListAdapter.apply {
-                    this.currentDate = viewModel.currentDate
+                    setCurrentDate(viewModel.currentDate)
                     setData(filteredList)
                 }
             }

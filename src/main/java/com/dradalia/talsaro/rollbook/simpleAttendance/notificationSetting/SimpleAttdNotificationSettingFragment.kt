@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import app.databinding.FragmentSimpleAttdNotificationSettingBinding
@@ -94,7 +94,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // classId and className are handed to the view model before super.onCreateView inflates
         // the layout, so the binding and the getPushSetting call in initializeViews already see
         // this class.

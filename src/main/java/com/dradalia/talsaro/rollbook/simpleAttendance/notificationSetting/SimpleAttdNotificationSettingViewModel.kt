@@ -34,7 +34,7 @@ class SimpleAttdNotificationSettingViewModel(val simpleAttdUseCase: SimpleAttdRe
                     withContext(Dispatchers.Main) {
                         // A success with no body leaves the toggles and the cached object
                         // unchanged.
-                        response.body?.let {
+                        (response.body as? SimpleAttendancePushNotification)?.let {
                             pushNotification.value = it
                             sfKeypadSettingNotification.value = it.keypad_push_mode
                             sfClassAttendanceNotification.value = it.attended_push_mode

@@ -75,7 +75,7 @@ class SimpleAttdParentFragment :
     }
     private val calendarAdapter: CalendarAdapter by lazy {
         CalendarAdapter(initialDate).apply {
-            setOnDateClick { increaseMonth, millis, simpleAttendance ->
+            onDateClick = { increaseMonth, millis, simpleAttendance ->
                 viewModel.sfSelectedCalendarDate.value = millis
 
                 binding.viewpager.apply {
@@ -267,7 +267,7 @@ class SimpleAttdParentFragment :
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         updateToolbar(getString(R.string.rollbook))
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -112,7 +112,7 @@ class SimpleAttdRollbookManageFragment :
      * Arguments are pushed into the view model before the view is built, so the date collector in
      * initializeListener sees a non-zero date and loads the list.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.sfClassName.value = className
         viewModel.sfCurrentDate.value = date
         viewModel.classId = classId

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.SimpleAttdSettingsDataBinding as FragmentSimpleAttdSettingsBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
@@ -44,7 +44,7 @@ class SimpleAttdSettingsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The class name is pushed into the view model before the view is inflated, so the layout
         // bound to the view model already has it on first render.
         viewModel.sfClassName.value = className

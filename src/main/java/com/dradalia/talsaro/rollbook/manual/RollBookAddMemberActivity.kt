@@ -182,7 +182,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
     private val createRequest = AttendanceCreateMember()
 
-    private var classMembers : AttendanceMember? = null
+    internal var classMembers : AttendanceMember? = null
 
     var mCalendar: Calendar? = null
 
@@ -566,8 +566,8 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     }
 
     suspend fun apiMemberDelete() : Unit {
-        val year = DateHelper.getYear(mCalendar!!)
-        val month = DateHelper.getMonth(mCalendar!!)
+        val year = DateHelper.getYear(mCalendar!!)!!
+        val month = DateHelper.getMonth(mCalendar!!)!!
 
         val response = attendanceRepository.attendance_book_delete(mSelectedClass, year, month)
 
@@ -584,8 +584,8 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     }
 
     suspend fun apiMemberUpdate () : Unit {
-        val year = DateHelper.getYear(mCalendar!!)
-        val month = DateHelper.getMonth(mCalendar!!)
+        val year = DateHelper.getYear(mCalendar!!)!!
+        val month = DateHelper.getMonth(mCalendar!!)!!
 
         val response = attendanceRepository.attendance_book_update(mSelectedClass, year, month, createRequest)
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -64,7 +65,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
 
                 // The image is chosen by the item's position in the adapter, cycling through four
                 // house drawables, so item 5 gets the same image as item 1.
-                binding.imgClass.setImageResource(getHouseImageRes(indexOf(it)))
+                binding.imgClass.setImageResource(getHouseImageRes(items.indexOf(it)))
             }
         }
 
@@ -258,7 +259,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
             classRepository.classList(centerNo, params).let { result ->
                 if (result is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        result.body?.let {
+                        (result.body as ClassListResponse?)?.let {
                             // A response with no previous page is the first page, so the list is
                             // rebuilt from scratch here as well as on a swipe refresh.
                             if (it.previous < 1) {

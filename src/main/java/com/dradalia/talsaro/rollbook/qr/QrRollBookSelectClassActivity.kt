@@ -60,7 +60,7 @@ class QrRollBookSelectClassActivity :
                 // The picture is chosen by the item's position in the adapter's items, cycling
                 // through four houses: the sixth class, at index 5, gets 5 % 4 = 1, the second
                 // image. If indexOf returned -1 the index would be negative and throw.
-                binding.imgClass.setImageResource(classImageResources[indexOf(it) % classImageResources.size])
+                binding.imgClass.setImageResource(classImageResources[items.indexOf(it) % classImageResources.size])
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
@@ -36,7 +37,7 @@ class QrRollBookSelectClassViewModel(private val classRepository: ClassApi) : Ba
                     // Models and events are touched on the main thread only, so the list is never
                     // changed from the IO scope.
                     withContext(Dispatchers.Main) {
-                        val result = response.body
+                        val result = response.body as ClassListResponse?
                         result?.apply {
                             // A response with no previous page (previous below 1) is the first
                             // page, so the list restarts from it.

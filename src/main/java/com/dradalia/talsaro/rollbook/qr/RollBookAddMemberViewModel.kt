@@ -36,7 +36,7 @@ class RollBookAddMemberViewModel(
         when (val result = attendanceRepository.attendance_book_create(attendanceCreateItem)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    result.body?.let { member ->
+                    (result.body as? AttendanceMember)?.let { member ->
                         attendanceMember = AttendanceCache.updateAttendanceMember(member)
                         fireEvent(MemberAdd(member))
                     }
@@ -58,8 +58,8 @@ class RollBookAddMemberViewModel(
     private suspend fun apiMemberDelete() {
         // Year and month select which month's book the server deletes; calendar must be set by
         // init first.
-        val year = DateHelper.getYear(calendar!!)
-        val month = DateHelper.getMonth(calendar!!)
+        val year = DateHelper.getYear(calendar!!)!!
+        val month = DateHelper.getMonth(calendar!!)!!
         when (val result = attendanceRepository.attendance_book_delete(selectedClass, year, month)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
@@ -83,13 +83,13 @@ class RollBookAddMemberViewModel(
     }
 
     private suspend fun apiMemberUpdate() {
-        val year = DateHelper.getYear(calendar!!)
-        val month = DateHelper.getMonth(calendar!!)
+        val year = DateHelper.getYear(calendar!!)!!
+        val month = DateHelper.getMonth(calendar!!)!!
         when (val result =
             attendanceRepository.attendance_book_update(selectedClass, year, month, attendanceCreateItem)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    result.body?.let { member ->
+                    (result.body as? AttendanceMember)?.let { member ->
                         attendanceMember = AttendanceCache.updateAttendanceMember(member)
                         fireEvent(MemberUpdate(member))
                     }

@@ -232,7 +232,7 @@ class AttdManTagActivity : AttdManTagHiltActivity(), View.OnClickListener {
         ClassPickerDialog.show(
             this,
             StringResourceIds.attd_man_tag_class_choose_dialog,
-            list,
+            list ?: emptyList(),
             model
         ) { viewModel.onChooseClass(it) }
     }

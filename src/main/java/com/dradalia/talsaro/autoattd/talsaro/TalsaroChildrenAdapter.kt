@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConnectionReleaseBinding
-import com.dradalia.talsaro.databinding.ItemTalsaroChildBinding
+import app.databinding.ViewTalsaroChildBinding as ItemTalsaroChildBinding
 
 /**
  * Adapter with no list of its own; count and view types come from the view model, so it must be
@@ -16,7 +16,7 @@ class TalsaroChildrenAdapter constructor(
     val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = viewModel.getItemCount()
+    override fun getItemCount() = viewModel.itemCount
 
     /**
      * The ordinal of the item's ViewType is the view type id; onCreateViewHolder maps it back

@@ -397,7 +397,7 @@ class BodyTemperatureDetailRecordViewModel(
             // Cancelling the turn-on prompt blocks Bluetooth, so later permission checks skip the
             // prompt.
             false,
-            BluetoothThermometer.DOES_NOT_SUPPORT -> fireEvent(BeforeTurnOnBluetooth(
+            null /* BluetoothThermometer DOES_NOT_SUPPORT */ -> fireEvent(BeforeTurnOnBluetooth(
                 onCompleted = {
 
                     bluetoothLeRepository.turnOnBluetooth()

@@ -287,7 +287,7 @@ class BodyTemperatureRecordViewModel(
             getApiCoroutineScope().launch {
                 getFilteredClassListUseCase.invoke(
                     InfoManager.getCenterNo(),
-                    { classes = it },
+                    { classes = it ?: emptyList() },
                     { })
             }
         }
@@ -385,7 +385,7 @@ class BodyTemperatureRecordViewModel(
                 // Both a disabled adapter and DOES_NOT_SUPPORT ask the user to turn Bluetooth on
                 // first; cancelling marks the user as blocking, so later permission checks stop at
                 // handleStopped.
-                false, BluetoothThermometer.DOES_NOT_SUPPORT -> fireEvent(BeforeTurnOnBluetooth(
+                false, null /* BluetoothThermometer DOES_NOT_SUPPORT */ -> fireEvent(BeforeTurnOnBluetooth(
                     onCompleted = {
                         turnOnBluetooth()
                         connect(
@@ -406,10 +406,10 @@ class BodyTemperatureRecordViewModel(
     fun changeBluetoothStatus() {
         if (!isBluetoothSupported)
             return
-        AppLog.i("BodyTemperatureRecordViewModel", "BluetoothLe, changeBluetoothStatus(), current status:${bluetoothLeRepository.getStatus()}")
+        AppLog.i("BodyTemperatureRecordViewModel", "BluetoothLe, changeBluetoothStatus(), current status:${bluetoothLeRepository.status}")
         // Idle or failed states start a connection; searching or connected states ask for
         // confirmation before disconnecting, and confirming blocks automatic reconnects.
-        when (bluetoothLeRepository.getStatus()) {
+        when (bluetoothLeRepository.status) {
             null,
             Bluetooth.Status.SCAN_FAILED,
             Bluetooth.Status.STOPPED -> {
@@ -526,7 +526,7 @@ class BodyTemperatureRecordViewModel(
             temperatureRepository.let {
                 // Copies the current Bluetooth status by ordinal. A null status, meaning not
                 // started, is recorded as STOPPED.
-                it.inputMethod = Bluetooth.Status.values()[bluetoothLeRepository.getStatus()?.ordinal
+                it.inputMethod = Bluetooth.Status.values()[bluetoothLeRepository.status?.ordinal
                     ?: Bluetooth.Status.STOPPED.ordinal]
                 selectTarget(position)
             }

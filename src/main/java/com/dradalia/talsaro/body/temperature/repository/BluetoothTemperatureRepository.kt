@@ -188,7 +188,7 @@ class BluetoothTemperatureRepository : BluetoothThermometer {
     }
 
     private var onStartedListener: (() -> Unit)? = null
-    private var onConnectedListener: ((Any?, Boolean) -> Unit)? = null
+    private var onConnectedListener: ((String?, Boolean) -> Unit)? = null
     private var onDisconnectedListener: ((Boolean) -> Unit)? = null
     private var onScanFailedListener: ((Boolean) -> Unit)? = null
     private var onStoppedListener: ((Any?, Boolean) -> Unit)? = null
@@ -235,7 +235,7 @@ class BluetoothTemperatureRepository : BluetoothThermometer {
         onStartedListener = listener
     }
 
-    fun onConnected(listener: (Any?, Boolean) -> Unit) = this.apply {
+    fun onConnected(listener: (String?, Boolean) -> Unit) = this.apply {
         onConnectedListener = listener
     }
 
@@ -343,7 +343,7 @@ class BluetoothTemperatureRepository : BluetoothThermometer {
             }
         }
         AppLog.debug(TAG, "device does not support bluetooth...")
-        return BluetoothThermometer.DOES_NOT_SUPPORT
+        return null // BluetoothThermometer DOES_NOT_SUPPORT (always null)
     }
 
     companion object {

@@ -71,12 +71,12 @@ class RollbookAttendanceViewModel(
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormApply(InfoManager.getCenterNo(), adjustmentFormId, params)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    response.handleSuccess(this@RollbookAttendanceViewModel)
+                    ApplyAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
             }
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    response.handleFailure(this@RollbookAttendanceViewModel)
+                    ApplyAttendanceAdjustFormFailure(response, this@RollbookAttendanceViewModel)()
                 }
             }
         }
@@ -89,7 +89,7 @@ class RollbookAttendanceViewModel(
             // Only a successful delete is handled; a failure produces no UI event.
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    response.handleSuccess(this@RollbookAttendanceViewModel)
+                    DeleteAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
             }
         }
@@ -333,20 +333,28 @@ class RollbookAttendanceViewModel(
         return isAllChange.not() && AttendanceMenu.isParentConfirmMarkCondition(getCurrentStatusKey()) && ((InfoManager.amIParent() && (attendance.allow_sign || isExistsSignedImageOnKage())) || InfoManager.amINursery() || InfoManager.amITeacher()) && InfoManager.isKoreaNurseryCenter().not() && AttendanceAdjustmentSettings.isUseAdjustment().not()
     }
 
+    /**
+     * After a delete the form is read again; the server answers 404 for the deleted form, and
+     * that failure runs afterDelete.
+     */
+    internal fun refreshAfterDelete(afterDelete: () -> Unit) {
+        updateAttendanceAdjustForm(onDeleteSuccess = afterDelete)
+    }
+
     internal fun updateAttendanceAdjustForm(onDeleteSuccess: (() -> Unit)? = null) {
         if (AttendanceAdjustmentSettings.isUseAdjustment().not()) return
         apiCoroutineScope.launch {
             val response = attendanceAdjustFormUseCase.attendanceAdjustFormRead(InfoManager.getCenterNo(), adjustmentFormId)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    response.handleSuccess(this@RollbookAttendanceViewModel)
+                    UpdateAttendanceAdjustFormSuccess(response, this@RollbookAttendanceViewModel)()
                 }
             }
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     // The optional callback is passed only to failure handling; a successful read
                     // ignores it.
-                    response.handleFailure(this@RollbookAttendanceViewModel, onDeleteSuccess)
+                    UpdateAttendanceAdjustFormFailure(response, this@RollbookAttendanceViewModel, onDeleteSuccess)()
                 }
             }
         }

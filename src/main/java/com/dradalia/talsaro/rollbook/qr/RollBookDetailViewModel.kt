@@ -3,6 +3,8 @@ package com.dradalia.talsaro.rollbook.qr
 import androidx.lifecycle.SavedStateHandle
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.onFailure
 import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.data.retrofit.suspendOnFailure
@@ -14,6 +16,7 @@ import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.attendance.Attendance
+import com.dradalia.talsaro.network.model.attendance.InOutTime
 import com.dradalia.talsaro.network.model.attendance.AttendanceCheckMonthlyMap
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
@@ -100,7 +103,7 @@ class RollBookDetailViewModel(
 
     lateinit var mCalendar: Calendar
         private set
-    private var selectedClass: Long = 0
+    internal var selectedClass: Long = 0
 
     private val targetChildId: Long
         get() = savedStateHandle.get<Long>("targetChildId") ?: -1
@@ -471,8 +474,8 @@ class RollBookDetailViewModel(
     private fun buildAttendanceCheckData(
         target: List<AttendanceStatus>,
         originals: List<AttendanceStatus>
-    ): ArrayList<Map<String, Any?>> {
-        val data = ArrayList<Map<String, Any?>>()
+    ): ArrayList<HashMap<String, Any?>> {
+        val data = ArrayList<HashMap<String, Any?>>()
         for (status in target) {
             // Matching is by id, not by position. A target child with no original is treated as
             // having no prior attendance.
@@ -522,6 +525,17 @@ class RollBookDetailViewModel(
         apiCreateRollbook(target, originals)
     }
 
+    /**
+     * Failure path of the rollbook requests: onFailed runs first and returns true when it has
+     * dealt with the failure; otherwise a failure the common error handling doesn't take is
+     * thrown as KApiException.
+     */
+    private fun apiOnFail(failure: ApiResponse2.Failure, onFailed: () -> Boolean) {
+        if (!onFailed() && !failure.isErrorHandle()) {
+            throw KApiException(failure)
+        }
+    }
+
     private fun apiCreateRollbook(target: List<AttendanceStatus>, originals: List<AttendanceStatus>) {
         AppLog.i(TAG, "[kestrel]create json=" + CommonClass.toArrayJson(target))
         // Registers these keys so they are serialized even when null. A cleared attendance or time
@@ -562,10 +576,10 @@ class RollBookDetailViewModel(
                 param["date_attended"] = DateHelper.format(mCalendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd)
                 param["data"] = buildAttendanceCheckData(target, originals)
                 attendanceRepository.attendance_check_mapList_for_all_class(InfoManager.getCenterNo(), param)
-                    .suspendOnSuccess { response ->
-                        onRollbookCreated(response.data)
-                    }.suspendOnFailure { response ->
-                        apiOnFail(response) { onCreateFailed() }
+                    .suspendOnSuccess { body ->
+                        onRollbookCreated(body as ArrayList<AttendanceStatus>?)
+                    }.suspendOnFailure {
+                        apiOnFail(this) { onCreateFailed() }
                     }
             } else {
                 attendanceRepository.attendance_check_mapList(
@@ -573,11 +587,13 @@ class RollBookDetailViewModel(
                     DateHelper.getYear(mCalendar)!!,
                     DateHelper.getMonth(mCalendar)!!,
                     DateHelper.getDay(mCalendar),
-                    buildAttendanceCheckData(target, originals)
-                ).suspendOnSuccess { response ->
-                    onRollbookCreated(response.data)
-                }.suspendOnFailure { response ->
-                    apiOnFail(response) { onCreateFailed() }
+                    // The api declares non-null values, but a cleared attendance is sent as null.
+                    @Suppress("UNCHECKED_CAST")
+                    (buildAttendanceCheckData(target, originals) as ArrayList<HashMap<String, Any>>)
+                ).suspendOnSuccess { body ->
+                    onRollbookCreated(body as ArrayList<AttendanceStatus>?)
+                }.suspendOnFailure {
+                    apiOnFail(this) { onCreateFailed() }
                 }
             }
         }
@@ -590,7 +606,7 @@ class RollBookDetailViewModel(
             // and ends loading as failed, with no request sent.
             if (selectedClass == -1L) {
                 val childIds = ArrayList<Number>()
-                val param = HashMap<String, Any>()
+                val param = HashMap<String, Any?>()
                 for (status in target) {
                     childIds.add(status.id)
                 }
@@ -598,8 +614,9 @@ class RollBookDetailViewModel(
                 if (childIds.isNotEmpty()) {
                     param["child_id"] = childIds
                     attendanceRepository.attendance_check(InfoManager.getCenterNo(), param)
-                        .onSuccess { response ->
-                            onRollbookDeleted(response.data, response.data.isNullOrEmpty())
+                        .onSuccess { body ->
+                            val statusList = body as ArrayList<AttendanceStatus>?
+                            onRollbookDeleted(statusList, statusList.isNullOrEmpty())
                         }.onFailure {
                             loadingCompleted(false)
                         }
@@ -617,8 +634,9 @@ class RollBookDetailViewModel(
                     DateHelper.getMonth(mCalendar)!!,
                     DateHelper.getDay(mCalendar),
                     target
-                ).onSuccess { response ->
-                    onRollbookDeleted(response.data, response.data.isNullOrEmpty())
+                ).onSuccess { body ->
+                    val statusList = body as ArrayList<AttendanceStatus>?
+                    onRollbookDeleted(statusList, statusList.isNullOrEmpty())
                 }.onFailure {
                     loadingCompleted(false)
                 }
@@ -826,10 +844,10 @@ class RollBookDetailViewModel(
             } else {
                 attendanceRepository.attendance_checkList_day_for_all_class(InfoManager.getCenterNo(), param)
             }
-            result.onSuccess { response ->
-                onDayListLoaded(response.data)
-            }.onFailure { response ->
-                apiOnFail(response) { finishLoadingFailed() }
+            result.onSuccess { body ->
+                onDayListLoaded(body as ArrayList<AttendanceStatus>?)
+            }.onFailure {
+                apiOnFail(this) { finishLoadingFailed() }
             }
         } else {
             val result = if (AttendanceAdjustmentSettings.isUseAdjustment()) {
@@ -838,10 +856,10 @@ class RollBookDetailViewModel(
             } else {
                 attendanceRepository.attendance_checkList_day_for_one_class(InfoManager.getCenterNo(), selectedClass, param)
             }
-            result.onSuccess { response ->
-                onDayListLoaded(response.data)
-            }.onFailure { response ->
-                apiOnFail(response) { finishLoadingFailed() }
+            result.onSuccess { body ->
+                onDayListLoaded(body as ArrayList<AttendanceStatus>?)
+            }.onFailure {
+                apiOnFail(this) { finishLoadingFailed() }
             }
         }
     }
@@ -862,8 +880,8 @@ class RollBookDetailViewModel(
         if (AttendanceAdjustmentSettings.isUseAdjustment()) {
             apiCoroutineScope.launch {
                 adjustFormRepository.attendanceInOutTimeRead(InfoManager.getCenterNo())
-                    .onSuccess { response ->
-                        response.data?.let {
+                    .onSuccess { body ->
+                        (body as InOutTime?)?.let {
                             centerInTime = it.in_time ?: ""
                             centerOutTime = it.out_time ?: ""
                         }

@@ -48,11 +48,11 @@ class RollbookTimeSettingActivity :
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is RollbookTimeSettingViewModel.IntervalSelectItem -> {
+                is RollbookTimeSettingViewModel.SelectItem -> {
                     adapter.setSelectItem(event.remoteValue, event.localValue)
                 }
 
-                is RollbookTimeSettingViewModel.AttendanceIntervalUpdated -> {
+                is RollbookTimeSettingViewModel.UpdateAttendanceIntervalCompleted -> {
                     if (event.isSuccess) {
                         AnalyticsTrackers.trackEvent(
                             "attendanceTimeInterval",
@@ -146,7 +146,7 @@ class RollbookTimeSettingActivity :
             return IntervalViewHolder(binding)
         }
 
-        class IntervalViewHolder(var binding: ItemAttendanceTimeSettingBinding) :
+        inner class IntervalViewHolder(var binding: ItemAttendanceTimeSettingBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -43,7 +43,7 @@ import logging.AppLog
 import repository.AttendanceApi
 import repository.CenterApi
 
-class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomViewListener {
+class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
     private var lblCreateRollbook: TextView? = null
     private var fltWrite: FloatingActionButton? = null
     private var lblToday: TextView? = null

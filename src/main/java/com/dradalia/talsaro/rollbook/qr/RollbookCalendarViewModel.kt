@@ -13,6 +13,7 @@ import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceCheckMonthlyMap
 import com.dradalia.talsaro.network.model.attendance.AttendanceMember
+import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustRequestCheck
 import com.dradalia.talsaro.network.model.attendance.adjustform.AttendanceAdjustRequestDayListMap
@@ -76,7 +77,7 @@ class RollbookCalendarViewModel(
     val attendanceToday = MutableStateFlow<Attendance?>(null)
 
     /** Parent adjustment record for today, or null if none exists. */
-    val adjustmentToday = MutableStateFlow<Attendance?>(null)
+    val adjustmentToday = MutableStateFlow<AttendanceAdjustFormModel?>(null)
     // endregion
 
     val dateString: String
@@ -190,7 +191,7 @@ class RollbookCalendarViewModel(
                     // The month name uses the best match of Korean or Japanese for the device
                     // locale.
                     val desiredLocales = arrayListOf(Locale.KOREA, Locale.JAPAN)
-                    val bestLocale = LocaleMatcher.findLocale(supportedLocales = desiredLocales)
+                    val bestLocale = LocaleMatcher.findLocale(locales = desiredLocales)
                     val firstDayOfMonth =
                         calendar?.getDisplayName(
                             Calendar.MONTH,
@@ -289,7 +290,7 @@ class RollbookCalendarViewModel(
         centerNo: Long,
         options: HashMap<String, Any>,
         classId: Long,
-        cal: Calendar?,
+        cal: Calendar,
         hasNotificationId: Boolean,
         targetCalendar: Calendar?
     ) {
@@ -392,7 +393,7 @@ class RollbookCalendarViewModel(
     internal suspend fun afterRollbookListLoaded(
         cal: Calendar,
         classId: Long,
-        data: List<*>,
+        data: List<AttendanceMemberDetail>,
         hasNotificationId: Boolean,
         targetCalendar: Calendar?
     ) {

@@ -32,7 +32,7 @@ import logging.AppLog
 import java.util.Calendar
 
 class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBinding, RollbookCalendarViewModel>(),
-    MonthView.DayCustomViewListener {
+    MonthView.DayCustomizer {
 
     /**
      * Badge state for one calendar day; NOTHING means no badge.
@@ -187,7 +187,7 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
 
                 binding.attendanceStatusIndicesFlexboxLayout.addView(
                     AttendanceStatusView(requireContext()).apply {
-                        status = menu
+                        setStatus(menu)
                     }
                 )
             }
@@ -475,7 +475,7 @@ class RollbookFragment() : HiltRollbookFragment<FragmentRollbookMainMonthViewBin
                     val hostActivity = requireActivity()
                     intent = Intent(activity, RollBookDetailActivity::class.java).also {
                         it.putExtra("cs_no", viewModel.selectedClassId)
-                        it.putExtra("targetChildId", activityViewModel.childIdForProcessScheme)
+                        it.putExtra("targetChildId", activityViewModel.getChildIdForProcessScheme())
 
                         // The notification id is forwarded only while one is pending; it is
                         // cleared right after launch so a later click does not resend it.

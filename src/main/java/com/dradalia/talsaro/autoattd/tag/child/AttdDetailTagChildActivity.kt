@@ -115,7 +115,7 @@ class AttdDetailTagChildActivity : AttdDetailTagChildHiltActivity() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { uiEvent ->
             when (uiEvent) {
-                is AttdDetailTagChildViewModel.UpdateUi -> {
+                is AttdDetailTagChildViewModel.UpdateUI -> {
                     // Each UpdateUi replaces both the profile image and the whole tag list, so the
                     // view model must send the full current list every time.
                     updateProfileAndTags(uiEvent.thumbnailUrl, uiEvent.tags)

@@ -213,7 +213,7 @@ class BodyTemperatureInputActivity : HiltBodyTemperatureInputActivity() {
         )
         // Only this view receives the view model by assignment. The other two are initialised
         // through init with the activity.
-        binding.bodyTemperatureTimeEditView.viewModel = model
+        binding.bodyTemperatureTimeEditView.setViewModel(model)
         binding.bodyTemperatureInputView.visibility = View.GONE
         binding.bodyTemperatureInputDetailView.visibility = View.GONE
         binding.bodyTemperatureTimeEditView.visibility = View.VISIBLE

@@ -422,9 +422,9 @@ class BodyTemperatureInputViewModel(
         val description: String,
         val onCompleted: (() -> Unit)?,
         val onCancelled: (() -> Unit)?,
-    ) : BaseViewModel.Event()
+    ) : BaseViewModel.ViewEvent()
 
-    object Close : BaseViewModel.Event()
+    object Close : BaseViewModel.ViewEvent()
 
     /**
      * The default result code is -1. Failure paths use 2 for a create 400 and 3 for any update
@@ -432,7 +432,7 @@ class BodyTemperatureInputViewModel(
      */
     data class Finish(
         val resultCode: Int = -1,
-    ) : BaseViewModel.Event()
+    ) : BaseViewModel.ViewEvent()
 
     enum class ScreenType {
         DETAIL_INPUT,

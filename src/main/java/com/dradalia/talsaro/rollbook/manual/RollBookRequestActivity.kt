@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.google.gson.reflect.TypeToken
 import android.view.View
 import android.widget.AbsListView
 import android.widget.TextView
@@ -57,7 +58,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
 
     internal val records = ArrayList<AttendanceRecord>()
 
-    class RecordListType : fc.a_2<ArrayList<AttendanceRecord>>()
+    class RecordListType : TypeToken<ArrayList<AttendanceRecord>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -90,7 +90,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
                         // A success with a null body still closes the screen, but it skips the
                         // cache, preference and analytics updates.
                         result.body?.run {
-                            InfoManager.mNewCenterInfo = result.body
+                            InfoManager.mNewCenterInfo = this as CenterModel
                             // commit() writes synchronously. The stored value is the fallback the
                             // adapter reads when the center option has no matching interval.
                             pref.putInt("rollbookInterval", min).commit()
@@ -119,7 +119,7 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private inner class IntervalAdapter internal constructor() : RecyclerView.Adapter<IntervalViewHolder>() {
+    private inner class IntervalAdapter internal constructor() : RecyclerView.Adapter<IntervalAdapter.IntervalViewHolder>() {
         private val defaultInterval = 15
         private val timeValues = arrayListOf<Int>()
         private var selectedPosition: Int = 0
@@ -193,6 +193,6 @@ class RollbookTimeSettingActivity : RollbookHiltActivity<ActivityAttendanceTimeS
             notifyDataSetChanged()
         }
 
-        private inner class IntervalViewHolder internal constructor(var binding: ItemAttendanceTimeSettingBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class IntervalViewHolder internal constructor(var binding: ItemAttendanceTimeSettingBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -65,7 +65,7 @@ class BodyTemperatureRecordActivity :
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.setSelectedPagePosition(position)
+            viewModel.selectedPagePosition = position
         }
     }
                 
@@ -216,15 +216,15 @@ class BodyTemperatureRecordActivity :
                 is BodyTemperatureRecordViewModel.DatePicker -> showDatePicker(event)
                 is BodyTemperatureRecordViewModel.DateUpdating -> bindDateState(event)
                 is BodyTemperatureRecordViewModel.ClassOpening -> showClassSelector(event, viewModel)
-                is BodyTemperatureRecordViewModel.ClassSelected -> dismissClassDialog()
+                is BodyTemperatureRecordViewModel.ClassChanged -> dismissClassDialog()
                 is BodyTemperatureRecordViewModel.RoundCountOpening -> showRoundCountSelector(event, viewModel)
                 is BodyTemperatureRecordViewModel.RoundCountChanged -> dismissRoundCountDialog()
                 is BodyTemperatureRecordViewModel.BeforeTurnOnBluetooth -> showTurnOnBluetoothDialog(event)
                 is BodyTemperatureRecordViewModel.BeforeConnectToDisconnect -> showConnectToDisconnectDialog(event)
                 is BodyTemperatureRecordViewModel.BeforeSearchingToDisconnect -> showSearchingToDisconnectDialog(event)
-                is BodyTemperatureRecordViewModel.TargetProfileClick -> openDetailRecord()
-                is BodyTemperatureRecordViewModel.MeasureStarted -> openInput()
-                is BodyTemperatureRecordViewModel.ConnectableThermometerClick -> openConnectableThermometerGuide()
+                is BodyTemperatureRecordViewModel.ProfileOpening -> openDetailRecord()
+                is BodyTemperatureRecordViewModel.MeasureStart -> openInput()
+                is BodyTemperatureRecordViewModel.ThermometerGuide -> openConnectableThermometerGuide()
             }
         }
     }
@@ -352,7 +352,7 @@ class BodyTemperatureRecordActivity :
     // region chooseClass
     
     private fun showClassSelector(state: BodyTemperatureRecordViewModel.ClassOpening, viewModel: BodyTemperatureRecordViewModel) {
-        val adapter = SingleChoiceAdapter(ClassItemViewBinder, state.classes.toTypedArray(), state.selectedClassId)
+        val adapter = SingleChoiceAdapter(ClassItemViewBinder, state.classes.toTypedArray(), state.`class`)
         // A missing selection is ignored, so a tap with nothing selected does not reach the view
         // model.
         classBottomSheetDialog.setContentView(adapter) { _, _, _, _ ->

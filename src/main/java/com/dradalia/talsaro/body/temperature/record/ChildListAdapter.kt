@@ -15,7 +15,7 @@ class ChildListAdapter(
     val viewModel: BodyTemperatureRecordViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = viewModel.getChildItemCount()
+    override fun getItemCount() = viewModel.childItemCount
 
     override fun getItemViewType(position: Int) = viewModel.getChildItemViewType(position).ordinal
 

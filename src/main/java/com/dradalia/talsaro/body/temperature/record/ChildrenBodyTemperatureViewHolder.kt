@@ -64,12 +64,12 @@ class ChildrenBodyTemperatureViewHolder(
 
     private fun applyClassFilter(classSelection: RecordSelection.ClassSelection) {
         // A null class or a blank class name both show as an empty string in the filter view.
-        val name = classSelection.classModel?.name?.takeIf { it.isNotBlank() } ?: ""
+        val name = classSelection.`class`?.name?.takeIf { it.isNotBlank() } ?: ""
         binding.classAndRoundCountFilterView.setClass(name)
     }
 
     private fun applyRoundCount(roundCountSelection: RecordSelection.RoundCountSelection) {
-        binding.classAndRoundCountFilterView.roundCount = roundCountSelection.roundCount
+        binding.classAndRoundCountFilterView.setRoundCount(roundCountSelection.roundCount)
     }
 
     /**

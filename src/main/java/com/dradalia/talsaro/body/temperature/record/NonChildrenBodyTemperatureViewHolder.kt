@@ -60,7 +60,7 @@ class NonChildrenBodyTemperatureViewHolder(
     }
 
     private fun applyRoundCount(roundCountSelection: RoundCountState.RoundCountSelection) {
-        binding.classAndRoundCountFilterView.roundCount = roundCountSelection.roundCount
+        binding.classAndRoundCountFilterView.setRoundCount(roundCountSelection.roundCount)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.util.getString
  * @param itemView 해당 클래스의 UI를 표시하는 [View]
  * @param onClickListener [RecyclerView.ViewHolder]가 클릭되었을 때 콜백
  */
-internal class AttendanceStatusViewHolder(
+class AttendanceStatusViewHolder(
     itemView: View,
     onClickListener: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {

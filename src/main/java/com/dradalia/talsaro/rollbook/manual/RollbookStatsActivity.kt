@@ -237,7 +237,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
 
     private fun apiRollbookStatistics() {
         apiCoroutineScope.launch {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["month_attended"] = DateHelper.format(_currentMonth, StringResourceIds.dateformat_iso_8601_yyyyMM)
             params["page"] = page
             // Each request asks for up to 500 members per page.
@@ -263,7 +263,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
                 // complete on another dispatcher.
                 withContext(Dispatchers.Main) {
                     closeProgress()
-                    response.body?.let {
+                    (response.body as AttendanceStatistics?)?.let {
                         showStatistics(it)
                     }
                 }

@@ -167,7 +167,7 @@ internal class DateSettingActivity : TemplateAppCompatActivityB<ActivityAttendan
             return ViewHolder(binding2)
         }
 
-        private class ViewHolder(val binding: ItemAttendanceTimeSettingBinding) :
+        inner class ViewHolder(val binding: ItemAttendanceTimeSettingBinding) :
             RecyclerView.ViewHolder(binding.root)
 
     }

@@ -23,7 +23,7 @@ class EditingAttendanceRestrictionDialog(context: Context) : TouchTrackingAppCom
     private var cancelAction: (() -> Unit)? = null
 
     private val binding = AttendanceRestrictionDialogBinding.inflate(layoutInflater)
-    private val cornerRadius: Float = SizeUtil.convertDpToPx(context, 6.0)
+    private val cornerRadius: Float = SizeUtil.convertDpToPx(context, 6.0).toFloat()
 
     /**
      * Does nothing when no confirm action was set, and never dismisses the dialog on its own.

@@ -82,7 +82,7 @@ class MonthPagerAdapter(
     bundle.putString("calendar", DateUtils2.format(cal, StringRes.dateformat_iso_8601_yyyyMM))
     // The class is read once when the page is created; changing the selected class does not update
     // pages already built.
-    bundle.putLong("class_id", viewModel.getSelectedClass())
+    bundle.putLong("class_id", viewModel.selectedClass)
 
     fragment.arguments = bundle
     return fragment

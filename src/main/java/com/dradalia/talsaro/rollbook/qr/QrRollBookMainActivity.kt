@@ -367,7 +367,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
             openRollBookDetail(selectedClass)
         }
     }
-    private fun openAttendanceScreen(childName: String) {
+    private fun openAttendanceScreen(childName: String?) {
         val calendar = Calendar.getInstance()
         val intent = Intent(this@QrRollBookMainActivity, RollbookAttendanceActivity::class.java)
         intent.putExtra("cal", calendar)

@@ -95,7 +95,7 @@ class RollBookRequestViewModel constructor(
                 withContext(Dispatchers.Main) {
                     // A null body is passed as an empty string, so handleResponse shows no toast
                     // for it, yet the success event still fires.
-                    handleResponse(result.body?.bytes()?.toString(Charsets.UTF_8) ?: "")
+                    handleResponse((result.body as okhttp3.ResponseBody?)?.bytes()?.toString(Charsets.UTF_8) ?: "")
                     fireEvent(OnApiAttendanceRequestSuccess(isRequestAll, item))
                 }
 

@@ -300,7 +300,7 @@ class RollbookAttendanceAdjustViewModel(
     private class UploadSignImageCallback(
         val signImageInfo: ImageInfo,
         val vmRef: RollbookAttendanceAdjustViewModel
-    ) : iKageResponse<ImageInfo> {
+    ) : iKageResponse<ImageInfo?, ImageInfo?> {
         override fun success(response: ImageInfo?) {
             response?.apply {
                 // The upload copies the server's access key and dimensions onto the local

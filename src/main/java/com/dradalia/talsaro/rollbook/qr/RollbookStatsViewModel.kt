@@ -129,7 +129,7 @@ class RollbookStatsViewModel(
       if (response is ApiResponse2.Success) {
         // Events are fired on the main thread. The network call itself runs in apiCoroutineScope.
         withContext(Dispatchers.Main) {
-          response.body?.let(::applyStatistics)
+          (response.body as AttendanceStatistics?)?.let(::applyStatistics)
         }
       }
 

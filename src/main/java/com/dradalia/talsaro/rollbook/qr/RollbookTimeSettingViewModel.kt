@@ -61,7 +61,7 @@ class RollbookTimeSettingViewModel(
                             loadingCompleted(true)
                             // A success with an empty body leaves the cached center, the stored
                             // interval and the event untouched.
-                            response.body?.let {
+                            (response.body as CenterModel?)?.let {
                                 InfoManager.mNewCenterInfo = it
                                 // The local copy is written only after the server accepts it, so
                                 // init falls back to it when the center has no option.

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
 import java.text.DecimalFormat
-import jd.QrBitmapEncoder
+import qrcode.QrBitmapEncoder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +41,7 @@ class QrAttdSettingViewModel(val centerTokenUseCase: CenterTokenService, val dom
 
             if( response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    response.body?.let {
+                    (response.body as AttendanceToken?)?.let {
                         sfCenterToken.emit(it)
                     }
                 }

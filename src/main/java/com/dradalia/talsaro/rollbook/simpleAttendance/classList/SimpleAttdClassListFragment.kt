@@ -24,7 +24,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
     // Opens the detail screen of the tapped class
     private val classAdapter: ClassListAdapter by lazy {
         ClassListAdapter {
-            findNavController().safeNavigate(SimpleAttdClassListFragmentDirections.actionToClassDetail(it))
+            findNavController().safeNavigate(ClassListFragmentDirections.actionToClassDetail(it))
         }
     }
 

@@ -45,7 +45,7 @@ class SimpleAttdClassListViewModel(
             val result =
                 simpleAttdUseCase.getSimpleAttendanceCenterClassHeadCount(
                     centerId = centerNo,
-                    yearMonth = param
+                    map = param
                 )
 
             // A failed response is ignored, so the list keeps its current value, which is empty on

@@ -70,7 +70,7 @@ class ChildViewHolder(
             styleAs(
                 getString(StringRes.delete), 14,
                 getColor(ColorRes.r500),
-                getDrawable(DrawableRes.button_rounded_r50_radius_8)
+                getDrawable(DrawableRes.button_rounded_r50_radius_8)!!
             ).setOnClickListener {
                 onUpdateChildStatus(item)
             }

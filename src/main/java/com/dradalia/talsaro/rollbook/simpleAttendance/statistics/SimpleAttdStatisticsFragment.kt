@@ -59,7 +59,7 @@ class SimpleAttdStatisticsFragment : HiltBaseFragment<FragmentSimpleAttdStatisti
 
                     // The label is built from viewModel.currentDate, not the emitted time, so both
                     // must refer to the same month.
-                    binding.tvMonth.text = DateHelper.format(viewModel.currentDate, getString(R.string.dateformat_iso_8601_yyyyMM), getString(R.string.date_long_yM))
+                    binding.tvMonth.text = DateHelper.format(viewModel.getCurrentDate(), getString(R.string.dateformat_iso_8601_yyyyMM), getString(R.string.date_long_yM))
 
                     viewModel.getStatistics()
                 }

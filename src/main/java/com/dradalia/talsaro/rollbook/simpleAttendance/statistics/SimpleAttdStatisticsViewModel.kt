@@ -55,7 +55,7 @@ class SimpleAttdStatisticsViewModel(
             // Failures and an empty body leave the old statistics in place, so the screen keeps
             // showing the month it had before.
             if (response is ApiResponse2.Success) withContext(Dispatchers.Main) {
-                response.body?.let { sfStatisticsList.value = it }
+                (response.body as SimpleAttendanceStatistics?)?.let { sfStatisticsList.value = it }
             }
         }
     }

@@ -50,7 +50,7 @@ class AttdSettingPartnerActivity : HiltAttdSettingPartnerActivity<ActivityAttdSe
         //*** Layout
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            StringResourceIds.attd_setting_partner_title.toCapWords(),
+            toCapWords(StringResourceIds.attd_setting_partner_title),
             ColorResources.tool_bar_font_common,
             ColorResources.tool_bar_background1,
             DrawableResources.btn_title_back_xml

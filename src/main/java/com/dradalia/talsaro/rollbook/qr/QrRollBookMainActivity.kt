@@ -250,7 +250,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase(), ViewByIdFinder, Vie
                 arr.add(getString(StringResourceIds.admin_setting_auto_attd))
             }
             val builder = CustomAlertDialog.Builder(this)
-            builder.setItems(arr!!.toTypedArray<CharSequence>(), DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
+            builder.setItems(arr!!.toTypedArray<CharSequence?>(), DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                 val item = arr?.get(which)
                 when (item) {
                     getString(StringResourceIds.rollbook_stats_title) -> {

@@ -90,7 +90,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
         super.onCreate(savedInstanceState)
 
         binding.includedToolbar.toolbar.let { toolbar ->
-            updateUIToolbar(toolbar, StringRes.rollbook_stats_title.toCapWords(),
+            updateUIToolbar(toolbar, toCapWords(StringRes.rollbook_stats_title),
                 ColorRes.tool_bar_font_common,
                 ColorRes.tool_bar_background1,
                 DrawableRes.btn_title_back_xml
@@ -150,7 +150,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
         }
     }
 
-    private fun showMembers(list: ArrayList<AttendanceMemberDetail?>) {
+    private fun showMembers(list: List<AttendanceMemberDetail?>) {
         if (list.isNullOrEmpty()) {
             mAdapter.clearItems()
             binding.tvEmptyMessage.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class TargetBodyTemperatureViewHolder(
             ViewBackgroundUtil.drawRoundBackground(this, backgroundColor, SizeUtil.convertDpToPx(context, 4.0).toFloat())
             // LeftIcon
             this.setCompoundDrawablesWithIntrinsicBounds(
-                if (isFullCount) null else UIExtension.getCompatDrawable(this, DrawableRes.vic_thermometer_14sp_white),
+                if (isFullCount) null else with(UIExtension) { this@apply.getCompatDrawable(DrawableRes.vic_thermometer_14sp_white) },
                 null,
                 null,
                 null
@@ -64,7 +64,7 @@ class TargetBodyTemperatureViewHolder(
 
     private fun bindProfile(profilePictureUrl: String?, placeholder: Int?, name: String?, date: String?) {
         binding.profileView.apply {
-            ProfilePictureLoader.setProfilePicture(this, profilePictureUrl, placeholder)
+            with(ProfilePictureLoader) { this@apply.setProfilePicture(profilePictureUrl, placeholder) }
             setProfileName(name)
             setProfileDate(date)
         }

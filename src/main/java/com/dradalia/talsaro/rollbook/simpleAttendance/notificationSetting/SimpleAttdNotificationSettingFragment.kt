@@ -24,7 +24,7 @@ class SimpleAttdNotificationSettingFragment : NotificationSettingFragmentBase<Fr
     private val classId: Long by lazy { navArgs.classId }
     private val className: String by lazy { navArgs.className }
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdNotificationSettingBinding
         get() = FragmentSimpleAttdNotificationSettingBinding::inflate
 
     override fun initializeListener() {

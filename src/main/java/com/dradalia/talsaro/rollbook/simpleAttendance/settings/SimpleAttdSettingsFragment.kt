@@ -28,7 +28,7 @@ class SimpleAttdSettingsFragment :
     val className by lazy { navArgs.className }
     val date by lazy { navArgs.date }
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdSettingsBinding
         get() = FragmentSimpleAttdSettingsBinding::inflate
 
     override fun initializeViews() {

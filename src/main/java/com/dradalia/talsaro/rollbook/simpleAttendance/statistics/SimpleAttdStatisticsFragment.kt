@@ -28,7 +28,7 @@ class SimpleAttdStatisticsFragment : HiltBaseFragment<FragmentSimpleAttdStatisti
     private val statisticsAdapter: StatisticsAdapter by lazy {
         StatisticsAdapter()
     }
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdStatisticsBinding
         get() = FragmentSimpleAttdStatisticsBinding::inflate
 
     override val defaultScreenName: String

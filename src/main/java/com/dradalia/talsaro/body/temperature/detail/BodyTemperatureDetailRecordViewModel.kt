@@ -452,7 +452,7 @@ class BodyTemperatureDetailRecordViewModel(
         }
     }
 
-    private fun onBluetoothConnected(deviceName: String, status: Boolean) {
+    private fun onBluetoothConnected(deviceName: String?, status: Boolean) {
         if (isParent.not() && isBluetoothSupported) {
             bluetoothEvent.postValue(ConnectionState.Connected(deviceName))
 

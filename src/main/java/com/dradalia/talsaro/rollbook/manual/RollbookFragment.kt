@@ -471,7 +471,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
         val lblStatus = view.getTag(ViewIdConstants.lblStatus) as TextView
         lblStatus.visibility = View.GONE
         view.setBackgroundColor(
-            UIExtension.getCompatColor(this, ColorResources.transparent),
+            with(UIExtension) { this@RollbookFragment.getCompatColor(ColorResources.transparent) },
         )
         // A stamp is only shown for enabled days that are checked. Unchecked days stay blank and
         // transparent.
@@ -482,10 +482,9 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
             imgStamp.visibility = View.VISIBLE
             if (!isDimmed) {
                 view.setBackgroundColor(
-                    UIExtension.getCompatColor(
-                        this,
-                        ColorResources.calendar_monthview_checked_background,
-                    ),
+                    with(UIExtension) {
+                        this@RollbookFragment.getCompatColor(ColorResources.calendar_monthview_checked_background)
+                    },
                 )
             }
 
@@ -630,7 +629,7 @@ class RollbookFragment() : RollbookBaseFragment(), MonthView.DayCustomizer {
         // IO. closeProgress runs only when the load returns normally.
         apiCoroutineScope.launch {
             showProgress()
-            withContext(Dispatchers.IO) { loadAttendanceData(this@RollbookFragment) }
+            withContext(Dispatchers.IO) { this@RollbookFragment.refreshRollbook() }
             closeProgress()
         }
     }

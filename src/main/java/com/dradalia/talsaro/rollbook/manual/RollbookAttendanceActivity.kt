@@ -83,7 +83,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
     private var savedHash: String? = null
     private var backHash: String? = null
     private var signerName: String? = null
-    private val statusAdapter = AttendanceStatusAdapter(AttendanceMenu.getAttendanceMenu())
+    private val statusAdapter = AttendanceStatusAdapter(AttendanceMenu.attendanceMenu)
     private val statusBottomSheet = AttendanceStatusBottomSheetDialog(statusAdapter)
     var inTimeSource: Attendance.TimeSource? = null
     var outTimeSource: Attendance.TimeSource? = null

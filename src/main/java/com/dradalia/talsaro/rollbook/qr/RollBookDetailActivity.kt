@@ -53,7 +53,6 @@ import app.databinding.RollbookAttendanceDetailBinding as ActivityRollbookDetail
 import java.text.Collator
 import java.util.Calendar
 import logging.AppLog
-import w3.i_2
 
 private object ActivityBindingInflater :
     Function1<LayoutInflater, ActivityRollbookAttendanceDetailBinding> {

@@ -131,7 +131,7 @@ class RollbookAttendanceAdjustActivity :
     }
 
     private fun showAbsenceReasonDialog() {
-        val dialog = AttendanceAdjustAbsentStatusBottomSheet(this@RollbookAttendanceAdjustActivity) { absenceReasonDialog, position ->
+        val dialog = AbsenceReasonDialog(this@RollbookAttendanceAdjustActivity) { absenceReasonDialog, position ->
             viewModel.sfAbsenceReason.value = position
             absenceReasonDialog.dismiss()
         }
@@ -139,7 +139,7 @@ class RollbookAttendanceAdjustActivity :
         // Open the bottom sheet fully expanded
         dialog.setOnShowListener { dialogInterface ->
             val bdi =
-                dialogInterface as AttendanceAdjustAbsentStatusBottomSheet
+                dialogInterface as AbsenceReasonDialog
             bdi.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 

@@ -657,7 +657,7 @@ class RollBookDetailViewModel(
     fun onRequestAttendanceAllSign(attendance: Attendance?) {
         attendance?.signature?.let { imageInfo ->
             loadingStart(-1)
-            KageFileManager.uploadImage(imageInfo, object : iKageResponse<ImageInfo, ImageInfo> {
+            KageFileManager.uploadImage(imageInfo, object : iKageResponse<ImageInfo?, ImageInfo?> {
                 override fun fail(exception: KageException) {
                     showToast(exception.message!!)
                     loadingCompleted(false)
@@ -669,7 +669,7 @@ class RollBookDetailViewModel(
                     }
                 }
 
-                override fun onProgressUpdate(imageInfo: ImageInfo, isCompleted: Boolean) {}
+                override fun onProgressUpdate(imageInfo: ImageInfo?, isCompleted: Boolean) {}
             })
         }
     }
@@ -733,16 +733,18 @@ class RollBookDetailViewModel(
         listener: iKageResponse<ArrayList<ImageInfo>, ImageInfo>
     ) {
         if (images.isNotEmpty()) {
-            KageFileManager.uploadImage(images, object : iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
+            // The uploader takes a list of nullable entries; the copy holds the same ImageInfo
+            // objects, which the upload fills in.
+            KageFileManager.uploadImage(ArrayList<ImageInfo?>(images), object : iKageResponse<ArrayList<ImageInfo?>, ImageInfo?> {
                 override fun fail(exception: KageException) {
                     listener.fail(exception)
                 }
 
-                override fun onProgressUpdate(imageInfo: ImageInfo, isCompleted: Boolean) {
+                override fun onProgressUpdate(imageInfo: ImageInfo?, isCompleted: Boolean) {
                     fireEvent(ImageUploadStarted)
                 }
 
-                override fun success(imageInfos: ArrayList<ImageInfo>) {
+                override fun success(imageInfos: ArrayList<ImageInfo?>) {
                     // Passes the original list on and not the returned one, so callers keep their
                     // own ImageInfo objects.
                     listener.success(images)
@@ -882,8 +884,8 @@ class RollBookDetailViewModel(
                 adjustFormRepository.attendanceInOutTimeRead(InfoManager.getCenterNo())
                     .onSuccess { body ->
                         (body as InOutTime?)?.let {
-                            centerInTime = it.in_time ?: ""
-                            centerOutTime = it.out_time ?: ""
+                            centerInTime = it.inTime ?: ""
+                            centerOutTime = it.outTime ?: ""
                         }
                     }.onFailure { }
             }

@@ -13,8 +13,8 @@ suspend fun loadRollBookData(activity: RollBookMainActivity) {
     // Children and classes are only fetched for users who are not parents.
     activity.childRepository.updateChildListAll(1, { _ -> false })
     activity.classRepository.fetchClassList { _ ->
-        if (activity.selectedClass != -1L) {
-            activity.binding.lblSelectClass.text = InfoManager.getNewClassName(activity.selectedClass)
+        if (activity.getSelectedClass() != -1L) {
+            activity.binding.lblSelectClass.text = InfoManager.getNewClassName(activity.getSelectedClass())
         }
         false
     }

@@ -60,7 +60,7 @@ import repository.ClassApi
 import repository.EnrollmentApi
 import app.network.api.LoginUseCase
 
-class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, RollBookMainCallback {
+class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, RollbookAttendanceView {
 
     interface ConnectedCallback {
         fun onConnected()
@@ -72,8 +72,8 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
     // region fields
 
-    private lateinit var binding: RollbookMainBinding
-    private lateinit var adapter: CalendarPagerAdapter
+    internal lateinit var binding: RollbookMainBinding
+    internal lateinit var adapter: CalendarPagerAdapter
     public lateinit var childRepository: ChildApi
 
     // endregion fields
@@ -329,8 +329,8 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
                                     InfoManager.setSelectedRoll(role)
 
                                     apiCoroutineScope.launch {
-                                        loginUseCase.getAllInfo(true, false, false) {
-                                            apiOnCreateInfoCallback()
+                                        loginUseCase.getAllInfo(true, false, false) { code ->
+                                            handleApprovalResult(this@RollBookMainActivity, code)
                                         }
                                     }
 
@@ -377,7 +377,7 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
         apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                onCreateBackgroundTask(this@RollBookMainActivity)
+                loadRollBookData(this@RollBookMainActivity)
             }
             closeProgress()
         }
@@ -522,12 +522,12 @@ class RollBookMainActivity : RollBookMainBaseActivity(), View.OnClickListener, R
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    apiAttendanceForParentOnSuccess(response)
+                    handleAttendanceForParentSuccess(this@RollBookMainActivity, response)
                 }
             }
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    apiAttendanceForParentOnFailure(response)
+                    handleAttendanceForParentFailure(this@RollBookMainActivity, response)
                 }
             }
         }

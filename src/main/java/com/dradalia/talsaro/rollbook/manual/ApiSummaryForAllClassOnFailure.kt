@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 internal fun RollbookFragment.apiSummaryForAllClassOnFailure(failure: ApiResponse2.Failure) {
     // If refreshIfAttached returns true the failure is dropped; otherwise unhandled errors are
     // rethrown as KApiException.
-    if(!refreshIfAttached()) {
+    if(!updateCalendarIfAttached()) {
         if(failure.isErrorHandle()) {
             //handled
         }

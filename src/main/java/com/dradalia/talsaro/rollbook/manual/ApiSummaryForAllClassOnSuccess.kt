@@ -9,7 +9,7 @@ internal fun RollbookFragment.apiSummaryForAllClassOnSuccess(success: ApiRespons
         // ClassCastException.
         body?.let { it as AttendanceCheckMonthlyMap }?.also {
 
-            onMonthlyCheckLoaded(it)
+            updateCheckedMonthMap(it)
         }
     }
 }

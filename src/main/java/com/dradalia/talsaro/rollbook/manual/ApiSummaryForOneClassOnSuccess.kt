@@ -8,7 +8,7 @@ internal fun RollbookFragment.apiSummaryForOneClassOnSuccess(success: ApiRespons
         // A null body skips the callback; a non-null body of another type throws
         // ClassCastException.
         body?.let { it as AttendanceCheckMonthlyMap }?.also {
-            onMonthlyCheckLoaded(it)
+            updateCheckedMonthMap(it)
         }
     }
 }

@@ -29,7 +29,7 @@ class AttendanceRestrictionDialog internal constructor(
      * The 6dp radius is converted to pixels once, so every rounded part of the dialog shares the
      * same corner size.
      */
-    private val cornerRadius = SizeUtil.convertDpToPx(context, 6.0)
+    private val cornerRadius = SizeUtil.convertDpToPx(context, 6.0).toFloat()
 
     /**
      * [ViewBinding] 객체

@@ -108,7 +108,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
      * On-screen member list adapter: each row shows a delete label, tagged with its item, and
      * hides the check mark. It is inner so that delete clicks reach the activity's onClick.
      */
-    private inner class MemberAdapter internal constructor(activity: Activity, internal: Boolean) : KidSelectAdapter(activity, internal) {
+    internal inner class MemberAdapter internal constructor(activity: Activity, internal: Boolean) : KidSelectAdapter(activity, internal) {
 
         private var activity : Activity
         private val glideHelper: GlideHelper = GlideHelper.with(activity)
@@ -186,7 +186,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
     var mCalendar: Calendar? = null
 
-    private lateinit var childListAdapter: MemberAdapter
+    internal lateinit var childListAdapter: MemberAdapter
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -185,7 +185,7 @@ class QRScanTagViewModel(
         child?.let {
             // The flag records whether the child was passed over (true) or got a new tag (false).
             // ShowNextTag fires even for a null child.
-            it.skipped = skipped
+            it.isSkipped = skipped
         }
         fireEvent(ShowNextTag)
     }

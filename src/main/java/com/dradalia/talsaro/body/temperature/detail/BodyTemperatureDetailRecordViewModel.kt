@@ -397,7 +397,7 @@ class BodyTemperatureDetailRecordViewModel(
             // Cancelling the turn-on prompt blocks Bluetooth, so later permission checks skip the
             // prompt.
             false,
-            BluetoothThermometer.DOES_NOT_SUPPORT -> fireEvent(BeforeTurnOnBluetooth(
+            null /* BluetoothThermometer DOES_NOT_SUPPORT */ -> fireEvent(BeforeTurnOnBluetooth(
                 onCompleted = {
 
                     bluetoothLeRepository.turnOnBluetooth()
@@ -452,7 +452,7 @@ class BodyTemperatureDetailRecordViewModel(
         }
     }
 
-    private fun onBluetoothConnected(deviceName: String, status: Boolean) {
+    private fun onBluetoothConnected(deviceName: String?, status: Boolean) {
         if (isParent.not() && isBluetoothSupported) {
             bluetoothEvent.postValue(ConnectionState.Connected(deviceName))
 

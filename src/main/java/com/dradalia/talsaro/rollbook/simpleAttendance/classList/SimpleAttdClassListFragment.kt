@@ -24,7 +24,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
     // Opens the detail screen of the tapped class
     private val classAdapter: ClassListAdapter by lazy {
         ClassListAdapter {
-            findNavController().safeNavigate(SimpleAttdClassListFragmentDirections.actionToClassDetail(it))
+            findNavController().safeNavigate(ClassListFragmentDirections.actionToClassDetail(it))
         }
     }
 
@@ -62,8 +62,8 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
             // of 2.625 gives a 3px line.
             addItemDecoration(
                 ItemDividerDecoration(
-                    decoration_height = (1 * DeviceUtil.density).roundToInt().toFloat(),
-                    decoration_color = context.getColor(ColorResources.n20)
+                    thickness = (1 * DeviceUtil.density).roundToInt().toFloat(),
+                    color = context.getColor(ColorResources.n20)
                 )
             )
         }
@@ -74,7 +74,7 @@ class SimpleAttdClassListFragment : ClassListFragmentBase<
         super.initializeListener()
         // A StateFlow first hands back its current value, so the empty starting list is shown
         // before the load finishes. Collection runs until the main coroutine scope is cancelled.
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             viewModel.classList.collect {
                 // submitList works out the differences from the previous list on its own, so the
                 // full list can be passed on every emission.

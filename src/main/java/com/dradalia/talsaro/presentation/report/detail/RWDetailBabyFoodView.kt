@@ -162,7 +162,7 @@ class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
     }
 
     fun initialize(food_times: ArrayList<ReportFood>, listener: Function2<Any?, Any?, Int>) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         foodList = food_times
         refreshBabyFoodViews()
     }

@@ -139,7 +139,7 @@ class RWDetailBowelView(context: Context) : TabSelectLayout(context) {
         return ""
     }
     fun initialize(bowels: ArrayList<ReportBowel>, listener: (Observable, Any?)->Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         this.bowels = bowels
         renderItems()
     }

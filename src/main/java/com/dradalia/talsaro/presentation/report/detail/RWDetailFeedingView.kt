@@ -102,7 +102,7 @@ class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
     }
 
     fun initialize(feeding: ArrayList<ReportNursing>, listener: (Observable, Any?)->Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
         this.feedings = feeding
         renderItems()
     }

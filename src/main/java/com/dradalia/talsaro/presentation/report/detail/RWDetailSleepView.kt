@@ -179,7 +179,7 @@ class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
     }
 
     fun initialize(sleeps: ArrayList<ReportSleep>, listener: (Any?, Any?) -> Unit) {
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
 
         this.sleeps = sleeps
         renderSleeps()

@@ -15,7 +15,7 @@ import logging.AppLog
  * Edit view for the morning and evening body temperatures; each button's tag holds a Float, and 0f
  * means no value.
  */
-class RWDetailTempView : TabSelectLayout<ReportModel> {
+class RWDetailTempView : TabSelectLayout {
     private val binding: RwStatDetailTempBinding
     private var temperature: ReportTemperature? = null
     private var ignoreZero: Boolean = false
@@ -140,7 +140,7 @@ class RWDetailTempView : TabSelectLayout<ReportModel> {
      */
     fun initialize(data: ReportTemperature?, ignoreZero: Boolean, listener: (Any?, Any?) -> Unit) {
 
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
 
         this.temperature = data
 

@@ -78,7 +78,7 @@ class BowelStatusView(context: Context) : TabSelectLayout(context) {
      * Sets the value before restoreSelection, which reads it; calling restoreSelection earlier
      * would show the old selection.
      */
-    fun initialize(selected:String?,listener: Function2){
+    fun initialize(selected:String?,listener: Function2<String, Boolean, Unit>){
         selectedString = selected
         onSelectItemListener = listener
 

@@ -69,7 +69,7 @@ class HealthStatusView(context: Context) : TabSelectLayout(context) {
     /**
      * selectedString must be assigned before restoreSelection runs, as that step reads it.
      */
-    fun initialize(selected:String?, listener: Function2){
+    fun initialize(selected:String?, listener: Function2<String, Boolean, Unit>){
         onSelectItemListener = listener
         selectedString = selected
 

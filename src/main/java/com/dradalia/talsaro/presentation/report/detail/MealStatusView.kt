@@ -70,7 +70,7 @@ class MealStatusView(context: Context) : TabSelectLayout(context) {
     /**
      * Assignment before restoreSelection is required because that step reads selectedString.
      */
-    fun initialize(selected: String?,listener: Function2){
+    fun initialize(selected: String?,listener: Function2<String, Boolean, Unit>){
         onSelectItemListener = listener
         selectedString = selected
 

@@ -70,7 +70,7 @@ class MoodStatusView(context: Context) : TabSelectLayout(context) {
     /**
      * The listener and value are set before restoreSelection, which reads selectedString.
      */
-    fun initialize(selected: String?,listener: Function2){
+    fun initialize(selected: String?,listener: Function2<String, Boolean, Unit>){
         onSelectItemListener = listener
         selectedString = selected
 

@@ -65,7 +65,7 @@ class NailStatusView(context: Context) : TabSelectLayout(context) {
     /**
      * selectedString is set before restoreSelection, which depends on it.
      */
-    fun initialize(selected:String?, listener: Function2){
+    fun initialize(selected:String?, listener: Function2<String, Boolean, Unit>){
         onSelectItemListener = listener
         selectedString = selected
 

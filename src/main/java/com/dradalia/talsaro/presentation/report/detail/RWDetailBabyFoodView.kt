@@ -161,7 +161,7 @@ class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
         model?.food = fl
     }
 
-    fun initialize(food_times: ArrayList<ReportFood>, listener: Function2<Any?, Any?, Int>) {
+    fun initialize(food_times: ArrayList<ReportFood>, listener: Function2<String, Boolean, Unit>) {
         onSelectItemListener = listener
         foodList = food_times
         refreshBabyFoodViews()

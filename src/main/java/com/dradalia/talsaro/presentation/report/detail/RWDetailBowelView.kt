@@ -138,7 +138,7 @@ class RWDetailBowelView(context: Context) : TabSelectLayout(context) {
         }
         return ""
     }
-    fun initialize(bowels: ArrayList<ReportBowel>, listener: (Observable, Any?)->Unit) {
+    fun initialize(bowels: ArrayList<ReportBowel>, listener: Function2<String, Boolean, Unit>) {
         onSelectItemListener = listener
         this.bowels = bowels
         renderItems()

@@ -101,7 +101,7 @@ class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
         }
     }
 
-    fun initialize(feeding: ArrayList<ReportNursing>, listener: (Observable, Any?)->Unit) {
+    fun initialize(feeding: ArrayList<ReportNursing>, listener: Function2<String, Boolean, Unit>) {
         onSelectItemListener = listener
         this.feedings = feeding
         renderItems()

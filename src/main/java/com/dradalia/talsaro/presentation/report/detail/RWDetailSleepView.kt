@@ -178,7 +178,7 @@ class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
         data?.sleep = arSleeps
     }
 
-    fun initialize(sleeps: ArrayList<ReportSleep>, listener: (Any?, Any?) -> Unit) {
+    fun initialize(sleeps: ArrayList<ReportSleep>, listener: Function2<String, Boolean, Unit>) {
         onSelectItemListener = listener
 
         this.sleeps = sleeps

@@ -138,7 +138,7 @@ class RWDetailTempView : TabSelectLayout {
     /**
      * ignoreZero must be set before getParameter runs; it is not used during rendering.
      */
-    fun initialize(data: ReportTemperature?, ignoreZero: Boolean, listener: (Any?, Any?) -> Unit) {
+    fun initialize(data: ReportTemperature?, ignoreZero: Boolean, listener: Function2<String, Boolean, Unit>) {
 
         onSelectItemListener = listener
 

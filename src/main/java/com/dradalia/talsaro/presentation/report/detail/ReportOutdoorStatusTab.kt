@@ -45,7 +45,7 @@ class ReportOutdoorStatusTab(context: Context) : TabSelectLayout(context) {
         checkedList[i].tag = i != 0
     }
 
-    fun initialize(status: Boolean?, listener: Function2<Any?, Any?, Unit>) {
+    fun initialize(status: Boolean?, listener: Function2<String, Boolean, Unit>) {
         this.onSelectItemListener = listener
         selectedString = status?.toString()
 

@@ -57,7 +57,7 @@ class ReportSleepStatusTab(context: Context) : TabSelectLayout(context) {
         }
     }
 
-    fun initialize(sleep: String?, parent: Boolean, listener: Function2<Any?, Any?, Unit>) {
+    fun initialize(sleep: String?, parent: Boolean, listener: Function2<String, Boolean, Unit>) {
         this.onSelectItemListener = listener
         selectedString = sleep
 

@@ -54,7 +54,7 @@ class ReportSwimStatusTab(context: Context) : TabSelectLayout(context) {
         }
     }
 
-    fun initialize(pool: Int?, listener: Function2<Any?, Any?, Unit>) {
+    fun initialize(pool: Int?, listener: Function2<String, Boolean, Unit>) {
         selectedIndex = pool
         this.onSelectItemListener = listener
 

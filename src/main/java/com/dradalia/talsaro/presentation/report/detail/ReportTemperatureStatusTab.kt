@@ -45,7 +45,7 @@ class ReportTemperatureStatusTab(context: Context) : TabSelectLayout(context) {
         }
     }
 
-    fun initialize(temperature: String?, listener: Function2<Any?, Any?, Unit>) {
+    fun initialize(temperature: String?, listener: Function2<String, Boolean, Unit>) {
         selectedString = temperature
         this.onSelectItemListener = listener
 

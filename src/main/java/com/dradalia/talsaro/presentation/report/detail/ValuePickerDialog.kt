@@ -32,11 +32,11 @@ class ValuePickerDialog : AlertDialog {
     private var threeValuesCallback: ThreeValuesCallback? = null
 
     interface TwoValuesCallback {
-        fun onValuesSet(value1: Any, value2: Any)
+        fun onValuesSet(value1: Any?, value2: Any?)
     }
 
     interface ThreeValuesCallback {
-        fun onValuesSet(value1: Any, value2: Any, value3: Any)
+        fun onValuesSet(value1: Any?, value2: Any?, value3: Any?)
     }
 
     /**

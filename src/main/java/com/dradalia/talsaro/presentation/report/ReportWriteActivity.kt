@@ -607,11 +607,11 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // The request runs in apiCoroutineScope and the result is applied on Main. A non-success
         // response is dropped without any UI change.
         apiCoroutineScope.launch {
-            val center = centerRepository.getCenterOption(InfoManager.centerNo)
+            val center = centerRepository.getCenterOption(InfoManager.getCenterNo())
 
             if (center is ApiResponse.Success) {
                 withContext(Dispatchers.Main) {
-                    handleCenterOptionSuccess(center.body, "all")
+                    ApiCenterOptionOnSuccess(center, this@ReportWriteActivity).invoke()
                 }
             }
         }
@@ -654,12 +654,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                     // Results are handed to the callbacks on the main thread, since they may touch
                     // views.
                     withContext(Dispatchers.Main) {
-                        onClassWrittenReportsSuccess(response, this@ReportWriteActivity)
+                        ApiClassWrittenReportListOnSuccess(response, this@ReportWriteActivity).invoke()
                     }
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onClassWrittenReportsFailure(response, this@ReportWriteActivity)
+                        ApiClassWrittenReportListOnFailure(response, this@ReportWriteActivity).invoke()
                     }
                 }
             }
@@ -684,12 +684,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             when(response){
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        onWeatherSuccess(response, this@ReportWriteActivity)
+                        ApiGetWeatherOnSuccess(response, this@ReportWriteActivity).invoke()
                     }
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
-                        onWeatherFailure(response, this@ReportWriteActivity)
+                        ApiGetWeatherOnFailure(response, this@ReportWriteActivity).invoke()
                     }
                 }
             }
@@ -740,12 +740,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             val result = reportRepository.getReportLast(InfoManager.getCenterNo(), params)
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    reportLastSuccess(result, this@ReportWriteActivity)
+                    ApiReportLastOnSuccess(result, this@ReportWriteActivity).invoke()
                 }
             }
             if (result is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    reportLastFailure(result, this@ReportWriteActivity)
+                    ApiReportLastOnFailure(result, this@ReportWriteActivity).invoke()
                 }
             }
         }
@@ -806,7 +806,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         if (InfoManager.isPossibleNoticeTalk()) {
             requestReport!!.is_notice_talk = binding.includedLayoutNoticeTalk.switchNoticeTalk.isChecked
             when {
-                isNoticeTalkOn() -> ConfirmDialog.Builder().with(this)
+                isNoticeTalkOn -> ConfirmDialog.Builder().with(this)
                     .title(R.string.report_kakaotalk_alret_title)
                     .content(R.string.report_kakaotalk_alert_message)
                     .cancel(R.string.cancel)
@@ -1751,7 +1751,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                 applyReportData()
             }
         } else {
-            restoreState(savedInstanceState)
+            restoreSavedState(savedInstanceState)
         }
         with(binding) {
             btnLoadLatestReport.setOnClickListener(this@ReportWriteActivity)
@@ -1804,7 +1804,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override fun onDestroy() {
         // Removes the global layout listener before the view tree is torn down, so it cannot keep
         // running after destroy.
-        binding.layoutRoot.viewTreeObserver.removeOnGlobalLayoutListener(getGlobalLayoutListener())
+        binding.layoutRoot.viewTreeObserver.removeOnGlobalLayoutListener(getOnGlobalLayoutListener())
 
         super.onDestroy()
     }

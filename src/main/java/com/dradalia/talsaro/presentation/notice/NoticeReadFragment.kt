@@ -483,11 +483,11 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             }
         }
 
-        private fun requestSign(callback: ChildSelectListener
+        private fun requestSign(callback: ChildSelectListener<ImageInfo>
         ) {
             val signatureDialog = SignatureDialog(requireContext()).run {
                 setConfirmText(StringRes.sign_vote)
-                setOnConfirm(requestDrawSignConfirm(this@NoticeReadFragment, callback)
+                setOnConfirm(SignDrawResultHandler(this@NoticeReadFragment, callback)
                 )
                 this
             }

@@ -204,7 +204,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
         get() = attachedFileType
 
     // View types: 0 header, 3 body, 1 video, 2 photos, 4 files, 7 material
-    inner class ActivityReportReadAdapter : ReadViewPagerBaseFragment.PostReadAdapter() {
+    inner class ActivityReportReadAdapter : PostReadAdapter() {
 
         fun init(
             header: WriterInfoState,

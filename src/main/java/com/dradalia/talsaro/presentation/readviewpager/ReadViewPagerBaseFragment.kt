@@ -591,7 +591,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun downloadVideo(accessKey: String) {
         if (isAttachedView) {
-            with(requireActivity() as ReadViewPagerBaseActivity<*>) {
+            with(requireActivity() as ReadViewPagerBaseActivity) {
                 // GA_MENU_NAME comes from the host activity through the with receiver, so this
                 // fragment must be hosted by a ReadViewPagerBaseActivity.
                 val GA_VIDEO_ACTION_LABEL = String.format("%s|mb_1:%s", GA_MENU_NAME, InfoManager.whoAmI())
@@ -618,7 +618,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun movePhotoDetail(position: Int, photos: ArrayList<ImageInfo>?, voteImages: ArrayList<ImageInfo>, fromComment: Boolean = false) {
         if (isAttachedView) {
-            val baseActivity = requireActivity() as ReadViewPagerBaseActivity<*>
+            val baseActivity = requireActivity() as ReadViewPagerBaseActivity
             val gaName = AnalyticsTrackers.gaFunctionName(screenName).takeIf { it.isNotEmpty() }
             val GA_SCREEN_NAME = gaName?.let { "${it}_${if (fromComment) "댓글_" else ""}사진상세보기" } ?: ""
 
@@ -652,7 +652,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun playVideo(videoInfo: VideoInfo, fromComment: Boolean = false) {
         if (isAttachedView) {
-            val baseActivity = requireActivity() as ReadViewPagerBaseActivity<*>
+            val baseActivity = requireActivity() as ReadViewPagerBaseActivity
 
             val GA_VIDEO_ACTION_LABEL = String.format("%s|mb_1:%s", baseActivity.GA_MENU_NAME, InfoManager.whoAmI())
 

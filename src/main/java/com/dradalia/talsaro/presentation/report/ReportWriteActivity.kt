@@ -65,7 +65,6 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import java.util.Calendar
 import java.util.Locale
 import android.text.InputFilter
-import app.core.types.LazyValue
 import com.dradalia.talsaro.extension.UIExtension.getString
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.util.AppCalendar
@@ -1182,7 +1181,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      * Computed lazily once, so it reflects archiveModel as it is at first access; later changes to
      * archiveModel do not change the result.
      */
-    private val attachedVisibleCondition: LazyValue<Boolean> = LazyValue { isArchiveNormal() && InfoManager.isPossibleEduMaterial }
+    private val attachedVisibleCondition: Lazy<Boolean> = lazy { isArchiveNormal() && InfoManager.isPossibleEduMaterial }
 
     private fun updateProgramListVisibility() {
         val includedLayoutProgramList = binding.includedLayoutProgramList

@@ -101,8 +101,8 @@ class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
         }
     }
 
-    fun initialize(feeding: ArrayList<ReportNursing>, listener: (Observable, Any?)->Unit) {
-        setOnSelectItemListener(listener)
+    fun initialize(feeding: ArrayList<ReportNursing>, listener: Function2<String, Boolean, Unit>) {
+        onSelectItemListener = listener
         this.feedings = feeding
         renderItems()
     }

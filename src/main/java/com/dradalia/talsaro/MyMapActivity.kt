@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.ColorResources as ColorRes
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -614,7 +615,7 @@ class MyMapActivity : MyMapComponentActivity(),
     private fun updateCenterLocation() {
         // The progress popup is closed on both branches, including when validation fails without a
         // request.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup(2201)
 
             val data = binding.btnPopupSelect.tag

@@ -110,7 +110,7 @@ class NotifyAbsenceToParentsViewModel(
             // id among them becomes the default selection, and with none the selection stays on
             // all classes.
             val assignedIds = InfoManager.mEmploymentList
-                .filter { it.isApproved && InfoManager.centerNo == it.center_id }
+                .filter { it.isApproved && InfoManager.getCenterNo() == it.center_id }
                 .map { it.class_in_charge }
             val assignedClasses = allModels.filter { it.id in assignedIds }
             classModels.addAll(assignedClasses)
@@ -202,10 +202,10 @@ class NotifyAbsenceToParentsViewModel(
         showConfirmDialog(
             title = StringResourceIds.absent_notification_class_absent_time_confirm_dlg_title,
             content = content.toString(),
-            button = ConfirmParams(StringResourceIds.confirm) {
+            confirm = ConfirmParams(StringResourceIds.confirm) {
                 onConfirm()
             },
-            button2 = Cancel(StringResourceIds.cancel),
+            cancel = Cancel(StringResourceIds.cancel),
         )
     }
 
@@ -249,7 +249,7 @@ class NotifyAbsenceToParentsViewModel(
         } ?: getString(StringResourceIds.absent_notification_selected_all_class)
 
         // Only the "mon_fri" setting counts as a work-day schedule; any other value sets false.
-        workDay.value = InfoManager.centerOption.workday == "mon_fri"
+        workDay.value = InfoManager.getCenterOption().workday == "mon_fri"
     }
 
     fun applyResult() {
@@ -323,7 +323,7 @@ class NotifyAbsenceToParentsViewModel(
             when (val result = useCase.readAttendanceAbsentAlarmTimeCenter()) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        absentAlarmTime.value = result.body?.alarm_time ?: "10:30"
+                        absentAlarmTime.value = (result.body as? AbsentTimeData)?.alarm_time ?: "10:30"
                     }
                 }
 
@@ -403,7 +403,7 @@ class NotifyAbsenceToParentsViewModel(
                 getString(StringResourceIds.absent_notification_kid_connection_check_guide_content),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             ).toString(),
-            button = ConfirmParams(StringResourceIds.confirm),
+            confirm = ConfirmParams(StringResourceIds.confirm),
         )
     }
 

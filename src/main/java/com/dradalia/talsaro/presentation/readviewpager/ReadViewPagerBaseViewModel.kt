@@ -39,7 +39,6 @@ import com.dradalia.talsaro.network.model.CommentRequest
 import com.dradalia.talsaro.presentation.widget.TranslationState
 import com.dradalia.talsaro.util.getString
 import java.util.ArrayList
-import app.core.types.UnitObject
 
 abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
@@ -99,10 +98,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     private fun loadContentList(next: String) {
         getApiCoroutineScope().launch {
-            // The translation request runs between loadingStart and loadingCompleted, so loading
-            // stays shown for the whole request.
+            // The next page of content ids is requested between loadingStart and loadingCompleted,
+            // so loading stays shown for the whole request.
             loadingStart(1308)
-            requestTranslation(next)
+            apiContentList(next)
             loadingCompleted(true)
         }
     }
@@ -502,7 +501,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // The isSchedulePage check repeats the early return above, so only the emptiness of the
         // list decides here.
         if (contentIdList.size <= 0 && !isSchedulePage()) {
-            requestTranslation(boardType)
+            apiContentList(boardType)
         }
         // DelayOnMoveCurrentPage is fired even when the tips layout is skipped.
         if (!isSchedulePage() && !isTipsPageViewed()) fireEvent(ShowTipLayoutIfNeed(tipsLayoutClosedAction(this)))
@@ -555,8 +554,15 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return false
     }
 
-    protected open suspend fun loadBoardContent(model: BoardModel?): Any? {
-        return loadBoardContentInternal(this, model)
+    open suspend fun loadBoardContent(model: BoardModel?) {
+        onReadSuccess(model)
+    }
+
+    /**
+     * Shows a post that was read; the boards whose read screens show a post from loadBoardContent
+     * override this.
+     */
+    open suspend fun onReadSuccess(model: BoardModel?) {
     }
 
     open fun resetPageSwipe() {
@@ -849,7 +855,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         submitSavedComment(tag + "_comment")
     }
 
-    fun loadContent(wrId: Long?) {
+    fun loadContent(wrId: Long? = null) {
 
         AppLog.debug(tag, "[read_viewpager] loadContent : ${wrId}")
         // A null argument keeps the current wrId and reloads the same post with the counters reset
@@ -982,8 +988,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun onClickMenuDelete(
-        title: CharSequence, msg: CharSequence, modifiedMessage: CharSequence?, isModifiable: Boolean,
-        onResult: ((Boolean) -> Unit)?,
+        title: CharSequence, msg: CharSequence, modifiedMessage: CharSequence?, isModifiable: Boolean = false,
+        onResult: ((Boolean) -> Unit)? = null,
     ): Boolean {
         if (isSchedulePage()) {
             // On a schedule page, onResult is only called when modifiedMessage is non-null.
@@ -1012,7 +1018,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return true
     }
 
-    fun onClickMenuEdit(onResult: ((Boolean) -> Unit)?): Boolean {
+    fun onClickMenuEdit(onResult: ((Boolean) -> Unit)? = null): Boolean {
         if (isSchedulePage()) {
             editSchedulePost(onResult)
         } else {
@@ -1027,6 +1033,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected fun getArchiveModel() = archiveModel
     object PagerHideTip : ViewEvent()
     object EtiquetteTimeAlert : ViewEvent()
+    data class ScheduledEtiquetteTimeAlert(val scheduledTime: Calendar) : ViewEvent()
 
     fun onClickScheduleSendNow(boardType: String, callback: (() -> Unit)?) {
         val msg = if (boardType == "medication"){
@@ -1228,9 +1235,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected fun selectedChildId(): Long =
         boardId.takeIf { it != -1L } ?: InfoManager.getSelectedChild().id
 
+    // The class filter of the list the post was opened from; -1 means none.
+    protected fun currentClassNo(): Long = classId
+
     protected abstract fun reloadPost()
 
-    protected abstract suspend fun requestTranslation(text: String): Any?
+    protected abstract suspend fun apiContentList(page: String?)
     abstract suspend fun apiDeletePost(): ApiResponse2
 
     /**
@@ -1263,7 +1273,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         return deleteComment()
     }
 
-    abstract suspend fun apiReadPost(postId: Long) : UnitObject
+    abstract suspend fun apiReadPost(postId: Long)
 
     abstract fun editContent(callback: ((Boolean) -> Unit)?)
 

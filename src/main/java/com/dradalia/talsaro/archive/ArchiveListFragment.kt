@@ -298,7 +298,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
             setPositiveButton(StringRes.confirm_ok, null)
             if (model != null) {
                 setPositiveButton(StringRes.modify) { _, _ ->
-                    model.getArchiveObject()?.initForEditFromUploadFailed(true, isRetry)
+                    model.archiveObject?.initForEditFromUploadFailed(true, isRetry)
                     apiCoroutineScope.launch { showEnrollmentErrorNotice(model) }
                 }
                 setNegativeButton(StringRes.delete) { _, _ ->
@@ -535,7 +535,7 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
         for (i in 0..<adapter.getItemCount()) {
             val item = adapter.getItem(i) as BaseModel
             if (item is ArchiveModel) {
-                item.isChecked = selected
+                item.setChecked(selected)
                 adapter.notifyItemChanged(i)
             }
         }

@@ -47,9 +47,9 @@ abstract class BaseArchiveListItemHolder(
                 if(mListActivity.isEditMode) {
                     // isChecked is force-unwrapped, so an item reaching edit mode with a null
                     // check state throws here.
-                    item.isChecked = !item.isChecked!!
+                    item.setChecked(!item.isChecked()!!)
 
-                    if(item.isChecked!!) {
+                    if(item.isChecked()!!) {
                         this.showChecked()
                         // selectedQueue holds item ids; the action bar count and the edit panel
                         // visibility are both derived from its size.

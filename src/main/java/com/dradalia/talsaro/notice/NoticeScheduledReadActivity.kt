@@ -463,7 +463,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
                 // A successful read is expected to carry a body; a null body throws here. The
                 // archive's object is bound as a notice, and this also covers survey notices.
                 archiveItem = model!!
-                bindNotice(archiveItem.getArchiveObject() as NoticeModel)
+                bindNotice(archiveItem.archiveObject as NoticeModel)
                 // The refresh spinner and progress dialog are cleared only after binding, so they
                 // stay visible until the new content is shown.
                 if (swipeRefresh.isRefreshing) {

@@ -31,7 +31,7 @@ class UrgentNoticeWriteFragment: Hilt_UrgentNoticeWriteFragment<UrgentNoticeWrit
     override fun initializeNavArgs() {
         // With no modifyData the view model gets null and starts a new post; otherwise the JSON is
         // parsed into the notice being edited.
-        viewModel.initWriteMode(modify = navArgs.modifyData?.let { CommonClass.fromJSon(UrgentNotice::class.java, it) })
+        viewModel.initWriteMode(urgentNotice = navArgs.modifyData?.let { CommonClass.fromJSon(UrgentNotice::class.java, it) })
     }
 
     override fun initializeViews() {
@@ -87,7 +87,7 @@ class UrgentNoticeWriteFragment: Hilt_UrgentNoticeWriteFragment<UrgentNoticeWrit
             .show()
     }
 
-    private fun showSaveFailDialog(modified: String, alertId: Int, urgentNotice: UrgentNotice) {
+    private fun showSaveFailDialog(modified: String?, alertId: Int, urgentNotice: UrgentNotice) {
         ConfirmDialog.Builder()
             .with(requireActivity())
             .title(R.string.notification)

@@ -739,7 +739,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
             CustomAlertDialog.Builder(this)
                     .setTitle(StringResourceIds.way_to_show_result)
-                    .setSingleChoiceItems(getTabTitles(), index) { dialog, which ->
+                    .setSingleChoiceItems(arrayOf<CharSequence?>(*getTabTitles()), index) { dialog, which ->
                         dialog.dismiss()
                         // The choice is kept only as the label text and is read back by matching
                         // that text against getTabTitles().
@@ -1278,7 +1278,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                         uploadPhotoSize,
                         StringRes.upload
                     ) {
-                        attachSharedPictures(models)
+                        AddPickedImages(ArrayList(models.filterIsInstance<ImageInfo>()), this)()
                     }
                 }
             }

@@ -1539,7 +1539,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         ) {
             // The inducing view is shown only when the shopping box is allowed, should show, and
             // is not already visible; any other case hides it with GONE.
-            if (shoppingBoxAllowed && fragment.shouldShowShoppingBoxScrollView() && !fragment.isShoppingBoxVisible()) {
+            if (shoppingBoxAllowed && fragment.hasToShowShoppingBoxScrollView() && !fragment.isVisibleCarouselBanner()) {
                 binding.lottieShoppingBoxInducingScrollingView.visibility = View.VISIBLE
             } else {
                 binding.lottieShoppingBoxInducingScrollingView.visibility = View.GONE

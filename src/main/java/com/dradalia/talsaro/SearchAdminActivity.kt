@@ -26,6 +26,9 @@ import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterAddress
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.join.SearchModel
+import com.dradalia.talsaro.network.model.join.SearchList
+import com.dradalia.talsaro.network.model.center.CenterList
+import com.dradalia.talsaro.network.model.join.AddressList
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -275,7 +278,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
             is ApiResponse2.Success -> {
                 // The lists and dialogs below are touched on the main thread.
                 withContext(Dispatchers.Main) {
-                    response.body?.let { body ->
+                    (response.body as AddressList?)?.let { body ->
                         if (body.results == null || body.results.size < 1) {
                             ConfirmDialog.Builder()
                                 .with(this@SearchAdminActivity)
@@ -314,7 +317,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         when (response) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    response.body?.let { body ->
+                    (response.body as CenterList?)?.let { body ->
                         if (body.count == 0) {
                             showAlertToast(R.string.no_search_results)
                         }
@@ -363,7 +366,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         when (response) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    response.body?.let { body ->
+                    (response.body as SearchList?)?.let { body ->
                         val lastVisible = (binding as ActivityJoinAdminFindBinding).listView.lastVisiblePosition
                         if (body.results.isEmpty()) {
                             ConfirmDialog.show(this@SearchAdminActivity, R.string.no_search_results_admin)

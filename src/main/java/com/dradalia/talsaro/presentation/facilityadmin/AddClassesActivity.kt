@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.dradalia.talsaro.network.model.child.ChildListResponse
 import adapter.BaseBindingAdapter
 import android.app.Activity
 import android.content.DialogInterface
@@ -280,7 +281,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                     map)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        response.body?.let { body ->
+                        (response.body as ChildListResponse?)?.let { body ->
                             nextPage = body.next
 
                             // A previous value below 1 means this is the first page, so old rows

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.dradalia.talsaro.network.model.invite.InviteList
+import com.dradalia.talsaro.network.model.afterschool.InstructorList
 import adapter.BaseBindingAdapter
 import android.app.Dialog
 import android.content.Context
@@ -193,7 +195,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         }
         when (val response = contractsRepository.getInstructorListInCenter(InfoManager.getCenterNo(), params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                val centerData = response.data
+                val centerData = response.body as InstructorList?
                 // A null result list leaves the current items and counts untouched. A non-null
                 // list, even an empty one, replaces them.
                 if (centerData?.results != null) {
@@ -248,7 +250,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         }
         when (val response = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
-                val inviteList = response.data
+                val inviteList = response.body as InviteList?
                 if (inviteList?.total_count != null) {
                     totalCount = inviteList.total_count
                 }

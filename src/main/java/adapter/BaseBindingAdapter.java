@@ -13,7 +13,7 @@ import java.util.List;
  * A list adapter over a list of items whose rows are view bindings: a subclass makes a row's
  * binding and fills it for an item. Recycled rows keep their binding in the row's tag.
  */
-public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends BaseAdapter {
+public abstract class BaseBindingAdapter<VB extends ViewBinding, T> extends BaseAdapter {
     private final ArrayList<T> items = new ArrayList<>();
 
     /** Inflates the binding of a new row. */

@@ -752,7 +752,7 @@ class SearchAdminActivity : SearchAdminComponentActivity(), View.OnClickListener
         }
     }
 
-    inner class SearchAdapter : BaseBindingAdapter<SearchModel, SearchAdminAddressBinding>() {
+    inner class SearchAdapter : BaseBindingAdapter<SearchAdminAddressBinding, SearchModel>() {
 
         override fun setupViewBinding(): SearchAdminAddressBinding {
             return SearchAdminAddressBinding.inflate(layoutInflater)

@@ -352,7 +352,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
         }
     }
 
-    inner class ChildListAdapter : BaseBindingAdapter<ChildModel, ItemMoveClassesBinding>() {
+    inner class ChildListAdapter : BaseBindingAdapter<ItemMoveClassesBinding, ChildModel>() {
         /**
          * Glide is tied to this activity, so image loads stop when the activity is destroyed.
          */

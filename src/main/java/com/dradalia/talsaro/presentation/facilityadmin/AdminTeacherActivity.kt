@@ -504,7 +504,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     }
 
     /* 리스트 관련 페이지 클래스 */
-    inner class MemberAdapter internal constructor() : BaseBindingAdapter<TeacherModel, AdminBabyItemBinding>() {
+    inner class MemberAdapter internal constructor() : BaseBindingAdapter<AdminBabyItemBinding, TeacherModel>() {
         private val requestManager: RequestManager = Glide.with(this@AdminTeacherActivity)
 
         override fun setupViewBinding(): AdminBabyItemBinding {
@@ -527,7 +527,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
         }
     }
 
-    inner class WaitingTeacherAdapter internal constructor() : BaseBindingAdapter<TeacherModel, AdminBabyItemBinding>() {
+    inner class WaitingTeacherAdapter internal constructor() : BaseBindingAdapter<AdminBabyItemBinding, TeacherModel>() {
         private val requestManager: RequestManager = Glide.with(this@AdminTeacherActivity)
 
         override fun setupViewBinding(): AdminBabyItemBinding {
@@ -553,7 +553,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     }
 
     inner class InvitingAdapter internal constructor() :
-            BaseBindingAdapter<InviteModel, AdminBabyItemBinding>() {
+            BaseBindingAdapter<AdminBabyItemBinding, InviteModel>() {
 
         /**
          * This is half the screen width minus 8 dp, for example 1080 / 2 - 24 = 516 px at 3x

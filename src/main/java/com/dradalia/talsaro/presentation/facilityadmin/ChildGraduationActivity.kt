@@ -353,7 +353,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      * Rows bind from the ChildModel checked flag, which the item click updates, so reused views
      * show the right selection.
      */
-    inner class ChildListAdapter : BaseBindingAdapter<ChildModel, ItemMoveClassesBinding>() {
+    inner class ChildListAdapter : BaseBindingAdapter<ItemMoveClassesBinding, ChildModel>() {
         private val requestManager = Glide.with(this@ChildGraduationActivity)
 
         override fun setupViewBinding(): ItemMoveClassesBinding {

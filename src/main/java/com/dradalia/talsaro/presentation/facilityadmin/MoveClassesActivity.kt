@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -425,7 +426,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
 
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        val body = result.body
+                        val body = result.body as EnrollmentList?
                         if (body != null) {
                             nextPage = body.next
                             // A previous value below 1 marks the first page, so the list is

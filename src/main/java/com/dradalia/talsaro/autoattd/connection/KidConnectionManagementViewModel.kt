@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.connection
 
+import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
@@ -133,10 +134,10 @@ class KidConnectionManagementViewModel(
         val message = HtmlCompat.fromHtml(
             getString(
                 StringRes.confirm_before_enter_content,
-                centerSupportSystemChildName,
+                centerSupportSystemChildName.orEmpty(),
                 centerSupportSystemChildKey,
-                talsaroChildName,
-                talsaroParentName
+                talsaroChildName.orEmpty(),
+                talsaroParentName.orEmpty()
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         ).toString()
@@ -233,7 +234,7 @@ class KidConnectionManagementViewModel(
                 withContext(Dispatchers.Main) {
                     loadingCompleted(true)
 
-                    countResponse.body?.let { body ->
+                    (countResponse.body as? KidConnectionCountResponse)?.let { body ->
                         totalChildrenCount.value = body.total
                         linkedChildrenCount = body.linked
                     }

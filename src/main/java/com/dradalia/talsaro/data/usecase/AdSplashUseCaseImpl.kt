@@ -36,13 +36,14 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
         when (response) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    val adsModel: AdsModel? = response.body
+                    val adsModel = response.body as AdsModel<*>?
                     // Only the first ad is used; a null body, null list or empty list gives a null
                     // model to success.
                     val splashModel = adsModel?.ads?.firstOrNull()
                     success.invoke(slotTag, splashModel as SplashModel?)
                 }
             }
+            else -> {}
         }
         when (response) {
             is ApiResponse2.Failure -> {
@@ -51,6 +52,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
                     failed.invoke(slotTag, null)
                 }
             }
+            else -> {}
         }
         // Runs after whichever callback fired, and also when the response is neither Success nor
         // Failure, so neither callback was called.

@@ -72,11 +72,11 @@ class EducationTopicReadViewModel(
         || !activityReport.material_images.isNullOrEmpty()
         || activityReport.material_video != null
 
-  override fun isCommentVideoFunction(): Boolean = false
+  override val isCommentVideoFunction: Boolean = false
 
-  override fun isCommentPhotoFunction(): Boolean = false
+  override val isCommentPhotoFunction: Boolean = false
 
-  override fun isCommentDocumentFunction(): Boolean = false
+  override val isCommentDocumentFunction: Boolean = false
 
   override fun reloadPost() {
     // activityId comes from the saved "activity_id" first; a positive activityId inside the
@@ -114,14 +114,14 @@ class EducationTopicReadViewModel(
     updateButtonState()
     publishReportUi()
     showCommentOptions()
-    loadComments()
+    onLoadedContent()
   }
 
   private fun showCommentOptions() {
     fireEvent(
       InitUICommentLayout(
         false, false, false,
-        isCommentVideoFunction(), isCommentPhotoFunction(), isCommentDocumentFunction()
+        isCommentVideoFunction, isCommentPhotoFunction, isCommentDocumentFunction
       )
     )
   }
@@ -197,7 +197,7 @@ class EducationTopicReadViewModel(
   }
 
   override suspend fun apiDeletePost(): ApiResponse2 {
-    val response: ApiResponse2 = afterSchoolRepository.deleteActivityReport(getWrId())
+    val response: ApiResponse2 = afterSchoolRepository.deleteActivityReport(wrId)
     if (response is ApiResponse2.Failure) {
       withContext(Dispatchers.Main) {
         // Deleting a report that is already gone shows a dialog and marks the failure handled so
@@ -213,18 +213,18 @@ class EducationTopicReadViewModel(
 
   override fun editContent(callback: ((Boolean) -> Unit)?) {
     fireEvent(
-      ModifyContent(getWrId(), activityModel, activityReport)
+      ModifyContent(wrId, activityModel, activityReport)
     )
   }
 
   protected fun updateButtonState() {
     // The same flag drives both menu options: nursery users, or the post's own author.
-    val permission = InfoManager.amINursery() || isMyWritingPost
+    val permission = InfoManager.amINursery() || isMyWritingPost()
     fireEvent(OptionMenuVisible(permission, permission))
   }
 
-  override val isMyWritingPost: Boolean
-    get() = activityReport.authorId == InfoManager.getMyId()
+  override fun isMyWritingPost(): Boolean =
+    activityReport.authorId == InfoManager.getMyId()
 
 
   override suspend fun apiContentList(pageCursor: String?) {

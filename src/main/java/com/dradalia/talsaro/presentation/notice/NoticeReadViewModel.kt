@@ -133,7 +133,7 @@ open class NoticeReadViewModel(
 
         updateCommentLayout()
 
-        loadPostDetails()
+        onLoadedContent()
 
         // Scheduled pages have no comment list and never send a read confirmation.
         if (isSchedulePage()) {
@@ -281,17 +281,14 @@ open class NoticeReadViewModel(
         )
     }
     
-    override fun isCommentVideoFunction(): Boolean {
-        return false
-    }
+    override val isCommentVideoFunction: Boolean
+        get() = false
     
-    override fun isCommentPhotoFunction(): Boolean {
-        return false
-    }
+    override val isCommentPhotoFunction: Boolean
+        get() = false
     
-    override fun isCommentDocumentFunction(): Boolean {
-        return false
-    }
+    override val isCommentDocumentFunction: Boolean
+        get() = false
 
     override fun getCommentArchiveModel(contentText: String, video: VideoInfo?, images: ArrayList<ImageInfo>?, file: FileInfo?): ArchiveModel {
         val commentInfo = CommentModel().apply {
@@ -655,7 +652,7 @@ open class NoticeReadViewModel(
     }
 
     fun onFocusCommentText(hasFocus: Boolean) {
-        if (isCommentEtiquetteTime()) {
+        if (isCommentEtiquetteTime) {
             val scheduledTimeInSetting =
                 scheduledCommentCal == null || InfoManager.mSettingModel.isEtiquetteTime(scheduledCommentCal)
             val commentEtiquetteVisible = hasFocus && scheduledTimeInSetting
@@ -675,13 +672,13 @@ open class NoticeReadViewModel(
         // Etiquette time applies only to parents and is checked against the current time.
         val commentEtiquetteTimeVisible =
             (isParentRole && InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance()))
-        setCommentEtiquetteTime(commentEtiquetteTimeVisible)
+        isCommentEtiquetteTime = commentEtiquetteTimeVisible
         
         val commentVisible = loginUserIsUser && !isSchedulePage() && mNoticeItem.isCommentOn()
-        val scheduledButtonCommentEtiquetteVisible = isCommentEtiquetteTime()
+        val scheduledButtonCommentEtiquetteVisible = isCommentEtiquetteTime
         
         // Reading is blocked only when comments are visible during etiquette time.
-        setReadPageBlocked(commentVisible && isCommentEtiquetteTime())
+        setReadPageBlocked(commentVisible && isCommentEtiquetteTime)
         
         layoutScheduleEditVisible.value = loginUserIsUser && isSchedulePage()
         
@@ -690,9 +687,9 @@ open class NoticeReadViewModel(
                 commentVisible,
                 scheduledButtonCommentEtiquetteVisible,
                 commentVisible,
-                isCommentVideoFunction(),
-                isCommentPhotoFunction(),
-                isCommentDocumentFunction(),
+                isCommentVideoFunction,
+                isCommentPhotoFunction,
+                isCommentDocumentFunction,
             ),
         )
     }

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.doAndShowIf
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.SurveyPollDetailBinding as DetailPollItemBinding
+import app.databinding.ItemBoardNoticePollBinding as DetailPollItemBinding
 import app.databinding.SurveyPollDetailBinding
 import java.util.Locale
 
@@ -313,7 +313,7 @@ class DetailPollItemViewHolder(
             }
 
             binding.lblContent.run {
-                text = when (poll.type?.toLowerCase(Locale.getDefault())) {
+                text = when (poll.type?.lowercase(Locale.getDefault())) {
                     "text" -> {
                         pollItem.text
                     }

@@ -140,7 +140,7 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
           }
         }
         else -> {
-          launchCoroutine {
+          launchMainCoroutine {
             pausePlayback()
             showErrorDialog()
           }
@@ -287,16 +287,22 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
       GlideCallbackFlow.getGlideCallbackFlow(
         context,
         targetView,
-        popup.creative?.landingPopupBackgroundImage ?: "",
+        popup.creative?.getLandingPopupBackgroundImage() ?: "",
         ImageRequestOptions.requestOption
       ).collect(ImageLoadCollector(popup, this@BasePopupContentsView))
     }
   }
 
-  override var onTranslateEnd: (() -> Unit)? = null
+  private var translateEnd: (() -> Unit)? = null
+
+  override fun getOnTranslateEnd(): (() -> Unit)? = translateEnd
+
+  override fun setOnTranslateEnd(l: (() -> Unit)?) {
+    translateEnd = l
+  }
 
   override fun onTranslateAnimationEnd() {
-    super.onTranslateAnimationEnd()
+    TranslateAnimationHost.TranslateAnimationHelper.onTranslateAnimationEnd(this)
     showButtonAnimation()
   }
 

@@ -35,9 +35,8 @@ class SimpleAttdParentFragment :
     private var childId = -1L
     private var initialDate: Calendar? = null
 
-    override fun getDefaultScreenName(): String {
-        return "출석부_월별출결현황"
-    }
+    override val defaultScreenName: String
+        get() = "출석부_월별출결현황"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdParentBinding
         get() = FragmentSimpleAttdParentBinding::inflate
@@ -45,7 +44,7 @@ class SimpleAttdParentFragment :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            if (isFinishing) return
+            if (isFinishing()) return
 
             val viewPager = binding.viewpager
 
@@ -118,13 +117,13 @@ class SimpleAttdParentFragment :
     }
 
     override fun initializeViews() {
-        binding.imageOption = BindingImageType
+        binding.imageOption = BindingImageType.INSTANCE
         binding.requestManager = Glide.with(requireContext())
 
         viewModel.apply {
-            setCenterId(centerId)
-            setClassId(classId)
-            setChildId(childId)
+            centerId = this@SimpleAttdParentFragment.centerId
+            classId = this@SimpleAttdParentFragment.classId
+            childId = this@SimpleAttdParentFragment.childId
 
             // The class-specific name and picture from the matching enrollment are preferred; the
             // child's own name and picture are used when no enrollment matches this center and

@@ -487,7 +487,7 @@ class MainViewModel(
     }
 
     fun showEndingPopup() {
-        val model: PopupModel? = adPopupUseCase.getEndingPopupModel()
+        val model: PopupModel? = adPopupUseCase.endingPopupModel
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
             if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다
@@ -497,7 +497,7 @@ class MainViewModel(
     }
 
     fun showLandingPopup() {
-        val model: PopupModel? = adPopupUseCase.getLandingPopupModel()
+        val model: PopupModel? = adPopupUseCase.landingPopupModel
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
             if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다

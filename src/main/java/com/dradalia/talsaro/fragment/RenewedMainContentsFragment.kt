@@ -295,7 +295,7 @@ class RenewedMainContentsFragment : HiltFragment() {
 
         // With the shopping box allowed, main info visibility is settled once the carousel reports
         // its result, not here.
-        if (!adShoppingBoxUseCase.isAllowedShoppingBox) {
+        if (!adShoppingBoxUseCase.isAllowedShoppingBox()) {
             updateMainInfoVisibility()
         }
 
@@ -545,7 +545,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             // stays hidden here and onCarouselAdResult shows it later; without it, the info view
             // and popup preload happen right away.
             onMenusLoaded = {
-                val shouldShowShoppingBox = adShoppingBoxUseCase.isAllowedShoppingBox
+                val shouldShowShoppingBox = adShoppingBoxUseCase.isAllowedShoppingBox()
                 initFocusableContainerVisibility(shouldShowShoppingBox)
                 if (shouldShowShoppingBox) {
                     binding.viewMainInfo.visibility = View.GONE

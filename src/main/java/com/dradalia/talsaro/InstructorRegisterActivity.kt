@@ -81,7 +81,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                afterSchoolRepository.getActivityList(InfoManager.centerNo, HashMap())
+                afterSchoolRepository.getActivityList(InfoManager.getCenterNo(), HashMap())
                 { models ->
                     activities.clear()
                     if (models.isNotEmpty()) {

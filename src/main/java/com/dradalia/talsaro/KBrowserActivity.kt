@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.DrawableRes as DrawableIds
 import com.dradalia.talsaro.StringResourceIds as TranslationIds
 import com.dradalia.talsaro.ColorResources as ColorIds
 import android.Manifest
@@ -116,7 +117,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     }
 
     private fun loadInitialUrl() {
-        val params: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String?> = HashMap()
 
         val from: Uri? = launchUri
         UrlUtil.getQueryParam(params, from)
@@ -202,7 +203,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     private fun openUrl(
             asWebView: Boolean,
             url: String?,
-            paramsOld: HashMap<String, String>,
+            paramsOld: HashMap<String, String?>,
             hasTokenInParams: Boolean,
             addUserInfoParams: Boolean
     ) {
@@ -259,7 +260,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
 
                     val simpleUrl: String = UrlUtil.getSimpleUrl(to)
 
-                    val paramsLast = HashMap<String, String>()
+                    val paramsLast = HashMap<String, String?>()
                     UrlUtil.getQueryParam(paramsLast, to)
                     val params: String? = UrlUtil.makeParamString(paramsLast)
 
@@ -286,7 +287,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     private fun openUrlWithToken(
         openAsWebView: Boolean,
         url: String?,
-        paramsOld: HashMap<String, String>,
+        paramsOld: HashMap<String, String?>,
         templateType: String,
         addUserInfoParams: Boolean
     ) {
@@ -581,7 +582,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
             if (context == null) {
                 return null
             }
-            val params = HashMap<String, String>()
+            val params = HashMap<String, String?>()
             params[PARAM_URL] = url
 
             if (!slug.isNullOrEmpty()) {

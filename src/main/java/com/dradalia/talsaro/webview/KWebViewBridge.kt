@@ -586,9 +586,9 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
     // Resolves a getinfo key to its value and an optional error message.
     private fun getInfoValue(key: String): Pair<String, String?> {
         return when(key) {
-            KEY_GET_INFO_FOR_CENTER_ID -> InfoManager.centerNo.toString() to null
-            KEY_GET_INFO_FOR_CHILD_ID -> InfoManager.selectedChildNo.toString() to null
-            KEY_GET_INFO_FOR_CLASS_ID -> InfoManager.myClassNo.toString() to null
+            KEY_GET_INFO_FOR_CENTER_ID -> InfoManager.getCenterNo().toString() to null
+            KEY_GET_INFO_FOR_CHILD_ID -> InfoManager.getSelectedChildNo().toString() to null
+            KEY_GET_INFO_FOR_CLASS_ID -> InfoManager.getMyClassNo().toString() to null
             KEY_GET_INFO_FOR_GOOGLE_AD_ID -> (DeviceUtil.googleAdId ?: "") to null
             else -> "" to null
         }

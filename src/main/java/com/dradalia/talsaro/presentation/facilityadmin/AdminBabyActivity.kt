@@ -19,7 +19,7 @@ suspend fun AdminBabyActivity.apiEnrollMoveClasses(movedEnrollmentModel: Enrollm
     enrollmentMove.enrollment = movedEnrollmentModel.id
     enrollmentMove.belong_to_class = movedEnrollmentModel.belong_to_class
 
-    var result = enrollmentRepository.updateEnrollmentMoveClasses(InfoManager.centerNo, enrollmentMove)
+    var result = enrollmentRepository.updateEnrollmentMoveClasses(InfoManager.getCenterNo(), enrollmentMove)
     if(result is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
             mPageAdapter.notifyDataSetChanged()

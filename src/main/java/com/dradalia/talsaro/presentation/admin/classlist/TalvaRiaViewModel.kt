@@ -180,7 +180,7 @@ class TalvaRiaViewModel(
                     }
 
                 val classCreateResult =
-                    classCreateUseCase.classCreate(InfoManager.centerNo, data)
+                    classCreateUseCase.classCreate(InfoManager.getCenterNo(), data)
 
                 if (classCreateResult is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {

@@ -101,11 +101,11 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
                                 "attendance" -> {
                                     // A center with partner attendance cannot change attendance
                                     // options here, so the sheet is never opened for it.
-                                    if (viewModel.hasPartner) {
+                                    if (viewModel.getHasPartner()) {
                                         showToast(getString(StringResourceIds.center_used_electronic_attendance))
                                         return@setOnItemClick
                                     }
-                                    showRollbookOptionDialog(centerMenuItem, viewModel.hasPartner)
+                                    showRollbookOptionDialog(centerMenuItem, viewModel.getHasPartner())
                                 }
                                 else -> return@setOnItemClick
                             }
@@ -164,40 +164,40 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is AdminMenuViewModel.Event.FinishRequested -> {
+                is AdminMenuViewModel.Event.UpdateSuccess -> {
                     closeScreen()
                 }
-                is AdminMenuViewModel.Event.MenuListLoaded -> {
+                is AdminMenuViewModel.Event.RefreshAdapter -> {
                     showMenuList(event.menuList)
                 }
-                is AdminMenuViewModel.Event.DirectorOnlyMessage -> {
+                is AdminMenuViewModel.Event.AccessDenied -> {
                     showDirectorOnlyMessage()
                 }
-                is AdminMenuViewModel.Event.ItemChanged -> {
+                is AdminMenuViewModel.Event.UpdateItem -> {
                     dispatchItemChange(event.centerMenuItem)
                 }
-                is AdminMenuViewModel.Event.MealOptionRequested -> {
+                is AdminMenuViewModel.Event.UpdateMeal -> {
                     showMealOption(event.centerMenuItem)
                 }
-                is AdminMenuViewModel.Event.MenuToggleRequested -> {
+                is AdminMenuViewModel.Event.ShowAttendanceBottomSheet -> {
                     toggleMenuItem(event.centerMenuItem, event.hasPartner)
                 }
-                is AdminMenuViewModel.Event.BirthdayOptionRequested -> {
+                is AdminMenuViewModel.Event.UpdateCalendar -> {
                     showBirthdayDialog(event.centerMenuItem)
                 }
-                is AdminMenuViewModel.Event.ReportTurnOffRequested -> {
+                is AdminMenuViewModel.Event.UpdateReport -> {
                     showReportTurnOffPopup(event.centerMenuItem, event.centerScheduledCount)
                 }
-                is AdminMenuViewModel.Event.AlbumTurnOffRequested -> {
+                is AdminMenuViewModel.Event.UpdateAlbum -> {
                     showAlbumTurnOffPopup(event.centerMenuItem, event.centerScheduledCount)
                 }
-                is AdminMenuViewModel.Event.MedicationTurnOffRequested -> {
+                is AdminMenuViewModel.Event.UpdateInject -> {
                     showMedicationTurnOffPopup(event.centerMenuItem, event.centerScheduledCount)
                 }
-                is AdminMenuViewModel.Event.OpenBoardTurnOffRequested -> {
+                is AdminMenuViewModel.Event.UpdateBbs -> {
                     showOpenBoardTurnOffPopup(event.centerMenuItem, event.centerScheduledCount)
                 }
-                is AdminMenuViewModel.Event.MigrationAlertRequested -> {
+                is AdminMenuViewModel.Event.UpdateRejected -> {
                     eventShowMigrationAlertDialog()
                 }
             }

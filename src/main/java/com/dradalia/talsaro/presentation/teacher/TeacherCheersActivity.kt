@@ -112,15 +112,15 @@ class TeacherCheersActivity : HiltTeacherCheersActivityBase() {
         repeatOnStarted {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is TeacherCheersViewModel.UiEvent.ShowPreviewEvent -> showPreview(event.isShownMessage)
-                    is TeacherCheersViewModel.UiEvent.SpellCheckEvent -> startSpellCheck(event.text)
-                    is TeacherCheersViewModel.UiEvent.SpellCheckStateEvent -> applySpellCheckState(event.status, event.isSpellChecked)
-                    is TeacherCheersViewModel.UiEvent.ApplyCorrectionEvent -> {
+                    is TeacherCheersViewModel.UiEvent.Preview -> showPreview(event.isShownMessage)
+                    is TeacherCheersViewModel.UiEvent.Grammar -> startSpellCheck(event.text)
+                    is TeacherCheersViewModel.UiEvent.ButtonStatus -> applySpellCheckState(event.status, event.isSpellChecked)
+                    is TeacherCheersViewModel.UiEvent.LoadingMessage -> {
                         binding.edtLoadingMsg.setText(event.correctedStringBuilder)
                         // Puts the cursor after the corrected text.
                         binding.edtLoadingMsg.setSelection(binding.edtLoadingMsg.text.toString().length)
                     }
-                    is TeacherCheersViewModel.UiEvent.SendResultEvent -> onSendResult(event.result)
+                    is TeacherCheersViewModel.UiEvent.CallApiResult -> onSendResult(event.result)
                 }
             }
         }

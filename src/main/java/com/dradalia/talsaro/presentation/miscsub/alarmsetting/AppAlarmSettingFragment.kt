@@ -61,20 +61,20 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is AppAlarmSettingViewModel.UiEvent.NavigateToPushProblem -> navigateToPushProblem()
-                is AppAlarmSettingViewModel.UiEvent.NavigateToReminderSetting -> navigateToReminderSetting()
-                is AppAlarmSettingViewModel.UiEvent.OpenNotificationSettings -> showResetNotificationDialog()
-                is AppAlarmSettingViewModel.UiEvent.OpenSoundSettings -> openAppNotificationSettings()
-                is AppAlarmSettingViewModel.UiEvent.OpenVibrateSettings -> openCommentNotificationSettings()
-                is AppAlarmSettingViewModel.UiEvent.ShowTimePicker -> showTimePicker(startTimeCode, event.time)
-                is AppAlarmSettingViewModel.UiEvent.ShowEndTimePicker -> showTimePicker(endTimeCode, event.time)
-                is AppAlarmSettingViewModel.UiEvent.UpdatePushVisibility -> setPushVisible(event.enabled)
-                is AppAlarmSettingViewModel.UiEvent.UpdateSoundToggle -> setSoundSelected(event.enabled)
-                is AppAlarmSettingViewModel.UiEvent.UpdateVibrateToggle -> setVibrateSelected(event.enabled)
-                is AppAlarmSettingViewModel.UiEvent.UpdateCommentOffToggle -> setCommentOffVisible(event.enabled)
-                is AppAlarmSettingViewModel.UiEvent.UpdateNightOffToggle -> setNightOffVisible(event.enabled)
-                is AppAlarmSettingViewModel.UiEvent.UpdateNightOffTime -> setNightOffTimes(event.startTime, event.endTime)
-                is AppAlarmSettingViewModel.UiEvent.UpdateReminderVisibility -> setReminderVisible(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.PushTestOpened -> navigateToPushProblem()
+                is AppAlarmSettingViewModel.UiEvent.ReminderSettingOpened -> navigateToReminderSetting()
+                is AppAlarmSettingViewModel.UiEvent.NotificationSettingOpened -> showResetNotificationDialog()
+                is AppAlarmSettingViewModel.UiEvent.SoundSettingOpened -> openAppNotificationSettings()
+                is AppAlarmSettingViewModel.UiEvent.VibrateSettingOpened -> openCommentNotificationSettings()
+                is AppAlarmSettingViewModel.UiEvent.StringTimePicker -> showTimePicker(startTimeCode, event.time)
+                is AppAlarmSettingViewModel.UiEvent.EndTimePicker -> showTimePicker(endTimeCode, event.time)
+                is AppAlarmSettingViewModel.UiEvent.PushOn -> setPushVisible(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.SoundOn -> setSoundSelected(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.VibrateOn -> setVibrateSelected(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.NoticeCommentOff -> setCommentOffVisible(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.NightOff -> setNightOffVisible(event.enabled)
+                is AppAlarmSettingViewModel.UiEvent.NightOffTime -> setNightOffTimes(event.startTime, event.endTime)
+                is AppAlarmSettingViewModel.UiEvent.ReminderVisible -> setReminderVisible(event.enabled)
             }
         }
     }

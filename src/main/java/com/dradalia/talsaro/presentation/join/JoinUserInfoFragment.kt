@@ -58,7 +58,7 @@ class JoinUserInfoFragment :
     }
 
     private fun onNextClicked(view: View) {
-        viewModel.onClickBtnNext(binding.edtName.isValid(), binding.edtPhoneNumber.isValid(), binding.edtEmailAddress.isValid())
+        viewModel.onClickBtnNext(binding.edtName.isValid, binding.edtPhoneNumber.isValid, binding.edtEmailAddress.isValid)
     }
 
     private fun onContainerClicked(view: View) {
@@ -101,7 +101,7 @@ class JoinUserInfoFragment :
                 }
                 // The next button state is recomputed because a domain change can flip the email
                 // field's validity.
-                viewModel.updateUINext(binding.edtName.isValid(), binding.edtPhoneNumber.isValid(), binding.edtEmailAddress.isValid())
+                viewModel.updateUINext(binding.edtName.isValid, binding.edtPhoneNumber.isValid, binding.edtEmailAddress.isValid)
             }
 
             override fun onCancelled(isBackKeyPressed: Boolean) {}
@@ -176,9 +176,9 @@ class JoinUserInfoFragment :
                 }
                 setAfterTextChangeFunction {
                     this@JoinUserInfoFragment.viewModel.updateUINext(
-                            binding.edtName.isValid(),
-                            binding.edtPhoneNumber.isValid(),
-                            binding.edtEmailAddress.isValid()
+                            binding.edtName.isValid,
+                            binding.edtPhoneNumber.isValid,
+                            binding.edtEmailAddress.isValid
                     )
                 }
             }
@@ -190,7 +190,7 @@ class JoinUserInfoFragment :
                 }
                 setTextChangeFunction {
                     // once every field is valid, scroll so the form stays in view
-                    if (this@JoinUserInfoFragment.viewModel.validateValues(binding.edtName.isValid(), binding.edtPhoneNumber.isValid(), binding.edtEmailAddress.isValid())) {
+                    if (this@JoinUserInfoFragment.viewModel.validateValues(binding.edtName.isValid, binding.edtPhoneNumber.isValid, binding.edtEmailAddress.isValid)) {
                         // The 100 ms delay lets layout settle before the scroll. delayOnLifecycle
                         // ties the callback to the lifecycle so it does not run against a
                         // destroyed view.
@@ -239,9 +239,9 @@ class JoinUserInfoFragment :
 
                 is JoinUserInfoViewModel.Refresh -> {
                     viewModel.updateUINext(
-                            binding.edtName.isValid(),
-                            binding.edtPhoneNumber.isValid(),
-                            binding.edtEmailAddress.isValid()
+                            binding.edtName.isValid,
+                            binding.edtPhoneNumber.isValid,
+                            binding.edtEmailAddress.isValid
                     )
                 }
             }

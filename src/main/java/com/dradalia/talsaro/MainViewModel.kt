@@ -239,15 +239,13 @@ class MainViewModel(
             // Without a valid token one is fetched first and the device info is sent only if the
             // fetch succeeds. With a valid token the device info is sent directly.
             if (!PushTokenHelper.isValidToken()) {
-                PushTokenHelper.fetchToken { taskSuccessful: Boolean ->
+                PushTokenHelper.fetchToken { token: String? ->
+                    // The fetch hands back the token; it succeeded when the helper now holds a valid one.
+                    val taskSuccessful = token != null && PushTokenHelper.isValidToken()
                     if (taskSuccessful) {
-                        deviceRepository.updateDeviceInfo(false) { isSuccess: Boolean ->
-                            if (isSuccess) {
-                                msg += "fetchDeviceInfo token success"
-                            } else {
-                                msg += "fetchDeviceInfo token failed"
-                            }
-                            AppLog.v("logToFile", "MainViewModel, $msg")
+                        // The repository calls back only when the server accepted the device info.
+                        deviceRepository.updateDeviceInfo(false) {
+                            AppLog.v("logToFile", "MainViewModel, ${msg}fetchDeviceInfo token success")
                         }
                         msg += "fetchDeviceInfo token success"
                     } else {
@@ -256,8 +254,8 @@ class MainViewModel(
                     AppLog.v("logToFile", "MainViewModel, $msg")
                 }
             } else {
-                deviceRepository.updateDeviceInfo(false) { isSuccess: Boolean ->
-                    AppLog.v(TAG, "updateDeviceInfo, isSuccess:$isSuccess")
+                deviceRepository.updateDeviceInfo(false) {
+                    AppLog.v(TAG, "updateDeviceInfo, isSuccess:true")
                 }
             }
         }

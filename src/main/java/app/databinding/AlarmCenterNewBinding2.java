@@ -99,7 +99,7 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
 
   @NonNull
   public static AlarmCenterNewBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -288,7 +288,7 @@ abstract class BaseBoardWriteActivity  : TemplateAppCompatActivity(), FocusClear
         // A blank key returns an empty draft without reading preferences.
         return if (key == null || key.trim { it <= ' ' }.length == 0) {
             ""
-        } else UserPreferences.getInstance().getString(key, "")
+        } else UserPreferences.getInstance().getString(key, "") ?: ""
 
     }
 

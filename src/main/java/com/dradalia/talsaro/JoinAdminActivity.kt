@@ -225,7 +225,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
             .show()
 
         // 82 is passed to ActivityUtil.setWidth for this dialog's width.
-        ActivityUtil.setWidth(dialog, 82);
+        with(ActivityUtil) { dialog.setWidth(82) }
         // Outside touches are ignored so the popup closes only through the yes or no button, each
         // of which dismisses it after running its callback.
         dialog.setCanceledOnTouchOutside(false)

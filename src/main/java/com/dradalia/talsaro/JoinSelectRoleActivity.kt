@@ -226,7 +226,7 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
         super.onCreate(savedInstanceState)
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar,
-            R.string.select_role.toCapWords(),
+            toCapWords(R.string.select_role),
             R.color.tool_bar_font_common,
             R.color.tool_bar_background2,
             null)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 class MainViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val logoutUseCase: LogoutService,
-    private val loginUseCase: LoginUseCase,
+    internal val loginUseCase: LoginUseCase,
     private val adPopupUseCase: PopupService,
     private val getWorkTimeListUseCase: WorkTimeService,
     private val getCenterModelUseCase: CenterModelService,

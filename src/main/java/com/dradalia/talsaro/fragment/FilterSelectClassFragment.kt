@@ -40,7 +40,7 @@ class FilterSelectClassFragment : BaseFragment(), CompoundButton.OnCheckedChange
      * Called from the header row's toggle, which is bound with this fragment as its listener.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        activity.isMyPosting() = isChecked
+        activity.setMyPosting(isChecked)
     }
     private lateinit var adapter: ClassListAdapter
     companion object {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.ActivityAdminWorkTimeBinding
+import app.databinding.AdminWorkTimeBinding as ActivityAdminWorkTimeBinding
 
 /**
  * Lets callers inflate the screen's binding without naming the generated class.

@@ -16,7 +16,7 @@ private suspend fun AdminWorkTimeActivity.updateWorkTime(workTimeModel: WorkTime
     if (response is ApiResponse2.Success) {
         // List and view changes run on the main thread because this is called from a coroutine.
         withContext(Dispatchers.Main) {
-            val data = (response as ApiResponse2.Success).body
+            val data = (response as ApiResponse2.Success).body as WorkTimeModel?
             if (data != null) {
                 // Replace the edited entry in place
                 if (currentIndex < mWorkTimeList.size) {

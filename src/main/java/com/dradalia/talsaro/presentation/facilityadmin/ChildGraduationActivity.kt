@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -54,7 +55,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
 
     var nextPage: Int = 1
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater) -> ActivityChildGraduationBinding
         get() = ActivityChildGraduationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class InvitingPageScrollListener(private val activity: AdminInstructorActivity) 
 
         if (view != null) {
             if (view.isShown) {
-                if (scrollState == SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if ((view.lastVisiblePosition + 1) >= activity.invitingAdapter.count) { // 현재 목록에 보이는 전체 목록 수가 어댑터에 있는 전체 목록 수보다 크거나 같을 때, 현재 목록에 보이는 전체 목록 수 = 보여지는 목록의 position index + 1
                         // A blank or whitespace-only token counts as no next page, unlike the
                         // member list, which checks only for null.

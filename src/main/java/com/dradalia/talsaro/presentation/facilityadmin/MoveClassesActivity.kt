@@ -411,7 +411,7 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
         apiCoroutineScope.launch {
             // Only approved enrollments are fetched, 20 per page, limited to the source class when
             // one is given.
-            val requests: MutableMap<String, String> = HashMap()
+            val requests: HashMap<String, String> = HashMap()
             requests["page_size"] = "20"
             requests["page"] = page.toString()
             requests["is_approved"] = "True"

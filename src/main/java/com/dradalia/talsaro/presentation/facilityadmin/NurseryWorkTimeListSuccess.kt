@@ -4,7 +4,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel
 
 fun AdminWorkTimeActivity.nurseryWorkTimeListSuccess(response: ApiResponse2) {
-    val data = (response as ApiResponse2.Success).body
+    @Suppress("UNCHECKED_CAST")
+    val data = (response as ApiResponse2.Success).body as List<WorkTimeModel>?
     if (data != null) {
         // The server result replaces the whole list rather than merging with it.
         mWorkTimeList.clear()

@@ -32,7 +32,7 @@ class JoinActivity : JoinActivityBase<ActivityJoinBinding>() {
         setStatusBarColor(ColorRes.white)
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            StringRes.join.toCapWords(),
+            toCapWords(StringRes.join),
             ColorRes.tool_bar_font3,
             ColorRes.tool_bar_background3, DrawableRes.vic_back_toolbar3
         )

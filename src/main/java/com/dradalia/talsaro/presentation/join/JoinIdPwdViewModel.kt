@@ -204,7 +204,7 @@ class JoinIdPwdViewModel(
      * Create a new user via API.
      */
     private fun apiCreateUser() {
-        AppLog.d(tag, "joinItem=" + joinUserModelLogString())
+        AppLog.d(TAG, "joinItem=" + joinUserModelLogString())
 
         apiCoroutineScope.launch {
             val result = userRepository.createUserAccount(joinUserModel)

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.R
-import app.databinding.ActivityExperienceVideoBinding
+import app.databinding.ExperienceVideoBinding as ActivityExperienceVideoBinding
 import repository.DomainConfig
 import javax.inject.Inject
 import logging.AppLog

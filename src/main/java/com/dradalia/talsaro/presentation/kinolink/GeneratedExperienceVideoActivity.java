@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.kinolink;
 
-import app.databinding.ActivityExperienceVideoBinding;
+import app.databinding.ExperienceVideoBinding;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for ExperienceVideoActivity that sets up its component and injects it before use.
  */
-public abstract class GeneratedExperienceVideoActivity extends TemplateAppCompatActivityB<ActivityExperienceVideoBinding> implements GeneratedComponentManagerHolder {
+public abstract class GeneratedExperienceVideoActivity extends TemplateAppCompatActivityB<ExperienceVideoBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**

@@ -71,7 +71,7 @@ class AppVersionCheckFragment : AppVersionCheckFragmentBase<FragmentAppVersionCh
 
         // The country code is compared in upper case so "jp" and "JP" both hide the location
         // group; the phone check above uses isEqualCountryCode instead.
-        if (InfoManager.getCountryCode().toUpperCase(Locale.getDefault()) == "JP") nc.layoutGroupLocation.visibility = View.GONE
+        if (InfoManager.getCountryCode().uppercase(Locale.getDefault()) == "JP") nc.layoutGroupLocation.visibility = View.GONE
         // The send-log row is always hidden here, so its click branch is reached only if the
         // visibility is changed elsewhere.
         nc.layoutGroupSendLog.visibility = View.GONE

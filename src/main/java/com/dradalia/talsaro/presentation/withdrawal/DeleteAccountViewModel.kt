@@ -131,7 +131,7 @@ class DeleteAccountViewModel(private val deleteAccountUseCase: DeleteAccountUseC
     }
 
     private fun isAllConditionSatisfied(): Boolean {
-        AppLog.debug(tag, "isAllConditionSatisfied, hasPassword:" + !password.value.isNullOrEmpty())
+        AppLog.debug(tag2, "isAllConditionSatisfied, hasPassword:" + !password.value.isNullOrEmpty())
         // 비밀번호 유무
         val password = password.value
         if (password == null || password.isEmpty()) return false
@@ -170,7 +170,7 @@ class DeleteAccountViewModel(private val deleteAccountUseCase: DeleteAccountUseC
     internal fun showErrorOccurredToast(code: Int?) {
         showToast(
             getString(StringResourceIds.error_occurred) + " [" + (code ?: 997) + "]",
-            duration = Toast.LENGTH_LONG,
+            length = Toast.LENGTH_LONG,
         )
     }
 

@@ -10,7 +10,7 @@ internal class PasswordValidationCollector(
 ) : FlowCollector<DeleteAccountUseCase.DeleteAccountResult> {
 
     override suspend fun emit(value: DeleteAccountUseCase.DeleteAccountResult) {
-        AppLog.debug(model.tag, "validatePassword collect")
+        AppLog.debug(model.tag2, "validatePassword collect")
         // Both block cases send -1 as the remaining time, so the view gets no wait length.
         // Conflict, LoggedOut and other results are ignored here.
         when (value) {

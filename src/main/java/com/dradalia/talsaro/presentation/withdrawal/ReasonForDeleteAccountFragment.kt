@@ -88,7 +88,7 @@ class ReasonForDeleteAccountFragment : HiltReasonForDeleteAccountFragmentBase<Fr
         startActivity(Intent(requireActivity(), WebviewActivity::class.java).putExtra("url", "${domainRepository.serviceWeb}/account/reset-password?is_mobile=true&username=${Uri.encode(userId)}").putExtra("mode", 2))
         // The reset-password page has been launched by this point; the dialog cleanup is skipped
         // once the host is finishing.
-        if (isFinishing) return
+        if (isFinishing()) return
         PasswordDialog.allHide()
     }
 

@@ -13,7 +13,7 @@ internal class WithdrawCollector(
 ) : FlowCollector<DeleteAccountUseCase.DeleteAccountResult> {
 
     override suspend fun emit(value: DeleteAccountUseCase.DeleteAccountResult) {
-        AppLog.debug(model.tag, "deleteAccount collect")
+        AppLog.debug(model.tag2, "deleteAccount collect")
         // A conflict starts a new deletion after 500 ms with the same password and reason. Nothing
         // limits how often this repeats, so steady conflicts keep retrying.
         if (value is DeleteAccountUseCase.DeleteAccountResult.Conflict) {

@@ -81,11 +81,11 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     private var parentRole: ParentRole? = null
     private var showConfirmMenu = false
     private var profileImage: ImageInfo? = null
-    private var inviteChild: InviteChildModel? = null
-    private var enrollment = EnrollmentModel()
-    private var center = CenterModel()
+    internal var inviteChild: InviteChildModel? = null
+    internal var enrollment = EnrollmentModel()
+    internal var center = CenterModel()
     private var classList = ArrayList<ClassModel>()
-    private var child = ChildModel()
+    internal var child = ChildModel()
     private var centerNo: Long = -1
     private var classNo: Long = -1
     private var childNo: Long = -1

@@ -161,7 +161,7 @@ class MainViewModel(
     /**
      * updateUI is emitted for every info request the use case reports back, not once at the end.
      */
-    private suspend fun updateAllInfo() {
+    internal suspend fun updateAllInfo() {
         loginUseCase.getAllInfo(
             true, true, false
         ) { requestInfo: Int ->

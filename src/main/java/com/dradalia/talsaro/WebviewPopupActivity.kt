@@ -63,8 +63,7 @@ class WebviewPopupActivity : KWebView(), TemplateAppCompatActivity.FadeTransitio
         setupToolbar()
 
         val url = getUrlFromIntent()
-        if (isInvalidUrl(url)) {
-            showToast("Invalid url", 3)
+        if (isUrlMissing(url)) {
             finish()
             return
         }

@@ -33,7 +33,7 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
             ViewIdConstants.switchOnlyVote -> {
                 // 최소한 하나는 항상 켜진 상태
                 if (activity.isOnlyNotice() || isChecked) {
-                    activity.isOnlyVote() = isChecked
+                    activity.setOnlyVote(isChecked)
                 } else if (!isChecked) {
                     // Flipping the switch back calls this listener again with isChecked true,
                     // which stores the restored value, so the activity flag never ends up with
@@ -46,7 +46,7 @@ class FilterClassVoteFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
             ViewIdConstants.switchOnlyNotice -> {
                 // 최소한 하나는 항상 켜진 상태
                 if (activity.isOnlyVote() || isChecked) {
-                    activity.isOnlyNotice() = isChecked
+                    activity.setOnlyNotice(isChecked)
                 } else if (!isChecked) {
                     buttonView.toggle()
                     showCannotBothOffToast()

@@ -103,7 +103,7 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
                 if (_acceptTypes.isNotEmpty()) _acceptTypes
                 else null
             }?.let { _acceptTypes ->
-                if (!StringUtil2.isAllEmpty(_acceptTypes)) _acceptTypes
+                if (!with(StringUtil2) { _acceptTypes.isAllEmpty() }) _acceptTypes
                 else arrayOf("*/*")
             } ?: arrayOf("*/*"))
             if (fileChooserParams?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) {
@@ -307,8 +307,8 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
     protected var isNoToolbar: Boolean = false
         private set
 
-    protected fun buildQueryParams(uri: Uri?): HashMap<String, String> {
-        val map = HashMap<String, String>()
+    protected fun buildQueryParams(uri: Uri?): HashMap<String, String?> {
+        val map = HashMap<String, String?>()
         if (uri != null) {
             UrlUtil.getQueryParam(map, uri)
             map.remove("post_id")
@@ -343,7 +343,7 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
         return url == null
     }
 
-    protected suspend fun verifyTalsaroDomain(url: String?, block: suspend (url: String?) -> Unit) {
+    protected suspend fun verifyTalsaroDomain(url: String, block: suspend (isTalsaroDomain: Boolean) -> Unit) {
         CdnGlobalManager.getInstance().checkTalsaroDomain(url, block)
     }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.ActivityAdminManagementDetailBinding
+import app.databinding.AdminManagementDetailBinding as ActivityAdminManagementDetailBinding
 
 /**
  * Supplies the view binding inflate step as a plain function value.

@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.ActivityAdminManagementDetailBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.databinding.AdminManagementDetailBinding as ActivityAdminManagementDetailBinding
 
 // Reference to ActivityAdminManagementDetailBinding.inflate used as the activity's binding inflater
-internal object AdminTeacherDetailActivityBindingInflater : FunctionReferenceImpl(1, ActivityAdminManagementDetailBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dradalia/talsaro/databinding/ActivityAdminManagementDetailBinding;", 0), (LayoutInflater) -> ActivityAdminManagementDetailBinding
+internal object AdminTeacherDetailActivityBindingInflater : (LayoutInflater) -> ActivityAdminManagementDetailBinding
 {
   // Arity 1 matches the single LayoutInflater argument declared in the reference signature.
   public final override fun invoke(a0: LayoutInflater): ActivityAdminManagementDetailBinding

@@ -10,7 +10,7 @@ class MemberPageScrollListener(private val activity: AdminInstructorActivity) : 
     override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
         if (view != null) {
             if (view.isShown) {
-                if (scrollState == SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // Paging fires only once scrolling stops and the last row is visible; for
                     // example, lastVisiblePosition 19 plus 1 is 20, which meets an adapter count
                     // of 20.

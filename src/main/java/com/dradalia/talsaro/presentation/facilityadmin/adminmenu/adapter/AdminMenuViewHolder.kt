@@ -12,7 +12,7 @@ import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.network.model.meal.MealModel
-import com.dradalia.talsaro.util.SizeUtil.dp
+import com.dradalia.talsaro.util.SizeUtil.dpToPx
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.setOnClickListenerThrottle
 import app.databinding.AdminMenuItemBinding
@@ -149,9 +149,9 @@ class AdminMenuViewHolder(
             // A digit 1 is narrow, so a lone 1 in the tens place shifts text 2dp left and a lone 1
             // in units shifts it 2dp right; 11 and other days stay centered.
             if (d1 == 1 && d2 != 1) {
-                lp.setMargins(-(2.dp.toInt()), 0, 0, 0)
+                lp.setMargins(-(2.dpToPx().toInt()), 0, 0, 0)
             } else if (d1 != 1 && d2 == 1){
-                lp.setMargins(0, 0, -(2.dp.toInt()), 0)
+                lp.setMargins(0, 0, -(2.dpToPx().toInt()), 0)
             } else {
                 lp.setMargins(0, 0, 0, 0)
             }

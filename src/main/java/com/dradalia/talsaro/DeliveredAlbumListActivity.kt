@@ -47,7 +47,7 @@ class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNot
             updateUIToolbar(this, StringRes.delivered_child_list)
         }
 
-        childIds = intent.getLongArrayList("children")
+        childIds = intent.getLongArrayList("children") ?: ArrayList()
 
         binding.apply {
             val top10 = GlideHelper.with(this@DeliveredAlbumListActivity)
@@ -126,7 +126,7 @@ class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNot
             return if (viewType == 0) {
                 ItemViewHolder(
                     ChooseToNotifyItemBinding.inflate(LayoutInflater.from(activity), parent, false),
-                    itemClickListener
+                    onClickListener
                 )
             } else {
                 super.onCreateViewHolder(parent, viewType)
@@ -184,7 +184,7 @@ class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNot
 
                 // In single-class mode the class label and divider are hidden and the parent name
                 // is wrapped in a formatted string instead.
-                if (InfoManager.getAttributesCenter().getUseSingleClass()) {
+                if (InfoManager.getAttributesCenter().useSingleClass) {
                     lblParentName.text = context.getString(StringRes.talsaro_parent_name, childEnrollment.parent_name)
                     lblClassName.visibility = View.GONE
                     verticalDivider.visibility = View.GONE

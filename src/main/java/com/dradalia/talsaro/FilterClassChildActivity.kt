@@ -74,11 +74,12 @@ class FilterClassChildActivity: TemplateAppCompatActivity() {
             mode = getIntExtra("mode", FILTER_CLASS_CHILD)
         }
 
-        binding.includedToolbar.toolbar.updateUIToolbar(
-            title = StringResourceIds.edit_filter,
-            titleFontColor = ColorResources.tool_bar_font_common,
-            backgroundColor = ColorResources.tool_bar_background1,
-            navigationIcon = if (mode == FILTER_ALL_CHILDREN) DrawableResources.btn_title_back_xml else DrawableResources.btn_title_close_xml,
+        updateUIToolbar(
+            binding.includedToolbar.toolbar,
+            StringResourceIds.edit_filter,
+            ColorResources.tool_bar_font_common,
+            ColorResources.tool_bar_background1,
+            if (mode == FILTER_ALL_CHILDREN) DrawableResources.btn_title_back_xml else DrawableResources.btn_title_close_xml,
         )
 
         when (mode) {
@@ -86,7 +87,7 @@ class FilterClassChildActivity: TemplateAppCompatActivity() {
                 // If the user is neither a teacher, on a single class, nor a nursery, no graph is
                 // set and the container stays empty.
                 when {
-                    (InfoManager.amITeacher() || InfoManager.attributesCenter.useSingleClass) -> {
+                    (InfoManager.amITeacher() || InfoManager.getAttributesCenter().useSingleClass) -> {
                         // 원, 단일반의 경우 '반'을 선택 하지 않고 바로 '아이'를 선택한다.
                         navGraph.setStartDestination(ViewIdConstants.filterSelectChildFragment)
                         val args = bundleOf("onlyChild" to true)
@@ -168,7 +169,7 @@ class FilterClassChildActivity: TemplateAppCompatActivity() {
             putExtra("SelectedClass", selectedClass)
             // Mirrors the read in onCreate: -2 means off, otherwise the current user's id is sent
             // so the caller can filter by author.
-            putExtra("isMyPosting", if (myPosting) InfoManager.myId else -2L)
+            putExtra("isMyPosting", if (myPosting) InfoManager.getMyId() else -2L)
             putExtra("isOnlyVote", onlyVote)
             putExtra("isOnlyNotice", onlyNotice)
 

@@ -9,7 +9,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.ActivityJoinAbroadAdminBinding
+import app.databinding.JoinAbroadAdminBinding as ActivityJoinAbroadAdminBinding
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.showSoftInput
@@ -137,7 +137,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         // The label starts blank and the tag holds the country code; updateUIPhone fills the
         // visible text once dial codes load.
         binding.lblCountryCode.text = ""
-        binding.lblCountryCode.tag = InfoManager.myCountryCode
+        binding.lblCountryCode.tag = InfoManager.getMyCountryCode()
 
 
         loadDialcodeFile()

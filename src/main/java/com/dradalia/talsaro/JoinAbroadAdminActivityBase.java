@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import app.databinding.ActivityJoinAbroadAdminBinding;
+import app.databinding.JoinAbroadAdminBinding;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * This base class injects its subclass exactly once, when the activity's context first becomes
  * available, through the Hilt component it creates lazily.
  */
-public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActivityB<ActivityJoinAbroadAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActivityB<JoinAbroadAdminBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
 
     private final Object componentManagerLock = new Object();

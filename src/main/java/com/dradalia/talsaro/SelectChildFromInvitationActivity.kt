@@ -66,7 +66,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
-            StringUtil.toCapWords(CenterTermManager.instance.getTextChildToMember(getString(StringResourceIds.select_child))),
+            StringUtil.toCapWords(CenterTermManager.getInstance().getTextChildToMember(getString(StringResourceIds.select_child))),
             ColorResources.tool_bar_font_common,
             ColorResources.tool_bar_background1,
             DrawableResources.btn_title_back_xml

@@ -99,7 +99,7 @@ public abstract class ExtraServiceBinding extends ViewDataBinding {
 
   @NonNull
   public static ExtraServiceBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }

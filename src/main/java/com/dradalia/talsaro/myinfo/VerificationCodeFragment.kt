@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentVerificationCodeBinding
+import app.databinding.VerificationCodeBinding as FragmentVerificationCodeBinding
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.presentation.join.JoinActivity

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Activity base that injects its members once its context is first available.
  */
-public abstract class InviteFamilyActivityHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM implements
+public abstract class InviteFamilyActivityHiltBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements
         GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager() is seen fully built by other

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.admin.classlist;
 
 import android.content.Context;
+import app.databinding.ActivityTalvaRiaBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TalvaRiaActivity that holds its activity component and runs member injection once
  * a context exists.
  */
-public abstract class TalvaRiaActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class TalvaRiaActivityBase extends TemplateAppCompatActivityBVM<ActivityTalvaRiaBinding> implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
   private final Object lock = new Object();
   /**

@@ -38,7 +38,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.edtText.textChangedValidateCheck = true
-        binding.edtText.myCanCelEventListener = this
+        binding.edtText.onCancelEventListener = this
         // Runs before the switch on type, since viewModel.type is read right after this call.
         viewModel.init()
 

@@ -67,10 +67,10 @@ class MyInfoViewModel(
 
         // set the toolbar configuration
         super.updateToolbar(
-            title = StringResourceIds.setting_myinfo,
-            titleColor = ColorResources.tool_bar_font_common,
-            backgroundColor = ColorResources.tool_bar_background2,
-            leftIcon= DrawableResources.vic_back_toolbar
+            StringResourceIds.setting_myinfo,
+            ColorResources.tool_bar_font_common,
+            ColorResources.tool_bar_background2,
+            DrawableResources.vic_back_toolbar
         )
     }
 

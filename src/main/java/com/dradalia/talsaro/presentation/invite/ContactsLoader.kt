@@ -99,7 +99,7 @@ object ContactsLoader {
                 , arrayOf(Manifest.permission.READ_CONTACTS)
                 , getString(StringRes.require_permission_contacts)
                 , getString(StringRes.need_permission_contacts)
-                , dialogDesc = getString(StringRes.check_problem_btn_appinfo_talsaro)
+                , deniedSetting = getString(StringRes.check_problem_btn_appinfo_talsaro)
                 , onGranted = {
             try {
                 startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), requestCode)

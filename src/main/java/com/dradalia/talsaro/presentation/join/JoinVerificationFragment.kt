@@ -35,7 +35,7 @@ class JoinVerificationFragment :
         binding.edtVerificationCode.filters = arrayOf(digitInputFilter, InputFilter.LengthFilter(4))
         binding.tvResendCode.setOnClickListener { onResendCodeClick(it) }
 
-        binding.edtVerificationCode.showSoftInput(delay = 1000L)
+        binding.edtVerificationCode.showSoftInput(delayInMilis = 1000L)
 
         viewModel.init()
 
@@ -69,7 +69,7 @@ class JoinVerificationFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(
             "mJoinItem",
-            viewModel.userModelString
+            viewModel.getUserModelString()
         )
         outState.putString("fromActivity", viewModel.fromActivity)
         outState.putBoolean("isReset", viewModel.isReset)

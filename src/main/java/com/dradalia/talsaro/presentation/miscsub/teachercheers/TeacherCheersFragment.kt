@@ -39,7 +39,7 @@ class TeacherCheersFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeacherCheersBinding
         get() = FragmentTeacherCheersBinding::inflate
     private var correctSentence: String? = null
-    private var correctionIndex: HashMap<*, *>? = null
+    private var correctionIndex: HashMap<Int, Int>? = null
 
     private fun navigateToGrammarCheck(inputString: String) {
         // Grammar Check로 이동
@@ -104,7 +104,8 @@ class TeacherCheersFragment :
         correctSentence = bundle.getString("correct")
         // A missing key or a value that is not a HashMap gives null, and onResume then skips the
         // correction.
-        correctionIndex = bundle.getSerializable("index") as? HashMap<*, *>
+        @Suppress("UNCHECKED_CAST")
+        correctionIndex = bundle.getSerializable("index") as? HashMap<Int, Int>
     }
 
     /**
@@ -311,7 +312,7 @@ class TeacherCheersFragment :
         binding.writerTextLayout.isHintEnabled = false
 
         // Populate the writer name and show the preview label.
-        binding.edtWriterMsg.setText(InfoManager.userNickname6)
+        binding.edtWriterMsg.setText(InfoManager.getUserNickname6())
         binding.lblPreview.visibility = View.VISIBLE
     }
 

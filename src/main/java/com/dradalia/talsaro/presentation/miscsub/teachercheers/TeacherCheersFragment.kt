@@ -104,7 +104,6 @@ class TeacherCheersFragment :
         correctSentence = bundle.getString("correct")
         // A missing key or a value that is not a HashMap gives null, and onResume then skips the
         // correction.
-        @Suppress("UNCHECKED_CAST")
         correctionIndex = bundle.getSerializable("index") as? HashMap<Int, Int>
     }
 

@@ -132,7 +132,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					showAlertToast(StringResourceIds.only_admin_can_set)
 
 					// 전환 되었던 것 되돌리기
-					binding.toggleLoadEducationProgram.isChecked = !binding.toggleLoadEducationProgram.isChecked
+					binding.toggleLoadEducationProgram.setChecked(!binding.toggleLoadEducationProgram.isChecked())
 				} else {
 					// isConflictingToggle compares against the option stored in InfoManager, not
 					// against the toggle states on screen. The dialog appears only when the stored
@@ -146,14 +146,14 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 						.onConfirmed{
 							// Accepting turns off the opposite toggle before gathering data, so
 							// the request never sends both options as on.
-							binding.toggleSimpleReport.isChecked = false
+							binding.toggleSimpleReport.setChecked(false)
 							updateGatheringData()
 							requestCenterUpdate()
 							reportGaEvent("functionSetting", "click", "program", 0L)
 						}.onCancelled {
 							// The click has already flipped the toggle, so cancelling flips it
 							// back to its state before the click.
-							binding.toggleLoadEducationProgram.isChecked = !binding.toggleLoadEducationProgram.isChecked
+							binding.toggleLoadEducationProgram.setChecked(!binding.toggleLoadEducationProgram.isChecked())
 						}
 						.build().show()
 					} else {
@@ -169,7 +169,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					showAlertToast(StringResourceIds.only_admin_can_set)
 
 					// 전환 되었던 것 되돌리기
-					binding.toggleLoadWeatherMark.isChecked = !binding.toggleLoadWeatherMark.isChecked
+					binding.toggleLoadWeatherMark.setChecked(!binding.toggleLoadWeatherMark.isChecked())
 				} else {
 					updateGatheringData()
 					requestCenterUpdate()
@@ -182,7 +182,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					showAlertToast(StringResourceIds.only_admin_can_set )
 
 					// 전환 되었던 것 되돌리기
-					binding.toggleSimpleReport.isChecked = !binding.toggleSimpleReport.isChecked
+					binding.toggleSimpleReport.setChecked(!binding.toggleSimpleReport.isChecked())
 				} else {
 					if(isConflictingToggle(v as ToggleMenuButton)){
 						ConfirmDialog.Builder()
@@ -191,12 +191,12 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 						.cancel(StringResourceIds.cancel)
 						.confirm(StringResourceIds.change2)
 						.onConfirmed{
-							binding.toggleLoadEducationProgram.isChecked = false
+							binding.toggleLoadEducationProgram.setChecked(false)
 							updateGatheringData()
 							requestCenterUpdate()
 							reportGaEvent("functionSetting", "click", "simple", 0L)
 						}.onCancelled {
-							binding.toggleSimpleReport.isChecked = !binding.toggleSimpleReport.isChecked
+							binding.toggleSimpleReport.setChecked(!binding.toggleSimpleReport.isChecked())
 						}
 						.build().show()
 					} else {
@@ -212,7 +212,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					showAlertToast(StringResourceIds.only_admin_can_set)
 
 					// 전환 되었던 것 되돌리기
-					binding.toggleDownloadPhotoMovie.isChecked = !binding.toggleDownloadPhotoMovie.isChecked
+					binding.toggleDownloadPhotoMovie.setChecked(!binding.toggleDownloadPhotoMovie.isChecked())
 				} else {
 					updateGatheringData()
 					requestCenterUpdate()
@@ -282,11 +282,11 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 					// 어린이집 - 관리자만 일괄 설정 하도록 안내 - 관리자만 설정 변경이 가능합니다.
 					showAlertToast(StringResourceIds.only_admin_can_set)
 					// 전환 되었던 것 되돌리기
-					binding.toggleNoticeTalk.isChecked = !binding.toggleNoticeTalk.isChecked
+					binding.toggleNoticeTalk.setChecked(!binding.toggleNoticeTalk.isChecked())
 				} else {
 					// Turning notice talk on saves at once. Turning it off first fetches a count
 					// and asks for confirmation in requestNoticeTalkCount.
-					if (binding.toggleNoticeTalk.isChecked) {
+					if (binding.toggleNoticeTalk.isChecked()) {
 						updateGatheringData()
 						requestCenterUpdate()
 					} else {
@@ -299,17 +299,17 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 
 	private fun lockNoticeTalkToggle(v: View) {
 		showAdminOnlyToast()
-		binding.toggleNoticeTalk.isChecked = false
+		binding.toggleNoticeTalk.setChecked(false)
 	}
 
 	private fun lockLoadEducationProgramToggle(v: View) {
 		showAdminOnlyToast()
-		binding.toggleLoadEducationProgram.isChecked = false
+		binding.toggleLoadEducationProgram.setChecked(false)
 	}
 
 	private fun lockSimpleReportToggle(v: View) {
 		showAdminOnlyToast()
-		binding.toggleSimpleReport.isChecked = false
+		binding.toggleSimpleReport.setChecked(false)
 	}
 
 	private fun onCharLimitClickBlocked(v: View?) {
@@ -318,7 +318,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 
 	private fun lockWeatherMarkToggle(v: View) {
 		showAdminOnlyToast()
-		binding.toggleLoadWeatherMark.isChecked = false
+		binding.toggleLoadWeatherMark.setChecked(false)
 	}
 
 	/**
@@ -404,22 +404,22 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		val option = center.option
 		if (option != null) {
 			val isReportContentCharLLimitAvailable = option.report
-			binding.toggleLoadEducationProgram.isChecked = option.activityInReport && InfoManager.getAttributesCenter().memoEduMaterial
+			binding.toggleLoadEducationProgram.setChecked(option.activityInReport && InfoManager.getAttributesCenter().memoEduMaterial)
 
 			// When option.report is false, these toggles are forced off and their listeners are
 			// replaced with lock handlers. The shared onClick no longer runs for them until the
 			// views are set up again.
 			if(!isReportContentCharLLimitAvailable){ // 프로그램 불러오기 설정 불가
 				if (InfoManager.isEqualCountryCode("kr")) {
-					binding.toggleLoadEducationProgram.isChecked = false
+					binding.toggleLoadEducationProgram.setChecked(false)
 					binding.toggleLoadEducationProgram.setOnClickListener { lockLoadEducationProgramToggle(it) }
 				}
 			}
 
-			binding.toggleSimpleReport.isChecked = option.simpleReport && InfoManager.getAttributesCenter().memoSimpleReport
+			binding.toggleSimpleReport.setChecked(option.simpleReport && InfoManager.getAttributesCenter().memoSimpleReport)
 
 			if(!isReportContentCharLLimitAvailable){ // 간단한 연락장
-				binding.toggleSimpleReport.isChecked = false
+				binding.toggleSimpleReport.setChecked(false)
 				binding.toggleSimpleReport.setOnClickListener { lockSimpleReportToggle(it) }
 			}
 
@@ -430,25 +430,25 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 
 			// A null report_weather or allow_download leaves the toggle in its layout default.
 			option.report_weather?.let {
-				binding.toggleLoadWeatherMark.isChecked = it
+				binding.toggleLoadWeatherMark.setChecked(it)
 			}
 
 			if(!isReportContentCharLLimitAvailable){ // 날씨 스탬프 설정
-				binding.toggleLoadWeatherMark.isChecked = false
+				binding.toggleLoadWeatherMark.setChecked(false)
 				binding.toggleLoadWeatherMark.setOnClickListener { lockWeatherMarkToggle(it) }
 			}
 
 			option.allow_download?.let{
-				binding.toggleDownloadPhotoMovie.isChecked = it
+				binding.toggleDownloadPhotoMovie.setChecked(it)
 			}
 
 
 			if (InfoManager.getAttributesCenter().memoNotiKakaoTalk) {
 
 				// 카톡 게시판 전송 on/off
-				binding.toggleNoticeTalk.isChecked = option.is_notice_talk ?: false
+				binding.toggleNoticeTalk.setChecked(option.is_notice_talk ?: false)
 				if(!isReportContentCharLLimitAvailable){
-					binding.toggleNoticeTalk.isChecked = false
+					binding.toggleNoticeTalk.setChecked(false)
 					binding.toggleNoticeTalk.setOnClickListener { lockNoticeTalkToggle(it) }
 				}
 			}
@@ -530,7 +530,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 							.with(this@AdminFeatureActivity)
 							.title(StringResourceIds.allow_load_notice_talk_popup_title)
 							.content(desc)
-							.cancel(StringResourceIds.cancel) { binding.toggleNoticeTalk.isChecked = true }
+							.cancel(StringResourceIds.cancel) { binding.toggleNoticeTalk.setChecked(true })
 							.confirm(StringResourceIds.turning_off) {
 								updateGatheringData()
 								requestCenterUpdate()
@@ -558,20 +558,20 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 		val nLimit = binding.btnLimitChar.tag as Int
 		centerOptionModel.setReport_char_limit(nLimit)
 		// 유치원 프로그램분야 설정
-		centerOptionModel.activity_in_report = binding.toggleLoadEducationProgram.isChecked
+		centerOptionModel.activity_in_report = binding.toggleLoadEducationProgram.isChecked()
 
 		// 어린이집 날씨 설정
-		centerOptionModel.report_weather = binding.toggleLoadWeatherMark.isChecked
+		centerOptionModel.report_weather = binding.toggleLoadWeatherMark.isChecked()
 
 		// 간단한 연락장 설정
-		centerOptionModel.simple_report = binding.toggleSimpleReport.isChecked
+		centerOptionModel.simple_report = binding.toggleSimpleReport.isChecked()
 
 		// 일본 사진/동영상 다운로드 설정
-		if(isJapanNursery)	centerOptionModel.allow_download = binding.toggleDownloadPhotoMovie.isChecked
+		if(isJapanNursery)	centerOptionModel.allow_download = binding.toggleDownloadPhotoMovie.isChecked()
 
 
 		// 카톡 게시판 전송
-		centerOptionModel.is_notice_talk = binding.toggleNoticeTalk.isChecked
+		centerOptionModel.is_notice_talk = binding.toggleNoticeTalk.isChecked()
 
 		centerModel.setOption(centerOptionModel)
 	}

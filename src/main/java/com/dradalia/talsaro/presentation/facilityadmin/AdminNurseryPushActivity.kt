@@ -60,9 +60,9 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
         model ?: return
 
         // A missing flag in the response is shown as off.
-        binding.togglePushReport.isChecked = model.push_report ?: false
-        binding.togglePushNotice.isChecked = model.push_notice ?: false
-        binding.togglePushAlbum.isChecked = model.push_album ?: false
+        binding.togglePushReport.setChecked(model.push_report ?: false)
+        binding.togglePushNotice.setChecked(model.push_notice ?: false)
+        binding.togglePushAlbum.setChecked(model.push_album ?: false)
 
         // The toggles are enabled only after the server values are bound, so a tap cannot send a
         // state the user never saw loaded.
@@ -76,13 +76,13 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
         // never-loaded toggles report nothing. The label is the setting name plus ON or OFF, for
         // example "reportAlarmON".
         if (binding.togglePushReport.isEnabled && binding.togglePushReport.visibility == View.VISIBLE) {
-            reportGaEvent("adminAlarmSetting", "done", "reportAlarm" + (if (binding.togglePushReport.isChecked) "ON" else "OFF"), 0)
+            reportGaEvent("adminAlarmSetting", "done", "reportAlarm" + (if (binding.togglePushReport.isChecked()) "ON" else "OFF"), 0)
         }
         if (binding.togglePushNotice.isEnabled && binding.togglePushNotice.visibility == View.VISIBLE) {
-            reportGaEvent("adminAlarmSetting", "done", "noticeAlarm" + (if (binding.togglePushNotice.isChecked) "ON" else "OFF"), 0)
+            reportGaEvent("adminAlarmSetting", "done", "noticeAlarm" + (if (binding.togglePushNotice.isChecked()) "ON" else "OFF"), 0)
         }
         if (binding.togglePushAlbum.isEnabled && binding.togglePushAlbum.visibility == View.VISIBLE) {
-            reportGaEvent("adminAlarmSetting", "done", "albumAlarm" + (if (binding.togglePushAlbum.isChecked) "ON" else "OFF"), 0)
+            reportGaEvent("adminAlarmSetting", "done", "albumAlarm" + (if (binding.togglePushAlbum.isChecked()) "ON" else "OFF"), 0)
         }
 
         super.onBackPressed()
@@ -100,12 +100,12 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
             // and no request is sent.
             if (!isNursery) {
                 showAlertToast(StringResourceIds.only_admin_can_set)
-                binding.togglePushReport.isChecked = !binding.togglePushReport.isChecked
+                binding.togglePushReport.setChecked(!binding.togglePushReport.isChecked())
                 return
             }
 
             val model = SettingPushModel()
-            model.push_report = binding.togglePushReport.isChecked
+            model.push_report = binding.togglePushReport.isChecked()
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)) {
@@ -122,7 +122,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
                             // update restores it to the opposite of the value that was sent.
                             // push_report was assigned just before launch, so the non-null
                             // assertion holds.
-                            binding.togglePushReport.isChecked = !model.push_report!!
+                            binding.togglePushReport.setChecked(!model.push_report!!)
                             // The exception is thrown on the main dispatcher only when
                             // isErrorHandle() reports the failure as not handled; the toggle has
                             // already been restored by then.
@@ -136,12 +136,12 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
         } else if (v.id == ViewIdConstants.togglePushNotice) {
             if (!isNursery) {
                 showAlertToast(StringResourceIds.only_admin_can_set)
-                binding.togglePushNotice.isChecked = !binding.togglePushNotice.isChecked
+                binding.togglePushNotice.setChecked(!binding.togglePushNotice.isChecked())
                 return
             }
 
             val model = SettingPushModel()
-            model.push_notice = binding.togglePushNotice.isChecked
+            model.push_notice = binding.togglePushNotice.isChecked()
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)) {
@@ -158,7 +158,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
                             // Same rollback as the report toggle: push_notice was set before
                             // launch, and inverting it returns the toggle to its state before the
                             // tap.
-                            binding.togglePushNotice.isChecked = !model.push_notice!!
+                            binding.togglePushNotice.setChecked(!model.push_notice!!)
                             if (apiResponse.isErrorHandle().not())
                                 throw KApiException(apiResponse)
                         }
@@ -169,12 +169,12 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
         } else if (v.id == ViewIdConstants.togglePushAlbum) {
             if (!isNursery) {
                 showAlertToast(StringResourceIds.only_admin_can_set)
-                binding.togglePushAlbum.isChecked = !binding.togglePushAlbum.isChecked
+                binding.togglePushAlbum.setChecked(!binding.togglePushAlbum.isChecked())
                 return
             }
 
             val model = SettingPushModel()
-            model.push_album = binding.togglePushAlbum.isChecked
+            model.push_album = binding.togglePushAlbum.isChecked()
 
             apiCoroutineScope.launch {
                 when(val apiResponse = userRepository.updateUserPushSettings(model)){
@@ -191,7 +191,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
                             // Same rollback as the report toggle: push_album was set before
                             // launch, and inverting it returns the toggle to its state before the
                             // tap.
-                            binding.togglePushAlbum.isChecked = !model.push_album!!
+                            binding.togglePushAlbum.setChecked(!model.push_album!!)
                             if (apiResponse.isErrorHandle().not())
                                 throw KApiException(apiResponse)
                         }

@@ -24,6 +24,7 @@ import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
+import com.dradalia.talsaro.network.model.center.NoticeTalkCountModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
@@ -503,7 +504,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 				withContext(Dispatchers.Main) {
 					// On success, the server's copy of the center replaces
 					// InfoManager.mNewCenterInfo. An empty body leaves it unchanged.
-					response.body?.let { InfoManager.mNewCenterInfo = it }
+					(response.body as? CenterModel)?.let { InfoManager.mNewCenterInfo = it }
 					closeProgress()
 				}
 			}
@@ -524,7 +525,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 			val response = noticeTalkRepository.getNoticeTalkCount(InfoManager.getCenterNo())
 			if(response is ApiResponse2.Success){
 				withContext(Dispatchers.Main) {
-					(response.body)?.let { model ->
+					(response.body as? NoticeTalkCountModel)?.let { model ->
 						val desc = getString(StringResourceIds.allow_load_notice_talk_popup_desc, model.count)
 						ConfirmDialog.Builder()
 							.with(this@AdminFeatureActivity)
@@ -542,7 +543,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 				withContext(Dispatchers.Main) {
 					// A failed count request only logs. The toggle stays off and nothing is sent
 					// to the server.
-					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResponse2.Failure.Error)?.getErrorMessage()}")
+					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResponse2.Failure.Error)?.message}")
 				}
 			}
 		}

@@ -38,7 +38,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
             if(apiResponse is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     closeProgress()
-                    apiResponse.body?.let {
+                    (apiResponse.body as? SettingPushModel)?.let {
                         bindPushSettings(it)
                     }
                 }
@@ -221,9 +221,9 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
         binding.togglePushReport.setOnClickListener(this)
         binding.togglePushNotice.isEnabled = false
         binding.togglePushNotice.setOnClickListener(this)
-        binding.togglePushNotice.textOff = CenterTermManager.getInstance().getStringConsideringAcademy(
+        binding.togglePushNotice.setTextOff(CenterTermManager.getInstance().getStringConsideringAcademy(
             StringResourceIds.toggle_notice_push_text_off,
-            StringResourceIds.toggle_notice_push_text_off_academy)
+            StringResourceIds.toggle_notice_push_text_off_academy))
 
         binding.togglePushAlbum.isEnabled = false
         binding.togglePushAlbum.setOnClickListener(this)

@@ -115,8 +115,8 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         @JvmStatic
         fun showGuide(context: Context, amIParent: Boolean) {
             val url = when (amIParent) {
-                true -> RemoteConfigManager.instance.informationLinkParent
-                false -> RemoteConfigManager.instance.informationLinkCenter
+                true -> RemoteConfigManager.getInstance().informationLinkParent
+                false -> RemoteConfigManager.getInstance().informationLinkCenter
             }
             val intent = makeIntent(context, url, title = context.getString(StringResourceIds.information_landing_title))
             if (intent != null) {
@@ -125,7 +125,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         }
 
         fun showMenuFAQ(context: Context) {
-            val intent = makeIntent(context, RemoteConfigManager.instance.homeFaqLink, title = context.getString(StringResourceIds.uv_faq))
+            val intent = makeIntent(context, RemoteConfigManager.getInstance().homeFaqLink, title = context.getString(StringResourceIds.uv_faq))
             if (intent != null) {
                 context.startActivity(intent)
             }

@@ -939,7 +939,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                                 intent = model?.let {
                                     it.link?.let { link ->
                                         Intent(Intent.ACTION_VIEW).apply {
-                                            val params = HashMap<String, String>()
+                                            val params = HashMap<String, String?>()
                                             if (it.centerId > 0) {
                                                 params["center_id"] = it.centerId.toString()
                                             }

@@ -42,7 +42,7 @@ class SmartContractActivity : WebViewBridgeActivity() {
             finish()
             return true
         }
-        val queryParams = HashMap<String, String>()
+        val queryParams = HashMap<String, String?>()
         UrlUtil.getQueryParam(queryParams, uri)
 
         if (AppService.instance.appSchemaUri("smartcontract").host == uri.host) {

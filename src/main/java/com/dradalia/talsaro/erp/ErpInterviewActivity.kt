@@ -63,7 +63,7 @@ class ErpInterviewActivity : WebViewBridgeActivity() {
             if (myUri.host == domain && paths != null && paths.length > 1) {
                 var url = getServiceInAppUrl() + schemePath
 
-                val params = HashMap<String, String>()
+                val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, data)
                 url = UrlUtil.addParamsToUrl(url, params)
                 loadUrlWithToken(url, true)

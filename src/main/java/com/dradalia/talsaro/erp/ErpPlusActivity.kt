@@ -89,7 +89,7 @@ class ErpPlusActivity: WebViewBridgeActivity() {
             val paths = schemePath
             if (myUri.host == domain && paths != null && paths.length > 1) {
                 var url = getServiceInAppUrl() + "/erp-plus" + schemePath
-                val params = HashMap<String, String>()
+                val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, data)
                 url = UrlUtil.addParamsToUrl(url, params)
                 loadUrlWithToken(url)

@@ -350,7 +350,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
 
     protected fun loadUrl(
         url: String,
-        paramMap: HashMap<String, String> = hashMapOf(),
+        paramMap: HashMap<String, String?> = hashMapOf(),
         postParams: Boolean = false
     ) {
         // An empty URL is ignored, and no navigation or token refresh happens.
@@ -369,7 +369,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                 // For example, a.com/p?token=x posts "token=x" to a.com/p, so the token does not
                 // appear in the visible URL.
                 val simpleUrl = UrlUtil.getSimpleUrl(targetUri)
-                val hashMap = hashMapOf<String, String>()
+                val hashMap = hashMapOf<String, String?>()
                 UrlUtil.getQueryParam(hashMap, targetUri)
                 val d = UrlUtil.makeParamString(hashMap)?.toByteArray()
                 // If building the body fails, nothing is loaded, even though pendingUri has

@@ -60,7 +60,7 @@ class CnErpActivity : WebViewBridgeActivity() {
             return true
         }
 
-        val paramMap = hashMapOf<String, String>()
+        val paramMap = hashMapOf<String, String?>()
         UrlUtil.getQueryParam(paramMap, uri)
 
         if (AppService.instance.appSchemaUri("cnerp").host == uri.host) {

@@ -111,7 +111,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
         var role: Role? = null
         // The role is looked up only for a positive centerId. Otherwise it stays null and no
         // role-based extras are added.
-        if (item != null && item.centerId > 0) role = RoleManager.instance.findRoleByCenterNo(item.centerId)
+        if (item != null && item.centerId > 0) role = RoleManager.getInstance().findRoleByCenterNo(item.centerId)
 
         var childId = -1L
         intent =
@@ -264,7 +264,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
 
                         // The role switch happens before the browser intent is built, even though
                         // the intent may never be launched.
-                        RoleManager.instance.changedRoleSleepingBus(startCenterNo, startChildNo)
+                        RoleManager.getInstance().changedRoleSleepingBus(startCenterNo, startChildNo)
                         KBrowserActivity.Companion.makeIntent(
                             getContext(),
                             InfoManager.getSchoolBusUrl(startCenterNo.toString(), startChildNo.toString()),
@@ -292,7 +292,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                 ) {
                     null
                 } else {
-                    val map = HashMap<String, String>()
+                    val map = HashMap<String, String?>()
                     // center_id is appended to the link only when positive.
                     if (item.centerId > 0) map["center_id"] = item.centerId.toString()
                     Intent(Intent.ACTION_VIEW).also {

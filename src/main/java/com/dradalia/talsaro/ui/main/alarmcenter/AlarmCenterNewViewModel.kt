@@ -302,8 +302,8 @@ class AlarmCenterNewViewModel(
      * post_id is removed from the incoming query before the shared parameters are added, so it is
      * never forwarded in the rebuilt URL.
      */
-    private fun buildQueryParams(uri: Uri?): HashMap<String, String> {
-        val queryParams = HashMap<String, String>()
+    private fun buildQueryParams(uri: Uri?): HashMap<String, String?> {
+        val queryParams = HashMap<String, String?>()
         if (uri != null) {
             UrlUtil.getQueryParam(queryParams, uri)
             queryParams.remove("post_id")

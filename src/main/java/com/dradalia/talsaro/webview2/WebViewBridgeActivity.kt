@@ -35,13 +35,13 @@ import com.dradalia.talsaro.util.DownloadStorage
 import com.dradalia.talsaro.util.ImageUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.StringUtil
-import com.dradalia.talsaro.util.json.data
-import com.dradalia.talsaro.util.json.extension
-import com.dradalia.talsaro.util.json.fileName
-import com.dradalia.talsaro.util.json.function
-import com.dradalia.talsaro.util.json.inAppProductId
-import com.dradalia.talsaro.util.json.orderHash
-import com.dradalia.talsaro.util.json.orderProductId
+import com.dradalia.talsaro.util.json.getData
+import com.dradalia.talsaro.util.json.getExtension
+import com.dradalia.talsaro.util.json.getFileName
+import com.dradalia.talsaro.util.json.getFunction
+import com.dradalia.talsaro.util.json.getInAppProductId
+import com.dradalia.talsaro.util.json.getOrderHash
+import com.dradalia.talsaro.util.json.getOrderProductId
 import com.dradalia.talsaro.util.throttleFirst
 import com.dradalia.talsaro.webview.CookieHelper
 import com.dradalia.talsaro.webview.KWebChromeClient
@@ -52,15 +52,15 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import kotlinx.coroutines.launch
 import logging.AppLog
 import org.json.JSONObject
-import repository.DomainRepository
-import utils.ArrayUtil
+import repository.DomainConfig
+import app.date.StringUtil2
 import app.date.UrlUtil
 import java.util.HashMap
 
 abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebviewBridgeBinding>(),
     CustomSwipeRefreshLayout.CanChildScrollUpCallback {
 
-    lateinit var domainRepository: DomainRepository
+    lateinit var domainRepository: DomainConfig
 
     protected var mFilePathCallback: ValueCallback<Array<Uri>?>? = null
     private var pendingUri: Uri? = null
@@ -134,7 +134,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
             purchaseInProgress = false
         }
 
-        override fun onSuccess(purchase: Purchase?) {
+        override fun onSuccess(purchase: Purchase) {
             // The success path is posted to the main looper because it shows a dialog and calls
             // into the WebView, and both need the UI thread. The flag is cleared inside the posted
             // block, so input stays blocked until the dialog is up.
@@ -237,21 +237,21 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
     ) { json ->
         AppLog.v(
             TAG,
-            "saveAsBase64Image, json.fileName : ${json.fileName}\n" +
-                "json.extension : ${json.extension}\n" +
-                "function : ${json.function}\n" +
-                "json.data : ${json.data}"
+            "saveAsBase64Image, json.fileName : ${json.getFileName()}\n" +
+                "json.extension : ${json.getExtension()}\n" +
+                "function : ${json.getFunction()}\n" +
+                "json.data : ${json.getData()}"
         )
         // Missing data becomes an empty string. If decoding gives no bitmap, nothing is saved and
         // the page gets no callback at all.
-        val bitmap = ImageUtil.base64StringToBitmap(json.data ?: "")
+        val bitmap = ImageUtil.base64StringToBitmap(json.getData() ?: "")
         if (bitmap != null) {
             // 파일을 저장한다.
-            val saveFileDocument = DownloadStorage.bitmapFileSave(this, bitmap, json.fileName, json.extension)
+            val saveFileDocument = DownloadStorage.bitmapFileSave(this, bitmap, json.getFileName(), json.getExtension())
             val javaScriptState =
                 if (saveFileDocument) "'success'" else "'fail'"
             // 결과를 보고한다.
-            val stringResource = JsCallback(json.function, javaScriptState)
+            val stringResource = JsCallback(json.getFunction(), javaScriptState)
             webViewBridgeImpl.runJavascriptCallback(stringResource)
             // 결과를 표시한다.
             if (saveFileDocument) {
@@ -595,8 +595,8 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                 PermissionUtil.requestPermission(
                     this@WebViewBridgeActivity,
                     requestPermissions,
-                    explainTitle = needMessage,
-                    onResultGranted = {
+                    rationaleMessage = needMessage,
+                    onGranted = {
                         // 기존에 있던 하는 작업을 중단한다.
                         mFilePathCallback?.onReceiveValue(null)
                         mFilePathCallback = null
@@ -613,7 +613,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                         } else if (raws.contains(".png") || raws.contains(".jpg")) {
                             intent.setType("image/*")
                             acceptTypes = arrayOf<String>("image/*")
-                        } else if (ArrayUtil.isAllEmpty(raws)) {
+                        } else if (with(StringUtil2) { raws.isAllEmpty() }) {
                             acceptTypes = arrayOf<String>("*/*")
                         } else {
                             acceptTypes = raws
@@ -679,7 +679,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
 
         override fun inappPurchase(json: JSONObject) {
             // 인앱결제 필요정보 수신
-            if (json.inAppProductId == null || json.orderProductId == null || json.orderHash == null) return
+            if (json.getInAppProductId() == null || json.getOrderProductId() == null || json.getOrderHash() == null) return
 
             // The lock is set before the billing flow starts, so touches and back presses are
             // blocked from this point on.
@@ -687,12 +687,12 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
 
             val activity = this@WebViewBridgeActivity
 
-            inAppPaymentModule.mInAppProductId = json.inAppProductId!!
-            inAppPaymentModule.mOrderProductId = json.orderProductId!!
-            inAppPaymentModule.mOrderHash = json.orderHash!!
+            inAppPaymentModule.mInAppProductId = json.getInAppProductId()!!
+            inAppPaymentModule.mOrderProductId = json.getOrderProductId()!!
+            inAppPaymentModule.mOrderHash = json.getOrderHash()!!
             // The callback name is saved so that every later result, from any path, reports to the
             // same JavaScript function.
-            inAppPaymentModule.mReturnFunction = json.function.toString()
+            inAppPaymentModule.mReturnFunction = json.getFunction().toString()
 
             inAppPaymentModule.process({ queryProductDetailAction(activity) }, { errorCode ->
                 AppLog.v(activity.TAG, "billingModule.process(), errorCode:$errorCode")
@@ -706,7 +706,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
 
         override fun saveAsBase64Image(json: JSONObject) {
 
-            val requestPermissions = PermissionUtil.getTalsaroRequiredPermissions()
+            val requestPermissions = PermissionUtil.talsaroRequiredPermissions
             val requestPermissionsMediaContents = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                     .toTypedArray()
@@ -724,14 +724,14 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
                 PermissionUtil.requestPermission(
                     activity,
                     totalPermissions,
-                    explainTitle = getString(R.string.require_permission_store),
-                    needMessage = getString(if (requestPermissions.isEmpty()) R.string.need_permission_storage_read else R.string.need_permission_storage),
-                    settingMessage = getString(R.string.check_problem_btn_appinfo_talsaro),
-                    onResultGranted = {
+                    rationaleMessage = getString(R.string.require_permission_store),
+                    deniedMessage = getString(if (requestPermissions.isEmpty()) R.string.need_permission_storage_read else R.string.need_permission_storage),
+                    deniedSetting = getString(R.string.check_problem_btn_appinfo_talsaro),
+                    onGranted = {
                         activity.throttleFirstSaveImage(json)
                     },
-                    onResultDenied = {
-                        runJavascriptCallback(JsCallback(json.function, "'fail'"))
+                    onDenied = {
+                        runJavascriptCallback(JsCallback(json.getFunction(), "'fail'"))
                     }
                 )
             }

@@ -29,7 +29,7 @@ abstract class BaseAdmissionWebViewActivity : WebViewBridgeActivity() {
      * the web view is set up.
      */
     private val admissionWebViewClient: AdmissionWebViewClient by lazy {
-        AdmissionWebViewClient(this@BaseAdmissionWebViewActivity, loadingView, progressView, errorView)
+        AdmissionWebViewClient(this@BaseAdmissionWebViewActivity, loadingView, progressView, errorPageView)
     }
 
     inner class AdmissionWebViewClient(activity: BaseAdmissionWebViewActivity,
@@ -128,9 +128,8 @@ abstract class BaseAdmissionWebViewActivity : WebViewBridgeActivity() {
     abstract val titleRes: Int
     abstract fun noAvailable()
 
-    override fun getInnerWebViewClient(): AdmissionWebViewClient {
-        return admissionWebViewClient
-    }
+    override val innerWebViewClient: AdmissionWebViewClient
+        get() = admissionWebViewClient
 
     /**
      * Back always closes the whole screen rather than stepping back through web history.

@@ -453,7 +453,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
      * @param titleValue
      * @return
      */
-    protected fun setActionBarTitle(titleValue: Int): Boolean {
+    protected fun setActionBarTitle2(titleValue: Int): Boolean {
         // A resource id of zero or less gives an empty title instead of a lookup.
         val title = if (titleValue > 0) getString(titleValue) else ""
         // 현재 화면의 제어권자 가져오기

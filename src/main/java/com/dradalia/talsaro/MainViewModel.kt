@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 class MainViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val logoutUseCase: LogoutService,
-    private val loginUseCase: LoginUseCase,
+    internal val loginUseCase: LoginUseCase,
     private val adPopupUseCase: PopupService,
     private val getWorkTimeListUseCase: WorkTimeService,
     private val getCenterModelUseCase: CenterModelService,
@@ -161,7 +161,7 @@ class MainViewModel(
     /**
      * updateUI is emitted for every info request the use case reports back, not once at the end.
      */
-    private suspend fun updateAllInfo() {
+    internal suspend fun updateAllInfo() {
         loginUseCase.getAllInfo(
             true, true, false
         ) { requestInfo: Int ->
@@ -239,15 +239,13 @@ class MainViewModel(
             // Without a valid token one is fetched first and the device info is sent only if the
             // fetch succeeds. With a valid token the device info is sent directly.
             if (!PushTokenHelper.isValidToken()) {
-                PushTokenHelper.fetchToken { taskSuccessful: Boolean ->
+                PushTokenHelper.fetchToken { token: String? ->
+                    // The fetch hands back the token; it succeeded when the helper now holds a valid one.
+                    val taskSuccessful = token != null && PushTokenHelper.isValidToken()
                     if (taskSuccessful) {
-                        deviceRepository.updateDeviceInfo(false) { isSuccess: Boolean ->
-                            if (isSuccess) {
-                                msg += "fetchDeviceInfo token success"
-                            } else {
-                                msg += "fetchDeviceInfo token failed"
-                            }
-                            AppLog.v("logToFile", "MainViewModel, $msg")
+                        // The repository calls back only when the server accepted the device info.
+                        deviceRepository.updateDeviceInfo(false) {
+                            AppLog.v("logToFile", "MainViewModel, ${msg}fetchDeviceInfo token success")
                         }
                         msg += "fetchDeviceInfo token success"
                     } else {
@@ -256,8 +254,8 @@ class MainViewModel(
                     AppLog.v("logToFile", "MainViewModel, $msg")
                 }
             } else {
-                deviceRepository.updateDeviceInfo(false) { isSuccess: Boolean ->
-                    AppLog.v(TAG, "updateDeviceInfo, isSuccess:$isSuccess")
+                deviceRepository.updateDeviceInfo(false) {
+                    AppLog.v(TAG, "updateDeviceInfo, isSuccess:true")
                 }
             }
         }
@@ -487,7 +485,7 @@ class MainViewModel(
     }
 
     fun showEndingPopup() {
-        val model: PopupModel? = adPopupUseCase.getEndingPopupModel()
+        val model: PopupModel? = adPopupUseCase.endingPopupModel
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
             if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다
@@ -497,7 +495,7 @@ class MainViewModel(
     }
 
     fun showLandingPopup() {
-        val model: PopupModel? = adPopupUseCase.getLandingPopupModel()
+        val model: PopupModel? = adPopupUseCase.landingPopupModel
         if (model != null) {
             // Nothing is shown until the creative has arrived, even when a model exists.
             if (model.creative != null) { // 이미지등을 정상수신 받았으면 보여준다

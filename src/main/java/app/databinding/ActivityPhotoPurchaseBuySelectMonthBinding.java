@@ -32,7 +32,7 @@ public abstract class ActivityPhotoPurchaseBuySelectMonthBinding extends ViewDat
    * This is a binding of an included layout, not a View. Its inner views are accessed through it.
    */
   @NonNull
-  public final IncludedItemBinding includedItem;
+  public final MonthLayoutBinding includedItem;
 
   @NonNull
   public final IncludedToolbarBinding includedToolbar;
@@ -63,7 +63,7 @@ public abstract class ActivityPhotoPurchaseBuySelectMonthBinding extends ViewDat
 
   protected ActivityPhotoPurchaseBuySelectMonthBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgLastYear, ImageView imgNextYear,
-      IncludedItemBinding includedItem, IncludedToolbarBinding includedToolbar,
+      MonthLayoutBinding includedItem, IncludedToolbarBinding includedToolbar,
       LinearLayout layoutBody, LinearLayout layoutPrice, LinearLayout layoutYear,
       TextView lblConfirm, TextView lblYear, ListView listView) {
     // The local field count is forwarded to ViewDataBinding, which sizes its field-observer

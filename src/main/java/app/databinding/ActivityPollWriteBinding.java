@@ -36,10 +36,10 @@ public final class ActivityPollWriteBinding implements ViewBinding {
   public final View fakeView;
 
   @NonNull
-  public final IncludedPhotoSelectorBinding includedLayoutPhotoSelector;
+  public final PhotoSelectorBinding includedLayoutPhotoSelector;
 
   @NonNull
-  public final IncludedPreviewFilesBinding includedLayoutPreviewFiles;
+  public final LayoutPreviewFilesBinding includedLayoutPreviewFiles;
 
   @NonNull
   public final PollBottomBinding includedPollBottomLayout;
@@ -68,8 +68,8 @@ public final class ActivityPollWriteBinding implements ViewBinding {
   private ActivityPollWriteBinding(@NonNull LinearLayout rootView,
       @NonNull TabButtonHorizontal btnCopy, @NonNull TabButtonHorizontal btnSpellCheck,
       @NonNull View div1, @NonNull View fakeView,
-      @NonNull IncludedPhotoSelectorBinding includedLayoutPhotoSelector,
-      @NonNull IncludedPreviewFilesBinding includedLayoutPreviewFiles,
+      @NonNull PhotoSelectorBinding includedLayoutPhotoSelector,
+      @NonNull LayoutPreviewFilesBinding includedLayoutPreviewFiles,
       @NonNull PollBottomBinding includedPollBottomLayout,
       @NonNull SelectClassesBinding includedSelectClassedLayout,
       @NonNull SubjectWithContentBinding includedSubjectWithContentLayout,
@@ -158,14 +158,14 @@ public final class ActivityPollWriteBinding implements ViewBinding {
       }
       // An included layout is bound through its own binding class, which runs its own
       // required-view checks on the included root.
-      IncludedPhotoSelectorBinding binding_includedLayoutPhotoSelector = IncludedPhotoSelectorBinding.bind(includedLayoutPhotoSelector);
+      PhotoSelectorBinding binding_includedLayoutPhotoSelector = PhotoSelectorBinding.bind(includedLayoutPhotoSelector);
 
       id = ViewIdConstants.included_layout_preview_files;
       View includedLayoutPreviewFiles = ViewBindings.findChildViewById(rootView, id);
       if (includedLayoutPreviewFiles == null) {
         break missingId;
       }
-      IncludedPreviewFilesBinding binding_includedLayoutPreviewFiles = IncludedPreviewFilesBinding.bind(includedLayoutPreviewFiles);
+      LayoutPreviewFilesBinding binding_includedLayoutPreviewFiles = LayoutPreviewFilesBinding.bind(includedLayoutPreviewFiles);
 
       id = ViewIdConstants.included_poll_bottom_layout;
       View includedPollBottomLayout = ViewBindings.findChildViewById(rootView, id);

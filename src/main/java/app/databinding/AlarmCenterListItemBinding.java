@@ -38,7 +38,7 @@ public final class AlarmCenterListItemBinding implements ViewBinding {
     public final AspectRatioImageView imgThumb;
 
     @NonNull
-    public final ItemShimmerBinding itemShimmer;
+    public final ShimmerLayoutBinding itemShimmer;
 
     @NonNull
     public final FrameLayout layoutChildPhoto;
@@ -63,7 +63,7 @@ public final class AlarmCenterListItemBinding implements ViewBinding {
 
     private AlarmCenterListItemBinding(@NonNull RelativeLayout root, @NonNull ImageView imgIcon,
             @NonNull ImageView imgKidPhoto, @NonNull ImageView imgSmallType,
-            @NonNull AspectRatioImageView imgThumb, @NonNull ItemShimmerBinding itemShimmer,
+            @NonNull AspectRatioImageView imgThumb, @NonNull ShimmerLayoutBinding itemShimmer,
             @NonNull FrameLayout layoutChildPhoto, @NonNull FrameLayout layoutThumb,
             @NonNull View layoutTopLine, @NonNull TextView lblCommentCount,
             @NonNull TextView lblSubject, @NonNull TextView lblWriterName,
@@ -144,7 +144,7 @@ public final class AlarmCenterListItemBinding implements ViewBinding {
             }
             // The shimmer is an included layout, so it is wrapped in its own binding. This happens
             // only after the view is confirmed to exist.
-            ItemShimmerBinding binditemShimmer = ItemShimmerBinding.bind(itemShimmer);
+            ShimmerLayoutBinding binditemShimmer = ShimmerLayoutBinding.bind(itemShimmer);
 
             id = ViewIdConstants.layoutChildPhoto;
             FrameLayout layoutChildPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);

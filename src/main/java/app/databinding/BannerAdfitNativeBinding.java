@@ -27,7 +27,7 @@ public final class BannerAdfitNativeBinding implements ViewBinding {
   public final AdFitNativeAdView containerView;
 
   @NonNull
-  public final AdNativeBinding includedLayout;
+  public final NativeAdBindingBase includedLayout;
 
   /**
    * Refers to the same object as the root view, not a separate child.
@@ -36,7 +36,7 @@ public final class BannerAdfitNativeBinding implements ViewBinding {
   public final ConstraintLayout layoutBanner;
 
   private BannerAdfitNativeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AdFitNativeAdView containerView, @NonNull AdNativeBinding includedLayout,
+      @NonNull AdFitNativeAdView containerView, @NonNull NativeAdBindingBase includedLayout,
       @NonNull ConstraintLayout layoutBanner) {
     this.rootView = rootView;
     this.containerView = containerView;
@@ -85,7 +85,7 @@ public final class BannerAdfitNativeBinding implements ViewBinding {
       }
       // The included layout is wrapped in its own binding; its inner required views are checked
       // there.
-      AdNativeBinding binding_includedLayout = AdNativeBinding.bind(includedLayout);
+      NativeAdBindingBase binding_includedLayout = NativeAdBindingBase.bind(includedLayout);
 
       // the root view itself serves as the banner layout
       ConstraintLayout layoutBanner = (ConstraintLayout) rootView;

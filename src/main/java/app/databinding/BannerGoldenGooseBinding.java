@@ -18,12 +18,12 @@ public abstract class BannerGoldenGooseBinding extends ViewDataBinding {
   /**
    * Binding of the included ad layout; its child views are reached through this object.
    */
-  public final AdNativeBinding includedLayout;
+  public final NativeAdBindingBase includedLayout;
 
   public final ConstraintLayout layoutBanner;
 
   protected BannerGoldenGooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdNativeBinding includedLayout, ConstraintLayout layoutBanner) {
+      NativeAdBindingBase includedLayout, ConstraintLayout layoutBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
     this.layoutBanner = layoutBanner;

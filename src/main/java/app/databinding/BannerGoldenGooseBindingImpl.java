@@ -21,7 +21,7 @@ public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
 
     private BannerGoldenGooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AdNativeBinding) bindings[1]
+            , (NativeAdBindingBase) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);

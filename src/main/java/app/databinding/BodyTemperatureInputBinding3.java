@@ -105,7 +105,7 @@ public class BodyTemperatureInputBinding3 extends BodyTemperatureInputDetailBind
             , (AppCompatEditText) bindings[11]
             , (TextView) bindings[22]
             , (TextView) bindings[3]
-            , (bindings[13] != null) ? IncludedLayoutBinding.bind((View) bindings[13]) : null
+            , (bindings[13] != null) ? ItemActivityTitlebarBinding.bind((View) bindings[13]) : null
             );
         this.bodyTemperatureHorizontalBorderView.setTag(null);
         this.coughSymptomView.setTag(null);

@@ -18,13 +18,13 @@ import com.dradalia.talsaro.LayoutIds;
  */
 public abstract class KidsConnectionGuideBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final ItemActivityTitlebarBinding includedLayout;
 
   @NonNull
   public final ViewPager2 viewpager;
 
   protected KidsConnectionGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedLayoutBinding includedLayout, ViewPager2 viewpager) {
+      ItemActivityTitlebarBinding includedLayout, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
     this.viewpager = viewpager;

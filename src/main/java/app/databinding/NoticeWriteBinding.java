@@ -78,11 +78,11 @@ public class NoticeWriteBinding extends MemoWriteBinding {
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[17]
-            , bindings[5] != null ? IncludedKidsNameBinding.bind((android.view.View) bindings[5]) : null
+            , bindings[5] != null ? KidsNameItemBinding.bind((android.view.View) bindings[5]) : null
             , bindings[9] != null ? IncludedNoticeTalkBinding.bind((android.view.View) bindings[9]) : null
-            , bindings[6] != null ? IncludedPhotoSelectorBinding.bind((android.view.View) bindings[6]) : null
-            , bindings[7] != null ? IncludedPreviewFilesBinding.bind((android.view.View) bindings[7]) : null
-            , bindings[8] != null ? IncludedProgramListBinding.bind((android.view.View) bindings[8]) : null
+            , bindings[6] != null ? PhotoSelectorBinding.bind((android.view.View) bindings[6]) : null
+            , bindings[7] != null ? LayoutPreviewFilesBinding.bind((android.view.View) bindings[7]) : null
+            , bindings[8] != null ? LayoutProgramListBinding.bind((android.view.View) bindings[8]) : null
             , bindings[4] != null ? IncludedToolbarBinding.bind((android.view.View) bindings[4]) : null
             , (android.widget.RelativeLayout) bindings[14]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[24]

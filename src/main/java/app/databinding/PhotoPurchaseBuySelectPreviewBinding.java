@@ -20,7 +20,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   /**
    * Binding for an included layout, here used for the month row.
    */
-  public final IncludedItemBinding includedMonthLayout;
+  public final MonthLayoutBinding includedMonthLayout;
 
   public final LinearLayout layoutBody;
 
@@ -36,7 +36,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   protected PhotoPurchaseBuySelectPreviewViewModel mViewModel;
 
   protected PhotoPurchaseBuySelectPreviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludedItemBinding includedMonthLayout, LinearLayout layoutBody,
+      int _localFieldCount, MonthLayoutBinding includedMonthLayout, LinearLayout layoutBody,
       LinearLayout layoutPrice, TextView lblConfirm, ListView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedMonthLayout = includedMonthLayout;

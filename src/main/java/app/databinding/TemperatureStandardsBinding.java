@@ -88,7 +88,7 @@ public class TemperatureStandardsBinding extends FeverStandardsBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
-            , bindings[1] != null ? IncludedLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? ItemActivityTitlebarBinding.bind((android.view.View) bindings[1]) : null
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -41,7 +41,7 @@ public class ViewPagerLayoutBinding extends KidsConnectionGuideBinding {
     private ViewPagerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included binding is null when slot 1 was not found, so users of it must handle null.
         super(bindingComponent, root, 0
-            , (bindings[1] != null) ? IncludedLayoutBinding.bind((View) bindings[1]) : null
+            , (bindings[1] != null) ? ItemActivityTitlebarBinding.bind((View) bindings[1]) : null
             , (ViewPager2) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.dradalia.talsaro.databinding.ActivityPartnerBinding
+import app.databinding.PartnerActivityBinding as ActivityPartnerBinding
 import app.databinding.ItemSwipeMenuBinding
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu

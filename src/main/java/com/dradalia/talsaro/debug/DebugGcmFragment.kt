@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.app.q_2
 import app.debug.HiltGcmFragmentBase
 import com.dradalia.talsaro.data.KidsPreferences
-import com.dradalia.talsaro.databinding.FragmentDebugGcmBinding
+import app.databinding.DebugGcmBinding as FragmentDebugGcmBinding
 import com.dradalia.talsaro.util.DeviceUtil
 import image.resize.TaskCompletedListener
 import logging.AppLog

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.data.FeatureFlags
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
-import com.dradalia.talsaro.databinding.ActivityInjectionListBinding
+import app.databinding.ActivityInjectionListBinding
 import app.databinding.DateSectionBinding
 import app.databinding.ItemInjectionBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf

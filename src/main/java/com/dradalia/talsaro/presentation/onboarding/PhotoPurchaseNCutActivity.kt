@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasencutBinding
+import app.databinding.ActivityPhotoPurchaseNcutBinding as ActivityPhotopurchasencutBinding
 import app.databinding.PhotoPurchaseNcutBinding
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.util.StringUtil

@@ -28,6 +28,7 @@ public abstract class LayoutIds {
     public static int activity_admin_work_time = R.layout.activity_admin_work_time;
     public static int activity_album_list = R.layout.activity_album_list;
     public static int activity_album_write = R.layout.activity_album_write;
+    public static int activity_as_material_list = R.layout.activity_as_material_list;
     public static int activity_attd_man_reader = R.layout.activity_attd_man_reader;
     public static int activity_attd_man_reader_popup_uncertified = R.layout.activity_attd_man_reader_popup_uncertified;
     public static int activity_attd_man_tag = R.layout.activity_attd_man_tag;
@@ -208,6 +209,7 @@ public abstract class LayoutIds {
      * The dialog_ entries follow the same rule: the field name equals the layout name, and the
      * value is fixed only when the class is initialized.
      */
+    public static int dialog_add_photo_video = R.layout.dialog_add_photo_video;
     public static int dialog_admin_worktime_desc = R.layout.dialog_admin_worktime_desc;
     public static int dialog_afterschool_material_info = R.layout.dialog_afterschool_material_info;
     public static int dialog_already_joined_center = R.layout.dialog_already_joined_center;
@@ -244,6 +246,7 @@ public abstract class LayoutIds {
     public static int dialog_numbers_picker = R.layout.dialog_numbers_picker;
     public static int dialog_photomall_promotion = R.layout.dialog_photomall_promotion;
     public static int dialog_post_setting = R.layout.dialog_post_setting;
+    public static int dialog_question = R.layout.dialog_question;
     public static int dialog_radio_list = R.layout.dialog_radio_list;
     public static int dialog_rate_app = R.layout.dialog_rate_app;
     public static int dialog_recommend_grammar_func = R.layout.dialog_recommend_grammar_func;
@@ -450,6 +453,7 @@ public abstract class LayoutIds {
     public static int item_draft_10_days = R.layout.item_draft_10_days;
     public static int item_draft_preload_shimmer = R.layout.item_draft_preload_shimmer;
     public static int item_edit_or_text = R.layout.item_edit_or_text;
+    public static int item_education = R.layout.item_education;
     public static int item_empty = R.layout.item_empty;
     public static int item_expandablelist_class = R.layout.item_expandablelist_class;
     public static int item_expandablelist_header = R.layout.item_expandablelist_header;

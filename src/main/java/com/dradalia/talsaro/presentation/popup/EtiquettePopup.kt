@@ -6,7 +6,7 @@ import android.view.Window
 import app.date.DateHelper
 import app.databinding.EtiquettePopupBinding as LayoutEtiquettePopupParentBinding
 import app.databinding.LayoutEtiquettePopupReselectBinding
-import com.dradalia.talsaro.databinding.LayoutEtiquettePopupTeacherBinding
+import app.databinding.LayoutEtiquettePopupTeacherBinding
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.manager.InfoManager

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.dradalia.talsaro.databinding.LayoutEtiquettePopupTeacherBinding
+import app.databinding.LayoutEtiquettePopupTeacherBinding
 import com.dradalia.talsaro.presentation.core.BaseDialogB
 
 /**

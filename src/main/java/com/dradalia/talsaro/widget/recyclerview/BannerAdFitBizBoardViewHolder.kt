@@ -9,7 +9,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
-import app.databinding.BannerAdBinding
+import app.databinding.AdBannerBinding as BannerAdBinding
 import app.di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

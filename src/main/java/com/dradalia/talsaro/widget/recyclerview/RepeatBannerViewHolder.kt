@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.ItemBannerListBinding
-import app.databinding.ItemRepeatBannerListBinding
+import app.databinding.ItemBannerListRepeatBinding as ItemRepeatBannerListBinding
 import com.dradalia.talsaro.ads.slot.SlotBanner
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent

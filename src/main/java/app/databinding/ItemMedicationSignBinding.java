@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationSignState;
  * Data binding for a medication signature row. The photo loads the sign URL through Glide, and the
  * label shows the request date and name.
  */
-public class ItemMedicationSignBinding extends MedicationSignStateBinding {
+public class ItemMedicationSignBinding extends MedicationSignItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd.talsaro
 
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.databinding.ItemTalsaroChildBinding
+import app.databinding.ItemTalsaroChildBinding
 
 class TalsaroChildViewHolder(
     val binding: ItemTalsaroChildBinding,

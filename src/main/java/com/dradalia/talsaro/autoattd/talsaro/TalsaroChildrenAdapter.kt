@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConnectionReleaseBinding
-import com.dradalia.talsaro.databinding.ItemTalsaroChildBinding
+import app.databinding.ItemTalsaroChildBinding
 
 /**
  * Adapter with no list of its own; count and view types come from the view model, so it must be

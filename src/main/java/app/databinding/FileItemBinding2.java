@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.widget.MediaItemList;
  * Binds one media item row: the icon from item.icon and the file name from item.name, both flows.
  * The bits are 0x1 name, 0x2 icon, 0x4 item and 0x8 full invalidate.
  */
-public class FileItemBinding2 extends FileItemBinding  {
+public class FileItemBinding2 extends ItemAttachedMediaBinding  {
 
     @Nullable
     private static final IncludedLayouts includes = null;

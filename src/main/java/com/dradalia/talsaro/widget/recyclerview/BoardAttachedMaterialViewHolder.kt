@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAttachedMaterialBinding
+import app.databinding.MaterialPreviewDataBinding as ItemAttachedMaterialBinding
 import app.databinding.ItemAttachedMediaBinding
 import app.databinding.ItemDetailcommonSeparatorBinding
 import com.dradalia.talsaro.ColorResources as ColorRes

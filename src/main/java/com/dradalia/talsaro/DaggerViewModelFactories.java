@@ -88,6 +88,8 @@ import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl;
 import com.dradalia.talsaro.data.repository.EAttendanceRepositoryImpl;
 import com.dradalia.talsaro.data.repository.KinolinkRepositoryImpl;
+import com.dradalia.talsaro.data.repository.simpleAttendance.SimpleAttdRepositoryImpl;
+import app.attendance.SimpleAttendanceServiceImpl;
 import com.dradalia.talsaro.data.repository.MedicationRepositoryImpl;
 import com.dradalia.talsaro.data.repository.NoticeRepositoryImpl;
 import com.dradalia.talsaro.data.repository.OAuthRepositoryImpl;
@@ -1269,6 +1271,8 @@ public abstract class DaggerViewModelFactories {
             return new UrgentNoticeRepositoryImpl();
           case 106:
             return new VerificationRepositoryImpl();
+          case 110:
+            return new SimpleAttendanceServiceImpl(new SimpleAttdRepositoryImpl());
           case 111:
             return new ClassCreateUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
           case 112:

@@ -19,7 +19,6 @@ import androidx.lifecycle.SavedStateHandle;
 import app.debug.DebugEtcFragmentMembersInjector;
 import app.network.api.FamilyInviteService;
 import app.preferences.PreferenceStore;
-import auth.AuthRepository;
 import com.dradalia.talsaro.DaggerViewModelFactories.AppComponentImpl;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterFragment;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
@@ -89,14 +88,14 @@ import com.dradalia.talsaro.data.repository.TranslateRepositoryImpl;
 import com.dradalia.talsaro.data.repository.VerificationRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WeatherRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WorkTimeRepositoryImpl;
-import com.dradalia.talsaro.data.usecase.ArchiveListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ScheduledContentUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CallUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CenterTokenUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassCreateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassDeleteUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassEditUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.DomainUseCaseImpl;
-import com.dradalia.talsaro.data.usecase.DraftScheduledUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ContentListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.FamilyInviteUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
@@ -108,7 +107,6 @@ import com.dradalia.talsaro.data.usecase.GetNoticeParentListAllUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
-import com.dradalia.talsaro.data.usecase.OAuthUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.RequestClassChildUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
@@ -370,10 +368,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import javax.inject.Provider;
-import network.PointMenuApi;
 import repository.AlarmCenterApi;
 import repository.AlbumApi;
-import repository.AuthRepository;
 import repository.CenterApi;
 import repository.CenterTokenRepository;
 import repository.ChildApi;
@@ -2490,7 +2486,7 @@ public abstract class ViewModelFactories {
             return new FamilyInviteUseCaseImpl((DomainConfig) singletonCImpl.domainRepositoryProvider.get());
 
           case 48:
-            return viewModelCImpl.injectJoinConditionAgreeViewModel(com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.DialCodeService) singletonCImpl.dialCodeServiceProvider.get()));
+            return viewModelCImpl.injectJoinConditionAgreeViewModel(com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
@@ -2735,10 +2731,10 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectSearchNoticeViewModel(com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModelFactory.newInstance((repository.NoticeApi) viewModelCImpl.singletonCImpl.noticeApiProvider.get()));
 
           case 116:
-            return viewModelCImpl.injectSimpleAttdChildDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel_Factory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdChildDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 117:
-            return viewModelCImpl.injectSimpleAttdClassDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModelFactory.newInstance((sf.SimpleAttdRepository) viewModelCImpl.singletonCImpl.sfSimpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdClassDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 118:
             return viewModelCImpl.injectSimpleAttdClassListViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
@@ -2747,10 +2743,10 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectSimpleAttdNotificationSettingViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 120:
-            return viewModelCImpl.injectSimpleAttdParentViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdParentViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 121:
-            return viewModelCImpl.injectSimpleAttdRollbookManageViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get()));
+            return viewModelCImpl.injectSimpleAttdRollbookManageViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get()));
 
           case 122:
             return viewModelCImpl.injectSimpleAttdSettingViewModel(com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModelFactory.newInstance((app.network.api.CenterTokenService) viewModelCImpl.singletonCImpl.centerTokenServiceProvider.get(), (repository.DomainConfig) viewModelCImpl.singletonCImpl.domainRepositoryProvider.get()));
@@ -3366,7 +3362,7 @@ public abstract class ViewModelFactories {
          */
         private SchemeActivity injectSchemeActivity2(SchemeActivity activity) {
             SchemeActivityMembersInjector.injectLogoutUseCase(activity, (LogoutService) singletonComponentImpl.logoutServiceProvider.get());
-            SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (app.network.api.PopupService) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
 
@@ -3435,9 +3431,9 @@ public abstract class ViewModelFactories {
          * instance passed in.
          */
         private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup2(EndingInterstitialAdsPopup popup) {
-            EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (app.network.api.PopupService) singletonComponentImpl.adPopupUseCaseProvider.get());
             EndingInterstitialAdsPopupMembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
-            EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (app.network.api.AdInfoStore) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return popup;
         }
 
@@ -4133,6 +4129,7 @@ public abstract class ViewModelFactories {
             // fields are unset until their assignment executes.
             this.singletonComponentImpl = appComponent;
             this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.retainedComponent = activityRetainedComponent;
             // Provider setup happens last, once the parent scopes are in place. The fields it
             // fills are the non-final provider slots declared above.
             initialize(activity);
@@ -4451,7 +4448,7 @@ public abstract class ViewModelFactories {
           case 6:
             return new ChildRepositoryImpl();
           case 7:
-            return new OAuthUseCaseImpl((OAuthApi) singletonComponentImpl.oAuthRepositoryProvider.get());
+            return new TokenUseCaseImpl((OAuthApi) singletonComponentImpl.oAuthRepositoryProvider.get());
           case 8:
             return new GetNoticeParentListAllUseCaseImpl((NoticeApi) singletonComponentImpl.noticeApiProvider.get());
           case 9:
@@ -4469,7 +4466,7 @@ public abstract class ViewModelFactories {
           case 15:
             // All four archive APIs are resolved from the application component, so this use case
             // holds no activity-scoped dependency.
-            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get(),
+            return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get(),
                 (ReportApi) singletonComponentImpl.reportApiProvider.get(),
                 (NoticeApi) singletonComponentImpl.noticeApiProvider.get(),
                 (AlbumApi) singletonComponentImpl.albumApiProvider.get());
@@ -4480,7 +4477,7 @@ public abstract class ViewModelFactories {
           case 18:
             // Draft and scheduled archives share the application-level ScheduledArchiveApi with
             // case 15 and with the medication fragment injector below.
-            return new DraftScheduledUseCaseImpl((DraftBoxApi) singletonComponentImpl.draftBoxRepositoryProvider.get(),
+            return new ContentListUseCaseImpl((DraftBoxApi) singletonComponentImpl.draftBoxRepositoryProvider.get(),
                 (ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get());
           case 19:
             // Unlike the app-level API cases, the child, class and enrollment APIs here come from
@@ -5989,6 +5986,9 @@ public abstract class ViewModelFactories {
             this.applicationComponent = applicationComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+            this.appComponent = applicationComponent;
+            this.retainedComponent = activityRetainedCImpl;
+            this.activityComponent = activityCImpl;
             // Runs after the three parent fields are set, because the providers it creates may
             // read them. Moving this call above the assignments would leave those references null.
             initialize(fragmentParam);

@@ -1153,6 +1153,8 @@ public abstract class DaggerViewModelFactories {
             return new UserRepositoryImpl();
           case 4:
             return new AdPopupUseCaseImpl((AdV2Repository) appComponentImpl.adRepositoryProvider.get(), (AdDataStoreRepository) appComponentImpl.adDataStoreRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), (KApiErrorHandler) appComponentImpl.kApiErrorHandlerProvider.get(), (MessagePresenter) appComponentImpl.debugToastProvider.get());
+          case 5:
+            return new com.dradalia.talsaro.data.repository.AdV2RepositoryImpl(new app.di.AdV2ApiServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get());
           case 7:
             return new DomainConfigImpl();
           case 8:
@@ -1185,8 +1187,12 @@ public abstract class DaggerViewModelFactories {
             return new ThirdPartyRepositoryImpl();
           case 32:
             return new AdConfigUseCaseImpl((AdDataStoreRepository) appComponentImpl.adDataStoreRepositoryProvider.get(), (AppConfigApi) appComponentImpl.appConfigApiProvider.get());
+          case 33:
+            return new com.dradalia.talsaro.data.repository.SilverBulletRepository(new app.di.SbApiServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider, appComponentImpl.oAuthRepositoryProvider).get());
           case 35:
             return new KageServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider).get();
+          case 36:
+            return new TalsaroApiRequest();
           case 60:
             return new DataStorePreferenceImpl((DataStore) appComponentImpl.dataStoreProvider.get());
           case 61:
@@ -1231,6 +1237,10 @@ public abstract class DaggerViewModelFactories {
             return new OpenBoardRepositoryImpl();
           case 81:
             return new AttdSettingUseCase((ElectronicAttendanceApi) appComponentImpl.electronicAttendanceApiProvider.get(), (app.preferences.PreferenceStore) appComponentImpl.appPreferenceProvider.get());
+          case 82:
+            return new com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase((repository.AttendanceApi) appComponentImpl.attendanceApiProvider.get());
+          case 83:
+            return new com.dradalia.talsaro.autoattd.CenterSupportSystemUseCase((CenterApi) appComponentImpl.centerApiProvider.get(), (repository.AttendanceApi) appComponentImpl.attendanceApiProvider.get(), (ChildApi) appComponentImpl.childApiProvider.get());
           case 84:
             return new CenterRepositoryImpl();
           case 85:
@@ -1239,8 +1249,12 @@ public abstract class DaggerViewModelFactories {
             return new ReportRepositoryImpl();
           case 87:
             return new NoticeRepositoryImpl();
+          case 88:
+            return new com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl((KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
           case 89:
             return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 91:
+            return new com.dradalia.talsaro.data.repository.AttendanceRepositoryImpl();
           case 92:
             return new AttendanceAdjustFormRepositoryImpl();
           case 93:
@@ -1271,6 +1285,8 @@ public abstract class DaggerViewModelFactories {
             return new UrgentNoticeRepositoryImpl();
           case 106:
             return new VerificationRepositoryImpl();
+          case 107:
+            return new com.dradalia.talsaro.data.repository.ReturnHomeRepositoryImpl();
           case 110:
             return new SimpleAttendanceServiceImpl(new SimpleAttdRepositoryImpl());
           case 111:
@@ -1281,6 +1297,8 @@ public abstract class DaggerViewModelFactories {
             return new ClassEditUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
           case 114:
             return new BluetoothTemperatureRepository();
+          case 115:
+            return new com.dradalia.talsaro.data.usecase.GetFilteredClassListUseCaseImpl((ClassApi) appComponentImpl.classApiProvider.get());
           case 116:
             return new AdminRepositoryImpl();
           case 117:
@@ -1291,6 +1309,8 @@ public abstract class DaggerViewModelFactories {
             return new GrammarCheckRepositoryImpl();
           case 120:
             return new FamilyInviteUseCaseImpl((DomainConfig) appComponentImpl.domainRepositoryProvider.get());
+          case 122:
+            return new com.dradalia.talsaro.data.repository.JoinRepositoryImpl();
           case 123:
             return new TokenUseCaseImpl((OAuthApi) appComponentImpl.oAuthRepositoryProvider.get());
           case 124:
@@ -1305,6 +1325,8 @@ public abstract class DaggerViewModelFactories {
             return new InviteRepositoryImpl();
           case 129:
             return new PointMenuUseCaseImpl((PointApi) appComponentImpl.pointApiProvider.get());
+          case 130:
+            return new com.dradalia.talsaro.data.repository.PointMenuRepositoryImpl(new app.di.PointApiServiceFactory(appComponentImpl.okHttpClientBuilderProvider, appComponentImpl.domainInterceptorProvider, appComponentImpl.converterFactoryProvider, appComponentImpl.domainRepositoryProvider, appComponentImpl.oAuthRepositoryProvider).get());
           case 131:
             return new MealRepositoryImpl();
           case 132:
@@ -1325,12 +1347,16 @@ public abstract class DaggerViewModelFactories {
             return new AdminMenuAdapter();
           case 140:
             return new GetEmploymentsGroupByUseCaseImpl((EmploymentApi) appComponentImpl.employmentApiProvider.get());
+          case 141:
+            return new com.dradalia.talsaro.data.usecase.ContentListUseCaseImpl((DraftBoxApi) appComponentImpl.draftBoxRepositoryProvider.get(), (ScheduledArchiveApi) appComponentImpl.scheduledRepositoryProvider.get());
           case 142:
             return new RequestClassChildUseCaseImpl((ChildApi) appComponentImpl.childApiProvider.get(), (ClassApi) appComponentImpl.classApiProvider.get(), (EnrollmentApi) appComponentImpl.enrollmentApiProvider.get());
           case 143:
             return new CalendarRepositoryImpl();
           case 144:
             return new WeatherRepositoryImpl();
+          case 145:
+            return appComponentImpl.adBannerUseCaseImpl();
           default:
             // Ids whose binding nothing in the tree implements have no case.
             throw new AssertionError(id);

@@ -233,7 +233,6 @@ import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
-import com.dradalia.talsaro.presentation.medication.MedicationFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
@@ -5232,7 +5231,7 @@ public abstract class ViewModelFactories {
      * relies on the archive-list fields (enrollment, scheduled and draft-box) existing on this
      * type.
      */
-    private MedicationFragment injectMedicationFragment(MedicationFragment instance) {
+    private MedicationArchiveFragment injectMedicationFragment(MedicationArchiveFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
       // following lines are application-scoped.

@@ -1682,7 +1682,7 @@ public abstract class ViewModelFactories {
       // therefore cannot see it yet. get() is called on every injection instead of being cached in
       // this class, so whether two view models share a handler depends only on how
       // kApiErrorProvider scopes it.
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       // Returns the argument itself, not a copy, so the caller keeps working with the object it
       // passed in.
       return instance;
@@ -1693,7 +1693,7 @@ public abstract class ViewModelFactories {
      * is touched.
      */
     private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1722,12 +1722,12 @@ public abstract class ViewModelFactories {
      * through its constructor.
      */
     private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1748,12 +1748,12 @@ public abstract class ViewModelFactories {
      * BaseViewModelMembersInjector, not here.
      */
     private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1774,12 +1774,12 @@ public abstract class ViewModelFactories {
      * that every BaseViewModel subtype gets its handler the same way.
      */
     private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1801,12 +1801,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1827,12 +1827,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1849,12 +1849,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1875,12 +1875,12 @@ public abstract class ViewModelFactories {
      * accepted by injectErrorHandler. Otherwise this call would not compile.
      */
     private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1898,12 +1898,12 @@ public abstract class ViewModelFactories {
     }
 
     private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1921,12 +1921,12 @@ public abstract class ViewModelFactories {
     }
 
     private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1948,12 +1948,12 @@ public abstract class ViewModelFactories {
      * MainViewModel is referenced without an import, so it resolves from this class's own package.
      */
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1975,12 +1975,12 @@ public abstract class ViewModelFactories {
      * presentation.meal. The two are distinct types, each with its own injector.
      */
     private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2003,7 +2003,7 @@ public abstract class ViewModelFactories {
      * parameter type differs.
      */
     private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2012,7 +2012,7 @@ public abstract class ViewModelFactories {
      * instance it received.
      */
     private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider attdManReaderViewModel;

@@ -19,7 +19,6 @@ import androidx.lifecycle.SavedStateHandle;
 import app.debug.DebugEtcFragmentMembersInjector;
 import app.network.api.FamilyInviteService;
 import app.preferences.PreferenceStore;
-import auth.AuthRepository;
 import com.dradalia.talsaro.DaggerViewModelFactories.AppComponentImpl;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterFragment;
 import com.dradalia.talsaro.alarmcenter.AlarmCenterMembersInjector;
@@ -89,14 +88,14 @@ import com.dradalia.talsaro.data.repository.TranslateRepositoryImpl;
 import com.dradalia.talsaro.data.repository.VerificationRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WeatherRepositoryImpl;
 import com.dradalia.talsaro.data.repository.WorkTimeRepositoryImpl;
-import com.dradalia.talsaro.data.usecase.ArchiveListUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ScheduledContentUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CallUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.CenterTokenUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassCreateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassDeleteUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.ClassEditUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.DomainUseCaseImpl;
-import com.dradalia.talsaro.data.usecase.DraftScheduledUseCaseImpl;
+import com.dradalia.talsaro.data.usecase.ContentListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.FamilyInviteUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetCenterModelUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetContractsGroupByUseCaseImpl;
@@ -108,7 +107,6 @@ import com.dradalia.talsaro.data.usecase.GetNoticeParentListAllUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.GetWorkTimeListUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.LoginUseCaseImpl;
-import com.dradalia.talsaro.data.usecase.OAuthUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.PointMenuUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.RequestClassChildUseCaseImpl;
 import com.dradalia.talsaro.data.usecase.TokenUseCaseImpl;
@@ -235,7 +233,6 @@ import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity;
-import com.dradalia.talsaro.presentation.medication.MedicationFragment;
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity;
 import com.dradalia.talsaro.presentation.medication.MedicationReadFragment;
@@ -370,10 +367,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import javax.inject.Provider;
-import network.PointMenuApi;
 import repository.AlarmCenterApi;
 import repository.AlbumApi;
-import repository.AuthRepository;
 import repository.CenterApi;
 import repository.CenterTokenRepository;
 import repository.ChildApi;
@@ -1687,7 +1682,7 @@ public abstract class ViewModelFactories {
       // therefore cannot see it yet. get() is called on every injection instead of being cached in
       // this class, so whether two view models share a handler depends only on how
       // kApiErrorProvider scopes it.
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       // Returns the argument itself, not a copy, so the caller keeps working with the object it
       // passed in.
       return instance;
@@ -1698,7 +1693,7 @@ public abstract class ViewModelFactories {
      * is touched.
      */
     private RollbookStatsViewModel injectRollbookStatsViewModel(RollbookStatsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1727,12 +1722,12 @@ public abstract class ViewModelFactories {
      * through its constructor.
      */
     private ImageVideoSettingViewModel injectImageVideoSettingViewModel(ImageVideoSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private RollbookTimeSettingViewModel injectRollbookTimeSettingViewModel(RollbookTimeSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1753,12 +1748,12 @@ public abstract class ViewModelFactories {
      * BaseViewModelMembersInjector, not here.
      */
     private InviteFamilyViewModel injectInviteFamilyViewModel(InviteFamilyViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SearchNoticeViewModel injectSearchNoticeViewModel(SearchNoticeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1779,12 +1774,12 @@ public abstract class ViewModelFactories {
      * that every BaseViewModel subtype gets its handler the same way.
      */
     private JoinConditionAgreeViewModel injectJoinConditionAgreeViewModel(JoinConditionAgreeViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdChildDetailViewModel injectSimpleAttdChildDetailViewModel(SimpleAttdChildDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1806,12 +1801,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinIdPwdViewModel injectJoinIdPwdViewModel(JoinIdPwdViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassDetailViewModel injectSimpleAttdClassDetailViewModel(SimpleAttdClassDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1832,12 +1827,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinRegisterClassNewViewModel injectJoinRegisterClassNewViewModel(JoinRegisterClassNewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdClassListViewModel injectSimpleAttdClassListViewModel(SimpleAttdClassListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1854,12 +1849,12 @@ public abstract class ViewModelFactories {
     }
 
     private JoinUserInfoViewModel injectJoinUserInfoViewModel(JoinUserInfoViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdNotificationSettingViewModel injectSimpleAttdNotificationSettingViewModel(SimpleAttdNotificationSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1880,12 +1875,12 @@ public abstract class ViewModelFactories {
      * accepted by injectErrorHandler. Otherwise this call would not compile.
      */
     private KidConnectionManagementViewModel injectKidConnectionManagementViewModel(KidConnectionManagementViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdParentViewModel injectSimpleAttdParentViewModel(SimpleAttdParentViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1903,12 +1898,12 @@ public abstract class ViewModelFactories {
     }
 
     private TalsaroChildrenViewModel injectTalsaroChildrenViewModel(TalsaroChildrenViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdRollbookManageViewModel injectSimpleAttdRollbookManageViewModel(SimpleAttdRollbookManageViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1926,12 +1921,12 @@ public abstract class ViewModelFactories {
     }
 
     private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingViewModel injectSimpleAttdSettingViewModel(SimpleAttdSettingViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1953,12 +1948,12 @@ public abstract class ViewModelFactories {
      * MainViewModel is referenced without an import, so it resolves from this class's own package.
      */
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdSettingsViewModel injectSimpleAttdSettingsViewModel(SimpleAttdSettingsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -1980,12 +1975,12 @@ public abstract class ViewModelFactories {
      * presentation.meal. The two are distinct types, each with its own injector.
      */
     private MealListViewModel injectMealListViewModel(MealListViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
     private SimpleAttdStatisticsViewModel injectSimpleAttdStatisticsViewModel(SimpleAttdStatisticsViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2008,7 +2003,7 @@ public abstract class ViewModelFactories {
      * parameter type differs.
      */
     private MealReadViewModel injectMealReadViewModel(MealReadViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
@@ -2017,7 +2012,7 @@ public abstract class ViewModelFactories {
      * instance it received.
      */
     private TeacherCheersViewModel injectTeacherCheersViewModel(TeacherCheersViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, singletonCImpl.kApiErrorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
     private javax.inject.Provider attdManReaderViewModel;
@@ -2490,7 +2485,7 @@ public abstract class ViewModelFactories {
             return new FamilyInviteUseCaseImpl((DomainConfig) singletonCImpl.domainRepositoryProvider.get());
 
           case 48:
-            return viewModelCImpl.injectJoinConditionAgreeViewModel(com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.DialCodeService) singletonCImpl.dialCodeServiceProvider.get()));
+            return viewModelCImpl.injectJoinConditionAgreeViewModel(com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.DialCodeService) viewModelCImpl.getJoinDialCodeUseCaseImplProvider.get()));
 
           case 49:
             // The context comes straight from the application-context module and not through a
@@ -2735,10 +2730,10 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectSearchNoticeViewModel(com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModelFactory.newInstance((repository.NoticeApi) viewModelCImpl.singletonCImpl.noticeApiProvider.get()));
 
           case 116:
-            return viewModelCImpl.injectSimpleAttdChildDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel_Factory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdChildDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 117:
-            return viewModelCImpl.injectSimpleAttdClassDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModelFactory.newInstance((sf.SimpleAttdRepository) viewModelCImpl.singletonCImpl.sfSimpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdClassDetailViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 118:
             return viewModelCImpl.injectSimpleAttdClassListViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
@@ -2747,10 +2742,10 @@ public abstract class ViewModelFactories {
             return viewModelCImpl.injectSimpleAttdNotificationSettingViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel_Factory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 120:
-            return viewModelCImpl.injectSimpleAttdParentViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get()));
+            return viewModelCImpl.injectSimpleAttdParentViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get()));
 
           case 121:
-            return viewModelCImpl.injectSimpleAttdRollbookManageViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModelFactory.newInstance((attendance.SimpleAttdRepository) viewModelCImpl.singletonCImpl.simpleAttdRepositoryProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get()));
+            return viewModelCImpl.injectSimpleAttdRollbookManageViewModel(com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModelFactory.newInstance((repository.SimpleAttdRepository) viewModelCImpl.singletonCImpl.repositorySimpleAttdRepositoryProvider.get(), (repository.EnrollmentApi) viewModelCImpl.singletonCImpl.enrollmentApiProvider.get()));
 
           case 122:
             return viewModelCImpl.injectSimpleAttdSettingViewModel(com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModelFactory.newInstance((app.network.api.CenterTokenService) viewModelCImpl.singletonCImpl.centerTokenServiceProvider.get(), (repository.DomainConfig) viewModelCImpl.singletonCImpl.domainRepositoryProvider.get()));
@@ -3366,7 +3361,7 @@ public abstract class ViewModelFactories {
          */
         private SchemeActivity injectSchemeActivity2(SchemeActivity activity) {
             SchemeActivityMembersInjector.injectLogoutUseCase(activity, (LogoutService) singletonComponentImpl.logoutServiceProvider.get());
-            SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            SchemeActivityMembersInjector.injectAdPopupUseCase(activity, (app.network.api.PopupService) singletonComponentImpl.adPopupUseCaseProvider.get());
             return activity;
         }
 
@@ -3435,9 +3430,9 @@ public abstract class ViewModelFactories {
          * instance passed in.
          */
         private EndingInterstitialAdsPopup injectEndingInterstitialAdsPopup2(EndingInterstitialAdsPopup popup) {
-            EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (usecase.AdPopupUseCase) singletonComponentImpl.adPopupUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdPopupUseCase(popup, (app.network.api.PopupService) singletonComponentImpl.adPopupUseCaseProvider.get());
             EndingInterstitialAdsPopupMembersInjector.injectAdReportUseCase(popup, singletonComponentImpl.getAdReportUseCase());
-            EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (usecase.AdLeadFormUseCase) singletonComponentImpl.adLeadFormUseCaseProvider.get());
+            EndingInterstitialAdsPopupMembersInjector.injectAdLeadFormUseCase(popup, (app.network.api.AdInfoStore) singletonComponentImpl.adLeadFormUseCaseProvider.get());
             return popup;
         }
 
@@ -4133,6 +4128,7 @@ public abstract class ViewModelFactories {
             // fields are unset until their assignment executes.
             this.singletonComponentImpl = appComponent;
             this.activityRetainedComponentImpl = activityRetainedComponent;
+            this.retainedComponent = activityRetainedComponent;
             // Provider setup happens last, once the parent scopes are in place. The fields it
             // fills are the non-final provider slots declared above.
             initialize(activity);
@@ -4451,7 +4447,7 @@ public abstract class ViewModelFactories {
           case 6:
             return new ChildRepositoryImpl();
           case 7:
-            return new OAuthUseCaseImpl((OAuthApi) singletonComponentImpl.oAuthRepositoryProvider.get());
+            return new TokenUseCaseImpl((OAuthApi) singletonComponentImpl.oAuthRepositoryProvider.get());
           case 8:
             return new GetNoticeParentListAllUseCaseImpl((NoticeApi) singletonComponentImpl.noticeApiProvider.get());
           case 9:
@@ -4469,7 +4465,7 @@ public abstract class ViewModelFactories {
           case 15:
             // All four archive APIs are resolved from the application component, so this use case
             // holds no activity-scoped dependency.
-            return new ArchiveListUseCaseImpl((ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get(),
+            return new ScheduledContentUseCaseImpl((ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get(),
                 (ReportApi) singletonComponentImpl.reportApiProvider.get(),
                 (NoticeApi) singletonComponentImpl.noticeApiProvider.get(),
                 (AlbumApi) singletonComponentImpl.albumApiProvider.get());
@@ -4480,7 +4476,7 @@ public abstract class ViewModelFactories {
           case 18:
             // Draft and scheduled archives share the application-level ScheduledArchiveApi with
             // case 15 and with the medication fragment injector below.
-            return new DraftScheduledUseCaseImpl((DraftBoxApi) singletonComponentImpl.draftBoxRepositoryProvider.get(),
+            return new ContentListUseCaseImpl((DraftBoxApi) singletonComponentImpl.draftBoxRepositoryProvider.get(),
                 (ScheduledArchiveApi) singletonComponentImpl.scheduledRepositoryProvider.get());
           case 19:
             // Unlike the app-level API cases, the child, class and enrollment APIs here come from
@@ -5235,7 +5231,7 @@ public abstract class ViewModelFactories {
      * relies on the archive-list fields (enrollment, scheduled and draft-box) existing on this
      * type.
      */
-    private MedicationFragment injectMedicationFragment(MedicationFragment instance) {
+    private MedicationArchiveFragment injectMedicationFragment(MedicationArchiveFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       // Enrollment access is activity-scoped, while the scheduled and draft-box APIs on the
       // following lines are application-scoped.
@@ -5989,6 +5985,9 @@ public abstract class ViewModelFactories {
             this.applicationComponent = applicationComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+            this.appComponent = applicationComponent;
+            this.retainedComponent = activityRetainedCImpl;
+            this.activityComponent = activityCImpl;
             // Runs after the three parent fields are set, because the providers it creates may
             // read them. Moving this call above the assignments would leave those references null.
             initialize(fragmentParam);

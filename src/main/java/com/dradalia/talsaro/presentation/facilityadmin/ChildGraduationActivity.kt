@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -54,7 +55,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
 
     var nextPage: Int = 1
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater) -> ActivityChildGraduationBinding
         get() = ActivityChildGraduationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -353,7 +354,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      * Rows bind from the ChildModel checked flag, which the item click updates, so reused views
      * show the right selection.
      */
-    inner class ChildListAdapter : BaseBindingAdapter<ChildModel, ItemMoveClassesBinding>() {
+    inner class ChildListAdapter : BaseBindingAdapter<ItemMoveClassesBinding, ChildModel>() {
         private val requestManager = Glide.with(this@ChildGraduationActivity)
 
         override fun setupViewBinding(): ItemMoveClassesBinding {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentVerificationCodeBinding
+import app.databinding.VerificationCodeBinding as FragmentVerificationCodeBinding
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.extension.showSoftInput
@@ -35,7 +35,7 @@ class JoinVerificationFragment :
         binding.edtVerificationCode.filters = arrayOf(digitInputFilter, InputFilter.LengthFilter(4))
         binding.tvResendCode.setOnClickListener { onResendCodeClick(it) }
 
-        binding.edtVerificationCode.showSoftInput(delay = 1000L)
+        binding.edtVerificationCode.showSoftInput(delayInMilis = 1000L)
 
         viewModel.init()
 
@@ -69,7 +69,7 @@ class JoinVerificationFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(
             "mJoinItem",
-            viewModel.userModelString
+            viewModel.getUserModelString()
         )
         outState.putString("fromActivity", viewModel.fromActivity)
         outState.putBoolean("isReset", viewModel.isReset)

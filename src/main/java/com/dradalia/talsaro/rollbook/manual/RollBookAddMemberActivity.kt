@@ -108,7 +108,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
      * On-screen member list adapter: each row shows a delete label, tagged with its item, and
      * hides the check mark. It is inner so that delete clicks reach the activity's onClick.
      */
-    private inner class MemberAdapter internal constructor(activity: Activity, internal: Boolean) : KidSelectAdapter(activity, internal) {
+    internal inner class MemberAdapter internal constructor(activity: Activity, internal: Boolean) : KidSelectAdapter(activity, internal) {
 
         private var activity : Activity
         private val glideHelper: GlideHelper = GlideHelper.with(activity)
@@ -182,11 +182,11 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
     private val createRequest = AttendanceCreateMember()
 
-    private var classMembers : AttendanceMember? = null
+    internal var classMembers : AttendanceMember? = null
 
     var mCalendar: Calendar? = null
 
-    private lateinit var childListAdapter: MemberAdapter
+    internal lateinit var childListAdapter: MemberAdapter
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -566,8 +566,8 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     }
 
     suspend fun apiMemberDelete() : Unit {
-        val year = DateHelper.getYear(mCalendar!!)
-        val month = DateHelper.getMonth(mCalendar!!)
+        val year = DateHelper.getYear(mCalendar!!)!!
+        val month = DateHelper.getMonth(mCalendar!!)!!
 
         val response = attendanceRepository.attendance_book_delete(mSelectedClass, year, month)
 
@@ -584,8 +584,8 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
     }
 
     suspend fun apiMemberUpdate () : Unit {
-        val year = DateHelper.getYear(mCalendar!!)
-        val month = DateHelper.getMonth(mCalendar!!)
+        val year = DateHelper.getYear(mCalendar!!)!!
+        val month = DateHelper.getMonth(mCalendar!!)!!
 
         val response = attendanceRepository.attendance_book_update(mSelectedClass, year, month, createRequest)
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
+import com.google.gson.reflect.TypeToken
 import android.view.View
 import android.widget.AbsListView
 import android.widget.TextView
@@ -57,7 +58,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
 
     internal val records = ArrayList<AttendanceRecord>()
 
-    class RecordListType : fc.a_2<ArrayList<AttendanceRecord>>()
+    class RecordListType : TypeToken<ArrayList<AttendanceRecord>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +148,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
         // time (any other type). The server gets the flag as the string "True".
         val url = if (requestType == 2) "signature__isnull" else "time__isnull"
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val queryMap = HashMap<String, Any>().apply {
                 put("class_id", mSelectedClass)
                 put("date", DateHelper.format(
@@ -287,7 +288,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
         isRequestAll: Boolean,
         viewModel: RequestAdapter.RecordItem?
     ) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // An unknown request type sends nothing and skips all UI updates.
             val response = when (requestType) {
                 REQUEST_IN_OUT_TIME -> if (isRequestAll) attendanceRepository.attendance_request_time_all(queryMap) else attendanceRepository.attendance_request_time(queryMap)
@@ -298,7 +299,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
             withContext(Dispatchers.Main) {
                 when (response) {
                     is ApiResponse2.Success -> {
-                        handleRequestSuccess(isRequestAll, viewModel, response.body)
+                        handleRequestSuccess(isRequestAll, viewModel, response.body as ResponseBody?)
                     }
                     is ApiResponse2.Failure -> {
                         // handleRequestFailure always returns false, so a failure is thrown as

@@ -80,7 +80,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     private fun createAttendanceInOutTime() {
         // The screen closes only on a successful response; on failure it stays open with no
         // message.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
             val inOutTime = buildInOutTime(
                 inTimeCal = binding.btnAttendance.tag as? Calendar,
@@ -106,7 +106,7 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
      * 출석 퇴실 조회
      */
     private fun readAttendanceInOutTime() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = InfoManager.getCenterNo()
             val inOutTimeRes = repository.attendanceInOutTimeRead(centerNo)
             if (inOutTimeRes is ApiResponse2.Success) {
@@ -280,10 +280,10 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
 
         updateUIToolbar(
             toolbar = toolbar,
-            title = toCapWords(StringResourceIds.rollbook_set_default_title),
-            keyFontColor = ColorResources.tool_bar_font_common,
-            keyBGColor = ColorResources.tool_bar_background1,
-            backButtonResource = DrawableResources.btn_title_back_xml,
+            titleStr = toCapWords(StringResourceIds.rollbook_set_default_title),
+            fontColorId = ColorResources.tool_bar_font_common,
+            bgColorId = ColorResources.tool_bar_background1,
+            homeIconId = DrawableResources.btn_title_back_xml,
         )
 
         binding.btnAttendance.setOnClickListener(this)

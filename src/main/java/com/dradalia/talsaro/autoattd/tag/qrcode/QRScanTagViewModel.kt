@@ -185,7 +185,7 @@ class QRScanTagViewModel(
         child?.let {
             // The flag records whether the child was passed over (true) or got a new tag (false).
             // ShowNextTag fires even for a null child.
-            it.skipped = skipped
+            it.isSkipped = skipped
         }
         fireEvent(ShowNextTag)
     }
@@ -216,7 +216,7 @@ class QRScanTagViewModel(
                         withContext(Dispatchers.Main) {
                             // 등록이 완료되면 등록 카운트를 세고 다음 아이로 넘어감
                             addedTagCount++
-                            child.addTag(it.body)
+                            child.addTag(it.body as Tag?)
                             moveNextItem(child, false)
                             fireEvent(HideProgress)
                             fireEvent(ClearTagInput)

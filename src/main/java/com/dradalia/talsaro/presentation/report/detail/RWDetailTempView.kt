@@ -15,7 +15,7 @@ import logging.AppLog
  * Edit view for the morning and evening body temperatures; each button's tag holds a Float, and 0f
  * means no value.
  */
-class RWDetailTempView : TabSelectLayout<ReportModel> {
+class RWDetailTempView : TabSelectLayout {
     private val binding: RwStatDetailTempBinding
     private var temperature: ReportTemperature? = null
     private var ignoreZero: Boolean = false
@@ -138,9 +138,9 @@ class RWDetailTempView : TabSelectLayout<ReportModel> {
     /**
      * ignoreZero must be set before getParameter runs; it is not used during rendering.
      */
-    fun initialize(data: ReportTemperature?, ignoreZero: Boolean, listener: (Any?, Any?) -> Unit) {
+    fun initialize(data: ReportTemperature?, ignoreZero: Boolean, listener: Function2<String, Boolean, Unit>) {
 
-        setOnSelectItemListener(listener)
+        onSelectItemListener = listener
 
         this.temperature = data
 

@@ -112,7 +112,7 @@ class SimpleAttdRollbookManageFragment :
      * Arguments are pushed into the view model before the view is built, so the date collector in
      * initializeListener sees a non-zero date and loads the list.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.sfClassName.value = className
         viewModel.sfCurrentDate.value = date
         viewModel.classId = classId
@@ -153,7 +153,7 @@ class SimpleAttdRollbookManageFragment :
             return
         }
         AnalyticsTrackers.reportEvent(defaultScreenName, "출석부_설정_출결명단관리_추가")
-        SimpleAttdRollbookAddChildDialog(requireContext(), enrollmentList = list) {
+        SimpleAttdRollbookAddChildDialog(requireContext(), filteredList = list) {
             // The second argument is the number of checked children, which comes back as the toast
             // count.
             viewModel.updateSimpleAttendanceBook(

@@ -42,7 +42,9 @@ class AttdSettingPartnerActivity : HiltAttdSettingPartnerActivity<ActivityAttdSe
     override val viewModel: AttdSettingPartnerViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> ActivityAttdSettingPartnerBinding
-        get() = ActivityAttdSettingPartnerBinding::inflate
+        // The inflater is declared on the layout's abstract binding; the data binding mapper
+        // creates this concrete class for the layout.
+        get() = { app.databinding.AttdSettingPartnerBinding.inflate(it) as ActivityAttdSettingPartnerBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

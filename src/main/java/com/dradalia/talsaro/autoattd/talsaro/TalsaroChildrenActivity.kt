@@ -13,7 +13,9 @@ class TalsaroChildrenActivity : HiltTalsaroChildrenActivity() {
     override val viewModel by viewModels<TalsaroChildrenViewModel>()
 
     override val bindingInflater: (LayoutInflater) -> ActivityTalsaroChildrenBinding
-        get() = ActivityTalsaroChildrenBinding::inflate
+        // The inflater is declared on the layout's abstract binding; the data binding mapper
+        // creates this concrete class for the layout.
+        get() = { app.databinding.TalsaroChildrenBinding.inflate(it) as ActivityTalsaroChildrenBinding }
 
     /**
      * The adapter reads items through the view model, so the binding and adapter are wired before

@@ -21,7 +21,9 @@ class AbsenceNotificationSettingActivity :
     override val viewModel: AbsenceNotificationSettingViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> ActivityAbsenceNotificationSettingBinding
-        get() = ActivityAbsenceNotificationSettingBinding::inflate
+        // The inflater is declared on the layout's abstract binding; the data binding mapper
+        // creates this concrete class for the layout.
+        get() = { app.databinding.AbsenceNotificationSettingBinding.inflate(it) as ActivityAbsenceNotificationSettingBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

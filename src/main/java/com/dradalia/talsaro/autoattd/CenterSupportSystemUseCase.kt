@@ -19,10 +19,10 @@ class CenterSupportSystemUseCase(
 ) {
 
     var centerSupportSystemChildren: List<ConnectionChildModel>? = null
-        private set
+        internal set
 
     var talsaroChildren: List<ChildModel>? = null
-        private set
+        internal set
 
     /**
      * When true, getChildListInCenter leaves out Talsaro children that are already linked, but

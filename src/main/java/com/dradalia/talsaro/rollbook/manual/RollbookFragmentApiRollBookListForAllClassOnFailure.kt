@@ -9,7 +9,7 @@ internal suspend fun RollbookFragment.onApiRollBookListForAllClassFailure(
 ) {
     // The cast assumes this runs only for a failure response; an error rethrows unless the
     // attendance handler or the response itself already handled it.
-    if (!handleAttendanceError(selectedClass, apiResponse as ApiResponse2.Failure) && !apiResponse.isErrorHandle) {
+    if (!handleRollBookListFailure(selectedClass, apiResponse as ApiResponse2.Failure) && !apiResponse.isErrorHandle) {
         throw KApiException(apiResponse as ApiResponse2.Failure)
     }
 }

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 internal suspend fun RollbookFragment.onApiRollbookListForOneClassFailure(apiResponse: ApiResponse2, selectedClass: Long) {
     // The cast assumes this runs only for a failure response; an error rethrows unless the
     // attendance handler or the response itself already handled it.
-    if (!handleAttendanceError(selectedClass, apiResponse as ApiResponse2.Failure) && !apiResponse.isErrorHandle) {
+    if (!handleRollBookListFailure(selectedClass, apiResponse as ApiResponse2.Failure) && !apiResponse.isErrorHandle) {
         throw KApiException(apiResponse as ApiResponse2.Failure)
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentFailure(apiRespo
     // When the view is detached the failure is dropped entirely, including the rethrow.
     if (isAttachedView()) {
         updateCalendarVisibility()
-        trackAttendanceView()
+        sendAttendanceViewEvent()
         if (!(apiResponse as ApiResponse2.Failure).isErrorHandle) {
             throw KApiException(apiResponse)
         }

@@ -39,9 +39,9 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiRespo
                         dayAttendanceMap[today]?.let {
                             mainCallback?.setAttendanceToday(it)
                         }
-                        RollBookMainActivity.setHasAttendanceInThisMonth(true)
+                        RollBookMainActivity.hasAttendanceInThisMonth = true
                     } else {
-                        RollBookMainActivity.setHasAttendanceInThisMonth(false)
+                        RollBookMainActivity.hasAttendanceInThisMonth = false
                     }
                 }
             }
@@ -63,6 +63,6 @@ internal suspend fun RollbookFragment.onApiRollbookListForParentSuccess(apiRespo
 
         // This runs after the map is filled, and also on an empty or null body.
         updateCalendarVisibility()
-        trackAttendanceView()
+        sendAttendanceViewEvent()
     }
 }

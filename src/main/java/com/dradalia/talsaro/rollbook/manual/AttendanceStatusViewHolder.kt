@@ -44,7 +44,7 @@ class AttendanceStatusViewHolder(
             // must each hold at least one entry or indexing throws; the icon goes on the start
             // side, which follows layout direction.
             setCompoundDrawablesRelativeWithIntrinsicBounds(
-                getDrawableWithTint(resources, status.drawableResIds[0], status.colorResIds[0]),
+                resources.getDrawableWithTint(status.drawableResIds[0], status.colorResIds[0]),
                 null,
                 null,
                 null

@@ -126,7 +126,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
         return binding.layoutSign.tag as ImageInfo?
     }
 
-    private fun showRecords(list: ArrayList<AttendanceRecord>?) {
+    private fun showRecords(list: List<AttendanceRecord?>?) {
         getChildAdapter().setItems(list)
         getChildAdapter().notifyDataSetChanged()
 

@@ -8,7 +8,7 @@ class InitializeDataClassLambda(private val model: RollbookMainViewModel) : susp
         if (model.selectedClass != -1L) {
             // Throws if no name is found for a selected class id.
             val textValue = InfoManager.getNewClassName(model.selectedClass)!!
-            model.fireEvent(RollbookMainViewModel.ClassTextEvent(textValue))
+            model.fireEvent(RollbookMainViewModel.UpdateSelectClassText(textValue))
         }
         return false
     }

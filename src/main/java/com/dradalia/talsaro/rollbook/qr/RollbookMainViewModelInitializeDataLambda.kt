@@ -13,7 +13,7 @@ class InitializeDataLambda(private val model: RollbookMainViewModel) : suspend (
         } else {
             // Only non-parent users reach here; children refresh before the class list fetch
             // starts.
-            model.childRepository.updateChildListAll(1, childUpdateHandler)
+            model.childRepository.updateChildListAll(1, RollbookMainViewModelInitializeDataFlagLambda)
             model.classRepository.fetchClassList(InitializeDataClassLambda(model))
         }
     }

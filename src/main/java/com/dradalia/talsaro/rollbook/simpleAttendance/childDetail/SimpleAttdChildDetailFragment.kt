@@ -125,7 +125,11 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdChildDetailBinding
-        get() = FragmentSimpleAttdChildDetailBinding::inflate
+        // The inflater is declared on the layout's abstract binding; the data binding mapper
+        // creates this concrete class for the layout.
+        get() = { inflater, parent, attach ->
+            app.databinding.AbstractSimpleAttdChildDetailBinding.inflate(inflater, parent, attach) as FragmentSimpleAttdChildDetailBinding
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model must hold the navigation arguments before setValues reads them, and this

@@ -131,7 +131,7 @@ class JoinConditionAgreeViewModel(
         // string.
         val rawCode = fetchRemoteCountry()
             .takeUnless { it.isNullOrEmpty() || it.equals(NON_COUNTRY_CODE, ignoreCase = true) }
-            ?: DeviceUtil.getLocale().country
+            ?: DeviceUtil.getLocaleCountryCode()
 
         // The match is exact and case-sensitive on code. The remote value is uppercased for this
         // reason. With no match, the screen defaults to the US entry.
@@ -308,15 +308,15 @@ class JoinConditionAgreeViewModel(
                 0,
                 R.string.confirm_popup_event_benefit_information_for_talsaro,
                 Confirm(
-                    strId = R.string.confirm,
-                    onClick = {
+                    resText = R.string.confirm,
+                    listener = {
                         isMarketingAgreement.value = true
                         sendJoinUser()
                     }
                 ),
                 Cancel(
-                    strId = R.string.cancel,
-                    onClick = { isConfirmed ->
+                    resText = R.string.cancel,
+                    listener = { isConfirmed ->
                         if (isConfirmed) {
                             sendJoinUser()
                         }

@@ -79,7 +79,7 @@ class VerificationViewModel(
         val result = userRepository.updateUser(model)
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                val newModel = result.body
+                val newModel = result.body as? UserModel
                 // With a successful response but an empty body, loading is not completed and no
                 // event fires.
                 newModel?.let {
@@ -107,13 +107,13 @@ class VerificationViewModel(
                         StringRes.notification,
                         StringRes.error_join_mismatched_code,
                         ConfirmParams(
-                            onConfirm = {
+                            listener = {
                                 backPressed()
                             },
                         ),
                         null,
                         null,
-                        Cancelable(closable = false, backCancelable = false),
+                        Cancelable(available = false, touchOutside = false),
                     )
                 } else {
                     backPressed()

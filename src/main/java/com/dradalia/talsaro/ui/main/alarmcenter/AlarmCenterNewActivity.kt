@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.databinding.ActivityDefaultBinding
 import com.dradalia.talsaro.AnimRes
@@ -18,7 +19,7 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
     private val viewModel: AlarmCenterNewViewModel by viewModels()
     private val mainFragment by lazy { AlarmCenterNewMainFragment() }
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater) -> ActivityDefaultBinding
         get() = ActivityDefaultBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +39,6 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
 
     override fun initializeViews() {
         super.initializeViews()
-        val binding = getBinding<ActivityDefaultBinding>()
         binding.lifecycleOwner = this
         val toolBar = binding.includedToolbar.toolbar
         updateUIToolbar(toolBar, StringRes.alarmcenter_title, ColorRes.tool_bar_font3, ColorRes.tool_bar_background3, DrawableRes.vic_back_toolbar3)
@@ -62,6 +62,7 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
         viewModel.toastEvent.observe(this) { resMsg ->
             when (resMsg) {
                 is Toast2.Normal -> ToastPopup.show(this, resMsg.resMsg)
+                else -> {}
             }
         }
     }
@@ -87,7 +88,7 @@ class AlarmCenterNewActivity : AlarmCenterNewActivityBase() {
         if (viewModel.currentTab == AlarmCenterNewViewModel.TabType.TAB_NEWS) {
             // On the news tab, back first walks the web view's history; only when it cannot go
             // back is loading stopped, the page blanked and the activity allowed to close.
-            viewModel.getNewsWebView()?.let { webView ->
+            viewModel.newsWebView?.let { webView ->
                 if (webView.canGoBack()) {
                     webView.goBack()
                     return

@@ -116,8 +116,8 @@ class MyInfoResetPasswordViewModel(
                     showConfirmDialog(
                         StringResourceIds.password_change_confirm_dialog_title,
                         StringResourceIds.password_change_confirm_dialog_message,
-                        positive = ConfirmParams { apiUserPassword(requestForm) },
-                        negative = Cancel(StringResourceIds.cancel)
+                        confirm = ConfirmParams { apiUserPassword(requestForm) },
+                        cancel = Cancel(StringResourceIds.cancel)
                     )
                 },
                 { errorBodyString ->
@@ -125,7 +125,7 @@ class MyInfoResetPasswordViewModel(
                     // A blank or whitespace-only body returns false, which lets apiCheckPassword
                     // raise the generic API exception unless the failure is already handled.
                     if (errorBodyString != null && errorBodyString.trim { it <= ' ' }.isNotEmpty()) {
-                        AppLog.info(getLogTag(), "[fail] LoginResponse =$errorBodyString")
+                        AppLog.info(tag2, "[fail] LoginResponse =$errorBodyString")
                         var errorMsgResId: Int = StringResourceIds.find_forget_password
                         var cancelMsgResId: Int = StringResourceIds.cancel
                         val errorMessage = SpannableStringBuilder()
@@ -217,7 +217,7 @@ class MyInfoResetPasswordViewModel(
                 // null body ends with the loading indicator still running.
                 withContext(Dispatchers.Main) {
                     (result.body as OAuthModel?)?.let {
-                        AppLog.info(getLogTag(), "login Success")
+                        AppLog.info(tag2, "login Success")
                         OAuthToken.setOAuthToken(it.access_token)
                         OAuthToken.setRefreshToken(it)
                         success.invoke()
@@ -330,7 +330,7 @@ class MyInfoResetPasswordViewModel(
             showConfirmDialog(
                 StringResourceIds.notification,
                 errorMessage.toString(),
-                positive = ConfirmParams(errorMsgResId) {
+                confirm = ConfirmParams(errorMsgResId) {
                     fireEvent(
                         MoveResetPasswordWebview(
                             domainRepository.getServiceWeb() + "/account/reset-password?is_mobile=true&username=" + InfoManager.mNewMemberInfo.username,
@@ -338,7 +338,7 @@ class MyInfoResetPasswordViewModel(
                         )
                     )
                 },
-                negative = Cancel(cancelId) {
+                cancel = Cancel(cancelId) {
                     AnalyticsTrackers.trackEvent(
                         "popup",
                         if ("passwordSetting|block" == label) "click" else "cancel",

@@ -183,12 +183,12 @@ class JoinUserInfoViewModel(
             }
 
             showConfirmDialog(
-                titleRes = R.string.confirm,
-                message = message,
-                params = ConfirmParams(listener = { requestVerificationCode() }),
-                null,
-                null,
-                null
+                title = R.string.confirm,
+                content = message,
+                confirm = ConfirmParams(listener = { requestVerificationCode() }),
+                cancel = null,
+                closed = null,
+                cancelable = null
             )
         }
     }

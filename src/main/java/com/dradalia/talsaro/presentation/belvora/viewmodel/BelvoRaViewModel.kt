@@ -193,7 +193,7 @@ class BelvoRaViewModel(
                 detailinfo.duration = if (duration == null || duration.trim().isBlank()) 0 else duration.toLong()
             }
         } catch (e1: Exception) {
-            AppLog.report(getLogTag() + ", parseVideoUri() exception", e1.message)
+            AppLog.report(tag2 + ", parseVideoUri() exception", e1.message)
         }
 
         // If no title can be read from the metadata, the parent directory path is used as the

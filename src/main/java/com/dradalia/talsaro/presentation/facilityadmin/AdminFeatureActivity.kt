@@ -543,7 +543,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 				withContext(Dispatchers.Main) {
 					// A failed count request only logs. The toggle stays off and nothing is sent
 					// to the server.
-					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResponse2.Failure.Error)?.message}")
+					AppLog.error(TAG,"notice_talk_count error ${(response as? ApiResponse2.Failure.Error)?.errorMessage}")
 				}
 			}
 		}

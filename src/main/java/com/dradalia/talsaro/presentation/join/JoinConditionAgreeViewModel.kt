@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import usecase.GetJoinDialCodeUseCase
+import app.network.api.DialCodeService
 
 class JoinConditionAgreeViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getJoinDialCodeUseCase: GetJoinDialCodeUseCase
+    private val getJoinDialCodeUseCase: DialCodeService
 ) : BaseViewModel() {
 
     private val dialCodeList: ArrayList<DialcodeModel> = ArrayList<DialcodeModel>()
@@ -110,7 +110,9 @@ class JoinConditionAgreeViewModel(
         // emission. Each non-empty list from the flow replaces dialCodeList in place, and empty
         // emissions keep the current entries.
         viewModelScope.launch {
-            getJoinDialCodeUseCase.getDialCodeModelList().collect { list ->
+            getJoinDialCodeUseCase.getDialCodeModelList().collect { value ->
+                @Suppress("UNCHECKED_CAST")
+                val list = value as ArrayList<DialcodeModel>
                 if (list.isNotEmpty()) {
                     dialCodeList.clear()
                     dialCodeList.addAll(list)

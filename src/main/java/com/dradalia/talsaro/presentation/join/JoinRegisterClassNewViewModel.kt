@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import com.dradalia.talsaro.network.model.join.PortalCenterDetail
 import androidx.lifecycle.SavedStateHandle
 import app.network.api.LoginUseCase
 import com.dradalia.talsaro.StringResourceIds
@@ -83,10 +84,11 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
     private fun apiJoinCenterDetail(centerModel: CenterModel?) {
         loadingStart(202)
         apiCoroutineScope.launch {
-            when (val responseResult = joinRepository.getCenterDetail(centerModel?.id ?: -1)) {
+            val responseResult = joinRepository.getCenterDetail(centerModel?.id ?: -1)
+            when (responseResult) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
-                        responseResult.body?.let { result ->
+                        (responseResult.body as? PortalCenterDetail)?.let { result ->
                             loadingCompleted(true)
 
                             // Each server class name becomes a fresh ClassModel holding only its
@@ -124,7 +126,7 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
             // The header row is dropped, so initial_classes holds only class rows; a null
             // centerModel leaves it unset and the empty check below stops the call.
             val tmpList = classList.filter { it.viewType == JoinClassItem.ViewType.TYPE_CLASS }
-            it.initial_classes = tmpList.map { it.data }
+            it.initial_classes = tmpList.mapNotNullTo(ArrayList()) { it.data }
         }
         // At least one class is required before the center is created.
         if (centerModel?.initial_classes.isNullOrEmpty()) {
@@ -135,7 +137,8 @@ class JoinRegisterClassNewViewModel(savedStateHandle: SavedStateHandle, private 
 
             loadingStart(201)
             apiCoroutineScope.launch {
-                when (val centerResult: ApiResponse2<CenterModel?> = centerRepository.createCenter(this@apply)) {
+                val centerResult = centerRepository.createCenter(this@apply)
+                when (centerResult) {
                     is ApiResponse2.Success -> {
                         // After the center is created, account info is reloaded;
                         // ClassInfoLoadedEvent fires only when that returns 200.

@@ -7,6 +7,7 @@ import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.manager.CenterTermManager
+import com.dradalia.talsaro.network.model.attendance.electronic.Partner
 import com.dradalia.talsaro.network.model.center.CenterMealOption
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -47,7 +48,7 @@ class AdminMenuViewModel(
                 // buildMenuList runs on the main thread because it reads shared state and fires
                 // the adapter refresh event.
                 withContext(Dispatchers.Main) {
-                    response.body?.let {
+                    (response.body as? Partner)?.let {
                         partnerId = it.id
                         buildMenuList()
                     }
@@ -86,7 +87,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getMealMenu()) {
+            if (InfoManager.getAttributesCenter().mealMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.meal))
                 item.setDesc(getString(StringRes.menu_settings_meal_desc))
@@ -104,7 +105,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getMedicationMenu()) {
+            if (InfoManager.getAttributesCenter().medicationMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.injection))
                 item.setDesc(getString(StringRes.menu_settings_inject_desc))
@@ -116,7 +117,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getReturnHomeMenu()) {
+            if (InfoManager.getAttributesCenter().returnHomeMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.returnhome))
                 item.setDesc(
@@ -131,7 +132,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getAttendanceMenu()) {
+            if (InfoManager.getAttributesCenter().attendanceMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.rollbook))
                 item.setDesc(
@@ -148,7 +149,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getCalendarMenu()) {
+            if (InfoManager.getAttributesCenter().calendarMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.calendar))
                 item.setDesc(getString(StringRes.menu_settings_calendar_desc))
@@ -160,7 +161,7 @@ class AdminMenuViewModel(
             }
         }
         run {
-            if (InfoManager.getAttributesCenter().getTemperatureMenu()) {
+            if (InfoManager.getAttributesCenter().temperatureMenu) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.body_temperature_record))
                 item.setDesc(getString(StringRes.body_temperature_record_desc))
@@ -174,7 +175,7 @@ class AdminMenuViewModel(
         run {
             if (RemoteConfigManager.getInstance()
                     .isOpenBoardEnable() == true && !InfoManager.isTrial()
-                && InfoManager.getAttributesCenter().getOpenBoardMenu()
+                && InfoManager.getAttributesCenter().openBoardMenu
             ) {
                 val item = CenterMenuItem()
                 item.setTitle(getString(StringRes.open_board))
@@ -191,7 +192,7 @@ class AdminMenuViewModel(
         // notice item only for "jp" centers.
         if ("kr" == InfoManager.getMyNurseryCountry()) {
             run {
-                if (InfoManager.getAttributesCenter().getEducationProgram()) {
+                if (InfoManager.getAttributesCenter().educationProgram) {
                     val item = CenterMenuItem()
                     if ("kindergarten".equals(InfoManager.getMyNurseryKind(), ignoreCase = true)) {
                         item.setTitle(getString(StringRes.activities_kindergarten))
@@ -207,7 +208,7 @@ class AdminMenuViewModel(
                 }
             }
             run {
-                if (InfoManager.getAttributesCenter().getSchoolBusMenu()) {
+                if (InfoManager.getAttributesCenter().schoolBusMenu) {
                     val item = CenterMenuItem()
                     item.setTitle(getString(StringRes.school_bus))
                     item.setDesc(getString(StringRes.school_bus_description))
@@ -220,7 +221,7 @@ class AdminMenuViewModel(
             }
         } else if (InfoManager.isEqualCountryCode("jp")) {
             run {
-                if (InfoManager.getAttributesCenter().getEmergencyNoticeMenu()) {
+                if (InfoManager.getAttributesCenter().emergencyNoticeMenu) {
                     val item = CenterMenuItem()
                     item.setTitle(getString(StringRes.urgent_notice))
                     item.setDesc(getString(StringRes.urgent_notice_menu_detail))
@@ -249,7 +250,7 @@ class AdminMenuViewModel(
         apiCoroutineScope.launch {
             when (val response = centerRepository.getCenterScheduledCount(InfoManager.getCenterNo())) {
                 is ApiResponse2.Success -> {
-                    response.body?.let { fireEvent(it) }
+                    (response.body as? CenterScheduledCount)?.let { fireEvent(it) }
                 }
 
                 is ApiResponse2.Failure -> {
@@ -388,7 +389,7 @@ class AdminMenuViewModel(
                 // when the sheet is hidden, just flips the toggle.
                 if (!item.isOnoff()) {
                     val appConfig: AppConfig? = CdnGlobalManager.getInstance().appConfig
-                    if (appConfig == null || appConfig.getAttendanceKeyPadMenuShow()) {
+                    if (appConfig == null || appConfig.attendanceKeyPadMenuShow) {
                         fireEvent(Event.ShowAttendanceBottomSheet(item, getHasPartner()))
                         return
                     }
@@ -569,7 +570,7 @@ class AdminMenuViewModel(
             when (val response = centerRepository.updateCenter(centerNo, centerModel)) {
                 is ApiResponse2.Success -> {
                     loadingCompleted(true)
-                    response.body?.let {
+                    (response.body as? CenterModel)?.let {
                         // The updated center is stored only when the response has a body, but
                         // UpdateSuccess fires either way.
                         InfoManager.mNewCenterInfo = it

@@ -91,7 +91,7 @@ class AppLinkFragment : AppLinkFragmentBase<FragmentAppLinkBinding>() {
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     if (savedInstanceState != null) {
       ActivityUtil
       // The list saved in onSaveInstanceState is restored under "mItemList"; versions are re-read

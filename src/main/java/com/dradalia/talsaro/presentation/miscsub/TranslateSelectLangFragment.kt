@@ -75,7 +75,7 @@ class TranslateSelectLangFragment :
         // No specific listeners here
     }
 
-    inner class TranslateLanguageAdapter : BaseBindingAdapter() {
+    inner class TranslateLanguageAdapter : BaseBindingAdapter<ViewBinding, Any?>() {
         override fun setupViewBinding(): CountryListItemBinding =
             CountryListItemBinding.inflate(layoutInflater)
 
@@ -105,7 +105,7 @@ class TranslateSelectLangFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // A restored instance reads the JSON saved in onSaveInstanceState rather than the nav
         // argument, so both paths yield the same model after recreation.
         translateModelJson = if (savedInstanceState != null) {

@@ -27,7 +27,7 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // On recreation, restores the model saved under "mTranslateModel" in onSaveInstanceState
         // before the base view is built; a missing or unparsable string leaves the view model's
         // value unchanged.

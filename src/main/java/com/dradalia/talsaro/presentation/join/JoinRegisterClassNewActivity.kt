@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityJoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassNewBinding as ActivityJoinRegisterClassNewBinding
 
 class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
     override val viewModel: JoinRegisterClassNewViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.join;
 
 import android.content.Context;
+import app.databinding.JoinRegisterClassNewBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base for class registration that injects through Hilt when a context first becomes
  * available.
  */
-public abstract class JoinRegisterClassNewActivityBase extends TemplateAppCompatActivityBVM implements GeneratedComponentManagerHolder {
+public abstract class JoinRegisterClassNewActivityBase extends TemplateAppCompatActivityBVM<JoinRegisterClassNewBinding> implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager managerInstance;
 

@@ -74,7 +74,7 @@ class VerificationCodeFragment :
         }
 
         // The one-second delay gives the view time to settle before the keyboard is requested.
-        binding.edtVerificationCode.showSoftInput(delay = 1000L)
+        binding.edtVerificationCode.showSoftInput(delayInMilis = 1000L)
 
         viewModel.init()
     }
@@ -102,7 +102,7 @@ class VerificationCodeFragment :
      */
     override fun onSaveInstanceState(outState: Bundle) {
         with(viewModel) {
-            outState.putString("mJoinItem", userModelString)
+            outState.putString("mJoinItem", getUserModelString())
             outState.putString("fromActivity", fromActivity)
             outState.putBoolean("isReset", isReset)
             outState.putBoolean("isJoinProcess", isJoinProcess)

@@ -38,9 +38,9 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
     override fun initializeViews() {
         viewModel.updateToolbar(
             title = StringUtil.toCapWords(StringRes.setting_push),
-            titleColorRes = ColorRes.tool_bar_font_common,
-            bgColorRes = ColorRes.tool_bar_background2,
-            leftButtonBackgroundDrawableRes = DrawableRes.btn_title_back_xml
+            textColor = ColorRes.tool_bar_font_common,
+            backgroundColor = ColorRes.tool_bar_background2,
+            indicator = DrawableRes.btn_title_back_xml
         )
 
         binding.viewModel = viewModel
@@ -97,7 +97,7 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
         val navController = findNavController()
         val direction = AppAlarmSettingFragmentDirections.actionAppAlarmSettingFragmentToAppPushProblemFragment()
 
-        safeNavigate(navController, direction)
+        navController.safeNavigate(direction)
     }
 
     private fun navigateToReminderSetting() {
@@ -113,7 +113,7 @@ class AppAlarmSettingFragment : HiltAppAlarmSettingFragment<FragmentAppAlarmSett
         val navController = findNavController()
         val direction = AppAlarmSettingFragmentDirections.actionAppAlarmSettingFragmentToReminderSettingFragment()
 
-        safeNavigate(navController, direction)
+        navController.safeNavigate(direction)
     }
 
     /**

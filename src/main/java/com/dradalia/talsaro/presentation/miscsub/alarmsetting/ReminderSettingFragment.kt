@@ -14,6 +14,7 @@ import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.picker.TimePicker
+import com.dradalia.talsaro.picker.TimePickerValidator
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.StringUtil
@@ -58,7 +59,10 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
                 if (switchEndDate.isChecked) {
                     TimePickerDialog2(
                         requireActivity(),
-                        { view, cal -> saveReminderTime(view, cal) },
+                        object : TimePickerDialog2.TimeSetCallback {
+                            override fun isValidTime(cal: Calendar): Boolean = TimePickerValidator.isValid(this, cal)
+                            override fun onTimeSet(view: TimePicker, cal: Calendar) = saveReminderTime(view, cal)
+                        },
                         Calendar.getInstance(), false, 10, false
                     ).show()
                 }
@@ -75,7 +79,7 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
     fun goToSetDate() {
         val action = ReminderSettingFragmentDirections
             .actionReminderSettingFragmentToDateSettingFragment(selectedDays)
-        safeNavigate(findNavController(), action)
+        findNavController().safeNavigate(action)
     }
 
     private fun saveReminderTime(view: TimePicker, cal: Calendar) {

@@ -73,14 +73,14 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     private fun updateEmployment(authModel: EmployMentModel, updateModel: EmployMentModel) {
         queryPopup()
         apiCoroutineScope.launch {
-            apiEmployUpdate(updateModel, this@AdminTeacherActivity, authModel)
+            apiEmployUpdate(updateModel, authModel)
         }
     }
 
     private fun createInvite(inviteModel: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch {
-            apiInviteCreate(inviteModel, this@AdminTeacherActivity)
+            apiInviteCreate(inviteModel)
         }
     }
 
@@ -99,13 +99,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onInviteListSuccess(result, this@AdminTeacherActivity)
+                apiInviteListSuccess(result)
             }
         }
 
         if (result is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onInviteListFailure(result)
+                apiInviteListFailure(result)
             }
         }
     }
@@ -123,13 +123,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onTeacherListSuccess(result, this@AdminTeacherActivity)
+                apiTeacherListOnSuccess(result)
             }
         }
 
         if (result is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onTeacherListFailure(result)
+                apiTeacherListOnFailure(result)
             }
         }
     }
@@ -147,13 +147,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
         if (result is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                onTeacherWaitListSuccess(result, this@AdminTeacherActivity)
+                apiTeacherWaitListOnSuccess(result)
             }
         }
 
         if (result is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                onTeacherWaitListFailure(result)
+                apiTeacherWaitListOnFailure(result)
             }
         }
     }
@@ -168,13 +168,13 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             val activity = this@AdminTeacherActivity
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    onUserInviteRemoveSuccess(result, activity, selectedInviteModel)
+                    activity.apiUserInviteRemoveOnSuccess(result, selectedInviteModel)
                 }
             }
 
             if (result is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    onUserInviteRemoveFailure(result, activity, selectedInviteModel)
+                    activity.apiUserInviteRemoveOnFailure(result, selectedInviteModel)
                 }
             }
         }
@@ -291,7 +291,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             builder.setTitle(StringResourceIds.select_class)
             // The picked class is written straight into the EmployMentModel held in the button's
             // tag and shown on the button; no request is sent here.
-            builder.setItems(classNames) { dialog, which ->
+            builder.setItems(arrayOf<CharSequence?>(*classNames)) { dialog, which ->
                 val model = InfoManager.mNewClassList[which]
                 val origModel = btnApprovalClass.tag as EmployMentModel
                 origModel.class_in_charge = model.id.toLong()
@@ -322,7 +322,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             }
             val builder = CustomAlertDialog.Builder(this)
             builder.setTitle(StringResourceIds.select_class)
-            builder.setSingleChoiceItems(classNames, preSelectedItem, null)
+            builder.setSingleChoiceItems(arrayOf<CharSequence?>(*classNames), preSelectedItem, null)
             builder.setPositiveButton(StringResourceIds.confirm) positive@{ dialog, which ->
                 val checked = (dialog as AlertDialog).listView.checkedItemPosition
                 // When no item is checked, confirm does nothing.
@@ -679,7 +679,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
                     list.setOnScrollListener(InvitingScrollListener(this@AdminTeacherActivity))
                     list.setOnItemClickListener { parent, view, position, rowid ->
 
-                        val items = arrayOf<CharSequence>(getString(StringResourceIds.cancel_invitation), getString(StringResourceIds.invite_again))
+                        val items = arrayOf<CharSequence?>(getString(StringResourceIds.cancel_invitation), getString(StringResourceIds.invite_again))
                         val builder = CustomAlertDialog.Builder(this@AdminTeacherActivity)
                         builder.setItems(items) { dialog, index ->
                             if (position >= invitingAdapter.count || position < 0) {

@@ -52,6 +52,13 @@ public abstract class BaseBindingAdapter<VB extends ViewBinding, T> extends Base
         notifyDataSetChanged();
     }
 
+    /** Removes the first entry equal to item and refreshes the list; an absent item changes nothing. */
+    public void removeItem(T item) {
+        if (items.remove(item)) {
+            notifyDataSetChanged();
+        }
+    }
+
     public void clearItems() {
         items.clear();
         notifyDataSetChanged();

@@ -601,11 +601,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             return AdminBabyItemBinding.inflate(layoutInflater)
         }
 
-        override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
-            this.bindData(binding as AdminBabyItemBinding, item as InstructorModel?, position)
-        }
-
-        fun bindData(binding: AdminBabyItemBinding, item: InstructorModel?, position: Int) {
+        override fun bindData(binding: AdminBabyItemBinding, item: InstructorModel?, position: Int) {
             binding.layoutMember.visibility = View.VISIBLE
             binding.layoutInvite.visibility = View.GONE
 
@@ -643,11 +639,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             return AdminBabyItemBinding.inflate(layoutInflater)
         }
 
-        override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
-            this.bindData(binding as AdminBabyItemBinding, item as InviteModel?, position)
-        }
-
-        fun bindData(binding: AdminBabyItemBinding, item: InviteModel?, position: Int) {
+        override fun bindData(binding: AdminBabyItemBinding, item: InviteModel?, position: Int) {
             val context: Context = this@AdminInstructorActivity
 
             binding.layoutInvite.visibility = View.VISIBLE

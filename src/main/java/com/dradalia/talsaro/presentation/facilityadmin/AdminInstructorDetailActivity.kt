@@ -31,7 +31,7 @@ import java.util.HashMap
 
 import app.databinding.ActivityAdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
-import databinding.ItemParallaxMemberBinding
+import app.databinding.ParallaxMemberItemBinding as ItemParallaxMemberBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
 import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding

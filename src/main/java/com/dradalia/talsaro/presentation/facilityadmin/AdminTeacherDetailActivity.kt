@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.adapter.ItemListAdapter
 import app.databinding.AdminManagementDetailBinding
 import app.databinding.ItemParallaxHeaderBinding
-import databinding.ItemParallaxMemberBinding
+import app.databinding.ParallaxMemberItemBinding as ItemParallaxMemberBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ParallaxWaitItemBinding as ItemParallaxWaitBinding
 import app.databinding.ParallaxWaitHeaderBinding as ItemParallaxWaitHeaderBinding

@@ -54,7 +54,7 @@ class SmartContractActivity : WebViewBridgeActivity() {
                 // for current role
                 this.selectRoleForCenter(centerId)
             }
-            val srv = this.getDomainRepository().getServiceInApp()
+            val srv = this.domainRepository.serviceInApp
 
             val url = UrlUtil.addParamsToUrl("$srv/smart-contract${uri.path ?: ""}",
                     queryParams)

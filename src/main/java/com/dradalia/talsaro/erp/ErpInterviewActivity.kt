@@ -16,9 +16,8 @@ class ErpInterviewActivity : WebViewBridgeActivity() {
         AppService.instance.appSchemaUri("erp-interview")
     }
 
-    override fun getServiceInAppUrl(): String {
-        return domainRepository.serviceWeb
-    }
+    override val serviceInAppUrl: String
+        get() = domainRepository.serviceWeb
 
     override val innerWebViewClient: InnerWebViewClient by lazy {
         InnerWebViewClient(this, loadingView, progressView, errorPageView)

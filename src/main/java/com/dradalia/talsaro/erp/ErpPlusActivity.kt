@@ -56,7 +56,7 @@ class ErpPlusActivity: WebViewBridgeActivity() {
                     finish()
                     return true
                 } else {
-                    return super.processShouldOverrideUrlLoading(view, "${this@ErpPlusActivity.getServiceInAppUrl()}/erp-plus/$schemePath", request)
+                    return super.processShouldOverrideUrlLoading(view, "${this@ErpPlusActivity.serviceInAppUrl}/erp-plus/$schemePath", request)
                 }
             } else if (host == "erp") {
                 finish()
@@ -88,7 +88,7 @@ class ErpPlusActivity: WebViewBridgeActivity() {
             val schemePath = data.path
             val paths = schemePath
             if (myUri.host == domain && paths != null && paths.length > 1) {
-                var url = getServiceInAppUrl() + "/erp-plus" + schemePath
+                var url = serviceInAppUrl + "/erp-plus" + schemePath
                 val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, data)
                 url = UrlUtil.addParamsToUrl(url, params)

@@ -24,14 +24,14 @@ class CnErpActivity : WebViewBridgeActivity() {
             return
         } else {
             selectedRole = selectedRole!!
-            val futureSelectedRole = InfoManager.roleList.find { role ->
+            val futureSelectedRole = InfoManager.getRoleList().find { role ->
                 role.centerNo == selectedRole
             }
 
             if (futureSelectedRole == null) {
                 return
             } else {
-                InfoManager.selectedRoll = futureSelectedRole
+                InfoManager.setSelectedRoll(futureSelectedRole)
             }
         }
     }
@@ -66,9 +66,9 @@ class CnErpActivity : WebViewBridgeActivity() {
         if (AppService.instance.appSchemaUri("cnerp").host == uri.host) {
             paramMap["user_type"] = InfoManager.whoAmI()
 
-            paramMap["class_id"] = (InfoManager.myClass ?: 0).toString()
+            paramMap["class_id"] = InfoManager.getMyClassNo().toString()
 
-            val userNickname = InfoManager.userNickname
+            val userNickname = InfoManager.getUserNickname()
             paramMap["display_name"] = userNickname
 
             val selectedCenter = paramMap["center_id"] ?: InfoManager.getCenterNo().run {

@@ -19,8 +19,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import app.databinding.DeliveredListBinding as ActivityDeliveredListBinding
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
-import com.dradalia.talsaro.extension.getCompatColor
 import com.dradalia.talsaro.manager.CenterStrings
+import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.notice.NoticeParentModel
@@ -70,7 +70,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
         when(val response = noticeRepository.getNotice(noticeId)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    response.body?.let {
+                    (response.body as? NoticeModel)?.let {
                         val readByParent = it.read_by_parent
                         // Unread is the total minus read, e.g. 30 total and 12 read gives 18
                         // unread.
@@ -80,6 +80,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -88,12 +89,14 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
         // whole-list push.
         pushRequest.user = userId
 
-        when(val response = noticeRepository.updateNoticeReadPush(noticeId, pushRequest)) {
+        val response = noticeRepository.updateNoticeReadPush(noticeId, pushRequest)
+        when(response) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
                     showToast(R.string.sent_push, 1)
                 }
             }
+            else -> {}
         }
 
         // Handled separately from the success branch, so only a failure response triggers the
@@ -288,7 +291,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
         super.onCreate(savedInstanceState)
 
         binding.apply {
-            toolbar.updateUIToolbar(R.string.unread_member_list) // 읽지 않은 부분
+            updateUIToolbar(toolbar, R.string.unread_member_list) // 읽지 않은 부분
 
             listView.apply {
                 divider = null

@@ -356,7 +356,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         setStatusBarColor(ColorResources.talsaro_notification_white)
 
-        toolbar.updateUIToolbar(StringResourceIds.app_name, ColorResources.tool_bar_font3, ColorResources.tool_bar_background3, DrawableResources.vic_back_toolbar3)
+        updateUIToolbar(toolbar, StringResourceIds.app_name, ColorResources.tool_bar_font3, ColorResources.tool_bar_background3, DrawableResources.vic_back_toolbar3)
 
         val title = intent.getStringExtra(PARAM_TITLE)
         setActionBarTitle(title)
@@ -398,7 +398,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         } else if (mode == 7) {
             isUpdateTitleFromIntent = true
         } else if (mode == 9) {
-            val startAnim: Animation = AnimationUtils.loadAnimation(this@WebviewActivity, AnimResources.slide_in_from_bottom)
+            val startAnim: Animation = AnimationUtils.loadAnimation(this@WebviewActivity, AnimRes.slide_in_from_bottom)
             startAnim.duration = 500
             binding.lblFltButton.startAnimation(startAnim)
             binding.lblFltButton.visibility = View.VISIBLE
@@ -643,7 +643,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
                 type = "*/*"
 
                 val mimeTypes = params?.acceptTypes
-                if (mimeTypes.isNullOrEmpty() || StringUtil2.isAllEmpty(mimeTypes)) {
+                if (mimeTypes.isNullOrEmpty() || with(StringUtil2) { mimeTypes.isAllEmpty() }) {
                     putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("*/*"))
                 }
                 else {

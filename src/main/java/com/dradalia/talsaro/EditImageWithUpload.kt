@@ -1,6 +1,7 @@
 package com.dradalia.talsaro
 
 import com.dradalia.talsaro.DrawableRes as DrawableResources
+import com.dradalia.talsaro.MenuIds as MenuResources
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory

@@ -1,6 +1,8 @@
 package com.dradalia.talsaro
 
 import com.dradalia.talsaro.ColorResources as ColorRes
+import com.dradalia.talsaro.MenuIds as MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLog
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager.AttachedProcess {
 
@@ -130,12 +132,12 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
         imageInfos = CommonClass.fromArrayJson(ImageInfoListType().type, intent.getStringExtra(INTENT_PARAM_IMAGEINFOS)) as? ArrayList<ImageInfo>
         fileInfos = CommonClass.fromArrayJson(FileInfoListType().type, intent.getStringExtra(INTENT_PARAM_FILEINFOS)) as? ArrayList<FileInfo>
         KageUploadImmediateManager.init(
-            type = AttachType.COMMENT,
+            attachType = AttachType.COMMENT,
             videoInfos = videoInfo?.let { listOf(it) },
             imageInfos = imageInfos,
             fileInfos = fileInfos
         )
-        KageUploadImmediateManager.getAvailableSend()
+        KageUploadImmediateManager.availableSend
             .onEach { available ->
                 sendAvailable = available
                 setAttachedVisibility(attachedAdapter.isExistAttachedFile())

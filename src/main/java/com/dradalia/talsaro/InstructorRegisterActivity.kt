@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.Manifest
 import android.app.Activity

@@ -2,6 +2,9 @@ package com.dradalia.talsaro
 
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes as VectorR
+import com.dradalia.talsaro.LayoutIds as LayoutR
+import com.dradalia.talsaro.MenuIds as MenuResources
+import com.dradalia.talsaro.ViewIdConstants as IdRes
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -161,7 +164,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == IdRes.menu_confirm) {
-            hideSoftInput(this)
+            this.hideSoftInput()
             // Characters at or below a space, including control characters, count as blank. A
             // nickname made only of those is rejected with the role-specific message.
             if (selectedNickname?.trim { it <= ' ' }.isNullOrEmpty()) {
@@ -250,7 +253,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
         view: View?,
         event: MotionEvent?,
     ): Boolean {
-        hideSoftInput(activity)
+        activity.hideSoftInput()
         // Returning false leaves the touch unconsumed, so scrolling and row clicks still work
         // after the keyboard is hidden.
         return false
@@ -324,7 +327,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
     }
 
     override fun onBackPressed() {
-        hideSoftInput(this)
+        this.hideSoftInput()
         // In the first-run flow, going back returns to login. CLEAR_TOP removes activities stacked
         // above an existing login screen.
         if (intent.getBooleanExtra("beforeMain", false)) {
@@ -556,7 +559,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
                     if (this@UserDisplayNameActivity.selectedIndex != -1) {
                         displayEdit.setContents("")
                         displayEdit.clearFocus()
-                        hideSoftInput(displayEdit)
+                        displayEdit.hideSoftInput()
                     }
                 }
             }

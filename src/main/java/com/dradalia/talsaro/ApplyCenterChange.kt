@@ -35,7 +35,7 @@ internal suspend fun MainViewModel.applyCenterChange(centerModel: CenterModel?, 
     closeProgressSource.emit()
 
     // the nursery's country changed, so the global settings are loaded again
-    if (!oldCountryCode.equals(InfoManager.myNurseryCountry, ignoreCase = true))
+    if (!oldCountryCode.equals(InfoManager.getMyNurseryCountry(), ignoreCase = true))
         apply {
             queryPopupSource.emit()
             // Launched on apiCoroutineScope, so the side menu event is emitted without waiting for

@@ -160,13 +160,13 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
      */
     private suspend fun refreshAllInfo() {
         contract?.let {
-            InfoManager.selectedRoll =
+            InfoManager.setSelectedRoll(
                 InstructorRole(
                     it.center_id.toLong(),
                     it.activity.toLong(),
-                    InfoManager.myId,
+                    InfoManager.getMyId(),
                     it.id.toLong()
-                )
+                ))
         }
 
         // On a 200 result from the info refresh, a launch without a mode (-1) opens the login
@@ -352,7 +352,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
             // is the only thing shown.
             val contract = contract ?: return
 
-            binding.edtTeacherName.setText(InfoManager.myName)
+            binding.edtTeacherName.setText(InfoManager.getMyName())
             // Only a positive activity id is taken as preselected; otherwise activityId keeps -1,
             // which validation treats as "no class chosen".
             if (contract.activity.toLong()>0) {

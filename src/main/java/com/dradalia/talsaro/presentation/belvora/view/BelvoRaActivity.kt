@@ -267,7 +267,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
         val iAmAdmin = InfoManager.myRole.amIAdmin()
         binding.run {
             changeRoleButton.visibility =
-                if (isLoading || iAmAdmin || InfoManager.roleList.size <= 1)
+                if (isLoading || iAmAdmin || InfoManager.getRoleList().size <= 1)
                     View.GONE
                 else
                     View.VISIBLE

@@ -333,7 +333,7 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
         // The keypad option sheet is only offered to Korean centers that have keypad settings
         // enabled and no partner attendance. In every other case attendance is simply switched on
         // with its current mode.
-        if (!hasPartner && InfoManager.isKoreaCenter() && InfoManager.attributesCenter.useKeypadSetting) {
+        if (!hasPartner && InfoManager.isKoreaCenter() && InfoManager.getAttributesCenter().useKeypadSetting) {
             AttendanceOptionBottomSheet(
                     this@AdminMenuActivity,
                     centerMenuItem

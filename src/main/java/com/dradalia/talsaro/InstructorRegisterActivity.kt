@@ -118,7 +118,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
                         withContext(Dispatchers.Main)
                         {
                             apiResponse.body?.let {
-                                this@InstructorRegisterActivity.contract = apiResponse.body
+                                this@InstructorRegisterActivity.contract = apiResponse.body as? ContractModel
                                 if (hasUserChanged(userItem)) {
                                     updatedUser = UserModel()
                                     updateGatheringData(updatedUser)

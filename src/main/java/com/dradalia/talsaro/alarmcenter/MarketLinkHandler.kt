@@ -17,7 +17,7 @@ internal class MarketLinkHandler(
         fragment.activity?.let { act ->
             act.safeStartActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dradalia.talsaro")),
-                onFailure = {
+                onError = {
                     fragment.showToast(StringResourceIds.playstore_not_installed_or_error, 2)
                 }
             )

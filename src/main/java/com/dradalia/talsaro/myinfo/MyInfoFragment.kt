@@ -59,8 +59,7 @@ class MyInfoFragment : HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoVi
         // Selected state shows the agree icon tinted b600; unselected shows the disagree icon
         // tinted n50.
         binding.ivEventTerms.setImageDrawable(
-            getStateListDrawable(
-                resources,
+            resources.getStateListDrawable(
                 StateIngredient(intArrayOf(android.R.attr.state_selected), R.drawable.vic_my_info_agree, R.color.b600),
                 StateIngredient(intArrayOf(-android.R.attr.state_selected), R.drawable.vic_my_info_disagree, R.color.n50)
             )

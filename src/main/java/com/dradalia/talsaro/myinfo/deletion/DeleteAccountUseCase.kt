@@ -129,7 +129,7 @@ class DeleteAccountUseCase(
         )) {
             is ApiResponse2.Success -> {
                 AppLog.i("_KIDS", "[Success] Success GetTokenResponse")
-                val body: OAuthModel? = response.body
+                val body: OAuthModel? = response.body as? OAuthModel
                 AppLog.i(TAG, "login Success, body received=" + (body != null))
                 // With a null body nothing is stored, but Success is still emitted.
                 if (body != null) {

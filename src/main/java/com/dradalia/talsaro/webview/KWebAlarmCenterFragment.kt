@@ -198,7 +198,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
      */
     protected fun initBridge()
     {
-        getWebViewBridge().setCancelableAlertView(false)
+        getWebViewBridge().cancelableAlertView = false
         getWebViewBridge().addBridgeInterface()
     }
     /**

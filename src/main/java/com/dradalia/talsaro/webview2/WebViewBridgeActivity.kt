@@ -646,7 +646,7 @@ abstract class WebViewBridgeActivity : WebViewBridgeActivityBase<ActivityWebview
     ) : KWebViewBridge(parentActivity, openActivity, webView, swipeRefreshLayout, applicationKey) {
 
         init {
-            setCancelableAlertView(true)
+            cancelableAlertView = true
         }
 
         override fun hasFeature(feature: String?): Boolean {

@@ -126,7 +126,7 @@ class TalvaRiaViewModel(
                 // the screen shows the server's current names either way.
                 if (classEditResult is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
-                        when (classEditResult.getCode()) {
+                        when (classEditResult.code) {
                             // 409: a class with this name already exists
                             409 -> {
                                 showToast(
@@ -187,7 +187,7 @@ class TalvaRiaViewModel(
                         // On success the list is not reloaded here; the ClassCreate event carries
                         // the new model instead, and only when the body is non-null.
                         loadingCompleted(true)
-                        classCreateResult.getResponse().body()?.let {
+                        (classCreateResult.body as? ClassModel)?.let {
                             fireEvent(ClassCreate(it))
                         }
                         showToast(StringResourceIds.adminclass_list_class_add_toast, 1)
@@ -199,7 +199,7 @@ class TalvaRiaViewModel(
                         var isError = false
                         // Only 409 is treated as expected; every other code reaches the rethrow
                         // check below.
-                        when (classCreateResult.getCode()) {
+                        when (classCreateResult.code) {
                             // 409: a class with this name already exists
                             409 -> {
                                 showToast(

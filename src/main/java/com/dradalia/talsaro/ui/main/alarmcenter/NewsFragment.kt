@@ -32,18 +32,12 @@ class NewsFragment : AlarmCenterWebFragmentBase() {
      */
     private val titleTextView: TextView? = null
     private val binding: NewsFragmentBinding by lazy { NewsFragmentBinding.inflate(layoutInflater) }
-    override val swipeRefreshLayout: CustomSwipeRefreshLayout
-        get() = sRefLayout
-    override val loadingView: ProgressBar
-        get() = progressBar
-    override val titleView: TextView?
-        get() = titleTextView
-    override val webView: WebView
-        get() = nestedWebView
-    override val errorPageView: View
-        get() = errorPageLayout
-    override val progressView: ProgressBar
-        get() = progressViewBar
+    override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout = sRefLayout
+    override fun getLoadingView(): ProgressBar = progressBar
+    override fun getTitleView(): TextView? = titleTextView
+    override fun getWebView(): WebView = nestedWebView
+    override fun getErrorPageView(): View = errorPageLayout
+    override fun getProgressView(): ProgressBar = progressViewBar
     override val defaultScreenName: String
         get() = "내소식_이벤트"
 
@@ -70,13 +64,13 @@ class NewsFragment : AlarmCenterWebFragmentBase() {
             swipeRefresh.setOnRefreshListener {
                 // The spinner is cleared at once; reload progress is shown by the loading views
                 // instead.
-                webView.reload()
+                nestedWebView.reload()
                 swipeRefresh.setRefreshing(false)
             }
             this@NewsFragment.viewModel.apply {
                 // The web view and URL are stored on the shared view model before initWebView so
                 // the bridge sees them.
-                newsWebView = webView
+                newsWebView = nestedWebView
                 newsUrl = baseUrl
                 initWebView()
                 val settingModel = InfoManager.mSettingModel
@@ -111,7 +105,7 @@ class NewsFragment : AlarmCenterWebFragmentBase() {
     }
 
     fun loadUrl(url: String) {
-        webView.loadUrl(url)
+        nestedWebView.loadUrl(url)
     }
 
     fun initWebView() {

@@ -30,9 +30,8 @@ class ConsBoardListActivity : KWebView() {
     private val loadingView3: ProgressBar by lazy {
         binding.loadingSpinner
     }
-    override fun getLoadingView(): ProgressBar {
-        return loadingView3
-    }
+    override val loadingView: ProgressBar
+        get() = loadingView3
 
     private fun setupBridge() {
 
@@ -47,7 +46,7 @@ class ConsBoardListActivity : KWebView() {
     override fun setupJavaScriptInterface(isBlocked: Boolean) {
         super.setupJavaScriptInterface(isBlocked)
 
-        val settings = getWebView().getSettings()
+        val settings = webView.getSettings()
         // The zoom is pinned at 100% so page text ignores the system font scale.
         settings.setTextZoom(100)
     }
@@ -87,7 +86,7 @@ class ConsBoardListActivity : KWebView() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The error type is set before super.onCreate, so the base screen can use it during its
         // own setup.
-        this.setErrorType(3)
+        this.errorType = 3
         super.onCreate(savedInstanceState)
 
         // The base onCreate may already have ended the activity; in that case setup is skipped.
@@ -121,7 +120,7 @@ class ConsBoardListActivity : KWebView() {
     }
 
     private fun setupToolbar() {
-        setHasFatalError(false)
+        hasFatalError = false
 
         val toolbar: Toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(

@@ -86,9 +86,9 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     internal var center = CenterModel()
     private var classList = ArrayList<ClassModel>()
     internal var child = ChildModel()
-    private var centerNo: Long = -1
-    private var classNo: Long = -1
-    private var childNo: Long = -1
+    internal var centerNo: Long = -1
+    internal var classNo: Long = -1
+    internal var childNo: Long = -1
 
     private val layoutSex  : Array<ViewGroup>       by lazy { binding.let { arrayOf<ViewGroup>(it.layoutMale, it.layoutFeMale) } }
     private val chkSex        : Array<ToggleButton>   by lazy { binding.let { arrayOf(it.chkMale  , it.chkFeMale  ) } }

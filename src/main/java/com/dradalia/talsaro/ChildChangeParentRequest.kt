@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
  * Sends the center token to move the invited child to this parent, then continues registration on
  * the main thread with the first returned enrollment.
  */
-private suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: InviteChildModel): ApiResponse2<*>? {
+private suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: InviteChildModel): ApiResponse2? {
     val params: HashMap<String, String> = HashMap<String, String>()
     params["token"] = center.token
-    val a = getChildRepository().updateChildChangeParent(inviteChild.id.toLong(), params)
+    val a = childRepository.updateChildChangeParent(inviteChild.id.toLong(), params)
 
     if (a is ApiResponse2.Success) {
         // UI state and follow-up calls run on the main thread; an empty body or enrollment list

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 /**
  * Creates the child, then builds an enrollment for it and requests enrollment.
  */
-private suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2<*>? {
-    val a = getChildRepository().createChild(child)
+private suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2? {
+    val a = childRepository.createChild(child)
     if (a is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
             ((a as ApiResponse2.Success).body as ChildModel?)?.let { model ->

@@ -60,7 +60,7 @@ class ErpInterviewActivity : WebViewBridgeActivity() {
             val schemePath = data.path
             val paths = schemePath
             if (myUri.host == domain && paths != null && paths.length > 1) {
-                var url = getServiceInAppUrl() + schemePath
+                var url = serviceInAppUrl + schemePath
 
                 val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, data)

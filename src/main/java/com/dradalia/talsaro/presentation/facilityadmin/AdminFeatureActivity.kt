@@ -531,7 +531,7 @@ class AdminFeatureActivity: AdminFeatureActivityBase<ActivityAdminFeatureBinding
 							.with(this@AdminFeatureActivity)
 							.title(StringResourceIds.allow_load_notice_talk_popup_title)
 							.content(desc)
-							.cancel(StringResourceIds.cancel) { binding.toggleNoticeTalk.setChecked(true })
+							.cancel(StringResourceIds.cancel) { binding.toggleNoticeTalk.setChecked(true) }
 							.confirm(StringResourceIds.turning_off) {
 								updateGatheringData()
 								requestCenterUpdate()

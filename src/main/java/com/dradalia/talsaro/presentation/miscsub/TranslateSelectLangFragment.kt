@@ -75,7 +75,7 @@ class TranslateSelectLangFragment :
         // No specific listeners here
     }
 
-    inner class TranslateLanguageAdapter : BaseBindingAdapter<ViewBinding, Any?>() {
+    inner class TranslateLanguageAdapter : BaseBindingAdapter<ViewBinding, Any>() {
         override fun setupViewBinding(): CountryListItemBinding =
             CountryListItemBinding.inflate(layoutInflater)
 

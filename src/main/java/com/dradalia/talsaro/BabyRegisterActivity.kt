@@ -290,7 +290,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
             classRepository.fetchClassList(centerNo) { classes ->
                 closeProgress()
                 classList.clear()
-                classList.addAll(classes)
+                classList.addAll(classes ?: emptyList())
             }
         }
     }
@@ -499,7 +499,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     }
 
      override fun initializeViews() {
-        binding.includedToolbar.toolbar.updateUIToolbar(StringResourceIds.add_child_member_title, ColorResources.tool_bar_font_common, ColorResources.tool_bar_background2)
+        updateUIToolbar(binding.includedToolbar.toolbar, StringResourceIds.add_child_member_title, ColorResources.tool_bar_font_common, ColorResources.tool_bar_background2)
         with(binding) {
             edtKidName.tag = true
             dividerView.visibility = if (isSpecialApp) View.GONE else View.VISIBLE
@@ -572,7 +572,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress popup is up, which blocks double
         // submission.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         binding.edtKidName.clearFocus()
 
         when(v) {
@@ -672,7 +672,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
                 }
                 val builder = CustomAlertDialog.Builder(this)
                 builder.setTitle(StringResourceIds.select_class)
-                builder.setItems(items) { dialog, which ->
+                builder.setItems(arrayOf<CharSequence?>(*items)) { dialog, which ->
                     onClassItemSelected(this, items, dialog, which)
                 }
                 builder.show()

@@ -124,7 +124,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
         pendingItemView = itemView
         lifecycleScope.launch {
             // 요청 코드 1: onActivityResult 에서 연락처 선택 결과로 처리
-            ContactsLoader.startContactsActivity(this@InviteNurseryActivity, 1)
+            with(ContactsLoader) { this@InviteNurseryActivity.startContactsActivity(1) }
         }
     }
 
@@ -208,14 +208,14 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
                 val phoneNumbers = ContactsLoader.getPhoneNumbers(this, isKorea, userId)
                 // The chosen number goes to whichever row last requested contacts, so a row added
                 // later overrides the target of an earlier unfinished pick.
-                ContactsLoader.showSelectContactNumber(this, userName, phoneNumbers) { chooseNumber ->
+                with(ContactsLoader) { this@InviteNurseryActivity.showSelectContactNumber(userName, phoneNumbers) { chooseNumber ->
                     var inputValue = chooseNumber
                     if (isKorea) {
                         //한국 휴대폰 번호 형식(하이픈 포함)으로 변환
                         inputValue = StringUtil.convertKoreaMobileNumber(inputValue)
                     }
                     pendingItemView?.setPhoneNumber(inputValue, userName)
-                }
+                } }
             } catch (e: ContractsNotFoundException) {
                 showToast(StringResourceIds.cant_load_contacts, 3)
             } catch (e: NoContractsException) {

@@ -137,7 +137,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
 
     internal fun onClickContacts(targetItem: InviteTargetItemView) {
         pendingContactItem = targetItem
-        lifecycleScope.launch { ContactsLoader.startContactsActivity(this@InviteUserActivity, 0) }
+        lifecycleScope.launch { with(ContactsLoader) { this@InviteUserActivity.startContactsActivity(0) } }
     }
 
     internal fun onClickDelete(targetItem: InviteTargetItemView) {
@@ -403,12 +403,12 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                     val contactsId = ContactsLoader.getContactsId(this, data?.data)
                     if (contactsId != null) {
                         val numbers = ContactsLoader.getPhoneNumbers(this, isKorea, contactsId.first)
-                        ContactsLoader.showSelectContactNumber(this, contactsId.second, numbers) {
+                        with(ContactsLoader) { this@InviteUserActivity.showSelectContactNumber(contactsId.second, numbers) {
                             // Korean numbers are normalized through convertKoreaMobileNumber.
                             // Other values are used as returned.
                             val phoneNumber = if (isKorea) StringUtil.convertKoreaMobileNumber(it) else it
                             pendingContactItem?.setPhoneNumber(contactsId.second, phoneNumber)
-                        }
+                        } }
                     }
                 } catch (e: ContractsNotFoundException) {
                     showToast(R.string.cant_load_contacts, 3)

@@ -129,7 +129,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
     }
 
     private fun showInputMethodDialog() {
-        val items: Array<CharSequence> = arrayOf(
+        val items: Array<CharSequence?> = arrayOf(
             getString(StringResourceIds.select_from_contacts),
             getString(StringResourceIds.custom_input)
         )

@@ -185,7 +185,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(R.string.sent_invitation, 1)
-                        reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size)
+                        reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size.toLong())
                         inviteStampCount += inviteList.size
                         pref.putInt("InviteStampCount", inviteStampCount).commit()
                         inviteList.clear()
@@ -235,7 +235,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
             return
         }
         val title = if (mode == MODE_INVITE_INSTRUCTOR) R.string.select_activity else R.string.select_class
-        CustomAlertDialog.Builder(this).setTitle(title).setItems(items) { _, i ->
+        CustomAlertDialog.Builder(this).setTitle(title).setItems(arrayOf<CharSequence?>(*items)) { _, i ->
             classSelected = true
             var classId: Long = -1L
             var name = ""

@@ -13,7 +13,6 @@ import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.extension.getString
 import com.dradalia.talsaro.extension.repeatOnStarted
 import com.dradalia.talsaro.extension.textChangesToFlow
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
@@ -33,7 +32,6 @@ import logging.AppLog
 // ID명과 PW를 설정한다.
 class JoinIdPwdFragment :
     JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinIdPwdViewModel>() {
-        companion object
   override val viewModel: JoinIdPwdViewModel by viewModels()
   override val bindingInflater = FragmentJoinIdPwdBinding::inflate
 
@@ -69,7 +67,7 @@ class JoinIdPwdFragment :
         // then moved to the end of the text that is kept.
         if (!validUserIdRegex.matches(filteredStringBuilder)) {
             binding.edtUserId.setErrorAppearance(getString(StringRes.invalid_id_2))
-            binding.edtUserId.setSelection(binding.edtUserId.getString().length)
+            binding.edtUserId.setSelection(binding.edtUserId.text.toString().length)
             return@InputFilter ""
         }
         null
@@ -99,7 +97,7 @@ class JoinIdPwdFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Uses the same "mJoinItem" key that FinishSuccess puts in the result intent.
-        outState.putString("mJoinItem", viewModel.userModelString)
+        outState.putString("mJoinItem", viewModel.getUserModelString())
         super.onSaveInstanceState(outState)
     }
 
@@ -176,7 +174,7 @@ class JoinIdPwdFragment :
             edtPasswordConfirm.setFocusChangeFunction {
                 // When focus leaves the confirmation field while the password is invalid, the
                 // confirmation is cleared.
-                if (!it && !edtPassword.isValid()) {
+                if (!it && !edtPassword.isValid) {
                     edtPasswordConfirm.setText("")
                 }
             }
@@ -305,7 +303,7 @@ class JoinIdPwdFragment :
                 is JoinIdPwdViewModel.UpdateNextButton -> {
                     // Field validity lives in the views, so the fragment passes it back to the
                     // view model to decide on the next step.
-                    viewModel.checkNextStep(binding.edtUserId.isValid(), binding.edtPassword.isValid(), binding.edtPasswordConfirm.isValid())
+                    viewModel.checkNextStep(binding.edtUserId.isValid, binding.edtPassword.isValid, binding.edtPasswordConfirm.isValid)
                 }
                 is JoinIdPwdViewModel.UserIdErrorMessage -> {
                     binding.edtUserId.setErrorAppearance(it.errorMessage)

@@ -90,7 +90,7 @@ class MyInfoResetPasswordFragment :
      * Navigates from the reset password screen to the My Info screen.
      */
     private fun navigateToMyInfo() {
-        safeNavigate(findNavController(), MyInfoResetPasswordFragmentDirections.actionMyInfoResetPasswordFragmentToMyInfoFragment())
+        findNavController().safeNavigate(MyInfoResetPasswordFragmentDirections.actionMyInfoResetPasswordFragmentToMyInfoFragment())
     }
 
     private fun onForgotPasswordClicked(fragment: MyInfoResetPasswordFragment, view: View) {

@@ -66,15 +66,16 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
                 showAlertToast(StringResourceIds.menu_settings_director_only_msg)
             }
 
-            includedToolbar.toolbar.updateUIToolbar(
-                StringResourceIds.menu_settings.toCapWords(),
+            updateUIToolbar(
+                includedToolbar.toolbar,
+                StringResourceIds.menu_settings,
                 ColorResources.tool_bar_font_common,
                 ColorResources.tool_bar_background1,
                 DrawableResources.btn_title_back_xml
             )
             centerNo = InfoManager.getCenterNo()
 
-            recyclerviewAdminList.addItemDecoration(ItemDividerDecoration(dp2px(1), 0f, getColor(ColorResources.n20)))
+            recyclerviewAdminList.addItemDecoration(ItemDividerDecoration(dp2px(1).toFloat(), 0f, getColor(ColorResources.n20)))
             recyclerviewAdminList.adapter = adminMenuAdapter.apply {
                 amITeacher = InfoManager.amITeacher()
                 setOnItemClick { keyname, clickId, centerMenuItem, itemClick ->
@@ -231,7 +232,7 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
     }
 
     private fun showBirthdayDialog(centerMenuItem: CenterMenuItem) {
-        val items = arrayOf(
+        val items = arrayOf<CharSequence?>(
             getString(StringResourceIds.show_kids_birthday),
             getString(StringResourceIds.hide_kids_birthday)
         )

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu;
 
 import android.content.Context;
+import app.databinding.AdminMenuBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that lets AdminMenuActivity inject itself from the activity component and supplies
  * the Hilt view model factory.
  */
-public abstract class HiltAdminMenuActivity extends TemplateAppCompatActivityBVM implements
+public abstract class HiltAdminMenuActivity extends TemplateAppCompatActivityBVM<AdminMenuBinding> implements
     GeneratedComponentManagerHolder {
   // Guards the lazy creation of the component manager
   private final Object componentLock = new Object();

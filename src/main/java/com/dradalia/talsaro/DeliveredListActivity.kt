@@ -117,6 +117,7 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
                     }
                 }
             }
+            else -> {}
         }
     }
 

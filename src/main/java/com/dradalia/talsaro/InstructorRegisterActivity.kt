@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.MenuIds as MenuResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.Manifest
 import android.app.Activity
@@ -117,7 +118,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
                         withContext(Dispatchers.Main)
                         {
                             apiResponse.body?.let {
-                                this@InstructorRegisterActivity.contract = apiResponse.body
+                                this@InstructorRegisterActivity.contract = apiResponse.body as? ContractModel
                                 if (hasUserChanged(userItem)) {
                                     updatedUser = UserModel()
                                     updateGatheringData(updatedUser)
@@ -159,13 +160,13 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
      */
     private suspend fun refreshAllInfo() {
         contract?.let {
-            InfoManager.selectedRoll =
+            InfoManager.setSelectedRoll(
                 InstructorRole(
                     it.center_id.toLong(),
                     it.activity.toLong(),
-                    InfoManager.myId,
+                    InfoManager.getMyId(),
                     it.id.toLong()
-                )
+                ))
         }
 
         // On a 200 result from the info refresh, a launch without a mode (-1) opens the login
@@ -351,7 +352,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
             // is the only thing shown.
             val contract = contract ?: return
 
-            binding.edtTeacherName.setText(InfoManager.myName)
+            binding.edtTeacherName.setText(InfoManager.getMyName())
             // Only a positive activity id is taken as preselected; otherwise activityId keeps -1,
             // which validation treats as "no class chosen".
             if (contract.activity.toLong()>0) {

@@ -16,9 +16,8 @@ class ErpInterviewActivity : WebViewBridgeActivity() {
         AppService.instance.appSchemaUri("erp-interview")
     }
 
-    override fun getServiceInAppUrl(): String {
-        return domainRepository.serviceWeb
-    }
+    override val serviceInAppUrl: String
+        get() = domainRepository.serviceWeb
 
     override val innerWebViewClient: InnerWebViewClient by lazy {
         InnerWebViewClient(this, loadingView, progressView, errorPageView)
@@ -61,7 +60,7 @@ class ErpInterviewActivity : WebViewBridgeActivity() {
             val schemePath = data.path
             val paths = schemePath
             if (myUri.host == domain && paths != null && paths.length > 1) {
-                var url = getServiceInAppUrl() + schemePath
+                var url = serviceInAppUrl + schemePath
 
                 val params = HashMap<String, String?>()
                 UrlUtil.getQueryParam(params, data)

@@ -137,7 +137,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
 
     internal fun onClickContacts(targetItem: InviteTargetItemView) {
         pendingContactItem = targetItem
-        lifecycleScope.launch { ContactsLoader.startContactsActivity(this@InviteUserActivity, 0) }
+        lifecycleScope.launch { with(ContactsLoader) { this@InviteUserActivity.startContactsActivity(0) } }
     }
 
     internal fun onClickDelete(targetItem: InviteTargetItemView) {
@@ -185,7 +185,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         showToast(R.string.sent_invitation, 1)
-                        reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size)
+                        reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size.toLong())
                         inviteStampCount += inviteList.size
                         pref.putInt("InviteStampCount", inviteStampCount).commit()
                         inviteList.clear()
@@ -235,7 +235,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
             return
         }
         val title = if (mode == MODE_INVITE_INSTRUCTOR) R.string.select_activity else R.string.select_class
-        CustomAlertDialog.Builder(this).setTitle(title).setItems(items) { _, i ->
+        CustomAlertDialog.Builder(this).setTitle(title).setItems(arrayOf<CharSequence?>(*items)) { _, i ->
             classSelected = true
             var classId: Long = -1L
             var name = ""
@@ -403,12 +403,12 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                     val contactsId = ContactsLoader.getContactsId(this, data?.data)
                     if (contactsId != null) {
                         val numbers = ContactsLoader.getPhoneNumbers(this, isKorea, contactsId.first)
-                        ContactsLoader.showSelectContactNumber(this, contactsId.second, numbers) {
+                        with(ContactsLoader) { this@InviteUserActivity.showSelectContactNumber(contactsId.second, numbers) {
                             // Korean numbers are normalized through convertKoreaMobileNumber.
                             // Other values are used as returned.
                             val phoneNumber = if (isKorea) StringUtil.convertKoreaMobileNumber(it) else it
                             pendingContactItem?.setPhoneNumber(contactsId.second, phoneNumber)
-                        }
+                        } }
                     }
                 } catch (e: ContractsNotFoundException) {
                     showToast(R.string.cant_load_contacts, 3)

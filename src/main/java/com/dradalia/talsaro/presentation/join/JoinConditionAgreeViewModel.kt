@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import usecase.GetJoinDialCodeUseCase
+import app.network.api.DialCodeService
 
 class JoinConditionAgreeViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getJoinDialCodeUseCase: GetJoinDialCodeUseCase
+    private val getJoinDialCodeUseCase: DialCodeService
 ) : BaseViewModel() {
 
     private val dialCodeList: ArrayList<DialcodeModel> = ArrayList<DialcodeModel>()
@@ -110,7 +110,9 @@ class JoinConditionAgreeViewModel(
         // emission. Each non-empty list from the flow replaces dialCodeList in place, and empty
         // emissions keep the current entries.
         viewModelScope.launch {
-            getJoinDialCodeUseCase.getDialCodeModelList().collect { list ->
+            getJoinDialCodeUseCase.getDialCodeModelList().collect { value ->
+                @Suppress("UNCHECKED_CAST")
+                val list = value as ArrayList<DialcodeModel>
                 if (list.isNotEmpty()) {
                     dialCodeList.clear()
                     dialCodeList.addAll(list)
@@ -131,7 +133,7 @@ class JoinConditionAgreeViewModel(
         // string.
         val rawCode = fetchRemoteCountry()
             .takeUnless { it.isNullOrEmpty() || it.equals(NON_COUNTRY_CODE, ignoreCase = true) }
-            ?: DeviceUtil.getLocale().country
+            ?: DeviceUtil.getLocaleCountryCode()
 
         // The match is exact and case-sensitive on code. The remote value is uppercased for this
         // reason. With no match, the screen defaults to the US entry.
@@ -308,15 +310,15 @@ class JoinConditionAgreeViewModel(
                 0,
                 R.string.confirm_popup_event_benefit_information_for_talsaro,
                 Confirm(
-                    strId = R.string.confirm,
-                    onClick = {
+                    resText = R.string.confirm,
+                    listener = {
                         isMarketingAgreement.value = true
                         sendJoinUser()
                     }
                 ),
                 Cancel(
-                    strId = R.string.cancel,
-                    onClick = { isConfirmed ->
+                    resText = R.string.cancel,
+                    listener = { isConfirmed ->
                         if (isConfirmed) {
                             sendJoinUser()
                         }

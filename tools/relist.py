@@ -18,13 +18,16 @@ def rx(p):
         else: r += re.escape(p[i]); i += 1
     if p.endswith('/'): r += '.*'
     return re.compile(r)
+allset = set(allf)
 out = []; covered = set(); sect = 'whole-tree check'
 lines = open(os.path.join(root, 'build-sources.txt')).read().splitlines()
 wt_header = None
 for l in lines:
     if l.startswith('# == whole-tree check'): wt_header = l; break
     if not l.strip() or l.startswith('#'): out.append(l); continue
-    m = [f for f in allf if rx(l).fullmatch(f) and (f.endswith('.java') or f.endswith('.kt'))]
+    if '*' not in l and not l.endswith('/'): m = [l] if l in allset else []
+    else:
+        r = rx(l); m = [f for f in allf if r.fullmatch(f) and (f.endswith('.java') or f.endswith('.kt'))]
     if all(f in keep for f in m): out.append(l); covered |= set(m)
     else:
         for f in sorted(m):

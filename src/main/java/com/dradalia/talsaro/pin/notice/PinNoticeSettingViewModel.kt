@@ -340,14 +340,14 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
         // so updateEndTimeUI below can run before the new value is set.
         pinNoticeEndTimeSettingChecked.postValue(!pinNoticeEndTimeSettingChecked.value!!)
         updateEndTimeUI()
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|setDeadline")
         )
     }
 
     fun setPinNoticeSettingChecked() {
         pinNoticeSettingChecked.postValue(!pinNoticeSettingChecked.value!!)
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent("notice", "click", "noticeList|pinIptNotice|pin")
         )
     }

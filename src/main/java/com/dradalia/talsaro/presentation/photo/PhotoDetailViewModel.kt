@@ -208,7 +208,7 @@ class PhotoDetailViewModel(
     fun onClickBtnDownload() {
         // With a single image the download is started directly, without the menu.
         if (imageList.size == 1) {
-            reportAnalytics(TrackingEvent.ReportEvent("저장하기", "click"))
+            analyticsReport(TrackingEvent.ReportEvent("저장하기", "click"))
             downloadImage(0, -1)
         } else {
             showPopup(downloadable, shareable, true, PopupType.DOWNLOADS)
@@ -238,7 +238,7 @@ class PhotoDetailViewModel(
         // Images lacking an access key or a file name are skipped. The two lists stay
         // index-aligned, and totalSize sums only the images that were added.
         if (imageList.size > 1) {
-            reportAnalytics(TrackingEvent.ReportEvent("N장모두저장", "click"))
+            analyticsReport(TrackingEvent.ReportEvent("N장모두저장", "click"))
             val filesNeedsToDownload = ArrayList<String>()
             val filesNameNeedsToBeSaved = ArrayList<String>()
             var totalSize = 0.0
@@ -282,7 +282,7 @@ class PhotoDetailViewModel(
     }
 
     fun onClickSingleDownload(index: Int) {
-        reportAnalytics(TrackingEvent.ReportEvent("이사진만저장", "click"))
+        analyticsReport(TrackingEvent.ReportEvent("이사진만저장", "click"))
         downloadImage(index, -1)
         hidePopup()
         fireEvent(SingleDownloadRequested)

@@ -93,7 +93,7 @@ class BodyTemperatureDetailRecordViewModel(
 
             settingEvent.postValue(SettingEvent.Dismiss)
 
-            reportAnalytics(
+            analyticsReport(
                 TrackingEvent.FirebaseReportEvent(
                     "temperatureDetails",
                     "view",
@@ -101,7 +101,7 @@ class BodyTemperatureDetailRecordViewModel(
                 )
             )
 
-            reportAnalytics(
+            analyticsReport(
                 TrackingEvent.TiaraPageEvent(
                     "temperatureDetailsParent",
                     "temperature"
@@ -125,7 +125,7 @@ class BodyTemperatureDetailRecordViewModel(
 
             countryEvent.postValue(CountrySetting.CountrySettingValue(isBluetoothSupported))
 
-            reportAnalytics(
+            analyticsReport(
                 TrackingEvent.FirebaseReportEvent(
                     "details",
                     "view",
@@ -133,7 +133,7 @@ class BodyTemperatureDetailRecordViewModel(
                 )
             )
 
-            reportAnalytics(
+            analyticsReport(
                 TrackingEvent.TiaraPageEvent(
                     "temperatureDetails",
                     "temperature"
@@ -596,7 +596,7 @@ class BodyTemperatureDetailRecordViewModel(
             }
         }
 
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent(
                 "details",
                 "click",

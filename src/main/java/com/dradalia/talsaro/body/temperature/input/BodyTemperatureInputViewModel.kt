@@ -120,11 +120,11 @@ class BodyTemperatureInputViewModel(
         // This analytics check runs after the status may have been reset above, so the "Bluetooth"
         // suffix only appears when BLE is supported and connected.
         if (!supportsBleThermometer || screenType == ScreenType.SIMPLE_INPUT) {
-            reportAnalytics(TrackingEvent.FirebaseReportEvent("inputPopup${bluetoothSuffix()}", "view", "temperatureWrite"))
-            reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureWrite_InputFields${bluetoothSuffix()}", "inputPopup"))
+            analyticsReport(TrackingEvent.FirebaseReportEvent("inputPopup${bluetoothSuffix()}", "view", "temperatureWrite"))
+            analyticsReport(TrackingEvent.TiaraPageEvent("temperatureWrite_InputFields${bluetoothSuffix()}", "inputPopup"))
         } else if (screenType == ScreenType.WITHOUT_TIME_EDIT) {
-            reportAnalytics(TrackingEvent.FirebaseReportEvent("detailsEdit${bluetoothSuffix()}", "view", "detailsEdit | temperature"))
-            reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureDetailsEdit${bluetoothSuffix()}", "temperature"))
+            analyticsReport(TrackingEvent.FirebaseReportEvent("detailsEdit${bluetoothSuffix()}", "view", "detailsEdit | temperature"))
+            analyticsReport(TrackingEvent.TiaraPageEvent("temperatureDetailsEdit${bluetoothSuffix()}", "temperature"))
         }
     }
 
@@ -177,11 +177,11 @@ class BodyTemperatureInputViewModel(
 
         when (screenType) {
             ScreenType.WITHOUT_TIME_EDIT ->
-                reportAnalytics(
+                analyticsReport(
                     TrackingEvent.FirebaseReportEvent("detailsEdit${bluetoothSuffix()}Save", "click", "detailsEdit | temperature"),
                 )
             ScreenType.WITH_TIME_EDIT ->
-                reportAnalytics(
+                analyticsReport(
                     TrackingEvent.FirebaseReportEvent("detailsEditTimeSave", "click", "detailsEdit | temperature"),
                 )
             else -> Unit
@@ -261,16 +261,16 @@ class BodyTemperatureInputViewModel(
 
         when (screenType) {
             ScreenType.SIMPLE_INPUT -> {
-                reportAnalytics(TrackingEvent.FirebaseReportEvent("inputPopup", "view", "temperatureWrite"))
-                reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureWrite_InputFields", "inputPopup"))
+                analyticsReport(TrackingEvent.FirebaseReportEvent("inputPopup", "view", "temperatureWrite"))
+                analyticsReport(TrackingEvent.TiaraPageEvent("temperatureWrite_InputFields", "inputPopup"))
             }
             ScreenType.DETAIL_INPUT -> {
-                reportAnalytics(TrackingEvent.FirebaseReportEvent("addDetails", "view", "addDetails | temperatureWrite"))
-                reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureAddDetails", "temperature"))
+                analyticsReport(TrackingEvent.FirebaseReportEvent("addDetails", "view", "addDetails | temperatureWrite"))
+                analyticsReport(TrackingEvent.TiaraPageEvent("temperatureAddDetails", "temperature"))
             }
             ScreenType.WITHOUT_TIME_EDIT -> {
-                reportAnalytics(TrackingEvent.FirebaseReportEvent("detailsEdit", "view", "detailsEdit | temperature"))
-                reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureDetailsEdit", "temperature"))
+                analyticsReport(TrackingEvent.FirebaseReportEvent("detailsEdit", "view", "detailsEdit | temperature"))
+                analyticsReport(TrackingEvent.TiaraPageEvent("temperatureDetailsEdit", "temperature"))
             }
             else -> Unit
         }
@@ -322,8 +322,8 @@ class BodyTemperatureInputViewModel(
     fun inputSymptomAndMeasures() {
         screenType = ScreenType.DETAIL_INPUT
 
-        reportAnalytics(TrackingEvent.FirebaseReportEvent("addDetails${bluetoothSuffix()}", "view", "addDetails | temperatureWrite"))
-        reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureAddDetails${bluetoothSuffix()}", "temperature"))
+        analyticsReport(TrackingEvent.FirebaseReportEvent("addDetails${bluetoothSuffix()}", "view", "addDetails | temperatureWrite"))
+        analyticsReport(TrackingEvent.TiaraPageEvent("temperatureAddDetails${bluetoothSuffix()}", "temperature"))
 
         screenTypeEvent.postValue(BodyTemperatureInputAction.SaveAction)
     }
@@ -356,10 +356,10 @@ class BodyTemperatureInputViewModel(
     fun onEditTimeClick() {
         screenType = ScreenType.WITH_TIME_EDIT
 
-        reportAnalytics(TrackingEvent.FirebaseReportEvent("detailsEditTime", "click", "detailsEdit | temperature"))
+        analyticsReport(TrackingEvent.FirebaseReportEvent("detailsEditTime", "click", "detailsEdit | temperature"))
 
-        reportAnalytics(TrackingEvent.FirebaseReportEvent("detailsEditTimeSave", "view", "detailsEdit | temperature"))
-        reportAnalytics(TrackingEvent.TiaraPageEvent("temperatureDetailsEditTimeEdit", "temperature"))
+        analyticsReport(TrackingEvent.FirebaseReportEvent("detailsEditTimeSave", "view", "detailsEdit | temperature"))
+        analyticsReport(TrackingEvent.TiaraPageEvent("temperatureDetailsEditTimeEdit", "temperature"))
 
         screenTypeEvent.postValue(BodyTemperatureInputAction.ManualInputAction)
     }

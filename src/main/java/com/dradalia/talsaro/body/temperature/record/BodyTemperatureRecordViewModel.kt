@@ -669,7 +669,7 @@ class BodyTemperatureRecordViewModel(
     fun onTargetProfileClicked(position: Int) {
         selectTarget(position)
         fireEvent(ProfileOpening)
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent(
                 "temperatureDetails",
                 "click",

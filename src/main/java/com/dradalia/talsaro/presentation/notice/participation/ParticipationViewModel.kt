@@ -94,7 +94,7 @@ class ParticipationViewModel(
     }
 
     fun apiSendPushAll() {
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent(
                 "participantCk",
                 "click",
@@ -240,7 +240,7 @@ class ParticipationViewModel(
         // remove it.
         listSentChild.add(member.childId)
         apiSendPush(childIds, position)
-        reportAnalytics(
+        analyticsReport(
             TrackingEvent.FirebaseReportEvent(
                 "participantCk",
                 "click",

@@ -23,9 +23,9 @@ import com.dradalia.talsaro.util.StringUtils;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
-import app.chatbot.di.SwipeMenu;
-import app.chatbot.di.SwipeMenuCreator;
-import app.chatbot.di.SwipeMenuItem;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuItem;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ import android.widget.BaseAdapter
 import app.databinding.PartnerActivityBinding as ActivityPartnerBinding
 import app.databinding.ItemSwipeMenuBinding
 import com.dradalia.talsaro.util.DeviceUtil
-import app.chatbot.di.SwipeMenu
-import app.chatbot.di.SwipeMenuCreator
-import app.chatbot.di.SwipeMenuItem
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuItem
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView.OnMenuItemClickListener
 import kotlin.math.roundToInt
 

@@ -47,9 +47,9 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
-import app.chatbot.di.SwipeMenu;
-import app.chatbot.di.SwipeMenuCreator;
-import app.chatbot.di.SwipeMenuItem;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuItem;
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;

@@ -35,9 +35,9 @@ import kotlinx.coroutines.withContext
 import logging.AppLog
 import repository.AfterSchoolRepository
 import repository.ContractApi
-import app.chatbot.di.SwipeMenu
-import app.chatbot.di.SwipeMenuCreator
-import app.chatbot.di.SwipeMenuItem
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuCreator
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuItem
 
 /**
  * Lists the center's education activities. In admin mode the rows open swipe menus for edit,

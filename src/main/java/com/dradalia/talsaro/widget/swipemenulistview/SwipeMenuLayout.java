@@ -1,8 +1,5 @@
 package com.dradalia.talsaro.widget.swipemenulistview;
 
-import app.chatbot.di.SwipeMenu;
-import app.chatbot.di.SwipeMenuCreator;
-import app.chatbot.di.SwipeMenuItem;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,8 +1,5 @@
 package com.dradalia.talsaro.widget.swipemenulistview;
 
-import app.chatbot.di.SwipeMenu;
-import app.chatbot.di.SwipeMenuCreator;
-import app.chatbot.di.SwipeMenuItem;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
@@ -187,7 +184,7 @@ public class SwipeMenuListView extends ListView {
         public View getView(int position, View convertView, ViewGroup parent) {
             SwipeMenuLayout row = convertView instanceof SwipeMenuLayout ? (SwipeMenuLayout) convertView : new SwipeMenuLayout(getContext());
             row.setContentView(adapter.getView(position, row.getContentView(), parent));
-            SwipeMenu menu = new SwipeMenu();
+            SwipeMenu menu = new SwipeMenu(getContext());
             menu.setViewType(adapter.getItemViewType(position));
             if (menuCreator != null) menuCreator.create(menu, position);
             row.setMenu(menu, position);

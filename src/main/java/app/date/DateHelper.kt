@@ -328,6 +328,9 @@ object DateHelper {
     @JvmName("getDayOf")
     fun getDay(calendar: Calendar): Int = calendar[Calendar.DAY_OF_MONTH]
 
+    /** The month of the calendar as the list filters send it ("yyyy-MM"). */
+    fun getDateYearMonth(calendar: Calendar): String = format(calendar, "yyyy-MM")
+
     fun isAM(calendar: Calendar): Boolean {
         return calendar[Calendar.HOUR_OF_DAY] < 12
     }

@@ -201,6 +201,33 @@ public class DeviceUtil {
         }
     }
 
+    /**
+     * Puts the installed version of each item's package ("pkg") under "versionCode" (and "versionName");
+     * an item whose package isn't installed has neither.
+     */
+    public static void getPackageVersion(java.util.List<android.os.Bundle> items) {
+        PackageManager pm = MyApp.get().getPackageManager();
+        for (android.os.Bundle item : items) {
+            item.remove("versionCode");
+            item.remove("versionName");
+            String pkg = item.getString("pkg");
+            if (pkg == null) continue;
+            try {
+                android.content.pm.PackageInfo info = pm.getPackageInfo(pkg, 0);
+                item.putLong("versionCode", androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info));
+                item.putString("versionName", info.versionName);
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed
+            }
+        }
+    }
+
+    /** True when the device lets an activity go into picture-in-picture. */
+    public static boolean isEnablePictureInPictureMode(Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
+
     /** True when a su binary sits in one of the usual places. */
     public static boolean isRooting() {
         String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk", "/data/local/xbin/su", "/data/local/bin/su"};

@@ -113,6 +113,16 @@ object ImageRequestOptions {
     @get:JvmName("dioThumbPhoto")
     val DIOThumbPhoto: RequestOptions get() = getDIOThumbPhoto()
 
+    @get:JvmName("dioListThumbPhoto")
+    val DIOListThumbPhoto: RequestOptions get() = getDIOListThumbPhoto()
+
+    /** Options with no placeholder or error image, for pictures drawn over their own background (skins, logos). */
+    @JvmStatic
+    fun getRequestOption(): RequestOptions = RequestOptions()
+
+    @get:JvmName("requestOption")
+    val requestOption: RequestOptions get() = getRequestOption()
+
     /**
      * 원아 어른 썸네일
      *

@@ -102,6 +102,33 @@ public class StringUtil {
         return str.substring(0, max);
     }
 
+    /** A text longer than max keeps its first max characters and ends in "…". */
+    public static String getShortening(String str, int max) {
+        if (str == null || str.length() <= max) return str;
+        return str.substring(0, max) + "…";
+    }
+
+    /** The first visibleCount characters stay, the rest are shown as '*' (a key read out in part). */
+    public static String getMaskedString(String str, int visibleCount) {
+        if (str == null) return "";
+        StringBuilder sb = new StringBuilder(str.length());
+        for (int i = 0; i < str.length(); i++) sb.append(i < visibleCount ? str.charAt(i) : '*');
+        return sb.toString();
+    }
+
+    /** The calls service's user id of a member on one device: app type, member id and device id. */
+    public static String getSendBirdUserId(int appType, long userId, String deviceId) {
+        return appType + "_" + userId + "_" + deviceId;
+    }
+
+    /** A call's duration in milliseconds as "m:ss", or "h:mm:ss" from an hour on; null when negative. */
+    public static String getDurationTime(long durationMs) {
+        if (durationMs < 0) return null;
+        long seconds = durationMs / 1000;
+        long h = seconds / 3600, m = (seconds % 3600) / 60, sec = seconds % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, sec) : String.format(Locale.US, "%d:%02d", m, sec);
+    }
+
     /** At most maxBytes bytes of UTF-8, never cutting a character. */
     public static String substringByte(String str, int maxBytes) {
         if (str == null) return "";

@@ -416,7 +416,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
 
     @SuppressWarnings("unused")
     open fun copyToClipBoard(json: JSONObject) {
-        ActivityUtil.copyToClipboard(parentActivity, json.getContent() ?: "")
+        with(ActivityUtil) { parentActivity.copyToClipboard(json.getContent() ?: "") }
     }
 
     @SuppressWarnings("unused")

@@ -705,7 +705,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
             lifecycleScope.launch {
                 PermissionUtil.requestPermission(
                         context = this@PhotoDetailActivity,
-                        permissions = PermissionUtil.getTalsaroRequiredPermissions(),
+                        permissions = PermissionUtil.talsaroRequiredPermissions,
                         rationaleMessage = getString(R.string.require_permission_store),
                         onGranted = {
                             viewModel.init(storagePermission = true, trackScreenName = screenName)

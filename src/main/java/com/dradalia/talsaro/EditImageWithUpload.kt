@@ -74,8 +74,8 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
         binding.lblMinimumResolution.text = getString(StringResourceIds.minimum_resolution, this.minWidth, this.minHeight)
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
-                activity = this@EditImageWithUpload,
-                permission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                context = this@EditImageWithUpload,
+                permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         android.Manifest.permission.READ_MEDIA_IMAGES,
                         android.Manifest.permission.READ_MEDIA_VIDEO
@@ -85,7 +85,7 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 },
-                rationale = getString(StringResourceIds.require_permisison_upload_image),
+                rationaleMessage = getString(StringResourceIds.require_permisison_upload_image),
                 onGranted = {
                     pickFromGallery()
                 },
@@ -104,8 +104,8 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
         // here, the activity finishes and the picked or cropped image is dropped.
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
-                activity = this@EditImageWithUpload,
-                permission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                context = this@EditImageWithUpload,
+                permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         android.Manifest.permission.READ_MEDIA_IMAGES,
                         android.Manifest.permission.READ_MEDIA_VIDEO
@@ -115,7 +115,7 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 },
-                rationale = getString(StringResourceIds.require_permisison_upload_image),
+                rationaleMessage = getString(StringResourceIds.require_permisison_upload_image),
                 onGranted = {
                     when (requestCode) {
 
@@ -307,7 +307,7 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
     internal class ImageUploadCallback(
         private val imageInfo: ImageInfo,
         private val upload: EditImageWithUpload
-    ) : iKageResponse<ImageInfo> {
+    ) : iKageResponse<ImageInfo?, ImageInfo?> {
         override fun success(responseBody: ImageInfo?) {
             // When the body is null, nothing happens: the activity stays open and no result is
             // set.

@@ -41,17 +41,15 @@ import com.dradalia.talsaro.util.DownloadStorage
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.isNullOrZero
-import b7.AudioAttributes
+import com.google.android.exoplayer2.audio.AudioAttributes
 import app.databinding.ExoStyledPlayerCustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import logging.AppLog
-import storage.UriPathResolver
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.max
-import m8.ErrorMessageProvider
-import m8.Util
-import m8.i_2
+import com.google.android.exoplayer2.util.ErrorMessageProvider
+import com.google.android.exoplayer2.util.Util
 
 class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, StyledPlayerControlView.VisibilityListener {
     companion object {
@@ -84,7 +82,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
     private lateinit var exoCustomDownload: ImageButton
 
     private var player: SimpleExoPlayer? = null
-    private var mediaPlayer: i_2? = null
+    private var mediaPlayer: MediaPlayer? = null
     private var playWhenReady = false
     private var currentWindow = 0
     private var position = 0L
@@ -193,7 +191,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // The old player is released before state is reset, otherwise savePlayerState inside
         // releasePlayer would overwrite the reset values.
@@ -390,7 +388,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
         val uri = videoUri.toUri()
         AppLog.verbose(TAG, "uri:$uri")
         var localFilePath: String?
-        localFilePath = UriPathResolver.getPath(this, uri)
+        localFilePath = FileUtil.getPathFromUri(this, uri)
         AppLog.verbose(TAG, "localFilePath:$localFilePath")
         var videoDetailInfo = VideoDetailInfo()
 
@@ -509,7 +507,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
                         // A null id or an id other than -1 re-resolves the path; if that fails or
                         // is blank the method returns with no result set for the import.
                         videoInfo.detailinfo.id == null || videoInfo.detailinfo.id != -1 -> {
-                            localFilePath = UriPathResolver.getPath(this, uri) ?: return
+                            localFilePath = FileUtil.getPathFromUri(this, uri) ?: return
                             if (localFilePath!!.trim { it <= ' ' }.isEmpty()) return
 
                             localFilePath
@@ -553,7 +551,7 @@ class PreviewMovieActivity : TemplateAppCompatActivity(), View.OnClickListener, 
         showToast(StringResourceIds.file_import_failed, 3)
     }
 
-    private inner class PlayerListener : Player.EventListener {
+    private inner class PlayerListener : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             AppLog.verbose(TAG, "onPlaybackStateChanged : $playbackState")
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.imagezoom.ImageViewTouchBase
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo

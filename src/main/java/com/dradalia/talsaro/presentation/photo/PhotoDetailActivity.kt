@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.imagezoom.ImageViewTouchBase
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.AdError

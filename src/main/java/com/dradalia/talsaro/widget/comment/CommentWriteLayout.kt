@@ -446,7 +446,7 @@ class CommentWriteLayout : FrameLayout {
             // The upload manager is initialised for comment attachments before the send flag is
             // observed.
             KageUploadImmediateManager.init(AttachType.COMMENT)
-            KageUploadImmediateManager.getAvailableSend()
+            KageUploadImmediateManager.availableSend
                 .onEach {
                     // The send flag drives input validity, so the UI is refreshed on each
                     // emission.
@@ -520,7 +520,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadImage(
             imageInfos,
-            object : iKageResponse<ArrayList<ImageInfo>, ImageInfo?> {
+            object : iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
                 override fun fail(e: KageException) {
                     // Images sit at adapter position 1, so only that row is refreshed on each
                     // outcome.
@@ -545,7 +545,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadVideo(
             videoInfo,
-            object : iKageResponse<String?, VideoUploadInfo?> {
+            object : iKageResponse<String, VideoUploadInfo> {
                 override fun fail(e: KageException) {
                     // Video occupies adapter position 0.
                     updateVisibleAttachedList(0)
@@ -569,7 +569,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadFile(
             arrayListOf(fileInfo),
-            object : iKageResponse<ArrayList<FileInfo>, FileInfo?> {
+            object : iKageResponse<ArrayList<FileInfo>, FileInfo> {
                 override fun fail(e: KageException) {
                     // The document occupies adapter position 2.
                     updateVisibleAttachedList(2)

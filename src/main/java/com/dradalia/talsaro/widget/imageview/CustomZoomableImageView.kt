@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.imagezoom.ImageViewTouch
+import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import logging.AppLog
 
 /**
@@ -55,19 +55,19 @@ open class CustomZoomableImageView @JvmOverloads constructor(
     }
 
     /**
-     * Returns the translation that centers the image or closes gaps at its edges; v is reused, so
-     * callers get the same RectF each time.
+     * Returns the translation that centers the image or closes gaps at its edges; the result is reused, so
+     * callers get the same RectF (mCenterRect) each time.
      */
-    override fun h(matrix: Matrix?, horizontal: Boolean, vertical: Boolean): RectF {
+    override fun getCenter(matrix: Matrix?, horizontal: Boolean, vertical: Boolean): RectF {
         if (drawable == null) {
             return RectF(0f, 0f, 0f, 0f)
         }
 
-        v.set(0f, 0f, 0f, 0f)
+        mCenterRect.set(0f, 0f, 0f, 0f)
         var deltaX = 0f
         var deltaY = 0f
 
-        val rectF = g(matrix)
+        val rectF = getBitmapRect(matrix)
         if (rectF != null) {
             val imageHeight = rectF.height()
             val imageWidth = rectF.width()
@@ -135,11 +135,11 @@ open class CustomZoomableImageView @JvmOverloads constructor(
                 }
             }
 
-            v.set(deltaX, deltaY, 0f, 0f)
+            mCenterRect.set(deltaX, deltaY, 0f, 0f)
         }
 
 
-        return v
+        return mCenterRect
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.adapter.PodBannerAdapter
-import com.viewpagerindicator.R
+import com.dradalia.talsaro.R
 import app.databinding.InfiniteRotationBinding
 
 /**

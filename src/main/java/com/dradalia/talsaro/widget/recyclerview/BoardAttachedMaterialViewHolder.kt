@@ -143,7 +143,7 @@ class BoardAttachedMaterialViewHolder(
                 itemBinding.item = file
                 // The tint is applied on every bind because recycled holders may be reused for any
                 // item.
-                itemBinding.ivDetail.setColorFilter(ColorRes.n90.getColor())
+                itemBinding.ivDetail.setColorFilter(getColor(ColorRes.n90))
             }
         }
 

@@ -102,7 +102,7 @@ class DetailCommentViewHolder(
 
         binding.tvCommentContents.visibility = if (isContentsVisible) View.VISIBLE else View.GONE
 
-        val writerId = cmt.validAuthorId
+        val writerId = cmt.getValidAuthorId()
         // A negative author id returns early, so the edit and delete flags, the more-button
         // listener, attachments, translation and bottom line are not updated for this comment.
         if (writerId < 0)
@@ -110,32 +110,32 @@ class DetailCommentViewHolder(
 
         val isMine = writerId == InfoManager.getMyId()
         // Edit starts as "mine" and delete starts as true; the rules below only ever clear them.
-        cmt.isModify = isMine
+        cmt.modify = isMine
         binding.ivWriter.visibility = if (isMine) View.VISIBLE else View.GONE
         binding.ivEtc.tag = cmt
         binding.ivEtc.setOnClickListener {
             onEtcClick(onEtcClickComment,it)
         }
 
-        cmt.isDelete = true
+        cmt.delete = true
         // For news and partner boards, only ownership decides deletion. For other boards, nursery
         // users keep delete on any comment, and others lose it on comments they did not write.
         if (tbId != "news" && tbId != "partner") {
             if (!InfoManager.amINursery()) {
                 if( !isMine)
-                    cmt.isDelete = false
+                    cmt.delete = false
                 // When the center option for report or album comments is off, non-nursery users
                 // can neither edit nor delete, even their own comments.
                 if( tbId == "report" ){
                     if (!InfoManager.mNewCenterInfo.isAllowedOptionReportComment()) {
-                        cmt.isDelete = false
-                        cmt.isModify = false
+                        cmt.delete = false
+                        cmt.modify = false
                     }
                 }else if (tbId == "album") {
                     //앨범
                     if (!InfoManager.mNewCenterInfo.isAllowedOptionAlbumComment()) {
-                        cmt.isDelete = false
-                        cmt.isModify = false
+                        cmt.delete = false
+                        cmt.modify = false
                     }
                 }
 
@@ -143,7 +143,7 @@ class DetailCommentViewHolder(
         }
         else{
             if( !isMine)
-                cmt.isDelete = false
+                cmt.delete = false
         }
 
 

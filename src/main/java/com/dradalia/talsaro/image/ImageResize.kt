@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import logging.AppLog
-import image.resize.ResizeManager
+import com.dradalia.talsaro.task.TaskManager
 
 object ImageResize {
 
@@ -21,14 +21,14 @@ object ImageResize {
 
         var resultList = arrayListOf<ImageInfo>()
 
-        val rem = ResizeManager.getsInstance()
+        val rem = TaskManager.getsInstance()
         // Clearing before initialize drops work left over from an earlier run on the shared
         // singleton.
         rem.clear()
         rem.initialize()
         rem.setResolutionType(resolutionType)
 
-        val iKageResponse = object : iKageResponse {
+        val iKageResponse = object : iKageResponse<ArrayList<KageBase>, KageBase> {
             override fun fail(e: KageException) {
                 AppLog.i("ImageResize", "error" + e.message)
             }
@@ -94,7 +94,7 @@ object ImageResize {
         // collector is cancelled.
         awaitClose {
             AppLog.i("ImageResize", "finish!!")
-            ResizeManager.getsInstance().clear()
+            TaskManager.getsInstance().clear()
         }
     }
     .flowOn(Dispatchers.IO)

@@ -77,28 +77,28 @@ class RepeatBannerViewHolder(
                 when (action) {
                     "ad_request" -> AnalyticsTrackers.reportEventAdRequest(
                         fromScreen,
-                        ParamAdEvent(screen_name = appendSuffix(fromScreen))
+                        ParamAdEvent(adUnitName = appendSuffix(fromScreen))
                     )
 
                     "view" -> AnalyticsTrackers.reportEventAdImp(
                         fromScreen,
                         ParamAdEvent(
-                            screen_name = appendSuffix(fromScreen),
-                            banner_type = adKind,
-                            banner_id = adDisplay,
-                            sub_key = adId.toString(),
-                            target_kind = adRnd
+                            adUnitName = appendSuffix(fromScreen),
+                            adKind = adKind,
+                            displayType = adDisplay,
+                            adId = adId.toString(),
+                            rnd = adRnd
                         )
                     )
 
                     "click" -> AnalyticsTrackers.reportEventAdClick(
                         fromScreen,
                         ParamAdEvent(
-                            screen_name = appendSuffix(fromScreen),
-                            banner_type = adKind,
-                            banner_id = adDisplay,
-                            sub_key = adId.toString(),
-                            target_kind = adRnd
+                            adUnitName = appendSuffix(fromScreen),
+                            adKind = adKind,
+                            displayType = adDisplay,
+                            adId = adId.toString(),
+                            rnd = adRnd
                         )
                     )
 

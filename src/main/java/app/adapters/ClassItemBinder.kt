@@ -10,7 +10,7 @@ import com.dradalia.talsaro.widget.SingleChoiceAdapter
 /**
  * Rows of the class chooser: the class name, checked on the selected class.
  */
-object ClassItemBinder : SingleChoiceAdapter.SelectionCallback {
+object ClassItemBinder : SingleChoiceAdapter.SelectionCallback<Any?> {
     override fun isEquals(itemA: Any?, itemB: Any?): Boolean =
         itemA is ClassModel && itemB is ClassModel && itemA.getId() == itemB.getId()
 

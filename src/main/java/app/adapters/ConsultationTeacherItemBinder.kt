@@ -15,7 +15,7 @@ import com.dradalia.talsaro.widget.SingleChoiceAdapter
  * Rows of the emergency-contact chooser: an admin or a class teacher with photo and name, or the
  * "no selection" row.
  */
-object ConsultationTeacherItemBinder : SingleChoiceAdapter.SelectionCallback {
+object ConsultationTeacherItemBinder : SingleChoiceAdapter.SelectionCallback<Any?> {
     override fun isEquals(itemA: Any?, itemB: Any?): Boolean = itemA != null && itemA == itemB
 
     override fun getView(convertView: View?, parent: ViewGroup, isSelected: Boolean, item: Any?): View {

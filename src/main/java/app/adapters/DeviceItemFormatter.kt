@@ -10,7 +10,7 @@ import com.dradalia.talsaro.widget.SingleChoiceAdapter
 /**
  * Rows of the device chooser: one device of the called person by its display name.
  */
-object DeviceItemFormatter : SingleChoiceAdapter.SelectionCallback {
+object DeviceItemFormatter : SingleChoiceAdapter.SelectionCallback<Any?> {
     override fun isEquals(itemA: Any?, itemB: Any?): Boolean =
         itemA is DeviceModel && itemB is DeviceModel && itemA.isSameDevice(itemB)
 

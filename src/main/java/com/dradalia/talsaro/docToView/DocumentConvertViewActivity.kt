@@ -155,7 +155,7 @@ class DocumentConvertViewActivity : DocumentConvertViewActivityBase(), View.OnCl
                     AppLog.v(TAG, "onAdLoadError id:" + adModel.id)
                 }
             },
-            { listener -> apiCoroutineScope.launch { adBannerUseCase.loadAdfitListener(listener) } }
+            { listener -> apiCoroutineScope.launch { InitializeAdfitBanner(this@DocumentConvertViewActivity, listener).run() } }
         ) { scheme: String? -> startActivity(SchemeUtil.getIntentByTalsaroScheme(this@DocumentConvertViewActivity, Uri.parse(scheme), null)) }
     }
 

@@ -134,10 +134,14 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
     }
 
     /**
-     * isValidTime is checked first; onTimeSet runs only when it returns true.
+     * isValidTime is checked first; onTimeSet runs only when it returns true. A callback that
+     * doesn't check (a lambda of onTimeSet) takes every time.
      */
     public interface TimeSetCallback {
-        boolean isValidTime(Calendar cal);
+        default boolean isValidTime(Calendar cal) {
+            return true;
+        }
+
         void onTimeSet(TimePicker view, Calendar cal);
     }
 

@@ -132,7 +132,7 @@ open class BottomSheetContentDialog(context: Context): TouchTrackingBottomSheetD
 		}
 
 		fun setContentGridView(
-			adapter: SingleChoiceAdapter,
+			adapter: SingleChoiceAdapter<*>,
 			animate: Boolean,
 			onItemClickListener: AdapterView.OnItemClickListener?
 		): BottomSheetBuilder {
@@ -168,7 +168,7 @@ open class BottomSheetContentDialog(context: Context): TouchTrackingBottomSheetD
 		}
 
 		fun setContentView(
-			adapter: SingleChoiceAdapter,
+			adapter: SingleChoiceAdapter<*>,
 			drawDivider: Boolean,
 			onItemClickListener: AdapterView.OnItemClickListener?
 		): BottomSheetBuilder {

@@ -8,32 +8,32 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SingleChoiceAdapter extends BaseAdapter {
-	public interface SelectionCallback {
+public class SingleChoiceAdapter<T> extends BaseAdapter {
+	public interface SelectionCallback<T> {
 		/**
 		 * Used to find the initially selected item; null items and a null selection are passed
 		 * through as given.
 		 */
-		boolean isEquals(Object itemA, Object itemB);
-		View getView(View convertView, ViewGroup parent, boolean isSelected, Object item);
+		boolean isEquals(T itemA, T itemB);
+		View getView(View convertView, ViewGroup parent, boolean isSelected, T item);
 	}
-	private SelectionCallback selectionCallback;
-	private List items = new ArrayList();
+	private SelectionCallback<T> selectionCallback;
+	private List<T> items = new ArrayList<>();
 	private SparseBooleanArray selectedPositions = new SparseBooleanArray();
 	private int selectedIndex = -1;
 
-	public SingleChoiceAdapter(SelectionCallback selectionCallback, Object[] items, Object selectedItem) {
+	public SingleChoiceAdapter(SelectionCallback<T> selectionCallback, T[] items, T selectedItem) {
 		this.selectionCallback = selectionCallback;
 		setItems(items, selectedItem);
 	}
 
-	private void setItems(Object[] items, Object selectedItem) {
+	private void setItems(T[] items, T selectedItem) {
 		this.items.clear();
 		selectedPositions.clear();
 		selectedIndex = -1;
 		if (items != null) {
 			int index = 0;
-			for (Object item : items) {
+			for (T item : items) {
 				if (selectionCallback.isEquals(item, selectedItem)) {
 					// If several items match, the last one becomes selectedIndex, but every match
 					// stays marked in selectedPositions.
@@ -53,14 +53,14 @@ public class SingleChoiceAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public T getItem(int position) {
 		if (position < getCount()) {
 			return items.get(position);
 		}
 		return null;
 	}
 
-	public Object getSelectedItem() {
+	public T getSelectedItem() {
 		// The position must be both the current index and still marked.
 		if(selectedIndex > -1 &&selectedPositions.get(selectedIndex)) {
 			return getItem(selectedIndex);

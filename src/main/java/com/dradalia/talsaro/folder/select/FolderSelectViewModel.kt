@@ -220,7 +220,7 @@ class FolderSelectViewModel(
                 model.`object`?.is_notice == true
             }.map { it.`object`?.id!! }
 
-            val model = FolderModel(updated_folders = selectedList)
+            val model = FolderModel(folders = selectedList)
 
             val result =
                 noticeFolderRepository.updateSelectedFolders(

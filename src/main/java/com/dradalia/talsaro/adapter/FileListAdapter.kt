@@ -27,6 +27,10 @@ class FileListAdapter constructor(val activity: Activity?, val editable: Boolean
     val data = arrayListOf<TypedItem>()
     val files = arrayListOf<FileInfo>()
 
+    /** The attached files in list order (the rows after the add button). */
+    val attachedFiles: ArrayList<FileInfo>
+        get() = ArrayList(data.mapNotNull { it.`object` as? FileInfo })
+
     /**
      * Rebuilds the list with the add button first; a null list leaves only the add button, giving
      * a count of zero.

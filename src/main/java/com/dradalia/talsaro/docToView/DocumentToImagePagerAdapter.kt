@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.FileInfo
+import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import app.databinding.ItemDocumentImageBinding
@@ -66,7 +67,7 @@ class DocumentToImagePagerAdapter(
          * exist.
          */
         private val image: ImageInfo by lazy {
-            requireArguments().getSerializable("image") as ImageInfo
+            CommonClass.fromJSon(ImageInfo::class.java, requireArguments().getString("image"))
         }
 
         // Counts move events so a tap can be told apart from a drag
@@ -172,8 +173,8 @@ class DocumentToImagePagerAdapter(
             fun newInstance(image: ImageInfo): ImageViewFragment {
                 val fragment = ImageViewFragment()
                 val args = Bundle()
-                // Stored under the same "image" key that the lazy image property reads back.
-                args.putSerializable("image", image)
+                // Stored as JSON under the same "image" key that the lazy image property reads back.
+                args.putString("image", CommonClass.toJson(image))
                 fragment.arguments = args
                 return fragment
             }

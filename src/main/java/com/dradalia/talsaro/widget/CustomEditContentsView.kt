@@ -203,13 +203,11 @@ class CustomEditContentsView : ConstraintLayout {
         binding.editText.setSelection(binding.editText.text?.length ?: 0)
     }
 
-    fun getContents(): String {
-        return binding.editText.text.toString().trim()
-    }
+    val contents: String
+        get() = binding.editText.text.toString().trim()
 
-    fun getEditTextView(): AppCompatEditText {
-        return binding.editText
-    }
+    val editTextView: AppCompatEditText
+        get() = binding.editText
 
     fun setErrorBackground(contents: String = "") {
         val b = binding
@@ -267,17 +265,21 @@ class CustomEditContentsView : ConstraintLayout {
         }
     }
 
-    fun setHint(text: String) {
-        binding.editText.hint = text
-    }
+    var hint: String
+        get() = binding.editText.hint?.toString().orEmpty()
+        set(text) {
+            binding.editText.hint = text
+        }
 
     /**
      * This replaces every input filter on the EditText, not only an earlier length filter.
      */
-    fun setMaxLength(lenght: Int) {
-        binding.editText.filters =
-            arrayOf(InputFilter.LengthFilter(lenght))
-    }
+    var maxLength: Int = -1
+        set(lenght) {
+            field = lenght
+            binding.editText.filters =
+                arrayOf(InputFilter.LengthFilter(lenght))
+        }
 
     fun setNotGone(notGone: Boolean) {
         this.notGone = notGone

@@ -24,7 +24,7 @@ class SwitchStatus : SwitchCompat {
      * tints both drawables with MODULATE.
      */
     var status = Status.DIMMED
-        set(status) {
+        @JvmName("status") set(status) {
             // Both maps hold every Status once applyAttributes has run, so a missing entry is
             // treated as an error.
             thumbColor = thumbColorMap[status] ?: error("")
@@ -63,6 +63,11 @@ class SwitchStatus : SwitchCompat {
         defStyleAttr
     ) {
         applyAttributes(context, attrs)
+    }
+
+    // The status as most callers set it.
+    fun setStatus(status: Status) {
+        this.status = status
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {

@@ -342,14 +342,14 @@ class CommentWriteLayout : FrameLayout {
     private fun onWrite1Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite1()")
         if (isInputValid()) {
-            listener?.onClickWrite(getCommentInputData())
+            listener?.onClickWrite(commentInputData)
         }
     }
 
     private fun onWrite2Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite2()")
         if (isInputValid()) {
-            listener?.onClickWrite(getCommentInputData())
+            listener?.onClickWrite(commentInputData)
         }
     }
 
@@ -374,12 +374,13 @@ class CommentWriteLayout : FrameLayout {
     /**
      * Attachments of a disabled type are sent as null even if the adapter still holds them.
      */
-    fun getCommentInputData() = CommentInputData(
-        StringUtil.removeNullTrim(binding.etComment.text.toString()),
-        if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
-        if (photoEnabled) attachedAdapter?.getImageInfos() else null,
-        if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
-    )
+    val commentInputData: CommentInputData
+        get() = CommentInputData(
+            StringUtil.removeNullTrim(binding.etComment.text.toString()),
+            if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
+            if (photoEnabled) attachedAdapter?.getImageInfos() else null,
+            if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
+        )
 
     fun init(
         activity: TemplateAppCompatActivity,

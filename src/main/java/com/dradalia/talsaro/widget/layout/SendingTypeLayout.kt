@@ -43,7 +43,7 @@ class SendingTypeLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: LayoutSendingTypeBinding
-    private var scheduledTime: Calendar? = null
+    private var mScheduledTime: Calendar? = null
     private var listener: SendingTypeListener? = null
     private var tooltip: Tooltip? = null
     private lateinit var types: List<TabButtonRectangleSendingType>
@@ -71,7 +71,7 @@ class SendingTypeLayout @JvmOverloads constructor(
                 AnalyticsTrackers.trackEvent("popup", "view", "manner | $gaLabel")
                 // Sending now inside etiquette time still selects the tab, and the popup is only
                 // shown as a notice alongside it.
-                EtiquettePopup.showParentDialog(context, scheduledTime)
+                EtiquettePopup.showParentDialog(context, mScheduledTime)
             }
         }
 
@@ -147,10 +147,19 @@ class SendingTypeLayout @JvmOverloads constructor(
         }
         // Stored after the label update so a null value both resets the prompt text and clears the
         // time given to the etiquette popup.
-        scheduledTime = calendar
+        mScheduledTime = calendar
     }
 
-    fun getScheduledTime(): Calendar? = scheduledTime
+    fun getScheduledTime(): Calendar? = mScheduledTime
+
+    // The scheduled time and the listener under the property names that some callers use.
+    var scheduledTime: Calendar?
+        @JvmName("scheduledTime") get() = mScheduledTime
+        @JvmName("scheduledTime") set(value) = setScheduledTime(value)
+
+    var sendingTypeListener: SendingTypeListener?
+        @JvmName("sendingTypeListener") get() = listener
+        @JvmName("sendingTypeListener") set(value) { listener = value }
 
     private fun resetSelectionState() {
         for (i in 0 until 3) {
@@ -205,12 +214,11 @@ class SendingTypeLayout @JvmOverloads constructor(
         )
     }
 
-    fun getSelectedIndex(): Int {
+    val selectedIndex: Int
         // With no tab checked, such as before the posted default selection has run, this reports 0
         // (send now) rather than -1.
-        return types.indexOfFirst { it.isChecked }.takeIf { it != -1 }
+        get() = types.indexOfFirst { it.isChecked }.takeIf { it != -1 }
             ?: 0
-    }
 
     fun setSendingTypeListener(listener: SendingTypeListener) {
         this.listener = listener

@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.widget.swipemenulistview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.WrapperListAdapter;
+
+import com.dradalia.talsaro.R;
 
 /**
  * A ListView whose rows open a menu of buttons when swiped to the left (the menu of each row comes
@@ -40,6 +44,11 @@ public class SwipeMenuListView extends ListView {
     private boolean swiping;
     private SwipeMenuLayout touchedRow;
     private SwipeMenuLayout openRow;
+    /** The size, text colour and text size of the menu buttons that the screens' menu creators make. */
+    private final int menuItemWidth;
+    private final int menuItemHeight;
+    private final int menuItemTextColor;
+    private final int menuItemTextSizeSp;
 
     public SwipeMenuListView(Context context) {
         this(context, null);
@@ -52,6 +61,13 @@ public class SwipeMenuListView extends ListView {
     public SwipeMenuListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        float density = context.getResources().getDisplayMetrics().density;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwipeMenuListView);
+        menuItemWidth = Math.round(a.getInt(R.styleable.SwipeMenuListView_menuItemWidthDp, 90) * density);
+        menuItemHeight = Math.round(a.getInt(R.styleable.SwipeMenuListView_menuItemHeightDp, 90) * density);
+        menuItemTextColor = a.getColor(R.styleable.SwipeMenuListView_menuItemTextColor, Color.WHITE);
+        menuItemTextSizeSp = a.getInt(R.styleable.SwipeMenuListView_menuItemTextSizeSp, 14);
+        a.recycle();
     }
 
     public void setMenuCreator(SwipeMenuCreator menuCreator) {
@@ -84,9 +100,25 @@ public class SwipeMenuListView extends ListView {
         openRow = row;
     }
 
-    public void smoothCloseMenu() {
+    public void smoothCloseOpenedMenu() {
         if (openRow != null) openRow.smoothClose();
         openRow = null;
+    }
+
+    public int getMenuItemWidth() {
+        return menuItemWidth;
+    }
+
+    public int getMenuItemHeight() {
+        return menuItemHeight;
+    }
+
+    public int getMenuItemTextColor() {
+        return menuItemTextColor;
+    }
+
+    public int getMenuItemTextSizeSp() {
+        return menuItemTextSizeSp;
     }
 
     private SwipeMenuLayout rowAt(int position) {

@@ -280,6 +280,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return items;
     }
 
+    /** Puts the given rows in place of the list's rows as they are (placeholders, for one). */
+    public void setItemList(List<TypedItem> rows) {
+        items.clear();
+        if (rows != null) items.addAll(rows);
+        notifyDataSetChanged();
+    }
+
+    public void submitList(List<TypedItem> rows) {
+        setItemList(rows);
+    }
+
     public TypedItem getAdapterItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }

@@ -11,14 +11,14 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
-abstract class BaseSectionRecyclerAdapter(
-        tClass: Class<Any>,
+abstract class BaseSectionRecyclerAdapter<T>(
+        tClass: Class<T>,
         activity: Activity,
         listener: View.OnClickListener?,
         longClickListener: View.OnLongClickListener?,
         recyclerView: RecyclerView,
         linearLayoutManager: LinearLayoutManager) :
-    BaseRecyclerAdapter<Any>(tClass, activity, listener, longClickListener, recyclerView),
+    BaseRecyclerAdapter<T>(tClass, activity, listener, longClickListener, recyclerView),
     StickyHeaderDecoration.StickyHeaderCallback {
 
     private val sections = arrayListOf<TypedItem>()
@@ -30,7 +30,37 @@ abstract class BaseSectionRecyclerAdapter(
 
     private var pinHeaders = false
 
+    @get:JvmName("sectionView")
     var sectionView: View
+
+    fun getSectionView(): View = sectionView
+
+    /** The rows' model class. */
+    val itemClass: Class<T>
+        get() = tClass
+
+    /**
+     * The section headers of the list (SectionItems) and the current section's position, which
+     * the screens' getMakeListItem rebuild; some screens name them sections(), getSectionList(),
+     * setCurrentSectionPosition() or sectionViewType.
+     */
+    @get:JvmName("sectionList")
+    val sectionList = arrayListOf<SectionItem>()
+    var sectionPosition = -1
+
+    fun sections(): ArrayList<SectionItem> = sectionList
+
+    fun getSectionList(): ArrayList<SectionItem> = sectionList
+
+    fun setCurrentSectionPosition(position: Int) {
+        sectionPosition = position
+    }
+
+    var sectionViewType: Int
+        @JvmName("sectionViewType") get() = sectionPosition
+        @JvmName("sectionViewType") set(value) {
+            sectionPosition = value
+        }
 
     /**
      * This returns the same list as sections, not a copy.

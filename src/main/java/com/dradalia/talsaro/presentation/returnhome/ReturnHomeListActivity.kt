@@ -514,7 +514,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
         }
     }
 
-    private inner class ReturnHomeAdapter : BaseSectionRecyclerAdapter {
+    private inner class ReturnHomeAdapter : BaseSectionRecyclerAdapter<ReturnHomeModel> {
 
         override val headerLayout: Int
             get() = R.layout.item_date_section

@@ -544,7 +544,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         )
 
                         // Rotates every 5000 ms, i.e. every 5 seconds.
-                        setAutoScrollInterval(5000L)
+                        autoScrollInterval = 5000L
 
                         setSelectedIndexListener(TopBannerVisibilityCallback(this, this@MainPhotoMallFragment))
 

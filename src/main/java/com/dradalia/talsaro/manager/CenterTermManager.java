@@ -331,12 +331,6 @@ public class CenterTermManager {
         }
     }
 
-    public void changeTextNurseryToFacility(TextView view) {
-        if (null != view) {
-            view.setText(getTextNurseryToFacility(view.getText().toString()));
-        }
-    }
-
     // @센터(String)
     public String getTextNurseryToFacility(String str) {
         if (StringUtil.isNotNull(str)) {

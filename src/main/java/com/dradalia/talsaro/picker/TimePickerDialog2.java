@@ -134,14 +134,10 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
     }
 
     /**
-     * isValidTime is checked first; onTimeSet runs only when it returns true. A callback that
-     * doesn't check (a lambda of onTimeSet) takes every time.
+     * isValidTime is checked first; onTimeSet runs only when it returns true.
      */
     public interface TimeSetCallback {
-        default boolean isValidTime(Calendar cal) {
-            return true;
-        }
-
+        boolean isValidTime(Calendar cal);
         void onTimeSet(TimePicker view, Calendar cal);
     }
 

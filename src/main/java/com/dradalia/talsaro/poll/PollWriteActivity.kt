@@ -318,7 +318,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 			CommonClass.fromJSon(ImageInfo::class.java, it.data?.getStringExtra("image"))?.let { element ->
 				val flow = previewAdapter?.calculateToUploadPhotoSize(element) ?: 0.0
 				WifiAlertDialog.showIfNecessary(this, flow, StringResourceIds.upload) {
-					previewAdapter?.add(element)
+					previewAdapter?.addImage(element)
 				}
 			}
 		}

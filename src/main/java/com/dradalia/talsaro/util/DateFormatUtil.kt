@@ -126,17 +126,15 @@ object DateFormatUtil {
      * The input must be exactly four characters in HHmm form, for example "0930"; any other length
      * returns an empty string, and the result carries only the time part.
      */
-    @JvmStatic
-    fun convertFromHourOfDay(hourOfDay: String): String = if (hourOfDay.length != 4) "" else
-        DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, StringResourceIds.time_short)
+    fun String.convertFromHourOfDay(): String = if (this.length != 4) "" else
+        DateFormatUtil.format(DateHelper.parse(this, "HHmm"), -1, StringResourceIds.time_short)
 
     /**
      * Same as the overload above, but the caller picks the time format resource; the date part is
      * always skipped.
      */
-    @JvmStatic
-    fun convertFromHourOfDay(hourOfDay: String, timeFormatResId: Int): String = if (hourOfDay.length != 4) "" else
-        DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, timeFormatResId)
+    fun String.convertFromHourOfDay(timeFormatResId: Int): String = if (this.length != 4) "" else
+        DateFormatUtil.format(DateHelper.parse(this, "HHmm"), -1, timeFormatResId)
 
     /**
      * 오전 오후 변환
@@ -396,6 +394,13 @@ object DateFormatUtil {
         calendar.timeInMillis = timeInMillis
         return DateHelper.format(calendar, "HH:mm")
     }
+
+    // The stored in and out times under the property names that some screens use.
+    val rollbookLocalInTime: String?
+        @JvmName("rollbookLocalInTime") get() = getRollbookLocalInTime()
+
+    val rollbookLocalOutTime: String?
+        @JvmName("rollbookLocalOutTime") get() = getRollbookLocalOutTime()
 
     fun getScheduledGMTDate(scheduledGMTDate: Date?): String {
         val now = Calendar.getInstance()

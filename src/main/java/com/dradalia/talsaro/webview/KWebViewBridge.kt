@@ -416,7 +416,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
 
     @SuppressWarnings("unused")
     open fun copyToClipBoard(json: JSONObject) {
-        with(ActivityUtil) { parentActivity.copyToClipboard(json.getContent() ?: "") }
+        ActivityUtil.copyToClipboard(parentActivity, json.getContent() ?: "")
     }
 
     @SuppressWarnings("unused")

@@ -203,11 +203,20 @@ class CustomEditContentsView : ConstraintLayout {
         binding.editText.setSelection(binding.editText.text?.length ?: 0)
     }
 
+    fun getContents(): String {
+        return binding.editText.text.toString().trim()
+    }
+
+    fun getEditTextView(): AppCompatEditText {
+        return binding.editText
+    }
+
+    // The contents and the edit text under the property names that some screens use.
     val contents: String
-        get() = binding.editText.text.toString().trim()
+        @JvmName("contents") get() = getContents()
 
     val editTextView: AppCompatEditText
-        get() = binding.editText
+        @JvmName("editTextView") get() = getEditTextView()
 
     fun setErrorBackground(contents: String = "") {
         val b = binding
@@ -265,21 +274,17 @@ class CustomEditContentsView : ConstraintLayout {
         }
     }
 
-    var hint: String
-        get() = binding.editText.hint?.toString().orEmpty()
-        set(text) {
-            binding.editText.hint = text
-        }
+    fun setHint(text: String) {
+        binding.editText.hint = text
+    }
 
     /**
      * This replaces every input filter on the EditText, not only an earlier length filter.
      */
-    var maxLength: Int = -1
-        set(lenght) {
-            field = lenght
-            binding.editText.filters =
-                arrayOf(InputFilter.LengthFilter(lenght))
-        }
+    fun setMaxLength(lenght: Int) {
+        binding.editText.filters =
+            arrayOf(InputFilter.LengthFilter(lenght))
+    }
 
     fun setNotGone(notGone: Boolean) {
         this.notGone = notGone

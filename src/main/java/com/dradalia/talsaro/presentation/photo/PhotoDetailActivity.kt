@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+import com.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.AdError
@@ -705,7 +705,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
             lifecycleScope.launch {
                 PermissionUtil.requestPermission(
                         context = this@PhotoDetailActivity,
-                        permissions = PermissionUtil.talsaroRequiredPermissions,
+                        permissions = PermissionUtil.getTalsaroRequiredPermissions(),
                         rationaleMessage = getString(R.string.require_permission_store),
                         onGranted = {
                             viewModel.init(storagePermission = true, trackScreenName = screenName)

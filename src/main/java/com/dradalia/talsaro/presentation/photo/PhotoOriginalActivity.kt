@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+import com.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.presentation.glide.GlideHelper

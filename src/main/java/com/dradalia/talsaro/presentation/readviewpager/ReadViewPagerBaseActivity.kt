@@ -295,7 +295,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
                 .setItems(menuList.map { it.toString() }.toTypedArray()) { dialog, which ->
                     when (menuList[which]) {
                         getString(R.string.comment_copy) -> {
-                            with(ActivityUtil) { this@ReadViewPagerBaseActivity.copyToClipboard(comment.content) }
+                            ActivityUtil.copyToClipboard(this, comment.content)
                         }
                         getString(R.string.comment_modify) -> {
                             viewModel.let {
@@ -325,7 +325,10 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
     private fun showCopyBodyDialog(content: String): Boolean {
         CustomAlertDialog.Builder(this)
                 .setItems(arrayListOf(getString(R.string.copy_body_content)).toTypedArray()) { _, _ ->
-                    with(ActivityUtil) { this@ReadViewPagerBaseActivity.copyToClipboard(content) }
+                    ActivityUtil.copyToClipboard(
+                            this@ReadViewPagerBaseActivity,
+                            content
+                    )
                 }
                 .create()
                 .apply {

@@ -1819,7 +1819,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // reportModel, which holds the state captured when the screen was set up.
         val tmp = ReportModel()
         updateGatheringData(tmp)
-        val isPhotoEmpty = previewAdapter!!.notSentImageList.isEmpty() && previewAdapter!!.isEmptyNotSentVideo
+        val isPhotoEmpty = previewAdapter!!.getNotSentImageList().isEmpty() && previewAdapter!!.isEmptyNotSentVideo()
         val isEqual = isUnchangedData(reportModel, tmp)
         // Leaving without a prompt needs both unchanged fields and no unsent images or videos; a
         // new attachment alone is enough to ask for confirmation.

@@ -1447,8 +1447,8 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
             // When in/out times cannot be changed, the all-change form starts with the local
             // default times.
             if(!InfoManager.isAllowedToChangeInAndOutTime()) {
-                attendance.in_time = DateFormatUtil.getRollbookLocalInTime()
-                attendance.out_time = DateFormatUtil.getRollbookLocalOutTime()
+                attendance.in_time = DateFormatUtil.rollbookLocalInTime
+                attendance.out_time = DateFormatUtil.rollbookLocalOutTime
             }
         } else {
             // 개인 출석부 서명

@@ -214,11 +214,15 @@ class SendingTypeLayout @JvmOverloads constructor(
         )
     }
 
-    val selectedIndex: Int
+    fun getSelectedIndex(): Int {
         // With no tab checked, such as before the posted default selection has run, this reports 0
         // (send now) rather than -1.
-        get() = types.indexOfFirst { it.isChecked }.takeIf { it != -1 }
+        return types.indexOfFirst { it.isChecked }.takeIf { it != -1 }
             ?: 0
+    }
+
+    val selectedIndex: Int
+        @JvmName("selectedIndex") get() = getSelectedIndex()
 
     fun setSendingTypeListener(listener: SendingTypeListener) {
         this.listener = listener

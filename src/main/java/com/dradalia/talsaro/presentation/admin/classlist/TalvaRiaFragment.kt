@@ -152,7 +152,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                     // The sheet collapses before the text is passed to the view model. This is why
                     // the text is read back from the edit view inside this call.
                     layoutBottomSheet.doCollapse()
-                    viewModel.onClickComplete(includeEdit.customEdittext.contents)
+                    viewModel.onClickComplete(includeEdit.customEdittext.getContents())
                 }
             }
         }

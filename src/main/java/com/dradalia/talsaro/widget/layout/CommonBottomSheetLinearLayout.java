@@ -158,7 +158,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
 
         this.activity = activity;
 
-        SoftKeyboardKt.checkKeyboardShowing(activity, new com.dradalia.talsaro.extension.KeyboardStateListener() {
+        SoftKeyboardKt.checkKeyboardShowing(activity, new com.dradalia.talsaro.extension.KeyboardListener() {
             @Override
             public void onKeyboardShowing(int height) {
                 // nothing

@@ -1,4 +1,4 @@
-package app.picker
+package com.dradalia.talsaro.widget.bottomsheet
 
 import android.content.Context
 import android.content.res.Resources
@@ -10,10 +10,10 @@ import com.dradalia.talsaro.StyleIds
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import java.util.Calendar
 
-class DatePickerDialog2 constructor(
+class BottomSheetDatePicker constructor(
     context: Context,
     booleanDate: Long,
-    onDateSet: (dialog: DatePickerDialog2, Calendar) -> Unit
+    onDateSet: (dialog: BottomSheetDatePicker, Calendar) -> Unit
 ) : TouchTrackingBottomSheetDialog(context, StyleIds.BottomSheet_Dialog),
     DatePicker.OnDateChangedListener {
 
@@ -42,7 +42,7 @@ class DatePickerDialog2 constructor(
             setOnClickListener {
                 // The callback gets the dialog's own calendar instance, which later picker changes
                 // keep mutating.
-                onDateSet(this@DatePickerDialog2, calendar)
+                onDateSet(this@BottomSheetDatePicker, calendar)
             }
         }
 

@@ -53,7 +53,7 @@ class OAuthAuthenticator(private val oAuthRepository: OAuthApi) : Authenticator 
             val call = oAuthRepository.refreshToken(
                 "refresh_token",
                 oAuth.getRefreshToken(),
-                DebugTool.tokenExpiresIn
+                DebugTool.getTokenExpiresIn()
             )
             call?.let { c ->
                 val resp = c.execute()

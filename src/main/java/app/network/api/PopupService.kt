@@ -10,8 +10,8 @@ interface PopupService {
     suspend fun getPopup(
         popup: SlotPopup,
         success: suspend (String, PopupModel?) -> Unit,
-        failure: suspend (String, PopupModel?) -> Unit,
-        request: () -> Unit,
+        failure: suspend (String, String?) -> Unit,
+        request: (() -> Unit)?,
     )
 
     var isClickedEndingPopup: Boolean

@@ -22,7 +22,7 @@ import api.KageService;
 import app.api.DomainInterceptor;
 import app.di.DomainInterceptorFactory;
 import app.di.NetworkModule;
-import app.di.SingletonModule;
+import app.di.AppModule;
 import app.network.api.BannerSlotProvider;
 import app.network.api.PhotoDetailAdService;
 import app.network.api.AdInfoStore;
@@ -244,7 +244,7 @@ public abstract class DaggerViewModelFactories {
      * Null-checked but not stored, the same as the other deprecated setters.
      */
     @Deprecated
-    public Builder singletonModule(SingletonModule singletonModule) {
+    public Builder singletonModule(AppModule singletonModule) {
       Preconditions.checkNotNull(singletonModule);
       return this;
     }
@@ -1147,6 +1147,8 @@ public abstract class DaggerViewModelFactories {
         switch (id) {
           case 0:
             return new DraftBoxRepositoryImpl();
+          case 1:
+            return new com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl();
           case 2:
             return new CheckScheduledSendWithServerTimeUseCaseImpl((UserRepository) appComponentImpl.userRepositoryProvider.get());
           case 3:
@@ -1253,6 +1255,8 @@ public abstract class DaggerViewModelFactories {
             return new com.dradalia.talsaro.data.usecase.KinoLinkCheckUpdateUseCaseImpl((KinolinkSendBirdApi) appComponentImpl.kinolinkSendBirdApiProvider.get());
           case 89:
             return new ImageLoaderFactory(ApplicationContextModule_ProvideContextFactory.create(appComponentImpl.applicationContextModule)).get();
+          case 90:
+            return new com.dradalia.talsaro.body.temperature.repository.BodyTemperatureRepository(new com.dradalia.talsaro.data.repository.TemperatureRepositoryImpl());
           case 91:
             return new com.dradalia.talsaro.data.repository.AttendanceRepositoryImpl();
           case 92:

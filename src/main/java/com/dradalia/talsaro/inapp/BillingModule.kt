@@ -20,7 +20,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.records.Consume
 import com.dradalia.talsaro.network.model.records.FileExport
 import com.dradalia.talsaro.network.model.records.OrderFileExport
-import com.dradalia.talsaro.presentation.popup.BaseActivity3
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -576,7 +576,7 @@ class BillingModule(
                     val body = response.body as FileExport?
                     val payload = body?.payload
                     if ((body == null) || ((payload == null) || (payload.trim { it <= ' ' }.isEmpty()))) {
-                        BaseActivity3.show(activity, StringRes.billing_service_unavailable)
+                        ConfirmDialog.show(activity, StringRes.billing_service_unavailable)
                     } else {
 
                         // The server order ID is stored before the billing flow starts, so it is
@@ -589,7 +589,7 @@ class BillingModule(
             }
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
-                    BaseActivity3.show(activity, StringRes.billing_service_unavailable)
+                    ConfirmDialog.show(activity, StringRes.billing_service_unavailable)
                 }
             }
         }

@@ -175,11 +175,11 @@ class EventChildrenBirthday {
 
         val dialogBuilder = BaseFullScreenDialogExt.Builder(
             activity, theme, title,
-            message, endingMessage, null,
+            message, endingMessage, "",
             R.drawable.gif_birthday_dday_bg,
             null, changeMessage,
             buttonPositiveLabel,
-            null,
+            "",
             0,
             {
                 AnalyticsTrackers.trackEvent("popup", "click", "main|birthAd|d-n")
@@ -200,7 +200,7 @@ class EventChildrenBirthday {
                     ).show()
                 }
             },
-            null)
+            {})
         val dialog = dialogBuilder.build()
         dialog.setStatusBarTheme()
 
@@ -291,7 +291,7 @@ class EventChildrenBirthday {
 
         val dialogBuilder = BaseFullScreenDialogExt.Builder(
             activity, theme, title,
-            today, message, null,
+            today, message, "",
             R.drawable.gif_birthday_today_bg,
             positiveMessage, negativeMessage,
             positiveLabel,

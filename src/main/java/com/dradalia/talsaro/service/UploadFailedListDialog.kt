@@ -85,7 +85,7 @@ class UploadFailedListDialog(
                 cancel()
             }
         }
-        viewModel.failedReasonRes.observe(activity, { ConfirmDialog.show(activity, it) })
+        viewModel.failedReasonRes.observe(activity, { (it.contentIfNotHandled as Int?)?.let { res -> ConfirmDialog.show(activity, res) } })
         viewModel.deleteData.observe(activity, {
             AppLog.v(TAG, "deleteData.observe, changed item")
             if (it != null && it.uploadParams.hasImages()) {

@@ -1,16 +1,17 @@
 package com.dradalia.talsaro.data.repository
 
 import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.body.temperature.repository.TargetApi
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
-import repository.TemperatureApi
+import com.dradalia.talsaro.manager.InfoManager
 
 /**
  * Implements TemperatureApi by delegating every call to MyApp.mKApiService inside apiHandler from
  * BaseRepository, so each method returns an ApiResponse2 rather than the raw service result.
  */
 class TemperatureRepositoryImpl : BaseRepository(),
-    TemperatureApi {
+    TargetApi {
     override suspend fun createChildTemperature(
         centerId: Long,
         temperature: TemperatureModel
@@ -86,4 +87,21 @@ class TemperatureRepositoryImpl : BaseRepository(),
         temperature: TemperatureModel
     ): ApiResponse2 =
         apiHandler { MyApp.mKApiService.user_temperature_update(centerId, tempId, temperature) }
+
+    override suspend fun listUserTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.admin_list_in_center(centerId, query(null, null, date, roundCount)) }
+
+    override suspend fun listUserTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_temperature_list(InfoManager.getCenterNo(), query("child_id" to id, page, date, null)) }
+
+    override suspend fun listNonChildTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.user_temperature_list(InfoManager.getCenterNo(), query("user_id" to id, page, date, null)) }
+
+    /** The given values as query parameters; a null value is left out. */
+    private fun query(owner: Pair<String, Long?>?, page: Int?, date: String?, roundCount: Int?) = HashMap<String, String>().apply {
+        owner?.second?.let { put(owner.first, it.toString()) }
+        page?.let { put("page", it.toString()) }
+        date?.let { put("date", it) }
+        roundCount?.let { put("round_count", it.toString()) }
+    }
 }

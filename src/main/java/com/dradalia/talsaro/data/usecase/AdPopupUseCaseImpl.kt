@@ -220,8 +220,8 @@ class AdPopupUseCaseImpl(
     override suspend fun getPopup(
         popup: SlotPopup,
         success: suspend (String, PopupModel?) -> Unit,
-        failure: suspend (String, PopupModel?) -> Unit,
-        request: () -> Unit,
+        failure: suspend (String, String?) -> Unit,
+        request: (() -> Unit)?,
     ) {
         // config_id is added only when a set id is stored for this slot's set name.
         val queryString = HashMap<String, String>().apply {
@@ -251,7 +251,7 @@ class AdPopupUseCaseImpl(
             }
         }
 
-        request.invoke()
+        request?.invoke()
     }
 
     override fun isToBeShownEndingPopup(): Boolean {

@@ -202,7 +202,7 @@ class AttendanceMenu(
                 KEY_PRESENT,
                 KEY_ADMISSION,
                 KEY_DISMISSAL -> true
-                KEY_TARDY -> AttendanceAdjustmentSettings.INSTANCE.isUseAdjustment()
+                KEY_TARDY -> AttendanceAdjustmentSettings.isUseAdjustment()
                 else -> false
             }
         }

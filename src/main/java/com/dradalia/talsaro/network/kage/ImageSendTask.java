@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.kage;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import logging.AppLog;
-import com.dradalia.talsaro.util.UrlUtil;
+import app.date.UrlUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,8 +3,8 @@ package com.dradalia.talsaro.network.model.translate;
 import com.dradalia.talsaro.data.OAuthToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.dradalia.talsaro.network.json.adapter.DateJsonDeserializer;
-import com.dradalia.talsaro.network.json.adapter.DateJsonSerializer;
+import com.dradalia.talsaro.network.custom.json.DateDeserializer;
+import com.dradalia.talsaro.network.custom.json.DateSerializer;
 import com.dradalia.talsaro.manager.InfoManager;
 
 import java.util.Date;
@@ -29,8 +29,8 @@ public class ApiTranslateManager {
 
     private static Gson gson =
             new GsonBuilder()
-                    .registerTypeAdapter(Date.class, new DateJsonSerializer())	// 보내는것.
-                    .registerTypeAdapter(Date.class, new DateJsonDeserializer())	// 받는것.
+                    .registerTypeAdapter(Date.class, new DateSerializer())	// 보내는것.
+                    .registerTypeAdapter(Date.class, new DateDeserializer())	// 받는것.
                     .create();
 
     /**

@@ -78,11 +78,12 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
 
     private val tag = "<UploadFailListViewModel>"
     private val registry = UploadIdFilter(this)
-    private val uploadInfos = ObservableList<ArrayList<UploadInfo>>()
+    private val uploadInfos = ObservableList()
     private val failedReason = MutableLiveData<OneShotEvent>()
     val deleteData = MutableLiveData<ApiUploadTask?>()
 
-    val data: LiveData<ArrayList<UploadInfo>> get() = uploadInfos
+    @Suppress("UNCHECKED_CAST")
+    val data: LiveData<ArrayList<UploadInfo>> get() = uploadInfos as LiveData<ArrayList<UploadInfo>>
     val failedReasonRes: LiveData<OneShotEvent> get() = failedReason
 
     init {
@@ -199,7 +200,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
     private fun updateUploadInfo(uploadInfo: UploadInfo?) {
         if (uploadInfo == null) return
         uploadInfos.value?.forEachIndexed { index, info ->
-            if (uploadInfo.uploadId == info.uploadId) {
+            if (uploadInfo.uploadId == (info as UploadInfo).uploadId) {
                 // Once uploadedBytes reaches 80 or more, the item is marked non-stop before it
                 // replaces the stored entry. A value of 79 leaves the flag untouched, and no step
                 // here clears it again.
@@ -209,7 +210,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
                 // The stored entry is replaced by the incoming object, matched on uploadId. An id
                 // that isn't in the list is ignored, so progress from uploads this screen didn't
                 // load changes nothing.
-                uploadInfos[index] = uploadInfo
+                uploadInfos.set(index, uploadInfo)
             }
         }
     }
@@ -254,7 +255,7 @@ class UploadFailedListViewModel(val activity: Activity, application: Application
         // Nothing happens before the first load. Each stored item is stopped and deleted, then the
         // list is reloaded once.
         uploadInfos.value?.let { infos ->
-            infos.forEach { removeUpload(it) }
+            infos.forEach { removeUpload(it as UploadInfo) }
             loadData()
         }
     }

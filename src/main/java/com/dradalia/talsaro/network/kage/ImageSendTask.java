@@ -2,6 +2,7 @@ package com.dradalia.talsaro.network.kage;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
+import com.dradalia.talsaro.network.model.kage.ImageResponse;
 import logging.AppLog;
 import app.date.UrlUtil;
 

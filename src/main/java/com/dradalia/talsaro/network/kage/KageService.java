@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.network.kage;
 
+import com.dradalia.talsaro.network.model.kage.ImageResponse;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 

@@ -341,6 +341,12 @@ public class CenterTermManager {
         return str;
     }
 
+    public void changeTextNurseryToFacility(TextView view) {
+        if (null != view) {
+            view.setText(getTextNurseryToFacility(view.getText().toString()));
+        }
+    }
+
     // @센터(String)
     public String getTextNurseryToFacility2(String str) {
         if (StringUtil.isNotNull(str)) {

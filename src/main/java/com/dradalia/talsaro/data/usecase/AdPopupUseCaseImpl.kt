@@ -170,7 +170,7 @@ class AdPopupUseCaseImpl(
                             endingShownDate = DateHelper.getCurrentDateString()
                         }
 
-                        completed.invoke(endingPopupModel?.creative?.getBestRatioBackgroundImage() != null)
+                        completed.invoke(endingPopupModel?.creative?.bestRatioBackgroundImage != null)
                     },
                     onRequest = requestEnd,
                 )
@@ -272,7 +272,7 @@ class AdPopupUseCaseImpl(
                 return false
             }
 
-            return endingPopupModel?.creative?.getBestRatioBackgroundImage() != null
+            return endingPopupModel?.creative?.bestRatioBackgroundImage != null
         }
 
         AppLog.d(logTag, "[popup][ending] not yet preload.")
@@ -283,7 +283,7 @@ class AdPopupUseCaseImpl(
         if (InfoManager.myRole?.id?.let { it > 0 } != true) {
             return false
         }
-        return landingPopupModel?.creative?.getLandingPopupBackgroundImage() != null
+        return landingPopupModel?.creative?.landingPopupBackgroundImage != null
     }
 
     override fun makePreloadingEndingPopupJob(result: (Boolean, String?) -> Unit) {
@@ -296,8 +296,8 @@ class AdPopupUseCaseImpl(
                 AppLog.d(logTag, "[popup][ending] preloadingEndingPopupJob start, endingPopupModel:${endingPopupModel?.adKind}")
 
                 endingPopupModel?.let { popupModel ->
-                    val bgImage: String? = popupModel.creative?.getBestRatioBackgroundImage()
-                    val videoThumbnail = popupModel.getVideoThumbnail().takeIf { it.isNotEmpty() }
+                    val bgImage: String? = popupModel.creative?.bestRatioBackgroundImage
+                    val videoThumbnail = popupModel.videoThumbnail.takeIf { it.isNotEmpty() }
 
                     bgImage?.let {
                         AppLog.d(logTag, "[popup][ending] bgImage preload start")

@@ -37,14 +37,14 @@ data class CommentModel (
     var modify:Boolean = false
     var post_id:Long? = null
 
-    fun getValidAuthorId():Long
+    val validAuthorId:Long get()
     {
         // Prefers the nested author's id over the flat authorId, and falls back to -1 when neither
         // is set.
         return (author?.id ?: authorId ?: -1).toLong()
     }
 
-    fun getValidAuthorName():String
+    val validAuthorName:String get()
     {
         // Names made up only of characters up to ' ' count as blank
         authorName?.let {

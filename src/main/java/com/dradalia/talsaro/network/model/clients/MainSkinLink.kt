@@ -21,7 +21,7 @@ data class MainSkinLink(
      * Picks the link for the current country code, compared case-insensitively; any code other
      * than KR or JP, including null, falls back to en.
      */
-    fun getLinkMatchesCountry(): String? {
+    val linkMatchesCountry: String? get() {
         val countryCode = InfoManager.getCountryCode()
         when {
             countryCode.equals("KR", true) -> return ko

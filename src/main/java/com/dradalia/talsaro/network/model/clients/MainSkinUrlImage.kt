@@ -44,7 +44,7 @@ data class MainSkinUrlImage(
             return apprDpi
         }
 
-    fun getBgToMatchesDevice(): String? {
+    val bgToMatchesDevice: String? get() {
         val apprDpi = approximationDpi
 
         // x2 is the default and the final fallback; x1 is never chosen here, and the result is

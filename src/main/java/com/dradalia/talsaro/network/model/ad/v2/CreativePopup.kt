@@ -49,14 +49,14 @@ data class CreativePopup (
      * back when the chosen image or its device-matched background is missing, so callers should
      * test for empty rather than null.
      */
-    fun getBestRatioBackgroundImage(): String {
+    val bestRatioBackgroundImage: String get() {
         return if (DeviceUtil.isDeviceRatio16_9())
             getRatioImage9to16()
         else
             getRatioImage9to18dot5()
     }
 
-    fun getLandingPopupBackgroundImage(): String {
+    val landingPopupBackgroundImage: String get() {
         return image?.bgToMatchesDevice ?: ""
     }
 

@@ -32,7 +32,7 @@ data class PopupModel(
     /**
      * Gives the thumbnail on Video, not the one on VideoFile; empty when absent.
      */
-    fun getVideoThumbnail(): String {
+    val videoThumbnail: String get() {
         return creative?.video?.thumbnail ?: ""
     }
 

@@ -829,7 +829,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                 }
                 notification = builder.build();
                 summaryNotification = new NotificationCompat.Builder(MyApp.get(), "KINOLINK_CHANNEL_ID")
-                        .setStyle(new NotificationCompat.q_3().setSummaryText(getString(StringResourceIds.connecting_missed_call_summary_text)))
+                        .setStyle(new NotificationCompat.InboxStyle().setSummaryText(getString(StringResourceIds.connecting_missed_call_summary_text)))
                         .setSmallIcon(DrawableRes.ic_notification)
                         .setColor(ContextCompat.getColor(MyApp.get(), ColorResources.color_essential))
                         .setGroup("com.dradalia.talsaro.DROPPED_DATA_CALL_GROUP_KEY")
@@ -874,7 +874,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                     Notification summary = new NotificationCompat.Builder(MyApp.get(), AlarmScheduler.getCommentSummaryChannelId())
                             .setSmallIcon(DrawableRes.ic_notification)
                             .setColor(ContextCompat.getColor(MyApp.get(), ColorResources.color_essential))
-                            .setStyle(new NotificationCompat.q_3()
+                            .setStyle(new NotificationCompat.InboxStyle()
                                     .setBigContentTitle(titlePushOriginal)
                                     .setSummaryText(appContext.getString(StringResourceIds.comment_summary)))
                             .setGroup(AlarmScheduler.getDefaultCommentChannelId())

@@ -50,16 +50,16 @@ public final class KFirebaseMessagingService_MembersInjector implements MembersI
    * stops this class from compiling.
    */
   public static void injectMNotiMgr(KFirebaseMessagingService instance, NotificationManagerCompat mNotiMgr) {
-    instance.mNotiMgr = mNotiMgr;
+    instance.notificationManager = mNotiMgr;
   }
 
   public static void injectDeviceRepository(KFirebaseMessagingService instance,
       DeviceRepository deviceRepository) {
-    instance.deviceRepository = deviceRepository;
+    instance.deviceInfoManager = deviceRepository;
   }
 
   public static void injectSendbirdInitializeUseCase(KFirebaseMessagingService instance,
       SendBirdInitializeUseCase sendbirdInitializeUseCase) {
-    instance.sendbirdInitializeUseCase = sendbirdInitializeUseCase;
+    instance.pushMessageHandler = sendbirdInitializeUseCase;
   }
 }

@@ -109,6 +109,15 @@ public abstract class UploadTask implements Runnable {
         return uploadInfo;
     }
 
+    /** The total and the uploaded count of the progress that the next report shows. */
+    protected void setTotalBytes(long totalBytes) {
+        uploadInfo.setProgress(uploadInfo.getUploadedBytes(), totalBytes, uploadInfo.getProgressText());
+    }
+
+    protected void setUploadedBytes(long uploadedBytes) {
+        uploadInfo.setProgress(uploadedBytes, uploadInfo.getProgressMax(), uploadInfo.getProgressText());
+    }
+
     protected void broadcastProgress(FileBase file, int uploaded, int total) {
         broadcastFileProgress(file, uploaded, total, uploaded + "/" + total);
     }

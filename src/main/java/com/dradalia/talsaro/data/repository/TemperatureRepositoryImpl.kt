@@ -89,17 +89,17 @@ class TemperatureRepositoryImpl : BaseRepository(),
         apiHandler { MyApp.mKApiService.user_temperature_update(centerId, tempId, temperature) }
 
     override suspend fun listUserTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?): ApiResponse2 =
-        apiHandler { MyApp.mKApiService.admin_list_in_center(centerId, query(null, null, date, roundCount)) }
+        apiHandler { MyApp.mKApiService.admin_list_in_center(centerId, query(null, null, null, date, roundCount)) }
 
     override suspend fun listUserTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2 =
-        apiHandler { MyApp.mKApiService.child_temperature_list(InfoManager.getCenterNo(), query("child_id" to id, page, date, null)) }
+        apiHandler { MyApp.mKApiService.child_temperature_list(InfoManager.getCenterNo(), query("child_id", id, page, date, null)) }
 
     override suspend fun listNonChildTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2 =
-        apiHandler { MyApp.mKApiService.user_temperature_list(InfoManager.getCenterNo(), query("user_id" to id, page, date, null)) }
+        apiHandler { MyApp.mKApiService.user_temperature_list(InfoManager.getCenterNo(), query("user_id", id, page, date, null)) }
 
     /** The given values as query parameters; a null value is left out. */
-    private fun query(owner: Pair<String, Long?>?, page: Int?, date: String?, roundCount: Int?) = HashMap<String, String>().apply {
-        owner?.second?.let { put(owner.first, it.toString()) }
+    private fun query(ownerKey: String?, ownerId: Long?, page: Int?, date: String?, roundCount: Int?) = HashMap<String, String>().apply {
+        if (ownerKey != null && ownerId != null) put(ownerKey, ownerId.toString())
         page?.let { put("page", it.toString()) }
         date?.let { put("date", it) }
         roundCount?.let { put("round_count", it.toString()) }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -32,7 +32,7 @@ public class BannerModel extends CommonClass {
     public long id;
 
     @Expose
-    public PartnersModel.PartnerImage image;
+    public UrlImage image;
 
     @Expose
     public String link;

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.ad;
 
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -30,7 +30,7 @@ public class PopupModel extends CommonClass {
     public String link;
 
     @Expose
-    public PartnersModel.PartnerImage image;
+    public UrlImage image;
 
     @Expose
     public boolean is_logging;
@@ -42,7 +42,7 @@ public class PopupModel extends CommonClass {
     public PopupVideo video;
 
     @Expose
-    public Map<String, PartnersModel.PartnerImage> bg_images;
+    public Map<String, UrlImage> bg_images;
 
     @Expose
     public Date end_time;
@@ -70,7 +70,7 @@ public class PopupModel extends CommonClass {
     /**
      * Like the banner version, but it keeps the lower density image when the higher one is empty.
      */
-    public String getBgToMatchesDevice(PartnersModel.PartnerImage partnerImage) {
+    public String getBgToMatchesDevice(UrlImage partnerImage) {
         if (partnerImage != null) {
             String imgLink = partnerImage.xhdpi;
             if (DeviceUtil.density > 2F) {
@@ -94,7 +94,7 @@ public class PopupModel extends CommonClass {
      */
     public String getRatioBackgroundImage9_18_5() {
         if (bg_images != null && bg_images.containsKey("9:18.5")) {
-            PartnersModel.PartnerImage partnerImage = bg_images.get("9:18.5");
+            UrlImage partnerImage = bg_images.get("9:18.5");
             if (partnerImage != null) {
                 return getBgToMatchesDevice(partnerImage);
             }
@@ -104,7 +104,7 @@ public class PopupModel extends CommonClass {
 
     public String getRatioBackgroundImage9_16() {
         if (bg_images != null && bg_images.containsKey("9:16")) {
-            PartnersModel.PartnerImage partnerImage = bg_images.get("9:16");
+            UrlImage partnerImage = bg_images.get("9:16");
             if (partnerImage != null) {
                 return getBgToMatchesDevice(partnerImage);
             }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.MyApp;
 import app.di.AppComponent;
 import dagger.hilt.EntryPoints;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.util.StringUtil;
 
 import com.google.gson.annotations.Expose;
@@ -24,7 +24,7 @@ public class PopupVideo extends CommonClass {
     public String sha1;
 
     @Expose
-    public PartnersModel.PartnerImage thumbnail;
+    public UrlImage thumbnail;
 
     @Expose
     public Integer width;

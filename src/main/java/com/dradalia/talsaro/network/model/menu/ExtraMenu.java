@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.menu;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.partner.PartnersModel;
+import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 public class ExtraMenu extends CommonClass {
-    @Expose public PartnersModel.PartnerImage icon;
+    @Expose public UrlImage icon;
     @Expose public MessageMap text;
     @Expose public String link;
     @Expose public String start_time;

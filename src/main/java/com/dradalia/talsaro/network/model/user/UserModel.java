@@ -56,6 +56,10 @@ public class UserModel extends CommonClass {
         subscription = null;
     }
 
+    public Long getId() {
+        return id;
+    }
+
     public Boolean getSubscription() {
         return subscription;
     }

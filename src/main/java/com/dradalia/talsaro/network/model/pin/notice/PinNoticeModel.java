@@ -5,15 +5,10 @@ import com.google.gson.annotations.Expose;
 import com.dradalia.talsaro.network.model.BaseModel;
 import com.dradalia.talsaro.network.model.survey.SurveyModel;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
  * Pinned notice entry; the wrapper-typed fields may be null, so the accessors below supply
  * defaults.
  */
-@Getter
-@Setter
 public final class PinNoticeModel extends BaseModel {
     @Expose
     private Long center;
@@ -37,6 +32,18 @@ public final class PinNoticeModel extends BaseModel {
 
     @Expose
     private Long to_class;
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public SurveyModel getSurvey() {
+        return survey;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 
     /**
      * Null comment count reads as 0.

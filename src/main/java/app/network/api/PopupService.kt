@@ -20,9 +20,9 @@ interface PopupService {
      * Not suspending; the enableCaching flag chooses whether a cached ending popup may be reused.
      */
     fun getPopUpEnding(
-        checkInterval: Boolean,
-        completed: (Boolean) -> Unit,
-        requestEnd: () -> Unit,
+        showProgress: Boolean,
+        completion: (Boolean) -> Unit,
+        adRequest: () -> Unit,
     )
 
     fun getPopUpEndingByPush(completed: (Boolean) -> Unit, requestEnd: () -> Unit)

@@ -283,7 +283,7 @@ class AdPopupUseCaseImpl(
         if (InfoManager.myRole?.id?.let { it > 0 } != true) {
             return false
         }
-        return landingPopupModel?.creative?.landingPopupBackgroundImage != null
+        return landingPopupModel?.creative?.getLandingPopupBackgroundImage() != null
     }
 
     override fun makePreloadingEndingPopupJob(result: (Boolean, String?) -> Unit) {

@@ -56,7 +56,7 @@ data class CreativePopup (
             getRatioImage9to18dot5()
     }
 
-    val landingPopupBackgroundImage: String get() {
+    fun getLandingPopupBackgroundImage(): String {
         return image?.bgToMatchesDevice ?: ""
     }
 

@@ -17,6 +17,17 @@ data class TargetModel(
         @JsonField var type: Type,
 ) : CommonClass() {
 
+    /** The row's identity in the lists: the member's id (one id is one row). */
+    val targetId: Long?
+        get() = id
+
+    /** Set on the client while the target's latest measurement is one just taken here. */
+    var new: Boolean = false
+
+    /** The date and time of the target's latest measurement; a row is redrawn when it changes. */
+    val modifiedTime: String?
+        get() = temperatures?.maxOfOrNull { "${it.measuredDate} ${it.measuredTime}" }
+
     enum class Type {
         ADMIN,
         CHILD,

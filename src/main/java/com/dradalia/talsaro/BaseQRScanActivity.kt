@@ -57,7 +57,7 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM<ActivityBaseDag
             try {
                 Thread.sleep(500)
             } catch (e: InterruptedException) {
-                AppLog.warn(TAG, e)
+                AppLog.w(TAG, e)
             } finally {
                 paused = false
             }

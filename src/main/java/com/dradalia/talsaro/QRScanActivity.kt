@@ -20,7 +20,7 @@ import com.dradalia.talsaro.extension.delayOnLifecycle
 import com.dradalia.talsaro.util.PermissionUtil
 import java.io.IOException
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.AppLog as Logger2
 
 class QRScanActivity : TemplateAppCompatActivityB<ActivityQrScanBinding>(), SurfaceHolder.Callback {
 
@@ -95,12 +95,12 @@ class QRScanActivity : TemplateAppCompatActivityB<ActivityQrScanBinding>(), Surf
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
                 this@QRScanActivity,
-                PERMISSIONS = arrayOf(Manifest.permission.CAMERA),
-                REASON = getString(StringResourceIds.require_permission_camera),
-                GUIDE = getString(StringResourceIds.need_permission_camera),
-                GO_APP_INFO = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
-                onGrantedTask = ::cameraInit,
-                onDeniedTask = ::finish
+                permissions = arrayOf(Manifest.permission.CAMERA),
+                rationaleMessage = getString(StringResourceIds.require_permission_camera),
+                deniedMessage = getString(StringResourceIds.need_permission_camera),
+                deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+                onGranted = ::cameraInit,
+                onDenied = ::finish
             )
         }
 

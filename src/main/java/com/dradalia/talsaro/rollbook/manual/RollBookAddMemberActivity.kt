@@ -89,7 +89,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
                 val imgCheck = convertView.getTag(R.id.imgCheck) as ImageView
 
                 glideHelper.safeGlide { glide ->
-                    glide.load(item.picture).into(imageView)
+                    glide.load(item.thumb).into(imageView)
                 }
 
                 lblName.text = item.lblName
@@ -148,7 +148,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
                 val imgCheck = convertView.getTag(R.id.imgCheck) as ImageView
 
                 glideHelper.safeGlide { glide ->
-                    glide.load(item.picture).into(imageView)
+                    glide.load(item.thumb).into(imageView)
                 }
 
                 lblName.text = item.lblName

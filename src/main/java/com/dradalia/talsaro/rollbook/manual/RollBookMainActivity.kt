@@ -39,6 +39,7 @@ import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmListener
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity
+import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import com.dradalia.talsaro.util.DateUtil
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.calendar.MonthView

@@ -170,7 +170,7 @@ class RollBookRequestActivity : RollBookRequestBaseActivity(), View.OnClickListe
     }
 
 
-    inner class RequestAdapter : BaseBindingAdapter<RequestAdapter.RecordItem, RequestItemBinding>() {
+    inner class RequestAdapter : BaseBindingAdapter<RequestItemBinding, RequestAdapter.RecordItem>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollBookRequestActivity)
 
         override fun setupViewBinding(): RequestItemBinding {

@@ -49,7 +49,7 @@ class RollBookSelectClassActivity : RollBookSelectClassBaseActivity(), View.OnCl
     private val adapter = ClassAdapter()
     private val classes = ArrayList<ClassModel>()
 
-    inner class ClassAdapter : BaseBindingAdapter<ClassModel, ClassItemBinding>() {
+    inner class ClassAdapter : BaseBindingAdapter<ClassItemBinding, ClassModel>() {
         override fun setupViewBinding() =
             ClassItemBinding.inflate(layoutInflater)
 

@@ -39,6 +39,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.dradalia.talsaro.rollbook.qr.RollBookDetailActivity
 import logging.AppLog
 import repository.AttendanceApi
 import repository.CenterApi

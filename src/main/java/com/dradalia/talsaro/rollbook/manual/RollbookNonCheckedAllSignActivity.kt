@@ -255,7 +255,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
      */
     class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
 
-    inner class ChildAdapter : BaseBindingAdapter<AttendanceRecord?, RollbookChildBinding>() {
+    inner class ChildAdapter : BaseBindingAdapter<RollbookChildBinding, AttendanceRecord?>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
 
         override fun setupViewBinding(): RollbookChildBinding {

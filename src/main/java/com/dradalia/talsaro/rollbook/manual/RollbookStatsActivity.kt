@@ -98,7 +98,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
         mAdapter.notifyDataSetChanged()
     }
 
-    private inner class MyListAdapter : BaseBindingAdapter<AttendanceMemberDetail, RollbookStatsItemBinding>() {
+    private inner class MyListAdapter : BaseBindingAdapter<RollbookStatsItemBinding, AttendanceMemberDetail>() {
         private val glideHelper = GlideHelper.with(this@RollbookStatsActivity)
         override fun bindData(binding: RollbookStatsItemBinding, item: AttendanceMemberDetail?, position: Int) {
             item?.let { child ->

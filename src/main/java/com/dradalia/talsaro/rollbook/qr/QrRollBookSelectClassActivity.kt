@@ -45,7 +45,7 @@ class QrRollBookSelectClassActivity :
     /**
      * 반 이미지를 표시하기 위한 어댑터
      */
-    inner class ClassListAdapter : BaseBindingAdapter<ClassModel, ClassItemBinding3>() {
+    inner class ClassListAdapter : BaseBindingAdapter<ClassItemBinding3, ClassModel>() {
         private val classImageResources = intArrayOf(DrawableResources.img_house_sm_1, DrawableResources.img_house_sm_2,
                 DrawableResources.img_house_sm_3, DrawableResources.img_house_sm_4)
         override fun setupViewBinding() = ClassItemBinding3.inflate(layoutInflater)

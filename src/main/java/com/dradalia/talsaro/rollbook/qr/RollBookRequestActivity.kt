@@ -240,7 +240,7 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
         }
     }
 
-    inner class RequestAdapter : BaseBindingAdapter<Any, ViewBinding>() {
+    inner class RequestAdapter : BaseBindingAdapter<ViewBinding, Any>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollBookRequestActivity)
 
         override fun setupViewBinding(): RequestItemBinding {

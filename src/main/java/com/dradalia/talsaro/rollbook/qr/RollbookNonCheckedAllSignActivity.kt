@@ -211,7 +211,7 @@ class RollbookNonCheckedAllSignActivity : HiltRollbookNonCheckedAllSignActivity(
         }
     }
 
-    inner class ChildAdapter : BaseBindingAdapter<AttendanceRecord, ItemRollbookChildBinding>() {
+    inner class ChildAdapter : BaseBindingAdapter<ItemRollbookChildBinding, AttendanceRecord>() {
         private val glideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
         override fun setupViewBinding(): ItemRollbookChildBinding {
             return ItemRollbookChildBinding.inflate(layoutInflater)

@@ -182,7 +182,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
         binding.layoutNext.isEnabled = enableNext
     }
 
-    inner class MyListAdapter : BaseBindingAdapter<AttendanceMemberDetail, RollbookStatsItemBinding>() {
+    inner class MyListAdapter : BaseBindingAdapter<RollbookStatsItemBinding, AttendanceMemberDetail>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookStatsActivity)
         override fun bindData(binding: RollbookStatsItemBinding, data: AttendanceMemberDetail?, position: Int) {
             data?.apply {

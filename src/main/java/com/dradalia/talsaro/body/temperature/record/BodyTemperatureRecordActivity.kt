@@ -20,10 +20,12 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewAc
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import app.databinding.BodyTemperatureRecordBinding2 as ActivityBodyTemperatureRecordBinding
+import app.adapters.ClassItemBinder
 import app.databinding.GuideBaseBinding
 import com.dradalia.talsaro.extension.CompileHelper.registerForResult
 import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.extension.delayOnLifecycle
+import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -352,11 +354,11 @@ class BodyTemperatureRecordActivity :
     // region chooseClass
     
     private fun showClassSelector(state: BodyTemperatureRecordViewModel.ClassOpening, viewModel: BodyTemperatureRecordViewModel) {
-        val adapter = SingleChoiceAdapter(ClassItemViewBinder, state.classes.toTypedArray(), state.`class`)
+        val adapter = SingleChoiceAdapter(ClassItemBinder, state.classes.toTypedArray(), state.`class`)
         // A missing selection is ignored, so a tap with nothing selected does not reach the view
         // model.
         classBottomSheetDialog.setContentView(adapter) { _, _, _, _ ->
-            val v = adapter.selectedItem ?: return@setContentView
+            val v = adapter.selectedItem as? ClassModel ?: return@setContentView
             viewModel.onClassClicked(v.id)
         }
         classBottomSheetDialog.show()

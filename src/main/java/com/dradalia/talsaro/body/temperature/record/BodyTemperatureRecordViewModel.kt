@@ -25,6 +25,7 @@ import com.dradalia.talsaro.presentation.core.TrackingEvent
 import com.dradalia.talsaro.util.getClasses
 import com.dradalia.talsaro.util.getString
 import com.dradalia.talsaro.util.throttleFirst
+import com.dradalia.talsaro.widget.recyclerview.DiffComparator
 import com.dradalia.talsaro.widget.recyclerview.ItemDiffCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -777,11 +778,11 @@ class BodyTemperatureRecordViewModel(
                 ItemDiffCallback(
                     childItems,
                     newItems,
-                    object : DiffUtil.ItemCallback<ChildListItem>() {
+                    object : DiffComparator<ChildListItem> {
                         // Identity is the targetId only, so the empty placeholder (data null)
                         // matches any other null-data item, and two targets sharing an id are
                         // treated as the same row.
-                        override fun areItemsTheSame(
+                        override fun OnItemsTheSame(
                             oldItem: ChildListItem,
                             newItem: ChildListItem
                         ): Boolean =
@@ -790,7 +791,7 @@ class BodyTemperatureRecordViewModel(
                         // Content equality looks only at view type, the new flag and modifiedTime;
                         // changes to other TargetModel fields without a modifiedTime change are
                         // not redrawn.
-                        override fun areContentsTheSame(
+                        override fun OnContentsTheSame(
                             oldItem: ChildListItem,
                             newItem: ChildListItem
                         ): Boolean =
@@ -820,17 +821,17 @@ class BodyTemperatureRecordViewModel(
                 ItemDiffCallback(
                     nonChildItems,
                     newItems,
-                    object : DiffUtil.ItemCallback<NonChildListItem>() {
+                    object : DiffComparator<NonChildListItem> {
                         // Headers and the empty placeholder all have null data, so they all
                         // compare as the same item here; the view type check in areContentsTheSame
                         // is what tells them apart.
-                        override fun areItemsTheSame(
+                        override fun OnItemsTheSame(
                             oldItem: NonChildListItem,
                             newItem: NonChildListItem
                         ): Boolean =
                             oldItem.data?.targetId == newItem.data?.targetId
 
-                        override fun areContentsTheSame(
+                        override fun OnContentsTheSame(
                             oldItem: NonChildListItem,
                             newItem: NonChildListItem
                         ): Boolean =

@@ -17,7 +17,7 @@ class ChildrenPagerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return viewModel.getPageItemCount()
+        return viewModel.pageItemCount
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -29,7 +29,7 @@ class ApiNonChildListInCenterCallOnSuccess(
                 repository.teacherTargets += it.toList()
                 // Unlike the child path, the callback gets only this page's targets, with false as
                 // its second argument.
-                center.onSuccess?.invoke(
+                center.onResult?.invoke(
                     repository.prepareTargets(it),
                     false
                 )

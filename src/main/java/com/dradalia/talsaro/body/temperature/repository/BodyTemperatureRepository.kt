@@ -4,8 +4,11 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.data.retrofit.onError
 import com.dradalia.talsaro.data.retrofit.onFailure
+import com.dradalia.talsaro.data.retrofit.onSuccess
+import com.dradalia.talsaro.data.retrofit.suspendOnFailure
 import com.dradalia.talsaro.data.retrofit.suspendOnSuccess
 import com.dradalia.talsaro.body.temperature.Bluetooth
+import com.dradalia.talsaro.network.model.admin.AdminModel
 import com.dradalia.talsaro.network.model.body.temperature.TargetModel
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel
 
@@ -44,23 +47,78 @@ class BodyTemperatureRepository(
         selectedRoundCount = null
     }
 
+    /** The targets that have the given number of readings; null keeps them all. */
+    private fun List<TargetModel>.withRoundCount(roundCount: Int?) =
+        filter { roundCount == null || (it.temperatures?.size ?: 0) == roundCount }
+
+    /** 어린이집 내 원아 정보: the children's pages, loaded one after another. */
+    inner class ApiChildListInCenter {
+        var onSuccess: ((List<TargetModel>) -> Unit)? = null
+        var onError: ((code: Int, message: String?) -> Unit)? = null
+
+        fun onSuccess(action: (List<TargetModel>) -> Unit) = apply { onSuccess = action }
+        fun onFailure(action: () -> Unit) = apply { onError = { _, _ -> action() } }
+
+        fun clear() {
+            childNextPage = 0
+            childTargets = listOf()
+        }
+
+        fun filterWith(roundCount: Int?): List<TargetModel> = childTargets.withRoundCount(roundCount)
+
+        /** Loads the next page; once the last page is in, further calls do nothing until clear. */
+        suspend fun call(centerId: Long, classId: Long, date: String?, roundCount: Int?) {
+            if (childTargets.isNotEmpty() && childNextPage == 0) {
+                return
+            }
+            api.listChildTemperaturesInCenter(centerId, classId, date, roundCount, childNextPage.takeIf { it > 0 })
+                .suspendOnSuccess { ApiChildListInCenterCallOnSuccess(this, this@BodyTemperatureRepository, this@ApiChildListInCenter).invokeSuspend() }
+                .suspendOnFailure { ApiChildListInCenterCallOnFailure(this, this@BodyTemperatureRepository, this@ApiChildListInCenter).invokeSuspend() }
+        }
+    }
+
     /** 어린이집 내 회원 정보 */
     inner class ApiNonChildListInCenter {
         var onResult: ((List<TargetModel>, isAll: Boolean) -> Unit)? = null
+        var onError: ((code: Int, message: String?) -> Unit)? = null
+
+        fun onSuccess(action: () -> Unit) = apply { onResult = { _, _ -> action() } }
+        fun onFailure(action: () -> Unit) = apply { onError = { _, _ -> action() } }
+
+        fun clear() {
+            isNonChildLoaded = false
+            targets = listOf()
+            teacherNextPage = 0
+            teacherTargets = listOf()
+        }
+
+        /** The admins (loaded first, kept in targets) or the teachers with the given number of readings. */
+        fun filterWith(type: TargetModel.Type, roundCount: Int?): List<TargetModel> =
+            (targets + teacherTargets).filter { it.type == type }.withRoundCount(roundCount)
 
         suspend fun call(
             centerId: Long,
             date: String?,
             roundCount: Int?,
         ) {
-            // Once a load has succeeded, further calls do nothing until isNonChildLoaded is
-            // cleared.
+            // Once the admins are loaded, further calls load the teachers' next page until the
+            // last one is in; clear starts over.
             if (isNonChildLoaded) {
+                if (teacherTargets.isNotEmpty() && teacherNextPage == 0) {
+                    return
+                }
+                api.listTeacherTemperaturesInCenter(centerId, date, roundCount, teacherNextPage.takeIf { it > 0 })
+                    .suspendOnSuccess { ApiNonChildListInCenterCallOnSuccess(this, this@BodyTemperatureRepository, this@ApiNonChildListInCenter).invokeSuspend() }
+                    .suspendOnFailure {
+                        if (teacherNextPage == 0) ApiNonChildListInCenterCallOnFailure(this, this@BodyTemperatureRepository, this@ApiNonChildListInCenter).invokeSuspend()
+                        else ApiNonChildListInCenterCallOnFailureFallback(this, this@ApiNonChildListInCenter).invokeSuspend()
+                    }
                 return
             }
             api.listUserTemperaturesInCenter(centerId, date, roundCount)
                 .suspendOnSuccess {
-                    val admins = body
+                    @Suppress("UNCHECKED_CAST")
+                    val admins = body as List<AdminModel>?
                     // With a null body nothing is stored and the flag stays false, so a later call
                     // fetches again.
                     if (admins != null) {
@@ -129,5 +187,76 @@ class BodyTemperatureRepository(
          * Always false, so any failure throws unless isErrorHandle is set.
          */
         private fun ignoreError(code: Int, errCode: String?, message: String?) = false
+
+        private var listSuccess: ((List<TemperatureModel>?) -> Unit)? = null
+        private var deleteSuccess: ((List<TemperatureModel>?) -> Unit)? = null
+        private var deleteAllSuccess: (() -> Unit)? = null
+        private var createSuccess: (() -> Unit)? = null
+        private var updateSuccess: (() -> Unit)? = null
+        private var failure: ((code: Int, errorBody: String?) -> Unit)? = null
+
+        fun onListSuccess(action: (List<TemperatureModel>?) -> Unit) = apply { listSuccess = action }
+        fun onDeleteSuccess(action: (List<TemperatureModel>?) -> Unit) = apply { deleteSuccess = action }
+        fun onDeleteAllSuccess(action: () -> Unit) = apply { deleteAllSuccess = action }
+        fun onCreateSuccess(action: () -> Unit) = apply { createSuccess = action }
+        fun onUpdateSuccess(action: () -> Unit) = apply { updateSuccess = action }
+        fun onFailure(action: () -> Unit) = apply { failure = { _, _ -> action() } }
+        fun onCreateFailure(action: (code: Int, errorBody: String?) -> Unit) = apply { failure = action }
+        fun onUpdateFailure(action: (code: Int, errorBody: String?) -> Unit) = apply { failure = action }
+
+        /** The failure goes to the screen's callback, and is thrown on when nothing handled it. */
+        private fun fail(response: ApiResponse2.Failure) {
+            failure?.invoke(response.code, response.errorBodyString)
+            if (!response.isErrorHandle) {
+                throw KApiException(response)
+            }
+        }
+
+        private val isChildSelected: Boolean
+            get() = selectedTarget?.type == TargetModel.Type.CHILD
+
+        /** The selected target's temperatures of the date (the target's id given by the screen). */
+        suspend fun list(centerId: Long, targetId: Long?, date: String?) {
+            val target = selectedTarget?.copy(id = targetId) ?: return
+            create(target, null, date)
+                .onSuccess {
+                    @Suppress("UNCHECKED_CAST")
+                    listSuccess?.invoke(body as List<TemperatureModel>?)
+                }
+                .onFailure { failure?.invoke(code, errorBodyString) }
+        }
+
+        /** Deletes the selected target's temperatures of the given ids; the rest stay in its list. */
+        suspend fun delete(centerId: Long, ids: List<Long>) {
+            val response = if (isChildSelected) api.deleteChildTemperature(centerId, ids) else api.deleteUserTemperature(centerId, ids)
+            response.onSuccess {
+                val rest = selectedTarget?.temperatures?.filterNot { it.id in ids }
+                selectedTarget?.temperatures = rest
+                deleteSuccess?.invoke(rest)
+            }.onFailure { fail(this) }
+        }
+
+        /** Deletes the temperatures of the date: the children's (of the class, 0 for all) or the other members'. */
+        suspend fun deleteAll(isChild: Boolean, date: String, centerId: Long, classId: Long) {
+            val query = hashMapOf("date" to date)
+            val response = if (isChild) {
+                if (classId > 0) query["class_id"] = classId.toString()
+                api.deleteChildTemperatureAll(centerId, query)
+            } else {
+                api.deleteUserTemperatureAll(centerId, query)
+            }
+            response.onSuccess { deleteAllSuccess?.invoke() }.onFailure { fail(this) }
+        }
+
+        /** Saves a new temperature of a child (child_id set) or of another member. */
+        suspend fun create(centerId: Long, temperature: TemperatureModel) {
+            val response = if (temperature.child_id != null) api.createChildTemperature(centerId, temperature) else api.createUserTemperature(centerId, temperature)
+            response.onSuccess { createSuccess?.invoke() }.onFailure { fail(this) }
+        }
+
+        suspend fun update(centerId: Long, temperatureId: Long, temperature: TemperatureModel) {
+            val response = if (temperature.child_id != null) api.updateChildTemperature(centerId, temperatureId, temperature) else api.updateUserTemperature(centerId, temperatureId, temperature)
+            response.onSuccess { updateSuccess?.invoke() }.onFailure { fail(this) }
+        }
     }
 }

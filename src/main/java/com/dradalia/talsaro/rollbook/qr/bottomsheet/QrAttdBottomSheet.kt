@@ -14,7 +14,7 @@ import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog
 import com.dradalia.talsaro.util.DeviceUtil
-import qrcode.QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
 import java.text.DecimalFormat
-import qrcode.QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

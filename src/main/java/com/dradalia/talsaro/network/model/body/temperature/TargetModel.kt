@@ -17,6 +17,17 @@ data class TargetModel(
         @JsonField var type: Type,
 ) : CommonClass() {
 
+    /** The row's identity in the lists: a child and a teacher may share an id. */
+    val targetId: String
+        get() = "$type-$id"
+
+    /** When the last reading was taken, so a row redraws when a reading comes in. */
+    val modifiedTime: String?
+        get() = temperatures?.lastOrNull()?.let { "${it.measuredDate} ${it.measuredTime}" }
+
+    /** Marks a target that the lists have not shown yet. */
+    var new: Boolean = false
+
     enum class Type {
         ADMIN,
         CHILD,

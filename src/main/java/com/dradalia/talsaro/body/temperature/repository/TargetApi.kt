@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.body.temperature.repository
+
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import repository.TemperatureApi
+
+/**
+ * The calls of BodyTemperatureRepository: the centre's members with their temperatures, one
+ * target's temperatures, and the temperature records themselves (TemperatureApi).
+ */
+interface TargetApi : TemperatureApi {
+    /** The centre's admins and teachers, each with the temperatures of the date and round. */
+    suspend fun listUserTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?): ApiResponse2
+
+    /** One child's temperatures. */
+    suspend fun listUserTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2
+
+    /** One admin's or teacher's temperatures. */
+    suspend fun listNonChildTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2
+
+    /** One page of the centre's children (of a class, 0 for all), each with the temperatures of the date and round; a null page is the first. */
+    suspend fun listChildTemperaturesInCenter(centerId: Long, classId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2
+
+    /** One page of the centre's teachers, each with the temperatures of the date and round; a null page is the first. */
+    suspend fun listTeacherTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2
+}

@@ -115,7 +115,7 @@ class AttdSettingUseCase(
                 return@flow
             } else {
                 withContext(Dispatchers.Main) {
-                    flowOnFailure(ret)
+                    ret.flowOnFailure()
                 }
             }
         }

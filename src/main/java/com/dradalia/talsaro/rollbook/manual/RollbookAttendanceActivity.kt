@@ -955,7 +955,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                 val imageUrl = if (signInfo.access_key != null) signInfo.getImageUrl() else null
 
                 if (imageUrl != null && imageUrl.trim { it <= ' ' }.isNotEmpty()) {
-                    glide.safeGlide { it.load(imageUrl).into(binding.imgSign) } // 화면에 띄우기
+                    glide.safeGlide { it.load(imageUrl).into(binding.ivSigned) } // 화면에 띄우기
                     if (signerName?.trim { it <= ' ' }?.isNotEmpty() == true) {
                         binding.lblRequestName.text = signerName
                         updateNoticeMessage()
@@ -965,7 +965,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                     }
                     return
                 } else if (signInfo.file != null && signInfo.file!!.exists()) {
-                    glide.safeGlide { it.load(signInfo.file).into(binding.imgSign) }
+                    glide.safeGlide { it.load(signInfo.file).into(binding.ivSigned) }
                     binding.lblRequestName.text = InfoManager.getUserNickname5()
                 } else {
                     binding.lblRequestName.text = ""
@@ -1050,7 +1050,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                     label,
                     calendar,
                     object : PopupResultListener {
-                        override fun onCompleted(result: Any?) {
+                        override fun onCompleted(result: String?) {
                             updateTimeButton(label, calendar)
                             isModified()
                         }
@@ -1091,7 +1091,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         if (label.tag != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(StringRes.delete)) { _, _ ->
                 applyTimeChange(label, null, object : PopupResultListener {
-                    override fun onCompleted(result: Any?) {
+                    override fun onCompleted(result: String?) {
                         updateTimeButton(label, null)
                         isModified()
                     }

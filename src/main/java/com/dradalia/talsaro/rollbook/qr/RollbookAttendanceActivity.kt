@@ -706,7 +706,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
                 if (imageUrl != null && imageUrl.trim { it <= ' ' }.isNotEmpty()) {
                     glideHelper.safeGlide {
-                        url(imageUrl).into(binding.imgSignForKage)
+                        it.load(imageUrl).into(binding.ivSigned)
                     }
                     val signedByName = viewModel.signedByName
                     if (signedByName != null && signedByName.trim { it <= ' ' }.isNotEmpty()) {
@@ -720,7 +720,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                         binding.lblRequestName.text = ""
                     } else {
                         glideHelper.safeGlide {
-                            file(signFile).into(binding.imgSignForKage)
+                            it.load(signFile).into(binding.ivSigned)
                         }
                         binding.lblRequestName.text = userNickname
                     }
@@ -995,7 +995,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
 
             override fun onTimeSet(view: TimePicker, hourOfDay: Calendar) {
                 applyTimeChange(type, hourOfDay, object : PopupResultListener {
-                    override fun onCompleted(result: Any?) {
+                    override fun onCompleted(result: String?) {
                         updateTimeButton(type, hourOfDay.time, InfoManager.isAllowedToChangeInAndOutTime())
                         notifyAttendanceChanged()
                     }
@@ -1024,7 +1024,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         if (time != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.delete)) { _, _ ->
                 applyTimeChange(type, null, object : PopupResultListener {
-                    override fun onCompleted(result: Any?) {
+                    override fun onCompleted(result: String?) {
                         updateTimeButton(type, null, InfoManager.isAllowedToChangeInAndOutTime())
                         notifyAttendanceChanged()
                     }
@@ -1459,7 +1459,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
             val imageUrl = info.access_key?.let { info.imageUrl }
             if (imageUrl != null) {
                 glideHelper.safeGlide {
-                    url(imageUrl).into(imgSign)
+                    it.load(imageUrl).into(ivSigned)
                 }
             }
 

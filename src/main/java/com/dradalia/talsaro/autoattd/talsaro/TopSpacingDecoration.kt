@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.util.SizeUtil
 
 class TopSpacingDecoration : RecyclerView.ItemDecoration() {
-    companion object
+    companion object {}
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // 첫번째 item의 top은 10dp, 그 외는 1dp

@@ -11,11 +11,12 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import app.databinding.ActivityAttendanceAlarmSettingBinding
+import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.util.DateFormatUtil
+import com.dradalia.talsaro.util.DateFormatUtil.convertFromHourOfDay
 import java.util.Calendar
 
 class RollbookAlarmSettingActivity :
@@ -80,16 +81,19 @@ class RollbookAlarmSettingActivity :
                 val alarmCalendar = Calendar.getInstance()
 
                 TimePickerDialog2(
-                    this, { _: TimePicker, cal: Calendar ->
-                        hourOfDay = cal.get(Calendar.HOUR_OF_DAY)
-                        minute = cal.get(Calendar.MINUTE)
-                        // Stored as four digits, e.g. 9:05 becomes "0905", the same shape as the
-                        // "0930" default read back in updateUIDate.
-                        val time = String.format("%02d%02d", hourOfDay, minute)
-                        UserPreferences.getInstance().putString("rollbookAlarmTime", time).commit()
+                    this, object : TimePickerDialog2.TimeSetCallback {
+                        override fun isValidTime(cal: Calendar) = true
+                        override fun onTimeSet(view: TimePicker, cal: Calendar) {
+                            hourOfDay = cal.get(Calendar.HOUR_OF_DAY)
+                            minute = cal.get(Calendar.MINUTE)
+                            // Stored as four digits, e.g. 9:05 becomes "0905", the same shape as the
+                            // "0930" default read back in updateUIDate.
+                            val time = String.format("%02d%02d", hourOfDay, minute)
+                            UserPreferences.getInstance().putString("rollbookAlarmTime", time).commit()
 
-                        updateUIDate()
-                        AnalyticsTrackers.trackEvent("attendaceAlarm", "apply", "alarmTime")
+                            updateUIDate()
+                            AnalyticsTrackers.trackEvent("attendaceAlarm", "apply", "alarmTime")
+                        }
                     },
                     alarmCalendar, false, 10, false
                 ).show()
@@ -190,7 +194,7 @@ class RollbookAlarmSettingActivity :
             }
         }
         // Converts the "HHmm" string into display text with the short time format.
-        binding.lblSetTime.text = time?.let { DateFormatUtil.convertFromHourOfDay(it, StringResourceIds.time_short_2) }
+        binding.lblSetTime.text = time?.convertFromHourOfDay(StringResourceIds.time_short_2)
     }
 
     companion object

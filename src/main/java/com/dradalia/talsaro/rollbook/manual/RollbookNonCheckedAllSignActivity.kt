@@ -34,7 +34,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
     private val _childAdapter by lazy { ChildAdapter() }
     private val _glide by lazy { GlideHelper.with(this) }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

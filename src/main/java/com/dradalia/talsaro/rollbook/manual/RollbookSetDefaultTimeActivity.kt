@@ -26,7 +26,10 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
     private lateinit var binding: RollbookSetDefaultTimeBinding
 
     private fun showTimePicker(title: String, btnTime: Button) {
-        val listener = TimePicker.OnTimeSetListener { _, time -> applyPickedTime(btnTime, time) }
+        val listener = object : TimePickerDialog2.TimeSetCallback {
+            override fun isValidTime(cal: Calendar) = true
+            override fun onTimeSet(view: TimePicker, cal: Calendar) = applyPickedTime(btnTime, cal)
+        }
         // The button's tag holds its chosen Calendar, or null when unset, so the picker opens on
         // the saved time and otherwise on the current time.
         val time = btnTime.tag as? Calendar ?: Calendar.getInstance()

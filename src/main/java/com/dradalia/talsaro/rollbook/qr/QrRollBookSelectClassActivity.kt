@@ -296,7 +296,7 @@ class QrRollBookSelectClassActivity :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View) {
         if (v === binding.allClassTextView) {

@@ -10,11 +10,12 @@ import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.UserPreferences
-import app.databinding.ActivityAttendanceAlarmSettingBinding
+import app.databinding.AttendanceAlarmSettingBinding as ActivityAttendanceAlarmSettingBinding
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.util.DateFormatUtil
+import com.dradalia.talsaro.util.DateFormatUtil.convertFromHourOfDay
 import java.util.Calendar
 
 class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAttendanceAlarmSettingBinding>(), View.OnClickListener {
@@ -99,7 +100,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
 
         binding.lblSetTime.setText(
             if (hourOfDay != null)
-                DateFormatUtil.convertFromHourOfDay(hourOfDay, StringResourceIds.time_short_2)
+                hourOfDay.convertFromHourOfDay(StringResourceIds.time_short_2)
             else
                 null
         )

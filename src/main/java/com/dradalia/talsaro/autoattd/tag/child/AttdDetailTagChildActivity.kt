@@ -21,7 +21,7 @@ import java.util.Locale
 
 class AttdDetailTagChildActivity : AttdDetailTagChildHiltActivity() {
 
-    companion object
+    companion object {}
 
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> ActivityAttdManTagChildBinding

@@ -191,7 +191,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                     message
                 }
                 else -> {
-                    val label = fakeAttendItemMap.getLabel(key)
+                    val label = fakeAttendItemMap.getLabel(key as String?)
                     binding.statusTextView.setTextColor(getCompatColor(ColorRes.gray_9))
                     binding.statusTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     label

@@ -366,7 +366,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
             // the banner layout is inflated.
             visibility = if (InfoManager.amIParent()) View.VISIBLE else View.GONE
             if (InfoManager.amIParent()) {
-                addLifeCycleInContainer(lifecycleOwner(this@RollbookAttendanceActivity)?.lifecycle)
+                addLifeCycleInContainer(this@RollbookAttendanceActivity.lifecycleOwner()?.lifecycle)
                 setKAdListener(object : AdListener {
                     override fun onAdClicked(adModel: BaseAdModel) {
                         AppLog.verbose(this@RollbookAttendanceActivity.TAG, "onAdClick id:${adModel.id}")
@@ -1238,7 +1238,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                     statusBinding.statusTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }
                 else -> {
-                    label = fakeAttendItemMap.getLabel(item)
+                    label = fakeAttendItemMap.getLabel(item as String?)
                     statusBinding.statusTextView.setTextColor(getCompatColor(ColorResources.gray_9))
                     statusBinding.statusTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }

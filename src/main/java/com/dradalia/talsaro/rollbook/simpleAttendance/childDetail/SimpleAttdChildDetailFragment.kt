@@ -141,7 +141,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
         updateToolbar(getString(StringResourceIds.keypadAttendance_detail_write_title), DrawableResources.btn_title_close_xml)
         keyboardPopup = KeyboardHeightPopup(requireActivity()).apply {
             init()
-            heightListener = keyboardHeightListener
+            setHeightListener(keyboardHeightListener)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -223,7 +223,7 @@ class SimpleAttdChildDetailFragment: SimpleAttdChildDetailFragmentBase<FragmentS
     override fun onDestroy() {
         // The listener is detached before dismissing, so no late height change reaches this
         // fragment while it is being destroyed.
-        keyboardPopup?.heightListener = null
+        keyboardPopup?.setHeightListener(null)
         keyboardPopup?.dismiss()
         super.onDestroy()
     }

@@ -16,4 +16,10 @@ interface TargetApi : TemperatureApi {
 
     /** One admin's or teacher's temperatures. */
     suspend fun listNonChildTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2
+
+    /** One page of the centre's children (of a class, 0 for all), each with the temperatures of the date and round; a null page is the first. */
+    suspend fun listChildTemperaturesInCenter(centerId: Long, classId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2
+
+    /** One page of the centre's teachers, each with the temperatures of the date and round; a null page is the first. */
+    suspend fun listTeacherTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2
 }

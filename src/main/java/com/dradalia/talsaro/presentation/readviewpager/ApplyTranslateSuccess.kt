@@ -16,9 +16,9 @@ internal fun ReadViewPagerBaseViewModel.applyTranslateSuccess(response: ApiRespo
     fireEvent(
         ReadViewPagerBaseViewModel.ApplyTranslation(
             TranslationState(
-                enable = InfoManager.isEnableTranslateMethod(),
-                text = translateItem?.translateText?.translatedText,
-                language = InfoManager.getDisplayLanguage(translateItem?.translateText?.detectedSourceLanguage)
+                rootVisible = InfoManager.isEnableTranslateMethod(),
+                translated = translateItem?.translateText?.translatedText,
+                sourceLang = InfoManager.getDisplayLanguage(translateItem?.translateText?.detectedSourceLanguage)
             )
         )
     )

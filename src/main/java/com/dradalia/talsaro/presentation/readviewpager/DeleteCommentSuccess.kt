@@ -5,7 +5,7 @@ import logging.AppLog
 
 internal suspend fun ReadViewPagerBaseViewModel.deleteCommentSuccess(response: ApiResponse2) {
     val success = response as ApiResponse2.Success
-    AppLog.info(tag2, "[Success] report_comment_delete Success=${success.raw.message()}")
+    AppLog.info(tag2, "[Success] report_comment_delete Success=${success.raw.message}")
     // A 204 only adds a log line; the reload runs for any success code.
     if (success.code == 204) {
         AppLog.info(tag2, "success comment delete")

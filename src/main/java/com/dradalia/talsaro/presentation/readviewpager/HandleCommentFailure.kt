@@ -10,7 +10,7 @@ import logging.AppLog
  * deleted-article dialog, any other code the generic comment error.
  */
 fun ReadViewPagerBaseViewModel.handleCommentFailure(failureApi: ApiResponse2.Failure) {
-    AppLog.info(tag, "[fail] CommentModel Error=${failureApi.errorMessage}, Code=" + failureApi.code)
+    AppLog.info(tag2, "[fail] CommentModel Error=${failureApi.errorMessage}, Code=" + failureApi.code)
 
     when (failureApi.code) {
         403 -> {

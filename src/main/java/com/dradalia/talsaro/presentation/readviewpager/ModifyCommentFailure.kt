@@ -12,12 +12,12 @@ import logging.AppLog
 fun ReadViewPagerBaseViewModel.onModifyCommentFailure(failure: ApiResponse) {
     val e = failure as ApiResponse.Failure
     // The "?: Unknown error" text sits inside the string literal, so it is always logged verbatim.
-    AppLog.i(logTag, "[fail] CommentModel Error=${e.errorMessage} ?: Unknown error")
+    AppLog.i(tag2, "[fail] CommentModel Error=${e.errorMessage} ?: Unknown error")
     showConfirmDialog(
         title = StringRes.comment_upload,
-        message = StringRes.comment_error,
-        confirmParams = ConfirmParams(
-            positive = StringRes.confirm2
+        content = StringRes.comment_error,
+        confirm = ConfirmParams(
+            StringRes.confirm2
         )
     )
 }

@@ -82,8 +82,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
 
     protected abstract fun createAdapter(): ReadViewPagerAdapter
 
-    override val attachedFileCount: Int?
-        get() = 0
+    override fun getAttachedFileCount(): Int? = 0
 
     /**
      * Registered at construction, before the activity is started, as the result API requires;
@@ -265,7 +264,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
         args.putExtra("photoFunction", (viewModel as? ReadViewPagerBaseViewModel)?.isCommentPhotoFunction)
         args.putExtra("fileFunction", (viewModel as? ReadViewPagerBaseViewModel)?.isCommentDocumentFunction)
 
-        AnalyticsTrackers.gaFunctionName(trackScreenName).let {
+        with(AnalyticsTrackers) { trackScreenName.gaFunctionName() }.let {
             // An empty screen name is treated as absent, so no GA_SCREEN_NAME extra is added.
             if (it.isNotEmpty()) it else null
         }?.run {
@@ -295,7 +294,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
                 .setItems(menuList.map { it.toString() }.toTypedArray()) { dialog, which ->
                     when (menuList[which]) {
                         getString(R.string.comment_copy) -> {
-                            ActivityUtil.copyToClipboard(this, comment.content)
+                            with(ActivityUtil) { copyToClipboard(comment.content) }
                         }
                         getString(R.string.comment_modify) -> {
                             viewModel.let {
@@ -325,10 +324,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
     private fun showCopyBodyDialog(content: String): Boolean {
         CustomAlertDialog.Builder(this)
                 .setItems(arrayListOf(getString(R.string.copy_body_content)).toTypedArray()) { _, _ ->
-                    ActivityUtil.copyToClipboard(
-                            this@ReadViewPagerBaseActivity,
-                            content
-                    )
+                    with(ActivityUtil) { this@ReadViewPagerBaseActivity.copyToClipboard(content) }
                 }
                 .create()
                 .apply {
@@ -425,7 +421,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
         viewpager.registerOnPageChangeCallback(pageChangeCallback)
         viewpager.setOnLongClickListener(::consumeLongClick)
 
-        swipeRefresh.canChildScrollUpCallback = canChildScrollUpCallback
+        swipeRefresh.setCanChildScrollUpCallback(canChildScrollUpCallback)
 
         // Jumps to the middle page without animation on first show.
         delayOnMoveCurrentPage(smoothScroll = false)

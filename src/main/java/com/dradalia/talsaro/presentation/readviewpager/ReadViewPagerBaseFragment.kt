@@ -101,7 +101,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
      */
     private val postModifyActivityLauncher = CompileHelper.registerForResult(this, ActivityResultContracts.StartActivityForResult()) {
         // The result can arrive after the view is gone, and requireActivity would fail then.
-        if (!isAttachedView) return@registerForResult
+        if (!isAttachedView()) return@registerForResult
 
         when (it.resultCode) {
             301,
@@ -189,7 +189,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                             (viewModel as? ReadViewPagerBaseViewModel)?.onEtcClickComment(it) ?: true
                         },
                         {
-                            (viewModel as? ReadViewPagerBaseViewModel)?.onClickTranslateComment(it.getContent() ?: "")
+                            (viewModel as? ReadViewPagerBaseViewModel)?.onClickTranslateComment(it.content ?: "")
                         },
                         { index, imageList ->
                             movePhotoDetail(index, imageList, ArrayList<ImageInfo>(), true)
@@ -292,7 +292,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                     BoardAttachedMaterialViewHolder(
                         itemAttachedMaterialBinding,
                         { file ->
-                            if (isAttachedView) {
+                            if (isAttachedView()) {
                                 FileUtil.linkForMaterialFileBase(requireActivity(), file, 3)
                             }
                         }
@@ -328,7 +328,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             items.forEachIndexed { index, item ->
                 if (item.getType() == 6) {
                     val comment = item.getObject() as? CommentModel
-                    if (comment?.getId() == commentId) {
+                    if (comment?.id == commentId) {
                         notifyItemChanged(index)
                     }
                 }
@@ -387,7 +387,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                             val oldItem = oldItems[oldItemPosition].getObject() as? CommentModel
                             val newItem = items[newItemPosition].getObject() as? CommentModel
                             if (oldItem == null || newItem == null) return false
-                            if (oldItem.getId() != newItem.getId()) return false
+                            if (oldItem.id != newItem.id) return false
                         }
                     }
 
@@ -523,7 +523,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             // has been laid out. It is skipped if the activity is finishing by then.
             recyclerView.post {
                 delayOnLifecycle(500) {
-                    if (!isFinishing) {
+                    if (!isFinishing()) {
                         AppLog.debug(TAG, "[viewpager] moveCommentScroll after, scrollToPosition:$position, itemCount:${recyclerView.adapter?.itemCount}")
                         recyclerView.layoutManager?.scrollToPosition(position)
                     }
@@ -539,7 +539,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     override fun onDestroyView() {
         // Scroll sensitivity is cleared here because it was set in onViewCreated. The lazy
         // recyclerView outlives the view, so it is reset before the view goes away.
-        clearScrollSensitivity(recyclerView)
+        recyclerView.clearScrollSensitivity()
         super.onDestroyView()
     }
 
@@ -554,12 +554,12 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         super.onViewCreated(view, savedInstanceState)
         // Setup is skipped when the activity is already finishing, so the adapter and layout
         // manager are never attached in that case.
-        if (isFinishing) return
+        if (isFinishing()) return
 
         layoutManager = WrapLinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        setScrollSensitivity(recyclerView, 25, 30)
+        recyclerView.setScrollSensitivity(25, 30)
     }
 
     open fun setTouchControlView(view: View) {
@@ -581,7 +581,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     protected fun showEtiquetteReselect(scheduleCalendar: Calendar, gaLabel: String) {
-        if (isAttachedView) {
+        if (isAttachedView()) {
             AnalyticsTrackers.trackEvent("popup", "view", gaLabel)
             EtiquettePopup.showReselectDialog(requireActivity(), scheduleCalendar) {
                 scheduleSettingDialog.show()
@@ -590,7 +590,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     fun downloadVideo(accessKey: String) {
-        if (isAttachedView) {
+        if (isAttachedView()) {
             with(requireActivity() as ReadViewPagerBaseActivity) {
                 // GA_MENU_NAME comes from the host activity through the with receiver, so this
                 // fragment must be hosted by a ReadViewPagerBaseActivity.
@@ -617,9 +617,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     open val commentInputData: CommentInputData? = null
 
     fun movePhotoDetail(position: Int, photos: ArrayList<ImageInfo>?, voteImages: ArrayList<ImageInfo>, fromComment: Boolean = false) {
-        if (isAttachedView) {
+        if (isAttachedView()) {
             val baseActivity = requireActivity() as ReadViewPagerBaseActivity
-            val gaName = AnalyticsTrackers.gaFunctionName(screenName).takeIf { it.isNotEmpty() }
+            val gaName = with(AnalyticsTrackers) { getScreenName().gaFunctionName() }.takeIf { it.isNotEmpty() }
             val GA_SCREEN_NAME = gaName?.let { "${it}_${if (fromComment) "댓글_" else ""}사진상세보기" } ?: ""
 
             // Vote images come first, so the tapped photo index is shifted by their count. With 2
@@ -634,7 +634,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     fun onClickAttachedFile(file: FileInfo, fileType: Int, intId: Long = -1) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
 
         val err = file.getOriginalUrlForDownload()
         // Any URL that does not start with "http" is rejected. The toast tells an undelivered file
@@ -651,7 +651,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     fun playVideo(videoInfo: VideoInfo, fromComment: Boolean = false) {
-        if (isAttachedView) {
+        if (isAttachedView()) {
             val baseActivity = requireActivity() as ReadViewPagerBaseActivity
 
             val GA_VIDEO_ACTION_LABEL = String.format("%s|mb_1:%s", baseActivity.GA_MENU_NAME, InfoManager.whoAmI())
@@ -671,7 +671,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                     intent.putExtra("already_upload", true)
                     intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo())
                     intent.putExtra("GA_MENU_NAME", baseActivity.GA_MENU_NAME)
-                    val gaName = AnalyticsTrackers.gaFunctionName(screenName).takeIf { it.isNotEmpty() }
+                    val gaName = with(AnalyticsTrackers) { getScreenName().gaFunctionName() }.takeIf { it.isNotEmpty() }
                     intent.putExtra("GA_SCREEN_NAME", gaName?.let { "${it}_${if (fromComment) "댓글_" else ""}동영상상세보기" } ?: "")
                     WifiAlertDialog.showIfNecessary(requireActivity(), R.string.play) {
                         startActivity(intent)

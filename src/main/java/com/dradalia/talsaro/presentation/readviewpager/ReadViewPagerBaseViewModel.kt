@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.readviewpager
 import androidx.lifecycle.SavedStateHandle
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.onFailure
+import com.dradalia.talsaro.data.retrofit.onSuccess
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -333,9 +335,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      */
     internal suspend fun apiScheduleCreate(
         contentText: String,
-        videoInfo: VideoInfo,
-        imageInfos: ArrayList<ImageInfo>,
-        fileInfo: FileInfo
+        videoInfo: VideoInfo?,
+        imageInfos: ArrayList<ImageInfo>?,
+        fileInfo: FileInfo?
     ) {
         // The archive model is built once and the same instance is passed to the success handler,
         // so it sees exactly what was sent.
@@ -463,9 +465,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // dialog is shown instead of the confirm.
         if(DateHelper.isAfter(scheduled?: Date(), Date())) {
             showConfirmDialog(
-                titleId = StringResourceIds.ask_modify_scheduled_article_title,
-                descriptionId = StringResourceIds.ask_modify_scheduled_article_descriptions,
-                confirmParams = ConfirmParams(StringResourceIds.modify) {
+                title = StringResourceIds.ask_modify_scheduled_article_title,
+                content = StringResourceIds.ask_modify_scheduled_article_descriptions,
+                confirm = ConfirmParams(StringResourceIds.modify) {
                     apiMoveScheduledToDraft()
                 },
                 cancel = Cancel(StringResourceIds.cancel)
@@ -595,7 +597,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     /**
      * 삭제되었거나 뷰에 진입하였지만 초기 정보가 없는 경우 알려줌
      */
-    fun showAlreadyDeletedArticleDialog(titleId: Int, resultCode: Int): Boolean {
+    fun showAlreadyDeletedArticleDialog(titleId: Int = StringResourceIds.confirm, resultCode: Int = 301): Boolean {
         showConfirmDialog(
             0,
             StringResourceIds.deleted_notice_item,
@@ -604,12 +606,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             },
             null,
             null,
-            Cancelable(back = false, outside = false)
+            Cancelable(false, false)
         )
         return true
     }
 
-    protected fun showWorkTimeAlert() {
+    fun showWorkTimeAlert() {
         // isSendingFlag is set once and never cleared here, so later calls do nothing.
         if (!isSendingFlag) {
             isSendingFlag = true
@@ -631,7 +633,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             },
             null,
             null,
-            Cancelable(back = false, outside = false)
+            Cancelable(false, false)
         )
         return true
     }
@@ -748,6 +750,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
+                        deletePostFailure(result)
                     }
                 }
                 else -> {}
@@ -776,6 +779,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             }
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
+                    handleCommentListFailure(result)
                 }
             }
             else -> {}
@@ -800,6 +804,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         onRequestFailed()
     }
 
+    /** Ends a read request, whatever its outcome: swipe refresh stops and the page scroll comes back. */
+    open fun onRequestFailed() {
+        refreshing.value = false
+        swipeRefreshEnabled.value = !isSchedulePage()
+        isPageScrollEnabled.value = pageScrollEnabled
+    }
+
     /**
      * Returns an empty ArchiveModel and ignores every argument; subclasses override this to build
      * a real one.
@@ -821,7 +832,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     val swipeRefreshEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     fun init() {
-        AppLog.debug(tag, "[read_viewpager] init")
+        AppLog.debug(tag2, "[read_viewpager] init")
         isPageScrollEnabled.value = pageScrollEnabled
         swipeRefreshEnabled.value = !isSchedulePage()
 
@@ -852,12 +863,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         }
         reloadPost()
         // The key is the tag plus "_comment", for example "Foo" becomes "Foo_comment".
-        submitSavedComment(tag + "_comment")
+        submitSavedComment(tag2 + "_comment")
     }
 
     fun loadContent(wrId: Long? = null) {
 
-        AppLog.debug(tag, "[read_viewpager] loadContent : ${wrId}")
+        AppLog.debug(tag2, "[read_viewpager] loadContent : ${wrId}")
         // A null argument keeps the current wrId and reloads the same post with the counters reset
         // to 1.
         wrId?.let { this.wrId = it }
@@ -894,7 +905,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             ApiManager.addSerializeNullMembers("attached_video")
         }
         apiCoroutineScope.launch {
-            apiModifyBoardComment(request).let { response: ApiResponse ->
+            apiModifyBoardComment(request).let { response: ApiResponse? ->
                 if (response is ApiResponse.Success) {
                     // reloadPost is switched to the main thread after a successful edit.
                     withContext(Dispatchers.Main) {
@@ -936,10 +947,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // expired-schedule branch whenever isAfter is strict.
             if (DateHelper.isAfter(archiveModel.scheduled ?: Date(), Date())) {
                 showConfirmDialog(
-                    titleResId = StringResourceIds.ask_cancel_scheduled,
-                    contentResId = StringResourceIds.ask_cancel_scheduled_desc,
-                    positiveButton = ConfirmParams(buttonTextId = StringResourceIds.scheduled_cancel) { apiCancelSchedule() },
-                    cancelButton = Cancel(StringResourceIds.close)
+                    title = StringResourceIds.ask_cancel_scheduled,
+                    content = StringResourceIds.ask_cancel_scheduled_desc,
+                    confirm = ConfirmParams(StringResourceIds.scheduled_cancel) { apiCancelSchedule() },
+                    cancel = Cancel(StringResourceIds.close)
                 )
                 // The callback runs right after the dialog is shown, without waiting for the user
                 // to confirm.
@@ -948,20 +959,20 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 }
             } else {
                 showConfirmDialog(
-                    titleResId = 0,
-                    contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
-                    positiveButton = ConfirmParams(buttonTextId = StringResourceIds.confirm) { fireEvent(FinishResultCode(310)) },
-                    cancelButton = null,
-                    null,
+                    title = 0,
+                    content = StringResourceIds.timed_out_scheduled_article_descriptions,
+                    confirm = ConfirmParams(StringResourceIds.confirm) { fireEvent(FinishResultCode(310)) },
+                    cancel = null,
+                    closed = null,
                     cancelable = Cancelable(false, false)
                 )
             }
         } else {
             showConfirmDialog(
-                titleResId = StringResourceIds.ask_cancel_scheduled,
-                contentResId = StringResourceIds.ask_cancel_scheduled_desc,
-                positiveButton = ConfirmParams(buttonTextId = StringResourceIds.scheduled_cancel) { apiCancelSchedule() },
-                cancelButton = Cancel(StringResourceIds.close)
+                title = StringResourceIds.ask_cancel_scheduled,
+                content = StringResourceIds.ask_cancel_scheduled_desc,
+                confirm = ConfirmParams(StringResourceIds.scheduled_cancel) { apiCancelSchedule() },
+                cancel = Cancel(StringResourceIds.close)
             )
             if (isSchedulePage()) {
                 cancelCallback?.invoke()
@@ -971,15 +982,15 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     fun onClickDeleteComment(comment: CommentModel) {
         showConfirmDialog(
-            titleResId = StringResourceIds.delete,
-            contentResId = StringResourceIds.comment_delete_confirm_msg,
-            positiveButton = ConfirmParams(buttonTextId = StringResourceIds.delete) {
+            title = StringResourceIds.delete,
+            content = StringResourceIds.comment_delete_confirm_msg,
+            confirm = ConfirmParams(StringResourceIds.delete) {
                 // A comment without an id is deleted with commentId -1.
                 commentId = comment.id ?: -1L
                 deleteComment()
             },
-            cancelButton = Cancel(buttonTextId = StringResourceIds.cancel),
-            null
+            cancel = Cancel(StringResourceIds.cancel),
+            closed = null
         )
     }
 
@@ -997,9 +1008,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             modifiedMessage?.let {
                 showConfirmDialog(
                     null,
-                    contentMessage = it,
-                    positiveButton = ConfirmParams(buttonTextId = StringResourceIds.delete) { apiDeleteSchedule() },
-                    cancelButton = Cancel(StringResourceIds.close)
+                    content = it,
+                    confirm = ConfirmParams(StringResourceIds.delete) { apiDeleteSchedule() },
+                    cancel = Cancel(StringResourceIds.close)
                 )
                 onResult?.invoke(isSchedulePage())
             }
@@ -1069,13 +1080,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             else pref.getString("translateLang", "")
 
             val options = hashMapOf(
-                "target" to target,
+                "target" to (target ?: deviceLang),
             )
             val result = translateRepository.translateText(TranslateRequest(text), options)
-            result.onSuccess {
-            }
-            result.onFailure {
-                it.message
+            withContext(Dispatchers.Main) {
+                result.onSuccess { onTranslateCommentSuccess(result) }
+                result.onFailure { onTranslateCommentFailure(result) }
             }
 
             loadingCompleted(true)
@@ -1090,20 +1100,20 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             if (!etiquetteNotified && InfoManager.amIParent() && InfoManager.mSettingModel.isEtiquetteTime(scheduledCommentCal)) {
                 // The !! relies on isEtiquetteTime returning false for a null calendar; otherwise
                 // this throws when no scheduled time is set.
-                sendEvent(ScheduledEtiquetteTimeAlert(scheduledCommentCal!!))
+                fireEvent(ScheduledEtiquetteTimeAlert(scheduledCommentCal!!))
                 etiquetteNotified = true
                 return
             }
         } else {
             if (!etiquetteNotified && InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
-                sendEvent(EtiquetteTimeAlert)
+                fireEvent(EtiquetteTimeAlert)
                 etiquetteNotified = true
                 return
             }
         }
         
-        // A scheduled comment is sent only after a server-time check that the time falls within 14
-        // days. Every non-success branch just ends the loading state started here.
+        // A scheduled comment is created only after a server-time check that the time falls within
+        // 14 days and 10 minutes from now; a time outside that ends loading with its alert.
         if (isWritingFlag && scheduledCommentCal != null) {
             loadingStart(-1)
             apiCoroutineScope.launch {
@@ -1111,12 +1121,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     cal = scheduledCommentCal!!,
                     maxDate = 14,
                     onPassed = {
-                        analyticsReport?.invoke(true)
-                        writeComment(commentText, videoInfo, imageInfos, fileInfo)
+                        apiCoroutineScope.launch { createCommentSchedule(analyticsReport, commentText, videoInfo, imageInfos, fileInfo) }
                     },
-                    onPastFailed = { loadingCompleted(false) },
-                    until10MinFailed = { loadingCompleted(false) },
-                    onFutureFailed = { loadingCompleted(false) },
+                    onPastFailed = { showCantBeSetBeforeCurrentError() },
+                    until10MinFailed = { showCantBeSetBeforeTenError() },
+                    onFutureFailed = { showCantBeScheduledAfter14DaysError() },
                     onFailed = { loadingCompleted(false) },
                 )
             }
@@ -1142,13 +1151,13 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 add(getString(StringRes.comment_delete))
             }
         }
-        sendEvent(ShowCommentOptionPopup(data, comment))
+        fireEvent(ShowCommentOptionPopup(data, comment))
 
         return true
     }
 
     fun onLongClickContent(content: String): Boolean {
-        sendEvent(ShowContentOptionPopup(content))
+        fireEvent(ShowContentOptionPopup(content))
         return true
     }
 
@@ -1161,7 +1170,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // The pager keeps three pages: position 1 is the current item, 0 the previous and 2 the
         // next, so reaching 1 needs no load.
         val index = contentIdList.indexOf(wrId)
-        AppLog.v(tag, "onPageSelected(), position:$position, index:$index, contentId:$wrId")
+        AppLog.v(tag2, "onPageSelected(), position:$position, index:$index, contentId:$wrId")
 
         if (index > -1) {
             var indexWillBe = 0
@@ -1183,9 +1192,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // sent back to the current page.
             if (newIndex < 0) {
                 showToast(StringRes.pager_none_prev, 1, 0)
-                sendEvent(DelayOnMoveCurrentPage(true))
+                fireEvent(DelayOnMoveCurrentPage(true))
                 if (isDialogShown) {
-                    sendEvent(PagerHideTip)
+                    fireEvent(PagerHideTip)
                     isDialogShown = false
                 }
                 return
@@ -1203,9 +1212,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 // told there is no next item.
                 if (boardType == null) {
                     showToast(StringRes.pager_none_next, 1, 0)
-                    sendEvent(DelayOnMoveCurrentPage(true))
+                    fireEvent(DelayOnMoveCurrentPage(true))
                     if (isDialogShown) {
-                        sendEvent(PagerHideTip)
+                        fireEvent(PagerHideTip)
                         isDialogShown = false
                     }
                     return
@@ -1218,12 +1227,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         boardType?.let {
             isPaused = true
             loadContentList(it)
-        } ?: sendEvent(DelayOnMoveCurrentPage(false))
+        } ?: fireEvent(DelayOnMoveCurrentPage(false))
     }
 
     fun saveUnsentComment(data: String) {
         // The key is per subclass tag, so each read screen keeps its own unsent draft.
-        pref.putString("${tag}_comment", data).apply()
+        pref.putString("${tag2}_comment", data).apply()
     }
 
     fun swipeRefresh() {
@@ -1244,34 +1253,24 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     abstract suspend fun apiDeletePost(): ApiResponse2
 
     /**
-     * Subclasses may override; the default reloads or continues the list through loadCommentList,
-     * depending on reload.
+     * The comment requests of the boards that have comments override these; a board without
+     * comments answers them with a failure.
      */
-    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse2 {
-        return loadCommentList(reload)
-    }
+    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse2? = noComments()
 
-    /**
-     * By default a new comment goes through apiScheduleCreate, so posting and scheduling share one
-     * path unless overridden.
-     */
     open suspend fun apiWriteBoardComment(
         commentText: String?,
         videoInfo: VideoInfo?,
         imageInfos: ArrayList<ImageInfo>?,
         fileInfo: FileInfo?
 
-    ): ApiResponse2 {
-        return apiScheduleCreate(commentText, videoInfo, imageInfos, fileInfo)
-    }
+    ): ApiResponse2? = noComments()
 
-    open suspend fun apiModifyBoardComment(boardComment: CommentRequest?): ApiResponse2 {
-        return modifyComment(boardComment)
-    }
+    open suspend fun apiModifyBoardComment(boardComment: CommentRequest?): ApiResponse2? = noComments()
 
-    open suspend fun apiDeleteBoardComment(): ApiResponse2 {
-        return deleteComment()
-    }
+    open suspend fun apiDeleteBoardComment(): ApiResponse2? = noComments()
+
+    private fun noComments() = ApiResponse2.Failure.ExceptionFailure(UnsupportedOperationException("no comments on this board"))
 
     abstract suspend fun apiReadPost(postId: Long)
 

@@ -7,7 +7,6 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
  * Shows the toast first, then finishes the screen with result code 307.
  */
 internal fun ReadViewPagerBaseViewModel.handleCancelScheduleSuccess(response: ApiResponse2.Success) {
-    showToast(
-        toastMessageResId = StringResourceIds.scheduled_canceled )
+    showToast(StringResourceIds.scheduled_canceled)
     fireEvent( ReadViewPagerBaseViewModel.FinishResultCode(307) )
 }

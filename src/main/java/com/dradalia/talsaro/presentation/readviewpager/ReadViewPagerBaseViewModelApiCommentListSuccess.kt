@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.readviewpager
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.CommentListResponse
-import comparators.CommentComparator
+import com.dradalia.talsaro.util.comparator.CommentComparator
 import java.util.ArrayList
 import java.util.Collections
 
@@ -33,7 +33,7 @@ internal fun ReadViewPagerBaseViewModel.handleCommentListSuccess(response: ApiRe
             ReadViewPagerBaseViewModel.UpdateUIComment(
                 commentListResponse.results.mapTo(ArrayList()) { it },
                 isScrollDown,
-                pagination
+                getPagination()
             )
         )
     }

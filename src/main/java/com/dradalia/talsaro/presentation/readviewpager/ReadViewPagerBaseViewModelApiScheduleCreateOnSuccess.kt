@@ -25,8 +25,8 @@ fun ReadViewPagerBaseViewModel.onApiScheduleCreateSuccess(
     clearUnsentComment()
     fireEvent(ReadViewPagerBaseViewModel.UpdateCommentEditText(""))
     // Parents send the selected child's id, and everyone else sends selectedChildNo.
-    val childNo: Long = if (InfoManager.amIParent()) InfoManager.selectedChild.id else InfoManager.selectedChildNo
-    val myClassNo: Long = InfoManager.myClassNo
+    val childNo: Long = if (InfoManager.amIParent()) InfoManager.getSelectedChild().id else InfoManager.getSelectedChildNo()
+    val myClassNo: Long = InfoManager.getMyClassNo()
     fireEvent(
         ReadViewPagerBaseViewModel.ScheduledCommentWriteSuccess(
             childNo,

@@ -12,9 +12,9 @@ fun ReadViewPagerBaseViewModel.onTranslateCommentSuccess(success: ApiResponse) {
     val t = success as ApiResponse.Success
     showConfirmDialog(
         title = StringRes.this_is_translation_result,
-        message = (t.body as TranslateModel?)?.translateText?.translatedText ?: "",
-        confirmParams = ConfirmParams(
-            positive = StringRes.confirm
+        content = (t.body as TranslateModel?)?.translateText?.translatedText ?: "",
+        confirm = ConfirmParams(
+            StringRes.confirm
         )
     )
 }

@@ -167,7 +167,7 @@ open class NoticeReadViewModel(
     }
     
     protected override suspend fun apiContentList(page: String?) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         page?.let { params["page"] = it }
         // The class filter is sent only for positive class numbers.
         if (currentClassNo() > 0L) params["cls"] = currentClassNo().toString()
@@ -240,44 +240,44 @@ open class NoticeReadViewModel(
                 }
             }
         updateToolbar(
-            titleId = titleRes,
-            colorId = ColorResources.tool_bar_font_common,
-            bgColorId = ColorResources.tool_bar_background1,
-            leftBtnId = DrawableResources.btn_title_back_xml,
+            titleRes,
+            ColorResources.tool_bar_font_common,
+            ColorResources.tool_bar_background1,
+            DrawableResources.btn_title_back_xml,
         )
         fireEvent(SetTiaraPageInfo(isSchedulePage(), isSurveyNotice))
     }
 
     private fun showExpiredVoteDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.expire_vote,
-            msgResId = StringResourceIds.expired_survey_msg,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.expire_vote,
+            content = StringResourceIds.expired_survey_msg,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
 
     private fun showPermissionDeniedDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.post_setting_permission_denied_title,
-            msgResId = StringResourceIds.post_setting_permission_denied,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.post_setting_permission_denied_title,
+            content = StringResourceIds.post_setting_permission_denied,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
 
     fun showPinNoticePermissionDeniedDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.post_setting_pin_notice_permission_denied_title,
-            msgResId = StringResourceIds.post_setting_pin_notice_permission_denied,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.post_setting_pin_notice_permission_denied_title,
+            content = StringResourceIds.post_setting_pin_notice_permission_denied,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
     
@@ -365,7 +365,7 @@ open class NoticeReadViewModel(
     fun apiSurveyComplete(vote: Vote) {
         loadingStart(-1)
         apiCoroutineScope.launch {
-            val response = surveyRepository.completeSurvey(wrId, vote)
+            val response = surveyRepository.surveyComplete(wrId, vote)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
             }
@@ -374,7 +374,7 @@ open class NoticeReadViewModel(
 
     fun apiSurveyExpire(wrId: Long) {
         apiCoroutineScope.launch {
-            val response = surveyRepository.expireSurvey(wrId)
+            val response = surveyRepository.surveyExpire(wrId)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
@@ -385,7 +385,7 @@ open class NoticeReadViewModel(
         // Cancelling removes one child's submission, named by the "child" parameter.
         val optionsParam = hashMapOf("child" to childId)
         apiCoroutineScope.launch {
-            val response = surveyRepository.cancelSurvey(wrId, optionsParam)
+            val response = surveyRepository.surveyCancel(wrId, optionsParam)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
             }
@@ -394,7 +394,7 @@ open class NoticeReadViewModel(
 
     private fun apiSurveyRead() {
         apiCoroutineScope.launch {
-            val response = surveyRepository.getSurvey(wrId)
+            val response = surveyRepository.getSurveyRead(wrId)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
@@ -437,8 +437,8 @@ open class NoticeReadViewModel(
         }
     }
 
-    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest): ApiResponse2 {
-        return noticeRepository.updateNoticeComment(wrId, commentId, optionsParam).also { response ->
+    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest?): ApiResponse2 {
+        return noticeRepository.updateNoticeComment(wrId, commentId, optionsParam!!).also { response ->
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v("NoticeReadViewModel", "API_NOTICE_COMMENT_MODIFY - onFailure")

@@ -718,26 +718,26 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         }
     }
 
-    protected abstract fun onDeletePostSuccess(
+    protected open fun onDeletePostSuccess(
         result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
-    )
+    ) = deletePostSuccess(result)
 
-    protected abstract fun onCommentListSuccess(
+    protected open fun onCommentListSuccess(
         result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel,
         isScrollDown: Boolean
-    )
+    ) = handleCommentListSuccess(result, isScrollDown)
 
-    protected abstract fun onTranslateSuccess(
+    protected open fun onTranslateSuccess(
         result: ApiResponse2.Success,
         self: ReadViewPagerBaseViewModel
-    )
+    ) = applyTranslateSuccess(result)
 
-    protected abstract fun onTranslateFailure(
+    protected open fun onTranslateFailure(
         error: ApiResponse2.Failure,
         self: ReadViewPagerBaseViewModel
-    )
+    ) = onApiTranslateFailure(error)
 
     fun deletePost() {
         apiCoroutineScope.launch {

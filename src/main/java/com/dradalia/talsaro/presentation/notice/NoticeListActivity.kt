@@ -77,7 +77,7 @@ import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.ViewBackgroundUtil
-import com.dradalia.talsaro.widget.BottomSheetPopup
+import com.dradalia.talsaro.presentation.core.TouchTrackingBottomSheetDialog as BottomSheetPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
@@ -301,7 +301,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
     }
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v == binding.fltWriteNotice) {
@@ -510,7 +510,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
             pinNoticeList.adapter = pinNoticeAdapter
             pinNoticeList.addItemDecoration(
                 ItemDividerDecoration(
-                    dp2px(1),
+                    dp2px(1).toFloat(),
                     0f,
                     getColor(R.color.n20)
                 )
@@ -1040,7 +1040,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         )
         noticeFolderRepository.getFolderNameList(InfoManager.getCenterNo(), HashMap())
             .suspendOnSuccess {
-                mFolderNameList = ArrayList(body ?: emptyList())
+                mFolderNameList = ArrayList((body as List<FolderModel>?) ?: emptyList())
                 restoreSelection()
                 folderAdapter?.notifyDataSetChanged()
                 updateFolderLayout()
@@ -1120,7 +1120,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
         pinNoticeRepository.getPinNoticeList(queryMap)
             .suspendOnSuccess {
-                mPinNoticeList = ArrayList(body ?: emptyList())
+                mPinNoticeList = ArrayList((body as List<PinNoticeModel>?) ?: emptyList())
                 pinNoticeAdapter?.notifyDataSetChanged()
                 updatePinNoticeLayout()
             }
@@ -1760,11 +1760,11 @@ class NoticeListActivity : HiltNoticeListActivity(),
                     // recycled real row is left as it was, under the shimmer overlay.
                     if (item.isShimmer()) {
                         includedNoticePreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                        includedNoticePreloadLayout.layoutShimmer.startShimmerAnimation()
+                        includedNoticePreloadLayout.layoutShimmer.startShimmer()
                         return
                     }
                     includedNoticePreloadLayout.layoutShimmer.visibility = View.GONE
-                    includedNoticePreloadLayout.layoutShimmer.stopShimmerAnimation()
+                    includedNoticePreloadLayout.layoutShimmer.stopShimmer()
                     // The thumbnail views are reset first, because holders are recycled and a
                     // previous row's image must not remain.
                     imgThumb.visibility = View.GONE
@@ -1789,7 +1789,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
                         imgPlay.visibility = View.VISIBLE
                         imgThumb.visibility = View.VISIBLE
                         glide.safeGlide { it.load(item.attached_video?.thumbnailUrl).into(imgThumb) }
-                    } else if (item.attached_images != null && item.attached_images.size > 0) {
+                    } else if ((item.attached_images?.size ?: 0) > 0) {
                         val thumbnailUrl: String = item.attached_images!![0].thumbnailUrl
                         if (thumbnailUrl.isNotEmpty()) {
                             imgThumb.visibility = View.VISIBLE

@@ -1578,14 +1578,14 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             // Placeholder rows only run the shimmer and skip all binding of data.
             if (model.isShimmer) {
                 binding.layoutShimmer.root.visibility = View.VISIBLE
-                binding.layoutShimmer.layoutShimmer.startShimmerAnimation()
+                binding.layoutShimmer.layoutShimmer.startShimmer()
 
                 return
             }
 
             // The shimmer is stopped and hidden on every real bind, because this holder may last
             // have shown a placeholder.
-            binding.layoutShimmer.layoutShimmer.stopShimmerAnimation()
+            binding.layoutShimmer.layoutShimmer.stopShimmer()
             binding.layoutShimmer.root.visibility = View.GONE
 
             binding.ivPlay.visibility = View.GONE

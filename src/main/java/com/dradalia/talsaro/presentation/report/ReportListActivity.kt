@@ -74,6 +74,7 @@ import app.databinding.ItemReportListBannerBinding
 import app.databinding.MemoListBinding
 import app.databinding.ReportListItemBinding
 import app.date.DateHelper
+import com.dradalia.talsaro.util.DateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -228,7 +229,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             if (InfoManager.getCenterOption().simpleReport) {
                 if (!KidsPreferences.getInstance().getBoolean("has_shown_simple_report_popup", false)) {
                     val dialog = GuideDialog(this, R.drawable.img_school, 0,
-                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false) { _, _ -> }
+                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false) { _ -> }
 
                     dialog.messageTextView.gravity = Gravity.CENTER
                     dialog.show()
@@ -357,7 +358,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (nextPage != null) params["page"] = nextPage!!
 
         selectedCalendar?.let {
-            params["date_written"] = DateHelper.getDateYearMonth(it)
+            params["date_written"] = DateUtil.getDateYearMonth(it)
         }
         // Ids of -2 (or any value not above 0) mean "no filter", and no parameter is sent.
         if (childNo > 0) {
@@ -618,19 +619,19 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     }
 
     private fun initDateDialog() {
-        val sheetBuilder = BottomSheetContentDialog.Builder(this).noTitle()
+        val sheetBuilder = BottomSheetContentDialog.BottomSheetBuilder(this).noTitle()
             .setContentLayoutMaxHeight(this)
             .setSkipCollapsed(true)
         val timePickerBinding = DatePickerDialogBinding.inflate(layoutInflater)
         datePicker = timePickerBinding.datePicker
-        confirmText = timePickerBinding.tvConfirm
+        confirmText = timePickerBinding.confirmTextView
 
         datePicker?.calendarViewShown = false
         timePickerBinding.datePicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
         initDatePicker()
 
-        timePickerBinding.tvConfirm.setOnClickListener {
+        timePickerBinding.confirmTextView.setOnClickListener {
             onClickDateBottomConfirm()
         }
 
@@ -677,7 +678,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         bottomSheet?.show()
     }
 
-    private var bottomSheet: BottomSheetContentDialog.Builder? = null
+    private var bottomSheet: BottomSheetContentDialog.BottomSheetBuilder? = null
     private var datePicker: DatePicker? = null
     private var confirmText: TextView? = null
 
@@ -1176,7 +1177,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (isFinishing) return
 
         // Taps are ignored while a progress dialog shows.
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
         val id = v.id
 
         if (v === binding.fltWrite) {
@@ -1290,7 +1291,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             if (FeatureFlags.NAVIGATION_DETAIL_READ_VIEW) {
                 if (isDateFilter()) {
                     selectedCalendar?.let {
-                        intent.putExtra("date_written", DateHelper.getDateYearMonth(it))
+                        intent.putExtra("date_written", DateUtil.getDateYearMonth(it))
                     }
                 }
                 // Only ids above zero are sent, so banner and placeholder models are left out of
@@ -1505,7 +1506,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
             glide.safeGlide {
                 // Falls back to the suggestion icon when the child's profile image fails to load.
-                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
+                it.load(selectedChild.pictureUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
             }
 
             binding.tvSuggestMessage.setText(suggestTextIds[suggestIndex])
@@ -1631,7 +1632,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             }
             binding.tvTitle.setCompoundDrawables(null, null, null, null)
 
-            val authorType = model.getAuthorType()
+            val authorType = model.authorType
             var titleText = ""
             var childNameText = ""
             if (InfoManager.amINursery()) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.RwStatFeelingBinding
 import com.dradalia.talsaro.network.model.report.ReportModel
-import kotlin.jvm.functions.Function2
 import logging.AppLog
 
 @SuppressLint("ViewConstructor")

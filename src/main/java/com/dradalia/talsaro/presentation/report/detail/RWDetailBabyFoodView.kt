@@ -49,7 +49,7 @@ class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
 
         // Lowercase the display text
         val currentText = btnFill.text.toString().trim { it <= ' ' }
-        if (currentText.isNotEmpty()) btnFill.text = btnFill.text.toString().lowercase(Locale.getDefault())
+        if (currentText.isNotEmpty()) btnFill.setText(btnFill.text.toString().lowercase(Locale.getDefault()))
 
         binding.layoutStatBabyFoodList.addView(layout)
         binding.imgStatBabyFoodShadow.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class RWDetailBabyFoodView(context: Context) : TabSelectLayout(context) {
             ColorResources.transparent,
             if (s != null) "  $s" else "",
         )
-        child.text = highlighted
+        child.setText(highlighted)
 
         // Sort children by time tag
         val children = mutableListOf<View>()

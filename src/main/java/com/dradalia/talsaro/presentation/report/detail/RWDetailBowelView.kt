@@ -93,7 +93,7 @@ class RWDetailBowelView(context: Context) : TabSelectLayout(context) {
         // Stores the key for the displayed text, or an empty string when the text matches no
         // entry.
         bundle.putString("desc", getValue(s))
-        b.text = StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, ColorResources.transparent, s)
+        b.setText(StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, ColorResources.transparent, s))
     }
 
     private fun removeBowelItem(view: View) {

@@ -81,7 +81,7 @@ class RWDetailFeedingView(context: Context) : TabSelectLayout(context) {
             text += "  " + qty + " ml"
         }
         // The quantity part is highlighted, for example "  150 ml".
-        b.text = StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, ColorResources.transparent, if (qty != -1) "  " + qty + " ml" else null)
+        b.setText(StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, ColorResources.transparent, if (qty != -1) "  " + qty + " ml" else null))
     }
 
     private fun removeFeedingItem(view: View) {

@@ -95,7 +95,7 @@ class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
 
         // Example: 22:30 to 06:15 gives -495 minutes, and adding 1440 gives 945, shown as 15 hours
         // 45 minutes.
-        var minutes: Long = DateHelper.getExactMinuteDiff(timeFrom, timeTo)
+        var minutes: Long = DateHelper.getExactMinuteDiff(timeFrom, timeTo).toLong()
         if (minutes < 0) {
             // the end time lies on the next day
             minutes += 1440
@@ -111,7 +111,7 @@ class RWDetailSleepView(context: Context) : TabSelectLayout(context) {
             "  (" + context.getString(StringResourceIds.minute, minutes) + ")"
         s += sbSleep
 
-        btnFill.text = StringUtil.makeSpannableString(context, s, ColorResources.gray_5, ColorResources.transparent, sbSleep)
+        btnFill.setText(StringUtil.makeSpannableString(context, s, ColorResources.gray_5, ColorResources.transparent, sbSleep))
     }
 
     private fun hasEndTime(btnFill: AddDeleteLayout?): Boolean {

@@ -60,9 +60,9 @@ class RWDetailTempView : TabSelectLayout {
         var defValue2: Int = 5
 
         // Without a value the picker opens at 36 and 5, that is 36.5.
-        if (view.isStatusDelete()) {
+        if (view.isStatusDelete) {
             // shown text is "<whole>.<tenth>\u2103"
-            val temp = view.getText().toString().replace("\u2103", "").trim().split(".")
+            val temp = view.text.toString().replace("\u2103", "").trim().split(".")
             defValue1 = temp[0].toInt()
             defValue2 = temp[1].toInt()
         }

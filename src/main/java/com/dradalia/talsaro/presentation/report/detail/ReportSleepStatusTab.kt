@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.network.model.report.ReportModel
 import app.databinding.RwStatSleepSimpleBinding
-import kotlin.jvm.functions.Function2
 import logging.AppLog
 
 class ReportSleepStatusTab(context: Context) : TabSelectLayout(context) {

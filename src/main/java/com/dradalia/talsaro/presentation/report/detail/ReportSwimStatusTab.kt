@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import com.dradalia.talsaro.network.api.ApiManager
 import com.dradalia.talsaro.network.model.report.ReportModel
 import app.databinding.RwStatSwimBinding
-import kotlin.jvm.functions.Function2
 import logging.AppLog
 
 class ReportSwimStatusTab(context: Context) : TabSelectLayout(context) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.network.model.report.ReportModel
 import app.databinding.RwStatTempBinding
-import kotlin.jvm.functions.Function2
 import logging.AppLog
 
 class ReportTemperatureStatusTab(context: Context) : TabSelectLayout(context) {

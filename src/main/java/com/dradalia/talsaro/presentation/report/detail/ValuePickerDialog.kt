@@ -221,8 +221,8 @@ class ValuePickerDialog : AlertDialog {
                 // Date fields come from the current moment; only the hour and minute are replaced,
                 // so seconds and milliseconds keep the current clock values.
                 val cal = Calendar.getInstance()
-                cal.set(Calendar.HOUR_OF_DAY, view.getCurrentHour())
-                cal.set(Calendar.MINUTE, view.getCurrentMinute())
+                cal.set(Calendar.HOUR_OF_DAY, view.currentHour)
+                cal.set(Calendar.MINUTE, view.currentMinute)
                 return cal
             }
             is EditText -> return view.text.toString()
@@ -249,16 +249,16 @@ class ValuePickerDialog : AlertDialog {
         when (firstView) {
             is CustomTimePicker -> {
                 (firstView as CustomTimePicker).setTenMinuteInterval()
-                (firstView as CustomTimePicker).setCurrentHour((curTime as Calendar).get(Calendar.HOUR_OF_DAY))
-                (firstView as CustomTimePicker).setCurrentMinute(curTime.get(Calendar.MINUTE))
+                (firstView as CustomTimePicker).currentHour = (curTime as Calendar).get(Calendar.HOUR_OF_DAY)
+                (firstView as CustomTimePicker).currentMinute = curTime.get(Calendar.MINUTE)
             }
         }
 
         when (secondView) {
             is CustomTimePicker -> {
                 (secondView as CustomTimePicker).setTenMinuteInterval()
-                (secondView as CustomTimePicker).setCurrentHour((curValue as Calendar).get(Calendar.HOUR_OF_DAY))
-                (secondView as CustomTimePicker).setCurrentMinute((curValue as Calendar).get(Calendar.MINUTE))
+                (secondView as CustomTimePicker).currentHour = (curValue as Calendar).get(Calendar.HOUR_OF_DAY)
+                (secondView as CustomTimePicker).currentMinute = (curValue as Calendar).get(Calendar.MINUTE)
             }
             is EditText -> {
                 if (curValue is String) {

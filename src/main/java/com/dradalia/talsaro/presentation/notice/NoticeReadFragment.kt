@@ -139,7 +139,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
         }
     }
 
-    private var type = ""
+    var type = ""
 
     private val moreOptionDialog: TouchTrackingBottomSheetDialog by lazy {
         TouchTrackingBottomSheetDialog(requireContext()).apply {
@@ -649,7 +649,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
     private fun showMadeBeforeBelongedErrorDialog(){
         AnalyticsTrackers.trackEvent("popup", "view", "survey|noAuthority")
 
-        ConfirmDialog.show(requireActivity(), StringRes.made_before_belonged_err, madeBeforeBelongedErrorDialogCallback)
+        ConfirmDialog.show(requireActivity(), StringRes.made_before_belonged_err, PopupOkAction)
     }
 
     private fun showSurveyDeletedDialog(){
@@ -671,7 +671,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
         ConfirmDialog.Builder()
             .with(requireActivity())
             .content(msg)
-            .cancel(StringRes._no, surveyUncompletedChildNamesCancel)
+            .cancel(StringRes._no, PopupCancelAction)
             .confirm(StringRes._yes){
                 if(!isAttachedView()) return@confirm
                 AnalyticsTrackers.trackEvent("popup", "ok", "survey|childGuide")
@@ -697,7 +697,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             layoutCommentWrite.init(
                 requireActivity() as TemplateAppCompatActivity,
                 (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
-                commentWriteConfig(),
+                getScreenName(),
                 object : CommentScrollController {
                     override fun setScrollControl(isControlled: Boolean) {
                         viewModel?.enabledSwipeRefresh(!isControlled)
@@ -707,7 +707,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
                         this@NoticeReadFragment.setTouchControlView(view)
                     }
                 })
-            layoutCommentWrite.addCommentFunctionListener(CommentFunctionListener(this, this@NoticeReadFragment))
+            layoutCommentWrite.addCommentFunctionListener(NoticeReadCommentInputCallback(this, this@NoticeReadFragment))
             layoutCommentWrite.updateCommentAttached()
             // Any touch on the list re-enables swipe refresh, undoing a scroll lock set by the
             // comment layout; returning false lets the list still handle the touch.
@@ -775,13 +775,13 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
             is NoticeReadViewModel.SelectedSettingPinNotice -> { openPinNoticeSetting(event.wrId, event.noticeItem, event.pinNoticeCount, event.amITeacher) }
             is ReadViewPagerBaseViewModel.ShowEtiquettePopupReselect -> { showEtiquetteReselect(event.scheduleCalendar, "manner | ${type}Time") }
             is NoticeReadViewModel.SurveyUncompletedChildNames -> { showSurveyUncompletedChildNames(event.childNames) }
-            is NoticeReadViewModel.FinishPage -> { showPollConfirmDialog() }
+            is NoticeReadViewModel.SurveyCompleted -> { showPollConfirmDialog() }
             is NoticeReadViewModel.ShowError -> { showMadeBeforeBelongedErrorDialog() }
             is NoticeReadViewModel.HideLoading -> { showSurveyDeletedDialog() }
             is NoticeReadViewModel.ReloadPage -> { showAlreadyEndPollDialog() }
             is NoticeReadViewModel.ShowLoading -> { showHaveAlreadyPollDialog() }
             is NoticeReadViewModel.ReloadContent -> { refreshHeader() }
-            is NoticeReadViewModel.GoSendAlarm -> { handleSendAlarm(event.isSurvey, event.wrId, event.isSurveyExpired, event.readCount, event.notReadCount) }
+            is NoticeReadViewModel.GoSendAlarmActivity -> { handleSendAlarm(event.isSurvey, event.wrId, event.isSurveyExpired, event.readCount, event.notReadCount) }
             is NoticeReadViewModel.BackPressed -> { sendResultAndFinish(event.noticeItem) }
             is ReadViewPagerBaseViewModel.UpdateCommentPhotos -> { binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos) }
             is ReadViewPagerBaseViewModel.UpdateCommentVideo -> { binding.layoutCommentWrite.onAttachedVideo(event.videoInfo) }
@@ -794,7 +794,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
         super.onViewCreated(view, savedInstanceState)
         // Setup is skipped while the screen is finishing, so the view model is not initialised
         // then.
-        if(isFinishing) return
+        if(isFinishing()) return
         binding.viewModel = viewModel
 
         initCommentView()

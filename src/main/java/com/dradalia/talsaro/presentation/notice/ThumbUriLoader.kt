@@ -15,7 +15,7 @@ private class ThumbUriLoader(
     override fun invoke(requestManager: RequestManager) {
         requestManager
             .load(thumbUri)
-            .apply(ImageRequestOptions.DIOListThumbPhoto)
+            .apply(ImageRequestOptions.getDIOListThumbPhoto())
             .into(binding.imgThumb)
     }
 }

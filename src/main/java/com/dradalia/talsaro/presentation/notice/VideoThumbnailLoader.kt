@@ -16,7 +16,7 @@ private class VideoThumbnailLoader(
     override fun invoke(requestManager: RequestManager) {
         requestManager
             .load(item.attached_video!!.thumbnailUrl)
-            .apply(ImageRequestOptions.DIOListThumbPhoto)
+            .apply(ImageRequestOptions.getDIOListThumbPhoto())
             .into(binding.imgThumb)
     }
 }

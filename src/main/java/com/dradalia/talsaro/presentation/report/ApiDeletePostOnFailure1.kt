@@ -8,12 +8,12 @@ fun apiDeletePostOnFailure1(suspendOnFailure: ApiResponse2, viewModel: ReportRea
 
     // Only a 404 is handled here; every other code leaves isErrorHandle unchanged.
     if (response.code == 404) {
-        viewModel.showAlert(
-            resId = StringRes.confirm,
-            requestCode = 303
+        viewModel.showAlreadyDeletedArticleDialog(
+            StringRes.confirm,
+            303
         )
         // Marks the failure as handled so later checks of isErrorHandle do not treat it as
         // unhandled.
-        response.isErrorHandle = true
+        response.errorHandle = true
     }
 }

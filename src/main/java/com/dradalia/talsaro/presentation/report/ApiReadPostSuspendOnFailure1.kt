@@ -30,7 +30,7 @@ suspend fun apiReadPostSuspendOnFailure1(suspendOnFailure: ApiResponse2, viewMod
                 0,
                 StringRes.alert_error_message_author_forbidden,
                 ConfirmParams(
-                    positiveText = StringRes.confirm
+                    StringRes.confirm
                 ),
                 null,
                 Closed(apiReadPostConfirmAction)

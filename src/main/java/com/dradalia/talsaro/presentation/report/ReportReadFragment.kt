@@ -74,14 +74,14 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
         get() {
             // No comment data is handed out once the host is finishing, so callers have to handle
             // null.
-            if (isFinishing) return null
-            return binding.layoutCommentWrite.commentInputData
+            if (isFinishing()) return null
+            return binding.layoutCommentWrite.getCommentInputData()
         }
 
-    override fun getCommentWriteLayout(): CommentWriteLayout = binding.layoutCommentWrite
+    override val commentWriteLayout: CommentWriteLayout get() = binding.layoutCommentWrite
 
     override fun initCommentView() {
-        binding.layoutCommentWrite.init(requireActivity() as TemplateAppCompatActivity, (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager, screenName,
+        binding.layoutCommentWrite.init(requireActivity() as TemplateAppCompatActivity, (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager, getScreenName(),
                 object : CommentScrollController {
                     override fun setScrollControl(isLock: Boolean) {
                         binding.viewModel?.enabledSwipeRefresh(!isLock)
@@ -100,14 +100,14 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             }
 
             override fun onClickWrite(commentInputData: CommentInputData) {
-                    onClickCommentWrite(true,
+                    onClickWriteComment(true,
                             commentInputData.contents, commentInputData.videoInfo, commentInputData.imageInfos, commentInputData.documentInfo) {
                         // The flag tells scheduled comments apart from immediate ones, so each
                         // kind is tracked under its own event.
                         if (it) AnalyticsTrackers.trackEvent("comment", "schedule", "report")
                         else {
                             AnalyticsTrackers.trackEvent("comment", "send", "report")
-                            AnalyticsTrackers.reportEvent(screenName, "알림장_내용_댓글전송")
+                            AnalyticsTrackers.reportEvent(getScreenName(), "알림장_내용_댓글전송")
                         }
                     }
             }
@@ -357,7 +357,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
         fun onBindViewHolder(imageLoader: RequestManager, item: ReportItemViewModel?) {
             binding.requestManager = imageLoader
-            binding.imageOption = BindingImageType
+            binding.imageOption = BindingImageType.INSTANCE
             binding.item = item
 
             item?.run {
@@ -378,7 +378,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
         super.onViewCreated(view, savedInstanceState)
         // Setup stops early when the host is finishing, so no bindings or listeners are attached
         // to a closing screen.
-        if (isFinishing) return
+        if (isFinishing()) return
 
         binding.viewModel = viewModel
         initCommentView()
@@ -397,7 +397,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
         viewModel.init()
 
         // The analytics page name depends on whether this is a scheduled report.
-        if (viewModel.isSchedulePage) setTiaraPage("reportScheduleDetail", "report")
+        if (viewModel.isSchedulePage()) setTiaraPage("reportScheduleDetail", "report")
         else setTiaraPage("reportDetail", "report")
     }
 
@@ -468,7 +468,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             is ReportReadViewModel.ModifyContent -> {
                 // Navigation is skipped when the view is detached, because requireContext would
                 // throw.
-                if (!isAttachedView) return
+                if (!isAttachedView()) return
                 onCreateWriteNavigate(createWriteIntent(event.reportItem, event.isPastReport))
             }
             is ReadViewPagerBaseViewModel.ShowEtiquettePopupReselect -> showEtiquetteReselect(event.scheduleCalendar, "manner | noticeTime")
@@ -498,7 +498,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
     }
 
     private fun finishWithReport(reportModel: ReportModel) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
 
         val intent = Intent()
         // The id is sent as a Long. Readers of this result have to use getLongExtra.
@@ -523,7 +523,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
     }
 
     private fun navigateToLogin() {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
 
         startActivity(Intent(requireContext(), LoginActivity::class.java))
         // The current activity is finished after LoginActivity starts, so back does not return to

@@ -388,8 +388,8 @@ class ReportReadViewModel(
         // The read page is blocked only when the user may comment and the current time falls in
         // the parent etiquette window; for non-parents isCommentEtiquetteTime is false, so it is
         // never blocked.
-        isReadPageBlocked =
-            canCommentFromApiAndUser && isCommentEtiquetteTime
+        setReadPageBlocked(
+            canCommentFromApiAndUser && isCommentEtiquetteTime)
         // The schedule edit area shows only on scheduled pages, the opposite of the comment box,
         // which needs a non-scheduled page.
         layoutScheduleEditVisible.value =
@@ -577,8 +577,8 @@ class ReportReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentItem: CommentRequest): ApiResponse2 {
-        return reportRepository.updateReportComment(wrId, commentId, commentItem)
+    override suspend fun apiModifyBoardComment(commentItem: CommentRequest?): ApiResponse2 {
+        return reportRepository.updateReportComment(wrId, commentId, commentItem!!)
     }
 
     override suspend fun apiReadPost(wrId: Long) {

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Ref
  */
 private class ReportThumbnailLoader constructor(private val thumbnail: Ref.ObjectRef<String>, private val binding: ReportListItemBinding) : Function1<j_2, Unit> {
   override operator fun invoke(glide: j_2) {
-    glide.load(thumbnail.element).apply(ImageRequestOptions.DIOListThumbPhoto).into(binding.ivThumbnail)
+    glide.load(thumbnail.element).apply(ImageRequestOptions.getDIOListThumbPhoto()).into(binding.ivThumbnail)
   }
 }

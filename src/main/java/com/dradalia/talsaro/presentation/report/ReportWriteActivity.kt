@@ -40,7 +40,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.util.DIOThumbChild
+import com.dradalia.talsaro.util.ImageRequestOptions.DIOThumbChild
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -305,8 +305,8 @@ class ValuePickerDialog : AlertDialog {
                 (view as CustomNumberPicker?)?.setValue(value as Int)
             }
             is CustomTimePicker -> {
-                (view as CustomTimePicker?)?.setCurrentHour((value as Calendar).get(Calendar.HOUR_OF_DAY))
-                (view as CustomTimePicker?)?.setCurrentMinute((value as Calendar).get(Calendar.MINUTE))
+                (view as CustomTimePicker?)?.currentHour = (value as Calendar).get(Calendar.HOUR_OF_DAY)
+                (view as CustomTimePicker?)?.currentMinute = (value as Calendar).get(Calendar.MINUTE)
             }
             is EditText -> {
                 (view as EditText?)?.setText((value as String?))

@@ -7,6 +7,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.CommentListResponse
@@ -82,6 +83,10 @@ open class NoticeReadViewModel(
     object SurveyCompleted : BaseViewModel.ViewEvent()
     object SurveyExpired : BaseViewModel.ViewEvent()
     object SurveyRead : BaseViewModel.ViewEvent()
+    /** The survey popups that the read page shows: no authority, deleted, already answered. */
+    object ShowError : BaseViewModel.ViewEvent()
+    object HideLoading : BaseViewModel.ViewEvent()
+    object ShowLoading : BaseViewModel.ViewEvent()
     data class GoSendAlarmActivity(
         val isSurvey: Boolean,
         val wrId: Long,
@@ -367,8 +372,18 @@ open class NoticeReadViewModel(
         apiCoroutineScope.launch {
             val response = surveyRepository.surveyComplete(wrId, vote)
             if (response is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
+                withContext(Dispatchers.Main) {
+                    updateSurveyData(response.body as? SurveyModel, true)
+                    fireEvent(SurveyCompleted)
+                }
             }
+            // A survey deleted meanwhile gets its own dialog; other failures go to the error handler.
+            if (response is ApiResponse2.Failure) {
+                withContext(Dispatchers.Main) {
+                    if (response.code == 404) fireEvent(HideLoading) else if (!response.isErrorHandle) throw KApiException(response)
+                }
+            }
+            loadingCompleted(true)
         }
     }
 

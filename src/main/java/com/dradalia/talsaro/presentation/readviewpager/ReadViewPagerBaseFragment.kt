@@ -81,6 +81,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     open val commentTbId = ""
 
+    /** Whether the page may be pulled to refresh; the read pages with comments turn it on. */
+    open val swipeRefreshEnabled: Boolean = false
+
     private val scheduleSettingDialog: ScheduleSettingDialog by lazy {
         // The picked time is stored on the view model as the scheduled send time. The label then
         // shows it converted through GMT into local time.

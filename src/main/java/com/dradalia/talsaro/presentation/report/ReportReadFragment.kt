@@ -393,7 +393,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
 
         // The category labels are set before init, because init may emit UpdateData that needs
         // them.
-        viewModel.setCategoryItem(createCategoryItems())
+        viewModel.setCategoryItem(HashMap<Any, Any>(createCategoryItems()))
         viewModel.init()
 
         // The analytics page name depends on whether this is a scheduled report.
@@ -464,16 +464,16 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             is ReportReadViewModel.UpdateData -> bindAdapterItems(event.header, event.video, event.photo, event.body, event.files, event.material, event.showNoticeTalk)
             is ReportReadViewModel.InitUICommentLayout -> binding.layoutCommentWrite.initUICommentLayout(event.isCommentVisible, event.selectedScheduledButton,
                     event.isScheduledButtonVisible, event.isAttachedVideo, event.isAttachedPhoto, event.isAttachedDocument)
-            is ReportReadViewModel.UpdateCommentLayout -> binding.layoutCommentWrite.commentEtiquetteVisible(event.commentEtiquetteVisible)
+            is ReportReadViewModel.UpdateUICommentLayout -> binding.layoutCommentWrite.commentEtiquetteVisible(event.commentEtiquetteVisible)
             is ReportReadViewModel.ModifyContent -> {
                 // Navigation is skipped when the view is detached, because requireContext would
                 // throw.
                 if (!isAttachedView()) return
-                onCreateWriteNavigate(createWriteIntent(event.reportItem, event.isPastReport))
+                launchPostModifyActivity(createWriteIntent(event.reportItem, event.isPastReport))
             }
             is ReadViewPagerBaseViewModel.ShowEtiquettePopupReselect -> showEtiquetteReselect(event.scheduleCalendar, "manner | noticeTime")
             is ReportReadViewModel.ReportDismissedEvent -> navigateToLogin()
-            is ReportReadViewModel.ReportBackPressedEvent -> finishWithReport(event.reportItem)
+            is ReportReadViewModel.BackPressed -> finishWithReport(event.reportItem)
 
             is ReadViewPagerBaseViewModel.UpdateCommentPhotos -> binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             is ReadViewPagerBaseViewModel.UpdateCommentVideo -> binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)

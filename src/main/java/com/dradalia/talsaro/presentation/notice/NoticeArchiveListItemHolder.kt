@@ -184,12 +184,12 @@ class NoticeArchiveListItemHolder(
         // views as they were.
         val model = item.archiveObject as? NoticeModel
         if (model != null) {
-            if (!item.isNormalStatus) {
+            if (!item.isNormalStatus()) {
                 showFailed()
             } else {
                 // isChecked is force-unwrapped, so a normal-status item must always carry a
                 // non-null checked flag or binding throws.
-                if (item.isChecked!!) {
+                if (item.isChecked()!!) {
                     showChecked()
                 } else {
                     imgChk.setImageResource(DrawableRes.vic_check_pt_line_off)
@@ -228,10 +228,10 @@ class NoticeArchiveListItemHolder(
                 else getClassLabel(item)
 
             //set failed layout
-            tagLayout.tvSendFail.visibility = if (!item.isNormalStatus) View.VISIBLE else View.GONE
+            tagLayout.tvSendFail.visibility = if (!item.isNormalStatus()) View.VISIBLE else View.GONE
 
             //set date layout
-            tagLayout.tvDate.visibility = if (!item.isNormalStatus) View.GONE else View.VISIBLE
+            tagLayout.tvDate.visibility = if (!item.isNormalStatus()) View.GONE else View.VISIBLE
 
             //set thumbnail
             bindThumbnail(itemView, item)

@@ -206,7 +206,7 @@ class NoticeDetailState(
                     expireTimeColor.value = ColorResources.color_essential
                     // remainTime stays null only if no branch above matched; with an integer hour
                     // difference one branch always matches.
-                    expireTime.value = getString(StringResourceIds.closed_hours_ago, remainTime)
+                    expireTime.value = getString(StringResourceIds.closed_hours_ago, remainTime ?: "")
                 } else {
                     expireTimeColor.value = ColorResources.gray_7
                     // After expiry the absolute end time is shown in gray instead of the remaining
@@ -243,7 +243,7 @@ class NoticeDetailState(
                         remainTime = getString(StringResourceIds.minute_before_end, diffMinute)
                     }
 
-                    expireTime.value = getString(StringResourceIds.closed_hours_ago, remainTime)
+                    expireTime.value = getString(StringResourceIds.closed_hours_ago, remainTime ?: "")
                     expireTimeStyle.value = StyleIds.F14BCOLORESSENTIAL
                     expireTimeColor.value = ColorResources.color_essential
                 } else {

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.databinding.ActivityMedicationReadBinding
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter
 
 class NoticeReadActivity : HiltNoticeReadActivity() {
@@ -35,7 +36,7 @@ class NoticeReadActivity : HiltNoticeReadActivity() {
         // skipped.
         if (isFinishing) return
 
-        binding.setViewModel(viewModel)
+        (binding as ActivityMedicationReadBinding).setViewModel(viewModel)
     }
 
     companion object {

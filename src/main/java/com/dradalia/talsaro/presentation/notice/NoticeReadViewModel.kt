@@ -45,7 +45,7 @@ open class NoticeReadViewModel(
     private val noticeFolderRepository: FolderApi,
 ) : ReadViewPagerBaseViewModel() {
     var mNoticeItem = NoticeModel()
-    private var pinNoticeCount = 0
+    var pinNoticeCount = 0
 
     data class UpdateData(
         val header: NoticeWriterInfo,

@@ -8,7 +8,7 @@ internal inline fun NoticeReadViewModel.apiWriteBoardCommentFailure(response: Ap
     when(response.code) {
         404-> {
             showAlreadyDeletedArticleDialog()
-            response.isErrorHandle = true
+            response.errorHandle = true
         }
     }
 }

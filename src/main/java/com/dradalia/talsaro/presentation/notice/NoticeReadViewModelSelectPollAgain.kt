@@ -9,6 +9,6 @@ private class NoticeReadViewModelSelectPollAgain(private val viewModel: NoticeRe
      */
     operator override fun invoke(it : String) {
 
-        viewModel.cancelSurvey(InfoManager.selectedChildNo.toLong())
+        viewModel.apiSurveyCancel(InfoManager.getSelectedChildNo())
     }
 }

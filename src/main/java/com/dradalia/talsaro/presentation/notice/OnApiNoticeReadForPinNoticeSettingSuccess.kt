@@ -15,12 +15,12 @@ internal fun onApiNoticeReadForPinNoticeSettingSuccess(
         val pin = model.mNoticeItem.pin
         // Non-nursery users cannot change a pin an admin set, so they get the denied dialog
         // instead of navigating.
-        if (!InfoManager.amINursery() && pin != null && pin.isPinByAdmin) {
+        if (!InfoManager.amINursery() && pin != null && pin.isPinByAdmin()) {
             model.showPinNoticePermissionDeniedDialog()
         } else {
             // The event carries the freshly loaded notice, not the one held before the fetch.
             model.fireEvent(
-                NoticeReadViewModel.ReadNavigationEvent(
+                NoticeReadViewModel.SelectedSettingPinNotice(
                     wrId = model.wrId,
                     noticeItem = model.mNoticeItem,
                     pinNoticeCount = model.pinNoticeCount,

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 class SignUploadCallback(
     private val listener: ChildSelectListener<ImageInfo>,
     private val fragment: NoticeReadFragment,
-) : iKageResponse<ImageInfo, ImageInfo?> {
+) : iKageResponse<ImageInfo?, ImageInfo?> {
 
     /**
      * Progress updates are ignored.

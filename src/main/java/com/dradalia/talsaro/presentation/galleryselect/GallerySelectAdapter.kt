@@ -11,7 +11,6 @@ import com.dradalia.talsaro.util.FileUtil
 import app.databinding.ItemGalleryImageBinding
 import java.io.File
 import logging.AppLog
-import storage.UriPathUtil
 
 /**
  * Grid adapter for picking gallery images; selection order is kept in selectList and the picked
@@ -114,7 +113,7 @@ class GallerySelectAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
         // a null path and zero size.
         if (item.path == null) {
             if (!excludeLocalFile(item.thumbnailPath)) {
-                val path = UriPathUtil.getPath(context, Uri.parse(item.originalUri))
+                val path = FileUtil.getPathFromUri(context, Uri.parse(item.originalUri))
                 val file = File(path)
                 if (file.exists()) {
                     item.path = path
@@ -146,7 +145,7 @@ class GallerySelectAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
         // the list.
         selectList.remove(item)
         selection.remove(item.index)
-        item.selectedIndex = null
+        item.setSelectedIndex(null)
         itemSelectListener?.invoke(selectList.size, maxSelectCount)
 
         notifyItemChanged(item.index)

@@ -54,7 +54,7 @@ class ReportDetailManager : View.OnClickListener {
         val reportParam = ReportDetailFragment.ReportOptionBuilder()
             .setReportItemsOption(reportItemsOption!!)
             .setReportModel(model!!)
-            .getParam()
+            .param
         // This mutates the existing fragment's arguments in place rather than replacing the
         // fragment, then asks it to reload.
         detailFragment.requireArguments().putParcelable("param", reportParam)
@@ -64,7 +64,7 @@ class ReportDetailManager : View.OnClickListener {
     fun updateGatheringData(model: ReportModel?) {
         // Gathering data is dropped while the fragment has no view. Before it is created or after
         // it is destroyed, the update is not queued.
-        if (!enabled ||
+        if (!enabled || model == null ||
             detailFragment.view == null) return
 
         detailFragment.updateGatheringData(model)

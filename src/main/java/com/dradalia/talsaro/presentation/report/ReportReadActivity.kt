@@ -14,12 +14,14 @@ class ReportReadActivity : HiltReportReadActivity() {
     /**
      * Lazy, so the fragment is created and registered through setFragment only on first access.
      */
-    override val adapter by lazy {
+    private val adapter by lazy {
         ReadViewPagerAdapter(
             this,
             ReportReadFragment.newInstance().also { fragment = it }
         )
     }
+    override fun createAdapter(): ReadViewPagerAdapter = adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class already sees this menu name.
         GA_MENU_NAME = "memoDetail"

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReportStatListViewModel(statList: ArrayList<Pair<Int, String>>) {
     inner class StatItem {
 
-        val name: MutableStateFlow<@StringRes Int?> = MutableStateFlow(0)
+        val name: MutableStateFlow<Int?> = MutableStateFlow(0)
 
         val value: MutableStateFlow<String?> = MutableStateFlow("")
 

@@ -13,7 +13,7 @@ internal class ApiSurveyCancelOnSuccess(
      */
     suspend operator fun invoke() {
         (success.body as SurveyModel?)?.let {
-            model.updateSurvey(it)
+            model.updateSurveyData(it, true)
         }
     }
 }

@@ -1570,7 +1570,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
     }
 
-    private fun openPinNoticeRead(model: PinNoticeModel?) {
+    fun openPinNoticeRead(model: PinNoticeModel?) {
         if (model == null) return
         if (!model.isShimmer()) {
             val intent = Intent(this, NoticeReadActivity::class.java)

@@ -141,7 +141,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<FragmentNoticeReadBinding, Not
 
     var type = ""
 
-    private val moreOptionDialog: TouchTrackingBottomSheetDialog by lazy {
+    internal val moreOptionDialog: TouchTrackingBottomSheetDialog by lazy {
         TouchTrackingBottomSheetDialog(requireContext()).apply {
             val itemBinding = PostSettingDialogBinding.inflate(layoutInflater)
             setContentView(itemBinding.root)

@@ -40,8 +40,8 @@ import repository.SurveyApi
 import java.util.Calendar
 
 open class NoticeReadViewModel(
-    private val noticeRepository: NoticeApi,
-    private val surveyRepository: SurveyApi,
+    internal val noticeRepository: NoticeApi,
+    internal val surveyRepository: SurveyApi,
     private val noticeFolderRepository: FolderApi,
 ) : ReadViewPagerBaseViewModel() {
     var mNoticeItem = NoticeModel()

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 import logging.AppLog
 
 internal fun onApiNoticeReadConfirmFailure(model: NoticeReadViewModel, failure: ApiResponse2.Failure) {
-    AppLog.info(model.tag, "[Fail] notice_read_confirm Error=${failure.errorMessage}")
+    AppLog.info(model.tag2, "[Fail] notice_read_confirm Error=${failure.errorMessage}")
     // Every failure is logged first; only failures not already marked handled are rethrown as
     // KApiException.
     if (!failure.isErrorHandle) throw KApiException(failure)

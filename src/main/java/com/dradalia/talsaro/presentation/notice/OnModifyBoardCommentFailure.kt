@@ -6,5 +6,5 @@ import java.net.HttpURLConnection
 internal fun onModifyBoardCommentFailure(failure: ApiResponse2.Failure) {
     // A 404 is marked handled, so callers that throw only on unhandled failures let it pass
     // without an exception.
-    if (failure.code == HttpURLConnection.HTTP_NOT_FOUND) failure.isErrorHandle = true
+    if (failure.code == HttpURLConnection.HTTP_NOT_FOUND) failure.errorHandle = true
 }

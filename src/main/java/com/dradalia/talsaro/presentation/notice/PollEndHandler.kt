@@ -7,6 +7,6 @@ import com.dradalia.talsaro.network.model.survey.SurveyModel
  */
 internal class PollEndHandler(private val adapter: NoticeReadFragment.NoticeReadAdapter) : (SurveyModel?) -> Unit {
     override fun invoke(data: SurveyModel?) {
-        adapter.onPollEndClick(data)
+        data?.let { adapter.onPollEndClick(it) }
     }
 }

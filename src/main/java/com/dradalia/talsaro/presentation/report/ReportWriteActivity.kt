@@ -329,7 +329,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                 requestReport!!,
                 object : ReportDetailManager.DetailFragmentListener {
                     override fun onDetailFragmentCreated() {
-                        if (!isRestoredUnsentData()) {
+                        if (!isRestoredUnsentData) {
                             updateGatheringData(reportModel)
                         }
                     }
@@ -877,7 +877,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      */
     private fun shouldShowWriteGuide(): Boolean {
         val value = KidsPreferences.getInstance().getInt("shown_3gen_board_write_guide_popup_count_archive", 0)
-        if (value < 1 && isNewPost && !isDraft && !InfoManager.isTrial() && !isDraftRestored) {
+        if (value < 1 && isNewPost() && !isDraft() && !InfoManager.isTrial() && !isDraftRestored) {
             KidsPreferences.getInstance().putInt("shown_3gen_board_write_guide_popup_count_archive", value + 1).apply()
             return true
         }
@@ -1036,7 +1036,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         override fun onDetailFragmentCreated() {
           // Gathering data is filled in only for fresh content. Restored unsent data must not be
           // overwritten when the detail fragment appears.
-          if (!isRestoredUnsentData()) {
+          if (!isRestoredUnsentData) {
             updateGatheringData(reportModel)
           }
         }
@@ -1316,11 +1316,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
     }
 
-    private val isDraft: Boolean
-        /**
-         * @return 알림장인지 임시보관함인지
-         */
-        private get() = archiveModel != null && archiveModel!!.is_normal != null
+    /**
+     * @return 알림장인지 임시보관함인지
+     */
+    private fun isDraft(): Boolean = archiveModel != null && archiveModel!!.is_normal != null
 
     private val isEduMaterialEnabled: Boolean
         get() = attachedVisibleCondition.value
@@ -1456,8 +1455,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override val attachedFileCount: Int?
         get() = attachmentAdapter?.attachedFiles?.size
 
-    val isNewPost: Boolean
-        get() = requestReport?.isNewPost ?: true
+    fun isNewPost(): Boolean = requestReport?.isNewPost() ?: true
 
     /**
      * Only preview images are reported as attached bases; video and files are exposed through

@@ -1738,6 +1738,13 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
         return isCenterUseNoticeTalk() && (amINursery() || amITeacher());
     }
 
+    /**
+     * Education material is attached to reports by the staff who write them.
+     */
+    public static boolean isPossibleEduMaterial() {
+        return amINursery() || amITeacher();
+    }
+
     public static boolean isPossibleWeatherMark() {
         boolean result = false;
 

@@ -186,7 +186,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         // The value 14 is passed through to the upload service unchanged. The callback re-enables
         // the confirm menu when the upload finishes.
         sendingTypeController.writeWithUploadService(
-            binding.layoutSendingTypeRoot.selectedIndex,
+            binding.layoutSendingTypeRoot.getSelectedIndex(),
             14
         ) { isConfirmMenuEnabled = true;invalidateOptionsMenu() }
     }
@@ -325,8 +325,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             override fun showScheduleDialog() {
                 // A scheduled time that has already passed is cleared before the dialog opens, so
                 // the user cannot keep a past time.
-                if (!scheduleSettingDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
-                    binding.layoutSendingTypeRoot.scheduledTime = null
+                if (!scheduleSettingDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.getScheduledTime())) {
+                    binding.layoutSendingTypeRoot.setScheduledTime(null)
                     scheduleSettingDialog.setTemporarySelectedItemByViewRes(-1)
                 }
 
@@ -335,7 +335,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         }
 
         val setTime: (Calendar) -> Unit = { calendar ->
-            binding.layoutSendingTypeRoot.scheduledTime = calendar
+            binding.layoutSendingTypeRoot.setScheduledTime(calendar)
         }
 
         scheduleSettingDialog = ScheduleSettingDialog(
@@ -702,7 +702,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
             // Sending type 2 is a scheduled send and requires a time. The dialog is opened so the
             // user can pick one.
-            selectedSendingType == 2 && binding.layoutSendingTypeRoot.scheduledTime == null -> {
+            selectedSendingType == 2 && binding.layoutSendingTypeRoot.getScheduledTime() == null -> {
                 val message = getString(StringRes.plz_set_scheduled_time)
                 scheduleSettingDialog.show()
                 message
@@ -760,7 +760,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                     setAttachedImages(if (images.isNullOrEmpty()) null else images)
                     setAttachedVideo(if (hasVideo()) video else null)
                 }
-                setAttachedFiles(mAttachedFileAdapter?.attachedFiles ?: arrayListOf())
+                setAttachedFiles(mAttachedFileAdapter?.getAttachedFiles() ?: arrayListOf())
             }
         }
     }
@@ -958,7 +958,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
         // Media counts as unchanged only when the adapter holds no unsent images and no unsent
         // video. A null adapter makes both checks false, so the confirm dialog is shown.
-        val isNoMediaChanged = mPreviewAdapter?.notSentImageList?.isEmpty() == true && mPreviewAdapter?.isEmptyNotSentVideo() == true
+        val isNoMediaChanged = mPreviewAdapter?.notSentImageList?.isEmpty() == true && mPreviewAdapter?.isEmptyNotSentVideo == true
 
         // Back exits without asking only when the gathered text and options match the snapshot
         // taken at start and no new media was added. Otherwise the user must confirm before
@@ -996,7 +996,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                 }
             )
 
-            if (!isProgressShowing) {
+            if (!isProgressShowing()) {
                 apiNoticeWrite()
                 return true
             }
@@ -1022,7 +1022,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                 type = "notice"
 
                 if (requestCode == 2501 || requestCode == 2502) {
-                    binding.layoutSendingTypeRoot.scheduledTime?.let {
+                    binding.layoutSendingTypeRoot.getScheduledTime()?.let {
                         scheduled = it.time
                     }
                 }
@@ -1050,7 +1050,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     override fun getAttachedFileBaseList(): ArrayList<FileBase>? =
         mPreviewAdapter?.images?.let { ArrayList<FileBase>(it) }
 
-    override fun getAttachedFileCount(): Int? = mAttachedFileAdapter?.attachedFiles?.size
+    override fun getAttachedFileCount(): Int? = mAttachedFileAdapter?.getAttachedFiles()?.size
 
     override fun getBoardTitle(): String = mNoticeItem!!.title
 
@@ -1115,7 +1115,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
     override fun onClick(v: View) {
         // Clicks are ignored while a request is in progress.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v) {
             binding.btnCopy -> {

@@ -407,9 +407,9 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             tvNoticeTalkTitle.setTextColor(getCompatColor(ColorResources.text_color_btn_dimmed))
             tvNoticeTalkContents.setTextColor(getCompatColor(ColorResources.text_color_btn_dimmed))
 
-            switchNoticeTalk.setStatus(
+            switchNoticeTalk.status =
                 if (isKakaoTalk) SwitchStatus.Status.DIMMED_ON else SwitchStatus.Status.DIMMED
-            )
+
         }
     }
 
@@ -417,10 +417,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         binding.includedLayoutNoticeTalk.apply {
             if (isOn) {
                 tvNoticeTalkContents.text = getString(StringResourceIds.report_kakaotalk_option_subtitle_on)
-                switchNoticeTalk.setStatus(SwitchStatus.Status.ON)
+                switchNoticeTalk.status = SwitchStatus.Status.ON
             } else {
                 tvNoticeTalkContents.text = getString(StringResourceIds.report_kakaotalk_option_subtitle_off)
-                switchNoticeTalk.setStatus(SwitchStatus.Status.OFF)
+                switchNoticeTalk.status = SwitchStatus.Status.OFF
             }
         }
     }
@@ -540,7 +540,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun updateHintAndPhotoSelector() {
         // Simple reports hide the photo selector and use their own hint. The character limit is
         // updated after either path.
-        if (isSimpleReport) {
+        if (isSimpleReport()) {
             binding.includedLayoutPhotoSelector.root.visibility = View.GONE
             binding.edtContent.setHint(R.string.simple_report_hint)
         } else {
@@ -565,10 +565,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     internal fun updateWeather(serverWeatherCode: String?) {
         var serverWeatherCode = serverWeatherCode
         var weatherCode: String? = Weather.getInstance().weatherCode
-        binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption) View.VISIBLE else View.GONE
+        binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption()) View.VISIBLE else View.GONE
 
         if (isNewPost && !isDraft) {
-            if (InfoManager.isCenterWeatherOption) {
+            if (InfoManager.isCenterWeatherOption()) {
                 binding.imgWeather.visibility = View.VISIBLE
             } else {
                 // An empty code also blanks serverWeatherCode through the fallback below, so no
@@ -579,7 +579,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             binding.imgWeather.visibility = View.VISIBLE
             weatherCode = requestReport!!.weather
         } else {
-            binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption) View.VISIBLE else View.GONE
+            binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption()) View.VISIBLE else View.GONE
             weatherCode = "none"
         }
 
@@ -619,7 +619,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun sendWithUploadService() {
         // This needs sendingTypeController to be set first. The currently selected sending-type
         // index is passed through.
-        sendingTypeController!!.writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14)
+        sendingTypeController!!.writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14)
 
     }
 
@@ -721,7 +721,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
 
         return false
     }
-    private val globalLayoutListener = lazy { ContentHeightAdjuster(binding.layoutReport) }
+    private val globalLayoutListener = lazy { ContentHeightAdjuster(this) }
     /**
      * Fetches the current user's report for today's date; teachers also filter by their own class
      * number. Only Success and Failure results reach a handler, and both handlers run on the main
@@ -841,7 +841,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             // The errorMessage.isEmpty() check is always true here, since earlier branches end the
             // when. Scheduled sending (mode 2) without a time opens the schedule dialog along with
             // the toast.
-            errorMessage.isEmpty() && noticeTalkMode == 2 && binding.layoutSendingTypeRoot.scheduledTime == null -> {
+            errorMessage.isEmpty() && noticeTalkMode == 2 && binding.layoutSendingTypeRoot.getScheduledTime() == null -> {
                 errorMessage = getString(R.string.plz_set_scheduled_time)
                 scheduleDialog!!.show()
             }
@@ -1063,10 +1063,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
           // before showing it. This keeps the dialog from opening on a time that has already
           // passed.
           if (!scheduleDialog!!.isValidScheduledTimeAtCurrent(
-              binding.layoutSendingTypeRoot.scheduledTime
+              binding.layoutSendingTypeRoot.getScheduledTime()
             )
           ) {
-            binding.layoutSendingTypeRoot.scheduledTime = null
+            binding.layoutSendingTypeRoot.setScheduledTime(null)
             scheduleDialog!!.setTemporarySelectedItemByViewRes(-1)
           }
           scheduleDialog!!.show()
@@ -1074,7 +1074,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
       })
 
     val onScheduleChanged: (Calendar) -> Unit = { calendar ->
-      binding.layoutSendingTypeRoot.scheduledTime = calendar
+      binding.layoutSendingTypeRoot.setScheduledTime(calendar)
     }
 
     // The dialog is created after the sending-type listener is registered. showScheduleDialog
@@ -1181,7 +1181,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      * Computed lazily once, so it reflects archiveModel as it is at first access; later changes to
      * archiveModel do not change the result.
      */
-    private val attachedVisibleCondition: Lazy<Boolean> = lazy { isArchiveNormal() && InfoManager.isPossibleEduMaterial }
+    private val attachedVisibleCondition: Lazy<Boolean> = lazy { isArchiveNormal() && InfoManager.isPossibleEduMaterial() }
 
     private fun updateProgramListVisibility() {
         val includedLayoutProgramList = binding.includedLayoutProgramList
@@ -1325,7 +1325,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         get() = attachedVisibleCondition.value
 
     private fun isArchiveNormal(): Boolean {
-        return archiveModel != null && archiveModel!!.isNormalStatus
+        return archiveModel != null && archiveModel!!.isNormalStatus()
     }
 
     fun hasNonBlankContent(model: ReportModel?): Boolean {
@@ -1437,7 +1437,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
         // Assumes a report was saved under "mRequestReport"; if it is missing or unparsable,
         // requestReport is null and this line throws before the detail options are set.
-        detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(requestReport!!.mode))
+        detailManager.setReportItemsOptions(ReportParamFactory.create(requestReport!!.mode))
     }
 
     override val trackScreenName: String
@@ -1453,7 +1453,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         get() = getReportModel().getAttached_files()
 
     override val attachedFileCount: Int?
-        get() = attachmentAdapter?.attachedFiles?.size
+        get() = attachmentAdapter?.getAttachedFiles()?.size
 
     fun isNewPost(): Boolean = requestReport?.isNewPost() ?: true
 
@@ -1487,14 +1487,14 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                     model.is_normal = archiveModel!!.is_normal
                 }
             }
-            model.setReportObject(requestReport)
+            model.reportObject = requestReport
             model.type = "report"
             // Only use codes 2501 and 2502 carry a scheduled time, and only when the sending-type
             // layout has one; otherwise the archive is left unscheduled.
             if (useTo == 2501 || useTo == 2502) {
-                val now = binding.layoutSendingTypeRoot.scheduledTime
+                val now = binding.layoutSendingTypeRoot.getScheduledTime()
                 if (now != null) {
-                    model.setScheduled(now.time)
+                    model.scheduled = now.time
                 } // end if
             } // end if
         } // end if
@@ -1817,7 +1817,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // reportModel, which holds the state captured when the screen was set up.
         val tmp = ReportModel()
         updateGatheringData(tmp)
-        val isPhotoEmpty = previewAdapter!!.getNotSentImageList().isEmpty() && previewAdapter!!.isEmptyNotSentVideo()
+        val isPhotoEmpty = previewAdapter!!.notSentImageList.isEmpty() && previewAdapter!!.isEmptyNotSentVideo
         val isEqual = isUnchangedData(reportModel, tmp)
         // Leaving without a prompt needs both unchanged fields and no unsent images or videos; a
         // new attachment alone is enough to ask for confirmation.
@@ -1910,7 +1910,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
 
             // Ignores the confirm tap while a progress indicator is showing, so a repeated tap
             // cannot submit twice; the item is still reported as handled.
-            if (!isProgressShowing) {
+            if (!isProgressShowing()) {
                 submitReport()
             }
             return true
@@ -1927,7 +1927,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override fun onClick(view: View) {
         // Clicks are dropped while finishing or while progress is shown, so no screen is launched
         // during a submit.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         clearFocusEdit()
         when (view) {
@@ -2287,7 +2287,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             educationProgram!!.updateGatheringData(reportModel)
         }
         // Attached files default to an empty list, unlike images, when no adapter exists.
-        reportModel.attachedFiles = attachmentAdapter?.attachedFiles ?: ArrayList()
+        reportModel.attached_files = attachmentAdapter?.getAttachedFiles() ?: ArrayList()
 
         detailManager.updateGatheringData(reportModel)
 

@@ -108,6 +108,9 @@ class SwitchStatus : SwitchCompat {
          */
         DIMMED(R.color.track_dimmed, R.color.thumb_dimmed, 4, 1, false),
 
+        /** Dimmed colours on a switch that stays on (a setting the user can't turn off here). */
+        DIMMED_ON(R.color.track_dimmed, R.color.thumb_dimmed, 4, 1, true),
+
         OFF(R.color.track_off, R.color.thumb_off, 5, 2, false),
 
         ON(R.color.track_on, R.color.thumb_on, 6, 3, true);

@@ -81,7 +81,7 @@ import app.network.api.RequestAction
 class NoticeWriteActivity : HiltNoticeWriteActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
-    SendingTypeWritingController.UploadInterface,
+    SendingTypeWritingController.UploadInterface<NoticeModel>,
     BaseAttachedFileManager.AttachedProcess {
 
     private lateinit var binding: NoticeWriteBinding
@@ -181,7 +181,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         invalidateOptionsMenu()
 
         if (isUrgentNotice) {
-            sendingTypeController.completeMessage = StringRes.urgent_notification_to_notice
+            sendingTypeController.setCompleteMessage(StringRes.urgent_notification_to_notice)
         }
         // The value 14 is passed through to the upload service unchanged. The callback re-enables
         // the confirm menu when the upload finishes.
@@ -237,7 +237,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         apiCoroutineScope.launch {
             if (InfoManager.mNewClassList.size <= 0) {
                 queryPopup(2100)
-                classRepository.fetchClassList { closeProgress() }
+                classRepository.fetchClassList { closeProgress(); true }
             }
         }
 
@@ -271,8 +271,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         setTiaraPageInfo(if (isSavedDraft()) "noticeDraftWrite" else "noticeWrite", "notice")
 
         showWriteGuide()
-        loadIntentImages(mPreviewAdapter)
-        loadIntentVideo(mPreviewAdapter)
+        attachSharedPictures(mPreviewAdapter)
+        attachSharedVideos(mPreviewAdapter)
     }
 
     /**
@@ -292,6 +292,12 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             }
             setImageCache(cacheParams)
         }
+    }
+
+    /** An existing notice opened for editing is the model; an edit never restores an unsent draft over it. */
+    private fun initEditModel(model: NoticeModel) {
+        mNoticeItem = model
+        isRestoredUnsentData = false
     }
 
     private fun initNewOrDraftModel() {
@@ -316,7 +322,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     private fun initializeData() {
         sendingTypeController = SendingTypeWritingController(this, mNoticeItem!!, archiveModel, this)
 
-        binding.layoutSendingTypeRoot.sendingTypeListener = object : SendingTypeLayout.SendingTypeListener {
+        binding.layoutSendingTypeRoot.setSendingTypeListener(object : SendingTypeLayout.SendingTypeListener {
             override fun onItemSelected(index: Int) {
                 selectedSendingType = index
                 invalidateOptionsMenu()
@@ -332,7 +338,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
                 scheduleSettingDialog.show()
             }
-        }
+        })
 
         val setTime: (Calendar) -> Unit = { calendar ->
             binding.layoutSendingTypeRoot.setScheduledTime(calendar)
@@ -340,7 +346,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
         scheduleSettingDialog = ScheduleSettingDialog(
             this,
-            setTime = setTime
+            onConfirmListener = setTime
         )
     }
 
@@ -356,7 +362,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
     /**
      * A null model is treated as a new post.
      */
-    private fun isNewPost() = mNoticeItem?.isNewPost ?: true
+    private fun isNewPost() = mNoticeItem?.isNewPost() ?: true
 
     private fun showWriteGuide() {
         GuideDialog2.show(
@@ -672,7 +678,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         }
 
         // Spell check is enabled from 2 characters. Status 0 means off and 1 means ready.
-        binding.btnSpellCheck.status = if (binding.edtContent.length() > 1) 1 else 0
+        binding.btnSpellCheck.setStatus(if (binding.edtContent.length() > 1) 1 else 0)
         if (!InfoManager.isEqualCountryCode(Locale.KOREA.country)) {
             binding.btnSpellCheck.visibility = View.GONE
         }
@@ -744,7 +750,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
                 // Target classes are sent only for a new non-center post. Edits and center notices
                 // send null.
-                if (model.isNewPost) {
+                if (model.isNewPost()) {
                     author_name = InfoManager.getUserNickname2()
                     if (isCenterNotice || mNoticeItem == null) {
                         setClasses_to(null)
@@ -862,7 +868,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                         )
                     }
                     binding.btnSpellCheck.tag = true
-                    binding.btnSpellCheck.status = 2
+                    binding.btnSpellCheck.setStatus(2)
                 }
                 binding.edtContent.setText(spannable)
             } catch (e: Exception) {
@@ -899,8 +905,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        loadIntentImages(mPreviewAdapter)
-        loadIntentVideo(mPreviewAdapter)
+        attachSharedPictures(mPreviewAdapter)
+        attachSharedVideos(mPreviewAdapter)
     }
 
     override fun onPause() {
@@ -963,7 +969,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         // Back exits without asking only when the gathered text and options match the snapshot
         // taken at start and no new media was added. Otherwise the user must confirm before
         // attachments are discarded.
-        if (isSameContent(mOriginalNotice, noticeItem) && isNoMediaChanged) {
+        if (isUnchangedData(mOriginalNotice, noticeItem) && isNoMediaChanged) {
             discardAttachments()
             setResult(191)
             super.onBackPressed()
@@ -1018,7 +1024,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                     modified = archiveModel?.modified
                     is_normal = archiveModel?.is_normal
                 }
-                setNoticeObject(mNoticeItem)
+                noticeObject = mNoticeItem
                 type = "notice"
 
                 if (requestCode == 2501 || requestCode == 2502) {
@@ -1204,8 +1210,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
             getCheckedClassList(),
             centerNoticeSelected,
             titleMessagePairList.toTypedArray()
-        ) { selectedClassList: ArrayList<Long>, isNursery: Boolean ->
-            setClassId(selectedClassList, isNursery)
+        ) { selectedClassList: List<Long>, isNursery: Boolean ->
+            setClassId(ArrayList(selectedClassList), isNursery)
         }
     }
 
@@ -1293,13 +1299,13 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                 if (InfoManager.isEqualCountryCode(Locale.KOREA.country)) {
                     if (textCount < 2) {
                         btnSpellCheck.tag = false
-                        btnSpellCheck.status = 0
+                        btnSpellCheck.setStatus(0)
                     } else if (!(btnSpellCheck.tag as Boolean)) {
                         btnSpellCheck.tag = false
-                        btnSpellCheck.status = 1
+                        btnSpellCheck.setStatus(1)
                     }
                 }
-                btnCopy.status = if (textCount > 0) 1 else 0
+                btnCopy.setStatus(if (textCount > 0) 1 else 0)
                 btnCopy.isClickable = textCount > 0
             }
         }
@@ -1402,8 +1408,8 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
      * The push flag is cleared before the base comparison so that a push option alone never counts
      * as a user change.
      */
-    override fun ignoreAttributeForCheckUserChange(boardModel: NoticeModel): NoticeModel {
-        boardModel.setPush(null)
+    override fun ignoreAttributeForCheckUserChange(boardModel: BoardModel): BoardModel? {
+        (boardModel as NoticeModel).setPush(null)
         return super.ignoreAttributeForCheckUserChange(boardModel)
     }
 

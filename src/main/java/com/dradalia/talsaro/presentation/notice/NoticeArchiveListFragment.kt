@@ -74,17 +74,17 @@ class NoticeArchiveListFragment() : HiltNoticeArchiveListFragment() {
         listActivity.startActivityForResult(intent, 0)
     }
 
-    override fun getDefaultScreenName(): String {
-        // Drafts and scheduled items get their own screen names; any other type falls back to the
-        // parent's default.
-        return when(getFragmentType()){
+    // Drafts and scheduled items get their own screen names; any other type falls back to the
+    // parent's default.
+    override val defaultScreenName: String
+        get() = when(fragmentType){
             "draft" -> { "공지사항_보관함_임시보관함" }
             "scheduled" -> { "공지사항_보관함_예약발송함" }
-            else -> super.getDefaultScreenName()
+            else -> super.defaultScreenName
         }
-    }
 
-    override fun goToReadActivity(archiveModel: ArchiveModel) {
+    override fun goToReadActivity(archiveModel: ArchiveModel?) {
+        archiveModel ?: return
         val intent: Intent
         // Scheduled comments open the comment detail screen, which is told to return to
         // NoticeReadActivity. Everything else is read as a scheduled notice by its id.
@@ -117,10 +117,10 @@ class NoticeArchiveListFragment() : HiltNoticeArchiveListFragment() {
     override fun readItem(position: Int) {
         // Drafts reopen in the editor and scheduled items open read-only; other fragment types
         // ignore the tap.
-        if(getFragmentType() == "draft"){
+        if(fragmentType == "draft"){
             val item = adapter.getItem(position) as ArchiveModel
             goToWriteActivity(item)
-        }else if(getFragmentType() == "scheduled"){
+        }else if(fragmentType == "scheduled"){
             val item = adapter.getItem(position) as ArchiveModel
             goToReadActivity(item)
         }

@@ -83,7 +83,7 @@ class NoticeArchiveListItemHolder(
     private fun bindDate(itemView: View, model: ArchiveModel) = with(binding.layoutBoard.tvDate) {
         // Drafts show their last modified time with a save icon; other lists show the scheduled
         // time with a schedule icon.
-        val isDraft = mFragment.getFragmentType() == "draft"
+        val isDraft = mFragment.fragmentType == "draft"
         val dateTime = if (isDraft) model.modified else model.scheduled
 
         val iconResId = if (isDraft) DrawableRes.vic_draft_list_save else DrawableRes.vic_schedule_color_highlight

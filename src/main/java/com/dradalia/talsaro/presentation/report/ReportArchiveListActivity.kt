@@ -27,16 +27,14 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
     @Inject
     lateinit var centerRepository: CenterApi
 
-    override val targetDraftKey: String
-        get() = "report_draft"
-    override val gaMenuGroupName: String
-        get() = "report"
+    override fun getTargetDraftKey(): String = "report_draft"
+    override fun getGaMenuGroupName(): String = "report"
 
     /**
      * Delegates paging to the report list endpoint; lastClickedId and targetId are passed through
      * unchanged.
      */
-    override suspend fun getListApi(fragmentType: String, lastClickedId: Long, targetId: Long, params: HashMap<String, String?>): ApiResponse2 {
+    override suspend fun getListApi(fragmentType: String, lastClickedId: Long, targetId: Long, params: HashMap<String, String>): ApiResponse2 {
         return getArchiveListUseCase.getReportList(fragmentType, lastClickedId, targetId, params)
     }
 

@@ -122,7 +122,8 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
         }
     }
 
-    override fun goToReadActivity(archiveModel: ArchiveModel) {
+    override fun goToReadActivity(archiveModel: ArchiveModel?) {
+        archiveModel ?: return
         // Scheduled comments open the comment detail screen, which is given the report read class
         // as its board; every other type opens the report itself by id.
         val intent = if (archiveModel.type == "report_comment") {
@@ -163,14 +164,13 @@ class ReportArchiveListFragment : HiltReportArchiveListFragment() {
         return LayoutRes.item_report_draft
     }
 
-    override fun getDefaultScreenName(): String? {
-        // Any other fragment type falls back to the parent class's screen name.
-        return when (fragmentType) {
+    // Any other fragment type falls back to the parent class's screen name.
+    override val defaultScreenName: String
+        get() = when (fragmentType) {
             "draft" -> "\uc54c\ub9bc\uc7a5_\ubcf4\uad00\ud568_\uc784\uc2dc\ubcf4\uad00\ud568"
             "scheduled" -> "\uc54c\ub9bc\uc7a5_\ubcf4\uad00\ud568_\uc608\uc57d\ubc1c\uc1a1\ud568"
-            else -> super.getDefaultScreenName()
+            else -> super.defaultScreenName
         }
-    }
 
     override fun readItem(position: Int) {
         // Drafts reopen in the editor, while scheduled items open read-only; other types are

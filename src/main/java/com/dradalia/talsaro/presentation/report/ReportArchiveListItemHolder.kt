@@ -56,7 +56,7 @@ class ReportArchiveListItemHolder(
             val dividerWidth = layoutBoard.tvTitleDivider.measuredWidth.toFloat()
 
             // The comment tag is counted only on the scheduled tab; elsewhere it adds zero width.
-            if (holder.getMFragment().getFragmentType() == "scheduled") {
+            if (holder.mFragment.fragmentType == "scheduled") {
                 layoutBoard.tvTagComment.measure(0, 0)
                 visibleTagWidth = layoutBoard.tvTagComment.measuredWidth.toFloat()
             }
@@ -84,7 +84,7 @@ class ReportArchiveListItemHolder(
         val tvDate = binding.layoutBoard.tvDate
         // The draft tab shows the modified time with a save icon; any other tab shows the
         // scheduled time.
-        val drawableStart = if (mFragment.getFragmentType() == "draft") {
+        val drawableStart = if (mFragment.fragmentType == "draft") {
             tvDate.text = getGMTDate(model.modified)
             DrawableResources.vic_draft_list_save
         } else {
@@ -118,7 +118,7 @@ class ReportArchiveListItemHolder(
             val archiveObject = model.archiveObject
                 ?: return // 게시물 객체가 없으면 함수 종료
 
-            val noticeObject = model.getNoticeObject()
+            val noticeObject = model.noticeObject
             // Survey notices always show the vote icon and take precedence over any attached video
             // or image.
             if (noticeObject?.isSurveyNotice == true) {
@@ -144,7 +144,7 @@ class ReportArchiveListItemHolder(
                 } else {
                     val images = archiveObject.attached_images
                     if (images != null && images.isNotEmpty()) {
-                        val imageInfo = archiveObject.attached_images[0]
+                        val imageInfo = images[0]
                         // An image without an access key is a local file, so its path is loaded;
                         // otherwise the remote thumbnail URL is used.
                         val thumbnailUrl: String = if (imageInfo.access_key == null) {
@@ -199,7 +199,7 @@ class ReportArchiveListItemHolder(
         }
 
         // 자녀 이름 처리
-        val childName = if (model.child_name != null && model.child_name.trim { it <= ' ' }.isNotEmpty()) {
+        val childName = if (model.child_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
             model.childName
         } else {
             val rawName = mListActivity.resources.getString(StringResourceIds.wrong_child_name)
@@ -258,9 +258,9 @@ class ReportArchiveListItemHolder(
                 }
 
                 // Comment items show the tag and never the checkbox, even in edit mode.
-                layoutTitleTag.visibility = if (item.isComment()) View.VISIBLE else View.GONE
+                layoutTitleTag.visibility = if (item.isComment) View.VISIBLE else View.GONE
 
-                if (item.isComment()) {
+                if (item.isComment) {
                     imgChk.visibility = View.GONE
                     tvTagComment.visibility = View.VISIBLE
                 } else {

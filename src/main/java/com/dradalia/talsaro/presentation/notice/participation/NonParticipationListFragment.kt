@@ -89,14 +89,11 @@ class NonParticipationListFragment :
         // Load the next page when the list is scrolled to its end
         binding.recyclerView.addOnScrollListener(object :
             PaginationScrollListener(binding.recyclerView.layoutManager as WrapLinearLayoutManager) {
-            override val totalPageCount: Int
-                get() = viewModel.curPage
+            override fun getTotalPageCount(): Int = viewModel.curPage
             // A null next reference from the view model marks the last page and stops further page
             // loads.
-            override val isLastPage: Boolean
-                get() = viewModel.next == null
-            override val isLoading: Boolean
-                get() = viewModel.isLoading
+            override fun isLastPage(): Boolean = viewModel.next == null
+            override fun isLoading(): Boolean = viewModel.isLoading
 
             override fun loadNextPage() {
                 // The page counter is advanced and the loading flag is set before the request, so
@@ -113,7 +110,7 @@ class NonParticipationListFragment :
 
     private fun setLblSendNotificationOff() {
         binding.lblSendNotification.run {
-            setTextColor(UIExtension.getCompatColor(this, ColorResources.button_disable))
+            setTextColor(UIExtension.getCompatColor(this@NonParticipationListFragment, ColorResources.button_disable))
             setBackgroundResource(DrawableResources.shape_disable_send_notification)
             isClickable = false
         }
@@ -125,7 +122,7 @@ class NonParticipationListFragment :
      */
     private fun setLblSendNotificationOn() {
         binding.lblSendNotification.run {
-            setTextColor(UIExtension.getCompatColor(this, ColorResources.color_essential))
+            setTextColor(UIExtension.getCompatColor(this@NonParticipationListFragment, ColorResources.color_essential))
             setBackgroundResource(DrawableResources.shape_enable_send_notification)
         }
     }

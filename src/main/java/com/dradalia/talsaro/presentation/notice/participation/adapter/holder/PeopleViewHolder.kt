@@ -49,7 +49,7 @@ class PeopleViewHolder(
             }
 
             tvClassName.isVisible =
-                !InfoManager.getAttributesCenter().getUseSingleClass()
+                !InfoManager.getAttributesCenter().useSingleClass
 
             if (isCheckMode) {
                 imgSign.isGone = true

@@ -294,7 +294,7 @@ abstract class ReadViewPagerBaseActivity : TemplateAppCompatActivityBVM<ViewBind
                 .setItems(menuList.map { it.toString() }.toTypedArray()) { dialog, which ->
                     when (menuList[which]) {
                         getString(R.string.comment_copy) -> {
-                            with(ActivityUtil) { copyToClipboard(comment.content) }
+                            with(ActivityUtil) { this@ReadViewPagerBaseActivity.copyToClipboard(comment.content) }
                         }
                         getString(R.string.comment_modify) -> {
                             viewModel.let {

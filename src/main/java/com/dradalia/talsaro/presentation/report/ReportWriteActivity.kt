@@ -224,7 +224,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun showSendingTypeTooltip() {
         // The sending-type tooltip is limited to fresh new posts; drafts, restored drafts and
         // trial accounts skip it.
-        if (!isNewPost() || isDraft() || InfoManager.isTrial() || isDraftRestored) {
+        if (!isNewPost || isDraft || InfoManager.isTrial() || isDraftRestored) {
             return
         }
 
@@ -234,8 +234,8 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun showSimpleReportSnackBar() {
         // The snack bar is offered only once per installation: only for new, non-draft simple
         // reports, and the flag is cleared as soon as it is shown.
-        if (!isSimpleReport() || !isNewPost()
-            || isDraft() || !KidsPreferences.getInstance().getBoolean("has_to_show_simple_report_snack_bar", true)) {
+        if (!isSimpleReport() || !isNewPost
+            || isDraft || !KidsPreferences.getInstance().getBoolean("has_to_show_simple_report_snack_bar", true)) {
             return
         }
 
@@ -387,11 +387,11 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun bindNoticeTalkOption(reportIsNoticeTalk: Boolean) {
         // New non-draft posts get an editable switch; drafts keep their saved value only while
         // notice talk is still allowed for the account, otherwise it is switched off.
-        if (isNewPost() && !isDraft()) {
+        if (isNewPost && !isDraft) {
             updateNoticeTalkSwitch(reportIsNoticeTalk)
             return
         }
-        if (isDraft()) {
+        if (isDraft) {
             updateNoticeTalkSwitch(if (InfoManager.isPossibleNoticeTalk()) reportIsNoticeTalk else false)
             return
         }
@@ -626,7 +626,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun validateChildList(){
         AppLog.v(TAG, "validateDataBaby, mChildList.size():" + enrollList.size)
         // Draft reports keep their enrollment ids unchanged; only non-drafts are filtered.
-        if(isDraft()) {
+        if(isDraft) {
             return
         }
         if(enrollList.isNotEmpty()) {
@@ -877,7 +877,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      */
     private fun shouldShowWriteGuide(): Boolean {
         val value = KidsPreferences.getInstance().getInt("shown_3gen_board_write_guide_popup_count_archive", 0)
-        if (value < 1 && isNewPost() && !isDraft() && !InfoManager.isTrial() && !isDraftRestored) {
+        if (value < 1 && isNewPost && !isDraft && !InfoManager.isTrial() && !isDraftRestored) {
             KidsPreferences.getInstance().putInt("shown_3gen_board_write_guide_popup_count_archive", value + 1).apply()
             return true
         }
@@ -1144,7 +1144,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             attachedFileManager?.showFilePicker()
             // New posts and restored drafts log different analytics events. Any other case logs
             // nothing.
-            if (isNewPost()) {
+            if (isNewPost) {
               AnalyticsTrackers.reportEvent(
                 trackScreenName,
                 "알림장_작성_추가하기",
@@ -1316,10 +1316,11 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
     }
 
-    /**
-     * @return 알림장인지 임시보관함인지
-     */
-    private fun isDraft(): Boolean = archiveModel != null && archiveModel!!.is_normal != null
+    private val isDraft: Boolean
+        /**
+         * @return 알림장인지 임시보관함인지
+         */
+        private get() = archiveModel != null && archiveModel!!.is_normal != null
 
     private val isEduMaterialEnabled: Boolean
         get() = attachedVisibleCondition.value
@@ -1443,15 +1444,19 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override val trackScreenName: String
         get() = if (isNewPost) "알림장_작성" else "알림장_수정"
 
-    override fun getImages(): ArrayList<ImageInfo> = previewAdapter!!.images
+    override fun getImages(): ArrayList<ImageInfo> =
+        previewAdapter!!.images
 
-    override fun getVideo(): VideoInfo? = previewAdapter?.video
+    override fun getVideo(): VideoInfo? =
+        previewAdapter?.video
 
-    override fun getFiles(): ArrayList<FileInfo> = getReportModel().getAttached_files()
+    override fun getFiles(): ArrayList<FileInfo> =
+        getReportModel().getAttached_files()
 
     override fun getAttachedFileCount(): Int? = attachmentAdapter?.getAttachedFiles()?.size
 
-    fun isNewPost(): Boolean = requestReport?.isNewPost() ?: true
+    val isNewPost: Boolean
+        get() = requestReport?.isNewPost() ?: true
 
     /**
      * Only preview images are reported as attached bases; video and files are exposed through
@@ -1473,7 +1478,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             model = requestReport!!
         else {
             model = ArchiveModel()
-            if (isDraft()) {
+            if (isDraft) {
                 // The id, modified time and is_normal flag are copied from the existing draft only
                 // when is_normal is not false; if archiveModel is null this branch dereferences it
                 // and throws.
@@ -1769,7 +1774,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // comparison still counts those changes as edits.
         if (!hasPendingChanges) updateGatheringData(reportModel)
 
-        if (isDraft()) {
+        if (isDraft) {
             setTiaraPageInfo("reportDraftWrite", "report")
         } else {
             setTiaraPageInfo("reportWrite", "report")
@@ -1828,12 +1833,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         ConfirmDialog.Builder()
                 .with(this)
                 .title(binding.includedToolbar.toolbar.title.toString())
-                .content(if (isNewPost()) getString(StringResourceIds.cancel_editing_confirm_msg) else getString(StringResourceIds.cancel_editing_confirm_msg_edit))
+                .content(if (isNewPost) getString(StringResourceIds.cancel_editing_confirm_msg) else getString(StringResourceIds.cancel_editing_confirm_msg_edit))
                 .cancel(StringResourceIds.cancel_no)
                 .confirm(StringResourceIds.confirm_yes)
                 .onConfirmed {
                     discardAttachments()
-                    if (isDraft()) {
+                    if (isDraft) {
                         // A draft that is abandoned finishes with result code 307, so the caller
                         // can tell this exit from a normal back press; non-drafts keep the default
                         // result.
@@ -1883,7 +1888,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // The order matters: a restored draft that is not a new post shows the finish title
         // whatever noticeTalkMode holds.
         val titleRes = when {
-            isDraftRestored && !isNewPost() -> StringResourceIds.finish
+            isDraftRestored && !isNewPost -> StringResourceIds.finish
             noticeTalkMode == 1 -> StringResourceIds.save
             noticeTalkMode == 2 -> StringResourceIds.reservation
             else -> StringResourceIds.send2
@@ -1897,7 +1902,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             // Mirrors the branch order in onPrepareOptionsMenu so the tracked action matches the
             // title the user saw.
             val eventAction = when {
-                isDraftRestored && !isNewPost() -> "알림장_수정_완료"
+                isDraftRestored && !isNewPost -> "알림장_수정_완료"
                 noticeTalkMode == 1 -> "알림장_작성_저장"
                 noticeTalkMode == 2 -> "알림장_작성_예약"
                 else -> "알림장_작성_전송"
@@ -1959,9 +1964,9 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             binding.includedLayoutKidsName.layoutSelectKid -> {
                 // The child cannot be changed when editing an existing post, or when a normal
                 // archive already carries an enrollment; only new posts reach the picker.
-                if((isArchiveNormal() && requestReport!!.enrollment!=null) || !isNewPost()) {
+                if((isArchiveNormal() && requestReport!!.enrollment!=null) || !isNewPost) {
                     showToast(StringResourceIds.not_allow_to_change_msg)
-                }else if (isNewPost()) {
+                }else if (isNewPost) {
                     if (archiveModel != null) {
                         // Choosing a different child while an archive is loaded flags the
                         // controller to write as a new post again.
@@ -2057,21 +2062,29 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      * API codes that identify this board's write, task and modify requests to the shared
      * controller.
      */
-    override fun getWriteTargetApi(): Int = 1301
+    override fun getWriteTargetApi(): Int =
+        1301
 
-    override fun getTaskApi(): Int = 1300
+    override fun getTaskApi(): Int =
+        1300
 
-    override fun getModifyTargetApi(): Int = 1304
+    override fun getModifyTargetApi(): Int =
+        1304
 
-    override fun getTargetDraftKey(): String = "report_draft"
+    override fun getTargetDraftKey(): String =
+        "report_draft"
 
-    override fun getTargetScheduledKey(): String = "report_schedule"
+    override fun getTargetScheduledKey(): String =
+        "report_schedule"
 
-    override fun getNotificationTargetBoard(): String = "report"
+    override fun getNotificationTargetBoard(): String =
+        "report"
 
-    override fun getOriginPaths(): HashMap<String, String>? = null
+    override fun getOriginPaths(): HashMap<String, String>? =
+        null
 
-    override fun getStoreSentLastOption(): HashMap<String, Any>? = null
+    override fun getStoreSentLastOption(): HashMap<String, Any>? =
+        null
 
     /**
      * Picked images are kept after sending instead of being deleted.

@@ -1287,13 +1287,13 @@ class NoticeListActivity : HiltNoticeListActivity(),
         binding.bannerContainer.apply {
             addLifeCycleInContainer(this@NoticeListActivity.lifecycleOwner()?.lifecycle)
 
-            setDebugMode(MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))
+            debugMode = MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
             // The skeleton placeholder is used only for app type 1 in Korea.
             if (AppService.getInstance().appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-                setSkeleton(AdKind.KAKAO_BIZBOARD)
+                skeleton = AdKind.KAKAO_BIZBOARD
             }
-            setKAdListener(AdListener())
-            setGaEventListener(object : GaEventListener {
+            kAdListener = NoticeAdListener()
+            gaEventListener = object : GaEventListener {
                 override fun reportGaEvent(bundle: Bundle) {
                     when (bundle.getString("action").toString()) {
                         "view" -> {
@@ -1332,8 +1332,8 @@ class NoticeListActivity : HiltNoticeListActivity(),
                         }
                     }
                 }
-            })
-            @Suppress("DEPRECATION") setDeprecatedGaEventListener(GaListener())
+            }
+            @Suppress("DEPRECATION") deprecatedGaEventListener = GaListener()
         }
     }
 

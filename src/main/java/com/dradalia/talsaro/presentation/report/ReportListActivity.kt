@@ -567,12 +567,12 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
     private fun initBanner() {
         binding.bannerContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-        binding.bannerContainer.setDebugMode(MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))
+        binding.bannerContainer.debugMode = MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
         if (AppService.getInstance().appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-            binding.bannerContainer.setSkeleton(AdKind.KAKAO_BIZBOARD)
+            binding.bannerContainer.skeleton = AdKind.KAKAO_BIZBOARD
         }
-        binding.bannerContainer.setKAdListener(ReportListAdListener())
-        binding.bannerContainer.setGaEventListener(object : GaEventListener {
+        binding.bannerContainer.kAdListener = ReportListAdListener()
+        binding.bannerContainer.gaEventListener = object : GaEventListener {
             override fun reportGaEvent(bundle: Bundle) {
                 when (bundle.getString("action").toString()) {
                     "view" -> AnalyticsTrackers.reportEventAdImp(
@@ -600,8 +600,8 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     )
                 }
             }
-        })
-        binding.bannerContainer.setDeprecatedGaEventListener(ReportListGaReporter())
+        }
+        @Suppress("DEPRECATION") binding.bannerContainer.deprecatedGaEventListener = ReportListGaReporter()
     }
 
     override val trackScreenName: String

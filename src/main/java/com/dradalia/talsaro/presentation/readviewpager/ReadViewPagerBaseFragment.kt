@@ -120,7 +120,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     }
 
     open inner class PostReadAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        protected val items = ArrayList<TypedItem<Any?>>()
+        protected val items = ArrayList<TypedItem>()
         protected var translateItem: TranslationState? = null
             private set
 
@@ -349,7 +349,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             // The snapshot is taken before mutation because DiffUtil compares old and new
             // positions against two separate lists; diffing against the mutated list would report
             // no changes.
-            val oldItems = ArrayList<TypedItem<Any?>>()
+            val oldItems = ArrayList<TypedItem>()
             oldItems.addAll(items)
 
             // drop everything from the previous comments header to the end

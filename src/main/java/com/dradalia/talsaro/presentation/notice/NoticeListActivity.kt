@@ -1924,7 +1924,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
                 if (getItemViewType(layoutPosition) == 0) {
                     (holder as NoticeListHolder).onBindViewHolder(
                         itemList[layoutPosition].`object` as NoticeModel,
-                        onClickListener,
+                        clickListener,
                         longClickListener,
                         position
                     )

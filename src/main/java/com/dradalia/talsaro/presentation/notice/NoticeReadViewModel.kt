@@ -120,7 +120,10 @@ open class NoticeReadViewModel(
             withContext(Dispatchers.Main) { onReadSuccess(response.body as? BoardModel) }
         }
         if (response is ApiResponse2.Failure) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ - onFailure") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ - onFailure")
+                ApiReadPostOnFailure(response, this@NoticeReadViewModel)()
+            }
         }
     }
 
@@ -164,10 +167,16 @@ open class NoticeReadViewModel(
     private suspend fun apiNoticeReadConfirm() {
         val response = noticeRepository.updateNoticeReadConfirm(wrId)
         if (response is ApiResponse2.Success) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onSuccess") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onSuccess")
+                onApiNoticeReadConfirmSuccess(this@NoticeReadViewModel)
+            }
         }
         if (response is ApiResponse2.Failure) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onFailure") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onFailure")
+                onApiNoticeReadConfirmFailure(this@NoticeReadViewModel, response)
+            }
         }
     }
     
@@ -332,6 +341,7 @@ open class NoticeReadViewModel(
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_COMMENT_DELETE - onFailure")
+                    ApiDeleteBoardCommentOnFailure(response, this@NoticeReadViewModel)(this)
                 }
 
                 else -> {}
@@ -344,6 +354,7 @@ open class NoticeReadViewModel(
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_DELETE - onFailure")
+                    ApiDeletePostOnFailure(response, this@NoticeReadViewModel)(this)
                 }
 
                 else -> {}

@@ -572,6 +572,7 @@ class ReportReadViewModel(
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
                 loadingCompleted(true)
+                apiDeletePostOnFailure1(response, this@ReportReadViewModel)
             }
         }
         return response
@@ -589,10 +590,9 @@ class ReportReadViewModel(
                 onReadSuccess(response.body as? BoardModel)
             }
         }
-        // Any read failure offers logout, not only authorization errors.
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                showLogoutDialog()
+                apiReadPostSuspendOnFailure1(response, this@ReportReadViewModel)
             }
         }
     }

@@ -57,7 +57,7 @@ class ReportArchiveListActivity : HiltReportArchiveListActivity() {
     private fun apiCenterOption() {
         // The network call runs in the API scope, and only the option update switches to the main
         // thread.
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             val result = centerRepository.getCenterOption(InfoManager.getCenterNo())
             if (result is ApiResponse2.Success) {

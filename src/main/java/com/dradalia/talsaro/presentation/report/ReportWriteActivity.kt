@@ -644,7 +644,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     }
 
     private fun requestClassWrittenReports() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The date is today's, formatted as "yyyy-MM-dd", e.g. "2024-03-05" style, so only
             // reports written today are requested.
             val response = classRepository.classWrittenReportList(InfoManager.getMyClassNo(), DateHelper.getCurrentDateString("yyyy-MM-dd"))
@@ -666,7 +666,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     }
 
     private fun requestWeather() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             val options = HashMap<String, String>()
 
@@ -1656,7 +1656,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                             // The tag and status 2 are set only when correction spans came back,
                             // which marks the button as showing corrected text.
                             binding.btnSpellCheck.setTag(true)
-                            binding.btnSpellCheck.status = 2
+                            binding.btnSpellCheck.setStatus(2)
                         }
                         binding.edtContent.setText(spannableStrCorrect)
                     }

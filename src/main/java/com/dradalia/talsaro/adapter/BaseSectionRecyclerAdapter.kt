@@ -11,14 +11,14 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
-abstract class BaseSectionRecyclerAdapter(
-        tClass: Class<Any>,
+abstract class BaseSectionRecyclerAdapter<T>(
+        tClass: Class<T>,
         activity: Activity,
         listener: View.OnClickListener?,
         longClickListener: View.OnLongClickListener?,
         recyclerView: RecyclerView,
         linearLayoutManager: LinearLayoutManager) :
-    BaseRecyclerAdapter<Any>(tClass, activity, listener, longClickListener, recyclerView),
+    BaseRecyclerAdapter<T>(tClass, activity, listener, longClickListener, recyclerView),
     StickyHeaderDecoration.StickyHeaderCallback {
 
     private val sections = arrayListOf<TypedItem>()

@@ -282,7 +282,7 @@ class ReturnHomeReadViewModel(
         }
     }
 
-    protected override fun onRequestFailed() {
+    override fun onRequestFailed() {
         swipeRefreshLoading.value = false
         swipeRefreshEnabled.value = false
         isPageScrollEnabled.value = pageScrollEnabled

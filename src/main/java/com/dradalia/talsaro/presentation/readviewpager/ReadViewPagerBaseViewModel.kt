@@ -1250,7 +1250,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     protected abstract fun reloadPost()
 
     protected abstract suspend fun apiContentList(page: String?)
-    abstract suspend fun apiDeletePost(): ApiResponse2
+    abstract suspend fun apiDeletePost(): ApiResponse2?
 
     /**
      * The comment requests of the boards that have comments override these; a board without

@@ -847,7 +847,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         binding.recyclerview.setHasFixedSize(true)
         binding.recyclerview.addItemDecoration(StickyHeaderDecoration(this, binding.recyclerview, reportAdapter!!))
         binding.recyclerview.addOnScrollListener(object : PaginationScrollListener(mLinearLayoutManager) {
-            override fun loadMoreItems() {
+            override fun loadNextPage() {
                 pageNumber += 1
                 this@ReportListActivity.isLoading = true
                 getReportList()
@@ -1647,7 +1647,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                             if (model.class_name!!.trim { it <= ' ' }.isEmpty()) {
                                 ""
                             } else {
-                                model.class_name
+                                model.class_name!!
                             }
                         } else {
                             ""
@@ -1776,7 +1776,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
         init {
             setHasStableIds(true)
-            setItemList(ArrayList())
+            items.clear()
 
             // Three shimmer placeholder rows show until the first page is loaded.
             getItemList().add(TypedItem(0, ReportModel(true)))
@@ -1882,19 +1882,18 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             showDatePicker()
         }
 
-        override fun getHeaderLayoutView(i: Int): View? {
-            return getSectionView()
+        override fun getHeaderLayoutView(i: Int): View {
+            return sectionView
         }
 
-        override fun getHeaderLayout(): Int {
-            return R.layout.item_date_active_section
-        }
+        override val headerLayout: Int
+            get() = R.layout.item_date_active_section
 
         override fun getMakeListItem(itemList: List<*>?): ArrayList<TypedItem> {
             val makeList = ArrayList<TypedItem>()
 
-            getSectionList().clear()
-            setCurrentSectionPosition(-1)
+            history.clear()
+            setCachedCount(-1)
 
             if (itemList == null) return makeList
 
@@ -1933,7 +1932,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     // after another month starts a second header.
                     if ((sectionModel == null) || (sectionText != sectionModel.sectionName)) {
                         sectionModel = SectionItem(sectionText, 1)
-                        getSectionList().add(sectionModel)
+                        history.add(TypedItem(10, sectionModel))
                         makeList.add(TypedItem(10, sectionModel))
                     } else {
                         sectionModel.sectionCount = sectionModel.sectionCount + 1

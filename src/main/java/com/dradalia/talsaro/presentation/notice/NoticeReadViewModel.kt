@@ -7,6 +7,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.UserPreferences
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.CommentListResponse
@@ -39,12 +40,12 @@ import repository.SurveyApi
 import java.util.Calendar
 
 open class NoticeReadViewModel(
-    private val noticeRepository: NoticeApi,
-    private val surveyRepository: SurveyApi,
+    internal val noticeRepository: NoticeApi,
+    internal val surveyRepository: SurveyApi,
     private val noticeFolderRepository: FolderApi,
 ) : ReadViewPagerBaseViewModel() {
     var mNoticeItem = NoticeModel()
-    private var pinNoticeCount = 0
+    var pinNoticeCount = 0
 
     data class UpdateData(
         val header: NoticeWriterInfo,
@@ -82,6 +83,10 @@ open class NoticeReadViewModel(
     object SurveyCompleted : BaseViewModel.ViewEvent()
     object SurveyExpired : BaseViewModel.ViewEvent()
     object SurveyRead : BaseViewModel.ViewEvent()
+    /** The survey popups that the read page shows: no authority, deleted, already answered. */
+    object ShowError : BaseViewModel.ViewEvent()
+    object HideLoading : BaseViewModel.ViewEvent()
+    object ShowLoading : BaseViewModel.ViewEvent()
     data class GoSendAlarmActivity(
         val isSurvey: Boolean,
         val wrId: Long,
@@ -115,7 +120,10 @@ open class NoticeReadViewModel(
             withContext(Dispatchers.Main) { onReadSuccess(response.body as? BoardModel) }
         }
         if (response is ApiResponse2.Failure) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ - onFailure") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ - onFailure")
+                ApiReadPostOnFailure(response, this@NoticeReadViewModel)()
+            }
         }
     }
 
@@ -159,15 +167,21 @@ open class NoticeReadViewModel(
     private suspend fun apiNoticeReadConfirm() {
         val response = noticeRepository.updateNoticeReadConfirm(wrId)
         if (response is ApiResponse2.Success) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onSuccess") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onSuccess")
+                onApiNoticeReadConfirmSuccess(this@NoticeReadViewModel)
+            }
         }
         if (response is ApiResponse2.Failure) {
-            withContext(Dispatchers.Main) { AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onFailure") }
+            withContext(Dispatchers.Main) {
+                AppLog.v(tag2, "API_NOTICE_READ_CONFIRM - onFailure")
+                onApiNoticeReadConfirmFailure(this@NoticeReadViewModel, response)
+            }
         }
     }
     
     protected override suspend fun apiContentList(page: String?) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         page?.let { params["page"] = it }
         // The class filter is sent only for positive class numbers.
         if (currentClassNo() > 0L) params["cls"] = currentClassNo().toString()
@@ -240,44 +254,44 @@ open class NoticeReadViewModel(
                 }
             }
         updateToolbar(
-            titleId = titleRes,
-            colorId = ColorResources.tool_bar_font_common,
-            bgColorId = ColorResources.tool_bar_background1,
-            leftBtnId = DrawableResources.btn_title_back_xml,
+            titleRes,
+            ColorResources.tool_bar_font_common,
+            ColorResources.tool_bar_background1,
+            DrawableResources.btn_title_back_xml,
         )
         fireEvent(SetTiaraPageInfo(isSchedulePage(), isSurveyNotice))
     }
 
     private fun showExpiredVoteDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.expire_vote,
-            msgResId = StringResourceIds.expired_survey_msg,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.expire_vote,
+            content = StringResourceIds.expired_survey_msg,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
 
     private fun showPermissionDeniedDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.post_setting_permission_denied_title,
-            msgResId = StringResourceIds.post_setting_permission_denied,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.post_setting_permission_denied_title,
+            content = StringResourceIds.post_setting_permission_denied,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
 
     fun showPinNoticePermissionDeniedDialog() {
         showConfirmDialog(
-            titleResId = StringResourceIds.post_setting_pin_notice_permission_denied_title,
-            msgResId = StringResourceIds.post_setting_pin_notice_permission_denied,
-            positiveParam = ConfirmParams(StringResourceIds.confirm_ok),
-            negativeParam = null,
-            neutralParam = null,
-            cancelableParam = Cancelable(cancelable = false, outSideCancelable = false),
+            title = StringResourceIds.post_setting_pin_notice_permission_denied_title,
+            content = StringResourceIds.post_setting_pin_notice_permission_denied,
+            confirm = ConfirmParams(StringResourceIds.confirm_ok),
+            cancel = null,
+            closed = null,
+            cancelable = Cancelable(false, false),
         )
     }
     
@@ -327,6 +341,7 @@ open class NoticeReadViewModel(
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_COMMENT_DELETE - onFailure")
+                    ApiDeleteBoardCommentOnFailure(response, this@NoticeReadViewModel)(this)
                 }
 
                 else -> {}
@@ -339,6 +354,7 @@ open class NoticeReadViewModel(
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v(tag2, "API_NOTICE_DELETE - onFailure")
+                    ApiDeletePostOnFailure(response, this@NoticeReadViewModel)(this)
                 }
 
                 else -> {}
@@ -365,16 +381,26 @@ open class NoticeReadViewModel(
     fun apiSurveyComplete(vote: Vote) {
         loadingStart(-1)
         apiCoroutineScope.launch {
-            val response = surveyRepository.completeSurvey(wrId, vote)
+            val response = surveyRepository.surveyComplete(wrId, vote)
             if (response is ApiResponse2.Success) {
-                withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
+                withContext(Dispatchers.Main) {
+                    updateSurveyData(response.body as? SurveyModel, true)
+                    fireEvent(SurveyCompleted)
+                }
             }
+            // A survey deleted meanwhile gets its own dialog; other failures go to the error handler.
+            if (response is ApiResponse2.Failure) {
+                withContext(Dispatchers.Main) {
+                    if (response.code == 404) fireEvent(HideLoading) else if (!response.isErrorHandle) throw KApiException(response)
+                }
+            }
+            loadingCompleted(true)
         }
     }
 
     fun apiSurveyExpire(wrId: Long) {
         apiCoroutineScope.launch {
-            val response = surveyRepository.expireSurvey(wrId)
+            val response = surveyRepository.surveyExpire(wrId)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
@@ -385,7 +411,7 @@ open class NoticeReadViewModel(
         // Cancelling removes one child's submission, named by the "child" parameter.
         val optionsParam = hashMapOf("child" to childId)
         apiCoroutineScope.launch {
-            val response = surveyRepository.cancelSurvey(wrId, optionsParam)
+            val response = surveyRepository.surveyCancel(wrId, optionsParam)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel, true) }
             }
@@ -394,7 +420,7 @@ open class NoticeReadViewModel(
 
     private fun apiSurveyRead() {
         apiCoroutineScope.launch {
-            val response = surveyRepository.getSurvey(wrId)
+            val response = surveyRepository.getSurveyRead(wrId)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { updateSurveyData(response.body as? SurveyModel) }
             }
@@ -437,8 +463,8 @@ open class NoticeReadViewModel(
         }
     }
 
-    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest): ApiResponse2 {
-        return noticeRepository.updateNoticeComment(wrId, commentId, optionsParam).also { response ->
+    override suspend fun apiModifyBoardComment(optionsParam: CommentRequest?): ApiResponse2 {
+        return noticeRepository.updateNoticeComment(wrId, commentId, optionsParam!!).also { response ->
             when (response) {
                 is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                     AppLog.v("NoticeReadViewModel", "API_NOTICE_COMMENT_MODIFY - onFailure")

@@ -62,8 +62,8 @@ public class MedicationRequestBinding extends MedicationRequestBindingBase {
     this.secondaryLayout = (LinearLayout) bindings[1];
     this.secondaryLayout.setTag(null);
     // Makes the includes child bindings, so the parent's rebind runs theirs as well.
-    C(this.includedLayoutMedicationChildInfo);
-    C(this.includedLayoutMedicationRequestSign);
+    setContainedBinding(this.includedLayoutMedicationChildInfo);
+    setContainedBinding(this.includedLayoutMedicationRequestSign);
     setRootTag(root);
     invalidateAll();
   }

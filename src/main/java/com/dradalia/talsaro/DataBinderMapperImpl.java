@@ -67,7 +67,7 @@ import app.databinding.InvitationTabsBinding;
 import app.databinding.HomePageUsageBinding;
 import app.databinding.FolderListBinding2;
 import app.databinding.ActivityInjectionListBinding;
-import app.databinding.ActivityInjectionWriteBinding;
+import app.databinding.MedicationRequestBinding;
 import app.databinding.MainContainerBinding;
 import app.databinding.ActivityJoinAbroadAdminBinding;
 import app.databinding.ServiceTypeBinding;
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  56: {
                 if ("layout/activity_injection_write_0".equals(tag)) {
-                    return new ActivityInjectionWriteBinding(component, view);
+                    return new MedicationRequestBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_injection_write is invalid. Received: " + tag);
             }

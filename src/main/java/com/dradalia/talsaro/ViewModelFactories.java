@@ -4956,6 +4956,7 @@ public abstract class ViewModelFactories {
         }
 
         private com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity injectReturnHomeWrite(com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity instance) {
+            com.dradalia.talsaro.presentation.returnhome.ReturnHomeWriteActivity_MembersInjector.injectReturnHomeRepository(instance, (repository.ReturnHomeApi) singletonComponentImpl.returnHomeApiProvider.get());
             return instance;
         }
 

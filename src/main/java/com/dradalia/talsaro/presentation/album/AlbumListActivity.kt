@@ -465,11 +465,11 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             // 프리로드 처리
             if (dto.isShimmer) {
                 b.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                b.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                b.includedPreloadLayout.layoutShimmer.startShimmer()
                 // Shimmer rows stop here, so their tags, thumbnails and texts are not set.
                 return
             } else {
-                b.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                b.includedPreloadLayout.layoutShimmer.stopShimmer()
                 b.includedPreloadLayout.layoutShimmer.visibility = View.GONE
             }
 
@@ -618,7 +618,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
     override fun onClick(v: View) {
         // Taps are ignored while a progress dialog is showing or the screen is closing. This
         // prevents duplicate navigation.
-        if(isFinishing || isProgressShowing) return
+        if(isFinishing || isProgressShowing()) return
         binding.run {
             when (v) {
                 // 앨범 등록하기

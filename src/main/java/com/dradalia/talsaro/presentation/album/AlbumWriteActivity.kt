@@ -808,7 +808,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (v === binding.btnCopy) {
                 MyApp.copyToClipboard(this, binding.edtContent.text.toString())
             } else if (v === binding.layoutSelectKid) {
@@ -1113,7 +1113,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             AnalyticsTrackers.reportEvent(trackScreenName, action)
 
-            if (!isProgressShowing) {
+            if (!isProgressShowing()) {
                 submit()
                 return true
             }

@@ -364,7 +364,7 @@ class ASMaterialListActivity :
     override fun onClick(v: View) {
         // Clicks are ignored while a request is showing progress, which keeps searches from
         // overlapping.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         // Cancel clears the search and reloads the first page without a keyword.
@@ -489,7 +489,7 @@ class ASMaterialListActivity :
     public override fun selectOptionsItem(item: MenuItem): Boolean {
         // Menu actions are swallowed, and reported as handled, while finishing or while progress
         // is shown.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return true
         }
 

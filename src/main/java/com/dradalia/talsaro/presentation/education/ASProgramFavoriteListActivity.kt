@@ -89,7 +89,7 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
 
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress indicator is showing.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v) {
             binding.layoutGuide -> {
                 binding.layoutGuide.visibility = View.GONE

@@ -104,7 +104,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
      * when its group is first tapped.
      */
     private fun loadCourseList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup(2603)
             val response = afterSchoolRepository.getCourseList()
             withContext(Dispatchers.Main) {
@@ -128,7 +128,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
     }
 
     private fun loadCourseProgramList(groupPosition: Int) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup(2604)
             val courseId = programAdapter.getCourseId(groupPosition)
             if (courseId <= 0L) {
@@ -158,7 +158,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
             return
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup(2602)
 
             // Only program ids are sent. For example, favorites with ids 5 and 9 become programs =

@@ -91,7 +91,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                     binding.imgMore.visibility = View.GONE
                 }
                 binding.lblName.text = item.name
-                glideHelper.safeGlide(imageLoadAction(item.image?.originalImageUrl, binding))
+                glideHelper.safeGlide(MyListAdapterBindDataLambda(kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = item.image?.originalImageUrl }, binding))
 
             }
         }
@@ -274,10 +274,10 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
             }
             updateUIList()
         } else {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 queryPopup()
                 withContext(Dispatchers.IO) {
-                    reloadListOnIo(this@EducationListActivity)
+                    reloadListCoroutine()
                 }
                 closeProgress()
             }
@@ -295,13 +295,13 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
         val activity = this@EducationListActivity
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                activityListSuccess(response, activity)
+                activity.onApiActivityListSuccess(response)
             }
         }
 
         if (response is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                activityListFailure(response, activity)
+                activity.onApiActivityListFailure(response)
             }
         }
 
@@ -333,18 +333,18 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
         // Both the tap and the launch check for an id, so the !! calls below only run when
         // selectedActivity had an id at that moment.
         if (selectedActivity?.id != null) {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 queryPopup()
                 val response = afterSchoolRepository.deleteActivity(selectedActivity!!.id!!.toLong())
                 val activity = this@EducationListActivity
                 if (response is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        deleteSuccess(response, activity)
+                        activity.onDeleteSuccess(response)
                     }
                 }
                 if (response is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
-                        deleteFailure(response, activity)
+                        activity.onDeleteFailure(response)
                     }
                 }
 
@@ -353,10 +353,10 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
     }
 
     private fun getActivityList2() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                loadActivityListOnIo(this@EducationListActivity)
+                getActivityListCoroutine()
             }
             closeProgress()
         }
@@ -365,7 +365,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
 
     private fun apiInstructorList() {
         if (selectedActivity?.id != null) {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 queryPopup()
                 val options = HashMap<String, String>()
                 options["activity"] = selectedActivity!!.id.toString()
@@ -373,12 +373,12 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                 val activity = this@EducationListActivity
                 if (response is ApiResponse2.Success) {
                     withContext(Dispatchers.Main) {
-                        instructorListSuccess(response, activity)
+                        activity.onInstructorListSuccess(response)
                     }
                 }
                 if (response is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
-                        instructorListFailure(response, activity)
+                        activity.onInstructorListFailure(response)
                     }
                 }
 
@@ -419,7 +419,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
                     // 서비스 준비중 alert
                     ConfirmDialog.Builder()
                         .with(this)
-                        .title(actionBarTitle)
+                        .title(getActionBarTitle())
                         .content(StringResourceIds.coming_soon_3)
                         .confirm(StringResourceIds.confirm) { finish() }
                         .build()
@@ -495,7 +495,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
             }
         }
 
-        actionBarTitle = title
+        supportActionBar?.title = title
         invalidateOptionsMenu()
     }
 

@@ -175,7 +175,7 @@ class EducationManageActivity : EducationManageActivityBase() {
         if(imageList.isEmpty()) {
             ConfirmDialog.Builder()
                 .with(this@EducationManageActivity)
-                .title(actionBarTitle)
+                .title(getActionBarTitle())
                 .content(R.string.coming_soon_3)
                 .confirm(R.string.confirm) {
                     finish()
@@ -323,7 +323,7 @@ class EducationManageActivity : EducationManageActivityBase() {
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // Ignores menu taps while finishing or while a request's progress popup is up. This stops
         // a double tap from sending a duplicate create or update.
-        if(isFinishing || isProgressShowing) return true
+        if(isFinishing || isProgressShowing()) return true
 
         val id = item.itemId
         if(id == android.R.id.home) {

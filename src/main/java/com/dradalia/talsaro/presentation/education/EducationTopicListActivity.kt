@@ -76,7 +76,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
     override fun onClick(v: View) {
         // Clicks are ignored while the activity is finishing or a progress dialog is showing, so
         // the write screen cannot open twice.
-        if (isFinishing() || isProgressShowing) return
+        if (isFinishing() || isProgressShowing()) return
 
         when (v) {
             binding.fltWrite, binding.btnWriteNewReport -> {
@@ -499,9 +499,9 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
             if(model == null) return
             if (model.isShimmer) {
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.startShimmer()
             } else {
-                binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.stopShimmer()
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.GONE
 
                 binding.layoutRoot.setTag(model)

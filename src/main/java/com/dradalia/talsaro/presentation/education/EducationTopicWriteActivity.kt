@@ -119,7 +119,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
         if (s != null) {
           if (s.toString().length >= 5000) {
             val msg = getString(R.string.input_message_length_limit, 5000)
-            showToast(value = msg, duration = 2)
+            showToast(msg, 2)
           }
         }
 
@@ -146,11 +146,11 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
     mAdapter = AttachedGridviewAdapter(
       context = this,
-      requestManager = GlideHelper.with(this),
-      onVideoThumbnailClick = { item: FileBase ->
+      glide = GlideHelper.with(this),
+      onClickPlayVideo = { item: FileBase ->
         onPlayVideoFile(item)
       },
-      action = { item: FileBase ->
+      onClickRemoveAttachedFile = { item: FileBase ->
         removeAttachmentWithFile(item)
       }
     )
@@ -251,13 +251,13 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
       if (InfoManager.amIParent()) View.INVISIBLE else View.VISIBLE
 
     val titleStringResourceIds: Int =
-      if (reportModel?.isNewPost == true) R.string.lesson_new else R.string.lesson_edit
+      if (reportModel?.isNewPost() == true) R.string.lesson_new else R.string.lesson_edit
     updateUIToolbar(
-      toolBar = binding.includedToolbar.toolbar,
-      title = toCapWords(titleStringResourceIds),
-      color = R.color.tool_bar_font_common,
-      backgroundColor = R.color.tool_bar_background1,
-      buttonImageResource = R.drawable.btn_title_close_xml
+      toolbar = binding.includedToolbar.toolbar,
+      titleStr = toCapWords(titleStringResourceIds),
+      fontColorId = R.color.tool_bar_font_common,
+      bgColorId = R.color.tool_bar_background1,
+      homeIconId = R.drawable.btn_title_close_xml
     )
 
     updateTitleAndContent()
@@ -285,7 +285,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
   }
 
   override fun selectOptionsItem(item: MenuItem): Boolean {
-    if (!isFinishing && !isProgressShowing) {
+    if (!isFinishing && !isProgressShowing()) {
       when (item.itemId) {
         R.id.menu_send, R.id.menu_finish -> onSelectedMenuSend()
         else -> return super.selectOptionsItem(item)
@@ -297,18 +297,18 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     var item = menu.findItem(R.id.menu_send)
     if (item != null) {
-      item.isVisible = reportModel?.isNewPost ?: false
+      item.isVisible = reportModel?.isNewPost() ?: false
     }
     item = menu.findItem(R.id.menu_finish)
     if (item != null) {
-      item.isVisible = !(reportModel?.isNewPost ?: false)
+      item.isVisible = !(reportModel?.isNewPost() ?: false)
     }
     return super.onPrepareOptionsMenu(menu)
   }
 
   override val trackScreenName: String
         get() {
-    return if (reportModel != null && reportModel?.isNewPost == true) {
+    return if (reportModel != null && reportModel?.isNewPost() == true) {
       "교육프로그램_학습내용작성"
     } else {
       "교육프로그램_학습내용수정"
@@ -325,15 +325,13 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
   /**
    * Calling this refreshes reportModel from the editors as a side effect before serializing.
    */
-  override val unsentData: String
-    get() {
+  override fun getUnsentData(): String {
       updateGatheringData(reportModel!!)
 
       return reportModel?.toJson() ?: ""
     }
 
-  override val unsentKey: String
-    get() = "activity_report_unsent_data"
+  override fun getUnsentKey(): String = "activity_report_unsent_data"
 
   override fun getAttachedFileBaseList(): List<FileBase> {
     return mAdapter.data
@@ -411,9 +409,9 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
       layoutItem.setOnClickListener {
         FileUtil.linkForMaterialFileBase(
-          context = this,
-          base = base,
-          messageType = 3
+          activity = this,
+          selectedFileBase = base,
+          requestCode = 3
         )
       }
 
@@ -436,12 +434,12 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
         userRepository.getUserFavoritePrograms()
       if (response is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
-          response.onSuccess(this@EducationTopicWriteActivity)
+          onFavoriteProgramSuccess(response)
         }
       }
       if (response is ApiResponse2.Failure) {
         withContext(Dispatchers.Main) {
-          response.onFailure(this@EducationTopicWriteActivity)
+          onFavoriteProgramFailure(response)
         }
       }
     }
@@ -703,7 +701,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
   }
 
   override fun onClick(v: View) {
-    if (isFinishing || isProgressShowing) {
+    if (isFinishing || isProgressShowing()) {
       return
     }
 
@@ -748,7 +746,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     val currentCount = binding.grid1.count
     if (currentCount >= 30) {
       val message = getString(R.string.attachment_max_count, 30)
-      showToast(value = message, duration = 2)
+      showToast(message, 2)
       return
     }
     val intent = Intent(this, PhotoChooser::class.java)
@@ -837,7 +835,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     // For a new post with content, the grammar suggestion dialog appears at most once per
     // activity, and only until the user has used the grammar feature. Sending is then cancelled so
     // the user can act on it. A second send goes through.
-    if ((binding.edtContent.text.length > 1) && (reportModel != null && reportModel?.isNewPost == true)) {
+    if ((binding.edtContent.text.length > 1) && (reportModel != null && reportModel?.isNewPost() == true)) {
       val remoteConfigManager: RemoteConfigManager = RemoteConfigManager.getInstance()
       val prefManager: KidsPreferences = KidsPreferences.getInstance()
       val hasEnteredGrammarFunction: Boolean = prefManager.getBoolean(
@@ -860,7 +858,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     // 2612 means create and 2615 means update. The result code follows the same split: 301 for
     // new, 302 for edit.
     val apiType =
-      if (reportModel != null && reportModel!!.isNewPost) 2612 else 2615
+      if (reportModel != null && reportModel!!.isNewPost()) 2612 else 2615
 
     ApiUploadTask(
       this,
@@ -889,7 +887,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     resultIntent.putExtra("uuid", uuid)
     resultIntent.putExtra("wr_id", wrId)
     setResult(
-      (if (reportModel != null && reportModel!!.isNewPost) 301 else 302),
+      (if (reportModel != null && reportModel!!.isNewPost()) 301 else 302),
       resultIntent,
     )
     // The draft is not saved again on finish, since the upload task clears it.
@@ -912,14 +910,14 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     }
 
     val message: String
-    if (reportModel != null && !reportModel!!.isNewPost) {
+    if (reportModel != null && !reportModel!!.isNewPost()) {
       message = getString(R.string.cancel_editing_confirm_msg_edit)
     } else {
       message = getString(R.string.cancel_editing_confirm_msg)
     }
     ConfirmDialog.Builder()
       .with(this)
-      .title(actionBarTitle)
+      .title(getActionBarTitle())
       .content(message)
       .cancel(R.string.cancel_no)
       .confirm(R.string.confirm_yes)
@@ -1105,7 +1103,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
 
     target.setAttachedVideo(video)
 
-    if (target.isNewPost) {
+    if (target.isNewPost()) {
       target.author_name = InfoManager.getUserNickname2()
     }
     // Material fields are rebuilt from the lesson rows that are still on screen, so a row removed

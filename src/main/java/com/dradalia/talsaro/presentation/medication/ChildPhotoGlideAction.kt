@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.role.ParentRole
 import com.dradalia.talsaro.util.ImageRequestOptions
 
-private class ChildPhotoGlideAction(
+internal class ChildPhotoGlideAction(
     private val parentRole: ParentRole,
     private val binding: LayoutMedicationChildInfoBinding,
 ) : (RequestManager) -> Unit {

@@ -110,7 +110,7 @@ class MedicationArchiveFragment : HiltMedicationArchiveListFragment() {
     }
 
     override fun getScheduledEmptyMessage(): CharSequence {
-        return getListActivity().getString(StringRes.medication_scheduled_empty_desc)
+        return listActivity.getString(StringRes.medication_scheduled_empty_desc)
     }
 
     /**
@@ -121,19 +121,20 @@ class MedicationArchiveFragment : HiltMedicationArchiveListFragment() {
         val date = DateHelper.format(dummyDate, getString(StringRes.date_Md2))
         return getString(
             StringRes.send_scheduled_medication,
-            getSelectedQueue().size,
+            selectedQueue.size,
             date,
         )
     }
 
-    override fun goToReadActivity(archiveModel: ArchiveModel) {
-        val intent = Intent(getListActivity(), MedicationReadActivity::class.java)
+    override fun goToReadActivity(archiveModel: ArchiveModel?) {
+        archiveModel ?: return
+        val intent = Intent(listActivity, MedicationReadActivity::class.java)
         intent.putExtra("schedule", true)
         intent.putExtra("isEnablePageScroll", false)
         intent.putExtra("wr_id", archiveModel.id.toLong())
         putContentIdsTo(intent)
         // Request code 0 is shared by the read and write screens launched from this list.
-        getListActivity().startActivityForResult(intent, 0)
+        listActivity.startActivityForResult(intent, 0)
     }
 
     override fun isCommentPossible(): Boolean {
@@ -146,21 +147,21 @@ class MedicationArchiveFragment : HiltMedicationArchiveListFragment() {
             return
         }
 
-        val intent = Intent(getListActivity(), MedicationWriteActivity::class.java)
+        val intent = Intent(listActivity, MedicationWriteActivity::class.java)
         val parsed = model?.archiveObject
         if (parsed != null) {
             intent.putExtra("draftItem", model?.toJson())
             // putExtra returns the same Intent, so this comparison is never true and the branch
             // never runs.
             if (intent.putExtra("board_item", parsed.toJson()) == null) {
-                intent.putExtra("wr_id", (getListActivity() as MedicationArchiveListActivity).getLatestId())
+                intent.putExtra("wr_id", (listActivity as MedicationArchiveListActivity).latestId)
             }
         } else {
             // With no parsed draft the write screen starts fresh from the latest id of the list
             // activity.
-            intent.putExtra("wr_id", (getListActivity() as MedicationArchiveListActivity).getLatestId())
+            intent.putExtra("wr_id", (listActivity as MedicationArchiveListActivity).latestId)
         }
-        getListActivity().startActivityForResult(intent, 0)
+        listActivity.startActivityForResult(intent, 0)
     }
 
     override fun getHolderLayoutRes(): Int {
@@ -184,8 +185,8 @@ class MedicationArchiveFragment : HiltMedicationArchiveListFragment() {
         }
     }
 
-    override fun getDefaultScreenName(): String {
-        return when (fragmentType) {
+    override val defaultScreenName: String
+        get() = when (fragmentType) {
             "draft" -> {
                 "투약의뢰서_보관함_임시보관함"
             }
@@ -193,8 +194,7 @@ class MedicationArchiveFragment : HiltMedicationArchiveListFragment() {
                 "투약의뢰서_보관함_예약발송함"
             }
             else -> {
-                super.getDefaultScreenName()
+                super.defaultScreenName
             }
         }
-    }
 }

@@ -5,12 +5,12 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import javax.inject.Inject
-import usecase.GetArchiveListUseCase
+import app.network.api.ListService
 
 class MedicationArchiveListActivity : HiltMedicationArchiveListActivity() {
 
     @Inject
-    lateinit var getArchiveListUseCase: GetArchiveListUseCase
+    lateinit var getArchiveListUseCase: ListService
 
     /**
      * Falls back to -1 when the intent carries no "wr_id" extra, so callers must treat -1 as no
@@ -23,8 +23,7 @@ class MedicationArchiveListActivity : HiltMedicationArchiveListActivity() {
      * A new list and new fragments are built on every read; the "draft" and "scheduled" keys must
      * match the fragment type checked by the item holder.
      */
-    override val pageFragmentList: List<ArchiveListActivity.PageFragment>
-        get() = listOf(
+    override fun getPageFragmentList(): List<ArchiveListActivity.PageFragment> = listOf(
             ArchiveListActivity.PageFragment(
                 getString(R.string.outgoing),
                 MedicationArchiveFragment.newInstance("draft")
@@ -35,11 +34,9 @@ class MedicationArchiveListActivity : HiltMedicationArchiveListActivity() {
             )
         )
 
-    override val gaMenuGroupName: String
-        get() = "medication"
+    override fun getGaMenuGroupName(): String = "medication"
 
-    override val targetDraftKey: String
-        get() = "medication_draft"
+    override fun getTargetDraftKey(): String = "medication_draft"
 
     override suspend fun getListApi(
         target: String,

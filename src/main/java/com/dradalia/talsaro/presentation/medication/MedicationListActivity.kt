@@ -307,19 +307,19 @@ class MedicationListActivity : HiltMedicationListActivity() {
     }
 
     private fun onWriteClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         openWriteScreen()
     }
 
     private fun onSelectKidClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         showChildSelector()
     }
 
     private fun onUploadFailedClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         showUploadFailedList()
     }
@@ -597,10 +597,10 @@ class MedicationListActivity : HiltMedicationListActivity() {
             binding.run {
                 val itemData = medicationModel
                 if (itemData.isShimmer) {
-                    includedPreloadLayout.root.startShimmerAnimation()
+                    includedPreloadLayout.root.startShimmer()
                     includedPreloadLayout.root.visibility = View.VISIBLE
                 } else {
-                    includedPreloadLayout.root.stopShimmerAnimation()
+                    includedPreloadLayout.root.stopShimmer()
                     includedPreloadLayout.root.visibility = View.GONE
 
                     glide.safeGlide {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
-private class MedicationReadFailureHandler(
+internal class MedicationReadFailureHandler(
     private val response: ApiResponse2,
     private val activity: MedicationWriteActivity,
 ) {

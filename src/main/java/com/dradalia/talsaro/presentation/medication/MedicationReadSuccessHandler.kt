@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 
-private class MedicationReadSuccessHandler(
+internal class MedicationReadSuccessHandler(
     private val response: ApiResponse2,
     private val activity: MedicationWriteActivity,
 ) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.medication
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
-private class PhotoChoiceAction(
+internal class PhotoChoiceAction(
     private val activity: MedicationWriteActivity,
     private val image: ImageInfo
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.medication
 
 import java.util.Calendar
 
-private class ScheduleDateCallback(private val activity: MedicationWriteActivity) : (Calendar) -> Unit {
+internal class ScheduleDateCallback(private val activity: MedicationWriteActivity) : (Calendar) -> Unit {
     /**
      * Forwards the picked date unchanged to the sending-type layout as its scheduled time.
      */

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-private class SendImageCompletedCallback(
+internal class SendImageCompletedCallback(
     private val callback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-private class SendImageDataCallback(
+internal class SendImageDataCallback(
     private val callback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import app.databinding.LayoutMedicationChildInfoBinding
 import com.bumptech.glide.RequestManager
 
-private class SetPhotoGlideAction(
+internal class SetPhotoGlideAction(
     private val url: String,
     private val binding: LayoutMedicationChildInfoBinding,
 ) : (RequestManager) -> Unit {

@@ -357,10 +357,10 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
 
             if (model.isShimmer) {
                 binding.includedOpenBoardPreloadLayout.layoutShimmer.isVisible = true
-                binding.includedOpenBoardPreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedOpenBoardPreloadLayout.layoutShimmer.startShimmer()
             } else {
                 binding.includedOpenBoardPreloadLayout.layoutShimmer.isGone = true
-                binding.includedOpenBoardPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                binding.includedOpenBoardPreloadLayout.layoutShimmer.stopShimmer()
 
                 // Recycled rows may still show the previous post's media, so every media view is
                 // hidden first and then re-shown as needed.
@@ -597,7 +597,7 @@ class OpenBoardListActivity : OpenBoardListHiltActivity(), View.OnClickListener,
     override fun onClick(v: View) {
         // Clicks are ignored while a progress popup is up or the screen is closing, so no request
         // is doubled.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         if (v == binding.fltWrite) {
             // Staff with no registered classes are sent to set up classes instead of writing a

@@ -265,7 +265,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
             updateGatheringData(draftModel)
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Defaults to true when the extra is missing.
             val siren = intent.getBooleanExtra("alarmcenter", true)
             requestClassChildUseCase.request(siren) {}
@@ -745,7 +745,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -1024,7 +1024,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
-        return if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
+        return if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
             send()
             true
         } else super.selectOptionsItem(item)
@@ -1298,7 +1298,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     fun apiClassList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Progress popup 2100 stays up until the class list request returns.
             queryPopup(2100)
             withContext(Dispatchers.IO) {

@@ -54,7 +54,7 @@ class PhotoDetailViewModel(
         // For blocked ads or the profile screen, no ad event is fired at all, not even NoAdNeeded.
         if (!blockAd && !isFromProfile) {
             if (screenName.contains("알림장") || screenName.contains("앨범")) {
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
                     // Priorities 0, 1 and 2 map to hide, show and no-ad. Any other value fires
                     // nothing.
                     adConfigUseCase.calculatePhotoDetailAdsPriority { adPriority ->
@@ -120,7 +120,7 @@ class PhotoDetailViewModel(
     }
 
     private fun requestBannerVerification() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             adConfigUseCase.verifyPhotoDetailBanner {
                 withContext(Dispatchers.Main) {
                     fireEvent(VerifyBannerEvent)

@@ -18,6 +18,7 @@ import com.dradalia.talsaro.extension.bindings.setVisibleIf
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.child.ChildModel
+import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.ChildSelectDialog
@@ -111,7 +112,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
 
     private suspend fun fetchReturnList() {
         // "child" and "cls" are sent only when set; -1 means no filter.
-        val options = hashMapOf<String, Any>("page" to page.toLong())
+        val options = hashMapOf<String, Long>("page" to page.toLong())
 
         if(childId != -1L)
             options["child"] = childId
@@ -121,7 +122,7 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
         val response = returnHomeRepository.getReturnHomeList(InfoManager.getCenterNo(), options)
         if(response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
-                response.body?.let { body ->
+                (response.body as ReturnHomeList?)?.let { body ->
                     nextPage = body.next
                     // A previous value of 0 marks the first page, so the accumulated list is
                     // replaced instead of appended to and the view scrolls back to the top.
@@ -224,13 +225,13 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
     }
 
     private fun onSelectKidClick(activity: ReturnHomeListActivity, view: View) {
-        if(!activity.isFinishing && !activity.isProgressShowing) {
+        if(!activity.isFinishing && !activity.isProgressShowing()) {
             ChildSelectDialog.show(activity, activity.classNo, activity.childId, ChildSelectCallback(activity))
         }
     }
 
     private fun onWriteClick(activity: ReturnHomeListActivity, view: View) {
-        if(!activity.isFinishing && !activity.isProgressShowing) {
+        if(!activity.isFinishing && !activity.isProgressShowing()) {
             if(!InfoManager.amIParent())
                 return activity.reloadList()
             if(InfoManager.getBabyCount() == 0)
@@ -460,12 +461,12 @@ class ReturnHomeListActivity : ReturnHomeListActivityBase() {
                 //shimmer 처리
                 if(item.isShimmer) {
                     includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                    includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                    includedPreloadLayout.layoutShimmer.startShimmer()
                     // A shimmer row shows only the animation, and none of the fields below are
                     // bound.
                     return
                 }
-                includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                includedPreloadLayout.layoutShimmer.stopShimmer()
                 includedPreloadLayout.layoutShimmer.visibility = View.GONE
 
                 // 이미지

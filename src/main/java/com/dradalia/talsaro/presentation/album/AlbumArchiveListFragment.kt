@@ -91,7 +91,7 @@ class AlbumArchiveListFragment : BaseArchiveListFragment() {
     override fun getHolderLayoutRes(): Int = LayoutRes.item_album_draft
 
 
-    override fun getDraftEmptyMessage(): CharSequence? {
+    override fun getDraftEmptyMessage(): CharSequence {
         return getString(StringRes.album_draft_empty_desc)
     }
 
@@ -99,7 +99,7 @@ class AlbumArchiveListFragment : BaseArchiveListFragment() {
         return DrawableRes.vic_empty_draft
     }
 
-    override fun getScheduledEmptyMessage(): CharSequence? {
+    override fun getScheduledEmptyMessage(): CharSequence {
         return if(InfoManager.amIParent()){
             getString(StringRes.album_comment_scheduled_empty_desc)
         }else{
@@ -111,15 +111,16 @@ class AlbumArchiveListFragment : BaseArchiveListFragment() {
         return DrawableRes.vic_empty_schedule
     }
 
-    override fun getScheduledSendDialogText(): String? {
-        return getString(StringRes.cancel_and_send_scheduled_count, getSelectedQueue().size)
+    override fun getScheduledSendDialogText(): String {
+        return getString(StringRes.cancel_and_send_scheduled_count, selectedQueue.size)
     }
 
     override fun isCommentPossible(): Boolean {
         return true
     }
 
-    override fun goToReadActivity(archiveModel: ArchiveModel) {
+    override fun goToReadActivity(archiveModel: ArchiveModel?) {
+        archiveModel ?: return
         // Scheduled comments open a shared comment detail screen that is told to return to
         // AlbumReadActivity; other items open the album read screen by id.
         val intent = if(archiveModel.type == "album_comment"){

@@ -45,15 +45,15 @@ class AlbumDraftViewHolder(
     fun onItemTouch(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if(mItem.isNormalStatus) itemView.setBackgroundResource(ColorResources.gray_1)
+                if(mItem.isNormalStatus()) itemView.setBackgroundResource(ColorResources.gray_1)
             }
             MotionEvent.ACTION_CANCEL -> {
-                if (!mItem.isNormalStatus) {
+                if (!mItem.isNormalStatus()) {
                     showFailed()
                 } else {
                     // isChecked is nullable; a normal-status item is expected to carry a value or
                     // this throws.
-                    if (mItem.isChecked!!) {
+                    if (mItem.isChecked()!!) {
                         showChecked()
                     } else {
                         showUnchecked()
@@ -62,13 +62,13 @@ class AlbumDraftViewHolder(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if(mItem.isNormalStatus) itemView.setBackgroundResource(ColorResources.gray_1)
+                if(mItem.isNormalStatus()) itemView.setBackgroundResource(ColorResources.gray_1)
             }
             else -> {
-                if (!mItem.isNormalStatus) {
+                if (!mItem.isNormalStatus()) {
                     showFailed()
                 } else {
-                    if (mItem.isChecked!!) {
+                    if (mItem.isChecked()!!) {
                         showChecked()
                     } else {
                         showUnchecked()
@@ -158,10 +158,10 @@ class AlbumDraftViewHolder(
 
             mItem = item
 
-            if (!item.isNormalStatus) {
+            if (!item.isNormalStatus()) {
                 showFailed()
             } else {
-                if (item.isChecked!!) {
+                if (item.isChecked()!!) {
                     showChecked()
                 } else {
                     showUnchecked()
@@ -262,8 +262,8 @@ class AlbumDraftViewHolder(
                 }
 
                 // A failed send replaces the date with the failure label.
-                layoutBoard.tvSendFail.isVisible = !item.isNormalStatus
-                layoutBoard.tvDate.isVisible = item.isNormalStatus
+                layoutBoard.tvSendFail.isVisible = !item.isNormalStatus()
+                layoutBoard.tvDate.isVisible = item.isNormalStatus()
                 bindDate(this@apply, item)
             }
         }

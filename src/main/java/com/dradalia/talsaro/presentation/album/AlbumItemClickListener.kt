@@ -34,6 +34,6 @@ class AlbumItemClickListener(
         val album = item?.tag as? AlbumModel
         // Long press is passed to the holder with the original position and event.
         album?.takeIf { !it.isShimmer() }
-            ?.let { holder.onItemLongClick(parent, position, event) }
+            ?.let { holder.onItemLongClicked(parent, position, event) }
     }
 }

@@ -511,7 +511,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
         return "앨범_목록"
     }
 
-    private fun openAlbumRead(item: AlbumModel?, isDirectComment: Boolean) {
+    internal fun openAlbumRead(item: AlbumModel?, isDirectComment: Boolean) {
         if (item == null) {
             return
         }

@@ -107,7 +107,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     private var archiveModel: ArchiveModel? = null
     private var originPaths = HashMap<String, String>()
 
-    private val isNewPost: Boolean get() = albumModel?.isNewPost ?: true
+    private val isNewPost: Boolean get() = albumModel?.isNewPost() ?: true
 
     private val isNormalArchive: Boolean
         get() = archiveModel?.is_normal != null
@@ -124,7 +124,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         if (shownCount >= 1) return false
         if (!isNewPost) return false
         if (isNormalArchive) return false
-        if (InfoManager.isTrial) return false
+        if (InfoManager.isTrial()) return false
         if (isEditMode) return false
 
         KidsPreferences.getInstance()
@@ -276,7 +276,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         // The grammar popup shows once per screen (spellCheckPopupShown), only for new posts with
         // more than one character, and only until the user has entered the grammar feature.
         if (binding.edtContent.text.length > 1 &&
-            albumModel?.isNewPost == true) {
+            albumModel?.isNewPost() == true) {
             val rc = RemoteConfigManager.getInstance()
             if (!KidsPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false) &&
                 rc.isGrammarRecommendPopupEnable &&
@@ -296,7 +296,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         // Disables the confirm menu item until the upload service reports back; the callback
         // re-enables it and redraws the menu.
         sendEnabled = false
-        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14) {
+        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14) {
             sendEnabled = true
             invalidateOptionsMenu()
         }
@@ -345,7 +345,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showChildSelector() {
-        if (InfoManager.babyCount == 0) {
+        if (InfoManager.getBabyCount() == 0) {
             showToast(StringResourceIds.no_registered_kids, 3)
             return
         }
@@ -363,7 +363,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         }
         // Nursery accounts with multiple classes pick through KidSelectDialog; everyone else picks
         // from the full child list.
-        if (InfoManager.amINursery() && !InfoManager.attributesCenter.getUseSingleClass()) {
+        if (InfoManager.amINursery() && !InfoManager.getAttributesCenter().getUseSingleClass()) {
             KidSelectDialog.show(this, childIds, false, callback)
         } else {
             TeacherSelectKidsDialog.show(this, InfoManager.getChildList(), childIds, null, false
@@ -380,7 +380,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showTooltipIfNeeded() {
-        if (isNewPost && !isNormalArchive && !InfoManager.isTrial &&!isEditMode) {
+        if (isNewPost && !isNormalArchive && !InfoManager.isTrial() &&!isEditMode) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
     }
@@ -575,7 +575,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             model.is_normal = archiveModel?.is_normal
         }
-        model.setAlbumObject(albumModel)
+        model.albumObject = albumModel
         model.type = "album"
 
         // Only the scheduled APIs 2501 and 2502 attach the scheduled time; with no time set, none
@@ -583,7 +583,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         if (targetApi == 2501 ||
             targetApi == 2502) {
             binding.layoutSendingTypeRoot.getScheduledTime()?.let { scheduledTime ->
-                model.setScheduled(scheduledTime.time)
+                model.scheduled = scheduledTime.time
             }
         }
 
@@ -980,11 +980,11 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            if (albumModel?.isNewPost == true) StringResourceIds.album_new else StringResourceIds.album_edit,
+            if (albumModel?.isNewPost() == true) StringResourceIds.album_new else StringResourceIds.album_edit,
             2
         )
 
-        binding.layoutSendingTypeRoot.visibility = if (albumModel?.isNewPost == true) View.VISIBLE else View.GONE
+        binding.layoutSendingTypeRoot.visibility = if (albumModel?.isNewPost() == true) View.VISIBLE else View.GONE
 
         updateUIBaby()
         bindData()
@@ -1007,7 +1007,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             // Edits use the stored homepage values and hide push, since a push goes out only at
             // first posting.
-            if (albumModel?.isNewPost == false) {
+            if (albumModel?.isNewPost() == false) {
                 binding.includedLayoutHomepage.switchHomepage.isChecked = albumModel?.isShowOnHomepage?:false
                 binding.includedLayoutHomepageOptionBlur.switchOptionBlur.isChecked = albumModel?.isPortraitRight?: false
                 binding.includedLayoutHomepageOptionPush.switchOptionPush.visibility = View.GONE
@@ -1171,8 +1171,8 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
             model.setAttachedImages(images)
             model.setAttachedVideo(if (adapter!!.hasVideo()) adapter!!.getVideo() else null)
         }
-        if (model.isNewPost) {
-            model.author_name = InfoManager.userNickname2
+        if (model.isNewPost()) {
+            model.author_name = InfoManager.getUserNickname2()
         }
 
         // 홈페이지 게시 옵션

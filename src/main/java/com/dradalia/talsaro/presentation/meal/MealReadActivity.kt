@@ -117,7 +117,7 @@ class MealReadActivity : HiltMealReadActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		AnalyticsTrackers.logEvent(
-			"식단표_목록", null, "view", "식단표 고도화", route
+			"식단표_목록", Bundle(), "view", "식단표 고도화", route
 		)
 		// Stops setup when an earlier step has already finished this activity.
 		if (isFinishing) return
@@ -140,8 +140,8 @@ class MealReadActivity : HiltMealReadActivity() {
 
 			recyclerview.apply {
 				mealListAdapter.apply {
-					showEdit = false
-					onImageClick = { imageList, position -> openPhotoDetailAt(imageList, position) }
+					isShowEdit = false
+					onImageClick = { imageList, position -> openPhotoDetailAt(ArrayList(imageList), position) }
 					onEditClick = { openMealWrite(it, 3) }
 				}
 				this@apply.adapter = mealListAdapter
@@ -274,7 +274,7 @@ class MealReadActivity : HiltMealReadActivity() {
 			} else {
 				"식단표_목록_수정"
 			},
-			null,
+			Bundle(),
 			"click",
 			"식단표 고도화",
 			null,
@@ -321,7 +321,7 @@ class MealReadActivity : HiltMealReadActivity() {
 			getString(StringRes.meal_popup_message),
 			listOf(
 				SpannableString(getString(StringRes.meal_popup_modify_today)),
-				StringUtil.makeSpannableString(mealBinding.root.context, getString(StringRes.meal_popup_write_another_date), ColorRes.color_highlight, -1, highlightStrings) ?: SpannableString(getString(StringRes.meal_popup_write_another_date)),
+				StringUtil.makeSpannableString(mealBinding.root.context, getString(StringRes.meal_popup_write_another_date), ColorRes.color_highlight, -1, *highlightStrings) ?: SpannableString(getString(StringRes.meal_popup_write_another_date)),
 				SpannableString(getString(StringRes.cancel))
 			),
 			{ index ->

@@ -30,14 +30,14 @@ class MedicationArchiveListItemHolder(
     private val itemBinding: ItemMedicationDraftBinding
         get() = mBinding as ItemMedicationDraftBinding
 
-    override val shimmerLayout: ShimmerFrameLayout
-        get() = itemBinding.root.findViewById<ShimmerFrameLayout>(R.id.layoutShimmer)
+    override fun getShimmerLayout(): ShimmerFrameLayout =
+        itemBinding.root.findViewById<ShimmerFrameLayout>(R.id.layoutShimmer)
 
-    override val checkImageView: ImageView
-        get() = itemBinding.ivCheck
+    override fun getCheckImageView(): ImageView =
+        itemBinding.ivCheck
 
-    override val layoutBackgroundRes: ConstraintLayout
-        get() = itemBinding.layoutBackground
+    override fun getLayoutBackgroundRes(): ConstraintLayout =
+        itemBinding.layoutBackground
 
     fun onBindViewHolder(item: ArchiveModel) {
         val rootView = itemView
@@ -49,10 +49,10 @@ class MedicationArchiveListItemHolder(
         // Items whose payload is not a MedicationModel are left unbound.
         val model = item.archiveObject as? MedicationModel ?: return
 
-        val isNormal = item.isNormalStatus
+        val isNormal = item.isNormalStatus()
         if (isNormal) {
             // Throws if a normal-status item has a null isChecked.
-            val isChecked = item.isChecked!!
+            val isChecked = item.isChecked()!!
             if (isChecked) {
                 showChecked()
             } else {
@@ -115,7 +115,7 @@ class MedicationArchiveListItemHolder(
         var resId: Int
         // Draft rows show the modified time with a save icon; all other fragment types show the
         // scheduled time.
-        if (mFragment.getFragmentType() == "draft") {
+        if (mFragment.fragmentType == "draft") {
             resId = R.drawable.vic_draft_list_save
             tvDate.text = getGMTDate(item.modified)
         } else {

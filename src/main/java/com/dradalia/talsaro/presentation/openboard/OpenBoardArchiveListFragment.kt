@@ -55,7 +55,7 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
     }
 
     override fun getScheduledEmptyMessage(): CharSequence {
-        return mListActivity.getString(StringResourceIds.open_board_scheduled_empty_desc)
+        return listActivity.getString(StringResourceIds.open_board_scheduled_empty_desc)
     }
 
     override fun getScheduledEmptyImg(): Int {
@@ -65,13 +65,14 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
     override fun getScheduledSendDialogText() =
         getString(StringResourceIds.cancel_and_send_scheduled_count, selectedQueue.size)
 
-    override fun goToReadActivity(archiveModel: ArchiveModel) {
+    override fun goToReadActivity(archiveModel: ArchiveModel?) {
+        archiveModel ?: return
         val intent: Intent
 
         // Scheduled comments open the comment detail screen with the whole model as JSON; other
         // items open the post reader by id.
         if (archiveModel.type == "bbs_comment") {
-            intent = Intent(mListActivity, ScheduledCommentDetailActivity::class.java)
+            intent = Intent(listActivity, ScheduledCommentDetailActivity::class.java)
             intent.putExtra("isEnablePageScroll", false)
             intent.putExtra(ARCHIVE_DATA, archiveModel.toJson())
             intent.putExtra(ORIGINAL_BOARD_CLASS_NAME, OpenBoardReadActivity::class.java)
@@ -80,7 +81,7 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
                 intent.putExtra("isSurveyNotice", true)
             }
         } else {
-            intent = Intent(mListActivity, OpenBoardReadActivity::class.java)
+            intent = Intent(listActivity, OpenBoardReadActivity::class.java)
             intent.putExtra("schedule", true)
             intent.putExtra("isEnablePageScroll", false)
             intent.putExtra("wr_id", archiveModel.id.toLong())
@@ -89,7 +90,7 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
         // Runs for both branches so either target screen gets the content ids.
         putContentIdsTo(intent)
 
-        this.mListActivity.startActivityForResult(intent, 0)
+        this.listActivity.startActivityForResult(intent, 0)
     }
 
     override fun goToWriteActivity(editItem: ArchiveModel?, showEditDialog: Boolean) {
@@ -102,10 +103,10 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
         // item both extras are null.
         data?.setToNewPost()
 
-        val intent = Intent(this.mListActivity, OpenBoardWriteActivity::class.java)
+        val intent = Intent(this.listActivity, OpenBoardWriteActivity::class.java)
         intent.putExtra("draftItem", editItem?.toJson())
         intent.putExtra("board_item", data?.toJson())
-        this.mListActivity.startActivityForResult(intent, 0)
+        this.listActivity.startActivityForResult(intent, 0)
     }
 
     private fun ensureClassExists() = if (InfoManager.mNewClassList.size == 0) {
@@ -136,12 +137,12 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
         return false
     }
 
-    override fun getDefaultScreenName() =
-        when (this.fragmentType) {
+    override val defaultScreenName: String
+        get() = when (this.fragmentType) {
             "draft" -> "\uc5f4\ub9b0\uc18c\ud1b5_\ubcf4\uad00\ud568_\uc784\uc2dc\ubcf4\uad00\ud568"
             "scheduled" -> "\uc5f4\ub9b0\uc18c\ud1b5_\ubcf4\uad00\ud568_\uc608\uc57d\ubc1c\uc1a1\ud568"
 
-            else -> super.getDefaultScreenName()
+            else -> super.defaultScreenName
         }
 
     /**
@@ -150,9 +151,9 @@ class OpenBoardArchiveListFragment : OpenBoardArchiveListHiltFragment() {
      */
     override fun readItem(position: Int) {
         if (this.fragmentType == "draft") {
-            goToWriteActivity(this.getAdapter().getItem(position) as ArchiveModel)
+            goToWriteActivity(this.adapter.getItem(position) as ArchiveModel)
         } else if (this.fragmentType == "scheduled") {
-            goToReadActivity(this.getAdapter().getItem(position) as ArchiveModel)
+            goToReadActivity(this.adapter.getItem(position) as ArchiveModel)
         }
     }
 }

@@ -112,10 +112,10 @@ class OpenBoardArchiveListItemHolder constructor(
         }
     }
 
-    override val checkImageView: ImageView
-        get() = itemBinding.layoutBoard.ivCheck
-    override val shimmerLayout: ShimmerFrameLayout
-        get() = itemBinding.root.findViewById(R.id.layoutShimmer)
+    override fun getCheckImageView(): ImageView =
+        itemBinding.layoutBoard.ivCheck
+    override fun getShimmerLayout(): ShimmerFrameLayout =
+        itemBinding.root.findViewById(R.id.layoutShimmer)
 
     fun onBindViewHolder(item: ArchiveModel) {
         val itemView = this.itemView
@@ -128,9 +128,9 @@ class OpenBoardArchiveListItemHolder constructor(
         if (objectInfo is OpenBoardModel) {
             // Failed status wins over the checked state; isChecked must be non-null for normal
             // items or this throws.
-            if (!item.isNormalStatus) {
+            if (!item.isNormalStatus()) {
                 showFailed()
-            } else if (item.isChecked!!) {
+            } else if (item.isChecked()!!) {
                 showChecked()
             } else {
                 imgChk.setImageResource(R.drawable.vic_check_pt_line_off)
@@ -140,7 +140,7 @@ class OpenBoardArchiveListItemHolder constructor(
             layoutBoard.layoutTitleTag.visibility = View.VISIBLE
             layoutBoard.tvTitleChildName.visibility = View.VISIBLE
             layoutBoard.tvTagBoardType.visibility = View.VISIBLE
-            if (item.isComment()) {
+            if (item.isComment) {
                 // Comment items never show the selection check, even in edit mode.
                 imgChk.setVisibility(View.GONE)
                 layoutBoard.tvTagComment.visibility = View.VISIBLE
@@ -155,8 +155,8 @@ class OpenBoardArchiveListItemHolder constructor(
             // Center posts are labelled for all receivers; otherwise the class label is used.
             layoutBoard.tvTagBoardType.text = if (centerPost) allTypeText else getClassTypeText(item)
             // A failed item shows the failure text in place of its date.
-            layoutBoard.tvSendFail.visibility = if (item.isNormalStatus) View.GONE else View.VISIBLE
-            layoutBoard.tvDate.visibility = if (item.isNormalStatus) View.VISIBLE else View.GONE
+            layoutBoard.tvSendFail.visibility = if (item.isNormalStatus()) View.GONE else View.VISIBLE
+            layoutBoard.tvDate.visibility = if (item.isNormalStatus()) View.VISIBLE else View.GONE
             bindThumbnail(itemView, item)
             bindDate(itemView, item)
         }

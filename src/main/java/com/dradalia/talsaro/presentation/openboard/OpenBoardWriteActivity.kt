@@ -51,7 +51,7 @@ import logging.AppLog
 import app.databinding.ActivityOpenBoardWriteBinding
 import app.databinding.ItemClassBinding
 import repository.ClassApi
-import app.network.api.RequestClassChildUseCase
+import app.network.api.RequestAction
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     lateinit var classRepository: ClassApi
 
     @Inject
-    lateinit var requestClassChildUseCase: RequestClassChildUseCase
+    lateinit var requestClassChildUseCase: RequestAction
 
     private var isAllClassSelected = false
 
@@ -729,14 +729,14 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
                 archiveModel.is_normal = this.archiveModel?.is_normal
             }
 
-            archiveModel.setOpenBoardObject(openBoardItem)
+            archiveModel.openBoardObject = openBoardItem
             archiveModel.type = "bbs"
             // Only result types 2501 and 2502 carry the scheduled time. It is stored only when the
             // user actually picked one.
             if (resultType == 2501 || resultType == 2502) {
-                val scheduledTime = binding.layoutSendingTypeRoot.scheduledTime
+                val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
                 if (scheduledTime != null) {
-                    archiveModel.setScheduled(scheduledTime.time)
+                    archiveModel.scheduled = scheduledTime.time
                 }
             }
         }
@@ -1180,7 +1180,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
         // Upload Service 를 통해 전송
         sendingTypeController.writeWithUploadService(
-            binding.layoutSendingTypeRoot.selectedIndex,
+            binding.layoutSendingTypeRoot.getSelectedIndex(),
             14
         ) {
             sendEnabled = true
@@ -1222,7 +1222,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
         // 예약 발송 시간 검사
         if (sendingType == 2) {
-            if (binding.layoutSendingTypeRoot.scheduledTime == null) {
+            if (binding.layoutSendingTypeRoot.getScheduledTime() == null) {
                 scheduleDialog.show()
                 return showValidationResult(getString(R.string.plz_set_scheduled_time))
             }
@@ -1282,8 +1282,8 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
             override fun showScheduleDialog() {
                 // A stored time that is no longer valid at this moment is cleared first, so the
                 // dialog does not reopen with a past selection.
-                if (!scheduleDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
-                    binding.layoutSendingTypeRoot.scheduledTime = null
+                if (!scheduleDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.getScheduledTime())) {
+                    binding.layoutSendingTypeRoot.setScheduledTime(null)
                     scheduleDialog.setTemporarySelectedItemByViewRes(-1)
                 }
                 scheduleDialog.show()
@@ -1293,7 +1293,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
     private fun initScheduleDialog() {
         scheduleDialog = ScheduleSettingDialog(this) { calendar ->
-            binding.layoutSendingTypeRoot.scheduledTime = calendar
+            binding.layoutSendingTypeRoot.setScheduledTime(calendar)
         }
     }
 
@@ -1302,7 +1302,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
             // Progress popup 2100 stays up until the class list request returns.
             queryPopup(2100)
             withContext(Dispatchers.IO) {
-                classRepository.getClassList()
+                classRepository.fetchClassList { true }
             }
             closeProgress()
         }

@@ -430,7 +430,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
 
             fun onBindViewHolder(glide: RequestManager, item: AlbumArticleUiState?) {
                 itemBinding.requestManager = glide
-                itemBinding.imageOption = BindingImageType
+                itemBinding.imageOption = BindingImageType.INSTANCE
                 itemBinding.item = item
                 itemBinding.translateItem = translateItem
 

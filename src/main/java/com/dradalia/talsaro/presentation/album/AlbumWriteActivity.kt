@@ -1283,7 +1283,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
     override fun getModifyTargetApi(): Int = 1503
 
-    companion object
+    companion object {}
 
     private class HomepagePostConfirmCallback(private val sharedCallback: PopupResultListener) : (Boolean) -> Unit {
         override fun invoke(sharingResult: Boolean) {

@@ -410,7 +410,7 @@ class ASMaterialListActivity :
                     if (!view.isShown) {
                         return
                     }
-                    if (scrollState != SCROLL_STATE_IDLE) {
+                    if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         return
                     }
 

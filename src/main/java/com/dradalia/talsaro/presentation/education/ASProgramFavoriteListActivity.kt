@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
-import adapters.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -154,7 +154,7 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
         return super.onPrepareOptionsMenu(menu)
     }
 
-    inner class FavoriteListAdapter : BaseBindingAdapter<FavoriteProgramModel, FavoriteItemBinding>() {
+    inner class FavoriteListAdapter : BaseBindingAdapter<FavoriteItemBinding, FavoriteProgramModel>() {
         override fun setupViewBinding(): FavoriteItemBinding {
             return FavoriteItemBinding.inflate(layoutInflater)
         }

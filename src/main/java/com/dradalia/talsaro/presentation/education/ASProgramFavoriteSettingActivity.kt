@@ -141,7 +141,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
                 closeProgress()
 
                 if (responseArrayList.size > 0) {
-                    programAdapter.setChildrenData(groupPosition, responseArrayList)
+                    programAdapter.setChildrenData(groupPosition, ArrayList(responseArrayList.filterIsInstance<ProgramModel>()))
                     binding.programsList.setSelection(groupPosition)
                 } else {
                     showAlertToast(StringResourceIds.no_search_results)

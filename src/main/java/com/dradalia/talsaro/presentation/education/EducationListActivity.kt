@@ -73,7 +73,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
     private var previousPage: String? = null
     internal var pageNumber: Int = 0
     internal val activities = ArrayList<ActivityModel>()
-    private val listAdapter by lazy { MyListAdapter() }
+    internal val listAdapter by lazy { MyListAdapter() }
     internal var selectedActivity: ActivityModel? = null
 
     inner class MyListAdapter : BaseBindingAdapter<EducationItemBinding, ActivityModel>() {

@@ -224,6 +224,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         finish()
                     }
                 }
+                else -> {}
             }
 
             // Failures are handled in a separate when after the success branch. When isErrorHandle
@@ -238,6 +239,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -266,6 +268,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         finish()
                     }
                 }
+                else -> {}
             }
 
             when (response) {
@@ -278,6 +281,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -367,7 +371,7 @@ class EducationManageActivity : EducationManageActivityBase() {
             }
         }
 
-        updateUIToolbar(binding.includedToolbar.toolbar, title.toCapWords(), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
+        updateUIToolbar(binding.includedToolbar.toolbar, toCapWords(title), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
     }
 
     private fun reloadList() {
@@ -624,6 +628,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         closeProgress()
                     }
                 }
+                else -> {}
             }
 
             when (response) {
@@ -636,6 +641,7 @@ class EducationManageActivity : EducationManageActivityBase() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -547,7 +547,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
                     binding.imgThumb.visibility = View.VISIBLE
                     glideHelper.safeGlide { glide ->
                         glide.load(thumbnailUrl)
-                            .apply(ImageRequestOptions.DIOListThumbPhoto)
+                            .apply(ImageRequestOptions.getDIOListThumbPhoto())
                             .into(binding.imgThumb)
                     }
                 } else {
@@ -557,7 +557,7 @@ class EducationTopicListActivity : EducationTopicListActivityBase(), View.OnClic
         }
     }
 
-    companion object
+    companion object {}
 
     override val trackScreenName
         get() = "교육프로그램_학습목록"

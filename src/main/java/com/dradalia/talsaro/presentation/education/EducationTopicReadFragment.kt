@@ -288,7 +288,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
 
             fun onBindViewHolder(requestManager: RequestManager, item: WriterInfoState?) {
                 itemBinding.requestManager = requestManager
-                itemBinding.imageOption = BindingImageType
+                itemBinding.imageOption = BindingImageType.INSTANCE
                 itemBinding.item = item
             }
         }

@@ -902,7 +902,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
       // Leaving without a prompt needs both unchanged text/materials and no new attachment, since
       // adapter contents are compared separately from isSameData.
       val noNewAttachment = mAdapter.imageList.isEmpty() && hasEmptyVideo()
-      if (isSameData(originalModel!!, currentModel) && noNewAttachment) {
+      if (isUnchangedData(originalModel!!, currentModel) && noNewAttachment) {
         discardAttachments()
         super.onBackPressed()
         return

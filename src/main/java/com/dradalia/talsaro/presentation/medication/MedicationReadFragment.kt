@@ -149,7 +149,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class ChildInfoViewHolder(private val itemBinding: ItemBoardMedicationChildInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, item: MedicationWriteUiState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = item
 		}
 	}
@@ -157,7 +157,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class SignViewHolder(private val itemBinding: MedicationSignItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, sign: MedicationSignState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = sign
 		}
 	}
@@ -169,7 +169,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 
 		fun onBindViewHolder(glide: RequestManager, symptom: MedicationSymptomState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = symptom
 		}
 	}

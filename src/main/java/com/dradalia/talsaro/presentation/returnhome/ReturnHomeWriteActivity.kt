@@ -57,7 +57,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
     var returnHomeModel = ReturnHomeModel()
 
     /** The form as it last stood loaded; leaving with other values asks first. */
-    var recentModel: ReturnHomeModel? = null
+    lateinit var recentModel: ReturnHomeModel
 
     /** Set when the latest request could not be read; the list then reloads (result 304). */
     var loadFailed = false
@@ -101,7 +101,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
         }
 
         recentModel = ReturnHomeModel()
-        bindModel(recentModel!!, null)
+        bindModel(recentModel, null)
     }
 
     private fun setupListeners() {
@@ -242,7 +242,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     populateFields()
                     recentModel = ReturnHomeModel()
-                    bindModel(recentModel!!, null)
+                    bindModel(recentModel, null)
                 }, 100)
             }
             .build()
@@ -406,7 +406,7 @@ class ReturnHomeWriteActivity : ReturnHomeWriteActivityBase() {
 
         // An unchanged form leaves at once.
         val current = ReturnHomeModel().also { bindModel(it, null) }
-        if (recentModel == null || recentModel!!.toJson() == current.toJson()) {
+        if (!::recentModel.isInitialized || recentModel.toJson() == current.toJson()) {
             super.onBackPressed()
             return
         }

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-class SignImageCallback (val activity: ReturnHomeWriteActivity) : iKageResponse<ImageInfo, ImageInfo?> {
+class SignImageCallback (val activity: ReturnHomeWriteActivity) : iKageResponse<ImageInfo?, ImageInfo?> {
     override fun success(res: ImageInfo?) {
         // A null image leaves the current signature untouched.
         if (res != null) {

@@ -16,14 +16,13 @@ class AlbumReadActivity : BaseDetailActivity<AlbumReadViewModel, AlbumArchiveLis
     private val viewModelDelegate: AlbumReadViewModel by viewModels()
     override val viewModel: AlbumReadViewModel
         get() = viewModelDelegate
-    override var archiveListClass: Class<*> = AlbumArchiveListActivity::class.java
+    override fun getArchiveListClass(): Class<*>? = AlbumArchiveListActivity::class.java
     private val readViewPagerAdapterDelegate by lazy {
         // Created lazily on first access, so only one fragment is made and it is registered
         // through setFragment before the adapter receives it.
         ReadViewPagerAdapter(this, AlbumReadFragment.newInstance().also { fragment = it })
     }
-    override val adapter: ReadViewPagerAdapter
-        get() = readViewPagerAdapterDelegate
+    override fun createAdapter(): ReadViewPagerAdapter = readViewPagerAdapterDelegate
 
     companion object {
         const val REQUEST_MODIFY_ARTICLE = 0

@@ -22,9 +22,9 @@ class EducationTopicReadActivity : EducationTopicReadActivityBase() {
         return readViewPagerAdapter.value
     }
 
-    override val trackScreenName: String?
+    override val trackScreenName: String
         get() = "교육프로그램_학습내용"
-    override val archiveListClass: Class<*>? = null
+    override fun getArchiveListClass(): Class<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // tracking 정보를 위한 menu name 설정

@@ -53,8 +53,8 @@ import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.widget.AttachedGridviewAdapter
 import app.databinding.ActivityReportWriteBinding
-import imaging.ImageCacheParams
-import imaging.ImageFetcher
+import imageloader.ImageCache
+import imageloader.ImageFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -1044,7 +1044,7 @@ class EducationTopicWriteActivity : EducationTopicWriteActivityBase(), View.OnCl
     // these thumbnails.
     imageFetcher.setParallelThreadedExecution(DeviceUtil.getNumCores() * 2)
     val cacheParams =
-      ImageCacheParams.ImageCacheParamsOptions(
+      ImageCache.ImageCacheParams(
         baseContext,
         "fast_thumbs"
       )

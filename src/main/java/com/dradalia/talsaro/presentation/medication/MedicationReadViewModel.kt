@@ -142,7 +142,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        return medicationRepository.deleteMedication(ids = wrId.toLong()).also { res ->
+        return medicationRepository.deleteMedication(wrId.toLong()).also { res ->
             if (res is Failure) {
                 withContext(Dispatchers.Main) {
                     // A 404 means the post is already gone. The dialog is shown and the response
@@ -159,7 +159,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
     override suspend fun apiReadPost(id: Long) {
         // The id is stored before the request, so it is already set even when the read fails.
         medication.id = id
-        medicationRepository.getMedication(wrId = id).also { res ->
+        medicationRepository.getMedication(id).also { res ->
             if (res is Success) {
                 withContext(Dispatchers.Main) {
                     // The body is handed to loadBoardContent on the main thread, because it fires
@@ -196,7 +196,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         // A null, empty or non-numeric page token falls back to page 1. For example, "3" gives 3
         // and "abc" gives 1.
         val page = requestPage.orEmpty().toLongOrNull() ?: 1L
-        val map = hashMapOf<String, Any>().apply {
+        val map = hashMapOf<String, Long>().apply {
             put(KEY_FILTER_PAGE, page)
             // A class number of 0 or less adds no class filter, so the list is not narrowed by
             // class.

@@ -83,7 +83,7 @@ private class ImageUploadCallback(
  * latest request, which the parent may copy, "draftItem" a kept draft to go on with.
  */
 @AndroidEntryPoint
-class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritingController.UploadInterface {
+class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritingController.UploadInterface<MedicationModel> {
 
     @Inject lateinit var medicationRepository: MedicationApi
 
@@ -369,7 +369,7 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
     }
 
     override fun getModel(apiId: Int): BoardModel {
-        if (apiId == writeTargetApi) return medicationItem
+        if (apiId == getWriteTargetApi()) return medicationItem
 
         // Drafts and scheduled requests travel inside an archive.
         val archive = ArchiveModel()
@@ -389,25 +389,24 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
 
     override fun updateUIBaby() {}
 
-    override val images: ArrayList<ImageInfo> get() = arrayListOf()
-    override val originPaths: HashMap<String, String> get() = hashMapOf()
-    override val video: VideoInfo get() = VideoInfo()
-    override val files: ArrayList<FileInfo> get() = arrayListOf()
-    override val taskApi: Int get() = ApiCodes.API_MEDICATION_TASK
-    override val targetDraftKey: String get() = "medication_draft"
-    override val targetScheduledKey: String get() = "medication_schedule"
-    override val notificationTargetBoard: String get() = "medication"
-    override val boardTitle: String get() = getString(R.string.injection)
-    override val storeSentLastOption: HashMap<String, Any> get() = hashMapOf()
+    override fun getImages(): ArrayList<ImageInfo> = arrayListOf()
+    override fun getOriginPaths(): HashMap<String, String>? = null
+    override fun getVideo(): VideoInfo? = null
+    override fun getFiles(): ArrayList<FileInfo>? = null
+    override fun getTaskApi(): Int = ApiCodes.API_MEDICATION_TASK
+    override fun getTargetDraftKey(): String = "medication_draft"
+    override fun getTargetScheduledKey(): String = "medication_schedule"
+    override fun getNotificationTargetBoard(): String = "medication"
+    override fun getBoardTitle(): String = getString(R.string.injection)
+    override fun getStoreSentLastOption(): HashMap<String, Any>? = null
     override fun shouldDeleteAfterSendImages(): Boolean = false
-    override val writeTargetApi: Int get() = ApiCodes.API_MEDICATION_WRITE
-    override val modifyTargetApi: Int get() = ApiCodes.API_MEDICATION_WRITE
+    override fun getWriteTargetApi(): Int = ApiCodes.API_MEDICATION_WRITE
+    override fun getModifyTargetApi(): Int = ApiCodes.API_MEDICATION_WRITE
 
     override fun sendGA(apiId: Int) {}
 
     /** Writes the form into the given request. */
-    override fun updateGatheringData(model: Any) {
-        model as MedicationModel
+    override fun updateGatheringData(model: MedicationModel) {
         model.setAuthor_name(InfoManager.getUserNickname2())
         model.setEnrollment((InfoManager.myRole as ParentRole).assignNo)
         model.center = InfoManager.getCenterNo()

@@ -12,7 +12,7 @@ class OpenBoardReadActivity : OpenBoardReadHiltActivity() {
      * adapter holds it.
      */
     private val readViewPagerAdapter by lazy { ReadViewPagerAdapter(this@OpenBoardReadActivity, OpenBoardReadFragment.newInstance().also { fragment = it }) }
-    override val archiveListClass: Class<*> = OpenBoardArchiveListActivity::class.java
+    override fun getArchiveListClass(): Class<*>? = OpenBoardArchiveListActivity::class.java
 
     override fun createAdapter() = readViewPagerAdapter
 

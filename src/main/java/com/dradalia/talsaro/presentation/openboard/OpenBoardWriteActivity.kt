@@ -45,8 +45,8 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.data.KidsPreferences
-import df.ImageCacheParams
-import df.ImageFetcher
+import imageloader.ImageCache
+import imageloader.ImageFetcher
 import logging.AppLog
 import app.databinding.ActivityOpenBoardWriteBinding
 import app.databinding.ItemClassBinding
@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface {
+class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface<OpenBoardModel> {
     private lateinit var binding: ActivityOpenBoardWriteBinding
     private var isDraftRestored = false
     private var isFromBoardItem = false
@@ -307,7 +307,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
         // Two loader threads per CPU core, e.g. 8 threads on a 4-core device.
         mImageFetcher!!.setParallelThreadedExecution(DeviceUtil.getNumCores() * 2)
 
-        val cacheParams = ImageCacheParams.ImageCacheParamsOptions(
+        val cacheParams = ImageCache.ImageCacheParams(
             baseContext, "fast_thumbs"
         )
         // Memory caching is off for these thumbnails; only the "fast_thumbs" disk cache is used.

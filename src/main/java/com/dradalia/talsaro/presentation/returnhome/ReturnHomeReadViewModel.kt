@@ -76,7 +76,7 @@ class ReturnHomeReadViewModel(
                         if (body.previous > 0) body.previous.toString() else null
                     val nextPage =
                         if (body.next > 0) body.next.toString() else null
-                    val mutableNoticeIds: MutableList<Long> = ArrayList()
+                    val mutableNoticeIds = ArrayList<Long>()
                     if (body.results != null) {
                         // Only ids are passed to the pager. A null results list still calls
                         // updateContentList, just with an empty list.
@@ -224,7 +224,7 @@ class ReturnHomeReadViewModel(
 
     override suspend fun apiReadPost(wrId: Long) {
         returnHomeItem.id = wrId
-        val returnHomeReadRet = returnHomeRepository.getReturnHome(wrId = wrId)
+        val returnHomeReadRet = returnHomeRepository.getReturnHome(wrId)
         if (returnHomeReadRet is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 handleReadSuccess(returnHomeReadRet.body as ReturnHomeModel?)

@@ -342,7 +342,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                 when (getItemViewType(position2)) {
                     0 -> {
                         val item: TypedItem = items[position2]
-                        ((holder) as AlbumListHolder).onBindViewHolder(item.getObject() as? AlbumModel, itemClickListener, itemLongClickListener)
+                        ((holder) as AlbumListHolder).onBindViewHolder(item.getObject() as? AlbumModel, onClickListener, onLongClickListener)
                     }
                     // Type-5 rows are rebound only once per refresh. needsRefresh is consumed here
                     // so that later scroll rebinds leave the row unchanged.
@@ -484,7 +484,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             b.tvTitle.text = dto.title?.takeIf { it.trim { c -> c <= ' ' }.isNotEmpty() }
                 ?: activity.getString(R.string.no_name)
             b.tvDate.text =
-                String.format("%s %s", DateFormatUtil.getDateStringOnArticle(dto.created), dto.getAuthorName())
+                String.format("%s %s", DateFormatUtil.getDateStringOnArticle(dto.created), dto.authorName)
             val count: Int = dto.getComments()
             b.tvComment.visibility = if (count > 0) View.VISIBLE else View.GONE
             if (count > 0) {
@@ -841,7 +841,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
 
         binding.run {
             val layoutEmpty = layoutEmpty
-            setVisibleIf(layoutEmpty, isEmpty)
+            layoutEmpty.setVisibleIf(isEmpty)
 
             if (!hasData && !isPastAlbum && InfoManager.amIParent()) {
                 tvEmptyGoMemories.visibility = View.VISIBLE
@@ -920,7 +920,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
 
             b.recyclerview.setHasFixedSize(true)
             val layoutManager = b.recyclerview.layoutManager
-            b.recyclerview.addOnScrollListener(PaginationScrollListener(b, this@AlbumListActivity, layoutManager))
+            b.recyclerview.addOnScrollListener(AlbumListScrollListener(b, this@AlbumListActivity, layoutManager))
 
             if (InfoManager.amIParent()) {
                 b.fltWrite.visibility = View.GONE

@@ -371,11 +371,11 @@ class MedicationListActivity : HiltMedicationListActivity() {
 
             // The bizboard skeleton applies only to app type 1 in Korea.
             if (AppService.getInstance().appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-                setSkeleton(AdKind.KAKAO_BIZBOARD)
+                skeleton = AdKind.KAKAO_BIZBOARD
             }
 
-            setKAdListener(AdListener())
-            setGaEventListener(object : GaEventListener {
+            kAdListener = AdListener()
+            gaEventListener = object : GaEventListener {
                 override fun reportGaEvent(bundle: Bundle) {
                     when (bundle.getString("action").toString()) {
                         "ad_request" -> {
@@ -403,14 +403,14 @@ class MedicationListActivity : HiltMedicationListActivity() {
                         }
                     }
                 }
-            })
+            }
 
-            setDeprecatedGaEventListener(object : DeprecatedGaEventListener {
+            @Suppress("DEPRECATION") deprecatedGaEventListener = object : DeprecatedGaEventListener {
                 override fun reportGaEvent(
                     action: String, label: String?, value: String?
                 ) {
                 }
-            })
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.photo
 
 import ad.listeners.AdListener
-import adlistener.AdListenerEx
+import ad.listeners.AdEventExtendedListener as AdListenerEx
 import ad.listeners.GaEventReporter as DeprecatedGaEventReporter
 import ad.listeners.GaEventListener
 import android.Manifest
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.imagezoom.ImageViewTouchBase
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.AdError
@@ -186,9 +186,9 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
             binding.backFlowPopupContainer.apply {
                 setImpCondition(0, 1)
                 addLifeCycleInContainer(this@PhotoDetailActivity.lifecycleOwner()?.lifecycle)
-                setDebugMode(MyApp.mDebugMode &&
-                        DebugPreferences.instance.getBoolean("AdOnDebugView", false))
-                setKAdListener(object : AdListenerEx {
+                debugMode = MyApp.mDebugMode &&
+                        DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
+                kAdListener = object : AdListenerEx {
                     override fun onAdClicked(adModel: BaseAdModel) {}
                     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
                         when (tag) {
@@ -205,40 +205,40 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                     }
                     override fun onAdLoaded(adModel: BaseAdModel) {}
                     override fun onAdLoadedEx(adModel: BaseAdModel, tag: String) {}
-                })
-                setGaEventListener(object : GaEventListener {
+                }
+                gaEventListener = object : GaEventListener {
                     override fun reportGaEvent(bundle: Bundle) {
                         when (bundle.getString("action").toString()) {
                             "ad_video_decoder_init_fail" -> AnalyticsTrackers.reportEventAdRequest(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토팝업_동영상로드실패"))
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토팝업_동영상로드실패"))
                             "view" -> AnalyticsTrackers.reportEventAdImp(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토팝업",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토팝업",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "click" -> AnalyticsTrackers.reportEventAdClick(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토팝업",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토팝업",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "close" -> AnalyticsTrackers.reportEventAdClick(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토팝업_닫기",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토팝업_닫기",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "ad_request" -> AnalyticsTrackers.reportEventAdRequest(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토팝업"))
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토팝업"))
                         }
                     }
-                })
+                }
                 (layoutParams as FrameLayout.LayoutParams).apply {
-                    setTopPadding(viewModel.statusBarHeight)
+                    topMargin = viewModel.getStatusBarHeight()
                 }.also {
                     layoutParams = it
                 }
@@ -256,9 +256,9 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
             binding.lastSwipePopupContainer.apply {
                 setImpCondition(0, 1)
                 addLifeCycleInContainer(this@PhotoDetailActivity.lifecycleOwner()?.lifecycle)
-                setDebugMode(MyApp.mDebugMode &&
-                        DebugPreferences.instance.getBoolean("AdOnDebugView", false))
-                setKAdListener(object : AdListenerEx {
+                debugMode = MyApp.mDebugMode &&
+                        DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
+                kAdListener = object : AdListenerEx {
                     override fun onAdClicked(adModel: BaseAdModel) {}
                     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
                         when (tag) {
@@ -273,40 +273,40 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                     }
                     override fun onAdLoaded(adModel: BaseAdModel) {}
                     override fun onAdLoadedEx(adModel: BaseAdModel, tag: String) {}
-                })
-                setGaEventListener(object : GaEventListener {
+                }
+                gaEventListener = object : GaEventListener {
                     override fun reportGaEvent(bundle: Bundle) {
                         when (bundle.getString("action").toString()) {
                             "ad_video_decoder_init_fail" -> AnalyticsTrackers.reportEventAdRequest(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토엔딩배너_동영상로드실패"))
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토엔딩배너_동영상로드실패"))
                             "view" -> AnalyticsTrackers.reportEventAdImp(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토엔딩배너",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토엔딩배너",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "click" -> AnalyticsTrackers.reportEventAdClick(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토엔딩배너",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토엔딩배너",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "close" -> AnalyticsTrackers.reportEventAdClick(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토엔딩배너_닫기",
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토엔딩배너_닫기",
                                             adKind = bundle.getString("ad_kind"),
-                                            adDisplay = bundle.getString("ad_display"),
+                                            displayType = bundle.getString("ad_display"),
                                             adId = bundle.getString("ad_id"),
-                                            adRnd = bundle.getString("ad_rnd")
+                                            rnd = bundle.getString("ad_rnd")
                                     ))
                             "ad_request" -> AnalyticsTrackers.reportEventAdRequest(trackScreenName,
-                                    ParamAdEvent(mainTrackFlag = "${trackScreenName}_포토엔딩배너"))
+                                    ParamAdEvent(adUnitName = "${trackScreenName}_포토엔딩배너"))
                         }
                     }
-                })
+                }
                 (layoutParams as FrameLayout.LayoutParams).apply {
-                    setTopPadding(viewModel.statusBarHeight)
+                    topMargin = viewModel.getStatusBarHeight()
                 }.also {
                     layoutParams = it
                 }
@@ -316,38 +316,38 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
     private fun setupBannerAd() {
         binding.bannerContainer.apply {
             addLifeCycleInContainer(this@PhotoDetailActivity.lifecycleOwner()?.lifecycle)
-            setDebugMode(MyApp.mDebugMode &&
-                    DebugPreferences.instance.getBoolean("AdOnDebugView", false))
-            setKAdListener(PhotoDetailAdListener())
-            setGaEventListener(object : GaEventListener {
+            debugMode = MyApp.mDebugMode &&
+                    DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
+            kAdListener = PhotoDetailAdListener()
+            gaEventListener = object : GaEventListener {
                 override fun reportGaEvent(bundle: Bundle) {
                     when(bundle.getString("action").toString()) {
                         "view" -> AnalyticsTrackers.reportEventAdImp(trackScreenName,
                                 ParamAdEvent(
-                                        mainTrackFlag = "${trackScreenName}_하단배너",
+                                        adUnitName = "${trackScreenName}_하단배너",
                                         adKind = bundle.getString("ad_kind"),
-                                        adDisplay = bundle.getString("ad_display"),
+                                        displayType = bundle.getString("ad_display"),
                                         adId = bundle.getString("ad_id"),
-                                        adRnd = bundle.getString("ad_rnd")
+                                        rnd = bundle.getString("ad_rnd")
                                 )
                         )
                         "click" -> AnalyticsTrackers.reportEventAdClick(trackScreenName,
                                 ParamAdEvent(
-                                        mainTrackFlag = "${trackScreenName}_하단배너",
+                                        adUnitName = "${trackScreenName}_하단배너",
                                         adKind = bundle.getString("ad_kind"),
-                                        adDisplay = bundle.getString("ad_display"),
+                                        displayType = bundle.getString("ad_display"),
                                         adId = bundle.getString("ad_id"),
-                                        adRnd = bundle.getString("ad_rnd")
+                                        rnd = bundle.getString("ad_rnd")
                                 )
                         )
                         "ad_request" -> AnalyticsTrackers.reportEventAdRequest(trackScreenName,
                                 ParamAdEvent(
-                                        mainTrackFlag = "${trackScreenName}_하단배너",
+                                        adUnitName = "${trackScreenName}_하단배너",
                                 ))
                     }
                 }
-            })
-            setDeprecatedGaEventListener(DeprecatedGaEventListener())
+            }
+            deprecatedGaEventListener = DeprecatedGaEventListener()
         }
     }
 
@@ -417,7 +417,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
 
         binding.let {
             it.backFlowPopupContainer.removeAllViews()
-            it.backFlowPopupContainer.setAdView(null)
+            it.backFlowPopupContainer.adView = null
             it.backFlowPopupContainer.visibility = View.GONE
         }
     }
@@ -427,7 +427,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
 
         binding.let {
             it.lastSwipePopupContainer.removeAllViews()
-            it.lastSwipePopupContainer.setAdView(null)
+            it.lastSwipePopupContainer.adView = null
             it.lastSwipePopupContainer.visibility = View.GONE
         }
     }
@@ -619,7 +619,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                     ViewGroup.LayoutParams.MATCH_PARENT)
 
             val imageView = CustomZoomableImageView(this@PhotoDetailActivity).apply {
-                setBaseRootView(binding!!.layoutScreen)
+                baseRootView = binding!!.layoutScreen
                 this.layoutParams = layoutParams
                 displayType = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
                 tag = position
@@ -705,18 +705,18 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
             lifecycleScope.launch {
                 PermissionUtil.requestPermission(
                         context = this@PhotoDetailActivity,
-                        permissions = PermissionUtil.getTalsaroRequiredPermissions(),
+                        permissions = PermissionUtil.talsaroRequiredPermissions,
                         rationaleMessage = getString(R.string.require_permission_store),
                         onGranted = {
-                            viewModel.init(storagePermission = true, trackScreenName = screenName)
+                            viewModel.init(showSaveButton = true, screenName = screenName)
                         },
                         onDenied = {
-                            viewModel.init(storagePermission = false, trackScreenName = screenName)
+                            viewModel.init(showSaveButton = false, screenName = screenName)
                         }
                 )
             }
         } else {
-            viewModel.init(storagePermission = false, trackScreenName = screenName)
+            viewModel.init(showSaveButton = false, screenName = screenName)
         }
     }
 
@@ -881,19 +881,15 @@ class PhotoDetailActivity : PhotoDetailActivityBase(), ImageViewTouchViewPager.O
                 is PhotoDetailViewModel.SingleDownloadRequested -> {
                     trackDownloadEvent("photo", "download", "one")
                 }
-                is PhotoDetailViewModel.BindBannerAd -> {
+                is PhotoDetailViewModel.VerifyBannerEvent -> {
                     binding.bannerContainer.onBindAdContainer()
                 }
-                is PhotoDetailViewModel.SetupBackFlowPopup -> {
+                is PhotoDetailViewModel.ShowAd -> {
+                    setupBannerAd()
                     setupBackFlowPopup()
-                }
-                is PhotoDetailViewModel.SetupLastSwipePopup -> {
                     setupLastSwipePopup()
                 }
-                is PhotoDetailViewModel.SetupBannerAd -> {
-                    setupBannerAd()
-                }
-                is PhotoDetailViewModel.HideInvisiblePopups -> {
+                is PhotoDetailViewModel.HideAd -> {
                     hideInvisiblePopups()
                 }
             }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.imagezoom.ImageViewTouchBase
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.TemplateAppCompatActivityB
 import com.dradalia.talsaro.presentation.glide.GlideHelper
@@ -49,7 +49,7 @@ class PhotoOriginalActivity : TemplateAppCompatActivityB<ActivityPhotoOriginalBi
 
         // The progress popup opened here is closed by both Glide listener paths below, so a load
         // that fails must still reach onLoadFailed.
-        queryPopup(waitForResponse = false)
+        queryPopup(isCancel = false)
 
         GlideHelper.with(this@PhotoOriginalActivity).safeGlide {
             it.load(originalUrl)

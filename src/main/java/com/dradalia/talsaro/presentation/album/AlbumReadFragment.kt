@@ -217,7 +217,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         // UI events can arrive after the view is detached, and this guard stops setResult and back
         // navigation in that case. Callers get result code 304 with the post id and the album
         // serialized as JSON under "modify".
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         val intent = Intent()
         intent.putExtra("wr_id", model.id.toLong())
         intent.putExtra("modify", CommonClass.toJson(model))
@@ -226,7 +226,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
     }
 
     private fun openDeliveredAlbums(children: ArrayList<Long>) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         startActivity(
             Intent(requireContext(), DeliveredAlbumListActivity::class.java)
                 .putExtra("children", Longs.toArray(children))
@@ -294,7 +294,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             is AlbumReadViewModel.ModifyContent -> {
                 // This guard returns from the whole onUiEvent, not just this branch. That is
                 // harmless here only because this branch is the last work done.
-                if (!isAttachedView) return
+                if (!isAttachedView()) return
                 launchPostModifyActivity(createWriteIntent(event.wrId, event.albumModel))
             }
 
@@ -333,7 +333,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         super.onViewCreated(view, savedInstanceState)
         // The activity may be finishing during a restore. Skipping setup avoids calling init on
         // the view model and sending page views for a screen that is closing.
-        if (isFinishing) return
+        if (isFinishing()) return
         // The view model must be set on the binding before initCommentView, because the comment
         // scroll callback and the touch listener read binding.viewModel.
         binding.viewModel = viewModel
@@ -353,7 +353,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         // wired. This ensures InitUICommentLayout and UpdateData events find their views ready.
         viewModel.init()
 
-        if (viewModel.isSchedulePage) {
+        if (viewModel.isSchedulePage()) {
             sendPageView("albumScheduleDetail", "album")
         } else {
             sendPageView("albumDetail", "album")

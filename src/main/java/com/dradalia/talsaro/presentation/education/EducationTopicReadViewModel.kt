@@ -204,7 +204,7 @@ class EducationTopicReadViewModel(
         // callers skip generic error handling.
         if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
           showAlreadyDeletedArticleDialog()
-          response.isErrorHandle = true
+          response.errorHandle = true
         }
       }
     }

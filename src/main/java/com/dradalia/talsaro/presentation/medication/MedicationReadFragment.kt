@@ -108,7 +108,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Skip binding and init when the host is already closing.
-		if (isFinishing) return
+		if (isFinishing()) return
 		binding.viewModel = viewModel
 
 		binding.layoutScheduleEdit.btnCancelScheduled.setOnClickListener {

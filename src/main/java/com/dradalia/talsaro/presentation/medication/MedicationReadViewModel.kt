@@ -149,7 +149,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
                     // is marked handled, so the generic error path skips it.
                     if (res.code == 404) {
                         showAlreadyDeletedArticleDialog()
-                        res.isErrorHandle = true
+                        res.errorHandle = true
                     }
                 }
             }
@@ -214,10 +214,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
                 withContext(Dispatchers.Main) {
                     AppLog.verbose(getLogTag(), "API_MEDICATION_LIST - onSuccess")
                     (res.body as MedicationList?)?.also { result ->
-                        updateContentList(
-                            prevPage = result.previous,
-                            nextPage = result.next,
-                            list = ArrayList(result.results.map { it.id }),
+                        updateContentList(result.previous, result.next, ArrayList(result.results.map { it.id }),
                         )
                     }
                 }

@@ -276,7 +276,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         super.onViewCreated(view, savedInstanceState)
         // When the host is already finishing, no bindings, listeners or view model init are set
         // up.
-        if (isFinishing) return
+        if (isFinishing()) return
 
         // The view model must be on the binding before initCommentView, since its scroll and
         // keyboard callbacks reach the view model through binding.viewModel.
@@ -296,7 +296,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         viewModel.init()
 
         // The page view is tracked only for a normal post, not for the scheduled-post page.
-        if (!viewModel.isSchedulePage) {
+        if (!viewModel.isSchedulePage()) {
             setTiaraPage(
                 page = "openboardDetails",
                 section = "openboard",

@@ -185,7 +185,7 @@ class OpenBoardReadViewModel(
                 // not raise it again.
                 if (res.code == 404) {
                     showAlert(StringRes.confirm_ok, 303)
-                    res.isErrorHandle = true
+                    res.errorHandle = true
                 }
             }
         }

@@ -73,7 +73,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
 
     private fun dialPhone(phoneNumber: String) {
         // Events can arrive after the view is detached; starting an activity then would fail.
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         val intent = Intent().setAction(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phoneNumber"))
         // With no dialer app installed, a toast is shown instead of an exception.
         activity?.safeStartActivity(intent, onActivityNotFound = { _ ->
@@ -82,7 +82,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
     }
 
     private fun sendConfirmResult(id: Long) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         showToast(StringResourceIds.return_confirmed, Toast.LENGTH_LONG)
         // The caller reads result code 304 with the "wr_id" and "date_confirmed" extras to learn
         // which entry was confirmed and when.

@@ -65,7 +65,7 @@ class ReturnHomeReadViewModel(
         // Class and child filters are sent only when a positive id is selected. A zero or negative
         // id leaves the list unfiltered.
         if (currentClassNo > 0) queryParams["cls"] = currentClassNo
-        if (selectedChildId > 0) queryParams["child"] = selectedChildId
+        if (selectedChildId() > 0) queryParams["child"] = selectedChildId()
         val returnHomeRet = returnHomeRepository.getReturnHomeList(centerId, queryParams)
         if (returnHomeRet is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
@@ -214,7 +214,7 @@ class ReturnHomeReadViewModel(
                     // failure is marked as handled, so the caller does not treat it as an error.
                     if (ret.code == 404) {
                         showAlreadyDeletedArticleDialog()
-                        ret.isErrorHandle = true
+                        ret.errorHandle = true
                         return@withContext
                     }
                 }

@@ -83,7 +83,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
 
   @NonNull
   public static MedicationReadBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -213,7 +213,7 @@ public abstract class ReturnHomeReadBinding extends ViewDataBinding {
 
   @NonNull
   public static ReturnHomeReadBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BoardEducationTopicBodyBinding
 import app.databinding.BoardEducationTopicHeaderBinding
-import app.databinding.FragmentEducationTopicReadBinding
+import app.databinding.EducationTopicReadBinding as FragmentEducationTopicReadBinding
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes

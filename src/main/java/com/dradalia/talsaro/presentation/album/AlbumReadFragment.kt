@@ -143,9 +143,9 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                     onClickWriteComment(
                         true,
                         commentInputData.contents,
-                        videoInfo = commentInputData.videoInfo,
-                        imageInfos = commentInputData.imageInfos,
-                        documentInfo = commentInputData.documentInfo
+                        commentInputData.videoInfo,
+                        commentInputData.imageInfos,
+                        commentInputData.documentInfo
                     ) { isScheduled ->
                         if (isScheduled) AnalyticsTrackers.trackEvent(
                             "comment",

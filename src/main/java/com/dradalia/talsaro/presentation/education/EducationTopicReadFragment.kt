@@ -69,7 +69,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
 
     override fun initCommentView() {
         binding.apply {
-            layoutCommentWrite.init(requireActivity() as TemplateAppCompatActivity, scrollController = object : CommentScrollController {
+            layoutCommentWrite.init(requireActivity() as TemplateAppCompatActivity, commentScrollController = object : CommentScrollController {
                 override fun setScrollControl(control: Boolean) {
                     // While the comment input controls scrolling, swipe refresh is turned off so
                     // the two gestures do not compete.
@@ -132,7 +132,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
                 uiEvent.files,
                 uiEvent.material
             )
-        } else if (uiEvent is EducationTopicReadViewModel.InitUiCommentLayout) {
+        } else if (uiEvent is EducationTopicReadViewModel.InitUICommentLayout) {
             binding.layoutCommentWrite.initUICommentLayout(
                 uiEvent.isCommentVisible,
                 uiEvent.selectedScheduledButton,
@@ -309,7 +309,7 @@ class EducationTopicReadFragment : EducationFragmentBase<FragmentEducationTopicR
                 // A null item counts as having attachments here, because only an explicit false
                 // applies the board minimum height; null and true both reset it to 0.
                 if (item?.isAttachedData == false) {
-                    binding.layoutRoot.minimumHeight = getBoardMinHeight()
+                    binding.layoutRoot.minimumHeight = boardMinHeight
                 } else {
                     // The minimum height is reset explicitly because recycled holders may still
                     // carry the height set for an earlier item.

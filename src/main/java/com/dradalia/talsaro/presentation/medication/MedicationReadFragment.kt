@@ -89,7 +89,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 		}
 		// The last row is the report when one exists, so this brings the reply area into view
 		// after returning from the reply screen.
-		scrollToPosition(adapter.itemCount - 1)
+		recyclerView.scrollToPosition(adapter.itemCount - 1)
 		// 답글 작성 결과 반영
 		if (result.resultCode == 304) {
 			val replyString = result?.data?.getStringExtra("reply")
@@ -116,7 +116,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 			AnalyticsTrackers.trackEvent("scheduleDetail", "cancel", "medication")
 		}
 		binding.layoutScheduleEdit.btnSendNow.setOnClickListener {
-			viewModel.onClickScheduleSendNow("medication")
+			viewModel.onClickScheduleSendNow("medication", null)
 			AnalyticsTrackers.trackEvent("scheduleDetail", "send", "medication")
 		}
 		// Runs after the click listeners are set, so events it triggers find the UI wired.

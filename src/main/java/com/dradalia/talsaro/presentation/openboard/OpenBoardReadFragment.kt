@@ -78,7 +78,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         binding.layoutCommentWrite.init(
             requireActivity() as TemplateAppCompatActivity,
             (requireActivity() as? ReadViewPagerBaseActivity?)?.attachedFileManager,
-            scrollController = object : CommentScrollController {
+            commentScrollController = object : CommentScrollController {
                 override fun setScrollControl(enabled: Boolean) {
                     // While the comment input wants scrolling, pull-to-refresh is turned off, and
                     // the reverse, so the two gestures do not both react to one drag.
@@ -95,11 +95,11 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
         binding.layoutCommentWrite.addCommentFunctionListener(object : CommentInputCallback {
             override fun onClickWrite(commentData: CommentInputData) {
                 onClickWriteComment(
-                    isUpdate = false,
-                    content = commentData.contents,
-                    videoInfo = commentData.videoInfo,
-                    imageInfos = commentData.imageInfos,
-                    document = commentData.documentInfo,
+                    true,
+                    commentData.contents,
+                    commentData.videoInfo,
+                    commentData.imageInfos,
+                    commentData.documentInfo,
                 ) {}
             }
 
@@ -171,12 +171,12 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
             is OpenBoardReadViewModel.InitUICommentLayout -> {
                 binding.layoutCommentWrite.initUICommentLayout(
-                    isCommentVisible = event.isCommentVisible,
-                    selectedScheduledButton = event.selectedScheduledButton,
-                    isScheduledButtonVisible = event.isScheduledButtonVisible,
-                    isAttachedVideo = event.isAttachedVideo,
-                    isAttachedPhoto = event.isAttachedPhoto,
-                    isAttachedDocument = event.isAttachedDocument,
+                    event.isCommentVisible,
+                    event.selectedScheduledButton,
+                    event.isScheduledButtonVisible,
+                    event.isAttachedVideo,
+                    event.isAttachedPhoto,
+                    event.isAttachedDocument,
                 )
             }
 
@@ -243,7 +243,7 @@ class OpenBoardReadFragment : OpenBoardReadHiltFragment<OpenBoardReadBinding, Op
 
     private fun onSendNowClick(v: View) {
         // An empty string is passed to the send-now call.
-        viewModel.onClickScheduleSendNow("")
+        viewModel.onClickScheduleSendNow("", null)
     }
 
     private fun initAdapterContent(

@@ -76,7 +76,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
         if (!isAttachedView()) return
         val intent = Intent().setAction(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phoneNumber"))
         // With no dialer app installed, a toast is shown instead of an exception.
-        activity?.safeStartActivity(intent, onActivityNotFound = { _ ->
+        activity?.safeStartActivity(intent, onError = { _ ->
             showToast(StringResourceIds.phone_application_not_found_toast)
         })
     }
@@ -134,7 +134,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
         binding.tvConfirm.startAnimation(slide)
     }
 
-    private fun updateUI(kidPhotoUrl:String, returnMethod:String?, signUrl: String, scrollTop: Boolean) {
+    private fun updateUI(kidPhotoUrl: String?, returnMethod: String?, signUrl: String?, scrollTop: Boolean) {
 
         GlideHelper.with(requireActivity()).safeGlide {
             it.load(kidPhotoUrl)

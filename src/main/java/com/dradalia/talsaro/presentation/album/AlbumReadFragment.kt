@@ -117,7 +117,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             layoutCommentWrite.init(
                 requireActivity() as TemplateAppCompatActivity,
                 (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
-                screenName,
+                getScreenName(),
                 object : CommentScrollController {
                     override fun setScrollControl(enabled: Boolean) {
                         // While the comment area controls scrolling, swipe refresh is turned off.
@@ -158,7 +158,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                                 "album"
                             )
                             AnalyticsTrackers.reportEvent(
-                                screenName,
+                                getScreenName(),
                                 "\uc568\ubc94_\ub0b4\uc6a9_\ub313\uae00\uc804\uc1a1"
                             )
                         }
@@ -273,7 +273,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                 showEtiquetteReselect(event.scheduleCalendar, "manner | albumTime")
             }
 
-            is AlbumReadViewModel.GoDeliveredAlbumList -> {
+            is AlbumReadViewModel.GoDeliveredAlbumListActivity -> {
                 openDeliveredAlbums(event.children)
             }
 
@@ -354,9 +354,9 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         viewModel.init()
 
         if (viewModel.isSchedulePage()) {
-            sendPageView("albumScheduleDetail", "album")
+            setTiaraPage("albumScheduleDetail", "album")
         } else {
-            sendPageView("albumDetail", "album")
+            setTiaraPage("albumDetail", "album")
         }
     }
 
@@ -385,7 +385,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Type 0 rows are built by this adapter's own ItemViewHolder. The cast to
             // AlbumArticleUiState is soft, so a mismatched item binds as null instead of throwing.
-            if (getItemViewType(position) == 0) (holder as ItemViewHolder).onBindViewHolder(glide, getItem(position) as? AlbumArticleUiState)
+            if (getItemViewType(position) == 0) (holder as ItemViewHolder).onBindViewHolder(glideRequestManager, getItem(position) as? AlbumArticleUiState)
             else super.onBindViewHolder(holder, position)
         }
 

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLog
+import app.date.DateHelper
+import java.util.Calendar
 
 /**
  * Base of every ad view that a container shows: the container binds the ad model, the view draws
@@ -57,6 +59,14 @@ abstract class BaseAdView @JvmOverloads constructor(
     var impressed: Boolean = false
 
     protected var adModel: BaseAdModel? = null
+
+    /** Whether the bound ad may still show: it has no end time, or its end time (UTC) is still ahead. */
+    val isValidDate: Boolean
+        get() {
+            val end = adModel?.endDateTime ?: return adModel != null
+            val endCalendar = DateHelper.getCalendarGMT(end, "yyyy-MM-dd'T'HH:mm:ss") ?: return true
+            return endCalendar.after(Calendar.getInstance())
+        }
     private val jobs = arrayListOf<Job>()
 
     protected val glide: RequestManager by lazy { GlideProvider(context)() }

@@ -138,8 +138,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
      * Result of the MediaStore write request. Granted re-runs submit; denied unchecks "delete
      * after send" so the next submit skips the probe instead of prompting again.
      */
-    private val uploadPermissionLauncher = CompileHelper.registerForResult(
-        this,
+    private val uploadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -363,7 +362,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         }
         // Nursery accounts with multiple classes pick through KidSelectDialog; everyone else picks
         // from the full child list.
-        if (InfoManager.amINursery() && !InfoManager.getAttributesCenter().getUseSingleClass()) {
+        if (InfoManager.amINursery() && !InfoManager.getAttributesCenter().useSingleClass) {
             KidSelectDialog.show(this, childIds, false, callback)
         } else {
             TeacherSelectKidsDialog.show(this, InfoManager.getChildList(), childIds, null, false
@@ -1040,8 +1039,8 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
         showWriteGuide()
 
-        attachPreviewAdapter(adapter)
-        syncPreviewAdapter(adapter)
+        attachSharedPictures(adapter)
+        attachSharedVideos(adapter)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1049,11 +1048,11 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        attachPreviewAdapter(adapter)
-        syncPreviewAdapter(adapter)
+        attachSharedPictures(adapter)
+        attachSharedVideos(adapter)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -1163,7 +1162,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         model.title = StringUtil.removeNullTrim(binding.edtSubject.text.toString())
         model.content = StringUtil.removeNullTrim(binding.edtContent.text.toString())
         if (adapter != null) {
-            var images = adapter!!.getImages()
+            var images: ArrayList<ImageInfo>? = adapter!!.getImages()
             // An empty list is sent as null so "no images" compares equal to the starting state.
             if (images != null && images.isEmpty()) {
                 images = null

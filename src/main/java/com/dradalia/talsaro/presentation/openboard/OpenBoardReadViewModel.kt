@@ -184,7 +184,7 @@ class OpenBoardReadViewModel(
                 // A 404 on delete shows an alert and marks the failure handled, so the caller does
                 // not raise it again.
                 if (res.code == 404) {
-                    showAlert(StringRes.confirm_ok, 303)
+                    showAlreadyDeletedArticleDialog(StringRes.confirm_ok, 303)
                     res.errorHandle = true
                 }
             }
@@ -207,7 +207,7 @@ class OpenBoardReadViewModel(
         }
         if (res is ApiResponse2.Failure) {
             withContext(Dispatchers.Main) {
-                readFailed()
+                onRequestFailed()
                 // Throws only when neither onReadFail nor earlier handling dealt with the error
                 // code.
                 if (!onReadFail(res.code) && !res.isErrorHandle) {
@@ -283,7 +283,7 @@ class OpenBoardReadViewModel(
             // On a scheduled page authorship is judged from the archive model, otherwise from the
             // loaded post.
             getArchiveModel().author?.let { it ->
-                InfoManager.getMyId() == it.getId()
+                InfoManager.getMyId() == it.id
             } ?: false
         } else {
             openBoardModel.author?.let { it ->
@@ -346,7 +346,7 @@ class OpenBoardReadViewModel(
             )
         }
         // The page is locked on every focus change, whether focus was gained or lost.
-        pageLocked = true
+        setPageLocked(true)
     }
 
     data class UpdateData(

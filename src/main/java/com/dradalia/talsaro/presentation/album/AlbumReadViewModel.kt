@@ -34,6 +34,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.dradalia.talsaro.data.KidsPreferences
 
 /**
  * albumId로 데이터 로드
@@ -59,7 +60,7 @@ class AlbumReadViewModel(
     private fun handleAlbumList(response: AlbumListResponse?) {
         response?.let {
             val ids = ArrayList(it.results.map { model -> model.id })
-            setNextUrl(it.previous, it.next, ids)
+            updateContentList(it.previous, it.next, ids)
         }
     }
 
@@ -129,7 +130,7 @@ class AlbumReadViewModel(
         val selectedChild = if (album.children.isEmpty()) {
             null
         } else if (InfoManager.amIParent()) {
-            InfoManager.selectedChild
+            InfoManager.getSelectedChild()
         } else {
             // Staff see the first child of the album that InfoManager still knows; if none is
             // found, a placeholder child named as discharged is shown instead of null.
@@ -147,13 +148,13 @@ class AlbumReadViewModel(
 
         val hasAttachments = hasAttachments()
         val isParentRole = InfoManager.amIParent()
-        val header = AlbumHeaderModel(
-            album = album,
-            schedule = schedule,
-            hasAttachments = hasAttachments,
-            isParentRole = isParentRole,
-            child = selectedChild,
-            selectedChildIndex = selectedChildIndex
+        val header = AlbumArticleUiState(
+            albumModel = album,
+            model = schedule,
+            isAttachedData = hasAttachments,
+            isParent = isParentRole,
+            selectedBaby = selectedChild,
+            otherChildCount = selectedChildIndex
         )
 
         // A missing video resource shows a toast for a short time and drops the video; any other
@@ -198,19 +199,19 @@ class AlbumReadViewModel(
         fireEvent(ReadViewPagerBaseViewModel.UpdateCommentEditText(album.content ?: ""))
 
         // 부모 알림 메시지
-        val showCount = getPref().getInt("mAlbumCommentTipShowCount", 0)
+        val showCount = KidsPreferences.getInstance().getInt("mAlbumCommentTipShowCount", 0)
         if (InfoManager.amIParent() && InfoManager.isUserApproved() &&
             showCount < 3 && !isPastAlbum && InfoManager.mNewCenterInfo.isAllowedOptionAlbumComment
         ) {
             showConfirmDialog(
-                titleId = StringResourceIds.album_read_notice_title_parent_comment,
-                messageId = StringResourceIds.album_read_notice_parent_comment,
-                confirmParams = ConfirmParams(StringResourceIds.confirm)
+                title = StringResourceIds.album_read_notice_title_parent_comment,
+                content = StringResourceIds.album_read_notice_parent_comment,
+                confirm = ConfirmParams(StringResourceIds.confirm)
             )
             // The tip is shown at most three times per install; the counter is committed
             // synchronously right after the dialog is requested, so it counts shows, not
             // confirmations.
-            getPref().putInt("mAlbumCommentTipShowCount", showCount + 1).commit()
+            KidsPreferences.getInstance().putInt("mAlbumCommentTipShowCount", showCount + 1).commit()
         }
 
         // 등원 아동 정보 로드
@@ -244,7 +245,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResponse2? {
+    override suspend fun apiBoardCommentList(isNext: Boolean): ApiResponse2 {
         val params = hashMapOf("page" to commentCurrent)
         val response = albumRepository.getAlbumCommentList(wrId, params)
         (response as? ApiResponse2.Success)?.apply {
@@ -255,18 +256,18 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2? {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return albumRepository.deleteAlbumComment(wrId, commentId )
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2? {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         val response = albumRepository.deleteAlbum(wrId)
         (response as? ApiResponse2.Failure)?.apply {
             withContext(Dispatchers.Main) {
                 // A 404 on delete means the album is already gone; the dialog is shown and the
                 // failure is marked handled so it is not rethrown as an error.
                 if (code == 404) {
-                    showErrorDialog(StringResourceIds.confirm_ok, 303)
+                    showAlreadyDeletedArticleDialog(StringResourceIds.confirm_ok, 303)
                     errorHandle = true
                 }
             }
@@ -274,7 +275,7 @@ class AlbumReadViewModel(
         return response
     }
 
-    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResponse2? {
+    override suspend fun apiModifyBoardComment(commentRequest: CommentRequest?): ApiResponse2 {
         return albumRepository.updateAlbumComment(wrId, commentId,  commentRequest)
     }
 
@@ -283,7 +284,7 @@ class AlbumReadViewModel(
         val response = albumRepository.getAlbum(currentId)
         (response as? ApiResponse2.Success)?.apply {
             withContext(Dispatchers.Main) {
-                AppLog.info(TAG2, "[Success] album_read Success=${(body as? AlbumModel)?.authorName}")
+                AppLog.info(tag2, "[Success] album_read Success=${(body as? AlbumModel)?.authorName}")
                 onReadSuccess(body as? BoardModel)
             }
         }
@@ -306,7 +307,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResponse2? {
+    override suspend fun apiWriteBoardComment(contentText: String?, info: VideoInfo?, list: ArrayList<ImageInfo>?, info1: FileInfo?): ApiResponse2 {
         val commentRequest = CommentRequest().apply {
             content = contentText
             authorName = InfoManager.getUserNickname2()
@@ -319,7 +320,7 @@ class AlbumReadViewModel(
     data class ModifyContent(val wrId: Long, val albumModel: AlbumModel) : BaseViewModel.ViewEvent()
     data class BackPressed(val albumModel: AlbumModel) : BaseViewModel.ViewEvent()
     data class UpdateData(
-        val header: AlbumHeaderModel,
+        val header: AlbumArticleUiState,
         val video: VideoItemState?,
         val photo: PhotoGridState?
     ) : BaseViewModel.ViewEvent()
@@ -347,7 +348,7 @@ class AlbumReadViewModel(
         info: VideoInfo?,
         list: ArrayList<ImageInfo>?,
         info1: FileInfo?
-    ): ArchiveModel? {
+    ): ArchiveModel {
         val commentModel = CommentModel().apply {
             content = contentText
             post_id = wrId
@@ -357,7 +358,7 @@ class AlbumReadViewModel(
         return ArchiveModel().apply {
             type = "album_comment"
             // Requires a scheduled comment time to be set; a null time throws here.
-            setScheduled(this@AlbumReadViewModel.scheduledCommentCal!!.time)
+            scheduled = this@AlbumReadViewModel.scheduledCommentCal!!.time
             content = commentModel.toJson()
         }
     }
@@ -399,26 +400,26 @@ class AlbumReadViewModel(
             val albumList = albumRepository.getChildrenAlbumList(selectedChildId(), params)
             (albumList as? ApiResponse2.Success)?.apply {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(TAG2, "API_CHILDREN_ALBUM_LIST - onSuccess")
+                    AppLog.verbose(tag2, "API_CHILDREN_ALBUM_LIST - onSuccess")
                     handleAlbumList(body as? AlbumListResponse)
                 }
             }
             (albumList as? ApiResponse2.Failure)?.apply {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(TAG2, "API_CHILDREN_ALBUM_LIST - onFailure")
+                    AppLog.verbose(tag2, "API_CHILDREN_ALBUM_LIST - onFailure")
                 }
             }
         } else {
             val albumList = albumRepository.getAlbumList(centerId, params)
             (albumList as? ApiResponse2.Success)?.apply {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(TAG2, "API_ALBUM_LIST - onSuccess")
+                    AppLog.verbose(tag2, "API_ALBUM_LIST - onSuccess")
                     handleAlbumList(body as? AlbumListResponse)
                 }
             }
             (albumList as? ApiResponse2.Failure)?.apply {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(TAG2, "API_ALBUM_LIST - onFailure")
+                    AppLog.verbose(tag2, "API_ALBUM_LIST - onFailure")
                 }
             }
         }

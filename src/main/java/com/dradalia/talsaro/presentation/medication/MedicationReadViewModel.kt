@@ -212,7 +212,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         medicationRepository.getMedicationList(centerId, map).also { res ->
             if (res is Success) {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(getLogTag(), "API_MEDICATION_LIST - onSuccess")
+                    AppLog.verbose(logTag, "API_MEDICATION_LIST - onSuccess")
                     (res.body as MedicationList?)?.also { result ->
                         updateContentList(result.previous, result.next, ArrayList(result.results.map { it.id }),
                         )
@@ -221,7 +221,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
             }
             if (res is Failure) {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(getLogTag(), "API_MEDICATION_LIST - onFailure")
+                    AppLog.verbose(logTag, "API_MEDICATION_LIST - onFailure")
                 }
             }
         }

@@ -68,10 +68,10 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
                     MedicationReportState(
                         it,
                         isMyWritingPost(),
-                        nursery = InfoManager.amINursery(),
-                        teacher = InfoManager.amITeacher(),
-                        admin = InfoManager.amIParent(),
-                        medicationDate = medication.date_medicated,
+                        InfoManager.amINursery(),
+                        InfoManager.amITeacher(),
+                        InfoManager.amIParent(),
+                        medication.date_medicated.orEmpty(),
                     )
                 },
             )
@@ -129,14 +129,14 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
             }
 
             fireEvent(
-                OptionMenuVisible(isTeacher = isParent, isOptionVisible = isTeacher)
+                OptionMenuVisible(isParent, isTeacher)
             )
         } else {
             // Outside the schedule page, nursery users always get the option menu. Parents get it
             // only while no report exists.
             isParent = InfoManager.amINursery() || (InfoManager.amIParent() && medication.report == null)
             fireEvent(
-                OptionMenuVisible(isTeacher = false, isOptionVisible = isParent)
+                OptionMenuVisible(false, isParent)
             )
         }
     }
@@ -228,7 +228,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
     }
 
     fun notFoundPost() {
-        fireEvent(OnDeletePostSuccess(wrId))
+        fireEvent(ReadViewPagerBaseViewModel.DeletePostSuccess(wrId))
     }
 
     fun onClickWriteReport() {

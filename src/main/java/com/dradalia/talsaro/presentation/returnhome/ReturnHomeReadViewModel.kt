@@ -189,10 +189,10 @@ class ReturnHomeReadViewModel(
     override fun reloadPost() {
         returnHomeRepository.enableRoleChange()
         updateToolbar(
-            titleRes = StringRes.returnhome_details,
-            fontColorRes = ColorRes.tool_bar_font_common,
-            backgroundColorRes = ColorRes.tool_bar_background1,
-            backButtonDrawableRes = DrawableRes.btn_title_back_xml
+            StringRes.returnhome_details,
+            ColorRes.tool_bar_font_common,
+            ColorRes.tool_bar_background1,
+            DrawableRes.btn_title_back_xml
         )
         if (InfoManager.isPureKorean()) {
             returnRequestMessage.value = getString(StringRes.return_request_msg_ext)
@@ -282,7 +282,7 @@ class ReturnHomeReadViewModel(
         }
     }
 
-    protected override fun onRequestFailed() {
+    override fun onRequestFailed() {
         swipeRefreshLoading.value = false
         swipeRefreshEnabled.value = false
         isPageScrollEnabled.value = pageScrollEnabled

@@ -793,12 +793,12 @@ class MedicationListActivity : HiltMedicationListActivity() {
             val scrollListener = object : PaginationScrollListener(layoutManager) {
                 // The listener reads the live page, nextPage and loading fields, so any code that
                 // resets them also resets pagination.
-                override val totalPageCount: Int
-                    get() = page
-                override val isLastPage: Boolean
-                    get() = nextPage == null
-                override val isLoading: Boolean
-                    get() = loading
+                override fun getTotalPageCount(): Int =
+                    page
+                override fun isLastPage(): Boolean =
+                    nextPage == null
+                override fun isLoading(): Boolean =
+                    loading
 
                 // page is incremented before the request, so the request asks for the following
                 // page; loading blocks further triggers until a response with results arrives.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
-import adapters.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -89,7 +89,7 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
 
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress indicator is showing.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v) {
             binding.layoutGuide -> {
                 binding.layoutGuide.visibility = View.GONE
@@ -154,7 +154,7 @@ class ASProgramFavoriteListActivity : TemplateAppCompatActivity(), View.OnClickL
         return super.onPrepareOptionsMenu(menu)
     }
 
-    inner class FavoriteListAdapter : BaseBindingAdapter<FavoriteProgramModel, FavoriteItemBinding>() {
+    inner class FavoriteListAdapter : BaseBindingAdapter<FavoriteItemBinding, FavoriteProgramModel>() {
         override fun setupViewBinding(): FavoriteItemBinding {
             return FavoriteItemBinding.inflate(layoutInflater)
         }

@@ -89,7 +89,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 		}
 		// The last row is the report when one exists, so this brings the reply area into view
 		// after returning from the reply screen.
-		scrollToPosition(adapter.itemCount - 1)
+		recyclerView.scrollToPosition(adapter.itemCount - 1)
 		// 답글 작성 결과 반영
 		if (result.resultCode == 304) {
 			val replyString = result?.data?.getStringExtra("reply")
@@ -108,7 +108,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Skip binding and init when the host is already closing.
-		if (isFinishing) return
+		if (isFinishing()) return
 		binding.viewModel = viewModel
 
 		binding.layoutScheduleEdit.btnCancelScheduled.setOnClickListener {
@@ -116,7 +116,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 			AnalyticsTrackers.trackEvent("scheduleDetail", "cancel", "medication")
 		}
 		binding.layoutScheduleEdit.btnSendNow.setOnClickListener {
-			viewModel.onClickScheduleSendNow("medication")
+			viewModel.onClickScheduleSendNow("medication", null)
 			AnalyticsTrackers.trackEvent("scheduleDetail", "send", "medication")
 		}
 		// Runs after the click listeners are set, so events it triggers find the UI wired.
@@ -149,7 +149,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class ChildInfoViewHolder(private val itemBinding: ItemBoardMedicationChildInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, item: MedicationWriteUiState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = item
 		}
 	}
@@ -157,7 +157,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 	inner class SignViewHolder(private val itemBinding: MedicationSignItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 		fun onBindViewHolder(glide: RequestManager, sign: MedicationSignState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = sign
 		}
 	}
@@ -169,7 +169,7 @@ class MedicationReadFragment : HiltMedicationReadFragment<MedicationReadBinding,
 
 		fun onBindViewHolder(glide: RequestManager, symptom: MedicationSymptomState?) {
 			itemBinding.requestManager = glide
-			itemBinding.imageOption = SmallImageOption
+			itemBinding.imageOption = SmallImageOption.INSTANCE
 			itemBinding.item = symptom
 		}
 	}

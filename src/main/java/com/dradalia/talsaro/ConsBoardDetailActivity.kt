@@ -16,18 +16,18 @@ import app.date.UrlUtil
 /**
  * Web view screen for a partner board item, with the page URL built from the deep-link data.
  */
-class ConsBoardDetailActivity : BaseWebViewActivity() {
+class ConsBoardDetailActivity : ConsBoardDetailActivityBase() {
     lateinit var domainRepository: DomainRepository
 
-    private val loadingView: ProgressBar by lazy { getViewBinding().loadingSpinner }
+    private val loadingView2: ProgressBar by lazy { binding.loadingSpinner }
 
     private fun initBridge() {
-        val webView: NestedWebView = getViewBinding().webView
+        val webView: NestedWebView = binding.webView
         ConsBoardBridge(
             this,
             ConsBoardDetailActivity::class.java,
             webView,
-            getViewBinding().swipeRefresh,
+            binding.swipeRefresh,
             AppService.instance.applicationKey,
         ).addBridgeInterface()
     }
@@ -53,7 +53,7 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
             } else {
                 consBoardPath = null
             }
-            url = UrlUtil.addParamsToUrl(partnerWeb + path, processDeepLinkMap(data))
+            url = UrlUtil.addParamsToUrl(partnerWeb + path, buildQueryParams(data))
         }
         return url
     }
@@ -63,7 +63,7 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
         val title: String = intent.getStringExtra("con_name")
             ?.takeIf { it.trim { c -> c <= ' ' }.isNotEmpty() }
             ?: toCapWords(R.string.consortium_details)
-        val toolbar: Toolbar = getViewBinding().includedToolbar.toolbar
+        val toolbar: Toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             title,
@@ -71,18 +71,17 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
             R.color.tool_bar_background3,
             R.drawable.vic_back_toolbar3,
         )
-        getViewBinding().includedToolbar.divider.visibility = View.GONE
+        binding.includedToolbar.divider.visibility = View.GONE
     }
 
-    override fun getLoadingView(): ProgressBar {
-        return loadingView
-    }
+    override val loadingView: ProgressBar
+        get() = loadingView2
 
-    override fun initWebView(option: Boolean) {
-        super.initWebView(option)
+    override fun setupJavaScriptInterface(option: Boolean) {
+        super.setupJavaScriptInterface(option)
         // Fixes the page text at 100% so the system font-size setting does not rescale the web
         // content.
-        getWebView().settings.textZoom = 100
+        webView.settings.textZoom = 100
     }
 
     override fun finish() {
@@ -92,7 +91,7 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view mode is set before super.onCreate, which may depend on it.
-        setViewMode(3)
+        errorType = 3
         super.onCreate(savedInstanceState)
         // super.onCreate may already have finished the activity. Further setup would then touch a
         // screen that is closing.
@@ -100,10 +99,10 @@ class ConsBoardDetailActivity : BaseWebViewActivity() {
             return
         }
         setupToolbar()
-        initWebView(false)
+        setupJavaScriptInterface(false)
         initBridge()
         // Finishes when no URL could be built or loading was refused.
-        if (!loadPageUrl(getUrl())) {
+        if (!loadPage(getUrl())) {
             finish()
         }
     }

@@ -34,7 +34,7 @@ class SendingTypeWritingController(
     val mActivity: TemplateAppCompatActivity,
     private val mRequestModel: BoardModel,
     private val archiveModel: ArchiveModel? = null,
-    private val uploadInterface: UploadInterface
+    private val uploadInterface: UploadInterface<*>
 ) {
     private val TAG = "SendingTypeWriteCTRL"
 
@@ -156,8 +156,8 @@ class SendingTypeWritingController(
 
         // The write and modify targets are compared before the fixed ids, so a caller whose target
         // equals one of those ids gets 301 or 302 instead.
-        if (apiId == uploadInterface.writeTargetApi
-            || apiId == uploadInterface.modifyTargetApi) {
+        if (apiId == uploadInterface.getWriteTargetApi()
+            || apiId == uploadInterface.getModifyTargetApi()) {
             // Result 301 is for a new post and 302 for an edit.
             rActivity.setResult(if (mRequestModel.isNewPost()) 301 else 302, intent)
         } else if (apiId == 2402) {
@@ -196,10 +196,10 @@ class SendingTypeWritingController(
                             if (isNormalWriting())
                                 2401
                             else
-                                uploadInterface.writeTargetApi
+                                uploadInterface.getWriteTargetApi()
                         }
-                        mRequestModel.isNewPost() -> uploadInterface.writeTargetApi // write
-                        else ->  uploadInterface.modifyTargetApi          // modify
+                        mRequestModel.isNewPost() -> uploadInterface.getWriteTargetApi() // write
+                        else ->  uploadInterface.getModifyTargetApi()          // modify
                     }
             }
             1 -> { //draft
@@ -226,9 +226,9 @@ class SendingTypeWritingController(
         // Drafts, scheduled posts and regular posts each use their own notification target. A null
         // key means the upload runs without a notification config.
         val targetDraftKey = when{
-            isDraftApi(apiId) ->      uploadInterface.targetDraftKey
-            isScheduledApi(apiId) ->  uploadInterface.targetScheduledKey
-            else ->                   uploadInterface.notificationTargetBoard
+            isDraftApi(apiId) ->      uploadInterface.getTargetDraftKey()
+            isScheduledApi(apiId) ->  uploadInterface.getTargetScheduledKey()
+            else ->                   uploadInterface.getNotificationTargetBoard()
         }
         val notificationConfig = targetDraftKey?.let { mActivity.getNotificationConfig(uploadId, it, R.string.uploading, completeMessage) }
         return notificationConfig
@@ -260,7 +260,7 @@ class SendingTypeWritingController(
                     else -> -1
                 }
             }
-            else -> uploadInterface.taskApi
+            else -> uploadInterface.getTaskApi()
         }
     }
 
@@ -319,13 +319,14 @@ class SendingTypeWritingController(
     private fun startUpload(apiId: Int ) {
 
         // Gathered form data is pushed into the model before getModel reads it for the task.
-        uploadInterface.updateGatheringData(mRequestModel)
+        @Suppress("UNCHECKED_CAST")
+        (uploadInterface as UploadInterface<BoardModel>).updateGatheringData(mRequestModel)
 
         // A fresh id ties the upload task, its notification and the result intent's "uuid" extra
         // together.
         val uploadId = UUID.randomUUID().toString()
 
-        val boardModel = uploadInterface.getModel(apiId)
+        val boardModel = uploadInterface.getModel(apiId)!!
 
         // The task gets up to 3 retries and clears this activity's saved unsent data once it is
         // done.
@@ -333,11 +334,11 @@ class SendingTypeWritingController(
                 .setMaxRetries(3)
                 .setNotificationConfig(buildNotificationConfig(uploadId, apiId))
                 .setClearUnsentData(mActivity.localClassName)
-                .setTitle(uploadInterface.boardTitle)
-                .addPhotos(uploadInterface.images, uploadInterface.originPaths)
-                .addVideo(uploadInterface.video)
-                .addFiles(uploadInterface.files)
-                .addStoreSentLastOption(uploadInterface.storeSentLastOption)
+                .setTitle(uploadInterface.getBoardTitle())
+                .addPhotos(uploadInterface.getImages(), uploadInterface.getOriginPaths())
+                .addVideo(uploadInterface.getVideo())
+                .addFiles(uploadInterface.getFiles())
+                .addStoreSentLastOption(uploadInterface.getStoreSentLastOption())
                 .setAutoDeleteSuccessfullyUploadedFiles(uploadInterface.shouldDeleteAfterSendImages())
         // The upload starts before the activity result is set and the activity finishes, so it
         // keeps running after the screen closes.
@@ -347,7 +348,7 @@ class SendingTypeWritingController(
         intent.putExtra("uuid", uploadId)
         if (ActivityTrackingUtil.getCurrentActivityType(mActivity) == "album") {
             // Album uploads also return the post id so the caller can locate the new item.
-            intent.putExtra("wr_id", uploadInterface.getModel(apiId).id)
+            intent.putExtra("wr_id", uploadInterface.getModel(apiId)?.id)
         }
 
         doLastAction(apiId, intent)
@@ -393,7 +394,7 @@ class SendingTypeWritingController(
             mActivity.apiCoroutineScope.launch {
                 // 예약전송 관련 사전 체크
                 checkScheduledSendWithServerTimeUseCase.invoke(calendar2, maxScheduledDate,
-                    onValidScheduledSend = {
+                    onPassed = {
                         startUpload( revisedApiForSend )
                         (uploadInterface.getModel( revisedApiForSend ) as ArchiveModel).let {
                             // After a valid schedule, the chosen HH:mm is stored per board type as
@@ -407,15 +408,15 @@ class SendingTypeWritingController(
                             ).apply()
                         }
                     },
-                    onErrorNowTime = {
+                    onPastFailed = {
                         mActivity.showAlertToast(R.string.cant_be_set_before_current)
                         onUploadCancelled?.invoke()
                     },
-                    onErrorTenMinutesLater = {
+                    until10MinFailed = {
                         mActivity.showAlertToast(R.string.cant_be_set_before_ten)
                         onUploadCancelled?.invoke()
                     },
-                    onErrorAllowedRange = {
+                    onFutureFailed = {
                         mActivity.showAlertToast(
                             if(maxScheduledDate == 3)
                                 R.string.cant_be_scheduled_after_3_days
@@ -424,7 +425,7 @@ class SendingTypeWritingController(
                         )
                         onUploadCancelled?.invoke()
                     },
-                    onServerTimeFetchFailed = {
+                    onFailed = {
                         onUploadCancelled?.invoke()
                     }
                 )
@@ -446,25 +447,25 @@ class SendingTypeWritingController(
         val checkScheduledSendWithServerTimeUseCase: CalendarAction
     }
 
-    interface UploadInterface {
-        fun getModel(apiId: Int): BoardModel
+    interface UploadInterface<T : BoardModel> {
+        fun getModel(apiId: Int): BoardModel?
         fun updateUIBaby()
 
-        val images: ArrayList<ImageInfo>
-        val originPaths: HashMap<String, String>
-        val video: VideoInfo
-        val files: ArrayList<FileInfo>
-        val taskApi: Int
-        val targetDraftKey: String?
-        val targetScheduledKey: String?
-        val notificationTargetBoard: String?
-        val boardTitle: String
-        val storeSentLastOption: HashMap<String, Any>
+        fun getImages(): ArrayList<ImageInfo>
+        fun getOriginPaths(): HashMap<String, String>?
+        fun getVideo(): VideoInfo?
+        fun getFiles(): ArrayList<FileInfo>?
+        fun getTaskApi(): Int
+        fun getTargetDraftKey(): String?
+        fun getTargetScheduledKey(): String?
+        fun getNotificationTargetBoard(): String?
+        fun getBoardTitle(): String?
+        fun getStoreSentLastOption(): HashMap<String, Any>?
         fun shouldDeleteAfterSendImages(): Boolean
-        val writeTargetApi: Int
-        val modifyTargetApi: Int
+        fun getWriteTargetApi(): Int
+        fun getModifyTargetApi(): Int
 
         fun sendGA(apiId: Int)
-        fun updateGatheringData(model: Any)
+        fun updateGatheringData(model: T)
     }
 }

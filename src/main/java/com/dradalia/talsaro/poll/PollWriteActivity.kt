@@ -129,7 +129,7 @@ import com.dradalia.talsaro.util.SizeUtil
 import kotlin.math.ceil
 
 class PollWriteActivity: PollWriteActivityBase(),
-	ItemDragCallback.DragStartListener, SendingTypeWritingController.UploadInterface, BaseAttachedFileManager.AttachedProcess {
+	ItemDragCallback.DragStartListener, SendingTypeWritingController.UploadInterface<NoticeModel>, BaseAttachedFileManager.AttachedProcess {
 	internal lateinit var binding: ActivityPollWriteBinding
 	lateinit var noticeRepository: NoticeApi
 
@@ -2423,11 +2423,11 @@ class PollWriteActivity: PollWriteActivityBase(),
 
     override fun updateUIBaby() {}
 
-    override val writeTargetApi: Int
-        get() = 1401
+    override fun getWriteTargetApi(): Int =
+        1401
 
-    override val taskApi: Int
-        get() = 1400
+    override fun getTaskApi(): Int =
+        1400
 
     override fun shouldDeleteAfterSendImages(): Boolean = false
 

@@ -84,7 +84,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 
 class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
-    SendingTypeWritingController.UploadInterface {
+    SendingTypeWritingController.UploadInterface<AlbumModel> {
 
     private lateinit var binding: AlbumWriteBinding
     private var adapter: EditablePreviewRecyclerAdapter? = null

@@ -81,7 +81,7 @@ import app.network.api.RequestAction
 class NoticeWriteActivity : HiltNoticeWriteActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
-    SendingTypeWritingController.UploadInterface,
+    SendingTypeWritingController.UploadInterface<NoticeModel>,
     BaseAttachedFileManager.AttachedProcess {
 
     private lateinit var binding: NoticeWriteBinding

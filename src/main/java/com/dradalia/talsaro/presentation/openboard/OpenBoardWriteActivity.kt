@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface {
+class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface<OpenBoardModel> {
     private lateinit var binding: ActivityOpenBoardWriteBinding
     private var isDraftRestored = false
     private var isFromBoardItem = false

@@ -96,7 +96,7 @@ import java.util.TimeZone
 @AndroidEntryPoint
 class ReportWriteActivity : HiltReportWriteActivity(),
         View.OnClickListener,
-        SendingTypeWritingController.UploadInterface,
+        SendingTypeWritingController.UploadInterface<ReportModel>,
         CompoundButton.OnCheckedChangeListener,
         BaseAttachedFileManager.AttachedProcess {
 
@@ -1444,14 +1444,14 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override val trackScreenName: String
         get() = if (isNewPost) "알림장_작성" else "알림장_수정"
 
-    override val images: ArrayList<ImageInfo>
-        get() = previewAdapter!!.images
+    override fun getImages(): ArrayList<ImageInfo> =
+        previewAdapter!!.images
 
-    override val video: VideoInfo?
-        get() = previewAdapter?.video
+    override fun getVideo(): VideoInfo? =
+        previewAdapter?.video
 
-    override val files: ArrayList<FileInfo>
-        get() = getReportModel().getAttached_files()
+    override fun getFiles(): ArrayList<FileInfo> =
+        getReportModel().getAttached_files()
 
     override val attachedFileCount: Int?
         get() = attachmentAdapter?.attachedFiles?.size
@@ -2063,29 +2063,29 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      * API codes that identify this board's write, task and modify requests to the shared
      * controller.
      */
-    override val writeTargetApi: Int
-        get() = 1301
+    override fun getWriteTargetApi(): Int =
+        1301
 
-    override val taskApi: Int
-        get() = 1300
+    override fun getTaskApi(): Int =
+        1300
 
-    override val modifyTargetApi: Int
-        get() = 1304
+    override fun getModifyTargetApi(): Int =
+        1304
 
-    override val targetDraftKey: String
-        get() = "report_draft"
+    override fun getTargetDraftKey(): String =
+        "report_draft"
 
-    override val targetScheduledKey: String
-        get() = "report_schedule"
+    override fun getTargetScheduledKey(): String =
+        "report_schedule"
 
-    override val notificationTargetBoard: String
-        get() = "report"
+    override fun getNotificationTargetBoard(): String =
+        "report"
 
-    override val originPaths: HashMap<String, String>?
-        get() = null
+    override fun getOriginPaths(): HashMap<String, String>? =
+        null
 
-    override val storeSentLastOption: HashMap<String, Any>?
-        get() = null
+    override fun getStoreSentLastOption(): HashMap<String, Any>? =
+        null
 
     /**
      * Picked images are kept after sending instead of being deleted.

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.adapter.SectionedAdapter
 import com.dradalia.talsaro.ads.adkind.AdKind
-import com.dradalia.talsaro.ads.base.DeprecatedGaEventListener
+import ad.listeners.GaEventReporter as DeprecatedGaEventListener
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.analytics.ParamAdEvent
 import com.dradalia.talsaro.app.AppService
@@ -676,11 +676,11 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         binding.run {
             bannerContainer.also { bannerContainer ->
                 bannerContainer.addLifeCycleInContainer(this@CalendarListActivity.lifecycleOwner()?.lifecycle)
-                bannerContainer.setDebugMode(MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))
+                bannerContainer.debugMode = MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
                 if (AppService.instance.appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-                    bannerContainer.setSkeleton(AdKind.KAKAO_BIZBOARD)
+                    bannerContainer.skeleton = AdKind.KAKAO_BIZBOARD
                 }
-                bannerContainer.setKAdListener(
+                bannerContainer.kAdListener =
                     object : AdListener {
                         // Once the ad loads, the header placeholder is inserted, which shifts list
                         // positions. The pending today scroll is then applied, while it is still
@@ -702,9 +702,8 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
                         }
 
                         override fun onAdClicked(adModel: BaseAdModel) = Unit
-                    },
-                )
-                bannerContainer.setGaEventListener(
+                    }
+                bannerContainer.gaEventListener =
                     object : GaEventListener {
                         override fun reportGaEvent(pEventBundle: Bundle) {
                             when (pEventBundle.getString("action").toString()) {
@@ -740,9 +739,8 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
                                     )
                             }
                         }
-                    },
-                )
-                bannerContainer.setDeprecatedGaEventListener(NoOpGaReporter())
+                    }
+                bannerContainer.deprecatedGaEventListener = NoOpGaReporter()
             }
         }
     }

@@ -11,9 +11,9 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 class ImageListCallback(
     private val callback: iKageResponse<ArrayList<ImageInfo>, ImageInfo>,
     private val list: ArrayList<ImageInfo>
-) : iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
+) : iKageResponse<ArrayList<ImageInfo?>, ImageInfo?> {
 
-    override fun success(t: ArrayList<ImageInfo>) {
+    override fun success(t: ArrayList<ImageInfo?>) {
         // The argument t is ignored; the caller always receives the constructor's list.
         callback.success(list)
     }

@@ -18,13 +18,13 @@ import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.extension.bindings.getColor
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.presentation.glide.custom.CustomRoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dradalia.talsaro.util.DeviceUtil
-import com.dradalia.talsaro.util.getDIOThumbPhoto
+import com.dradalia.talsaro.util.ImageRequestOptions.getDIOThumbPhoto
 import com.dradalia.talsaro.util.getString
-import imagerequest.GlideRequestOptions
-import imageload.TransformationChain
-import imagebitmap.FitCenterTransformation
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.MultiTransformation as TransformationChain
+import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransformation
 import kotlin.math.roundToInt
 
 class ItemMealWriteView @JvmOverloads constructor(
@@ -65,12 +65,7 @@ class ItemMealWriteView @JvmOverloads constructor(
 
     private val transformations = TransformationChain(
         FitCenterTransformation(),
-        CustomRoundedCornersTransformation(
-            context,
-            (8f * DeviceUtil.density).roundToInt(),
-            0,
-            CustomRoundedCornersTransformation.CornerType.ALL
-        )
+        RoundedCorners((8f * DeviceUtil.density).roundToInt())
     )
 
 

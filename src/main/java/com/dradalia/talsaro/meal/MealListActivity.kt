@@ -220,17 +220,17 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
                 override fun reportGaEvent(bundle: Bundle) {
                     val action = bundle.getString("action").toString()
                     AnalyticsTrackers.logEvent(
-                        name = "식단표_목록_배너",
+                        eventName = "식단표_목록_배너",
                         bundle = bundle,
                         action = action,
-                        label = "식단표 고도화",
-                        value = if (action == "view") route else null,
+                        projectName = "식단표 고도화",
+                        route = if (action == "view") route else null,
                     )
                     when (action) {
                         "view" -> {
                             AnalyticsTrackers.reportEventAdImp(
-                                trackScreenName = trackScreenName,
-                                param = ParamAdEvent(
+                                screenName = trackScreenName,
+                                paramAdEvent = ParamAdEvent(
                                     "식단표_목록_상단배너",
                                     bundle.getString("ad_kind"),
                                     bundle.getString("ad_display"),
@@ -242,15 +242,15 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
 
                         "ad_request" -> {
                             AnalyticsTrackers.reportEventAdRequest(
-                                trackScreenName = trackScreenName,
-                                param = ParamAdEvent("식단표_목록_상단배너")
+                                screenName = trackScreenName,
+                                paramAdEvent = ParamAdEvent("식단표_목록_상단배너")
                             )
                         }
 
                         "click" -> {
                             AnalyticsTrackers.reportEventAdClick(
-                                trackScreenName = trackScreenName,
-                                param = ParamAdEvent(
+                                screenName = trackScreenName,
+                                paramAdEvent = ParamAdEvent(
                                     "식단표_목록_상단배너",
                                     bundle.getString("ad_kind"),
                                     bundle.getString("ad_display"),
@@ -315,10 +315,10 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
         super.onCreate(savedInstanceState)
 
         AnalyticsTrackers.logEvent(
-            name = "식단표_목록",
+            eventName = "식단표_목록",
             action = "view",
-            label = "식단표 고도화",
-            value = route,
+            projectName = "식단표 고도화",
+            route = route,
         )
 
         // If the activity is finishing already (for example from the base class), setup is skipped
@@ -478,9 +478,9 @@ class MealListActivity : HiltMealListActivity<MealListBinding>() {
     private fun startWriteActivity(item: MealModel?, writeMode: Int) {
         val actionCode = if(writeMode == 0 || writeMode == 2) "식단표_목록_작성하기" else "식단표_목록_수정"
         AnalyticsTrackers.logEvent(
-            name = actionCode,
+            eventName = actionCode,
             action = "click",
-            label = "식단표 고도화",
+            projectName = "식단표 고도화",
         )
         val intent = Intent(this, MealWriteActivity::class.java)
         item?.let {

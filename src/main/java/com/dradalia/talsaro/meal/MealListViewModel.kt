@@ -80,7 +80,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
      * calling init more than once would duplicate entries.
      */
     private fun initMealStates() {
-        InfoManager.myCenter?.option?.let { centerOption ->
+        InfoManager.getMyCenter()?.option?.let { centerOption ->
             if (centerOption.menu_morning == true) mealStates.add(MealModel.MealState.MORNING)
             if (centerOption.menu_morning_snack == true) mealStates.add(MealModel.MealState.MORNING_SNACK)
             if (centerOption.menu_lunch == true) mealStates.add(MealModel.MealState.LUNCH)
@@ -185,13 +185,13 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
         // A parent with no selected child gets a toast and the screen stays unloaded, so centerNo
         // stays 0.
         if (InfoManager.amIParent()) {
-            val i = InfoManager.selectedChild
+            val i = InfoManager.getSelectedChild()
             if (i.isEmpty()) {
                 showToast(StringResourceIds.no_baby_data, 3)
                 return
             }
         }
-        centerNo = InfoManager.centerNo
+        centerNo = InfoManager.getCenterNo()
         initMealStates()
         btnWriteVisible.value = InfoManager.amINursery() || InfoManager.amITeacher()
         loadList(true)
@@ -218,7 +218,7 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
             )
             // This request asks only for today's entry. It passes the first result, or null, to
             // the editor.
-            val listResp = mealRepository.menuList(InfoManager.centerNo, request)
+            val listResp = mealRepository.menuList(InfoManager.getCenterNo(), request)
             if (listResp is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     if (listResp.code == 200) {

@@ -379,7 +379,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             AnalyticsTrackers.logEvent(
                 if (viewModel.isCreate) "식단표_식단표 작성_날짜 선택" else "식단표_식단표 수정_날짜 선택",
                 action = "click",
-                category = "식단표 고도화"
+                projectName = "식단표 고도화"
             )
             // Events from a picker that is no longer shown are dropped after the analytics log, so
             // stray callbacks do not change the date.
@@ -593,7 +593,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
         AnalyticsTrackers.logEvent(
             if (viewModel.isCreate) "식단표_식단표 작성" else "식단표_식단표 수정",
             action = "view",
-            category = "식단표 고도화"
+            projectName = "식단표 고도화"
         )
     }
 
@@ -618,7 +618,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             AnalyticsTrackers.logEvent(
                 if (viewModel.isCreate) "식단표_식단표 작성_작성 완료" else "식단표_식단표 수정_수정 완료",
                 action = "click",
-                category = "식단표 고도화"
+                projectName = "식단표 고도화"
             )
             if (InfoManager.isTrial()) {
                 ToastPopup.show(this, StringResourceIds.not_available_in_trial_mode)
@@ -632,7 +632,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
             AnalyticsTrackers.logEvent(
                 if (viewModel.isCreate) "식단표_식단표 작성_사진 선택" else "식단표_식단표 수정_사진 선택",
                 action = "click",
-                category = "식단표 고도화"
+                projectName = "식단표 고도화"
             )
             (v.tag as? Int)?.takeIf { it > -1 }?.let { viewModel.updateSelectedMealStateIndex(it) }
         }

@@ -531,7 +531,7 @@ class MealWriteViewModel (
 		if (!validateValues()) return false
 
 		loadingStart(1701)
-		uploadImages(getNotSentImageList(), object: iKageResponse {
+		uploadImages(getNotSentImageList(), object: iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
 			private var failCount = 0
 
 			override fun fail(exception: KageException) {
@@ -571,9 +571,9 @@ class MealWriteViewModel (
 	}
 
 	// KageFileManager 호출 부분
-	private fun uploadImages(uploadingItems: ArrayList<ImageInfo>, callback: iKageResponse) {
+	private fun uploadImages(uploadingItems: ArrayList<ImageInfo>, callback: iKageResponse<ArrayList<ImageInfo>, ImageInfo>) {
 		if (uploadingItems.isNotEmpty()) {
-			KageFileManager.uploadImage(uploadingItems, ImageListCallback(callback, uploadingItems))
+			KageFileManager.uploadImage(ArrayList<ImageInfo?>(uploadingItems), ImageListCallback(callback, uploadingItems))
 		} else {
 			// With nothing left to upload, success is reported immediately so the post is still
 			// sent.

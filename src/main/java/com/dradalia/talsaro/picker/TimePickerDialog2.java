@@ -137,7 +137,9 @@ public class TimePickerDialog2 extends TouchTrackingAlertDialog implements TimeP
      * isValidTime is checked first; onTimeSet runs only when it returns true.
      */
     public interface TimeSetCallback {
-        boolean isValidTime(Calendar cal);
+        default boolean isValidTime(Calendar cal) {
+            return TimePickerValidator.isValid(this, cal);
+        }
         void onTimeSet(TimePicker view, Calendar cal);
     }
 

@@ -65,7 +65,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
         binding.lblEmptyMessage.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         callingVoteAdapter?.notifyDataSetChanged()
-        mSelectedClass = InfoManager.myClassNo
+        mSelectedClass = InfoManager.getMyClassNo()
         binding.SwipeRefresh.setOnRefreshListener { resetAndReload() }
 
         // Loads the next page when the list is scrolled to its end
@@ -242,7 +242,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
                 put("survey", "True")
             }
 
-            when (val result = noticeRepository.getNoticeList(InfoManager.centerNo, params)) {
+            when (val result = noticeRepository.getNoticeList(InfoManager.getCenterNo(), params)) {
                 is ApiResponse2.Success -> {
                     withContext(Dispatchers.Main) {
                         (result.body as NoticeList?)?.apply {

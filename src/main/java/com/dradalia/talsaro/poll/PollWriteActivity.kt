@@ -3121,7 +3121,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         var currentDay = 0
 
         init {
-            val calOri = AppCalendar.instance.latestCalendar
+            val calOri = AppCalendar.getInstance().latestCalendar
             currentYear = calOri[Calendar.YEAR]
             currentMonth = calOri[Calendar.MONTH]
             currentDay = calOri[Calendar.DAY_OF_MONTH]
@@ -3130,7 +3130,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         fun initEndDate() {
             // The shared calendar is cloned, so adding a day here leaves AppCalendar's own
             // instance unchanged.
-            val cal = AppCalendar.instance.latestCalendar.clone() as Calendar
+            val cal = AppCalendar.getInstance().latestCalendar.clone() as Calendar
             cal.add(Calendar.DATE, 1)
             endYear = cal[Calendar.YEAR]
             endMonth = cal[Calendar.MONTH]

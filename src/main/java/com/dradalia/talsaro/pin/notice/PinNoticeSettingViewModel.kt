@@ -183,7 +183,7 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
     private fun defaultEndCalendar(): Calendar {
         // The calendar is cloned because the add and set calls below would otherwise change the
         // shared latestCalendar in place.
-        return (AppCalendar.instance.latestCalendar.clone() as Calendar).apply {
+        return (AppCalendar.getInstance().latestCalendar.clone() as Calendar).apply {
             add(Calendar.DAY_OF_MONTH, ONE_DAY_LATER)
 
             year = get(Calendar.YEAR)
@@ -243,12 +243,12 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
             set(year, month, dayOfMonth, hour, minute)
         }
 
-        val nowCal = AppCalendar.instance.latestCalendar
+        val nowCal = AppCalendar.getInstance().latestCalendar
 
         val startCal = nowCal
         val targetCal = endCal
 
-        val diffDay: Long = DateHelper.getDayDiff(startCal, targetCal)
+        val diffDay: Long = DateHelper.getDayDiff(startCal, targetCal).toLong()
         val thirtyMinutes =
             DateHelper.getMinuteDiffNonAbs(startCal.timeInMillis, targetCal.timeInMillis)
 
@@ -278,7 +278,7 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
                 }
                 // Unlike defaultEndCalendar, this calls set directly on latestCalendar with no
                 // clone, so the chosen end time is written into that shared instance.
-                pinCalendar = AppCalendar.instance.latestCalendar.apply {
+                pinCalendar = AppCalendar.getInstance().latestCalendar.apply {
                     set(year, month, dayOfMonth, hour, minute)
                 }
             }

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.AttachedFileManager
 import com.dradalia.talsaro.util.BaseAttachedFileManager
 import com.dradalia.talsaro.util.StringUtil
-import com.dradalia.talsaro.util.setAutoLinkMaskOnContent
+import com.dradalia.talsaro.util.AutoLinkHelper.setAutoLinkMaskOnContent
 import com.dradalia.talsaro.widget.AddPhotoVideoDialog
 import com.dradalia.talsaro.widget.comment.CommentAttachedAdapter
 import kotlinx.coroutines.flow.launchIn

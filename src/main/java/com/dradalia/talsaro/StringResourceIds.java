@@ -3138,6 +3138,7 @@ public abstract class StringResourceIds {
     public static int enter_content = 2132018671;
     public static int enter_content_poll = 2132018672;
     public static int enter_current_password = 2132018673;
+    public static int enter_current_date_time_to_set_schedule = 2132021105;
     public static int enter_date = 2132018674;
     public static int enter_date_plz = 2132018675;
     public static int enter_dosage_plz = 2132018676;

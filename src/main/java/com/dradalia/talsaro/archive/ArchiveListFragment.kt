@@ -18,7 +18,7 @@ import com.google.common.primitives.Longs
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.StringRes
-import com.dradalia.talsaro.data.ArchiveUploadFailTypes
+import com.dradalia.talsaro.data.getFailTypeInArchive
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.extension.UIExtension
 import com.dradalia.talsaro.manager.InfoManager
@@ -45,7 +45,7 @@ import com.dradalia.talsaro.service.UploadServiceReceiverManager
 import com.dradalia.talsaro.util.DbHelper
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ItemDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue
@@ -434,8 +434,8 @@ abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>()
 
     private fun showUploadFailedList() {
         // Nothing is shown when this fragment class and type have no matching fail type.
-        ArchiveUploadFailTypes.getFailTypeInArchive(this@ArchiveListFragment.javaClass, fragmentType)?.let {
-            UploadFailedListDialog(listActivity, it, DialogInterface.OnDismissListener { _ ->
+        getFailTypeInArchive(this@ArchiveListFragment.javaClass, fragmentType)?.let {
+            UploadFailedListDialog(listActivity, it, DialogInterface.OnCancelListener { _ ->
                 updateUIFailedList()
                 // Closing the failed-upload list refreshes both the failure count and the list
                 // itself.

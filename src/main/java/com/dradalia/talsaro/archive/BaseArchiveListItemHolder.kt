@@ -79,10 +79,10 @@ abstract class BaseArchiveListItemHolder(
         var requestedStart = false
         if (item.isShimmer()) {
             this.layoutShimmer?.visibility = 0
-            this.layoutShimmer?.startShimmerAnimation()
+            this.layoutShimmer?.startShimmer()
             requestedStart = true
         } else {
-            this.layoutShimmer?.stopShimmerAnimation()
+            this.layoutShimmer?.stopShimmer()
             this.layoutShimmer?.visibility = 8
         }
 

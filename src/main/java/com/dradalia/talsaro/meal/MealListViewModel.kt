@@ -30,6 +30,10 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
         data class UpdateData(val items: ArrayList<MealModel>, val next:Int, val anchorPosition: Int = -1) : MealViewAction()
     }
 
+    sealed class UiEvent : BaseViewModel.ViewEvent() {
+        class ShowError : UiEvent()
+    }
+
     private var loadJob: Job? = null
     private var centerNo: Long = 0
     private var mealStates: MutableList<MealModel.MealState> = mutableListOf()

@@ -178,7 +178,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
 
     private fun buildDateSpannable(text: String): SpannableString {
         val context = mealWriteBinding.root.context
-        return StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, -1, arrayOf("(${getString(StringResourceIds.today)})"))
+        return StringUtil.makeSpannableString(context, text, ColorResources.color_highlight, -1, *arrayOf("(${getString(StringResourceIds.today)})"))
     }
 
     private fun setHeaderEnabled(enabled: Boolean) {

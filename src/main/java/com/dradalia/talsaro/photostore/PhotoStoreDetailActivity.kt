@@ -13,9 +13,8 @@ import com.dradalia.talsaro.webview2.WebViewBridgeActivity
 
 class PhotoStoreDetailActivity : WebViewBridgeActivity() {
 
-    override fun getServiceInAppUrl(): String {
-        return InfoManager.getInAppPhotoStoreHostUrl()
-    }
+    override val serviceInAppUrl: String
+        get() = InfoManager.getInAppPhotoStoreHostUrl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +49,7 @@ class PhotoStoreDetailActivity : WebViewBridgeActivity() {
         // An app-scheme link is rebuilt on the in-app host: its path goes after the service URL,
         // its query params are re-added, and the page loads with a token.
         if (AppService.getInstance().appSchemaUri("photoStore").host == uri.host) {
-            loadUrlWithToken(UrlUtil.addParamsToUrl(getServiceInAppUrl() + (uri.path ?: ""), params))
+            loadUrlWithToken(UrlUtil.addParamsToUrl(serviceInAppUrl + (uri.path ?: ""), params))
         } else if (isServiceHostUrl(uri)) {
             loadUrl(uri.toString())
         } else {
@@ -62,7 +61,7 @@ class PhotoStoreDetailActivity : WebViewBridgeActivity() {
     }
 
     private fun isServiceHostUrl(uri: Uri): Boolean {
-        val serviceHost = Uri.parse(getServiceInAppUrl()).host
+        val serviceHost = Uri.parse(serviceInAppUrl).host
         val scheme = uri.scheme?.lowercase()
         // An unparseable or empty service URL yields no host, so nothing passes the check.
         return !serviceHost.isNullOrEmpty() &&

@@ -202,8 +202,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 			val date = cal.time
 			if (date.after(Date())) {
 				isScheduled = true
-				binding.includedTabWithRecyclerviewLayout.scheduleOption.text =
-					SimpleDateFormat("yyyy.MM.dd HH:mm", getLocale()).format(date)
+				binding.layoutSendingTypeRoot.setScheduledTime(cal)
 				isConfirmEnabled = true
 			} else {
 				showAlertToast(getString(StringResourceIds.enter_current_date_time_to_set_schedule))
@@ -240,14 +239,14 @@ class PollWriteActivity: PollWriteActivityBase(),
 						// even after a completed check.
 						textLength < 2 -> {
 							tag = false
-							status = 0
+							setStatus(0)
 						}
 						// Only an unchecked button (tag false) is switched to status 1; once the
 						// check result sets tag true, further typing leaves status and tag
 						// untouched. A null tag also falls through unchanged.
 						tag as? Boolean == false -> {
 							tag = false
-							status = 1
+							setStatus(1)
 						}
 						else -> Unit
 					}
@@ -258,10 +257,10 @@ class PollWriteActivity: PollWriteActivityBase(),
 				// length 0.
 				if (textLength > 0) {
 					isClickable = true
-					status = 1
+					setStatus(1)
 				} else  {
 					isClickable = false
-					status = 0
+					setStatus(0)
 				}
 			}
 		}
@@ -283,7 +282,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 						indexMap.keys.map { key -> key to indexMap[key]!! }.forEach { (start, end) ->
 							builder.setSpan(ForegroundColorSpan(Color.rgb(13, 111, 220)), start, end, 0)
 						}
-						binding.btnSpellCheck.status = 2
+						binding.btnSpellCheck.setStatus(2)
 						binding.btnSpellCheck.tag = true
 					}
 					binding.includedSubjectWithContentLayout.edtContent.text = builder
@@ -318,7 +317,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 			CommonClass.fromJSon(ImageInfo::class.java, it.data?.getStringExtra("image"))?.let { element ->
 				val flow = previewAdapter?.calculateToUploadPhotoSize(element) ?: 0.0
 				WifiAlertDialog.showIfNecessary(this, flow, StringResourceIds.upload) {
-					previewAdapter?.addImage(element)
+					previewAdapter?.add(element)
 				}
 			}
 		}
@@ -334,7 +333,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 	 * Clicks within 2000 ms of the first one are dropped, so repeated taps send the notice only
 	 * once.
 	 */
-	private val throttleFirstSendClick = throttleFirst(2000L, getMainCoroutineScope()) {
+	private val throttleFirstSendClick = throttleFirst(2000L, mainCoroutineScope) {
 		writeNotice()
 	}
 
@@ -666,7 +665,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             // The class picker opens from this layout only for a new post, outside single-class
             // mode, and while no class is selected. In every other case a toast explains that the
             // class can't be changed.
-            if (isNewPost() && !InfoManager.getAttributesCenter().getUseSingleClass()) {
+            if (isNewPost() && !InfoManager.getAttributesCenter().useSingleClass) {
                 if (selectedClasses.isEmpty()) {
                     showSelectClassDialog()
                 }
@@ -726,7 +725,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             hideKeyboardAndClearFocus()
             editablePreviewActivityLauncher.launch(
                     Intent(this, EditablePreviewActivity::class.java)
-                            .putExtra("images", CommonClass.toArrayJson(previewAdapter?.getImages() ?: ArrayList()))
+                            .putExtra("images", CommonClass.toArrayJson(previewAdapter?.getImages() ?: ArrayList<ImageInfo>()))
                             .putExtra("imageCount", previewAdapter?.getImages()?.size ?: 0)
             )
         }
@@ -846,9 +845,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // The sub-label is hidden on the first toggle and stays hidden; the custom switch status
         // is kept in step with the checked state.
         binding.includedPollBottomLayout.txtCommentSub.visibility = View.GONE
-        binding.includedPollBottomLayout.switchComment.setStatus(
-                if (isChecked) SwitchStatus.Status.ON else SwitchStatus.Status.OFF
-        )
+        binding.includedPollBottomLayout.switchComment.status = if (isChecked) SwitchStatus.Status.ON else SwitchStatus.Status.OFF
     }
 
     private fun onEndDateSwitchChanged(button: CompoundButton, isChecked: Boolean) {
@@ -971,8 +968,8 @@ class PollWriteActivity: PollWriteActivityBase(),
                 // A stored scheduled time that is no longer valid at the current moment is cleared
                 // and the dialog's preselection reset to -1 before showing, so the user cannot
                 // reuse an expired time.
-                if (!dialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
-                    binding.layoutSendingTypeRoot.scheduledTime = null
+                if (!dialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.getScheduledTime())) {
+                    binding.layoutSendingTypeRoot.setScheduledTime(null)
                     scheduleSettingDialog.setTemporarySelectedItemByViewRes(-1)
                 }
                 scheduleSettingDialog.show()
@@ -1161,7 +1158,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         // Scheduled sending needs a scheduled time
         if (sendingType == 2) {
-            if (binding.layoutSendingTypeRoot.scheduledTime == null && require) {
+            if (binding.layoutSendingTypeRoot.getScheduledTime() == null && require) {
                 showAlertToast(StringRes.plz_set_scheduled_time)
                 scheduleSettingDialog.show()
                 return false
@@ -1271,7 +1268,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 // empty or failed list attaches nothing.
                 if (models is ArrayList<*> && models.isNotEmpty()) {
                     val uploadPhotoSize: Double =
-                        previewAdapter?.calculateToUploadPhotoSize(models) ?: 0.0
+                        previewAdapter?.calculateToUploadPhotoSize(ArrayList(models.filterIsInstance<ImageInfo>())) ?: 0.0
 
                     WifiAlertDialog.showIfNecessary(
                         this,
@@ -1479,7 +1476,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // Both the class IDs and the names are rebuilt from scratch on each selection, so names
         // follow the order of InfoManager.mNewClassList, not the order of selection.
         val listener0 =
-            { selectedClassList: ArrayList<Long>, selectedAll: Boolean ->
+            { selectedClassList: List<Long>, selectedAll: Boolean ->
                 allClassesSelected = selectedAll
 
                 selectedClasses.clear()
@@ -1505,7 +1502,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         if (InfoManager.amINursery()) {
             showPollTypeDialog(listener0)
         } else {
-            showDialogForTeacher(listener0)
+            showDialogForTeacher { which, myClass -> TeacherClassSelector(myClass, listener0)(which) }
         }
     }
 
@@ -1519,10 +1516,10 @@ class PollWriteActivity: PollWriteActivityBase(),
             return emotionStrings
         }
 
-    private fun showPollTypeDialog(listener0: (ArrayList<Long>, Boolean) -> Unit) {
+    private fun showPollTypeDialog(listener0: (List<Long>, Boolean) -> Unit) {
         ClassSelectDialog.showPoll(
             this,
-            selectedClasses,
+            getClassListWithChecked(),
             allClassesSelected,
             arrayOf(
                 intArrayOf(
@@ -1704,18 +1701,16 @@ class PollWriteActivity: PollWriteActivityBase(),
         val contains = UserPreferences.getInstance().contains("1")
 
         if (noticeModel?.isNewPost() == true && !contains) {
-            binding.includedPollBottomLayout.switchComment.setStatus(Status.DIMMED)
+            binding.includedPollBottomLayout.switchComment.status = Status.DIMMED
             binding.includedPollBottomLayout.txtCommentSub.visibility = View.VISIBLE
             commentDimmed = true
         } else {
             binding.includedPollBottomLayout.txtCommentSub.visibility = View.GONE
-            binding.includedPollBottomLayout.switchComment.setStatus(
-                if (noticeModel?.isCommentOn() != null) {
+            binding.includedPollBottomLayout.switchComment.status = if (noticeModel?.isCommentOn() != null) {
                     if (noticeModel?.isCommentOn() == true) Status.ON else Status.OFF
                 } else {
                     Status.OFF
-                },
-            )
+                }
             binding.btnSpellCheck.setStatus(
                 if (binding.includedSubjectWithContentLayout.edtContent.length() > 1) {
                     1
@@ -1765,7 +1760,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // For scheduled sending (type 2) the end date is measured from the scheduled time rather
         // than from now, so the poll cannot close before it is sent.
         if (sendingType == 2) {
-            binding.layoutSendingTypeRoot.scheduledTime?.let { rightNow = it }
+            binding.layoutSendingTypeRoot.getScheduledTime()?.let { rightNow = it }
         }
 
         if (endDate.before(rightNow) && sendingType == 2) {
@@ -1784,7 +1779,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 rightNow.timeInMillis,
                 endDate.timeInMillis,
             )
-        val dayDiff: Long = DateHelper.getDayDiff(rightNow, endDate)
+        val dayDiff: Long = DateHelper.getDayDiff(rightNow, endDate).toLong()
 
         // The end must be more than 60 minutes after the reference time and less than 30 days from
         // it. Anything else shows the deadline dialog and returns false.
@@ -1932,7 +1927,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // upload.
         updateGatheringData(noticeModel!!)
         getSendingController()
-            .writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14) {
+            .writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14) {
                 isConfirmEnabled = true
                 invalidateOptionsMenu()
             }
@@ -2011,7 +2006,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun getAttachedFileCount(): Int? = attachmentAdapter?.attachedFiles?.size
+    override fun getAttachedFileCount(): Int? = attachmentAdapter?.getAttachedFiles()?.size
 
     /**
      * Returns the notice title.
@@ -2084,12 +2079,12 @@ class PollWriteActivity: PollWriteActivityBase(),
                         }
                     }
 
-                model.setNoticeObject(noticeModel)
+                model.noticeObject = noticeModel
                 model.type = "notice"
                 // Only types 2501 and 2502 attach the scheduled time; a null schedule passes null.
                 if (type == 2501 || type == 2502) {
-                    val schedule = binding.layoutSendingTypeRoot.scheduledTime
-                    model.setScheduled(schedule?.time)
+                    val schedule = binding.layoutSendingTypeRoot.getScheduledTime()
+                    model.scheduled = schedule?.time
                 }
                 model
             }
@@ -2145,7 +2140,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         setupKeyboardListener()
 
-        setupBottomOptions()
+        updateCommentAndSpellCheck()
 
         if (!isEditing) {
             // This snapshot of the freshly set-up screen is what onBackPressed compares against to
@@ -2217,7 +2212,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         // Leaving with no prompt needs both checks: the gathered fields must match the draft
         // snapshot and the content must be blank. Anything else asks for confirmation first.
         if (isUnchangedData(draftNotice, tmpNoticeModel) && isEmptyInput()) {
-            deleteTempFolderIfEmpty()
+            discardAttachments()
             // The result code 191 is set on both exit paths, whether the user leaves directly or
             // confirms discarding.
             setResult(191)
@@ -2233,7 +2228,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
             val builder = ConfirmDialog.Builder()
             var dialog = builder.with(this).title(binding.includedToolbar.toolbar.title.toString()).content(message).cancel(R.string.cancel_no).confirm(R.string.confirm_yes) {
-                deleteTempFolderIfEmpty()
+                discardAttachments()
                 setResult(191)
                 super.onBackPressed()
             }.build()
@@ -2374,7 +2369,7 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         survey.survey_items[0].allow_multiple_selection = binding.includedPollBottomLayout.switchMultiChoose.isChecked
         survey.required_sign = binding.includedPollBottomLayout.switchSign.isChecked
-        model.isIs_comment_on = binding.includedPollBottomLayout.switchComment.isChecked
+        model.setIs_comment_on(binding.includedPollBottomLayout.switchComment.isChecked)
 
         model.setPoll(survey);
     }
@@ -2563,6 +2558,10 @@ class PollWriteActivity: PollWriteActivityBase(),
 
         fun getContent(position: Int): String? {
             return items.getOrNull(position)?.content
+        }
+
+        fun setContent(position: Int, content: String?) {
+            items.getOrNull(position)?.text = content
         }
 
         override fun getItemCount(): Int {
@@ -2811,7 +2810,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             binding.lblContent.setOnClickListener {
                 DatePickerDialog(
                     this@PollWriteActivity, DatePickerDialog.OnDateSetListener { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
-                        replaceItemWithDate(layoutPosition, year, month, dayOfMonth)
+                        setPollDate(layoutPosition, year, month, dayOfMonth)
                     }, endDate.currentYear, endDate.currentMonth, endDate.currentDay
                 ).show()
             }
@@ -2914,10 +2913,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             val isNew = isNewPost()
             val isPoll = noticeModel?.isStartedPoll
             // Items of a poll that has already started cannot be edited
-            if (!isNew && isPoll != null && isPoll) {
-                return
-            }
-
+            if (isNew || isPoll != true) {
             itemEditOrTextBinding. btnThumbnail.setOnClickListener {
                 this.handleAttachmentAction(true)
             }
@@ -2926,6 +2922,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 itemEditOrTextBinding.edtContent.setText("")
                 this.handleAttachmentAction(false)
 
+            }
             }
         }
 
@@ -2948,7 +2945,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                 // null.
                 val url = if (image.access_key != null) image.thumbnailUrl else if (image.file != null) image.original_file_path else null
                 glide.safeGlide {
-                    this.load(url).into(itemEditOrTextBinding.btnThumbnail)
+                    it.load(url).into(itemEditOrTextBinding.btnThumbnail)
                 }
                 itemEditOrTextBinding. btnThumbnail.setVisibleIf(attachmentAllowed)
             } else {
@@ -2992,7 +2989,7 @@ class PollWriteActivity: PollWriteActivityBase(),
             // A clear request, or an add request on a row that already has an image, removes the
             // attachment.
             if (isAdd && attachedImage == null) {
-                openImagePicker()
+                showBottomSheet()
             } else {
                 mContentAdapter.removeAttachment()
             }

@@ -4,13 +4,13 @@ import com.dradalia.talsaro.network.model.classes.ClassModel
 
 internal class TeacherClassSelector(
     private val cls: ClassModel?,
-    private val listener: (ArrayList<Any?>, Boolean) -> Unit
+    private val listener: (ArrayList<Long>, Boolean) -> Unit
 ) : (Int) -> Unit {
     /**
      * The list always holds cls.id when cls is set; only selection 1 also sets hasAllClass.
      */
     override fun invoke(selection: Int) {
-        val teacherIds = ArrayList<Any?>()
+        val teacherIds = ArrayList<Long>()
         var hasAllClass = false
         // A null cls still calls the listener, with an empty list and false.
         cls?.apply {

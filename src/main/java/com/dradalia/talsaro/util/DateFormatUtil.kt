@@ -126,15 +126,15 @@ object DateFormatUtil {
      * The input must be exactly four characters in HHmm form, for example "0930"; any other length
      * returns an empty string, and the result carries only the time part.
      */
-    fun String.convertFromHourOfDay(): String = if (this.length != 4) "" else
-        DateFormatUtil.format(DateHelper.parse(this, "HHmm"), -1, StringResourceIds.time_short)
+    fun convertFromHourOfDay(hourOfDay: String): String = if (hourOfDay.length != 4) "" else
+        DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, StringResourceIds.time_short)
 
     /**
      * Same as the overload above, but the caller picks the time format resource; the date part is
      * always skipped.
      */
-    fun String.convertFromHourOfDay(timeFormatResId: Int): String = if (this.length != 4) "" else
-        DateFormatUtil.format(DateHelper.parse(this, "HHmm"), -1, timeFormatResId)
+    fun convertFromHourOfDay(hourOfDay: String, timeFormatResId: Int): String = if (hourOfDay.length != 4) "" else
+        DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, timeFormatResId)
 
     /**
      * 오전 오후 변환

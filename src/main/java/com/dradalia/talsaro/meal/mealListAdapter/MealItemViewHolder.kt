@@ -14,7 +14,7 @@ import com.dradalia.talsaro.StringRes
 import com.dradalia.talsaro.meal.mealListAdapter.mealImageAdapter.MealImageAdapter
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.meal.MealModel
-import com.dradalia.talsaro.util.AutoLinkHelper
+import com.dradalia.talsaro.util.AutoLinkHelper.setAutoLinkMaskOnContent
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SizeUtil.dpToPx
 import com.dradalia.talsaro.util.StringUtil
@@ -67,7 +67,7 @@ class MealItemViewHolder(
                     str,
                     ColorRes.color_highlight,
                     -1,
-                    arrayOf(today),
+                    *arrayOf(today),
                 )
             } else {
                 SpannableString(str)
@@ -192,7 +192,7 @@ class MealItemViewHolder(
                 descriptionView.visibility = View.VISIBLE
                 descriptionView.text = it
                 // The mask value 5 is passed to AutoLinkHelper unchanged.
-                AutoLinkHelper.setAutoLinkMaskOnContent(descriptionView, 5)
+                descriptionView.setAutoLinkMaskOnContent(5)
             }
         }
     }

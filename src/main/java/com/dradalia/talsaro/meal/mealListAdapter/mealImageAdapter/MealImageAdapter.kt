@@ -40,7 +40,7 @@ class MealImageAdapter() : ListAdapter<MealModel, RecyclerView.ViewHolder>(diffU
         val layoutParam = mealImage.layoutParams
         // Only TRIPLE resizes the empty-meal icon. Other specs keep the size set in the layout.
         if(spec == MealItemViewHolder.Companion.GRIDSPEC.TRIPLE){
-            val iconSize = spec.emptyIconWidth.getDimensions().roundToInt()
+            val iconSize = getDimensions(spec.emptyIconWidth).roundToInt()
             layoutParam.height = iconSize
             layoutParam.width = iconSize
         }

@@ -9,8 +9,8 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.meal.MealModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.ImageRequestOptions
-import e4.f_2
-import w3.m_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class MealImageListViewHolder(
     val mealImageView: MealDailyImageBinding,
@@ -73,8 +73,8 @@ class MealImageListViewHolder(
                         it.load(imageUrl)
                             .apply(
                                 ImageRequestOptions.DIOThumbPhoto.apply(
-                                    f_2().transform(
-                                        m_2()
+                                    RequestOptions().transform(
+                                        CenterCrop()
                                     )
                                 )
                             )

@@ -54,7 +54,7 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
 
     private var originalContent: String? = ""
     private var sendAvailable: Boolean = true
-    private val filePicker = AttachedFileManager(activity = this, attachedProcess = this)
+    private val filePicker = AttachedFileManager(mActivity = this, attachedProcess = this)
     
     private val attachedAdapter: CommentAttachedAdapter by lazy {
         CommentAttachedAdapter(this, null, 0, true) {
@@ -237,8 +237,8 @@ class SomethingWriteActivity : SomethingWriteHiltBase(), BaseAttachedFileManager
         attachedAdapter.updateVideoInfo(videoInfo)
         KageUploadImmediateManager.uploadVideo(
             videoInfo,
-            object : iKageResponse<String?, VideoUploadInfo> {
-                override fun success(s: String?) {
+            object : iKageResponse<String, VideoUploadInfo> {
+                override fun success(s: String) {
                     refreshAttachedItems(adapterPosition = 0)
                 }
 

@@ -533,7 +533,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
                 // "Overwrite" resends the rebuilt task under its original uuid and apiId, keeping
                 // the refreshed modified time.
                 request.setMaxRetries(3);
-                request.notificationConfig = getNotificationConfig(request.uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete)
+                request.setNotificationConfig(getNotificationConfig(request.uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete))
                 request.startUpload()
                 uploadInfo.progressAnimation = true;
                 uploadInfo.failed = false
@@ -551,7 +551,7 @@ abstract class ArchiveListActivity : TemplateAppCompatActivityB<ActivityPagingAr
                     val uuid = UUID.randomUUID().toString();
                     request.uploadFile = UploadFile(2402, it);
                     request.setMaxRetries(3);
-                    request.notificationConfig = getNotificationConfig(uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete)
+                    request.setNotificationConfig(getNotificationConfig(uuid, getTargetDraftKey(), StringResourceIds.uploading, StringResourceIds.upload_complete))
                     request.startUpload()
                     uploadInfo.progressAnimation = true;
                     uploadInfo.failed = false

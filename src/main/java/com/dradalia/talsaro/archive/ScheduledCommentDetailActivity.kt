@@ -299,7 +299,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         }
 
         // Playback starts only when the Wi-Fi dialog accepts or decides no prompt is needed.
-        WifiAlertDialog.showIfNecessary(this, StringResourceIds.play, onAcceptListener = {
+        WifiAlertDialog.showIfNecessary(this, StringResourceIds.play, task = {
             startActivity(playIntent)
         })
     }
@@ -402,15 +402,14 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         screenBinding.tvContents.visibility = if (mCommentModel.content.isNullOrEmpty()) View.GONE else View.VISIBLE
         screenBinding.tvContents.text = mCommentModel.content
 
-        // maxAttachFileCount is 1, and only the first attached file is passed below.
+        // Only the first attached file is passed below.
         val adapter = CommentAttachedAdapter(
             this,
-            listener = null,
-            maxAttachFileCount = 1,
-            isModifying = false,
-            clickPhotoListener = { `value`, videoAttached -> openPhotoDetail(`value`, videoAttached, ArrayList()) },
-            clickPlayVideoListener = { playVideo(it) },
-            clickAttachFile = { downloadFile(it, 3) }
+            scrollController = null,
+            enableDelete = false,
+            onPhotosClick = { `value`, videoAttached -> openPhotoDetail(`value`, videoAttached, ArrayList()) },
+            onVideoClick = { playVideo(it) },
+            onFileClick = { downloadFile(it, 3) }
         )
 
         screenBinding.rvCommentAttached.run {
@@ -458,7 +457,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         } else { // 전송 오류 영역 UI 전환
             screenBinding.tvDate.run {
                 setCompoundDrawablesWithIntrinsicBounds(
-                    UIExtension.getCompatDrawable(this, DrawableResources.vic_list_fail),
+                    UIExtension.getCompatDrawable(this@ScheduledCommentDetailActivity, DrawableResources.vic_list_fail),
                     null,
                     null,
                     null
@@ -815,7 +814,7 @@ class ScheduledCommentDetailActivity : ScheduledCommentDetailActivityBase() {
         val dialog = CustomAlertDialog.Builder(contextRef)
             .setView(binding.root).show().apply {
                 // Sets the dialog width through ActivityUtil.setWidth with 94, after show().
-                ActivityUtil.setWidth(this, 94)
+                with(ActivityUtil) { contextRef.dialogResizeCommon(this@apply, 94) }
             }
 
         // Title - Text Visibility 제어

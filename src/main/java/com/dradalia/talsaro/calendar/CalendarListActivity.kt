@@ -146,7 +146,9 @@ class CalendarListActivity : HiltCalendarListActivity(), View.OnClickListener {
         }
     }
 
-    private class NoOpGaReporter : DeprecatedGaEventListener
+    private class NoOpGaReporter : DeprecatedGaEventListener {
+        override fun reportGaEvent(event: String?, action: String?, label: String?) {}
+    }
 
     private val listHeaderHeight = (110 * DeviceUtil.density).roundToInt()
 

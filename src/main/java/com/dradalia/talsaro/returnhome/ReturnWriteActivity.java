@@ -48,8 +48,8 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.ParentRole;
-import com.dradalia.talsaro.role.RoleFactory;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.role.RoleManager;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
@@ -164,7 +164,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
         }
 
         imgKidPhoto.setImageUrl(childImageURL, MyApp.mDIOThumbChild3);
-        ParentRole child = RoleFactory.getInstance().createParent(InfoManager.myRole);
+        ParentRole child = RoleManager.getInstance().createParent(InfoManager.myRole);
         lblKidName.setText(child.getChildName());
         lblKidName.setTag(Long.valueOf(InfoManager.myRole.getAssignNo()));
 
@@ -239,8 +239,8 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        edtEmergencyName.setHint(AcademyHelper.getInstance().getTextChildToMember(edtEmergencyName.getHint().toString()));
-        edtReceiverName.setHint(AcademyHelper.getInstance().getTextChildToMember(edtReceiverName.getHint().toString()));
+        edtEmergencyName.setHint(CenterTermManager.getInstance().getTextChildToMember(edtEmergencyName.getHint().toString()));
+        edtReceiverName.setHint(CenterTermManager.getInstance().getTextChildToMember(edtReceiverName.getHint().toString()));
 
     }
 

@@ -126,6 +126,7 @@ object DateFormatUtil {
      * The input must be exactly four characters in HHmm form, for example "0930"; any other length
      * returns an empty string, and the result carries only the time part.
      */
+    @JvmStatic
     fun convertFromHourOfDay(hourOfDay: String): String = if (hourOfDay.length != 4) "" else
         DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, StringResourceIds.time_short)
 
@@ -133,6 +134,7 @@ object DateFormatUtil {
      * Same as the overload above, but the caller picks the time format resource; the date part is
      * always skipped.
      */
+    @JvmStatic
     fun convertFromHourOfDay(hourOfDay: String, timeFormatResId: Int): String = if (hourOfDay.length != 4) "" else
         DateFormatUtil.format(DateHelper.parse(hourOfDay, "HHmm"), -1, timeFormatResId)
 

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.AdminBabyBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects AdminBabyActivity once its context is ready, using an injector interface rather than a
  * component name.
  */
-public abstract class AdminBabyActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminBabyActivityBase extends TemplateAppCompatActivityB<AdminBabyBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

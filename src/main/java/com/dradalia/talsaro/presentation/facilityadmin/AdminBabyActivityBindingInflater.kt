@@ -7,5 +7,5 @@ import app.databinding.AdminBabyBinding as ActivityAdminBabyBinding
  * Supplies the generated inflate function so the activity can build its binding from a
  * LayoutInflater.
  */
-private val AdminBabyActivity.adminBabyActivityBindingInflater: (LayoutInflater) -> ActivityAdminBabyBinding
+internal val AdminBabyActivity.adminBabyActivityBindingInflater: (LayoutInflater) -> ActivityAdminBabyBinding
     inline get() = ActivityAdminBabyBinding::inflate

@@ -6,6 +6,6 @@ package com.dradalia.talsaro.presentation.facilityadmin
 internal suspend fun AdminBabyActivity.loadAllOnClick() {
     apiChildList()
     apiChildWaitList()
-    loadInviteList()
+    apiChildInvitingList()
     closeProgress()
 }

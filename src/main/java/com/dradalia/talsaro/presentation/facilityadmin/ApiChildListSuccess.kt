@@ -23,7 +23,7 @@ internal fun AdminBabyActivity.applyChildList(responseApi: com.dradalia.talsaro.
         list.results?.let { item ->
             memberAdapter.addItems(item)
         }
-        pageAdapter.notifyDataSetChanged()
+        mPageAdapter.notifyDataSetChanged()
         mRequestStatus?.setDone(600)
     }
 }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
  * Handles a failed invite-list call; invoking with anything other than ApiResponse2.Failure throws
  * ClassCastException.
  */
-private class ApiInviteListFailure(private val onFailure: ApiResponse2) {
+internal class ApiInviteListFailure(private val onFailure: ApiResponse2) {
     operator fun invoke() {
         (onFailure as ApiResponse2.Failure).also {
             if (!it.isErrorHandle()) {

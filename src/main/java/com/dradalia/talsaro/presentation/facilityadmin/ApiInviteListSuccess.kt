@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.invite.InviteList
 
-private class ApiInviteListSuccess(
+internal class ApiInviteListSuccess(
         private val onSuccess: ApiResponse2,
         private val activity: AdminBabyActivity
 ) {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.invite.InviteModel
 /**
  * A 404 is handled as if the invite were already gone, so the row is removed just as on success.
  */
-private class ApiUserInviteRemoveFailure(private val onFailure: ApiResponse2, private val activity: AdminBabyActivity, private val selectedInviteModel: InviteModel) {
+internal class ApiUserInviteRemoveFailure(private val onFailure: ApiResponse2, private val activity: AdminBabyActivity, private val selectedInviteModel: InviteModel) {
     operator fun invoke() {
         (onFailure as ApiResponse2.Failure).also {
             activity.closeProgress()

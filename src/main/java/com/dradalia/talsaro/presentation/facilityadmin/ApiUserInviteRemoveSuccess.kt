@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.network.model.invite.InviteModel
 
-private class ApiUserInviteRemoveSuccess(
+internal class ApiUserInviteRemoveSuccess(
         private val onSuccess: ApiResponse2,
         private val activity: AdminBabyActivity,
         private val selectedInviteModel: InviteModel

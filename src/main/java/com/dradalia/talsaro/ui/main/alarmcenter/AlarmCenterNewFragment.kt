@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ui.main.alarmcenter
 
-import alarmcode.AlarmCodeMapper
+import alarm.AlarmCodeMapper
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

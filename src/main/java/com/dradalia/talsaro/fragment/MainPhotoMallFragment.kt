@@ -544,7 +544,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         )
 
                         // Rotates every 5000 ms, i.e. every 5 seconds.
-                        autoScrollInterval = 5000L
+                        setAutoScrollInterval(5000L)
 
                         setSelectedIndexListener(TopBannerVisibilityCallback(this, this@MainPhotoMallFragment))
 
@@ -562,7 +562,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
     }
 
     private fun showFenvaTro() {
-        FenvaTroHelper.showMessenger(requireActivity(), defaultScreenName)
+        with(FenvaTroHelper) { requireActivity().showMessenger(defaultScreenName) }
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.fragment
 
 import ad.listeners.AdListener
-import adlistener.AdListenerEx
-import adlistener.BannerVideoInterface
+import ad.listeners.AdEventExtendedListener as AdListenerEx
+import ad.listeners.AnimatorUpdateCallback as BannerVideoInterface
 import ad.listeners.GaEventListener
 import ad.listeners.GaEventReporter
 import android.content.Context
@@ -77,7 +77,8 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.SchemeUtil
-import com.dradalia.talsaro.util.visiblePercentF
+import com.dradalia.talsaro.util.getVisiblePercentF
+import com.dradalia.talsaro.network.model.records.PostsInfo
 import com.dradalia.talsaro.widget.BottomSheetContentDialog
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -131,7 +132,7 @@ class RenewedMainContentsFragment : HiltFragment() {
         get() = "홈"
 
     override fun notifyPartnerListChanged() {
-        AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
+        AppLog.i(TAG, "[main] notifyPartnerListChanged, isAttachedView:${isAttachedView()} by ${AppLog.getCallerInfo()}")
         if (!isAttachedView()) {
             return
         }
@@ -269,7 +270,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     override fun refreshData() {
-        AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.callerInfo}")
+        AppLog.i(TAG, "[main] notifyMainDataChanged, isAttachedView:${isAttachedView()} by ${AppLog.getCallerInfo()}")
         if (!isAttachedView()) {
             return
         }
@@ -978,13 +979,14 @@ class RenewedMainContentsFragment : HiltFragment() {
             .setSkipCollapsed(true)
             .extendTotalContainerToViewport()
 
-        val callback = object : SingleChoiceAdapter.SelectionCallback<MenuItem2> {
+        val callback = object : SingleChoiceAdapter.SelectionCallback {
             override fun getView(
                 convertView: View?,
                 parent: ViewGroup?,
                 isChecked: Boolean,
-                item: MenuItem2?
+                obj: Any?
             ): View {
+                val item = obj as MenuItem2?
                 val itemMainBottomSheetDialogListBinding = ItemMainBottomSheetDialogListBinding.inflate(
                     LayoutInflater.from(binding.root.context),
                     binding.root,
@@ -1017,7 +1019,9 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
 
             // Items are equal by con_code; a null on either side is never equal.
-            override fun isEquals(item1: MenuItem2?, item2: MenuItem2?): Boolean {
+            override fun isEquals(obj1: Any?, obj2: Any?): Boolean {
+                val item1 = obj1 as MenuItem2?
+                val item2 = obj2 as MenuItem2?
                 return if (item1 == null || item2 == null) {
                     false
                 } else item1.con_code == item2.con_code
@@ -1036,7 +1040,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     private fun isVisibleCarouselBanner(): Boolean {
         // Counts as visible only when attached to the window and at least 50 percent of its area
         // is on screen.
-        return binding.mainCarouselBannerContainer.isVisibleToWindow && binding.mainCarouselBannerContainer.visiblePercentF >= 50.0f
+        return isVisibleToWindow(binding.mainCarouselBannerContainer) && binding.mainCarouselBannerContainer.getVisiblePercentF() >= 50.0f
     }
 
     private fun hasToShowShoppingBoxScrollView(): Boolean {
@@ -1167,7 +1171,7 @@ class RenewedMainContentsFragment : HiltFragment() {
 
             }
 
-            banner.bannerVideoInterface = object : BannerVideoInterface {
+            banner.setBannerVideoInterface(object : BannerVideoInterface {
                 override fun onAnimatorUpdateListener() {
                     // Called on every animator frame of the banner video, so it must bail out once
                     // the activity is going away, or requireActivity and the binding could be
@@ -1208,8 +1212,8 @@ class RenewedMainContentsFragment : HiltFragment() {
                     }
                 }
 
-            }
-            banner.setActivityContext(requireActivity())
+            })
+            banner.activityContext = requireActivity()
             // For app type 1, outside the kr and jp country codes, the banner skeleton is removed.
             if (AppService.instance.appType == 1 && !InfoManager.isEqualCountryCode("kr") && !InfoManager.isEqualCountryCode("jp")) {
                 banner.skeleton = null
@@ -1250,7 +1254,7 @@ class RenewedMainContentsFragment : HiltFragment() {
                 }
             }
 
-            carousel.setActivityContext(requireActivity())
+            carousel.activityContext = requireActivity()
         }
     }
 
@@ -1490,7 +1494,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     private suspend fun apiGetMemoryOnSuccess(success: ApiResponse2.Success) {
-        val memories = success.body as ArrayList<Memory>?
+        val memories = success.body as ArrayList<PostsInfo>?
         memories?.let {
             binding.mainProfileView.setMemoryList(it)
             // The memories view is filled only while visible; the profile view always gets the
@@ -1571,10 +1575,9 @@ class RenewedMainContentsFragment : HiltFragment() {
                 }
                 2 -> {
                     // 고객센터
-                    FenvaTroHelper.showMessenger(
-                        fragment.requireActivity(),
-                        fragment.defaultScreenName
-                    )
+                    with(FenvaTroHelper) {
+                        fragment.requireActivity().showMessenger(fragment.defaultScreenName)
+                    }
                 }
                 9 -> {
                     // FAQ

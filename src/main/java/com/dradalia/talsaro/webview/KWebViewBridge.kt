@@ -320,7 +320,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         val blockAd = json.optBoolean("block_ad", true)
 
         val ga = (parentActivity as? TemplateAppCompatActivity)?.let {
-            AnalyticsTrackers.gaFunctionName(it.trackScreenName).takeIf { it.isNotEmpty() }
+            with(AnalyticsTrackers) { it.trackScreenName.gaFunctionName() }.takeIf { it.isNotEmpty() }
         }?.let {
             "${it}_사진상세보기"
         } ?: run {
@@ -328,13 +328,13 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         }
 
         val intent = PhotoDetailActivity.newIntent(
-            context = hostActivity(),
-            imageInfoList = imageInfoList,
-            selectedIndex = index,
-            account = null,
-            entry = null,
-            gaLabel = ga,
-            isShowAd = blockAd
+            packageContext = hostActivity(),
+            images = imageInfoList,
+            index = index,
+            isProfile = null,
+            gaMenuName = ga,
+            gaScreenName = null,
+            block = blockAd
         )
         parentActivity.startActivity(intent)
     }
@@ -347,7 +347,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
         val choiceDialog = BottomSheetDialog(parentActivity)
         val adapter = ObjectArrayAdapter(
             object: ObjectArrayAdapter.ItemViewProvider {
-                override fun getItemView(convertView: View?, parent: ViewGroup?, obj: Any?): View {
+                override fun getView(convertView: View?, parent: ViewGroup?, obj: Any?): View {
                     var convertView = convertView
 
                     if (convertView == null) {
@@ -416,7 +416,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
 
     @SuppressWarnings("unused")
     open fun copyToClipBoard(json: JSONObject) {
-        ActivityUtil.copyToClipboard(parentActivity, json.getContent() ?: "")
+        with(ActivityUtil) { parentActivity.copyToClipboard(json.getContent() ?: "") }
     }
 
     @SuppressWarnings("unused")
@@ -636,7 +636,7 @@ open class KWebViewBridge(protected val parentActivity: Activity, protected val 
 
     @SuppressWarnings("unused")
     open fun openFenvaTro(screenName: String?) {
-        FenvaTroHelper.showMessenger(parentActivity, screenName ?: this::class.java.simpleName)
+        with(FenvaTroHelper) { parentActivity.showMessenger(screenName ?: this@KWebViewBridge::class.java.simpleName) }
     }
 
     var cancelableAlertView = true

@@ -400,6 +400,11 @@ open class BaseAdContainer @JvmOverloads constructor(
         lifecycle?.addObserver(this@BaseAdContainer)
     }
 
+    /** Undoes addLifeCycleInContainer: the container stops following the lifecycle. */
+    fun removeLifeCycleInContainer(lifecycle: Lifecycle?) {
+        lifecycle?.removeObserver(this@BaseAdContainer)
+    }
+
     fun asSlotPopup(): SlotPopup? = adSlot as? SlotPopup
     fun asSlotShoppingBox(): SlotShoppingBox? = adSlot as? SlotShoppingBox
     fun asSlotBanner(): SlotBanner? = adSlot as? SlotBanner

@@ -108,7 +108,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         // When the progress request completes, handleIntentTarget runs and selects the start page
         // and refreshes the pager. The three numbers are timing values passed to
         // setCompleteCallback.
-        mRequestStatus?.setCompleteCallback(Runnable { handleIntentTarget(this) }, 800, 2700, 1200)
+        mRequestStatus?.setCompleteCallback({ handleIntentTarget(this) }, 800, 2700, 1200)
 
         val pageMembers = FragmentListBinding.inflate(layoutInflater)
         val pageInviting = FragmentListBinding.inflate(layoutInflater)
@@ -154,7 +154,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         // inside the calls.
         apiCoroutineScope.launch {
             apiCenterList()
-            apiInstructorList()
+            fetchInstructorList()
             fetchInviteList()
             closeProgress()
         }
@@ -186,7 +186,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         }
     }
 
-    private suspend fun apiInstructorList() {
+    suspend fun fetchInstructorList() {
         val params = HashMap<String, String>()
 
         val next = nextPageTokens[0]
@@ -251,8 +251,8 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         when (val response = centerRepository.getCenterInvitations(InfoManager.getCenterNo(), params)) {
             is ApiResponse2.Success -> withContext(Dispatchers.Main) {
                 val inviteList = response.body as InviteList?
-                if (inviteList?.total_count != null) {
-                    totalCount = inviteList.total_count
+                if (inviteList != null) {
+                    totalCount = inviteList.count
                 }
                 if (inviteList?.results != null) {
                     invitingAdapter.clearItems()
@@ -263,8 +263,8 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
                     invitingAdapter.notifyDataSetChanged()
                     mPageAdapter.updatePagerUI(binding.includedActivityFragmentLayout.pager.findViewWithTag(ADMIN_PAGE_INVITING), ADMIN_PAGE_INVITING)
                 }
-                if (inviteList?.next_page != null) {
-                    nextPageTokens[2] = inviteList.next_page
+                if (inviteList != null && inviteList.next > 0) {
+                    nextPageTokens[2] = inviteList.next.toString()
                 } else {
                     nextPageTokens[2] = "done"
                 }
@@ -329,7 +329,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             pageTokens[i] = ""
             nextPageTokens[i] = ""
         }
-        // Set again after the loop because the loop writes "" to slot 0, and apiInstructorList
+        // Set again after the loop because the loop writes "" to slot 0, and fetchInstructorList
         // treats any non-null value as a page to request.
         nextPageTokens[0] = null
         memberAdapter.clearItems()
@@ -417,7 +417,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
             queryPopup()
             apiCoroutineScope.launch {
                 apiCenterList()
-                apiInstructorList()
+                fetchInstructorList()
                 closeProgress()
             }
         }
@@ -492,7 +492,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         }
 
         private fun onInvitingItemClick(activity: AdminInstructorActivity, adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            val items = arrayOf<CharSequence>(activity.getString(StringRes.cancel_invitation), activity.getString(StringRes.invite_again))
+            val items = arrayOf<CharSequence?>(activity.getString(StringRes.cancel_invitation), activity.getString(StringRes.invite_again))
             val builder = CustomAlertDialog.Builder(activity)
             builder.setItems(items) { dialogInterface, which -> onInviteActionSelected(position, activity, dialogInterface, which) }
             val dialog: Dialog = builder.create()

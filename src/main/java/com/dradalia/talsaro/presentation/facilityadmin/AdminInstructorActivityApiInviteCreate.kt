@@ -37,7 +37,7 @@ suspend fun AdminInstructorActivity.apiInviteCreate(selectedInviteModel: InviteM
                                            closeProgress()
                                            }
                                    }
-                                   is ApiResponse2.Failure -> withContext(Dispatchers.Main) { apiInviteCreateOnFailure(this@run) }
+                                   is ApiResponse2.Failure -> withContext(Dispatchers.Main) { InviteCreateFailureHandler(this@run, this@apiInviteCreate).handle() }
                            }
         }
 

@@ -499,7 +499,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
             // Clearing first keeps rows from a previous, longer load from lingering after their
             // keys are no longer written.
-            itemList.clear()
+            items.clear()
 
 
             // Pending contracts first, each section under its own header
@@ -509,23 +509,23 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
                 // header, each pending contract, then the member header and each member contract.
                 // With 2 pending and 3 members that gives keys 0 to 6, and the member header sits
                 // at key 3.
-                itemList[count++] = ItemEntry(firstViewType, null)
+                items[count++] = ItemEntry(firstViewType, null)
                 for (model in waitList) {
-                    itemList[count++] = ItemEntry(secondViewType, model)
+                    items[count++] = ItemEntry(secondViewType, model)
                 }
                 // Members are shown after the pending section only when there are any; an empty
                 // member list adds no header of its own.
                 if (memberList.isNotEmpty()) run {
-                    itemList[count++] = ItemEntry(baseViewType, null)
+                    items[count++] = ItemEntry(baseViewType, null)
                     for (model in memberList) {
-                        itemList[count++] = ItemEntry(thirdViewType, model)
+                        items[count++] = ItemEntry(thirdViewType, model)
                     }
                 }
             } else if (memberList.isNotEmpty()) {
                 var count = 0
-                itemList[count++] = ItemEntry(baseViewType, null)
+                items[count++] = ItemEntry(baseViewType, null)
                 for (model in memberList) {
-                    itemList[count++] = ItemEntry(thirdViewType, model)
+                    items[count++] = ItemEntry(thirdViewType, model)
                 }
             }
         }

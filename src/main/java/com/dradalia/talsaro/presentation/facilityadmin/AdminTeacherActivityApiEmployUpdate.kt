@@ -18,12 +18,12 @@ internal suspend fun AdminTeacherActivity.apiEmployUpdate(movedItem: EmployMentM
     // Success and Failure are checked separately; any other response kind gets neither callback.
     if (result is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {
-            apiEmployUpdateOnSuccess(result, selectedModel, movedItem, this@apiEmployUpdate)
+            handleEmployUpdateSuccess(selectedModel, movedItem)
         }
     }
     if (result is ApiResponse2.Failure) {
         withContext(Dispatchers.Main) {
-            apiEmployUpdateOnFailure(result, this@apiEmployUpdate)
+            handleEmployUpdateFailure(result)
         }
     }
 }

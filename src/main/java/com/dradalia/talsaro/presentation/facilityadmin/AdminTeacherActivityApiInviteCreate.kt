@@ -19,7 +19,7 @@ internal suspend fun AdminTeacherActivity.apiInviteCreate(selectedInviteModel: I
             @Suppress("UNCHECKED_CAST")
             (result.body as ArrayList<InviteModel>?)?.let { data ->
                 invitingCount++
-                getInvitingAdapter().addItems(data)
+                invitingAdapter.addItems(data)
                 mPageAdapter.notifyDataSetChanged()
 
                 showToast(StringResourceIds.sent_invitation, Toast.LENGTH_LONG)

@@ -13,10 +13,10 @@ internal suspend fun AdminTeacherActivity.apiInviteListSuccess(result: ApiRespon
         }
         // A previous value below 1 means a first page, so old items are cleared before appending.
         if (1 > it.previous) {
-            getInvitingAdapter().clearItems()
+            invitingAdapter.clearItems()
         }
         it.results.forEach {
-            getInvitingAdapter().addItem(it)
+            invitingAdapter.addItem(it)
         }
         mPageAdapter.notifyDataSetChanged()
     }

@@ -47,7 +47,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
     private lateinit var mSelectedTeacher: TeacherModel
     var selectedEmployment: EmployMentModel? = null
     lateinit var parallaxHeaderBinding : ItemParallaxHeaderBinding
-    private val listAdapter = ParallaxListAdapter(4)
+    internal val listAdapter = ParallaxListAdapter(4)
     val memberEmployments: ArrayList<EmployMentModel> = arrayListOf()
     val waitEmployments: ArrayList<EmployMentModel> = arrayListOf()
     private val pendingEmployments: ArrayList<EmployMentModel> = arrayListOf()
@@ -159,14 +159,19 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
             query["center"] = InfoManager.getCenterNo().toString()
             getEmploymentsGroupByUseCase.getEmploymentsGroupBy(
                 mSelectedTeacher.id, query
-            ) { waitList, memberList ->
+            ) { isSuccess, data ->
                 closeProgress()
-                waitEmployments.clear()
-                waitEmployments.addAll(waitList)
-                memberEmployments.clear()
-                memberEmployments.addAll(memberList)
-                updateUI()
-                updateUIList()
+                if (isSuccess) {
+                    // Index 0 holds the members and index 1 the waiting employments.
+                    waitEmployments.clear()
+                    memberEmployments.clear()
+                    if (data != null) {
+                        memberEmployments.addAll(data[0])
+                        waitEmployments.addAll(data[1])
+                    }
+                    updateUI()
+                    updateUIList()
+                }
             }
         }
 
@@ -250,7 +255,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
         } else if (v == parallaxHeaderBinding.imgKidPhoto) {
             // Tapping the photo does nothing when the teacher has no picture.
             if (mSelectedTeacher.picture == null) return
-            val imageList = arrayListOf<ImageInfo?>()
+            val imageList = arrayListOf<ImageInfo>()
             imageList.add(mSelectedTeacher.picture)
             startActivity(
                 PhotoDetailActivity.newIntent(
@@ -332,7 +337,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
     override val bindingInflater: (LayoutInflater) -> AdminManagementDetailBinding
         get() = AdminManagementDetailBinding::inflate
 
-    private inner class ParallaxListAdapter(viewTypeCount: Int) :
+    internal inner class ParallaxListAdapter(viewTypeCount: Int) :
         ItemListAdapter(viewTypeCount) {
         override fun getView(index: Int, view: View?, group: ViewGroup?): View? {
             var convertView = view
@@ -504,7 +509,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(), View.OnClic
         // dialog starts with nothing checked, so every flag starts false.
         val checkedItems = BooleanArray(cs_no_list.size)
         builder.setMultiChoiceItems(
-            classNames.toTypedArray<CharSequence>(),
+            classNames.toTypedArray<CharSequence?>(),
             null
         ) { dialog: DialogInterface?, which: Int, isChecked: Boolean ->
             onClassItemChecked(checkedItems, dialog, which, isChecked)

@@ -7,6 +7,6 @@ internal fun AdminTeacherDetailActivity.handleApiAcceptOutSuccess(networkResult:
     // Only the members list loses the selected employment, and the adapter is told of the change
     // before the list UI is rebuilt.
     memberEmployments.remove(selectedEmployment)
-    adapter.notifyDataSetChanged()
+    listAdapter.notifyDataSetChanged()
     updateUIList()
 }

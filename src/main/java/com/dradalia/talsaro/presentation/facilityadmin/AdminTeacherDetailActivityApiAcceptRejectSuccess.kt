@@ -9,7 +9,7 @@ internal fun AdminTeacherDetailActivity.handleApiAcceptRejectSuccess(networkResu
 
     // After the rejected entry is removed, an empty adapter ends the screen, since nothing is left
     // to show.
-    if (adapter.count < 1) {
+    if (listAdapter.count < 1) {
         finish()
     }
 }

@@ -23,6 +23,7 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 import java.util.ArrayList
+import com.dradalia.talsaro.picker.TimePicker
 import java.util.Calendar
 
 import app.date.DateHelper
@@ -146,7 +147,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         if (workTime.id != null) {
             queryPopup()
             apiCoroutineScope.launch {
-                val result = workTimeRepository.deleteWorkTime(centerNo, workTime)
+                val result = workTimeRepository.deleteWorkTime(centerNo, workTime.id)
                 when(result) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main){
@@ -191,7 +192,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         if(workTime.id != null) {
             queryPopup()
             apiCoroutineScope.launch {
-                val result = workTimeRepository.updateWorkTime(centerNo, workTime)
+                val result = workTimeRepository.updateWorkTime(centerNo, workTime.id, workTime)
                 when(result) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main){
@@ -442,10 +443,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
                     // at 15:00.
                     cal.timeInMillis = cal.timeInMillis - WORK_TIME_MAX_HOUR * 3600000//3hr
                 }
-                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, { _, picked ->
-                    workTime.time_start = DateHelper.format(picked, "HH:mm")
-                    applyWorkTimeChange(workTime, position)
-                }, cal, false, 10, false)
+                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, WorkTimeFirstPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
                 dialog.setTitle(R.string.start_time)
                 dialog.show()
             } else if (v.getId() == R.id.btnFillTimeEnd) {
@@ -462,10 +460,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
                     cal.timeInMillis = cal.timeInMillis + WORK_TIME_MAX_HOUR * 3600000//3hr
                 }
 
-                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, { _, picked ->
-                    workTime.time_end = DateHelper.format(picked, "HH:mm")
-                    applyWorkTimeChange(workTime, position)
-                }, cal, false, 10, false)
+                val dialog = TimePickerDialog2(this@AdminWorkTimeActivity, WorkTimeSecondPickerListener(workTime, this@AdminWorkTimeActivity, position), cal, false, 10, false)
                 dialog.setTitle(R.string.end_time)
                 dialog.show()
             } else if (v.getId() == R.id.btnDelStat) {
@@ -516,6 +511,18 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     companion object {
 
         const val WORK_TIME_MAX_HOUR = 3
+
+        @JvmStatic
+        fun onStartTimePicked(workTime: WorkTimeModel, activity: AdminWorkTimeActivity, position: Int, view: TimePicker?, picked: Calendar) {
+            workTime.time_start = DateHelper.format(picked, "HH:mm")
+            activity.applyWorkTimeChange(workTime, position)
+        }
+
+        @JvmStatic
+        fun onEndTimePicked(workTime: WorkTimeModel, activity: AdminWorkTimeActivity, position: Int, view: TimePicker?, picked: Calendar) {
+            workTime.time_end = DateHelper.format(picked, "HH:mm")
+            activity.applyWorkTimeChange(workTime, position)
+        }
 
         fun newIntent(packageContext: Context): Intent {
             return Intent(packageContext, AdminWorkTimeActivity::class.java)

@@ -13,8 +13,8 @@ internal fun AdminTeacherActivity.handleEmployUpdateSuccess(
 ) {
     selectedModel.class_name = movedItem.class_name
     selectedModel.setClass_in_charge(movedItem.class_in_charge)
-    pageAdapter.notifyDataSetChanged()
+    mPageAdapter.notifyDataSetChanged()
     showToast(StringResourceIds.class_changed, 1)
-    pageAdapter.notifyDataSetChanged()
+    mPageAdapter.notifyDataSetChanged()
     closeProgress()
 }

@@ -67,7 +67,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
         if (isManualInput == false) {
             onSelectContacts(itemView = itemView)
         }
-        itemView.setOnClickNumber {
+        itemView.onClickNumber = {
             onSelectContacts(itemView = it)
         }
         return itemView
@@ -157,7 +157,7 @@ class InviteNurseryActivity : InviteNurseryActivityHiltBase(), View.OnClickListe
         for (i in 0 until childCount) {
             val itemView = binding.layoutUserList.getChildAt(i) as InviteNurseryItemView
             if (itemView.isValidate()) {
-                inviteModels.add(itemView.inviteModel)
+                inviteModels.add(itemView.getInviteModel())
             } else {
                 errMessage = if (isKorea) {
                     getString(StringResourceIds.join_phone_hint)

@@ -36,7 +36,7 @@ class MiscSubListFragment : MiscSubListFragmentBase<FragmentMiscSubListBinding, 
     private val prefs: PreferenceStore = AppPreferenceStore()
 
     private fun openMessenger() {
-        FenvaTroHelper.showMessenger(requireActivity(), defaultScreenName)
+        with(FenvaTroHelper) { requireActivity().showMessenger(defaultScreenName) }
     }
 
     private val menuItems = ArrayList<Bundle>()

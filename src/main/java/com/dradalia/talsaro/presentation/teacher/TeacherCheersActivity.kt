@@ -32,9 +32,9 @@ class TeacherCheersActivity : HiltTeacherCheersActivityBase() {
     private val grammarCheckLauncher = CompileHelper.registerForResult(this) { resultCode, data ->
         if (resultCode == RESULT_OK && data != null) {
             val correct = data.getStringExtra("correct")
-            // The index extra is applied only as a HashMap<Int, SpellErr>; any other shape casts
+            // The index extra is applied only as a HashMap<Int, Int>; any other shape casts
             // to null and the correction is dropped.
-            val index = data.getSerializableExtra("index") as? HashMap<Int, SpellErr>
+            val index = data.getSerializableExtra("index") as? HashMap<Int, Int>
             if (correct != null && index != null) {
                 viewModel.applyCorrectSentence(correct, index)
             }

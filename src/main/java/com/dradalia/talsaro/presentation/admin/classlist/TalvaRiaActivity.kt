@@ -65,7 +65,7 @@ class TalvaRiaActivity : TalvaRiaActivityBase() {
 
         // The write item stays hidden unless there is at least one class and the flow runs before
         // the main screen; it is then relabelled as a finish action.
-        if (viewModel.getItemCount() > 0 && viewModel.isBeforeMain.value) {
+        if (viewModel.itemCount > 0 && viewModel.isBeforeMain.value) {
             writeMenuItem.isVisible = true
             writeMenuItem.setTitle(StringResourceIds.finish)
         }

@@ -80,10 +80,10 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         if (isFinishing() || isProgressShowing()) {
             return
         }
-        viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_ADD_CLASS)
+        viewModel.mode = TalvaRiaViewModel.ModeType.MODE_ADD_CLASS
         // The current class is cleared so the complete button is handled as an add, not as an edit
         // of the class chosen earlier.
-        viewModel.setCurrentClassInfo(null)
+        viewModel.currentClassInfo = null
         binding.includeEdit.tvTitle.text = getString(R.string.add_class)
         binding.includeEdit.customEdittext.setContents("")
         binding.layoutBottomSheet.doExpend()
@@ -93,8 +93,8 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         if (isFinishing() || isProgressShowing()) {
             return
         }
-        viewModel.setMode(TalvaRiaViewModel.ModeType.MODE_EDIT_CLASS)
-        viewModel.setCurrentClassInfo(clsInfo)
+        viewModel.mode = TalvaRiaViewModel.ModeType.MODE_EDIT_CLASS
+        viewModel.currentClassInfo = clsInfo
         binding.includeEdit.tvTitle.text = getString(R.string.adminclass_list_edit_class)
         binding.includeEdit.customEdittext.setContents(clsInfo.className)
         binding.layoutBottomSheet.doExpend()
@@ -117,15 +117,15 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                             // torn down.
                             if (isAttachedView()) {
                                 binding.includeEdit.customEdittext.setFocus(false)
-                                binding.includeEdit.customEdittext.editTextView.hideSoftInput()
+                                binding.includeEdit.customEdittext.getEditTextView().hideSoftInput()
                             }
                         }
                     },
                 )
             }
             includeEdit.run {
-                customEdittext.maxLength = resources.getInteger(R.integer.limit_len_classname)
-                customEdittext.hint = getString(R.string.adminclass_list_bottomsheet_hint)
+                customEdittext.setMaxLength(resources.getInteger(R.integer.limit_len_classname))
+                customEdittext.setHint(getString(R.string.adminclass_list_bottomsheet_hint))
                 tvSubTitle.text = getString(R.string.cancel)
                 customEdittext.setNotGone(true)
                 customEdittext.run {
@@ -133,7 +133,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                         object : CustomEditContentsView.TextChangeListener {
                             override fun onAfterTextChanged(text: String) {
                                 // 같은 이름의 반이 있으면 disabled.
-                                val isDuplication = viewModel.checkEqualsClass(text)
+                                val isDuplication = this@TalvaRiaFragment.viewModel.checkEqualsClass(text)
                                 if (isDuplication) {
                                     UIExtension.enableView(includeEdit.tvComplete, false)
                                     setErrorBackground(getString(R.string.class_name_duplicated))
@@ -152,7 +152,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
                     // The sheet collapses before the text is passed to the view model. This is why
                     // the text is read back from the edit view inside this call.
                     layoutBottomSheet.doCollapse()
-                    viewModel.onClickComplete(includeEdit.customEdittext.getContents())
+                    this@TalvaRiaFragment.viewModel.onClickComplete(includeEdit.customEdittext.getContents())
                 }
             }
         }
@@ -168,7 +168,7 @@ class TalvaRiaFragment : BaseFragmentBVM<FragmentTalvaRiaBinding, TalvaRiaViewMo
         }
         // The count is taken from the adapter after submission, so on an empty list the view model
         // gets the count of the items still shown.
-        viewModel.setItemCount(adapterClass.itemCount)
+        viewModel.itemCount = adapterClass.itemCount
         activity?.invalidateOptionsMenu()
         adapterClass.notifyDataSetChanged()
     }

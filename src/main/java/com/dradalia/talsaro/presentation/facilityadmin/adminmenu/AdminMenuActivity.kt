@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import bottomsheet.MealOptionBottomSheet
+import app.picker.MealOptionDialog as MealOptionBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
@@ -78,7 +78,7 @@ class AdminMenuActivity : HiltAdminMenuActivity() {
             recyclerviewAdminList.addItemDecoration(ItemDividerDecoration(dp2px(1).toFloat(), 0f, getColor(ColorResources.n20)))
             recyclerviewAdminList.adapter = adminMenuAdapter.apply {
                 amITeacher = InfoManager.amITeacher()
-                setOnItemClick { keyname, clickId, centerMenuItem, itemClick ->
+                onItemClick = setOnItemClick@{ keyname, clickId, centerMenuItem, itemClick ->
                     itemClickListener = itemClick
 
                     // 0: the menu item itself was toggled, 1: its option button was tapped

@@ -103,7 +103,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
         apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                childRepository.changeParent(invite)
+                childChangeParentRequest(invite)
             }
             closeProgress()
         }
@@ -122,7 +122,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
         apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                childRepository.createChild(child)
+                childCreateRequest()
             }
             closeProgress()
         }
@@ -141,7 +141,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
             params["name"] = kidName.trim { it <= ' ' }
             params["date_birth"] = binding.lblBirthday.text.toString()
             withContext(Dispatchers.IO) {
-                childRepository.existChild(params)
+                apiChildExist(params)
             }
         }
     }
@@ -418,8 +418,8 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
         if (info?.file?.absolutePath?.trim { it <= ' ' }?.isNotEmpty() == true) {
             profileImage = info
             queryPopup(-1)
-            KageFileManager.uploadImage(info, object: iKageResponse<ImageInfo> {
-                override fun success(picture: ImageInfo) {
+            KageFileManager.uploadImage(info, object: iKageResponse<ImageInfo?, ImageInfo?> {
+                override fun success(picture: ImageInfo?) {
                     // The image is loaded before profileImage is swapped to the uploaded picture,
                     // so the preview still uses the local file.
                     loadProfileImage()
@@ -428,7 +428,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
                     child.picture = picture
                     closeProgress()
                 }
-                override fun onProgressUpdate(info: ImageInfo, isUp: Boolean) {}
+                override fun onProgressUpdate(info: ImageInfo?, isUp: Boolean) {}
                 override fun fail(exception: KageException) {
                     closeProgress()
                     ConfirmDialog.show(this@BabyRegisterActivity, exception.message)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Sends the center token to move the invited child to this parent, then continues registration on
  * the main thread with the first returned enrollment.
  */
-private suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: InviteChildModel): ApiResponse2? {
+internal suspend fun BabyRegisterActivity.childChangeParentRequest(inviteChild: InviteChildModel): ApiResponse2? {
     val params: HashMap<String, String> = HashMap<String, String>()
     params["token"] = center.token
     val a = childRepository.updateChildChangeParent(inviteChild.id.toLong(), params)

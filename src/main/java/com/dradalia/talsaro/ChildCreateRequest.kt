@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Creates the child, then builds an enrollment for it and requests enrollment.
  */
-private suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2? {
+internal suspend fun BabyRegisterActivity.childCreateRequest(): ApiResponse2? {
     val a = childRepository.createChild(child)
     if (a is ApiResponse2.Success) {
         withContext(Dispatchers.Main) {

@@ -281,7 +281,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
                     PermissionUtil.requestPermission(
                         this@InstructorRegisterActivity, permissions, getString(
                         StringResourceIds.require_permisison_upload_image),
-                        allowCallback = {
+                        onGranted = {
                             val intent = Intent(
                                 this@InstructorRegisterActivity,
                                 EditImageWithUpload::class.java
@@ -427,8 +427,8 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         }
 
         queryPopup(-1)
-        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo> {
-            override fun onProgressUpdate(info: ImageInfo, uploaded: Boolean) {}
+        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo?, ImageInfo?> {
+            override fun onProgressUpdate(info: ImageInfo?, uploaded: Boolean) {}
 
             // A null info from the upload keeps the previous image, but the progress is still
             // closed.

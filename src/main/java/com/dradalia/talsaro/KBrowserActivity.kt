@@ -30,7 +30,7 @@ import com.dradalia.talsaro.role.User
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.webview.CookieHelper
-import com.dradalia.talsaro.webview.KBrowserCallback
+import com.dradalia.talsaro.webview.WebViewCallback as KBrowserCallback
 import com.dradalia.talsaro.webview.KWebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import java.nio.charset.StandardCharsets
@@ -44,7 +44,7 @@ import app.date.UrlUtil
 import app.network.api.AdInfoStore as AdLeadFormStore
 
 class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
-    private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, mLoadingView, mProgressView, mErrorPageView) }
+    private val innerWebViewClientLazy: KBrowserWebViewClient by lazy { KBrowserWebViewClient(this, loadingView, progressView, errorPageView) }
 
     private var templateType: String? = null
 
@@ -65,7 +65,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
     }
 
     private fun setupTalsaroToolbar() {
-        mIsNoneToolbar = true
+        isNoToolbar = true
 
         val binding = binding
 
@@ -87,7 +87,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
 
         val titleFromIntent: String? = intent.getStringExtra("title")
         if (null != titleFromIntent) {
-            mIsNoneToolbar = false
+            isNoToolbar = false
             setActionBarTitle(titleFromIntent)
         }
 
@@ -373,11 +373,10 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         }
     }
 
-    override fun getInnerWebViewClient(): KBrowserWebViewClient {
-        return innerWebViewClientLazy
-    }
+    override val innerWebViewClient: KWebView.InnerWebViewClient
+        get() = innerWebViewClientLazy
 
-    inner class KBrowserWebViewClient(
+    protected inner class KBrowserWebViewClient(
         activity: KBrowserActivity,
         loadingView: ProgressBar,
         progressView: ProgressBar,
@@ -416,7 +415,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
             val fileSize = data?.getLongExtra("fileSize", -1L) ?: -1L
 
             data?.run {
-                javaScriptInterface?.setCoverImageFromMobile(accessKey, fileName, width, height, fileSize)
+                javaScriptInterface?.setCoverImageFromMobile(accessKey.orEmpty(), fileName.orEmpty(), width, height, fileSize)
             }
         } else if (requestCode == REQUEST_QRCODE_SCAN) {
             if (RESULT_OK == resultCode) {
@@ -503,7 +502,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
                 showTalsaRoBookExitDialog()
                 return true
             } else if (KB_SLUG_SBUS == pageType) {
-                closeSbusPage()
+                showSchoolBusExitDialog()
                 return true
             }
 
@@ -518,13 +517,12 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         return "인앱브라우저"
     }
 
-    override val isHandleBackInPage: Boolean
-        get() {
-            val isHandle: Boolean? = javaScriptInterface?.isEnableBackPress
-            // Back is handled in the page unless the page said false; with no interface yet, this
-            // defaults to true.
-            return null == isHandle || true == isHandle
-        }
+    override fun isHandleBackInPage(): Boolean {
+        val isHandle: Boolean? = javaScriptInterface?.isEnableBackPress
+        // Back is handled in the page unless the page said false; with no interface yet, this
+        // defaults to true.
+        return null == isHandle || true == isHandle
+    }
 
     companion object {
         const val KB_SLUG_KNBOOK = "knbook"

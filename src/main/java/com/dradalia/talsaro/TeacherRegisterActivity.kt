@@ -1,7 +1,9 @@
 package com.dradalia.talsaro
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -19,6 +21,7 @@ import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.center.CenterModel
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -31,6 +34,7 @@ import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.role.TeacherRole
+import com.dradalia.talsaro.util.PermissionUtil
 import app.databinding.RegisterTeacherBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -139,8 +143,11 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
                 this["page"] = 1
                 this["page_size"] = 500
             }
-            withContext(Dispatchers.IO) {
-                classRepository.getClassList(centerId)
+            val result = withContext(Dispatchers.IO) {
+                classRepository.classList(centerId, params)
+            }
+            if (result is ApiResponse2.Success) {
+                (result.body as ClassListResponse?)?.results?.let { classList = it }
             }
             closeProgress()
         }
@@ -189,7 +196,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
-                    showContractCreateErrorDialog(response.errCode)
+                    showContractCreateErrorDialog(response.code)
                     closeProgress()
                 }
             }
@@ -461,7 +468,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
                 val builder = CustomAlertDialog.Builder(this)
                 builder.setTitle(R.string.select_class)
-                builder.setItems(items) { di, i ->
+                builder.setItems(arrayOf<CharSequence?>(*items)) { di, i ->
                     onClassItemSelected(items, di, i)
                 }
                 builder.show()
@@ -528,6 +535,20 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         super.onBackPressed()
     }
 
+    /** Opens the profile editor, whose RESULT_OK on request 500 carries the uploaded picture. */
+    private suspend fun takePicture() {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        PermissionUtil.requestPermission(this, permissions, getString(R.string.require_permisison_upload_image), onGranted = {
+            val intent = Intent(this, EditImageWithUpload::class.java)
+            intent.putExtra("title", getString(R.string.edit_profile))
+            intent.putExtra("profileEdit", true)
+            startActivityForResult(intent, 500)
+        })
+    }
+
     private fun loadProfileImage() {
         var filePath: String? = null
         if (profilePicture != null) {
@@ -559,8 +580,8 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
             return
         }
         queryPopup(-1)
-        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo> {
-            override fun onProgressUpdate(image: ImageInfo, isLast: Boolean) {
+        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo?, ImageInfo?> {
+            override fun onProgressUpdate(image: ImageInfo?, isLast: Boolean) {
             }
 
             override fun success(image: ImageInfo?) {

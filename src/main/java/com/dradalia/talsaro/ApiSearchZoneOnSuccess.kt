@@ -12,13 +12,13 @@ fun JoinAdminDetailActivity.apiSearchZoneOnSuccess(success: ApiResponse2.Success
             ConfirmDialog.show(this@apiSearchZoneOnSuccess, StringRes.no_search_results)
         } else {
             for (addressModel in addressList.results!!) {
-                zone1List.add(addressModel.state.name)
-                zone2ListByZone1[addressModel.state.name] = addressModel.state.cities
+                mZone1List.add(addressModel.state.name)
+                mZone2ListByZone1[addressModel.state.name] = addressModel.state.cities
             }
 
-            zone2List.clear()
+            mZone2List.clear()
             if (selectedZone1?.trim { it <= ' ' }?.isNotEmpty() == true) {
-                if (zone2ListByZone1[selectedZone1] != null) zone2List.addAll(zone2ListByZone1[selectedZone1]!!)
+                if (mZone2ListByZone1[selectedZone1] != null) mZone2List.addAll(mZone2ListByZone1[selectedZone1]!!)
             }
         }
     }

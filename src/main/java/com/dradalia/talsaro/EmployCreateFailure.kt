@@ -4,10 +4,10 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-private fun TeacherRegisterActivity.handleEmployCreateFailure(failure: ApiResponse2.Failure) {
+internal fun TeacherRegisterActivity.handleEmployCreateFailure(failure: ApiResponse2.Failure) {
     when {
         // 400 and 409 get a specific register error; other codes fall through.
-        failure.code == 400 || failure.code == 409 -> showRegisterError(failure.code)
+        failure.code == 400 || failure.code == 409 -> showContractCreateErrorDialog(failure.code)
         // In trial mode other failures show nothing.
         !InfoManager.isTrial() -> {
             ConfirmDialog.Builder()

@@ -18,15 +18,19 @@ import app.databinding.JoinAdminDetailBinding
 import app.network.api.LoginUseCase
 import com.dradalia.talsaro.app.AppService
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.extension.showSoftInput
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.center.CenterAddress
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.common.CommonClass
+import com.dradalia.talsaro.network.model.error.ErrorExtra
 import com.dradalia.talsaro.network.model.join.DialcodeList
 import com.dradalia.talsaro.network.model.join.DialcodeModel
 import com.dradalia.talsaro.network.model.login.LoginModel
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationPopup
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog
 import com.dradalia.talsaro.util.StringUtil
 import kotlinx.coroutines.Dispatchers
@@ -429,29 +433,37 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     }
   }
 
-  private fun onCenterExistSuccess(response: ApiResponse2.Success<GeneralResultModel>, context: Context) {
+  /**
+   * A center with this name and phone already stands: the duplicate guide is shown, and its button
+   * closes the screen with 401, as the abroad join screen does.
+   */
+  private fun onCenterExistSuccess(response: ApiResponse2.Success, context: Context) {
     closeProgress()
-    val model = response.value
-    // Both duplicate statuses show the same name-check message; any other status shows the server
-    // message, wrapped in a second template only when the status is the plain "ERROR".
-    when (val status = model?.status) {
-      "ERROR_02", "ERROR_04" ->
-        showAlertToast(getString(StringResourceIds.join_admin_center_name_chk1))
-      else -> {
-        model?.msg?.let {
-          if (status != "ERROR") {
-            showAlertToast(it)
-          } else {
-            showAlertToast(getString(StringResourceIds.join_admin_center_name_chk2, true, it))
-          }
-        }
-      }
-    }
+    val extra = response.body as ErrorExtra? ?: return
+    val binding = binding as JoinAdminDetailBinding
+    ChildDuplicationPopup.show(
+      binding.edtCenterName.text.toString().trim { it <= ' ' }, null, null, this, extra,
+      { _, _ -> setResult(401); finish() }, null
+    )
   }
 
+  /**
+   * No such center (the check answers 404): an update is sent at once, a new center goes on to
+   * class registration, whose result comes back on request 3.
+   */
   private fun onCenterExistFailure(response: ApiResponse2.Failure, context: Context) {
     closeProgress()
-    showAlertToast("${getString(StringResourceIds.result_404)}(${response.errorCode})", true)
+    updateGatheringData()
+    if (centerUpdate) {
+      apiCoroutineScope.launch { apiNurseryModify() }
+      return
+    }
+    val intent = Intent(this, JoinRegisterClassNewActivity::class.java)
+    intent.putExtra("type", getIntent().getIntExtra("type", -1))
+    intent.putExtra("kind", getIntent().getStringExtra("kind"))
+    intent.putExtra("title", getIntent().getStringExtra("title"))
+    intent.putExtra("mCenterItem", center.toJson())
+    startActivityForResult(intent, 3)
   }
 
   private fun apiGetCountryCodeList(countryCode: String) {
@@ -464,8 +476,8 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     }
   }
 
-  private fun onCountryCodeListSuccess(response: ApiResponse2.Success<CountryCodeListModel>, context: Context, countryCode: String?) {
-    val model = response.value
+  private fun onCountryCodeListSuccess(response: ApiResponse2.Success, context: Context, countryCode: String?) {
+    val model = response.body as DialcodeList?
     if (model?.results != null && model.results!!.any()) {
       loadDialCodes(countryCode, model.results)
     }
@@ -499,38 +511,17 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     val map = hashMapOf("name" to centerName, "phone" to adminPhone)
     apiCoroutineScope.launch {
       when (val response = centerRepository.getCenterExist(map)) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) { onJoinCenterSuccess(response, this@JoinAdminDetailActivity) }
+        is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCenterExistSuccess(response, this@JoinAdminDetailActivity) }
         is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onJoinCenterFailure(response, this@JoinAdminDetailActivity) }
         else -> { }
       }
     }
   }
 
-  private fun onJoinCenterSuccess(response: ApiResponse2.Success<GeneralResultModel>, context: Context) {
-    val model = response.value
-    when (model?.status) {
-      // On success the new center number is published before apiGetInfo reloads the user's data
-      // and routes to the next screen.
-      NetworkStatuses.SUCCESS -> InfoManager.publishCenterNo(model.number)
-      "ERROR_02" -> {
-        queryPopup(QueryTypes.CENTER_APPLY)
-        apiCoroutineScope.launch { skipJoinRegisterClass() }
-        return
-      }
-      "ERROR_04" -> {
-        queryPopup(QueryTypes.CENTER_APPLY)
-        apiCoroutineScope.launch { skipJoinRegisterClass() }
-        return
-      }
-      else -> closeProgress()
-    }
-    queryPopup(QueryTypes.CENTER_APPLY)
-    apiCoroutineScope.launch { apiGetInfo() }
-  }
-
+  /** No such center yet: the single-class center is created at once, without class registration. */
   private fun onJoinCenterFailure(response: ApiResponse2.Failure, context: Context) {
-    closeProgress()
-    showToast(AwsApiUtil.getErrorMessage(response.errorCode, ErrorCodes.METHOD_CENTER_JOIN))
+    updateGatheringData()
+    apiCoroutineScope.launch { skipJoinRegisterClass() }
   }
 
   internal suspend fun apiNurseryModify() {
@@ -545,12 +536,11 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
     }
   }
 
-  private fun onModifyNurserySuccess(response: ApiResponse2.Success<GeneralResultModel>, context: Context) {
-    val model = response.value
-    // The form is refreshed only when the server confirms success for the same center number that
-    // was sent. The screen then finishes with RESULT_OK in every case, including a non-success
-    // status.
-    if (model?.status == NetworkStatuses.SUCCESS && model.number == centerNo) updateUINursery()
+  private fun onModifyNurserySuccess(response: ApiResponse2.Success, context: Context) {
+    val model = response.body as CenterModel?
+    // The form is refreshed only when the server returns the same center number that was sent.
+    // The screen then finishes with RESULT_OK in every case.
+    if (model?.id == centerNo) updateUINursery()
     closeProgress()
     setResult(Activity.RESULT_OK)
     finish()
@@ -558,49 +548,18 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
 
   private fun onModifyNurseryFailure(response: ApiResponse2.Failure, context: Context) {
     closeProgress()
-    showToast(AwsApiUtil.getErrorMessage(response.errorCode, ErrorCodes.METHOD_CENTER_UPDATE))
+    if (!response.isErrorHandle) throw KApiException(response)
   }
 
   private fun apiSearchZone() {
     queryPopup(901)
     apiCoroutineScope.launch {
       when (val response = joinRepository.getAddressList()) {
-        is ApiResponse2.Success -> withContext(Dispatchers.Main) { onAddressListSuccess(response, this@JoinAdminDetailActivity) }
-        is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onAddressListFailure(response, this@JoinAdminDetailActivity) }
+        is ApiResponse2.Success -> withContext(Dispatchers.Main) { apiSearchZoneOnSuccess(response) }
+        is ApiResponse2.Failure -> withContext(Dispatchers.Main) { apiSearchZoneOnFailure(response) }
         else -> { }
       }
     }
-  }
-
-  private fun onAddressListSuccess(response: ApiResponse2.Success<AddressModel>, context: Context) {
-    closeProgress()
-    val model = response.value
-    mZone1List.clear()
-    zone2ListByZone1.clear()
-    model?.let {
-      if (it.isZone2Count0(1)) {
-        mZone2List.clear()
-      }
-      it.setZone1Name1(0)
-      mZone1List.add("All")
-      mZone1List.add(it.getZone1Name0(0))
-
-      for (i in it.results) {
-        mZone1List.add(it.setZone1Name1(i))
-        mZone2List.clear()
-        mZone2List.add(it.setZone2Name2(i))
-        // Only the entries added in this pass are read back later; showZone1Picker copies a name's
-        // entries into mZone2List with addAll before the list is shown.
-        zone2ListByZone1[it.getZone1Name1(i)] = mZone2List
-      }
-      mZone2List.clear()
-      closeProgress()
-    }
-  }
-
-  private fun onAddressListFailure(response: ApiResponse2.Failure, context: Context) {
-    closeProgress()
-    showAlertToast(AwsApiUtil.getErrorMessage(response.errorCode, ErrorCodes.METHOD_ADDRESS_LIST))
   }
 
   private fun onDetailAddressFocusChanged(binding: JoinAdminDetailBinding, v: View, hasFocus: Boolean) {
@@ -612,19 +571,10 @@ class JoinAdminDetailActivity : JoinAdminDetailInjectingActivity(), View.OnClick
   internal suspend fun skipJoinRegisterClass() {
     updateGatheringData()
     when (val response = centerRepository.createCenter(center)) {
-      is ApiResponse2.Success -> withContext(Dispatchers.Main) { onCreateCenterSuccess(response, this@JoinAdminDetailActivity) }
-      is ApiResponse2.Failure -> withContext(Dispatchers.Main) { onCreateCenterFailure(response, this@JoinAdminDetailActivity) }
+      is ApiResponse2.Success -> skipJoinRegisterClassSuspendOnSuccess(response)
+      is ApiResponse2.Failure -> withContext(Dispatchers.Main) { skipJoinRegisterClassOnFailure(response) }
       else -> { }
     }
-  }
-
-  private fun onCreateCenterSuccess(response: ApiResponse2.Success<GeneralResultModel>, context: Context) {
-    closeProgress()
-  }
-
-  private fun onCreateCenterFailure(response: ApiResponse2.Failure, context: Context) {
-    closeProgress()
-    showAlertToast(AwsApiUtil.getErrorMessage(response.errorCode, ErrorCodes.METHOD_CENTER_CREATE))
   }
 
   //센터 정보 입력

@@ -45,7 +45,7 @@ class SchemeActivity : SchemeComponentActivity() {
         }, {
             AnalyticsTrackers.reportEventAdRequest(
                 trackScreenName,
-                ParamAdEvent(name = "\uc2a4\ud0b4_\uc885\ub8cc\ud31d\uc5c5")
+                ParamAdEvent(adUnitName = "\uc2a4\ud0b4_\uc885\ub8cc\ud31d\uc5c5")
             )
         })
     }

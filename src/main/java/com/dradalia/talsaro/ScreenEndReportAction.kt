@@ -13,7 +13,7 @@ class ScreenEndReportAction(
     override fun invoke() {
         AnalyticsTrackers.reportEventAdRequest(
             screenName,
-            ParamAdEvent(eventName = "${screenName}_종료팝업")
+            ParamAdEvent(adUnitName = "${screenName}_종료팝업")
         )
     }
 }

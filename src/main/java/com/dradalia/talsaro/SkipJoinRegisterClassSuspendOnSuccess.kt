@@ -4,5 +4,5 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 suspend fun JoinAdminDetailActivity.skipJoinRegisterClassSuspendOnSuccess(success: ApiResponse2.Success) {
 
-    refreshAllInfo()
+    apiGetInfo()
 }

@@ -1,9 +1,7 @@
 package com.dradalia.talsaro
 
-import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -34,7 +32,6 @@ import com.dradalia.talsaro.presentation.popup.RejectInvitationPopup
 import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.role.TeacherRole
-import com.dradalia.talsaro.util.PermissionUtil
 import app.databinding.RegisterTeacherBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +82,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
             R.id.menu_profile_change -> {
                 lifecycleScope.launch {
-                    takePicture()
+                    requestUploadPermission()
                 }
             }
 
@@ -190,20 +187,20 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         when (val response = employmentRepository.createEmployment(employModel)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    apiGetinfo()
+                    handleEmployCreateSuccess(response)
                 }
             }
 
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
-                    showContractCreateErrorDialog(response.code)
+                    handleEmployCreateFailure(response)
                     closeProgress()
                 }
             }
         }
     }
 
-    suspend fun apiGetinfo() {
+    suspend fun apiGetInfo() {
         // The selected role is set from employModel before updateAllInfo runs, so the refreshed
         // info is loaded for this new teacher role.
         InfoManager.setSelectedRoll(
@@ -533,20 +530,6 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         // (rejected or conflict).
         setResult(191)
         super.onBackPressed()
-    }
-
-    /** Opens the profile editor, whose RESULT_OK on request 500 carries the uploaded picture. */
-    private suspend fun takePicture() {
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-
-        PermissionUtil.requestPermission(this, permissions, getString(R.string.require_permisison_upload_image), onGranted = {
-            val intent = Intent(this, EditImageWithUpload::class.java)
-            intent.putExtra("title", getString(R.string.edit_profile))
-            intent.putExtra("profileEdit", true)
-            startActivityForResult(intent, 500)
-        })
     }
 
     private fun loadProfileImage() {

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TeacherRegisterActivity.cancelEmployment(
     item: TeacherRole
-): ApiResponse2<*> = employmentRepository.updateEmploymentCancel(item.assignNo).also { result ->
+): ApiResponse2 = employmentRepository.updateEmploymentCancel(item.assignNo).also { result ->
     if (result is ApiResponse2.Success) withContext(Dispatchers.Main) {
-        handleCancelSuccess(result, this@cancelEmployment)
+        handleCancelEmploySuccess(result)
     }
 
     // Any other result type is returned without running either handler.
     if (result is ApiResponse2.Failure) withContext(Dispatchers.Main) {
-        handleCancelFailure(result)
+        handleCancelEmployFailure(result)
     }
 }

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.util.Log
-import image.resize.KidsnoteExceptionHandler
 
 class UncaughtExceptionHandlerContentProvider: ContentProvider() {
 
@@ -16,14 +15,14 @@ class UncaughtExceptionHandlerContentProvider: ContentProvider() {
         const val PRE_DELAY_MILLIS = 3_000L
         const val POST_DELAY_MILLIS = 3_000L
 
-        lateinit var talsaroExceptionHandler: KidsnoteExceptionHandler
+        lateinit var talsaroExceptionHandler: TalsaroExceptionHandler
 
         val isInitializedTalsaroExceptionHandler: Boolean
             get() = ::talsaroExceptionHandler.isInitialized
 
         @JvmStatic
         fun initializeAfterFirebaseContentProvider(application: Application) {
-            talsaroExceptionHandler = KidsnoteExceptionHandler(application)
+            talsaroExceptionHandler = TalsaroExceptionHandler(application)
             // Runs later than onCreate(), so this handler wraps TalsaroFirstUncaughtHandler and
             // runs first on a crash, then delegates to it.
             Thread.setDefaultUncaughtExceptionHandler(

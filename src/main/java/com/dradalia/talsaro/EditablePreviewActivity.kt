@@ -55,7 +55,7 @@ class EditablePreviewActivity : TemplateAppCompatActivityB<ActivityEditablePrevi
             sb.toString(),
             ColorResources.gray_5,
             ColorResources.transparent,
-            arrayOf(selectedItemCount.toString())
+            *arrayOf(selectedItemCount.toString())
         )
         binding.includedToolbar.toolbar.title = spannable
         dirty = true
@@ -103,7 +103,7 @@ class EditablePreviewActivity : TemplateAppCompatActivityB<ActivityEditablePrevi
             sb.toString(),
             ColorResources.gray_5,
             ColorResources.transparent,
-            arrayOf(count.toString())
+            *arrayOf(count.toString())
         )
         val mToolbar: Toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(

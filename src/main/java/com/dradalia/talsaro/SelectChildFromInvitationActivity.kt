@@ -472,7 +472,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltBase(), V
 
                 if (child != null) {
                     requestManager!!.load(child.picture?.thumbnailUrl)
-                        .apply(ImageRequestOptions.dIOThumbChild)
+                        .apply(ImageRequestOptions.getDIOThumbChild())
                         .into(imgKidPhoto)
 
                     // All three labels are hidden first because the row may be recycled from

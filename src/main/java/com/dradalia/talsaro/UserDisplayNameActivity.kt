@@ -472,7 +472,6 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
                         // check.
                         tag = binding.displayEdit
                         checkKeyboardShowing(
-                            this,
                             object : KeyboardListener {
                                 override fun onKeyboardShowing(keyboardHeight: Int) {
                                     // The target scroll offset is the edit row's top plus the
@@ -532,7 +531,7 @@ class UserDisplayNameActivity : GeneratedComponentActivity() {
                             selectedIndex = -1
                             selectedNickname = displayEdit.getContents()
                             displayEdit.requestFocus()
-                            showSoftInput(displayEdit.getEditTextView())
+                            displayEdit.getEditTextView().showSoftInput()
                             displayImg.setImageResource(
                                 VectorR.vic_radio_button_checked_color_highlight,
                             )

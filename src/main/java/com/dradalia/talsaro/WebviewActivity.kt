@@ -141,7 +141,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         override fun openWindow(json: JSONObject) {
             val url = json.getUrl()
             if(url != null){
-                this.parentActivity.startActivity(Intent(parentActivity, openActivityClass).apply {
+                this.parentActivity.startActivity(Intent(parentActivity, openActivity).apply {
                     this.data = Uri.parse(url)
                     putExtra(PARAM_MODE, this@WebviewActivity.mode)
                 })
@@ -184,7 +184,7 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
         ConfirmDialog.Builder()
             .with(this)
             .warning()
-            .title(actionBarTitle)
+            .title(getActionBarTitle())
             .content(message)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.ads
 
-import adcode.AdCodeProvider
+import com.dradalia.talsaro.ads.AdCodeProvider
 import ad.AdEventListener
 import ad.listeners.BannerCallback
 import android.content.Context

@@ -97,7 +97,7 @@ class MainAdPopupDialog(
         setContentView(binding.root)
         setupViewSizes()
 
-        popupModel = adPopupUseCase.getLandingPopupModel() ?: PopupModel()
+        popupModel = adPopupUseCase.landingPopupModel ?: PopupModel()
         creative = popupModel.creative ?: CreativePopup()
         // Text-only popups draw an icon, title and body on a white shape. Any other popup shows
         // only the remote background image.
@@ -374,7 +374,7 @@ class MainAdPopupDialog(
                         target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        AppLog.d(TAG, "[popup][main] onLoadFailed:${creative.landingPopupBackgroundImage}, ${e?.message}")
+                        AppLog.d(TAG, "[popup][main] onLoadFailed:${creative.getLandingPopupBackgroundImage()}, ${e?.message}")
                         trySend("onLoadFailed")
                         close()
                         // Returning false lets Glide go on to its normal failure handling for the
@@ -389,7 +389,7 @@ class MainAdPopupDialog(
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        AppLog.d(TAG, "[popup][main] onResourceReady:${creative.landingPopupBackgroundImage}")
+                        AppLog.d(TAG, "[popup][main] onResourceReady:${creative.getLandingPopupBackgroundImage()}")
                         trySend("onResourceReady")
                         close()
                         // Returning false lets Glide still set the drawable on imageBackground.
@@ -407,7 +407,7 @@ class MainAdPopupDialog(
                     .transform(CenterCrop(), GranularRoundedCorners(radius, radius, 0f, 0f))
 
             Glide.with(binding.imageBackground.context)
-                .load(creative.landingPopupBackgroundImage)
+                .load(creative.getLandingPopupBackgroundImage())
                 .timeout(30000)
                 .apply(requestOptions)
                 .listener(listener)

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerAdViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BannerKnImageBizformViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
 import ad.AdEventListener
-import adcode.AdCodeProvider
+import com.dradalia.talsaro.ads.AdCodeProvider
 import dagger.hilt.EntryPoints as ServiceLocator
 import app.di.AppComponent
 import app.network.api.BannerSlotProvider
@@ -95,7 +95,7 @@ class MainSideBannerContainer @JvmOverloads constructor(context: Context, attrs:
                 SlotBanner.BANNER_SIDE,
                 { key, model ->
                     AppLog.v(TAG, "[banner] adV2 [" + key + "] onSuccess")
-                    showBanner(glide, key, model)
+                    showBanner(glide, key, model as? BannerModel)
                 },
                 { key, message ->
                     AppLog.v(

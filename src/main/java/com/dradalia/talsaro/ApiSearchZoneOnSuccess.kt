@@ -13,12 +13,12 @@ fun JoinAdminDetailActivity.apiSearchZoneOnSuccess(success: ApiResponse2.Success
         } else {
             for (addressModel in addressList.results!!) {
                 mZone1List.add(addressModel.state.name)
-                mZone2ListByZone1[addressModel.state.name] = addressModel.state.cities
+                zone2ListByZone1[addressModel.state.name] = addressModel.state.cities
             }
 
             mZone2List.clear()
             if (selectedZone1?.trim { it <= ' ' }?.isNotEmpty() == true) {
-                if (mZone2ListByZone1[selectedZone1] != null) mZone2List.addAll(mZone2ListByZone1[selectedZone1]!!)
+                if (zone2ListByZone1[selectedZone1] != null) mZone2List.addAll(zone2ListByZone1[selectedZone1]!!)
             }
         }
     }

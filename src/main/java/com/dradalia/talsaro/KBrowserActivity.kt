@@ -470,7 +470,7 @@ class KBrowserActivity : KBrowserInjectingWebView(), KBrowserCallback {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // A reused activity reloads from its launch URI; whether that is the new intent's depends
         // on the base class.

@@ -1077,7 +1077,7 @@ class MyMapActivity : MyMapComponentActivity(),
             PermissionUtil.requestPermission(this@MyMapActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 getString(StringResourceIds.require_permission_location),
                 getString(StringResourceIds.need_permission_location),
-                settingButtonText = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+                deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
                 onGranted = {
                     googleMap?.let {
                         // Skipped when the map is not ready yet; onMapReady then does the setup

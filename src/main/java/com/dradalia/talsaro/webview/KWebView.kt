@@ -305,7 +305,6 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
     }
 
     protected var isNoToolbar: Boolean = false
-        private set
 
     protected fun buildQueryParams(uri: Uri?): HashMap<String, String?> {
         val map = HashMap<String, String?>()

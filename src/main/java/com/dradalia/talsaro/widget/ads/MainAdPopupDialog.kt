@@ -303,7 +303,7 @@ class MainAdPopupDialog(
 
     private fun expandBottomSheet(di: DialogInterface) {
         val d = di as BottomSheetDialog
-        val bottomSheetInternal: FrameLayout = d.findViewById(R.id.design_bottom_sheet)
+        val bottomSheetInternal: FrameLayout = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         BottomSheetBehavior.from(bottomSheetInternal).apply {
             // Opens fully expanded and skips the collapsed state, so a swipe down hides the sheet
             // instead of stopping it half-open.

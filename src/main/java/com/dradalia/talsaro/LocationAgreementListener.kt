@@ -13,7 +13,7 @@ internal class LocationAgreementListener(private val activity: MyMapActivity) : 
         KidsPreferences.getInstance().commit()
         // If no last-known location exists, the camera is not moved and no analytics event is
         // sent, though agreement is still saved.
-        activity.selectedLatLng = activity.getLastKnownLatLng()
+        activity.selectedLatLng = activity.lastKnownLatLng
         activity.selectedLatLng?.let {
             activity.googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, activity.zoomLevel))
 

@@ -170,7 +170,7 @@ class MyMapActivity : MyMapComponentActivity(),
     /**
      * Removing previous markers does not clear the markers list, so removed markers stay in it.
      */
-    private fun showMarker(country: String?, shopName: String?, addr: String?, latlng: LatLng?, removePrev: Boolean) {
+    internal fun showMarker(country: String?, shopName: String?, addr: String?, latlng: LatLng?, removePrev: Boolean) {
         if (latlng == null) {
             return
         }
@@ -362,7 +362,7 @@ class MyMapActivity : MyMapComponentActivity(),
         return geocoder
     }
 
-    private val lastKnownLatLng: LatLng?
+    internal val lastKnownLatLng: LatLng?
         get() {
             // ensureLocationServicesEnabled returns true when services are off and shows a
             // settings dialog, so this getter can open a dialog as a side effect.

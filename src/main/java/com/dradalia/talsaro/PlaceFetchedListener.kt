@@ -48,10 +48,10 @@ internal class PlaceFetchedListener
         // Show marker and animate camera to place location on the map
         activity.showMarker(
                         country = reverseGeocodeAddress.countryCode,
-                        name = place.name,
+                        shopName = place.name,
                         addr = place.address,
-                        latLng = place.latLng!!,
-                        clearOnMap = true
+                        latlng = place.latLng!!,
+                        removePrev = true
                            )
 
         // Without a map this call does nothing, but the marker and hidden search layout still take

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.fenvatro
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.dradalia.talsaro.fenvatro.FenvaTroHelper.showMessenger
 
 /**
  * The target of the "chatbot" scheme link: it opens the support chat messenger and closes, so the
@@ -12,7 +11,8 @@ class FenvaTroFakeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showMessenger(javaClass.simpleName)
+        val screenName = javaClass.simpleName
+        with(FenvaTroHelper) { this@FenvaTroFakeActivity.showMessenger(screenName) }
         finish()
     }
 }

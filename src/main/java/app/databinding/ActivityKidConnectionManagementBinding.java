@@ -96,7 +96,7 @@ public abstract class ActivityKidConnectionManagementBinding extends ViewDataBin
      * Left null until setViewModel is called, so getViewModel can return null before the first
      * binding.
      */
-    protected KidConnectionManagementViewModel viewModel;
+    protected KidConnectionManagementViewModel mViewModel;
 
     /**
      * Every view argument is stored as given, so a concrete subclass must pass them in the same
@@ -199,7 +199,7 @@ public abstract class ActivityKidConnectionManagementBinding extends ViewDataBin
     @Nullable
     public KidConnectionManagementViewModel getViewModel() {
         // May be null if no view model has been set yet.
-        return viewModel;
+        return mViewModel;
     }
 
     /**

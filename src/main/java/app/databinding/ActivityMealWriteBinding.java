@@ -44,7 +44,7 @@ public abstract class ActivityMealWriteBinding extends ViewDataBinding {
   /**
    * Set by the subclass's setViewModel; null until then, so getViewModel can return null.
    */
-  protected MealWriteViewModel mViewModel;
+  protected MealWriteViewModel viewModel;
 
   protected ActivityMealWriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnConfirm, MealListHeaderBinding includedHeader,
@@ -69,7 +69,7 @@ public abstract class ActivityMealWriteBinding extends ViewDataBinding {
   public abstract void setViewModel(MealWriteViewModel viewModel);
 
   public MealWriteViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static ActivityMealWriteBinding inflate(LayoutInflater inflater,

@@ -20,7 +20,7 @@ public abstract class ActivityMedicationReadBinding extends ViewDataBinding {
     public final IncludedToolbarBinding includedToolbar;
     public final CustomSwipeRefreshLayout swipeRefresh;
     public final ViewPager2 viewpager;
-    protected ReadViewPagerBaseViewModel viewModel;
+    protected ReadViewPagerBaseViewModel mViewModel;
 
     /**
      * The int is passed straight to ViewDataBinding. It is the number of observed fields the
@@ -34,7 +34,7 @@ public abstract class ActivityMedicationReadBinding extends ViewDataBinding {
     }
 
     public ReadViewPagerBaseViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setViewModel(ReadViewPagerBaseViewModel viewModel);

@@ -61,7 +61,7 @@ public abstract class ActivityMyInfoSettingBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    protected MyInfoViewModel viewModel;
+    protected MyInfoViewModel mViewModel;
 
     /**
      * Arguments are assigned to fields by position, so the subclass must keep this parameter
@@ -135,7 +135,7 @@ public abstract class ActivityMyInfoSettingBinding extends ViewDataBinding {
      */
     @Nullable
     public MyInfoViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

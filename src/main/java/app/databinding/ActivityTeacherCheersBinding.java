@@ -48,7 +48,7 @@ public abstract class ActivityTeacherCheersBinding extends ViewDataBinding {
 
     public final TextInputLayout writerTextLayout;
 
-    protected TeacherCheersViewModel viewModel;
+    protected TeacherCheersViewModel mViewModel;
 
     /**
      * Concrete subclasses pass the mapped views and included bindings; _localFieldCount is the
@@ -84,7 +84,7 @@ public abstract class ActivityTeacherCheersBinding extends ViewDataBinding {
 
     @Nullable
     public TeacherCheersViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

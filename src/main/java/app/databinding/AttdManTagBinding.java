@@ -71,7 +71,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
    * null is accepted and read back by getViewModel.
    */
   @Bindable
-  protected AttdManTagViewModel viewModel;
+  protected AttdManTagViewModel mViewModel;
 
   protected AttdManTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgHelp, IncludedToolbarBinding includedToolbar, LinearLayout layoutAddTag,
@@ -106,7 +106,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
 
   @Nullable
   public AttdManTagViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -106,7 +106,7 @@ public abstract class AttendanceAdjustFormBinding extends ViewDataBinding {
    * so it is null until a setter runs.
    */
   @Bindable
-  protected AdjustStateType adjustStateType;
+  protected AdjustStateType mAdjustStateType;
 
   /**
    * Same rule as adjustStateType: holds the last value passed to setViewModel, null before that.
@@ -170,7 +170,7 @@ public abstract class AttendanceAdjustFormBinding extends ViewDataBinding {
 
   @Nullable
   public AdjustStateType getAdjustStateType() {
-    return adjustStateType;
+    return mAdjustStateType;
   }
 
   public abstract void setViewModel(@Nullable RollbookAttendanceAdjustViewModel viewModel);

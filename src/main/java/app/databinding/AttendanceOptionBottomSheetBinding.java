@@ -41,7 +41,7 @@ public abstract class AttendanceOptionBottomSheetBinding extends ViewDataBinding
     /**
      * Layout variable; stays null until setController is called, so getController can return null.
      */
-    protected AttendanceOptionBottomSheet controller;
+    protected AttendanceOptionBottomSheet mController;
 
     protected AttendanceOptionBottomSheetBinding(Object obj, View root, int sdk,
             AppCompatButton btnCancel, AppCompatButton btnConfirm,
@@ -112,6 +112,6 @@ public abstract class AttendanceOptionBottomSheetBinding extends ViewDataBinding
     }
 
     public AttendanceOptionBottomSheet getController() {
-        return controller;
+        return mController;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BoardAttachedFilesItemBinding extends ViewDataBinding {
 
   public final TextView tvFileTitle;
 
-  protected FileItemList mItem;
+  protected FileItemList item;
 
   protected BoardAttachedFilesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvPreviewFiles, TextView tvFileTitle) {
@@ -33,7 +33,7 @@ public abstract class BoardAttachedFilesItemBinding extends ViewDataBinding {
   public abstract void setItem(FileItemList item);
 
   public FileItemList getItem() {
-    return mItem;
+    return item;
   }
 
   public static BoardAttachedFilesItemBinding inflate(LayoutInflater inflater,

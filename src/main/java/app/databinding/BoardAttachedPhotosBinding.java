@@ -25,7 +25,7 @@ public abstract class BoardAttachedPhotosBinding extends ViewDataBinding {
    * Set by the concrete setItem; null until an item is bound.
    */
   @Bindable
-  protected PhotoGridState mItem;
+  protected PhotoGridState item;
 
   protected BoardAttachedPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        RecyclerView rvPreviewFiles) {
@@ -40,7 +40,7 @@ public abstract class BoardAttachedPhotosBinding extends ViewDataBinding {
 
   @Nullable
   public PhotoGridState getItem() {
-    return mItem;
+    return item;
   }
 
   @NonNull

@@ -25,13 +25,13 @@ public abstract class BoardEducationTopicBodyBinding extends ViewDataBinding {
 
   public final TextView tvSubject;
 
-  protected ProgramReportItemState item;
+  protected ProgramReportItemState mItem;
 
   /**
    * Linkify is held as a binding variable, so the layout expressions can read it; the subclass
    * decides how it is applied.
    */
-  protected Linkify linkify;
+  protected Linkify mLinkify;
 
   protected BoardEducationTopicBodyBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, TextView contentView, TextView subjectView) {
     super(obj, view, localFieldCount);
@@ -52,11 +52,11 @@ public abstract class BoardEducationTopicBodyBinding extends ViewDataBinding {
   }
 
   public ProgramReportItemState getItem() {
-    return this.item;
+    return this.mItem;
   }
 
   public Linkify getLinkify() {
-    return this.linkify;
+    return this.mLinkify;
   }
 
   /**

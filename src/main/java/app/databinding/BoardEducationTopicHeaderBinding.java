@@ -19,11 +19,11 @@ import com.dradalia.talsaro.presentation.education.WriterInfoState;
  * setters and pushes the stored item, image option and request manager into the three views.
  */
 public abstract class BoardEducationTopicHeaderBinding extends ViewDataBinding {
-    protected BindingImageType mImageOption;
+    protected BindingImageType imageOption;
 
-    protected WriterInfoState mItem;
+    protected WriterInfoState item;
 
-    protected RequestManager mRequestManager;
+    protected RequestManager requestManager;
 
     public final ImageView ivWriterThumb;
 
@@ -46,19 +46,19 @@ public abstract class BoardEducationTopicHeaderBinding extends ViewDataBinding {
     public abstract void setImageOption(BindingImageType imageOption);
 
     public BindingImageType getImageOption() {
-        return mImageOption;
+        return imageOption;
     }
 
     public abstract void setItem(WriterInfoState item);
 
     public WriterInfoState getItem() {
-        return mItem;
+        return item;
     }
 
     public abstract void setRequestManager(RequestManager requestManager);
 
     public RequestManager getRequestManager() {
-        return mRequestManager;
+        return requestManager;
     }
 
     public static BoardEducationTopicHeaderBinding inflate(LayoutInflater inflater,

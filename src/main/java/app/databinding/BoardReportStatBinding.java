@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.report.ReportStatListViewModel;
 public abstract class BoardReportStatBinding extends ViewDataBinding {
     public final ConstraintLayout layoutRoot;
 
-    protected ReportStatListViewModel mItem;
+    protected ReportStatListViewModel item;
 
     public final RecyclerView rvReportStat;
 
@@ -33,7 +33,7 @@ public abstract class BoardReportStatBinding extends ViewDataBinding {
     public abstract void setItem(ReportStatListViewModel item);
 
     public ReportStatListViewModel getItem() {
-        return mItem;
+        return item;
     }
 
     public static BoardReportStatBinding inflate(LayoutInflater inflater,

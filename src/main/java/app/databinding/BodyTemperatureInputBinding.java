@@ -56,7 +56,7 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   /**
    * Holds the last model passed to setViewModel; stays null until that is called.
    */
-  protected BodyTemperatureInputViewModel viewModel;
+  protected BodyTemperatureInputViewModel mViewModel;
 
   protected BodyTemperatureInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout backgroundConstraintLayout, View bodyTemperatureHorizontalBorderView,
@@ -93,7 +93,7 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   public abstract void setViewModel(BodyTemperatureInputViewModel viewModel);
 
   public BodyTemperatureInputViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static BodyTemperatureInputBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -41,9 +41,9 @@ public abstract class BodyTemperatureItemBinding extends ViewDataBinding {
   /**
    * Boxed Integer, so it stays null until setPosition is called.
    */
-  protected Integer mPosition;
+  protected Integer position;
 
-  protected BodyTemperatureRecordViewModel mViewModel;
+  protected BodyTemperatureRecordViewModel viewModel;
 
   protected BodyTemperatureItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View clickableView, Guideline contentBottomGuideline, Guideline contentEndGuideline,
@@ -71,13 +71,13 @@ public abstract class BodyTemperatureItemBinding extends ViewDataBinding {
   public abstract void setPosition(Integer position);
 
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   public abstract void setViewModel(BodyTemperatureRecordViewModel viewModel);
 
   public BodyTemperatureRecordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static BodyTemperatureItemBinding inflate(LayoutInflater inflater,

@@ -46,7 +46,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
    * is allowed.
    */
   @Bindable
-  protected BodyTemperatureRecordViewModel viewModel;
+  protected BodyTemperatureRecordViewModel mViewModel;
 
   protected BodyTemperatureRecordBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, BluetoothStatusView bluetoothStatusView,
@@ -69,7 +69,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
 
   @Nullable
   public BodyTemperatureRecordViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public abstract class CallListTeacherBinding extends ViewDataBinding {
    * Holds the last value given to setViewModel; stays null until a subclass setter stores it.
    */
   @Bindable
-  protected CallListTeacherViewModel viewModel;
+  protected CallListTeacherViewModel mViewModel;
 
   /**
    * Arguments are assigned positionally, so a caller must pass views in exactly this order.
@@ -79,7 +79,7 @@ public abstract class CallListTeacherBinding extends ViewDataBinding {
 
   @Nullable
   public CallListTeacherViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

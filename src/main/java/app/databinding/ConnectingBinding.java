@@ -23,7 +23,7 @@ public abstract class ConnectingBinding extends ViewDataBinding {
 
   public final AppCompatImageView userPictureImageView;
 
-  protected ConnectingViewModel mViewModel;
+  protected ConnectingViewModel viewModel;
 
   protected ConnectingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView timerTextView, AppCompatTextView userNameTextView,
@@ -37,7 +37,7 @@ public abstract class ConnectingBinding extends ViewDataBinding {
   public abstract void setViewModel(ConnectingViewModel viewModel);
 
   public ConnectingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -37,7 +37,7 @@ public abstract class FragmentSimpleAttdNotificationSettingBinding extends ViewD
   public final AppCompatTextView tvClassName;
 
   @Bindable
-  protected SimpleAttdNotificationSettingViewModel viewModel;
+  protected SimpleAttdNotificationSettingViewModel mViewModel;
 
   /**
    * The subclass passes in views it has already resolved. _localFieldCount is the number of
@@ -78,7 +78,7 @@ public abstract class FragmentSimpleAttdNotificationSettingBinding extends ViewD
 
   @Nullable
   public SimpleAttdNotificationSettingViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Deprecated

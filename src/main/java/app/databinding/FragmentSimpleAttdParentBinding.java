@@ -86,11 +86,11 @@ public abstract class FragmentSimpleAttdParentBinding extends ViewDataBinding {
    * The three variables stay null until their setters run; the getters return whatever was last
    * set, including null.
    */
-  protected SimpleAttdParentViewModel mViewModel;
+  protected SimpleAttdParentViewModel viewModel;
 
-  protected RequestManager mRequestManager;
+  protected RequestManager requestManager;
 
-  protected BindingImageType mImageOption;
+  protected BindingImageType imageOption;
 
   protected FragmentSimpleAttdParentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView ivProfile, LinearLayoutCompat layoutAttdInfo,
@@ -130,17 +130,17 @@ public abstract class FragmentSimpleAttdParentBinding extends ViewDataBinding {
 
   @Nullable
   public SimpleAttdParentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Nullable
   public RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   @Nullable
   public BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class ItemBelvoRaBinding extends ViewDataBinding {
    * changes.
    */
   @Bindable
-  protected BelvoRaMenuItem belvoRaMenuItem;
+  protected BelvoRaMenuItem mBelvoRaMenuItem;
 
   protected ItemBelvoRaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView belvoRaImageView, TextView belvoRaMenuName) {
@@ -46,7 +46,7 @@ public abstract class ItemBelvoRaBinding extends ViewDataBinding {
 
   @Nullable
   public BelvoRaMenuItem getBelvoRaMenuItem() {
-    return belvoRaMenuItem;
+    return mBelvoRaMenuItem;
   }
 
   @NonNull

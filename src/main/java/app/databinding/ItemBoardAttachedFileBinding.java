@@ -30,7 +30,7 @@ public abstract class ItemBoardAttachedFileBinding extends ViewDataBinding {
   public final TextView tvFilename;
 
   @Bindable
-  protected FileItem item;
+  protected FileItem mItem;
 
   protected ItemBoardAttachedFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose, ImageView ivIcon, TextView tvFilename) {
@@ -61,7 +61,7 @@ public abstract class ItemBoardAttachedFileBinding extends ViewDataBinding {
 
   @Nullable
   public FileItem getItem() {
-    return item;
+    return mItem;
   }
 
   @Deprecated

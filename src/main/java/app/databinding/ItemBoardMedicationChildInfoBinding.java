@@ -41,16 +41,16 @@ public abstract class ItemBoardMedicationChildInfoBinding extends ViewDataBindin
   public final View vDivider;
 
   @Bindable
-  protected BindingImageType mImageOption;
+  protected BindingImageType imageOption;
 
   @Bindable
-  protected MedicationWriteUiState mItem;
+  protected MedicationWriteUiState item;
 
   /**
    * Glide request manager used by the bound layout; its lifecycle belongs to whoever passes it in.
    */
   @Bindable
-  protected RequestManager mRequestManager;
+  protected RequestManager requestManager;
 
   protected ItemBoardMedicationChildInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView ivKidPhoto, AppCompatTextView tvClassName,
@@ -72,21 +72,21 @@ public abstract class ItemBoardMedicationChildInfoBinding extends ViewDataBindin
 
   @Nullable
   public BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   public abstract void setItem(@Nullable MedicationWriteUiState item);
 
   @Nullable
   public MedicationWriteUiState getItem() {
-    return mItem;
+    return item;
   }
 
   public abstract void setRequestManager(@Nullable RequestManager requestManager);
 
   @Nullable
   public RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   @NonNull

@@ -44,13 +44,13 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
   public final AppCompatTextView tvSymptomTitle;
 
   @Bindable
-  protected BindingImageType mImageOption;
+  protected BindingImageType imageOption;
 
   @Bindable
-  protected MedicationSymptomState mItem;
+  protected MedicationSymptomState item;
 
   @Bindable
-  protected RequestManager mRequestManager;
+  protected RequestManager requestManager;
 
   /**
    * Views arrive already resolved from the inflated layout; _localFieldCount is the number of
@@ -78,21 +78,21 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
 
   @Nullable
   public BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   public abstract void setItem(@Nullable MedicationSymptomState item);
 
   @Nullable
   public MedicationSymptomState getItem() {
-    return mItem;
+    return item;
   }
 
   public abstract void setRequestManager(@Nullable RequestManager requestManager);
 
   @Nullable
   public RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   /**

@@ -68,11 +68,11 @@ public abstract class ItemBoardNoticeBodyBinding extends ViewDataBinding {
      * getters return them as they are.
      */
     @Bindable
-    protected com.dradalia.talsaro.presentation.notice.NoticeDetailState mItem;
+    protected com.dradalia.talsaro.presentation.notice.NoticeDetailState item;
     @Bindable
-    protected android.text.util.Linkify mLinkify;
+    protected android.text.util.Linkify linkify;
     @Bindable
-    protected com.dradalia.talsaro.presentation.widget.TranslationState mTranslateItem;
+    protected com.dradalia.talsaro.presentation.widget.TranslationState translateItem;
 
     /**
      * Every view reference is final and assigned once here, so the order of these parameters must
@@ -123,19 +123,19 @@ public abstract class ItemBoardNoticeBodyBinding extends ViewDataBinding {
 
     @Nullable
     public com.dradalia.talsaro.presentation.notice.NoticeDetailState getItem() {
-        return mItem;
+        return item;
     }
     public abstract void setLinkify(@Nullable android.text.util.Linkify Linkify);
 
     @Nullable
     public android.text.util.Linkify getLinkify() {
-        return mLinkify;
+        return linkify;
     }
     public abstract void setTranslateItem(@Nullable com.dradalia.talsaro.presentation.widget.TranslationState TranslateItem);
 
     @Nullable
     public com.dradalia.talsaro.presentation.widget.TranslationState getTranslateItem() {
-        return mTranslateItem;
+        return translateItem;
     }
     @NonNull
     public static ItemBoardNoticeBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

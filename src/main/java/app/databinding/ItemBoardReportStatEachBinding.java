@@ -29,7 +29,7 @@ public abstract class ItemBoardReportStatEachBinding extends ViewDataBinding {
    * Null until setItem is called; getItem returns it as is.
    */
   @Bindable
-  protected StatItem mItem;
+  protected StatItem item;
 
   protected ItemBoardReportStatEachBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView tvStatItem, TextView tvStatValue) {
@@ -45,7 +45,7 @@ public abstract class ItemBoardReportStatEachBinding extends ViewDataBinding {
 
   @Nullable
   public StatItem getItem() {
-    return mItem;
+    return item;
   }
 
   @NonNull

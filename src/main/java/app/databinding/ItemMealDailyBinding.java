@@ -81,12 +81,12 @@ public abstract class ItemMealDailyBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected Linkify mLinkify;
+    protected Linkify linkify;
 
     public abstract void setLinkify(@Nullable Linkify linkify);
 
     public Linkify getLinkify() {
-        return mLinkify;
+        return linkify;
     }
 
     /**

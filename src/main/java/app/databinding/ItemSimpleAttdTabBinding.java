@@ -29,10 +29,10 @@ public abstract class ItemSimpleAttdTabBinding extends ViewDataBinding {
    * before any set.
    */
   @Bindable
-  protected Integer mIndex;
+  protected Integer index;
 
   @Bindable
-  protected SimpleAttdClassDetailViewModel mViewModel;
+  protected SimpleAttdClassDetailViewModel viewModel;
 
   protected ItemSimpleAttdTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCnt, TextView tvTitle) {
@@ -49,14 +49,14 @@ public abstract class ItemSimpleAttdTabBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getIndex() {
-    return mIndex;
+    return index;
   }
 
   public abstract void setViewModel(@Nullable SimpleAttdClassDetailViewModel viewModel);
 
   @Nullable
   public SimpleAttdClassDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -42,9 +42,9 @@ public abstract class ItemUploadFailListBinding extends ViewDataBinding {
   /**
    * Set by the subclass in setItem; getItem returns it and it may be null.
    */
-  protected UploadInfo mItem;
+  protected UploadInfo item;
 
-  protected UploadFailedListViewModel mVm;
+  protected UploadFailedListViewModel vm;
 
   protected ItemUploadFailListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgDelete, AppCompatImageView imgEdit, AppCompatImageView imgRetry,
@@ -65,12 +65,12 @@ public abstract class ItemUploadFailListBinding extends ViewDataBinding {
 
   @Nullable
   public UploadInfo getItem() {
-    return mItem;
+    return item;
   }
 
   @Nullable
   public UploadFailedListViewModel getVm() {
-    return mVm;
+    return vm;
   }
 
   public abstract void setVm(@Nullable UploadFailedListViewModel vm);

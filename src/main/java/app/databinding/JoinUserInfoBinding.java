@@ -60,7 +60,7 @@ public abstract class JoinUserInfoBinding extends ViewDataBinding {
   /**
    * Assigned only by the subclass's setViewModel; null until one is set.
    */
-  protected JoinUserInfoViewModel mViewModel;
+  protected JoinUserInfoViewModel viewModel;
 
   protected JoinUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ValidationEditText edtEmailAddress, ValidationEditText edtName,
@@ -86,7 +86,7 @@ public abstract class JoinUserInfoBinding extends ViewDataBinding {
 
   @Nullable
   public JoinUserInfoViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

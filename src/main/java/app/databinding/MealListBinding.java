@@ -48,7 +48,7 @@ public abstract class MealListBinding extends ViewDataBinding {
   /**
    * Stays null until setViewModel runs; getViewModel returns whatever was last set.
    */
-  protected MealListViewModel mViewModel;
+  protected MealListViewModel viewModel;
 
   protected MealListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TopBannerContainer bannerContainer, FloatingActionButton fltWrite, ImageView imgGuideNoArticle,
@@ -72,7 +72,7 @@ public abstract class MealListBinding extends ViewDataBinding {
   public abstract void setViewModel(MealListViewModel viewModel);
 
   public MealListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated

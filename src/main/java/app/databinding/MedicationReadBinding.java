@@ -44,7 +44,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
    * Bindable view model, null until setViewModel runs.
    */
   @Bindable
-  protected MedicationReadViewModel viewModel;
+  protected MedicationReadViewModel mViewModel;
 
   /**
    * _localFieldCount must match the observable fields used by the subclass.
@@ -64,7 +64,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
 
   @Nullable
   public MedicationReadViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -57,7 +57,7 @@ public abstract class NotifyAbsenceOperatingDaysBinding extends ViewDataBinding 
   /**
    * Null until setViewModel is called; the abstract setter in the subclass stores it.
    */
-  protected NotifyAbsenceOperatingDaysSettingViewModel mViewModel;
+  protected NotifyAbsenceOperatingDaysSettingViewModel viewModel;
 
   protected NotifyAbsenceOperatingDaysBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnConfirm, Guideline contentEndGuideline, Guideline contentStartGuideline, View div1, View div2,
@@ -88,7 +88,7 @@ public abstract class NotifyAbsenceOperatingDaysBinding extends ViewDataBinding 
   public abstract void setViewModel(NotifyAbsenceOperatingDaysSettingViewModel viewModel);
 
   public NotifyAbsenceOperatingDaysSettingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated

@@ -32,16 +32,16 @@ public abstract class OpenBoardHeaderBinding extends ViewDataBinding {
   public final TextView tvWriterName;
 
   @Bindable
-  protected BindingImageType mImageOption;
+  protected BindingImageType imageOption;
 
   @Bindable
-  protected OpenBoardHeaderState mItem;
+  protected OpenBoardHeaderState item;
 
   /**
    * The Glide request manager supplied by the caller; null until set.
    */
   @Bindable
-  protected RequestManager mRequestManager;
+  protected RequestManager requestManager;
 
   protected OpenBoardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    ImageView ivWriterThumb, TextView tvDate, TextView tvWriterName) {
@@ -58,21 +58,21 @@ public abstract class OpenBoardHeaderBinding extends ViewDataBinding {
 
   @Nullable
   public BindingImageType getImageOption() {
-    return mImageOption;
+    return imageOption;
   }
 
   public abstract void setItem(@Nullable OpenBoardHeaderState item);
 
   @Nullable
   public OpenBoardHeaderState getItem() {
-    return mItem;
+    return item;
   }
 
   public abstract void setRequestManager(@Nullable RequestManager requestManager);
 
   @Nullable
   public RequestManager getRequestManager() {
-    return mRequestManager;
+    return requestManager;
   }
 
   @NonNull

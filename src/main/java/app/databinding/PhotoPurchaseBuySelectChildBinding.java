@@ -32,7 +32,7 @@ public abstract class PhotoPurchaseBuySelectChildBinding extends ViewDataBinding
    * This field is written only by a subclass's setViewModel; until that runs, getViewModel returns
    * null.
    */
-  protected PhotoPurchaseBuySelectChildViewModel viewModel;
+  protected PhotoPurchaseBuySelectChildViewModel mViewModel;
 
   protected PhotoPurchaseBuySelectChildBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IncludedToolbarBinding includedToolbar, TextView lblNext, ListView listView) {
@@ -94,6 +94,6 @@ public abstract class PhotoPurchaseBuySelectChildBinding extends ViewDataBinding
    */
   @Nullable
   public PhotoPurchaseBuySelectChildViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

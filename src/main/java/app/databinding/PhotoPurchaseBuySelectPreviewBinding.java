@@ -33,7 +33,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   /**
    * Null until setViewModel is called.
    */
-  protected PhotoPurchaseBuySelectPreviewViewModel mViewModel;
+  protected PhotoPurchaseBuySelectPreviewViewModel viewModel;
 
   protected PhotoPurchaseBuySelectPreviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MonthLayoutBinding includedMonthLayout, LinearLayout layoutBody,
@@ -52,7 +52,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   public abstract void setViewModel(PhotoPurchaseBuySelectPreviewViewModel viewModel);
 
   public PhotoPurchaseBuySelectPreviewViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated

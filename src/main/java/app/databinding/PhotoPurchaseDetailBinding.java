@@ -57,7 +57,7 @@ public abstract class PhotoPurchaseDetailBinding extends ViewDataBinding {
   /**
    * Set only through setViewModel in the subclass; getViewModel returns null until then.
    */
-  protected PhotoPurchaseDetailViewModel mViewModel;
+  protected PhotoPurchaseDetailViewModel viewModel;
 
   /**
    * Arguments map one-to-one onto the final fields in declaration order, so reordering either side
@@ -132,6 +132,6 @@ public abstract class PhotoPurchaseDetailBinding extends ViewDataBinding {
 
   @Nullable
   public PhotoPurchaseDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -38,7 +38,7 @@ public abstract class PhotoPurchaseSendLinkBinding extends ViewDataBinding {
     @NonNull
     public final TextView lblSendLink;
 
-    protected PhotoPurchaseSendLinkViewModel viewModel;
+    protected PhotoPurchaseSendLinkViewModel mViewModel;
 
     /**
      * The arguments are matched by position to the subclass's super call. Reordering them silently
@@ -60,7 +60,7 @@ public abstract class PhotoPurchaseSendLinkBinding extends ViewDataBinding {
 
     @Nullable
     public PhotoPurchaseSendLinkViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

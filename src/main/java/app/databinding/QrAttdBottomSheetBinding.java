@@ -47,7 +47,7 @@ public abstract class QrAttdBottomSheetBinding extends ViewDataBinding {
   /**
    * Written by the subclass in setController; null until a controller is set.
    */
-  protected QrAttdBottomSheet mController;
+  protected QrAttdBottomSheet controller;
 
   protected QrAttdBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView ibQrRefresh, AppCompatImageView ivQrCode,
@@ -69,7 +69,7 @@ public abstract class QrAttdBottomSheetBinding extends ViewDataBinding {
 
   @Nullable
   public QrAttdBottomSheet getController() {
-    return mController;
+    return controller;
   }
 
   @NonNull

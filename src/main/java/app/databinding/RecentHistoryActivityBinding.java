@@ -36,7 +36,7 @@ public abstract class RecentHistoryActivityBinding extends ViewDataBinding {
    * Read by getViewModel. It stays null until a subclass assigns it in setViewModel, so callers
    * must handle null.
    */
-  protected RecentHistoryViewModel mViewModel;
+  protected RecentHistoryViewModel viewModel;
 
   protected RecentHistoryActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludedToolbarBinding includedToolbar, ConstraintLayout layoutRoot,
@@ -52,7 +52,7 @@ public abstract class RecentHistoryActivityBinding extends ViewDataBinding {
 
   @Nullable
   public RecentHistoryViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

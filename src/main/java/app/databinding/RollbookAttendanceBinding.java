@@ -288,7 +288,7 @@ public abstract class RollbookAttendanceBinding extends ViewDataBinding {
      * null.
      */
     @Nullable
-    protected RollbookAttendanceViewModel mViewModel;
+    protected RollbookAttendanceViewModel viewModel;
 
     /**
      * The argument list matches the field order exactly. There are more than seventy positional
@@ -423,7 +423,7 @@ public abstract class RollbookAttendanceBinding extends ViewDataBinding {
 
     @Nullable
     public RollbookAttendanceViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

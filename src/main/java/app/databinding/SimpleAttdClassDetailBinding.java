@@ -41,7 +41,7 @@ public abstract class SimpleAttdClassDetailBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatTextView tvEmptyText;
 
-  protected SimpleAttdClassDetailViewModel viewModel;
+  protected SimpleAttdClassDetailViewModel mViewModel;
 
   protected SimpleAttdClassDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView btnAllAttdendnace, AppCompatTextView btnClassEnd,
@@ -68,7 +68,7 @@ public abstract class SimpleAttdClassDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(SimpleAttdClassDetailViewModel viewModel);
 
   public SimpleAttdClassDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static SimpleAttdClassDetailBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -68,7 +68,7 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
    * called, so binding expressions must handle a null view model.
    */
   @Bindable
-  protected TalvaRiaViewModel mViewModel;
+  protected TalvaRiaViewModel viewModel;
 
   /**
    * Every view field is final and assigned once here, so the views are fixed for the life of the
@@ -100,7 +100,7 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
 
   @Nullable
   public TalvaRiaViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public abstract class ViewCenterSupportSystemChildGuideBinding extends ViewDataB
   /**
    * Set only by the subclass's setViewModel; getViewModel returns null until then.
    */
-  protected KidConnectionManagementViewModel mViewModel;
+  protected KidConnectionManagementViewModel viewModel;
 
   protected ViewCenterSupportSystemChildGuideBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView centerSupportSystemChildrenGuideImageView,
@@ -50,7 +50,7 @@ public abstract class ViewCenterSupportSystemChildGuideBinding extends ViewDataB
 
   @Nullable
   public KidConnectionManagementViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -135,7 +135,7 @@ public abstract class AbsenceNotificationSettingBinding extends ViewDataBinding 
   public static AbsenceNotificationSettingBinding bind(View view,
       Object component) {
     // The view must come from the absence notification setting layout, or binding fails.
-    return ViewDataBinding.<AbsenceNotificationSettingBinding>bind(component, view, LayoutIds.activity_absence_notification_setting);
+    return (AbsenceNotificationSettingBinding) ViewDataBinding.<AbsenceNotificationSettingBinding>bind(component, view, LayoutIds.activity_absence_notification_setting);
   }
 
   public static AbsenceNotificationSettingBinding bind(View view) {

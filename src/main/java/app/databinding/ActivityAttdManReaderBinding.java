@@ -135,7 +135,7 @@ public abstract class ActivityAttdManReaderBinding extends ViewDataBinding {
   public static ActivityAttdManReaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout must be activity_attd_man_reader, or the cast to this type fails.
-    return ViewDataBinding.<ActivityAttdManReaderBinding>inflate(inflater, LayoutIds.activity_attd_man_reader, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAttdManReaderBinding>inflateInternal(inflater, LayoutIds.activity_attd_man_reader, root, attachToRoot, component);
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class ActivityAttdManReaderBinding extends ViewDataBinding {
   public static ActivityAttdManReaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params from a container are not applied.
-    return ViewDataBinding.<ActivityAttdManReaderBinding>inflate(inflater, LayoutIds.activity_attd_man_reader, null, false, component);
+    return ViewDataBinding.<ActivityAttdManReaderBinding>inflateInternal(inflater, LayoutIds.activity_attd_man_reader, null, false, component);
   }
 
   /**

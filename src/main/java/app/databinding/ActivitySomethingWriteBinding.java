@@ -114,6 +114,6 @@ public abstract class ActivitySomethingWriteBinding extends ViewDataBinding {
     public static ActivitySomethingWriteBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view of activity_something_write rather than inflating a new
         // one.
-        return ViewDataBinding.<ActivitySomethingWriteBinding>bind(component, view, LayoutIds.activity_something_write);
+        return (ActivitySomethingWriteBinding) ViewDataBinding.<ActivitySomethingWriteBinding>bind(component, view, LayoutIds.activity_something_write);
     }
 }

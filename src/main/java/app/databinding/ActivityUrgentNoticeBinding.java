@@ -57,14 +57,14 @@ public abstract class ActivityUrgentNoticeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout ID is fixed, so this overload always inflates the urgent notice layout whatever
     // the caller expects.
-    return ViewDataBinding.<ActivityUrgentNoticeBinding>inflate(inflater, LayoutIds.activity_urgent_notice, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUrgentNoticeBinding>inflateInternal(inflater, LayoutIds.activity_urgent_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityUrgentNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityUrgentNoticeBinding>inflate(inflater, LayoutIds.activity_urgent_notice, null, false, component);
+    return ViewDataBinding.<ActivityUrgentNoticeBinding>inflateInternal(inflater, LayoutIds.activity_urgent_notice, null, false, component);
   }
 
   @Deprecated

@@ -105,6 +105,6 @@ public abstract class AdminAddClassBinding extends ViewDataBinding {
   public static AdminAddClassBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from view_admin_add_class; a view from any other layout is not bound
     // as this type.
-    return ViewDataBinding.<AdminAddClassBinding>bind(component, view, R.layout.view_admin_add_class);
+    return (AdminAddClassBinding) ViewDataBinding.<AdminAddClassBinding>bind(component, view, R.layout.view_admin_add_class);
   }
 }

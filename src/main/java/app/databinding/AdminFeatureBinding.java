@@ -115,6 +115,6 @@ public abstract class AdminFeatureBinding extends ViewDataBinding {
     @NonNull
     public static AdminFeatureBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view of activity_admin_feature rather than inflating a new one.
-        return ViewDataBinding.<AdminFeatureBinding>bind(component, view, LayoutIds.activity_admin_feature);
+        return (AdminFeatureBinding) ViewDataBinding.<AdminFeatureBinding>bind(component, view, LayoutIds.activity_admin_feature);
     }
 }

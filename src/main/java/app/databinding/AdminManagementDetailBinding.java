@@ -54,14 +54,14 @@ public abstract class AdminManagementDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through the data binding library so the layout ID here must match a layout
     // processed for data binding.
-    return ViewDataBinding.<AdminManagementDetailBinding>inflate(inflater, LayoutIds.activity_admin_management_detail, root, attachToRoot, component);
+    return ViewDataBinding.<AdminManagementDetailBinding>inflateInternal(inflater, LayoutIds.activity_admin_management_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdminManagementDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AdminManagementDetailBinding>inflate(inflater, LayoutIds.activity_admin_management_detail, null, false, component);
+    return ViewDataBinding.<AdminManagementDetailBinding>inflateInternal(inflater, LayoutIds.activity_admin_management_detail, null, false, component);
   }
 
   @Deprecated

@@ -109,6 +109,6 @@ public abstract class AdminWorkTimeBinding extends ViewDataBinding {
 
     @Deprecated
     public static AdminWorkTimeBinding bind(View view, Object component) {
-        return ViewDataBinding.<AdminWorkTimeBinding>bind(component, view, LayoutIds.activity_admin_work_time);
+        return (AdminWorkTimeBinding) ViewDataBinding.<AdminWorkTimeBinding>bind(component, view, LayoutIds.activity_admin_work_time);
     }
 }

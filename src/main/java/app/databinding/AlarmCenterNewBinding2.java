@@ -121,6 +121,6 @@ public abstract class AlarmCenterNewBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static AlarmCenterNewBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutIds.fragment_alarm_center_new_main);
+    return (AlarmCenterNewBinding2) ViewDataBinding.bind(component, view, LayoutIds.fragment_alarm_center_new_main);
   }
 }

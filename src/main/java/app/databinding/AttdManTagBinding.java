@@ -140,7 +140,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the attendance tag layout and returns the matching binding, attaching to root only
     // when attachToRoot is true.
-    return ViewDataBinding.<AttdManTagBinding>inflate(inflater, LayoutIds.activity_attd_man_tag, root, attachToRoot, component);
+    return ViewDataBinding.<AttdManTagBinding>inflateInternal(inflater, LayoutIds.activity_attd_man_tag, root, attachToRoot, component);
   }
 
   /**
@@ -153,7 +153,7 @@ public abstract class AttdManTagBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates without a parent, so layout params from a container are not applied and the
     // caller must add the root view.
-    return ViewDataBinding.<AttdManTagBinding>inflate(inflater, LayoutIds.activity_attd_man_tag, null, false, component);
+    return ViewDataBinding.<AttdManTagBinding>inflateInternal(inflater, LayoutIds.activity_attd_man_tag, null, false, component);
   }
 
   /**

@@ -131,6 +131,6 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   @Deprecated
   public static BodyTemperatureInputBinding bind(View view, Object component) {
     // The view must come from this layout, or the binding cannot be built from it.
-    return ViewDataBinding.bind(component, view, LayoutIds.view_body_temperature_input);
+    return (BodyTemperatureInputBinding) ViewDataBinding.bind(component, view, LayoutIds.view_body_temperature_input);
   }
 }

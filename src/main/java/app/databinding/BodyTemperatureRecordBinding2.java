@@ -101,7 +101,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the body temperature record layout id; root may be null when attachToRoot is false.
-    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflate(inflater, LayoutIds.activity_body_temperature_record, root, attachToRoot, component);
+    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, root, attachToRoot, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class BodyTemperatureRecordBinding2 extends ViewDataBinding {
   public static BodyTemperatureRecordBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, leaving the caller to add the root.
-    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflate(inflater, LayoutIds.activity_body_temperature_record, null, false, component);
+    return ViewDataBinding.<BodyTemperatureRecordBinding2>inflateInternal(inflater, LayoutIds.activity_body_temperature_record, null, false, component);
   }
 
   /**

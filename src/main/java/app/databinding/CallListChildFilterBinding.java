@@ -41,7 +41,7 @@ public abstract class CallListChildFilterBinding extends ViewDataBinding {
     public static CallListChildFilterBinding bind(final View view, final Object o) {
         // The layout id tells the data binding library which generated subclass to create for this
         // view.
-        return ViewDataBinding.bind(o, view, LayoutIds.view_call_list_child_filter);
+        return (CallListChildFilterBinding) ViewDataBinding.bind(o, view, LayoutIds.view_call_list_child_filter);
     }
 
     public static CallListChildFilterBinding inflate(final LayoutInflater layoutInflater) {

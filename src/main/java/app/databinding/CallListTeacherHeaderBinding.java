@@ -72,6 +72,6 @@ public abstract class CallListTeacherHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static CallListTeacherHeaderBinding bind(View view, Object component) {
     // Binds a view already inflated from this header layout.
-    return ViewDataBinding.bind(component, view, LayoutIds.view_call_list_teacher_header);
+    return (CallListTeacherHeaderBinding) ViewDataBinding.bind(component, view, LayoutIds.view_call_list_teacher_header);
   }
 }

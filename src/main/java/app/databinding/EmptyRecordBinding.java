@@ -66,6 +66,6 @@ public abstract class EmptyRecordBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyRecordBinding bind(View view, Object component) {
     // The view must come from this layout for the binding to be built.
-    return ViewDataBinding.bind(component, view, LayoutIds.view_empty_record);
+    return (EmptyRecordBinding) ViewDataBinding.bind(component, view, LayoutIds.view_empty_record);
   }
 }

@@ -120,6 +120,6 @@ public abstract class ExtraServiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ExtraServiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutIds.fragment_extra_service);
+    return (ExtraServiceBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_extra_service);
   }
 }

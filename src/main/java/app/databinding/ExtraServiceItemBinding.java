@@ -102,7 +102,7 @@ public abstract class ExtraServiceItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the extra service item layout; in a list pass the parent with attachToRoot false so
     // the adapter attaches it.
-    return ViewDataBinding.<ExtraServiceItemBinding>inflate(inflater, LayoutIds.activity_extra_service_item, root, attachToRoot, component);
+    return ViewDataBinding.<ExtraServiceItemBinding>inflateInternal(inflater, LayoutIds.activity_extra_service_item, root, attachToRoot, component);
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class ExtraServiceItemBinding extends ViewDataBinding {
   public static ExtraServiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so parent layout params are lost for the row.
-    return ViewDataBinding.<ExtraServiceItemBinding>inflate(inflater, LayoutIds.activity_extra_service_item, null, false, component);
+    return ViewDataBinding.<ExtraServiceItemBinding>inflateInternal(inflater, LayoutIds.activity_extra_service_item, null, false, component);
   }
 
   /**

@@ -115,6 +115,6 @@ public abstract class FragmentNonParticipationListBinding extends ViewDataBindin
   @Deprecated
   public static FragmentNonParticipationListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_non_participation_list);
+    return (FragmentNonParticipationListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_non_participation_list);
   }
 }

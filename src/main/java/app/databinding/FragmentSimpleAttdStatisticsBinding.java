@@ -110,7 +110,7 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation is tied to the fragment_simple_attd_statistics layout, so the result is only this
     // binding type if that layout's generated class extends it.
-    return ViewDataBinding.<FragmentSimpleAttdStatisticsBinding>inflate(inflater, LayoutIds.fragment_simple_attd_statistics, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSimpleAttdStatisticsBinding>inflateInternal(inflater, LayoutIds.fragment_simple_attd_statistics, root, attachToRoot, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
   @Deprecated
   public static FragmentSimpleAttdStatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSimpleAttdStatisticsBinding>inflate(inflater, LayoutIds.fragment_simple_attd_statistics, null, false, component);
+    return ViewDataBinding.<FragmentSimpleAttdStatisticsBinding>inflateInternal(inflater, LayoutIds.fragment_simple_attd_statistics, null, false, component);
   }
 
   /**

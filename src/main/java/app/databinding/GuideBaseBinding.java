@@ -71,7 +71,7 @@ public abstract class GuideBaseBinding extends ViewDataBinding {
   public static GuideBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout used is view_user_guide_bottom_sheet. Changing it breaks the cast to this type.
-    return ViewDataBinding.<GuideBaseBinding>inflate(inflater, LayoutIds.view_user_guide_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<GuideBaseBinding>inflateInternal(inflater, LayoutIds.view_user_guide_bottom_sheet, root, attachToRoot, component);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class GuideBaseBinding extends ViewDataBinding {
   public static GuideBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Neither a parent nor attaching is used. The caller adds the root itself.
-    return ViewDataBinding.<GuideBaseBinding>inflate(inflater, LayoutIds.view_user_guide_bottom_sheet, null, false, component);
+    return ViewDataBinding.<GuideBaseBinding>inflateInternal(inflater, LayoutIds.view_user_guide_bottom_sheet, null, false, component);
   }
 
   /**

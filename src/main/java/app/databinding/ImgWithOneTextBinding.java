@@ -92,6 +92,6 @@ public abstract class ImgWithOneTextBinding extends ViewDataBinding {
   @Deprecated
   public static ImgWithOneTextBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of this layout for the base bind to succeed.
-    return ViewDataBinding.bind(component, view, LayoutIds.img_with_one_text);
+    return (ImgWithOneTextBinding) ViewDataBinding.bind(component, view, LayoutIds.img_with_one_text);
   }
 }

@@ -77,7 +77,7 @@ public abstract class ItemAlbumListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated row is added to root, which is wrong for RecyclerView
     // items, where the adapter attaches them.
-    return ViewDataBinding.<ItemAlbumListBinding>inflate(inflater, LayoutIds.item_album_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAlbumListBinding>inflateInternal(inflater, LayoutIds.item_album_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ItemAlbumListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAlbumListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemAlbumListBinding>inflate(inflater, LayoutIds.item_album_list, null, false, component);
+    return ViewDataBinding.<ItemAlbumListBinding>inflateInternal(inflater, LayoutIds.item_album_list, null, false, component);
   }
 
   /**

@@ -66,7 +66,7 @@ public abstract class ItemBelvoRaBinding extends ViewDataBinding {
   public static ItemBelvoRaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Ties the binding to item_picture_share.
-    return ViewDataBinding.<ItemBelvoRaBinding>inflate(inflater, LayoutIds.item_picture_share, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBelvoRaBinding>inflateInternal(inflater, LayoutIds.item_picture_share, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemBelvoRaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBelvoRaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBelvoRaBinding>inflate(inflater, LayoutIds.item_picture_share, null, false, component);
+    return ViewDataBinding.<ItemBelvoRaBinding>inflateInternal(inflater, LayoutIds.item_picture_share, null, false, component);
   }
 
   /**

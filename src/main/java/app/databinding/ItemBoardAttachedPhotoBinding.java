@@ -96,7 +96,7 @@ public abstract class ItemBoardAttachedPhotoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding class must match item_board_attached_photo, or the generic inflate returns a
     // wrong type.
-    return ViewDataBinding.<ItemBoardAttachedPhotoBinding>inflate(inflater, LayoutIds.item_board_attached_photo, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBoardAttachedPhotoBinding>inflateInternal(inflater, LayoutIds.item_board_attached_photo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ItemBoardAttachedPhotoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBoardAttachedPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoardAttachedPhotoBinding>inflate(inflater, LayoutIds.item_board_attached_photo, null, false, component);
+    return ViewDataBinding.<ItemBoardAttachedPhotoBinding>inflateInternal(inflater, LayoutIds.item_board_attached_photo, null, false, component);
   }
 
   /**

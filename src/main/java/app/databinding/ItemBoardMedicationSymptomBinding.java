@@ -112,7 +112,7 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and binding both resolve through the single layout id
     // item_board_medication_symptom, so the class is tied to that layout.
-    return ViewDataBinding.<ItemBoardMedicationSymptomBinding>inflate(inflater, LayoutIds.item_board_medication_symptom, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBoardMedicationSymptomBinding>inflateInternal(inflater, LayoutIds.item_board_medication_symptom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
   @Deprecated
   public static ItemBoardMedicationSymptomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoardMedicationSymptomBinding>inflate(inflater, LayoutIds.item_board_medication_symptom, null, false, component);
+    return ViewDataBinding.<ItemBoardMedicationSymptomBinding>inflateInternal(inflater, LayoutIds.item_board_medication_symptom, null, false, component);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
   @Deprecated
   public static ItemBoardMedicationSymptomBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoardMedicationSymptomBinding>bind(component, view, LayoutIds.item_board_medication_symptom);
+    return (ItemBoardMedicationSymptomBinding) ViewDataBinding.<ItemBoardMedicationSymptomBinding>bind(component, view, LayoutIds.item_board_medication_symptom);
   }
 }

@@ -106,7 +106,7 @@ public abstract class ItemBoardOpenboardBodyBinding extends ViewDataBinding {
   public static ItemBoardOpenboardBodyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Ties this binding to item_board_openboard_body.
-    return ViewDataBinding.<ItemBoardOpenboardBodyBinding>inflate(inflater, LayoutIds.item_board_openboard_body, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBoardOpenboardBodyBinding>inflateInternal(inflater, LayoutIds.item_board_openboard_body, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ItemBoardOpenboardBodyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBoardOpenboardBodyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoardOpenboardBodyBinding>inflate(inflater, LayoutIds.item_board_openboard_body, null, false, component);
+    return ViewDataBinding.<ItemBoardOpenboardBodyBinding>inflateInternal(inflater, LayoutIds.item_board_openboard_body, null, false, component);
   }
 
   /**

@@ -80,6 +80,6 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemCommentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from item_comment_header.
-    return ViewDataBinding.bind(component, view, R.layout.item_comment_header);
+    return (ItemCommentHeaderBinding) ViewDataBinding.bind(component, view, R.layout.item_comment_header);
   }
 }

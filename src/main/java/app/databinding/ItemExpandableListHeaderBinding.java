@@ -70,7 +70,7 @@ public abstract class ItemExpandableListHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Note the layout id is item_expandablelist_header, without an underscore between expandable
     // and list.
-    return ViewDataBinding.<ItemExpandableListHeaderBinding>inflate(inflater, LayoutIds.item_expandablelist_header, root, attachToRoot, component);
+    return ViewDataBinding.<ItemExpandableListHeaderBinding>inflateInternal(inflater, LayoutIds.item_expandablelist_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemExpandableListHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ItemExpandableListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemExpandableListHeaderBinding>inflate(inflater, LayoutIds.item_expandablelist_header, null, false, component);
+    return ViewDataBinding.<ItemExpandableListHeaderBinding>inflateInternal(inflater, LayoutIds.item_expandablelist_header, null, false, component);
   }
 
   /**

@@ -67,14 +67,14 @@ public abstract class ItemMainRecentCallBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMainRecentCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMainRecentCallBinding)inflate(inflater, LayoutIds.item_main_recent_call, root, attachToRoot, component);
+    return (ItemMainRecentCallBinding)inflateInternal(inflater, LayoutIds.item_main_recent_call, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemMainRecentCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMainRecentCallBinding)inflate(inflater, LayoutIds.item_main_recent_call, null, false, component);
+    return (ItemMainRecentCallBinding)inflateInternal(inflater, LayoutIds.item_main_recent_call, null, false, component);
   }
 
   @NonNull

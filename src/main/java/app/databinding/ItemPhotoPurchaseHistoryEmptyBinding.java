@@ -66,7 +66,7 @@ public abstract class ItemPhotoPurchaseHistoryEmptyBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Bound to the layout item_photopurchasehistory_empty_purchase; inflating any other layout is
     // invalid.
-    return ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>inflate(inflater, LayoutIds.item_photopurchasehistory_empty_purchase, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>inflateInternal(inflater, LayoutIds.item_photopurchasehistory_empty_purchase, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemPhotoPurchaseHistoryEmptyBinding extends ViewDataBindi
   @Deprecated
   public static ItemPhotoPurchaseHistoryEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>inflate(inflater, LayoutIds.item_photopurchasehistory_empty_purchase, null, false, component);
+    return ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>inflateInternal(inflater, LayoutIds.item_photopurchasehistory_empty_purchase, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ItemPhotoPurchaseHistoryEmptyBinding extends ViewDataBindi
   @Deprecated
   public static ItemPhotoPurchaseHistoryEmptyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>bind(component, view, LayoutIds.item_photopurchasehistory_empty_purchase);
+    return (ItemPhotoPurchaseHistoryEmptyBinding) ViewDataBinding.<ItemPhotoPurchaseHistoryEmptyBinding>bind(component, view, LayoutIds.item_photopurchasehistory_empty_purchase);
   }
 }

@@ -101,6 +101,6 @@ public abstract class ItemSimpleAttdStatisticsRowBinding extends ViewDataBinding
   public static ItemSimpleAttdStatisticsRowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws if the view does not come from item_simple_attd_statistics_row.
-    return ViewDataBinding.bind(component, view, R.layout.item_simple_attd_statistics_row);
+    return (ItemSimpleAttdStatisticsRowBinding) ViewDataBinding.bind(component, view, R.layout.item_simple_attd_statistics_row);
   }
 }

@@ -112,6 +112,6 @@ public abstract class ItemViewpageBinding extends ViewDataBinding {
   public static ItemViewpageBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns a binding for a view already inflated from item_viewpage_layout; a view from another
     // layout is not bound as this type.
-    return ViewDataBinding.<ItemViewpageBinding>bind(component, view, R.layout.item_viewpage_layout);
+    return (ItemViewpageBinding) ViewDataBinding.<ItemViewpageBinding>bind(component, view, R.layout.item_viewpage_layout);
   }
 }

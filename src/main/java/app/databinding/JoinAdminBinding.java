@@ -152,7 +152,7 @@ public abstract class JoinAdminBinding extends ViewDataBinding {
   public static JoinAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the admin join layout, attaching only when attachToRoot is true.
-    return ViewDataBinding.<JoinAdminBinding>inflate(inflater, LayoutIds.activity_join_admin, root, attachToRoot, component);
+    return ViewDataBinding.<JoinAdminBinding>inflateInternal(inflater, LayoutIds.activity_join_admin, root, attachToRoot, component);
   }
 
   /**
@@ -164,7 +164,7 @@ public abstract class JoinAdminBinding extends ViewDataBinding {
   public static JoinAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates without a parent and never attaches.
-    return ViewDataBinding.<JoinAdminBinding>inflate(inflater, LayoutIds.activity_join_admin, null, false, component);
+    return ViewDataBinding.<JoinAdminBinding>inflateInternal(inflater, LayoutIds.activity_join_admin, null, false, component);
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class MealListBinding extends ViewDataBinding {
   public static MealListBinding bind(View view, Object component) {
     // Fails if the view was not inflated from the meal list layout, since the layout id must
     // match.
-    return ViewDataBinding.<MealListBinding>bind(component, view, LayoutIds.activity_meal_list);
+    return (MealListBinding) ViewDataBinding.<MealListBinding>bind(component, view, LayoutIds.activity_meal_list);
   }
 
   public static MealListBinding bind(View view) {

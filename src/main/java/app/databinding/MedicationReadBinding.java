@@ -106,6 +106,6 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
   @Deprecated
   public static MedicationReadBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of this layout for the base bind to succeed.
-    return ViewDataBinding.bind(component, view, LayoutIds.fragment_medication_read);
+    return (MedicationReadBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_medication_read);
   }
 }

@@ -57,14 +57,14 @@ public abstract class MedicationRequestSignBinding extends ViewDataBinding {
   public static MedicationRequestSignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns whichever ViewDataBinding subclass is registered for this layout id.
-    return ViewDataBinding.<MedicationRequestSignBinding>inflate(inflater, LayoutIds.layout_medication_request_sign, root, attachToRoot, component);
+    return ViewDataBinding.<MedicationRequestSignBinding>inflateInternal(inflater, LayoutIds.layout_medication_request_sign, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MedicationRequestSignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MedicationRequestSignBinding>inflate(inflater, LayoutIds.layout_medication_request_sign, null, false, component);
+    return ViewDataBinding.<MedicationRequestSignBinding>inflateInternal(inflater, LayoutIds.layout_medication_request_sign, null, false, component);
   }
 
   @NonNull

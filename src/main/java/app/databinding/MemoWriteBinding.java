@@ -207,7 +207,7 @@ public abstract class MemoWriteBinding extends ViewDataBinding {
   public static MemoWriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the memo write layout, attaching only when attachToRoot is true.
-    return ViewDataBinding.<MemoWriteBinding>inflate(inflater, LayoutIds.activity_memo_write, root, attachToRoot, component);
+    return ViewDataBinding.<MemoWriteBinding>inflateInternal(inflater, LayoutIds.activity_memo_write, root, attachToRoot, component);
   }
 
   /**
@@ -219,7 +219,7 @@ public abstract class MemoWriteBinding extends ViewDataBinding {
   public static MemoWriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params from a container are not applied.
-    return ViewDataBinding.<MemoWriteBinding>inflate(inflater, LayoutIds.activity_memo_write, null, false, component);
+    return ViewDataBinding.<MemoWriteBinding>inflateInternal(inflater, LayoutIds.activity_memo_write, null, false, component);
   }
 
   /**

@@ -94,7 +94,7 @@ public abstract class NotifyAbsenceOperatingDaysBinding extends ViewDataBinding 
   @Deprecated
   public static NotifyAbsenceOperatingDaysBinding bind(View view, Object component) {
     // The view passed in must come from the operating-days layout, or binding fails.
-    return ViewDataBinding.<NotifyAbsenceOperatingDaysBinding>bind(component, view, LayoutIds.activity_notify_absent_operating_days);
+    return (NotifyAbsenceOperatingDaysBinding) ViewDataBinding.<NotifyAbsenceOperatingDaysBinding>bind(component, view, LayoutIds.activity_notify_absent_operating_days);
   }
 
   public static NotifyAbsenceOperatingDaysBinding bind(View view) {

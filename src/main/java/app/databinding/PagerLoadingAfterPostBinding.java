@@ -47,14 +47,14 @@ public abstract class PagerLoadingAfterPostBinding extends ViewDataBinding {
   public static PagerLoadingAfterPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null; the binding it makes still refers to this layout id.
-    return ViewDataBinding.<PagerLoadingAfterPostBinding>inflate(inflater, LayoutIds.pager_loading_after_post, root, attachToRoot, component);
+    return ViewDataBinding.<PagerLoadingAfterPostBinding>inflateInternal(inflater, LayoutIds.pager_loading_after_post, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PagerLoadingAfterPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PagerLoadingAfterPostBinding>inflate(inflater, LayoutIds.pager_loading_after_post, null, false, component);
+    return ViewDataBinding.<PagerLoadingAfterPostBinding>inflateInternal(inflater, LayoutIds.pager_loading_after_post, null, false, component);
   }
 
   @NonNull

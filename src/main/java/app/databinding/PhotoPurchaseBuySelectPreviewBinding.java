@@ -59,7 +59,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   public static PhotoPurchaseBuySelectPreviewBinding bind(View view,
       Object component) {
     // The view must come from the photo purchase preview layout.
-    return ViewDataBinding.<PhotoPurchaseBuySelectPreviewBinding>bind(component, view, LayoutIds.activity_photopurchasebuyselectpreview);
+    return (PhotoPurchaseBuySelectPreviewBinding) ViewDataBinding.<PhotoPurchaseBuySelectPreviewBinding>bind(component, view, LayoutIds.activity_photopurchasebuyselectpreview);
   }
 
   public static PhotoPurchaseBuySelectPreviewBinding bind(View view) {

@@ -75,7 +75,7 @@ public abstract class PopupDefaultDialogBinding extends ViewDataBinding {
   public static PopupDefaultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated layout must be popup_default_dialog, or the cast to this type fails.
-    return ViewDataBinding.<PopupDefaultDialogBinding>inflate(inflater, LayoutIds.popup_default_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<PopupDefaultDialogBinding>inflateInternal(inflater, LayoutIds.popup_default_dialog, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class PopupDefaultDialogBinding extends ViewDataBinding {
   @NonNull
   public static PopupDefaultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopupDefaultDialogBinding>inflate(inflater, LayoutIds.popup_default_dialog, null, false, component);
+    return ViewDataBinding.<PopupDefaultDialogBinding>inflateInternal(inflater, LayoutIds.popup_default_dialog, null, false, component);
   }
 
   /**

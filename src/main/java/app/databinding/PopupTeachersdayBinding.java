@@ -89,14 +89,14 @@ public abstract class PopupTeachersdayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot has nothing to attach to and the returned binding's root
     // stands alone.
-    return ViewDataBinding.<PopupTeachersdayBinding>inflate(inflater, LayoutIds.activity_popup_teachersday, root, attachToRoot, component);
+    return ViewDataBinding.<PopupTeachersdayBinding>inflateInternal(inflater, LayoutIds.activity_popup_teachersday, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PopupTeachersdayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopupTeachersdayBinding>inflate(inflater, LayoutIds.activity_popup_teachersday, null, false, component);
+    return ViewDataBinding.<PopupTeachersdayBinding>inflateInternal(inflater, LayoutIds.activity_popup_teachersday, null, false, component);
   }
 
   @Deprecated

@@ -126,7 +126,7 @@ public abstract class QrAttdSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout is always activity_qr_attd_setting, so the returned binding matches only that
     // layout.
-    return ViewDataBinding.<QrAttdSettingBinding>inflate(inflater, com.dradalia.talsaro.LayoutIds.activity_qr_attd_setting, root, attachToRoot, component);
+    return ViewDataBinding.<QrAttdSettingBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutIds.activity_qr_attd_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class QrAttdSettingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent the view is inflated detached, so layout params from a parent are not
     // applied.
-    return ViewDataBinding.<QrAttdSettingBinding>inflate(inflater, com.dradalia.talsaro.LayoutIds.activity_qr_attd_setting, null, false, component);
+    return ViewDataBinding.<QrAttdSettingBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutIds.activity_qr_attd_setting, null, false, component);
   }
 
   public static QrAttdSettingBinding bind(@NonNull View view) {

@@ -234,6 +234,6 @@ public abstract class ReturnHomeReadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReturnHomeReadBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, LayoutIds.fragment_return_home_read);
+    return (ReturnHomeReadBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_return_home_read);
   }
 }

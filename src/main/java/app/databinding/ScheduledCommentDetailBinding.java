@@ -89,7 +89,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
   public static ScheduledCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged, so with true the inflated view is added to root.
-    return ViewDataBinding.<ScheduledCommentDetailBinding>inflate(inflater, com.dradalia.talsaro.LayoutIds.activity_scheduled_comment_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ScheduledCommentDetailBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutIds.activity_scheduled_comment_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
   public static ScheduledCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the three-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<ScheduledCommentDetailBinding>inflate(inflater, com.dradalia.talsaro.LayoutIds.activity_scheduled_comment_detail, null, false, component);
+    return ViewDataBinding.<ScheduledCommentDetailBinding>inflateInternal(inflater, com.dradalia.talsaro.LayoutIds.activity_scheduled_comment_detail, null, false, component);
   }
 
   public static ScheduledCommentDetailBinding bind(@NonNull View view) {

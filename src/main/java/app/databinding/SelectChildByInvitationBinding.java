@@ -42,7 +42,7 @@ public abstract class SelectChildByInvitationBinding extends ViewDataBinding {
   @Deprecated
   public static SelectChildByInvitationBinding bind(View view, Object component) {
     // The view must come from the child selection layout, or binding fails.
-    return ViewDataBinding.<SelectChildByInvitationBinding>bind(component, view, LayoutIds.activity_select_child_by_invitation);
+    return (SelectChildByInvitationBinding) ViewDataBinding.<SelectChildByInvitationBinding>bind(component, view, LayoutIds.activity_select_child_by_invitation);
   }
 
   public static SelectChildByInvitationBinding bind(View view) {

@@ -115,6 +115,6 @@ public abstract class UrgentNoticeListBinding2 extends ViewDataBinding {
   public static UrgentNoticeListBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from layout_urgent_notice_list; a view inflated from another
     // layout is not bound as this type.
-    return ViewDataBinding.<UrgentNoticeListBinding2>bind(component, view, R.layout.layout_urgent_notice_list);
+    return (UrgentNoticeListBinding2) ViewDataBinding.<UrgentNoticeListBinding2>bind(component, view, R.layout.layout_urgent_notice_list);
   }
 }

@@ -31,7 +31,7 @@ public class FragmentEducationTopicReadBinding extends EducationTopicReadBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]);
         ((android.view.View) bindings[0]).setTag(null);
-        setContainedBinding(this.bottomButtonsBinding);
+        setContainedBinding(this.layoutScheduleEdit);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public class FragmentEducationTopicReadBinding extends EducationTopicReadBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        bottomButtonsBinding.invalidateAll();
+        layoutScheduleEdit.invalidateAll();
         requestRebind();
     }
 
@@ -52,7 +52,7 @@ public class FragmentEducationTopicReadBinding extends EducationTopicReadBinding
                 return true;
             }
         }
-        if (bottomButtonsBinding.hasPendingBindings()) {
+        if (layoutScheduleEdit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class FragmentEducationTopicReadBinding extends EducationTopicReadBinding
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomButtonsBinding.setLifecycleOwner(lifecycleOwner);
+        layoutScheduleEdit.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class FragmentEducationTopicReadBinding extends EducationTopicReadBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bottomButtonsBinding);
+        executeBindingsOn(layoutScheduleEdit);
     }
 }

@@ -329,6 +329,7 @@ object DateHelper {
     fun getDay(calendar: Calendar): Int = calendar[Calendar.DAY_OF_MONTH]
 
     /** The month of the calendar as the list filters send it ("yyyy-MM"). */
+    @JvmName("getDateYearMonthOf")
     fun getDateYearMonth(calendar: Calendar): String = format(calendar, "yyyy-MM")
 
     fun isAM(calendar: Calendar): Boolean {

@@ -87,9 +87,7 @@ public class FirebaseRemoteConfig {
     }
 
     public boolean getBoolean(String key) {
-        String value = getString(key).trim().toLowerCase();
-        return value.equals("1") || value.equals("true") || value.equals("t") || value.equals("yes")
-                || value.equals("y") || value.equals("on");
+        return getValue(key).asBoolean();
     }
 
     public long getLong(String key) {

@@ -33,7 +33,7 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   /**
    * Null until setViewModel is called.
    */
-  protected PhotoPurchaseBuySelectPreviewViewModel mViewModel;
+  protected PhotoPurchaseBuySelectPreviewViewModel viewModel;
 
   protected PhotoPurchaseBuySelectPreviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MonthLayoutBinding includedMonthLayout, LinearLayout layoutBody,
@@ -52,14 +52,14 @@ public abstract class PhotoPurchaseBuySelectPreviewBinding extends ViewDataBindi
   public abstract void setViewModel(PhotoPurchaseBuySelectPreviewViewModel viewModel);
 
   public PhotoPurchaseBuySelectPreviewViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated
   public static PhotoPurchaseBuySelectPreviewBinding bind(View view,
       Object component) {
     // The view must come from the photo purchase preview layout.
-    return ViewDataBinding.<PhotoPurchaseBuySelectPreviewBinding>bind(component, view, LayoutIds.activity_photopurchasebuyselectpreview);
+    return (PhotoPurchaseBuySelectPreviewBinding) ViewDataBinding.<PhotoPurchaseBuySelectPreviewBinding>bind(component, view, LayoutIds.activity_photopurchasebuyselectpreview);
   }
 
   public static PhotoPurchaseBuySelectPreviewBinding bind(View view) {

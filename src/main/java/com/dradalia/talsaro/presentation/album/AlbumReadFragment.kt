@@ -117,7 +117,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             layoutCommentWrite.init(
                 requireActivity() as TemplateAppCompatActivity,
                 (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
-                screenName,
+                getScreenName(),
                 object : CommentScrollController {
                     override fun setScrollControl(enabled: Boolean) {
                         // While the comment area controls scrolling, swipe refresh is turned off.
@@ -143,9 +143,9 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                     onClickWriteComment(
                         true,
                         commentInputData.contents,
-                        videoInfo = commentInputData.videoInfo,
-                        imageInfos = commentInputData.imageInfos,
-                        documentInfo = commentInputData.documentInfo
+                        commentInputData.videoInfo,
+                        commentInputData.imageInfos,
+                        commentInputData.documentInfo
                     ) { isScheduled ->
                         if (isScheduled) AnalyticsTrackers.trackEvent(
                             "comment",
@@ -158,7 +158,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                                 "album"
                             )
                             AnalyticsTrackers.reportEvent(
-                                screenName,
+                                getScreenName(),
                                 "\uc568\ubc94_\ub0b4\uc6a9_\ub313\uae00\uc804\uc1a1"
                             )
                         }
@@ -217,7 +217,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         // UI events can arrive after the view is detached, and this guard stops setResult and back
         // navigation in that case. Callers get result code 304 with the post id and the album
         // serialized as JSON under "modify".
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         val intent = Intent()
         intent.putExtra("wr_id", model.id.toLong())
         intent.putExtra("modify", CommonClass.toJson(model))
@@ -226,7 +226,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
     }
 
     private fun openDeliveredAlbums(children: ArrayList<Long>) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         startActivity(
             Intent(requireContext(), DeliveredAlbumListActivity::class.java)
                 .putExtra("children", Longs.toArray(children))
@@ -273,7 +273,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
                 showEtiquetteReselect(event.scheduleCalendar, "manner | albumTime")
             }
 
-            is AlbumReadViewModel.GoDeliveredAlbumList -> {
+            is AlbumReadViewModel.GoDeliveredAlbumListActivity -> {
                 openDeliveredAlbums(event.children)
             }
 
@@ -294,7 +294,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
             is AlbumReadViewModel.ModifyContent -> {
                 // This guard returns from the whole onUiEvent, not just this branch. That is
                 // harmless here only because this branch is the last work done.
-                if (!isAttachedView) return
+                if (!isAttachedView()) return
                 launchPostModifyActivity(createWriteIntent(event.wrId, event.albumModel))
             }
 
@@ -333,7 +333,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         super.onViewCreated(view, savedInstanceState)
         // The activity may be finishing during a restore. Skipping setup avoids calling init on
         // the view model and sending page views for a screen that is closing.
-        if (isFinishing) return
+        if (isFinishing()) return
         // The view model must be set on the binding before initCommentView, because the comment
         // scroll callback and the touch listener read binding.viewModel.
         binding.viewModel = viewModel
@@ -353,10 +353,10 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         // wired. This ensures InitUICommentLayout and UpdateData events find their views ready.
         viewModel.init()
 
-        if (viewModel.isSchedulePage) {
-            sendPageView("albumScheduleDetail", "album")
+        if (viewModel.isSchedulePage()) {
+            setTiaraPage("albumScheduleDetail", "album")
         } else {
-            sendPageView("albumDetail", "album")
+            setTiaraPage("albumDetail", "album")
         }
     }
 
@@ -385,7 +385,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Type 0 rows are built by this adapter's own ItemViewHolder. The cast to
             // AlbumArticleUiState is soft, so a mismatched item binds as null instead of throwing.
-            if (getItemViewType(position) == 0) (holder as ItemViewHolder).onBindViewHolder(glide, getItem(position) as? AlbumArticleUiState)
+            if (getItemViewType(position) == 0) (holder as ItemViewHolder).onBindViewHolder(glideRequestManager, getItem(position) as? AlbumArticleUiState)
             else super.onBindViewHolder(holder, position)
         }
 
@@ -430,7 +430,7 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
 
             fun onBindViewHolder(glide: RequestManager, item: AlbumArticleUiState?) {
                 itemBinding.requestManager = glide
-                itemBinding.imageOption = BindingImageType
+                itemBinding.imageOption = BindingImageType.INSTANCE
                 itemBinding.item = item
                 itemBinding.translateItem = translateItem
 

@@ -83,7 +83,7 @@ class NoticeArchiveListItemHolder(
     private fun bindDate(itemView: View, model: ArchiveModel) = with(binding.layoutBoard.tvDate) {
         // Drafts show their last modified time with a save icon; other lists show the scheduled
         // time with a schedule icon.
-        val isDraft = mFragment.getFragmentType() == "draft"
+        val isDraft = mFragment.fragmentType == "draft"
         val dateTime = if (isDraft) model.modified else model.scheduled
 
         val iconResId = if (isDraft) DrawableRes.vic_draft_list_save else DrawableRes.vic_schedule_color_highlight
@@ -184,12 +184,12 @@ class NoticeArchiveListItemHolder(
         // views as they were.
         val model = item.archiveObject as? NoticeModel
         if (model != null) {
-            if (!item.isNormalStatus) {
+            if (!item.isNormalStatus()) {
                 showFailed()
             } else {
                 // isChecked is force-unwrapped, so a normal-status item must always carry a
                 // non-null checked flag or binding throws.
-                if (item.isChecked!!) {
+                if (item.isChecked()!!) {
                     showChecked()
                 } else {
                     imgChk.setImageResource(DrawableRes.vic_check_pt_line_off)
@@ -228,10 +228,10 @@ class NoticeArchiveListItemHolder(
                 else getClassLabel(item)
 
             //set failed layout
-            tagLayout.tvSendFail.visibility = if (!item.isNormalStatus) View.VISIBLE else View.GONE
+            tagLayout.tvSendFail.visibility = if (!item.isNormalStatus()) View.VISIBLE else View.GONE
 
             //set date layout
-            tagLayout.tvDate.visibility = if (!item.isNormalStatus) View.GONE else View.VISIBLE
+            tagLayout.tvDate.visibility = if (!item.isNormalStatus()) View.GONE else View.VISIBLE
 
             //set thumbnail
             bindThumbnail(itemView, item)

@@ -34,7 +34,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
     private val _childAdapter by lazy { ChildAdapter() }
     private val _glide by lazy { GlideHelper.with(this) }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,7 +255,7 @@ class RollbookNonCheckedAllSignActivity : TemplateAppCompatActivity(), View.OnCl
      */
     class AttendanceRecordListType : GenericTypeToken<ArrayList<AttendanceRecord>>()
 
-    inner class ChildAdapter : BaseBindingAdapter<AttendanceRecord?, RollbookChildBinding>() {
+    inner class ChildAdapter : BaseBindingAdapter<RollbookChildBinding, AttendanceRecord?>() {
         private val glideHelper: GlideHelper = GlideHelper.with(this@RollbookNonCheckedAllSignActivity)
 
         override fun setupViewBinding(): RollbookChildBinding {

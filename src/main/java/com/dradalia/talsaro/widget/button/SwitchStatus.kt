@@ -24,7 +24,7 @@ class SwitchStatus : SwitchCompat {
      * tints both drawables with MODULATE.
      */
     var status = Status.DIMMED
-        set(status) {
+        @JvmName("status") set(status) {
             // Both maps hold every Status once applyAttributes has run, so a missing entry is
             // treated as an error.
             thumbColor = thumbColorMap[status] ?: error("")
@@ -63,6 +63,11 @@ class SwitchStatus : SwitchCompat {
         defStyleAttr
     ) {
         applyAttributes(context, attrs)
+    }
+
+    // The status as most callers set it.
+    fun setStatus(status: Status) {
+        this.status = status
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
@@ -107,6 +112,9 @@ class SwitchStatus : SwitchCompat {
          * 1–3 are thumbs and 4–6 are tracks.
          */
         DIMMED(R.color.track_dimmed, R.color.thumb_dimmed, 4, 1, false),
+
+        /** Dimmed colours on a switch that stays on (a setting the user can't turn off here). */
+        DIMMED_ON(R.color.track_dimmed, R.color.thumb_dimmed, 4, 1, true),
 
         OFF(R.color.track_off, R.color.thumb_off, 5, 2, false),
 

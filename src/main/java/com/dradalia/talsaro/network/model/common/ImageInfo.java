@@ -70,6 +70,11 @@ public class ImageInfo extends FileBase {
         return isUploadableToServer();
     }
 
+    /** The same picture, matched by its original file name (as the restored images are). */
+    public boolean equalsForMatch(ImageInfo other) {
+        return other != null && original_file_name != null && original_file_name.equals(other.original_file_name);
+    }
+
     public int getHeight() {
         return null != height ? height : 0;
     }

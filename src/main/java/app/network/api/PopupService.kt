@@ -10,8 +10,8 @@ interface PopupService {
     suspend fun getPopup(
         popup: SlotPopup,
         success: suspend (String, PopupModel?) -> Unit,
-        failure: suspend (String, String?) -> Unit,
-        request: (() -> Unit)?,
+        failure: suspend (String, PopupModel?) -> Unit,
+        request: () -> Unit,
     )
 
     var isClickedEndingPopup: Boolean
@@ -20,9 +20,9 @@ interface PopupService {
      * Not suspending; the enableCaching flag chooses whether a cached ending popup may be reused.
      */
     fun getPopUpEnding(
-        showProgress: Boolean,
-        completion: (Boolean) -> Unit,
-        adRequest: () -> Unit,
+        checkInterval: Boolean,
+        completed: (Boolean) -> Unit,
+        requestEnd: () -> Unit,
     )
 
     fun getPopUpEndingByPush(completed: (Boolean) -> Unit, requestEnd: () -> Unit)

@@ -10,7 +10,7 @@ interface SplashSlotAction {
     suspend operator fun invoke(
         splash: SlotSplash,
         success: suspend (String, SplashModel?) -> Unit,
-        failed: suspend (String, String?) -> Unit,
+        failed: suspend (String, SplashModel?) -> Unit,
         request: () -> Unit
     )
 }

@@ -19,7 +19,7 @@ class SlotBannerService(private val slotBanner: SlotBanner) : AdModelApi {
     }
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel?) -> Unit, failure: suspend (String, String?) -> Unit, action: (() -> Unit)?
+        success: suspend (String, BaseAdModel) -> Unit, failure: suspend (String, String) -> Unit, action: (() -> Unit)?
     ) {
         // Results come back only through the callbacks; this function returns nothing of its own.
         adBannerUseCase.getBanner(slotBanner, success, failure, action)

@@ -32,7 +32,7 @@ class SlotPopupService(private val slotPopup: SlotPopup) : AdModelApi {
     }
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel?) -> Unit, failure: suspend (String, String?) -> Unit, action: (() -> Unit)?
+        success: suspend (String, BaseAdModel) -> Unit, failure: suspend (String, String) -> Unit, action: (() -> Unit)?
     ) {
         // Fetching does not deduct an impression; deductImpression has to be called separately.
         adPopupUseCase.getPopup(

@@ -19,8 +19,8 @@ class SlotShoppingBoxService(private val slotShoppingBox: SlotShoppingBox) : AdM
     private fun getAdShoppingBoxUseCase() = adShoppingBoxUseCaseLazy.value
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel?) -> Unit,
-        failure: suspend (String, String?) -> Unit,
+        success: suspend (String, BaseAdModel) -> Unit,
+        failure: suspend (String, String) -> Unit,
         actionCallback: (() -> Unit)?
     ) {
         // Each callback is rewrapped in a lambda, so the use case gets fresh functions; the ad

@@ -19,8 +19,8 @@ class SlotSplashService(private val slotSplash: SlotSplash) : AdModelApi {
     private fun getAdSplashUseCase() = adSplashUseCaseLazy.value
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel?) -> Unit,
-        failure: suspend (String, String?) -> Unit,
+        success: suspend (String, BaseAdModel) -> Unit,
+        failure: suspend (String, String) -> Unit,
         actionCallback: (() -> Unit)?
     ) {
         // The failure callback receives the ad code with the raw JSON string, not a parsed model.

@@ -170,7 +170,7 @@ class AdPopupUseCaseImpl(
                             endingShownDate = DateHelper.getCurrentDateString()
                         }
 
-                        completed.invoke(endingPopupModel?.creative?.bestRatioBackgroundImage != null)
+                        completed.invoke(endingPopupModel?.creative?.getBestRatioBackgroundImage() != null)
                     },
                     onRequest = requestEnd,
                 )
@@ -220,8 +220,8 @@ class AdPopupUseCaseImpl(
     override suspend fun getPopup(
         popup: SlotPopup,
         success: suspend (String, PopupModel?) -> Unit,
-        failure: suspend (String, String?) -> Unit,
-        request: (() -> Unit)?,
+        failure: suspend (String, PopupModel?) -> Unit,
+        request: () -> Unit,
     ) {
         // config_id is added only when a set id is stored for this slot's set name.
         val queryString = HashMap<String, String>().apply {
@@ -251,7 +251,7 @@ class AdPopupUseCaseImpl(
             }
         }
 
-        request?.invoke()
+        request.invoke()
     }
 
     override fun isToBeShownEndingPopup(): Boolean {
@@ -272,7 +272,7 @@ class AdPopupUseCaseImpl(
                 return false
             }
 
-            return endingPopupModel?.creative?.bestRatioBackgroundImage != null
+            return endingPopupModel?.creative?.getBestRatioBackgroundImage() != null
         }
 
         AppLog.d(logTag, "[popup][ending] not yet preload.")
@@ -296,8 +296,8 @@ class AdPopupUseCaseImpl(
                 AppLog.d(logTag, "[popup][ending] preloadingEndingPopupJob start, endingPopupModel:${endingPopupModel?.adKind}")
 
                 endingPopupModel?.let { popupModel ->
-                    val bgImage: String? = popupModel.creative?.bestRatioBackgroundImage
-                    val videoThumbnail = popupModel.videoThumbnail.takeIf { it.isNotEmpty() }
+                    val bgImage: String? = popupModel.creative?.getBestRatioBackgroundImage()
+                    val videoThumbnail = popupModel.getVideoThumbnail().takeIf { it.isNotEmpty() }
 
                     bgImage?.let {
                         AppLog.d(logTag, "[popup][ending] bgImage preload start")

@@ -19,7 +19,7 @@ class AdSplashUseCaseImpl(private val adV2Repository: AdV2Repository) :
     override suspend fun invoke(
         splash: SlotSplash,
         success: suspend (String, SplashModel?) -> Unit,
-        failed: suspend (String, String?) -> Unit,
+        failed: suspend (String, SplashModel?) -> Unit,
         request: () -> Unit
     ) {
 

@@ -37,14 +37,14 @@ data class CommentModel (
     var modify:Boolean = false
     var post_id:Long? = null
 
-    val validAuthorId:Long get()
+    fun getValidAuthorId():Long
     {
         // Prefers the nested author's id over the flat authorId, and falls back to -1 when neither
         // is set.
         return (author?.id ?: authorId ?: -1).toLong()
     }
 
-    val validAuthorName:String get()
+    fun getValidAuthorName():String
     {
         // Names made up only of characters up to ' ' count as blank
         authorName?.let {

@@ -12,9 +12,4 @@ import java.util.ArrayList;
 public class InviteList extends CommonListClass {
     @Expose
     public ArrayList<InviteModel> results;
-    /** The total and the next page's token, for the lists that page by token. */
-    @Expose
-    public Integer total_count;
-    @Expose
-    public String next_page;
 }

@@ -49,7 +49,7 @@ data class CreativePopup (
      * back when the chosen image or its device-matched background is missing, so callers should
      * test for empty rather than null.
      */
-    val bestRatioBackgroundImage: String get() {
+    fun getBestRatioBackgroundImage(): String {
         return if (DeviceUtil.isDeviceRatio16_9())
             getRatioImage9to16()
         else

@@ -32,7 +32,7 @@ data class PopupModel(
     /**
      * Gives the thumbnail on Video, not the one on VideoFile; empty when absent.
      */
-    val videoThumbnail: String get() {
+    fun getVideoThumbnail(): String {
         return creative?.video?.thumbnail ?: ""
     }
 

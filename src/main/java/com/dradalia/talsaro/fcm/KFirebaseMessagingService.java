@@ -110,7 +110,7 @@ public class KFirebaseMessagingService extends FcmServiceBase {
                     if (MyApp.getMyApp().getLatestActivity() instanceof MainActivity) {
                         MainActivity activity = (MainActivity) MyApp.getMyApp().getLatestActivity();
                         if (!activity.isFinishing()) {
-                            activity.updateAlarmCenter();
+                            activity.createBadgeAlarmCenter();
                         }
                     }
                 }

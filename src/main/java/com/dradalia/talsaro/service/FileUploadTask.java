@@ -15,7 +15,7 @@ import com.dradalia.talsaro.data.StoragePaths;
 import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.StringUtil;
 import logging.AppLog;
-import app.core.types.UnitObject;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,12 +59,12 @@ public abstract class FileUploadTask extends UploadTask {
     /**
      * Reports video progress as a percentage, so the total is always 100.
      */
-    private UnitObject onVideoProgress(File file, Integer progress) {
+    private Unit onVideoProgress(File file, Integer progress) {
         VideoInfo movie = new VideoInfo();
         movie.setFile(file);
         movie.original_file_path = file.getAbsolutePath();
         broadcastFileProgress(movie, progress, 100, "[[PROGRESS]]");
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void uploadVideo() {

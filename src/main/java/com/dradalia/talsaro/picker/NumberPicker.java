@@ -34,6 +34,11 @@ public class NumberPicker extends android.widget.NumberPicker {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The wheel's text size in the given unit (a TypedValue.COMPLEX_UNIT_ constant). */
+    public void setTextSize(int unit, float size) {
+        setTextSize(android.util.TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics()));
+    }
+
     public void setOnValueChangedListener(final OnValueChangeListener listener) {
         super.setOnValueChangedListener(listener == null ? null
                 : (picker, oldVal, newVal) -> listener.onValueChange(NumberPicker.this, oldVal, newVal));

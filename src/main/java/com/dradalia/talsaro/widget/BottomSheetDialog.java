@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
+
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -123,7 +123,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
      * Zero or negative ids hide the icon. The header and background are then recomputed from the
      * new state.
      */
-    public void setTitleImage(@DrawableRes int resId) {
+    public void setTitleImage(@androidx.annotation.DrawableRes int resId) {
         if (resId > 0) {
             titleImage.setImageResource(resId);
             titleImage.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class BottomSheetDialog extends TouchTrackingBottomSheetDialog {
         setContentView(listView);
     }
 
-    public void setConfirmBtnColor(@DrawableRes int resId) {
+    public void setConfirmBtnColor(@androidx.annotation.DrawableRes int resId) {
         confirmButton.setBackground(ContextCompat.getDrawable(getContext(), resId));
     }
 

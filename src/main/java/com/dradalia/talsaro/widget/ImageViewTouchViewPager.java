@@ -12,7 +12,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import logging.AppLog;
 
-import swipe.SwipeOutHandler;
+import swipe.SwipeOutDetector;
 
 public class ImageViewTouchViewPager extends ViewPager {
 	/** Prototype of pager index
@@ -38,7 +38,7 @@ public class ImageViewTouchViewPager extends ViewPager {
 	/**
 	 * Swipe-out detection with 55 as its threshold; reports swipes past the first or last page.
 	 */
-	private final SwipeOutHandler swipeListener = new SwipeOutHandler(55) {
+	private final SwipeOutDetector swipeListener = new SwipeOutDetector(55) {
 
 		@Override
 		public int getCount() {

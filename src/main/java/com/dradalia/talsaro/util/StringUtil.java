@@ -226,6 +226,11 @@ public class StringUtil {
         return span;
     }
 
+    /** The whole text coloured by fgColorRes (0 or less adds no span). */
+    public static SpannableString makeSpannableString(Context context, String text, int fgColorRes) {
+        return makeSpannableString(context, text, fgColorRes, 0, text);
+    }
+
     public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String highlight) {
         return makeSpannableString(context, text, fgColorRes, bgColorRes, new String[]{highlight});
     }

@@ -210,5 +210,30 @@ class ValidationEditText : AppCompatEditText {
         this.validateFunc = func
     }
 
+    // The callbacks and the error text under the property names that some screens assign.
+    var focusChangeFunction: ((Boolean) -> Unit)? = null
+        @JvmName("focusChangeFunction") set(func) {
+            field = func
+            focusChangeFunc = func?.let { f -> { hasFocus -> f(hasFocus as Boolean) } }
+        }
+
+    var afterTextChangeFunction: ((Any?) -> Any?)?
+        get() = afterTextChangeFunc
+        @JvmName("afterTextChangeFunction") set(func) {
+            afterTextChangeFunc = func
+        }
+
+    var onTextClearFunction: (() -> Unit)?
+        get() = onTextClearFunc
+        @JvmName("onTextClearFunction") set(func) {
+            onTextClearFunc = func
+        }
+
+    var errorAppearance: String? = null
+        @JvmName("errorAppearance") set(msg) {
+            field = msg
+            setErrorAppearance(msg)
+        }
+
     companion object
 }

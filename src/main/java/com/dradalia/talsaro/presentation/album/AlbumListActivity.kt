@@ -342,7 +342,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                 when (getItemViewType(position2)) {
                     0 -> {
                         val item: TypedItem = items[position2]
-                        ((holder) as AlbumListHolder).onBindViewHolder(item.getObject() as? AlbumModel, itemClickListener, itemLongClickListener)
+                        ((holder) as AlbumListHolder).onBindViewHolder(item.getObject() as? AlbumModel, onClickListener, onLongClickListener)
                     }
                     // Type-5 rows are rebound only once per refresh. needsRefresh is consumed here
                     // so that later scroll rebinds leave the row unchanged.
@@ -465,11 +465,11 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             // 프리로드 처리
             if (dto.isShimmer) {
                 b.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                b.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                b.includedPreloadLayout.layoutShimmer.startShimmer()
                 // Shimmer rows stop here, so their tags, thumbnails and texts are not set.
                 return
             } else {
-                b.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                b.includedPreloadLayout.layoutShimmer.stopShimmer()
                 b.includedPreloadLayout.layoutShimmer.visibility = View.GONE
             }
 
@@ -484,7 +484,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             b.tvTitle.text = dto.title?.takeIf { it.trim { c -> c <= ' ' }.isNotEmpty() }
                 ?: activity.getString(R.string.no_name)
             b.tvDate.text =
-                String.format("%s %s", DateFormatUtil.getDateStringOnArticle(dto.created), dto.getAuthorName())
+                String.format("%s %s", DateFormatUtil.getDateStringOnArticle(dto.created), dto.authorName)
             val count: Int = dto.getComments()
             b.tvComment.visibility = if (count > 0) View.VISIBLE else View.GONE
             if (count > 0) {
@@ -511,7 +511,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
         return "앨범_목록"
     }
 
-    private fun openAlbumRead(item: AlbumModel?, isDirectComment: Boolean) {
+    internal fun openAlbumRead(item: AlbumModel?, isDirectComment: Boolean) {
         if (item == null) {
             return
         }
@@ -618,7 +618,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
     override fun onClick(v: View) {
         // Taps are ignored while a progress dialog is showing or the screen is closing. This
         // prevents duplicate navigation.
-        if(isFinishing || isProgressShowing) return
+        if(isFinishing || isProgressShowing()) return
         binding.run {
             when (v) {
                 // 앨범 등록하기
@@ -841,7 +841,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
 
         binding.run {
             val layoutEmpty = layoutEmpty
-            setVisibleIf(layoutEmpty, isEmpty)
+            layoutEmpty.setVisibleIf(isEmpty)
 
             if (!hasData && !isPastAlbum && InfoManager.amIParent()) {
                 tvEmptyGoMemories.visibility = View.VISIBLE
@@ -920,7 +920,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
 
             b.recyclerview.setHasFixedSize(true)
             val layoutManager = b.recyclerview.layoutManager
-            b.recyclerview.addOnScrollListener(PaginationScrollListener(b, this@AlbumListActivity, layoutManager))
+            b.recyclerview.addOnScrollListener(AlbumListScrollListener(b, this@AlbumListActivity, layoutManager))
 
             if (InfoManager.amIParent()) {
                 b.fltWrite.visibility = View.GONE

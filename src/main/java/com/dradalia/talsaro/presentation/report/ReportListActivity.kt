@@ -74,6 +74,7 @@ import app.databinding.ItemReportListBannerBinding
 import app.databinding.MemoListBinding
 import app.databinding.ReportListItemBinding
 import app.date.DateHelper
+import com.dradalia.talsaro.util.DateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -228,7 +229,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             if (InfoManager.getCenterOption().simpleReport) {
                 if (!KidsPreferences.getInstance().getBoolean("has_shown_simple_report_popup", false)) {
                     val dialog = GuideDialog(this, R.drawable.img_school, 0,
-                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false) { _, _ -> }
+                        R.string.simple_report_popup, null, 0, R.string.confirm, 0, false) { _ -> }
 
                     dialog.messageTextView.gravity = Gravity.CENTER
                     dialog.show()
@@ -357,7 +358,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (nextPage != null) params["page"] = nextPage!!
 
         selectedCalendar?.let {
-            params["date_written"] = DateHelper.getDateYearMonth(it)
+            params["date_written"] = DateUtil.getDateYearMonth(it)
         }
         // Ids of -2 (or any value not above 0) mean "no filter", and no parameter is sent.
         if (childNo > 0) {
@@ -566,12 +567,12 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
     private fun initBanner() {
         binding.bannerContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-        binding.bannerContainer.setDebugMode(MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false))
+        binding.bannerContainer.debugMode = MyApp.mDebugMode && DebugPreferences.getInstance().getBoolean("AdOnDebugView", false)
         if (AppService.getInstance().appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-            binding.bannerContainer.setSkeleton(AdKind.KAKAO_BIZBOARD)
+            binding.bannerContainer.skeleton = AdKind.KAKAO_BIZBOARD
         }
-        binding.bannerContainer.setKAdListener(ReportListAdListener())
-        binding.bannerContainer.setGaEventListener(object : GaEventListener {
+        binding.bannerContainer.kAdListener = ReportListAdListener()
+        binding.bannerContainer.gaEventListener = object : GaEventListener {
             override fun reportGaEvent(bundle: Bundle) {
                 when (bundle.getString("action").toString()) {
                     "view" -> AnalyticsTrackers.reportEventAdImp(
@@ -599,8 +600,8 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     )
                 }
             }
-        })
-        binding.bannerContainer.setDeprecatedGaEventListener(ReportListGaReporter())
+        }
+        @Suppress("DEPRECATION") binding.bannerContainer.deprecatedGaEventListener = ReportListGaReporter()
     }
 
     override val trackScreenName: String
@@ -618,19 +619,19 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     }
 
     private fun initDateDialog() {
-        val sheetBuilder = BottomSheetContentDialog.Builder(this).noTitle()
+        val sheetBuilder = BottomSheetContentDialog.BottomSheetBuilder(this).noTitle()
             .setContentLayoutMaxHeight(this)
             .setSkipCollapsed(true)
         val timePickerBinding = DatePickerDialogBinding.inflate(layoutInflater)
         datePicker = timePickerBinding.datePicker
-        confirmText = timePickerBinding.tvConfirm
+        confirmText = timePickerBinding.confirmTextView
 
         datePicker?.calendarViewShown = false
         timePickerBinding.datePicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
         initDatePicker()
 
-        timePickerBinding.tvConfirm.setOnClickListener {
+        timePickerBinding.confirmTextView.setOnClickListener {
             onClickDateBottomConfirm()
         }
 
@@ -677,7 +678,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         bottomSheet?.show()
     }
 
-    private var bottomSheet: BottomSheetContentDialog.Builder? = null
+    private var bottomSheet: BottomSheetContentDialog.BottomSheetBuilder? = null
     private var datePicker: DatePicker? = null
     private var confirmText: TextView? = null
 
@@ -846,7 +847,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         binding.recyclerview.setHasFixedSize(true)
         binding.recyclerview.addItemDecoration(StickyHeaderDecoration(this, binding.recyclerview, reportAdapter!!))
         binding.recyclerview.addOnScrollListener(object : PaginationScrollListener(mLinearLayoutManager) {
-            override fun loadMoreItems() {
+            override fun loadNextPage() {
                 pageNumber += 1
                 this@ReportListActivity.isLoading = true
                 getReportList()
@@ -1176,7 +1177,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         if (isFinishing) return
 
         // Taps are ignored while a progress dialog shows.
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
         val id = v.id
 
         if (v === binding.fltWrite) {
@@ -1290,7 +1291,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             if (FeatureFlags.NAVIGATION_DETAIL_READ_VIEW) {
                 if (isDateFilter()) {
                     selectedCalendar?.let {
-                        intent.putExtra("date_written", DateHelper.getDateYearMonth(it))
+                        intent.putExtra("date_written", DateUtil.getDateYearMonth(it))
                     }
                 }
                 // Only ids above zero are sent, so banner and placeholder models are left out of
@@ -1505,7 +1506,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
             glide.safeGlide {
                 // Falls back to the suggestion icon when the child's profile image fails to load.
-                it.load(selectedChild.profileImageUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
+                it.load(selectedChild.pictureUrl).error(suggestIconIds[suggestIndex]).into(binding.ivBannerIcon)
             }
 
             binding.tvSuggestMessage.setText(suggestTextIds[suggestIndex])
@@ -1578,14 +1579,14 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             // Placeholder rows only run the shimmer and skip all binding of data.
             if (model.isShimmer) {
                 binding.layoutShimmer.root.visibility = View.VISIBLE
-                binding.layoutShimmer.layoutShimmer.startShimmerAnimation()
+                binding.layoutShimmer.layoutShimmer.startShimmer()
 
                 return
             }
 
             // The shimmer is stopped and hidden on every real bind, because this holder may last
             // have shown a placeholder.
-            binding.layoutShimmer.layoutShimmer.stopShimmerAnimation()
+            binding.layoutShimmer.layoutShimmer.stopShimmer()
             binding.layoutShimmer.root.visibility = View.GONE
 
             binding.ivPlay.visibility = View.GONE
@@ -1631,7 +1632,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             }
             binding.tvTitle.setCompoundDrawables(null, null, null, null)
 
-            val authorType = model.getAuthorType()
+            val authorType = model.authorType
             var titleText = ""
             var childNameText = ""
             if (InfoManager.amINursery()) {
@@ -1646,7 +1647,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                             if (model.class_name!!.trim { it <= ' ' }.isEmpty()) {
                                 ""
                             } else {
-                                model.class_name
+                                model.class_name!!
                             }
                         } else {
                             ""
@@ -1775,7 +1776,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
         init {
             setHasStableIds(true)
-            setItemList(ArrayList())
+            items.clear()
 
             // Three shimmer placeholder rows show until the first page is loaded.
             getItemList().add(TypedItem(0, ReportModel(true)))
@@ -1881,19 +1882,18 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
             showDatePicker()
         }
 
-        override fun getHeaderLayoutView(i: Int): View? {
-            return getSectionView()
+        override fun getHeaderLayoutView(i: Int): View {
+            return sectionView
         }
 
-        override fun getHeaderLayout(): Int {
-            return R.layout.item_date_active_section
-        }
+        override val headerLayout: Int
+            get() = R.layout.item_date_active_section
 
         override fun getMakeListItem(itemList: List<*>?): ArrayList<TypedItem> {
             val makeList = ArrayList<TypedItem>()
 
-            getSectionList().clear()
-            setCurrentSectionPosition(-1)
+            history.clear()
+            setCachedCount(-1)
 
             if (itemList == null) return makeList
 
@@ -1932,7 +1932,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                     // after another month starts a second header.
                     if ((sectionModel == null) || (sectionText != sectionModel.sectionName)) {
                         sectionModel = SectionItem(sectionText, 1)
-                        getSectionList().add(sectionModel)
+                        history.add(TypedItem(10, sectionModel))
                         makeList.add(TypedItem(10, sectionModel))
                     } else {
                         sectionModel.sectionCount = sectionModel.sectionCount + 1

@@ -342,14 +342,14 @@ class CommentWriteLayout : FrameLayout {
     private fun onWrite1Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite1()")
         if (isInputValid()) {
-            listener?.onClickWrite(commentInputData)
+            listener?.onClickWrite(getCommentInputData())
         }
     }
 
     private fun onWrite2Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite2()")
         if (isInputValid()) {
-            listener?.onClickWrite(commentInputData)
+            listener?.onClickWrite(getCommentInputData())
         }
     }
 
@@ -374,13 +374,16 @@ class CommentWriteLayout : FrameLayout {
     /**
      * Attachments of a disabled type are sent as null even if the adapter still holds them.
      */
+    fun getCommentInputData() = CommentInputData(
+        StringUtil.removeNullTrim(binding.etComment.text.toString()),
+        if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
+        if (photoEnabled) attachedAdapter?.getImageInfos() else null,
+        if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
+    )
+
+    // The input under the property name that some screens read.
     val commentInputData: CommentInputData
-        get() = CommentInputData(
-            StringUtil.removeNullTrim(binding.etComment.text.toString()),
-            if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
-            if (photoEnabled) attachedAdapter?.getImageInfos() else null,
-            if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
-        )
+        @JvmName("commentInputData") get() = getCommentInputData()
 
     fun init(
         activity: TemplateAppCompatActivity,

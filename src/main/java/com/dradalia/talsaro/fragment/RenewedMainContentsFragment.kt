@@ -979,7 +979,7 @@ class RenewedMainContentsFragment : HiltFragment() {
             .setSkipCollapsed(true)
             .extendTotalContainerToViewport()
 
-        val callback = object : SingleChoiceAdapter.SelectionCallback {
+        val callback = object : SingleChoiceAdapter.SelectionCallback<Any?> {
             override fun getView(
                 convertView: View?,
                 parent: ViewGroup?,

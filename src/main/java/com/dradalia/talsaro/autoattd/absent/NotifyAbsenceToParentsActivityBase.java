@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * the subclass uses them.
  */
 public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityNotifyAbsenceToParentsBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppComp
 
     // Members are injected as soon as a context becomes available.
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.c_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(android.content.Context context) {
                 NotifyAbsenceToParentsActivityBase.this.inject();
@@ -35,15 +35,15 @@ public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppComp
     /**
      * Called once, under the lock; subclasses may override to supply another manager.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected constructors resolve through the
         // component.
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -63,7 +63,7 @@ public abstract class NotifyAbsenceToParentsActivityBase extends TemplateAppComp
 
     // Lazily created with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field lets the unlocked first check see a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent;
 
-public final class NotifyAbsenceToParentsViewModelKeyFactory implements yh.b_2 {
+public final class NotifyAbsenceToParentsViewModelKeyFactory implements dagger.internal.Factory {
     /**
      * Stateless, so one shared instance is lazily created by the holder idiom.
      */
@@ -13,7 +13,7 @@ public final class NotifyAbsenceToParentsViewModelKeyFactory implements yh.b_2 {
      */
     public static String provide() {
         // Key of the view model, checked for null
-        return yh.c_2.checkNotNullFromProvides(NotifyAbsenceToParentsViewModelKeys.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NotifyAbsenceToParentsViewModelKeys.provide());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * Builds the view model: the use case goes into the constructor, the error handler is set
  * afterward.
  */
-public final class NotifyAbsenceToParentsViewModel_Factory implements yh.b_2 {
+public final class NotifyAbsenceToParentsViewModel_Factory implements dagger.internal.Factory {
     private final javax.inject.Provider useCaseProvider;
 
     private final javax.inject.Provider errorHandlerProvider;

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * available.
  */
 public abstract class AttendanceNotificationSettingActivityBase extends TemplateAppCompatActivityBVM<app.databinding.ActivityAttendanceNotificationSettingBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class AttendanceNotificationSettingActivityBase extends Template
 
     // Members are injected as soon as a context becomes available.
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.c_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(android.content.Context context) {
                 AttendanceNotificationSettingActivityBase.this.inject();
@@ -32,14 +32,14 @@ public abstract class AttendanceNotificationSettingActivityBase extends Template
         return this.componentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models resolve through the component.
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -57,7 +57,7 @@ public abstract class AttendanceNotificationSettingActivityBase extends Template
 
     // Lazily created with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile read allows the fast path; the locked recheck prevents building a second
         // manager.
         if (componentManager == null) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.attendance;
 
-public final class AttendanceNotificationSettingViewModelKeyFactory implements yh.b_2 {
+public final class AttendanceNotificationSettingViewModelKeyFactory implements dagger.internal.Factory {
     /**
      * Stateless; the holder idiom creates one instance lazily and thread-safely.
      */
@@ -13,7 +13,7 @@ public final class AttendanceNotificationSettingViewModelKeyFactory implements y
      */
     public static String provide() {
         // Key of the view model, checked for null
-        return yh.c_2.checkNotNullFromProvides(AttendanceNotificationSettingViewModelKeys.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AttendanceNotificationSettingViewModelKeys.provide());
     }
 
     @Override

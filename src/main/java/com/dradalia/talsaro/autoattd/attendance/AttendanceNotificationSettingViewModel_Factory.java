@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 /**
  * Builds the view model by constructor with the use case, then injects the error handler.
  */
-public final class AttendanceNotificationSettingViewModel_Factory implements yh.b_2 {
+public final class AttendanceNotificationSettingViewModel_Factory implements dagger.internal.Factory {
     private final javax.inject.Provider useCaseProvider;
 
     private final javax.inject.Provider errorHandlerProvider;

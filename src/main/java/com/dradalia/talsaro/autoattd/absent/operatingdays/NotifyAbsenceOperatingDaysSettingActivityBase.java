@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
  * callback.
  */
 public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends TemplateAppCompatActivityBVM<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -21,7 +21,7 @@ public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends V
 
     // Members are injected as soon as a context becomes available.
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.c_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(android.content.Context context) {
                 NotifyAbsenceOperatingDaysSettingActivityBase.this.inject();
@@ -34,14 +34,14 @@ public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends V
         return this.componentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models resolve through the component.
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -59,7 +59,7 @@ public abstract class NotifyAbsenceOperatingDaysSettingActivityBase<VB extends V
 
     // Lazily created with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The unlocked check reads the volatile field; the second check inside the lock stops two
         // managers being built.
         if (componentManager == null) {

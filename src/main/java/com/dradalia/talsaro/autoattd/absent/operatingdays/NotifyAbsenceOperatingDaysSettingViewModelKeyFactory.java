@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent.operatingdays;
 
-public final class NotifyAbsenceOperatingDaysSettingViewModelKeyFactory implements yh.b_2 {
+public final class NotifyAbsenceOperatingDaysSettingViewModelKeyFactory implements dagger.internal.Factory {
     /**
      * Stateless; the holder class creates the single instance on first use.
      */
@@ -13,7 +13,7 @@ public final class NotifyAbsenceOperatingDaysSettingViewModelKeyFactory implemen
      */
     public static String provide() {
         // Key of the view model, checked for null
-        return yh.c_2.checkNotNullFromProvides(NotifyAbsenceOperatingDaysSettingViewModelKeys.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NotifyAbsenceOperatingDaysSettingViewModelKeys.provide());
     }
 
     @Override

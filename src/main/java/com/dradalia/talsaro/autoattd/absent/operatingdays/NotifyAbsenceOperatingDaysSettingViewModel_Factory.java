@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 /**
  * Builds the view model with the use case, then sets the error handler as a member.
  */
-public final class NotifyAbsenceOperatingDaysSettingViewModel_Factory implements yh.b_2 {
+public final class NotifyAbsenceOperatingDaysSettingViewModel_Factory implements dagger.internal.Factory {
     private final javax.inject.Provider useCaseProvider;
 
     private final javax.inject.Provider errorHandlerProvider;

@@ -98,6 +98,14 @@ class RollbookAttendanceViewModel(
     private var adjustmentFormId = -1L
     private var adjustStatus: String? = null
 
+    /**
+     * An applied adjustment form sets the status itself, so a fake-attendance reason chosen before
+     * (which would be written over the status when the attendance is filled) is dropped.
+     */
+    internal fun resetAdjustmentState() {
+        allowAbsentButtonTag = null
+    }
+
     internal fun getAdjustedStatusKey(): Int {
         // Absence maps to key 2; every other adjust state, including the default TARDY, maps to
         // 11.

@@ -57,7 +57,7 @@ public abstract class NotifyAbsenceOperatingDaysBinding extends ViewDataBinding 
   /**
    * Null until setViewModel is called; the abstract setter in the subclass stores it.
    */
-  protected NotifyAbsenceOperatingDaysSettingViewModel mViewModel;
+  protected NotifyAbsenceOperatingDaysSettingViewModel viewModel;
 
   protected NotifyAbsenceOperatingDaysBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnConfirm, Guideline contentEndGuideline, Guideline contentStartGuideline, View div1, View div2,
@@ -88,13 +88,13 @@ public abstract class NotifyAbsenceOperatingDaysBinding extends ViewDataBinding 
   public abstract void setViewModel(NotifyAbsenceOperatingDaysSettingViewModel viewModel);
 
   public NotifyAbsenceOperatingDaysSettingViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated
   public static NotifyAbsenceOperatingDaysBinding bind(View view, Object component) {
     // The view passed in must come from the operating-days layout, or binding fails.
-    return ViewDataBinding.<NotifyAbsenceOperatingDaysBinding>bind(component, view, LayoutIds.activity_notify_absent_operating_days);
+    return (NotifyAbsenceOperatingDaysBinding) ViewDataBinding.<NotifyAbsenceOperatingDaysBinding>bind(component, view, LayoutIds.activity_notify_absent_operating_days);
   }
 
   public static NotifyAbsenceOperatingDaysBinding bind(View view) {

@@ -211,6 +211,13 @@ class CustomEditContentsView : ConstraintLayout {
         return binding.editText
     }
 
+    // The contents and the edit text under the property names that some screens use.
+    val contents: String
+        @JvmName("contents") get() = getContents()
+
+    val editTextView: AppCompatEditText
+        @JvmName("editTextView") get() = getEditTextView()
+
     fun setErrorBackground(contents: String = "") {
         val b = binding
         toResStyle(StyleIds.F15RN700, b.editText)

@@ -84,7 +84,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 
 class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
-    SendingTypeWritingController.UploadInterface {
+    SendingTypeWritingController.UploadInterface<AlbumModel> {
 
     private lateinit var binding: AlbumWriteBinding
     private var adapter: EditablePreviewRecyclerAdapter? = null
@@ -107,7 +107,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     private var archiveModel: ArchiveModel? = null
     private var originPaths = HashMap<String, String>()
 
-    private val isNewPost: Boolean get() = albumModel?.isNewPost ?: true
+    private val isNewPost: Boolean get() = albumModel?.isNewPost() ?: true
 
     private val isNormalArchive: Boolean
         get() = archiveModel?.is_normal != null
@@ -124,7 +124,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         if (shownCount >= 1) return false
         if (!isNewPost) return false
         if (isNormalArchive) return false
-        if (InfoManager.isTrial) return false
+        if (InfoManager.isTrial()) return false
         if (isEditMode) return false
 
         KidsPreferences.getInstance()
@@ -138,8 +138,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
      * Result of the MediaStore write request. Granted re-runs submit; denied unchecks "delete
      * after send" so the next submit skips the probe instead of prompting again.
      */
-    private val uploadPermissionLauncher = CompileHelper.registerForResult(
-        this,
+    private val uploadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -276,7 +275,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         // The grammar popup shows once per screen (spellCheckPopupShown), only for new posts with
         // more than one character, and only until the user has entered the grammar feature.
         if (binding.edtContent.text.length > 1 &&
-            albumModel?.isNewPost == true) {
+            albumModel?.isNewPost() == true) {
             val rc = RemoteConfigManager.getInstance()
             if (!KidsPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false) &&
                 rc.isGrammarRecommendPopupEnable &&
@@ -296,7 +295,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         // Disables the confirm menu item until the upload service reports back; the callback
         // re-enables it and redraws the menu.
         sendEnabled = false
-        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14) {
+        sendingTypeController.writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14) {
             sendEnabled = true
             invalidateOptionsMenu()
         }
@@ -345,7 +344,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showChildSelector() {
-        if (InfoManager.babyCount == 0) {
+        if (InfoManager.getBabyCount() == 0) {
             showToast(StringResourceIds.no_registered_kids, 3)
             return
         }
@@ -363,7 +362,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         }
         // Nursery accounts with multiple classes pick through KidSelectDialog; everyone else picks
         // from the full child list.
-        if (InfoManager.amINursery() && !InfoManager.attributesCenter.getUseSingleClass()) {
+        if (InfoManager.amINursery() && !InfoManager.getAttributesCenter().useSingleClass) {
             KidSelectDialog.show(this, childIds, false, callback)
         } else {
             TeacherSelectKidsDialog.show(this, InfoManager.getChildList(), childIds, null, false
@@ -380,7 +379,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     private fun showTooltipIfNeeded() {
-        if (isNewPost && !isNormalArchive && !InfoManager.isTrial &&!isEditMode) {
+        if (isNewPost && !isNormalArchive && !InfoManager.isTrial() &&!isEditMode) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }
     }
@@ -575,7 +574,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             model.is_normal = archiveModel?.is_normal
         }
-        model.setAlbumObject(albumModel)
+        model.albumObject = albumModel
         model.type = "album"
 
         // Only the scheduled APIs 2501 and 2502 attach the scheduled time; with no time set, none
@@ -583,7 +582,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         if (targetApi == 2501 ||
             targetApi == 2502) {
             binding.layoutSendingTypeRoot.getScheduledTime()?.let { scheduledTime ->
-                model.setScheduled(scheduledTime.time)
+                model.scheduled = scheduledTime.time
             }
         }
 
@@ -808,7 +807,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (v === binding.btnCopy) {
                 MyApp.copyToClipboard(this, binding.edtContent.text.toString())
             } else if (v === binding.layoutSelectKid) {
@@ -980,11 +979,11 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            if (albumModel?.isNewPost == true) StringResourceIds.album_new else StringResourceIds.album_edit,
+            if (albumModel?.isNewPost() == true) StringResourceIds.album_new else StringResourceIds.album_edit,
             2
         )
 
-        binding.layoutSendingTypeRoot.visibility = if (albumModel?.isNewPost == true) View.VISIBLE else View.GONE
+        binding.layoutSendingTypeRoot.visibility = if (albumModel?.isNewPost() == true) View.VISIBLE else View.GONE
 
         updateUIBaby()
         bindData()
@@ -1007,7 +1006,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             // Edits use the stored homepage values and hide push, since a push goes out only at
             // first posting.
-            if (albumModel?.isNewPost == false) {
+            if (albumModel?.isNewPost() == false) {
                 binding.includedLayoutHomepage.switchHomepage.isChecked = albumModel?.isShowOnHomepage?:false
                 binding.includedLayoutHomepageOptionBlur.switchOptionBlur.isChecked = albumModel?.isPortraitRight?: false
                 binding.includedLayoutHomepageOptionPush.switchOptionPush.visibility = View.GONE
@@ -1040,8 +1039,8 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
         showWriteGuide()
 
-        attachPreviewAdapter(adapter)
-        syncPreviewAdapter(adapter)
+        attachSharedPictures(adapter)
+        attachSharedVideos(adapter)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1049,11 +1048,11 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        attachPreviewAdapter(adapter)
-        syncPreviewAdapter(adapter)
+        attachSharedPictures(adapter)
+        attachSharedVideos(adapter)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -1113,7 +1112,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
             AnalyticsTrackers.reportEvent(trackScreenName, action)
 
-            if (!isProgressShowing) {
+            if (!isProgressShowing()) {
                 submit()
                 return true
             }
@@ -1163,7 +1162,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         model.title = StringUtil.removeNullTrim(binding.edtSubject.text.toString())
         model.content = StringUtil.removeNullTrim(binding.edtContent.text.toString())
         if (adapter != null) {
-            var images = adapter!!.getImages()
+            var images: ArrayList<ImageInfo>? = adapter!!.getImages()
             // An empty list is sent as null so "no images" compares equal to the starting state.
             if (images != null && images.isEmpty()) {
                 images = null
@@ -1171,8 +1170,8 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
             model.setAttachedImages(images)
             model.setAttachedVideo(if (adapter!!.hasVideo()) adapter!!.getVideo() else null)
         }
-        if (model.isNewPost) {
-            model.author_name = InfoManager.userNickname2
+        if (model.isNewPost()) {
+            model.author_name = InfoManager.getUserNickname2()
         }
 
         // 홈페이지 게시 옵션
@@ -1283,7 +1282,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
     override fun getModifyTargetApi(): Int = 1503
 
-    companion object
+    companion object {}
 
     private class HomepagePostConfirmCallback(private val sharedCallback: PopupResultListener) : (Boolean) -> Unit {
         override fun invoke(sharingResult: Boolean) {

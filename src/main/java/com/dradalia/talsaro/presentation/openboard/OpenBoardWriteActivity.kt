@@ -45,20 +45,20 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.manager.RemoteConfigManager
 import com.dradalia.talsaro.data.KidsPreferences
-import df.ImageCacheParams
-import df.ImageFetcher
+import imageloader.ImageCache
+import imageloader.ImageFetcher
 import logging.AppLog
 import app.databinding.ActivityOpenBoardWriteBinding
 import app.databinding.ItemClassBinding
 import repository.ClassApi
-import app.network.api.RequestClassChildUseCase
+import app.network.api.RequestAction
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface {
+class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListener, SendingTypeWritingController.UploadInterface<OpenBoardModel> {
     private lateinit var binding: ActivityOpenBoardWriteBinding
     private var isDraftRestored = false
     private var isFromBoardItem = false
@@ -67,7 +67,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     lateinit var classRepository: ClassApi
 
     @Inject
-    lateinit var requestClassChildUseCase: RequestClassChildUseCase
+    lateinit var requestClassChildUseCase: RequestAction
 
     private var isAllClassSelected = false
 
@@ -265,7 +265,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
             updateGatheringData(draftModel)
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Defaults to true when the extra is missing.
             val siren = intent.getBooleanExtra("alarmcenter", true)
             requestClassChildUseCase.request(siren) {}
@@ -307,7 +307,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
         // Two loader threads per CPU core, e.g. 8 threads on a 4-core device.
         mImageFetcher!!.setParallelThreadedExecution(DeviceUtil.getNumCores() * 2)
 
-        val cacheParams = ImageCacheParams.ImageCacheParamsOptions(
+        val cacheParams = ImageCache.ImageCacheParams(
             baseContext, "fast_thumbs"
         )
         // Memory caching is off for these thumbnails; only the "fast_thumbs" disk cache is used.
@@ -729,14 +729,14 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
                 archiveModel.is_normal = this.archiveModel?.is_normal
             }
 
-            archiveModel.setOpenBoardObject(openBoardItem)
+            archiveModel.openBoardObject = openBoardItem
             archiveModel.type = "bbs"
             // Only result types 2501 and 2502 carry the scheduled time. It is stored only when the
             // user actually picked one.
             if (resultType == 2501 || resultType == 2502) {
-                val scheduledTime = binding.layoutSendingTypeRoot.scheduledTime
+                val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
                 if (scheduledTime != null) {
-                    archiveModel.setScheduled(scheduledTime.time)
+                    archiveModel.scheduled = scheduledTime.time
                 }
             }
         }
@@ -745,7 +745,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 
@@ -1024,7 +1024,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
-        return if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
+        return if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
             send()
             true
         } else super.selectOptionsItem(item)
@@ -1180,7 +1180,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
         // Upload Service 를 통해 전송
         sendingTypeController.writeWithUploadService(
-            binding.layoutSendingTypeRoot.selectedIndex,
+            binding.layoutSendingTypeRoot.getSelectedIndex(),
             14
         ) {
             sendEnabled = true
@@ -1222,7 +1222,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
         // 예약 발송 시간 검사
         if (sendingType == 2) {
-            if (binding.layoutSendingTypeRoot.scheduledTime == null) {
+            if (binding.layoutSendingTypeRoot.getScheduledTime() == null) {
                 scheduleDialog.show()
                 return showValidationResult(getString(R.string.plz_set_scheduled_time))
             }
@@ -1282,8 +1282,8 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
             override fun showScheduleDialog() {
                 // A stored time that is no longer valid at this moment is cleared first, so the
                 // dialog does not reopen with a past selection.
-                if (!scheduleDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.scheduledTime)) {
-                    binding.layoutSendingTypeRoot.scheduledTime = null
+                if (!scheduleDialog.isValidScheduledTimeAtCurrent(binding.layoutSendingTypeRoot.getScheduledTime())) {
+                    binding.layoutSendingTypeRoot.setScheduledTime(null)
                     scheduleDialog.setTemporarySelectedItemByViewRes(-1)
                 }
                 scheduleDialog.show()
@@ -1293,16 +1293,16 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
     private fun initScheduleDialog() {
         scheduleDialog = ScheduleSettingDialog(this) { calendar ->
-            binding.layoutSendingTypeRoot.scheduledTime = calendar
+            binding.layoutSendingTypeRoot.setScheduledTime(calendar)
         }
     }
 
     fun apiClassList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Progress popup 2100 stays up until the class list request returns.
             queryPopup(2100)
             withContext(Dispatchers.IO) {
-                classRepository.getClassList()
+                classRepository.fetchClassList { true }
             }
             closeProgress()
         }

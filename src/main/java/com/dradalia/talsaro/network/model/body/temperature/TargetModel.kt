@@ -17,16 +17,16 @@ data class TargetModel(
         @JsonField var type: Type,
 ) : CommonClass() {
 
-    /** The row's identity in the lists: a child and a teacher may share an id. */
-    val targetId: String
-        get() = "$type-$id"
+    /** The row's identity in the lists: the member's id (one id is one row). */
+    val targetId: Long?
+        get() = id
 
-    /** When the last reading was taken, so a row redraws when a reading comes in. */
-    val modifiedTime: String?
-        get() = temperatures?.lastOrNull()?.let { "${it.measuredDate} ${it.measuredTime}" }
-
-    /** Marks a target that the lists have not shown yet. */
+    /** Set on the client while the target's latest measurement is one just taken here. */
     var new: Boolean = false
+
+    /** The date and time of the target's latest measurement; a row is redrawn when it changes. */
+    val modifiedTime: String?
+        get() = temperatures?.maxOfOrNull { "${it.measuredDate} ${it.measuredTime}" }
 
     enum class Type {
         ADMIN,

@@ -97,6 +97,12 @@ class TemperatureRepositoryImpl : BaseRepository(),
     override suspend fun listNonChildTemperatures(id: Long?, page: Int?, date: String?): ApiResponse2 =
         apiHandler { MyApp.mKApiService.user_temperature_list(InfoManager.getCenterNo(), query("user_id", id, page, date, null)) }
 
+    override suspend fun listChildTemperaturesInCenter(centerId: Long, classId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.child_list_in_center(centerId, query("class_id", classId.takeIf { it > 0 }, page, date, roundCount)) }
+
+    override suspend fun listTeacherTemperaturesInCenter(centerId: Long, date: String?, roundCount: Int?, page: Int?): ApiResponse2 =
+        apiHandler { MyApp.mKApiService.teacher_list_in_center(centerId, query(null, null, page, date, roundCount)) }
+
     /** The given values as query parameters; a null value is left out. */
     private fun query(ownerKey: String?, ownerId: Long?, page: Int?, date: String?, roundCount: Int?) = HashMap<String, String>().apply {
         if (ownerKey != null && ownerId != null) put(ownerKey, ownerId.toString())

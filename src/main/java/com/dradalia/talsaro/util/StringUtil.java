@@ -275,4 +275,17 @@ public class StringUtil {
         }
         return result;
     }
+
+    /** Kinds of characters that input filters look for. */
+    public enum CharType {
+        /** Korean: Hangul syllables and jamo. */
+        KO;
+
+        public boolean isContain(char c) {
+            Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
+            return block == Character.UnicodeBlock.HANGUL_SYLLABLES
+                    || block == Character.UnicodeBlock.HANGUL_JAMO
+                    || block == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO;
+        }
+    }
 }

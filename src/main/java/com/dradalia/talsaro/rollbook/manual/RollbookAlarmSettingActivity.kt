@@ -16,7 +16,6 @@ import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.util.DateFormatUtil
-import com.dradalia.talsaro.util.DateFormatUtil.convertFromHourOfDay
 import java.util.Calendar
 
 class RollbookAlarmSettingActivity :
@@ -194,7 +193,7 @@ class RollbookAlarmSettingActivity :
             }
         }
         // Converts the "HHmm" string into display text with the short time format.
-        binding.lblSetTime.text = time?.convertFromHourOfDay(StringResourceIds.time_short_2)
+        binding.lblSetTime.text = time?.let { DateFormatUtil.convertFromHourOfDay(it, StringResourceIds.time_short_2) }
     }
 
     companion object

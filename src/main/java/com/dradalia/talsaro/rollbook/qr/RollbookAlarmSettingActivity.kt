@@ -15,7 +15,6 @@ import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.util.DateFormatUtil
-import com.dradalia.talsaro.util.DateFormatUtil.convertFromHourOfDay
 import java.util.Calendar
 
 class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAttendanceAlarmSettingBinding>(), View.OnClickListener {
@@ -100,7 +99,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
 
         binding.lblSetTime.setText(
             if (hourOfDay != null)
-                hourOfDay.convertFromHourOfDay(StringResourceIds.time_short_2)
+                DateFormatUtil.convertFromHourOfDay(hourOfDay, StringResourceIds.time_short_2)
             else
                 null
         )

@@ -23,8 +23,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import adevent.AdViewEventListener
-import com.dradalia.talsaro.presentation.photo.DeprecatedGaEventListener
+import ad.listeners.AdListener as AdViewEventListener
+import ad.listeners.GaEventReporter as DeprecatedGaEventListener
 import ad.listeners.GaEventListener
 import app.databinding.AdBannerBinding
 import app.databinding.RollbookAttendanceBinding
@@ -266,7 +266,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         // Parents never get the fake-absence selector, even on an editable screen.
         layoutBtnAllowAbsent.isEnabled = !readOnly && !InfoManager.amIParent()
 
-        setActionBarTitle(if (isAllChange) toCapWords(StringRes.rollbook_attendance_title_all) else intent.getStringExtra("childName"))
+        actionBarTitle = if (isAllChange) toCapWords(StringRes.rollbook_attendance_title_all) else intent.getStringExtra("childName")
 
         lblDate.text = DateFormatUtil.format(attendanceDate!!.time, StringRes.dateformat_yyyyMd4, -1)
 
@@ -1505,7 +1505,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
             if (InfoManager.amIParent()) {
                 bannerContainer.apply {
                     addLifeCycleInContainer(this@RollbookAttendanceActivity.lifecycleOwner()?.lifecycle)
-                    setKAdListener(object : AdViewEventListener {
+                    kAdListener = object : AdViewEventListener {
                         override fun onAdClicked(adModel: BaseAdModel) {
                             AppLog.v(TAG, "onAdClick id:${adModel.id}")
                         }
@@ -1522,8 +1522,8 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                             AppLog.v(TAG, "onAdView id:${adModel.id}")
                         }
 
-                    })
-                    setGaEventListener(object : GaEventListener {
+                    }
+                    gaEventListener = object : GaEventListener {
                         override fun reportGaEvent(bundle: Bundle) {
                             val action = bundle.getString("action").toString()
                             AnalyticsTrackers.logEvent(
@@ -1566,13 +1566,13 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
                                 }
                             }
                         }
-                    })
+                    }
                     @Suppress("deprecation")
-                    setDeprecatedGaEventListener(object : DeprecatedGaEventListener {
+                    deprecatedGaEventListener = object : DeprecatedGaEventListener {
                         override fun reportGaEvent(category: String, action: String, label: String) {
                             AnalyticsTrackers.trackEvent(category, action, label)
                         }
-                    })
+                    }
                 }
             }
         }

@@ -60,8 +60,8 @@ import app.databinding.AdBannerBinding
 import app.databinding.AttendanceStatusIndexBinding as AttendanceStatusBinding2
 import app.databinding.RollbookAttendanceBinding
 import app.date.DateHelper
-import listeners.AdListener
-import listeners.GaEventListener
+import ad.listeners.AdListener
+import ad.listeners.GaEventListener
 import logging.AppLog
 import java.io.File
 import java.util.Calendar
@@ -367,7 +367,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
             visibility = if (InfoManager.amIParent()) View.VISIBLE else View.GONE
             if (InfoManager.amIParent()) {
                 addLifeCycleInContainer(this@RollbookAttendanceActivity.lifecycleOwner()?.lifecycle)
-                setKAdListener(object : AdListener {
+                kAdListener = object : AdListener {
                     override fun onAdClicked(adModel: BaseAdModel) {
                         AppLog.verbose(this@RollbookAttendanceActivity.TAG, "onAdClick id:${adModel.id}")
                     }
@@ -383,8 +383,8 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                         AppLog.verbose(this@RollbookAttendanceActivity.TAG, "onAdView id:${adModel.id}")
                     }
 
-                })
-                setGaEventListener(object : GaEventListener {
+                }
+                gaEventListener = object : GaEventListener {
                     override fun reportGaEvent(bundle: Bundle) {
                         with(bundle) {
                             val action = getString("action").toString()
@@ -415,9 +415,9 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
                             }
                         }
                     }
-                })
+                }
                 @Suppress("DEPRECATION")
-                setDeprecatedGaEventListener(NoOpGaReporter())
+                deprecatedGaEventListener = NoOpGaReporter()
             }
         }
     }
@@ -1374,7 +1374,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         }
 
         binding.layoutBtnAllowAbsent.isEnabled = !isReadOnly && !amIParent
-        setActionBarTitle(if (isAllChange) toCapWords(R.string.rollbook_attendance_title_all) else childName)
+        actionBarTitle = if (isAllChange) toCapWords(R.string.rollbook_attendance_title_all) else childName
         binding.lblDate.text = subTitle
         binding.edtEtc.setText(description)
     }

@@ -32,7 +32,7 @@ public abstract class ParticipationGeneratedActivity extends TemplateAppCompatAc
     super();
 
     // Members are injected as soon as a context is available.
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();

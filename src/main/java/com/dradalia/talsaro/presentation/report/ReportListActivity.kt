@@ -768,9 +768,9 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                         isUpdate = true
                     }
                     if (isUpdate) {
-                        val position = reportAdapter!!.findItemPosition(m)
+                        val position = reportAdapter!!.findItemIndex(m.id)
                         if (position > -1) {
-                            reportAdapter!!.itemChanged(position, m)
+                            reportAdapter!!.changedItem(position, TypedItem(0, m))
                         }
                     }
                 }
@@ -789,7 +789,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                 reportList!!.removeAt(0)
                 val bannerIndex = reportAdapter!!.findAdapterItemIndex(TYPE_ITEM_ID_CHEEAR)
                 if (bannerIndex != -1) {
-                    reportAdapter!!.removeItem(bannerIndex)
+                    reportAdapter!!.getItemList().removeAt(bannerIndex)
                     reportAdapter!!.notifyItemRemoved(bannerIndex)
                 }
             }
@@ -1776,7 +1776,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
 
         init {
             setHasStableIds(true)
-            items.clear()
+            setItemList(ArrayList())
 
             // Three shimmer placeholder rows show until the first page is loaded.
             getItemList().add(TypedItem(0, ReportModel(true)))

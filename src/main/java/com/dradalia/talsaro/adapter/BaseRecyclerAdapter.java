@@ -57,6 +57,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     protected ArrayList<TypedItem> items = new ArrayList<>();
     protected int repeatAdCount;
     protected boolean isTopBannerRefresh;
+    protected boolean useUpdateAdsVisibleStart;
 
     public BaseRecyclerAdapter(Class<T> tClass, Activity activity, View.OnClickListener listener,
                                View.OnLongClickListener longClickListener, RecyclerView recyclerView) {
@@ -143,6 +144,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     /** Whether the top ad is loaded again on the next bind. */
     public void setIsTopBannerRefresh(boolean isTopBannerRefresh) {
         this.isTopBannerRefresh = isTopBannerRefresh;
+    }
+
+    /** Whether the ad rows start reporting that they are visible as soon as they are bound. */
+    public void setUseUpdateAdsVisibleStart(boolean useUpdateAdsVisibleStart) {
+        this.useUpdateAdsVisibleStart = useUpdateAdsVisibleStart;
     }
 
     /** Removes the row at the position and tells the list. */

@@ -148,7 +148,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     override fun initializeViews() {
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(toolbar, R.string.memo)
-        if (isPastReport) setActionBarTitle(getString(R.string.past_report))
+        if (isPastReport) setActionBarTitle(R.string.past_report)
 
         updateUIListView()
         initDateDialog()

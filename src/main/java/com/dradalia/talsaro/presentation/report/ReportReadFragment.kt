@@ -75,7 +75,7 @@ class ReportReadFragment : HiltReportReadFragment<ReportReadBinding, ReportReadV
             // No comment data is handed out once the host is finishing, so callers have to handle
             // null.
             if (isFinishing()) return null
-            return binding.layoutCommentWrite.getCommentInputData()
+            return binding.layoutCommentWrite.commentInputData
         }
 
     override val commentWriteLayout: CommentWriteLayout get() = binding.layoutCommentWrite

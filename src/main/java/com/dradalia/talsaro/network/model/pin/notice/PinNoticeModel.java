@@ -58,18 +58,6 @@ public final class PinNoticeModel extends BaseModel {
     public boolean isCenterPost() {
         return this.to_class == null;
     }
-    public String getTitle() {
-        return title;
-    }
-
-    public String getClass_name() {
-        return class_name;
-    }
-
-    public SurveyModel getSurvey() {
-        return survey;
-    }
-
     public boolean isSurvey() {
         return this.survey != null;
     }

@@ -67,8 +67,8 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemClassBinding
 import app.databinding.NoticeWriteBinding2 as NoticeWriteBinding
-import com.dradalia.talsaro.core.fastgallery.ImageCache
-import com.dradalia.talsaro.core.fastgallery.ImageFetcher
+import imageloader.ImageCache
+import imageloader.ImageFetcher
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject

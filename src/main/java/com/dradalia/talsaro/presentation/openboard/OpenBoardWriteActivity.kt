@@ -554,7 +554,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
         ClassSelectDialog.showOpenBoard(
             this, buildCheckedClassList(), isAllClassSelected, descArray, InfoManager.isEqualCountryCode("kr")
         ) { selectedClassList, isAllSelected ->
-            callback(selectedClassList, isAllSelected)
+            callback(ArrayList(selectedClassList), isAllSelected)
         }
     }
 
@@ -621,7 +621,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
 
     private fun loadUnsentData2(): OpenBoardModel? {
         return try {
-            val jsonString = getStoredUnsentData()
+            val jsonString = loadUnsentData()
             AppLog.d(TAG, "restoreUnsentData, jsonString:$jsonString")
             CommonClass.fromJSon(OpenBoardModel::class.java, jsonString)
         } catch (e: Exception) {

@@ -370,6 +370,14 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         }
     }
 
+    /**
+     * An album opened for editing keeps the children it was sent to: the selector row shows them
+     * and opens no picker. A kept draft, not yet sent, may still change them.
+     */
+    private fun showChildSelectorFromModel(model: AlbumModel?) {
+        binding.layoutSelectKid.isEnabled = model?.isNewPost() ?: true
+    }
+
     private fun showWriteGuide() {
         GuideDialog2.show(this, 2, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {

@@ -3,13 +3,13 @@ package com.dradalia.talsaro.presentation.album
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.ActivityAlbumListBinding
+import app.databinding.AlbumListBinding
 
 /**
  * The layout manager must be a WrapLinearLayoutManager or construction fails with a cast error.
  */
 class AlbumListScrollListener(
-    private val binding: ActivityAlbumListBinding,
+    private val binding: AlbumListBinding,
     private val activity: AlbumListActivity,
     layoutManager: RecyclerView.LayoutManager?
 ) : PaginationScrollListener(layoutManager as WrapLinearLayoutManager) {

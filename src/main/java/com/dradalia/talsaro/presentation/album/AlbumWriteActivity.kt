@@ -472,7 +472,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
      * Returns a copy of the image list so callers cannot change the adapter's list; null when
      * there is no adapter or no image list.
      */
-    override fun getAttachedFileBaseList(): ArrayList<*>? {
+    override fun getAttachedFileBaseList(): List<FileBase?>? {
         adapter?.let { adapter ->
             adapter.getImages()?.let { imageList ->
                 return ArrayList(imageList)

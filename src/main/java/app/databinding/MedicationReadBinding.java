@@ -44,7 +44,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
    * Bindable view model, null until setViewModel runs.
    */
   @Bindable
-  protected MedicationReadViewModel viewModel;
+  protected MedicationReadViewModel mViewModel;
 
   /**
    * _localFieldCount must match the observable fields used by the subclass.
@@ -64,7 +64,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
 
   @Nullable
   public MedicationReadViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
 
   @NonNull
   public static MedicationReadBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -106,6 +106,6 @@ public abstract class MedicationReadBinding extends ViewDataBinding {
   @Deprecated
   public static MedicationReadBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of this layout for the base bind to succeed.
-    return ViewDataBinding.bind(component, view, LayoutIds.fragment_medication_read);
+    return (MedicationReadBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_medication_read);
   }
 }

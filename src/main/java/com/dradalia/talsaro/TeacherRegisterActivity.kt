@@ -19,6 +19,7 @@ import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.center.CenterModel
+import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
@@ -81,7 +82,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
             R.id.menu_profile_change -> {
                 lifecycleScope.launch {
-                    takePicture()
+                    requestUploadPermission()
                 }
             }
 
@@ -139,8 +140,11 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
                 this["page"] = 1
                 this["page_size"] = 500
             }
-            withContext(Dispatchers.IO) {
-                classRepository.getClassList(centerId)
+            val result = withContext(Dispatchers.IO) {
+                classRepository.classList(centerId, params)
+            }
+            if (result is ApiResponse2.Success) {
+                (result.body as ClassListResponse?)?.results?.let { classList = it }
             }
             closeProgress()
         }
@@ -183,20 +187,20 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
         when (val response = employmentRepository.createEmployment(employModel)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
-                    apiGetinfo()
+                    handleEmployCreateSuccess(response)
                 }
             }
 
             is ApiResponse2.Failure -> {
                 withContext(Dispatchers.Main) {
-                    showContractCreateErrorDialog(response.errCode)
+                    handleEmployCreateFailure(response)
                     closeProgress()
                 }
             }
         }
     }
 
-    suspend fun apiGetinfo() {
+    suspend fun apiGetInfo() {
         // The selected role is set from employModel before updateAllInfo runs, so the refreshed
         // info is loaded for this new teacher role.
         InfoManager.setSelectedRoll(
@@ -461,7 +465,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
 
                 val builder = CustomAlertDialog.Builder(this)
                 builder.setTitle(R.string.select_class)
-                builder.setItems(items) { di, i ->
+                builder.setItems(arrayOf<CharSequence?>(*items)) { di, i ->
                     onClassItemSelected(items, di, i)
                 }
                 builder.show()
@@ -559,8 +563,8 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
             return
         }
         queryPopup(-1)
-        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo> {
-            override fun onProgressUpdate(image: ImageInfo, isLast: Boolean) {
+        KageFileManager.uploadImage(image, object : iKageResponse<ImageInfo?, ImageInfo?> {
+            override fun onProgressUpdate(image: ImageInfo?, isLast: Boolean) {
             }
 
             override fun success(image: ImageInfo?) {

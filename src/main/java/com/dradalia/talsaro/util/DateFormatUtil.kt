@@ -397,6 +397,13 @@ object DateFormatUtil {
         return DateHelper.format(calendar, "HH:mm")
     }
 
+    // The stored in and out times under the property names that some screens use.
+    val rollbookLocalInTime: String?
+        @JvmName("rollbookLocalInTime") get() = getRollbookLocalInTime()
+
+    val rollbookLocalOutTime: String?
+        @JvmName("rollbookLocalOutTime") get() = getRollbookLocalOutTime()
+
     fun getScheduledGMTDate(scheduledGMTDate: Date?): String {
         val now = Calendar.getInstance()
         // A null date leaves this calendar at the current time, so the scheduled text then shows

@@ -68,10 +68,10 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
                     MedicationReportState(
                         it,
                         isMyWritingPost(),
-                        nursery = InfoManager.amINursery(),
-                        teacher = InfoManager.amITeacher(),
-                        admin = InfoManager.amIParent(),
-                        medicationDate = medication.date_medicated,
+                        InfoManager.amINursery(),
+                        InfoManager.amITeacher(),
+                        InfoManager.amIParent(),
+                        medication.date_medicated.orEmpty(),
                     )
                 },
             )
@@ -129,27 +129,27 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
             }
 
             fireEvent(
-                OptionMenuVisible(isTeacher = isParent, isOptionVisible = isTeacher)
+                OptionMenuVisible(isParent, isTeacher)
             )
         } else {
             // Outside the schedule page, nursery users always get the option menu. Parents get it
             // only while no report exists.
             isParent = InfoManager.amINursery() || (InfoManager.amIParent() && medication.report == null)
             fireEvent(
-                OptionMenuVisible(isTeacher = false, isOptionVisible = isParent)
+                OptionMenuVisible(false, isParent)
             )
         }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        return medicationRepository.deleteMedication(ids = wrId.toLong()).also { res ->
+        return medicationRepository.deleteMedication(wrId.toLong()).also { res ->
             if (res is Failure) {
                 withContext(Dispatchers.Main) {
                     // A 404 means the post is already gone. The dialog is shown and the response
                     // is marked handled, so the generic error path skips it.
                     if (res.code == 404) {
                         showAlreadyDeletedArticleDialog()
-                        res.isErrorHandle = true
+                        res.errorHandle = true
                     }
                 }
             }
@@ -159,7 +159,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
     override suspend fun apiReadPost(id: Long) {
         // The id is stored before the request, so it is already set even when the read fails.
         medication.id = id
-        medicationRepository.getMedication(wrId = id).also { res ->
+        medicationRepository.getMedication(id).also { res ->
             if (res is Success) {
                 withContext(Dispatchers.Main) {
                     // The body is handed to loadBoardContent on the main thread, because it fires
@@ -196,7 +196,7 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         // A null, empty or non-numeric page token falls back to page 1. For example, "3" gives 3
         // and "abc" gives 1.
         val page = requestPage.orEmpty().toLongOrNull() ?: 1L
-        val map = hashMapOf<String, Any>().apply {
+        val map = hashMapOf<String, Long>().apply {
             put(KEY_FILTER_PAGE, page)
             // A class number of 0 or less adds no class filter, so the list is not narrowed by
             // class.
@@ -212,26 +212,23 @@ class MedicationReadViewModel(private val medicationRepository: MedicationApi) :
         medicationRepository.getMedicationList(centerId, map).also { res ->
             if (res is Success) {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(getLogTag(), "API_MEDICATION_LIST - onSuccess")
+                    AppLog.verbose(logTag, "API_MEDICATION_LIST - onSuccess")
                     (res.body as MedicationList?)?.also { result ->
-                        updateContentList(
-                            prevPage = result.previous,
-                            nextPage = result.next,
-                            list = ArrayList(result.results.map { it.id }),
+                        updateContentList(result.previous, result.next, ArrayList(result.results.map { it.id }),
                         )
                     }
                 }
             }
             if (res is Failure) {
                 withContext(Dispatchers.Main) {
-                    AppLog.verbose(getLogTag(), "API_MEDICATION_LIST - onFailure")
+                    AppLog.verbose(logTag, "API_MEDICATION_LIST - onFailure")
                 }
             }
         }
     }
 
     fun notFoundPost() {
-        fireEvent(OnDeletePostSuccess(wrId))
+        fireEvent(ReadViewPagerBaseViewModel.DeletePostSuccess(wrId))
     }
 
     fun onClickWriteReport() {

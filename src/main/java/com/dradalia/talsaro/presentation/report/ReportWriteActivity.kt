@@ -40,7 +40,7 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2 as ApiResponse
 import com.dradalia.talsaro.manager.CenterTermManager
 import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.presentation.glide.GlideHelper
-import com.dradalia.talsaro.util.DIOThumbChild
+import com.dradalia.talsaro.util.ImageRequestOptions.DIOThumbChild
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -224,7 +224,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun showSendingTypeTooltip() {
         // The sending-type tooltip is limited to fresh new posts; drafts, restored drafts and
         // trial accounts skip it.
-        if (!isNewPost() || isDraft() || InfoManager.isTrial() || isDraftRestored) {
+        if (!isNewPost || isDraft || InfoManager.isTrial() || isDraftRestored) {
             return
         }
 
@@ -234,8 +234,8 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun showSimpleReportSnackBar() {
         // The snack bar is offered only once per installation: only for new, non-draft simple
         // reports, and the flag is cleared as soon as it is shown.
-        if (!isSimpleReport() || !isNewPost()
-            || isDraft() || !KidsPreferences.getInstance().getBoolean("has_to_show_simple_report_snack_bar", true)) {
+        if (!isSimpleReport() || !isNewPost
+            || isDraft || !KidsPreferences.getInstance().getBoolean("has_to_show_simple_report_snack_bar", true)) {
             return
         }
 
@@ -329,7 +329,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                 requestReport!!,
                 object : ReportDetailManager.DetailFragmentListener {
                     override fun onDetailFragmentCreated() {
-                        if (!isRestoredUnsentData()) {
+                        if (!isRestoredUnsentData) {
                             updateGatheringData(reportModel)
                         }
                     }
@@ -387,11 +387,11 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun bindNoticeTalkOption(reportIsNoticeTalk: Boolean) {
         // New non-draft posts get an editable switch; drafts keep their saved value only while
         // notice talk is still allowed for the account, otherwise it is switched off.
-        if (isNewPost() && !isDraft()) {
+        if (isNewPost && !isDraft) {
             updateNoticeTalkSwitch(reportIsNoticeTalk)
             return
         }
-        if (isDraft()) {
+        if (isDraft) {
             updateNoticeTalkSwitch(if (InfoManager.isPossibleNoticeTalk()) reportIsNoticeTalk else false)
             return
         }
@@ -407,9 +407,9 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             tvNoticeTalkTitle.setTextColor(getCompatColor(ColorResources.text_color_btn_dimmed))
             tvNoticeTalkContents.setTextColor(getCompatColor(ColorResources.text_color_btn_dimmed))
 
-            switchNoticeTalk.setStatus(
+            switchNoticeTalk.status =
                 if (isKakaoTalk) SwitchStatus.Status.DIMMED_ON else SwitchStatus.Status.DIMMED
-            )
+
         }
     }
 
@@ -417,10 +417,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         binding.includedLayoutNoticeTalk.apply {
             if (isOn) {
                 tvNoticeTalkContents.text = getString(StringResourceIds.report_kakaotalk_option_subtitle_on)
-                switchNoticeTalk.setStatus(SwitchStatus.Status.ON)
+                switchNoticeTalk.status = SwitchStatus.Status.ON
             } else {
                 tvNoticeTalkContents.text = getString(StringResourceIds.report_kakaotalk_option_subtitle_off)
-                switchNoticeTalk.setStatus(SwitchStatus.Status.OFF)
+                switchNoticeTalk.status = SwitchStatus.Status.OFF
             }
         }
     }
@@ -540,7 +540,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun updateHintAndPhotoSelector() {
         // Simple reports hide the photo selector and use their own hint. The character limit is
         // updated after either path.
-        if (isSimpleReport) {
+        if (isSimpleReport()) {
             binding.includedLayoutPhotoSelector.root.visibility = View.GONE
             binding.edtContent.setHint(R.string.simple_report_hint)
         } else {
@@ -565,10 +565,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     internal fun updateWeather(serverWeatherCode: String?) {
         var serverWeatherCode = serverWeatherCode
         var weatherCode: String? = Weather.getInstance().weatherCode
-        binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption) View.VISIBLE else View.GONE
+        binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption()) View.VISIBLE else View.GONE
 
         if (isNewPost && !isDraft) {
-            if (InfoManager.isCenterWeatherOption) {
+            if (InfoManager.isCenterWeatherOption()) {
                 binding.imgWeather.visibility = View.VISIBLE
             } else {
                 // An empty code also blanks serverWeatherCode through the fallback below, so no
@@ -579,7 +579,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             binding.imgWeather.visibility = View.VISIBLE
             weatherCode = requestReport!!.weather
         } else {
-            binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption) View.VISIBLE else View.GONE
+            binding.imgWeather.visibility = if (InfoManager.isCenterWeatherOption()) View.VISIBLE else View.GONE
             weatherCode = "none"
         }
 
@@ -619,14 +619,14 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     private fun sendWithUploadService() {
         // This needs sendingTypeController to be set first. The currently selected sending-type
         // index is passed through.
-        sendingTypeController!!.writeWithUploadService(binding.layoutSendingTypeRoot.selectedIndex, 14)
+        sendingTypeController!!.writeWithUploadService(binding.layoutSendingTypeRoot.getSelectedIndex(), 14)
 
     }
 
     private fun validateChildList(){
         AppLog.v(TAG, "validateDataBaby, mChildList.size():" + enrollList.size)
         // Draft reports keep their enrollment ids unchanged; only non-drafts are filtered.
-        if(isDraft()) {
+        if(isDraft) {
             return
         }
         if(enrollList.isNotEmpty()) {
@@ -644,7 +644,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     }
 
     private fun requestClassWrittenReports() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The date is today's, formatted as "yyyy-MM-dd", e.g. "2024-03-05" style, so only
             // reports written today are requested.
             val response = classRepository.classWrittenReportList(InfoManager.getMyClassNo(), DateHelper.getCurrentDateString("yyyy-MM-dd"))
@@ -666,7 +666,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     }
 
     private fun requestWeather() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             val options = HashMap<String, String>()
 
@@ -721,7 +721,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
 
         return false
     }
-    private val globalLayoutListener = lazy { ContentHeightAdjuster(binding.layoutReport) }
+    private val globalLayoutListener = lazy { ContentHeightAdjuster(this) }
     /**
      * Fetches the current user's report for today's date; teachers also filter by their own class
      * number. Only Success and Failure results reach a handler, and both handlers run on the main
@@ -841,7 +841,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             // The errorMessage.isEmpty() check is always true here, since earlier branches end the
             // when. Scheduled sending (mode 2) without a time opens the schedule dialog along with
             // the toast.
-            errorMessage.isEmpty() && noticeTalkMode == 2 && binding.layoutSendingTypeRoot.scheduledTime == null -> {
+            errorMessage.isEmpty() && noticeTalkMode == 2 && binding.layoutSendingTypeRoot.getScheduledTime() == null -> {
                 errorMessage = getString(R.string.plz_set_scheduled_time)
                 scheduleDialog!!.show()
             }
@@ -1036,7 +1036,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         override fun onDetailFragmentCreated() {
           // Gathering data is filled in only for fresh content. Restored unsent data must not be
           // overwritten when the detail fragment appears.
-          if (!isRestoredUnsentData()) {
+          if (!isRestoredUnsentData) {
             updateGatheringData(reportModel)
           }
         }
@@ -1063,10 +1063,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
           // before showing it. This keeps the dialog from opening on a time that has already
           // passed.
           if (!scheduleDialog!!.isValidScheduledTimeAtCurrent(
-              binding.layoutSendingTypeRoot.scheduledTime
+              binding.layoutSendingTypeRoot.getScheduledTime()
             )
           ) {
-            binding.layoutSendingTypeRoot.scheduledTime = null
+            binding.layoutSendingTypeRoot.setScheduledTime(null)
             scheduleDialog!!.setTemporarySelectedItemByViewRes(-1)
           }
           scheduleDialog!!.show()
@@ -1074,7 +1074,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
       })
 
     val onScheduleChanged: (Calendar) -> Unit = { calendar ->
-      binding.layoutSendingTypeRoot.scheduledTime = calendar
+      binding.layoutSendingTypeRoot.setScheduledTime(calendar)
     }
 
     // The dialog is created after the sending-type listener is registered. showScheduleDialog
@@ -1144,7 +1144,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             attachedFileManager?.showFilePicker()
             // New posts and restored drafts log different analytics events. Any other case logs
             // nothing.
-            if (isNewPost()) {
+            if (isNewPost) {
               AnalyticsTrackers.reportEvent(
                 trackScreenName,
                 "알림장_작성_추가하기",
@@ -1181,7 +1181,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
      * Computed lazily once, so it reflects archiveModel as it is at first access; later changes to
      * archiveModel do not change the result.
      */
-    private val attachedVisibleCondition: Lazy<Boolean> = lazy { isArchiveNormal() && InfoManager.isPossibleEduMaterial }
+    private val attachedVisibleCondition: Lazy<Boolean> = lazy { isArchiveNormal() && InfoManager.isPossibleEduMaterial() }
 
     private fun updateProgramListVisibility() {
         val includedLayoutProgramList = binding.includedLayoutProgramList
@@ -1326,7 +1326,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         get() = attachedVisibleCondition.value
 
     private fun isArchiveNormal(): Boolean {
-        return archiveModel != null && archiveModel!!.isNormalStatus
+        return archiveModel != null && archiveModel!!.isNormalStatus()
     }
 
     fun hasNonBlankContent(model: ReportModel?): Boolean {
@@ -1438,7 +1438,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
         // Assumes a report was saved under "mRequestReport"; if it is missing or unparsable,
         // requestReport is null and this line throws before the detail options are set.
-        detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(requestReport!!.mode))
+        detailManager.setReportItemsOptions(ReportParamFactory.create(requestReport!!.mode))
     }
 
     override val trackScreenName: String
@@ -1453,11 +1453,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override fun getFiles(): ArrayList<FileInfo> =
         getReportModel().getAttached_files()
 
-    override val attachedFileCount: Int?
-        get() = attachmentAdapter?.attachedFiles?.size
+    override fun getAttachedFileCount(): Int? = attachmentAdapter?.getAttachedFiles()?.size
 
     val isNewPost: Boolean
-        get() = requestReport?.isNewPost ?: true
+        get() = requestReport?.isNewPost() ?: true
 
     /**
      * Only preview images are reported as attached bases; video and files are exposed through
@@ -1479,7 +1478,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             model = requestReport!!
         else {
             model = ArchiveModel()
-            if (isDraft()) {
+            if (isDraft) {
                 // The id, modified time and is_normal flag are copied from the existing draft only
                 // when is_normal is not false; if archiveModel is null this branch dereferences it
                 // and throws.
@@ -1489,14 +1488,14 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                     model.is_normal = archiveModel!!.is_normal
                 }
             }
-            model.setReportObject(requestReport)
+            model.reportObject = requestReport
             model.type = "report"
             // Only use codes 2501 and 2502 carry a scheduled time, and only when the sending-type
             // layout has one; otherwise the archive is left unscheduled.
             if (useTo == 2501 || useTo == 2502) {
-                val now = binding.layoutSendingTypeRoot.scheduledTime
+                val now = binding.layoutSendingTypeRoot.getScheduledTime()
                 if (now != null) {
-                    model.setScheduled(now.time)
+                    model.scheduled = now.time
                 } // end if
             } // end if
         } // end if
@@ -1657,7 +1656,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
                             // The tag and status 2 are set only when correction spans came back,
                             // which marks the button as showing corrected text.
                             binding.btnSpellCheck.setTag(true)
-                            binding.btnSpellCheck.status = 2
+                            binding.btnSpellCheck.setStatus(2)
                         }
                         binding.edtContent.setText(spannableStrCorrect)
                     }
@@ -1775,7 +1774,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // comparison still counts those changes as edits.
         if (!hasPendingChanges) updateGatheringData(reportModel)
 
-        if (isDraft()) {
+        if (isDraft) {
             setTiaraPageInfo("reportDraftWrite", "report")
         } else {
             setTiaraPageInfo("reportWrite", "report")
@@ -1819,7 +1818,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // reportModel, which holds the state captured when the screen was set up.
         val tmp = ReportModel()
         updateGatheringData(tmp)
-        val isPhotoEmpty = previewAdapter!!.getNotSentImageList().isEmpty() && previewAdapter!!.isEmptyNotSentVideo()
+        val isPhotoEmpty = previewAdapter!!.notSentImageList.isEmpty() && previewAdapter!!.isEmptyNotSentVideo
         val isEqual = isUnchangedData(reportModel, tmp)
         // Leaving without a prompt needs both unchanged fields and no unsent images or videos; a
         // new attachment alone is enough to ask for confirmation.
@@ -1834,12 +1833,12 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         ConfirmDialog.Builder()
                 .with(this)
                 .title(binding.includedToolbar.toolbar.title.toString())
-                .content(if (isNewPost()) getString(StringResourceIds.cancel_editing_confirm_msg) else getString(StringResourceIds.cancel_editing_confirm_msg_edit))
+                .content(if (isNewPost) getString(StringResourceIds.cancel_editing_confirm_msg) else getString(StringResourceIds.cancel_editing_confirm_msg_edit))
                 .cancel(StringResourceIds.cancel_no)
                 .confirm(StringResourceIds.confirm_yes)
                 .onConfirmed {
                     discardAttachments()
-                    if (isDraft()) {
+                    if (isDraft) {
                         // A draft that is abandoned finishes with result code 307, so the caller
                         // can tell this exit from a normal back press; non-drafts keep the default
                         // result.
@@ -1889,7 +1888,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         // The order matters: a restored draft that is not a new post shows the finish title
         // whatever noticeTalkMode holds.
         val titleRes = when {
-            isDraftRestored && !isNewPost() -> StringResourceIds.finish
+            isDraftRestored && !isNewPost -> StringResourceIds.finish
             noticeTalkMode == 1 -> StringResourceIds.save
             noticeTalkMode == 2 -> StringResourceIds.reservation
             else -> StringResourceIds.send2
@@ -1903,7 +1902,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             // Mirrors the branch order in onPrepareOptionsMenu so the tracked action matches the
             // title the user saw.
             val eventAction = when {
-                isDraftRestored && !isNewPost() -> "알림장_수정_완료"
+                isDraftRestored && !isNewPost -> "알림장_수정_완료"
                 noticeTalkMode == 1 -> "알림장_작성_저장"
                 noticeTalkMode == 2 -> "알림장_작성_예약"
                 else -> "알림장_작성_전송"
@@ -1912,7 +1911,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
 
             // Ignores the confirm tap while a progress indicator is showing, so a repeated tap
             // cannot submit twice; the item is still reported as handled.
-            if (!isProgressShowing) {
+            if (!isProgressShowing()) {
                 submitReport()
             }
             return true
@@ -1929,7 +1928,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
     override fun onClick(view: View) {
         // Clicks are dropped while finishing or while progress is shown, so no screen is launched
         // during a submit.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         clearFocusEdit()
         when (view) {
@@ -1965,9 +1964,9 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             binding.includedLayoutKidsName.layoutSelectKid -> {
                 // The child cannot be changed when editing an existing post, or when a normal
                 // archive already carries an enrollment; only new posts reach the picker.
-                if((isArchiveNormal() && requestReport!!.enrollment!=null) || !isNewPost()) {
+                if((isArchiveNormal() && requestReport!!.enrollment!=null) || !isNewPost) {
                     showToast(StringResourceIds.not_allow_to_change_msg)
-                }else if (isNewPost()) {
+                }else if (isNewPost) {
                     if (archiveModel != null) {
                         // Choosing a different child while an archive is loaded flags the
                         // controller to write as a new post again.
@@ -2289,7 +2288,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             educationProgram!!.updateGatheringData(reportModel)
         }
         // Attached files default to an empty list, unlike images, when no adapter exists.
-        reportModel.attachedFiles = attachmentAdapter?.attachedFiles ?: ArrayList()
+        reportModel.attached_files = attachmentAdapter?.getAttachedFiles() ?: ArrayList()
 
         detailManager.updateGatheringData(reportModel)
 

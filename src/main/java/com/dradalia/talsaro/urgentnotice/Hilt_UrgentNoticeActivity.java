@@ -2,10 +2,12 @@ package com.dradalia.talsaro.urgentnotice;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -27,7 +29,7 @@ public abstract class Hilt_UrgentNoticeActivity extends TemplateAppCompatActivit
   private void _initHiltInternal() {
     // Injection runs from the context-available callback so fields are set before subclass
     // onCreate code can read them.
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -65,7 +67,7 @@ public abstract class Hilt_UrgentNoticeActivity extends TemplateAppCompatActivit
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created by the component as well as by the
     // superclass factory.
-    return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

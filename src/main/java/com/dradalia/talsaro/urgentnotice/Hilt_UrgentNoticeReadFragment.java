@@ -93,7 +93,7 @@ public abstract class Hilt_UrgentNoticeReadFragment<VB extends androidx.viewbind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vh.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

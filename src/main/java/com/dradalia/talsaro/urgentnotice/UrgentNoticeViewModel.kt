@@ -83,7 +83,7 @@ class UrgentNoticeViewModel(
                     loadingCompleted(true)
                     // When the success body has no list, this returns before any list or tooltip
                     // event, so the screen keeps showing whatever it had.
-                    val alertNotices = response.body.body?.urgentNotices ?: return@withContext
+                    val alertNotices = response.body as ArrayList<UrgentNotice>? ?: return@withContext
                     notices.addAll(alertNotices)
                     // This passes the same list instance the ViewModel keeps, not a snapshot, so
                     // later clears and additions show up in it.
@@ -162,14 +162,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCompleted(true)
-                    // Only resultOk "Y" closes the screen. Any other value fires Idle so the
-                    // screen can leave its waiting state.
-                    if (response.body.body?.resultOk == "Y") {
-                        fireEvent(UiEvent.Finish)
-                    } else {
-                        fireEvent(UiEvent.Idle)
-                    }
+                    deleteOnSuccess(response)
                 }
             }
             if (response is ApiResponse2.Failure) {
@@ -189,12 +182,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCompleted(true)
-                    // A success whose resultOk is not "Y" fires no event for a modify, so the
-                    // screen stays on the editor.
-                    if (response.body.body?.resultOk == "Y") {
-                        fireEvent(UiEvent.Finish)
-                    }
+                    modifyOnSuccess(response)
                 }
             }
 
@@ -230,15 +218,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCompleted(true)
-                    if (response.body.body?.resultOk == "Y") {
-                        // notice is replaced only on a "Y" result. A null urgentNotice in that
-                        // body leaves notice null and fires no update.
-                        notice = response.body.body?.urgentNotice
-                        notice?.let { fireEvent(UiEvent.UpdateNoticeData(it)) }
-                    } else {
-                        fireEvent(UiEvent.Idle)
-                    }
+                    onReadSuccess(response, this@UrgentNoticeViewModel)
                 }
             }
 
@@ -262,10 +242,7 @@ class UrgentNoticeViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    loadingCompleted(true)
-                    if (response.body.body?.resultOk == "Y") {
-                        fireEvent(UiEvent.Finish)
-                    }
+                    onWriteSuccess(response, this@UrgentNoticeViewModel)
                 }
             }
 

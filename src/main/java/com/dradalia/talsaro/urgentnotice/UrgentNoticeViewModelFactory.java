@@ -10,7 +10,7 @@ import repository.UrgentNoticeRepository;
 /**
  * Provider for UrgentNoticeViewModel; each get() builds a new instance and does not cache it.
  */
-public final class UrgentNoticeViewModelFactory implements yh.b_2<UrgentNoticeViewModel> {
+public final class UrgentNoticeViewModelFactory implements dagger.internal.Factory<UrgentNoticeViewModel> {
   private final javax.inject.Provider<PreferenceStore> useCaseProvider;
 
   private final javax.inject.Provider<UrgentNoticeRepository> repositoryProvider;

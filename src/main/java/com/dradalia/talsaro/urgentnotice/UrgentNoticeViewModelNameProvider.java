@@ -8,7 +8,7 @@ package com.dradalia.talsaro.urgentnotice;
     "cast",
     "deprecation"
 })
-public final class UrgentNoticeViewModelNameProvider implements yh.b_2<String> {
+public final class UrgentNoticeViewModelNameProvider implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -19,7 +19,7 @@ public final class UrgentNoticeViewModelNameProvider implements yh.b_2<String> {
      */
     public static String provide() {
         // The value is checked for null before it is handed to consumers of the binding.
-        return yh.c_2.checkNotNullFromProvides(UrgentNoticeViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UrgentNoticeViewModelName.provide());
     }
 
     public static UrgentNoticeViewModelNameProvider create() {

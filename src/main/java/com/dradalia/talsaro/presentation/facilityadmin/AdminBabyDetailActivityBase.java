@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.AdminManagementDetailBinding;
+
 import com.dradalia.talsaro.TemplateAppCompatActivityB;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects AdminBabyDetailActivity once its context is ready and builds the component manager
  * lazily.
  */
-public abstract class AdminBabyDetailActivityBase extends TemplateAppCompatActivityB implements GeneratedComponentManagerHolder {
+public abstract class AdminBabyDetailActivityBase extends TemplateAppCompatActivityB<AdminManagementDetailBinding> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

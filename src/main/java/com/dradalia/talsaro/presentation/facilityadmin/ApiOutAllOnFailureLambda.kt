@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 
 // Failure branch of apiOutAll: marks the call as unsuccessful and rethrows unless the error was already handled
-class ApiOutAllOnFailureLambda(private val failure: ApiResponse2, continuation: Continuation<Any?>?, private val isSuccess: BooleanRef) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any?
+internal class ApiOutAllOnFailureLambda(private val failure: ApiResponse2, continuation: Continuation<Any?>?, private val isSuccess: BooleanRef) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any?
 {
   public final override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any?
   {

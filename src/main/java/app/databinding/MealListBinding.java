@@ -48,7 +48,7 @@ public abstract class MealListBinding extends ViewDataBinding {
   /**
    * Stays null until setViewModel runs; getViewModel returns whatever was last set.
    */
-  protected MealListViewModel mViewModel;
+  protected MealListViewModel viewModel;
 
   protected MealListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TopBannerContainer bannerContainer, FloatingActionButton fltWrite, ImageView imgGuideNoArticle,
@@ -72,14 +72,14 @@ public abstract class MealListBinding extends ViewDataBinding {
   public abstract void setViewModel(MealListViewModel viewModel);
 
   public MealListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Deprecated
   public static MealListBinding bind(View view, Object component) {
     // Fails if the view was not inflated from the meal list layout, since the layout id must
     // match.
-    return ViewDataBinding.<MealListBinding>bind(component, view, LayoutIds.activity_meal_list);
+    return (MealListBinding) ViewDataBinding.<MealListBinding>bind(component, view, LayoutIds.activity_meal_list);
   }
 
   public static MealListBinding bind(View view) {

@@ -73,16 +73,16 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
 
     private fun dialPhone(phoneNumber: String) {
         // Events can arrive after the view is detached; starting an activity then would fail.
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         val intent = Intent().setAction(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phoneNumber"))
         // With no dialer app installed, a toast is shown instead of an exception.
-        activity?.safeStartActivity(intent, onActivityNotFound = { _ ->
+        activity?.safeStartActivity(intent, onError = { _ ->
             showToast(StringResourceIds.phone_application_not_found_toast)
         })
     }
 
     private fun sendConfirmResult(id: Long) {
-        if (!isAttachedView) return
+        if (!isAttachedView()) return
         showToast(StringResourceIds.return_confirmed, Toast.LENGTH_LONG)
         // The caller reads result code 304 with the "wr_id" and "date_confirmed" extras to learn
         // which entry was confirmed and when.
@@ -134,7 +134,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeRead
         binding.tvConfirm.startAnimation(slide)
     }
 
-    private fun updateUI(kidPhotoUrl:String, returnMethod:String?, signUrl: String, scrollTop: Boolean) {
+    private fun updateUI(kidPhotoUrl: String?, returnMethod: String?, signUrl: String?, scrollTop: Boolean) {
 
         GlideHelper.with(requireActivity()).safeGlide {
             it.load(kidPhotoUrl)

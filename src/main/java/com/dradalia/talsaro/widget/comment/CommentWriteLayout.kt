@@ -342,14 +342,14 @@ class CommentWriteLayout : FrameLayout {
     private fun onWrite1Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite1()")
         if (isInputValid()) {
-            listener?.onClickWrite(getCommentInputData())
+            listener?.onClickWrite(commentInputData)
         }
     }
 
     private fun onWrite2Click(view: View) {
         AppLog.debug(tag, "[CommentWriteLayout_Etc_onClick] onClickWrite2()")
         if (isInputValid()) {
-            listener?.onClickWrite(getCommentInputData())
+            listener?.onClickWrite(commentInputData)
         }
     }
 
@@ -374,12 +374,13 @@ class CommentWriteLayout : FrameLayout {
     /**
      * Attachments of a disabled type are sent as null even if the adapter still holds them.
      */
-    fun getCommentInputData() = CommentInputData(
-        StringUtil.removeNullTrim(binding.etComment.text.toString()),
-        if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
-        if (photoEnabled) attachedAdapter?.getImageInfos() else null,
-        if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
-    )
+    val commentInputData: CommentInputData
+        get() = CommentInputData(
+            StringUtil.removeNullTrim(binding.etComment.text.toString()),
+            if (videoEnabled) attachedAdapter?.getVideoInfo() else null,
+            if (photoEnabled) attachedAdapter?.getImageInfos() else null,
+            if (documentEnabled) attachedAdapter?.getDocumentInfo() else null
+        )
 
     fun init(
         activity: TemplateAppCompatActivity,
@@ -446,7 +447,7 @@ class CommentWriteLayout : FrameLayout {
             // The upload manager is initialised for comment attachments before the send flag is
             // observed.
             KageUploadImmediateManager.init(AttachType.COMMENT)
-            KageUploadImmediateManager.getAvailableSend()
+            KageUploadImmediateManager.availableSend
                 .onEach {
                     // The send flag drives input validity, so the UI is refreshed on each
                     // emission.
@@ -520,7 +521,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadImage(
             imageInfos,
-            object : iKageResponse<ArrayList<ImageInfo>, ImageInfo?> {
+            object : iKageResponse<ArrayList<ImageInfo>, ImageInfo> {
                 override fun fail(e: KageException) {
                     // Images sit at adapter position 1, so only that row is refreshed on each
                     // outcome.
@@ -545,7 +546,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadVideo(
             videoInfo,
-            object : iKageResponse<String?, VideoUploadInfo?> {
+            object : iKageResponse<String, VideoUploadInfo> {
                 override fun fail(e: KageException) {
                     // Video occupies adapter position 0.
                     updateVisibleAttachedList(0)
@@ -569,7 +570,7 @@ class CommentWriteLayout : FrameLayout {
 
         KageUploadImmediateManager.uploadFile(
             arrayListOf(fileInfo),
-            object : iKageResponse<ArrayList<FileInfo>, FileInfo?> {
+            object : iKageResponse<ArrayList<FileInfo>, FileInfo> {
                 override fun fail(e: KageException) {
                     // The document occupies adapter position 2.
                     updateVisibleAttachedList(2)

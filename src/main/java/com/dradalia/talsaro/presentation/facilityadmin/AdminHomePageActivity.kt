@@ -41,7 +41,7 @@ class AdminHomePageActivity : KWebView() {
         if (isFinishing) return
 
         setupToolbar()
-        setupJavaScriptInterface(isParent6 = false)
+        setupJavaScriptInterface(false)
             // If the page cannot be loaded the screen closes instead of showing an empty web view.
             if (!loadPage(getStartUrl())) {
                 finish()

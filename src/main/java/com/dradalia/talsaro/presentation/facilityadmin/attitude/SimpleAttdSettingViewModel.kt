@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceToken
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.DeviceUtil
 import app.network.api.CenterTokenService
-import barcode.QrBitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder as QrBitmapEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class SimpleAttdSettingViewModel(
                 when (val res = centerTokenUseCase.getCenterToken(InfoManager.getCenterNo())) {
                     is ApiResponse2.Success -> {
                         withContext(Dispatchers.Main) {
-                            res.body?.let {
+                            (res.body as AttendanceToken?)?.let {
                                 sfCenterToken.emit(it)
                             }
                         }

@@ -60,7 +60,7 @@ import com.dradalia.talsaro.role.Role
 import com.dradalia.talsaro.rollbook.qr.AttendanceAdjustmentSettings
 import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity
-import com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder.ItemNewsSectionTitleBindingHolder
+import com.dradalia.talsaro.ui.main.alarmcenter.adapter.holder.TitleViewHolder as ItemNewsSectionTitleBindingHolder
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder2
@@ -386,12 +386,12 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
         init {
             // Three shimmer placeholders are shown until the first page is swapped in.
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
         }
 
-        override fun getBestAdsPosition(tempItems: MutableList<TypedItem<AlarmCenterModel>>?): Int {
+        override fun getBestAdsPosition(tempItems: MutableList<TypedItem>?): Int {
             if (tempItems.isNullOrEmpty()) {
                 return -1
             }
@@ -420,8 +420,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             return -1
         }
 
-        override fun getMakeListItem(slots: MutableList<*>?): ArrayList<TypedItem<AlarmCenterModel>> {
-            val tempItems = ArrayList<TypedItem<AlarmCenterModel>>()
+        override fun getMakeListItem(slots: MutableList<*>?): ArrayList<TypedItem> {
+            val tempItems = ArrayList<TypedItem>()
             if (!slots.isNullOrEmpty()) {
                 val adapterModel: AlarmCenterModel = slots[0] as AlarmCenterModel
                 val createdString = DateHelper.format(adapterModel.created, "yyyy-MM-dd")
@@ -488,7 +488,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             } else if (viewType == sectionViewType) {
                 val vh = holder as ItemNewsSectionTitleBindingHolder
                 val section = getItems()[position].`object` as SectionItem
-                vh.onBindViewHolder(section.getSectionName())
+                vh.onBindViewHolder(section.sectionName)
             }
 
             super.onBindViewHolder(holder, position)
@@ -878,7 +878,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                                 putExtra("con_name", model.title)
                             }
                         } catch (e: Exception) {
-                            AppLog.w(getLogTag(), "push, missing spec : 'con_no' or 'con_name'")
+                            AppLog.w(TAG, "push, missing spec : 'con_no' or 'con_name'")
                             e.printStackTrace()
                             intent = null
                         }
@@ -1029,7 +1029,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                     try {
                         intent.putExtra("wr_id", it.postId.toLong())
                     } catch (e: Exception) {
-                        AppLog.w(getLogTag(), "push, missing spec : id")
+                        AppLog.w(TAG, "push, missing spec : id")
                         e.printStackTrace()
                     }
                 }
@@ -1106,7 +1106,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 val nextPosition = position + 1
                 // nextPosition is always at least 1, so only the upper bound matters here.
                 if (nextPosition > 0 && nextPosition < it.itemCount) {
-                    val item: TypedItem<AlarmCenterModel>? = it.getAdapterItem(nextPosition)
+                    val item: TypedItem? = it.getAdapterItem(nextPosition)
                     return item != null && item.`object` is SectionItem
                 }
             }
@@ -1163,10 +1163,10 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
                 if (it.isShimmer) {
                     binding.itemShimmer.root.visibility = View.VISIBLE
-                    binding.itemShimmer.layoutShimmer.startShimmerAnimation()
+                    binding.itemShimmer.layoutShimmer.startShimmer()
                     return
                 } else {
-                    binding.itemShimmer.layoutShimmer.stopShimmerAnimation()
+                    binding.itemShimmer.layoutShimmer.stopShimmer()
                     binding.itemShimmer.root.visibility = View.GONE
                 }
 
@@ -1205,7 +1205,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                             }
 
                             glide.safeGlide { requestManager ->
-                                requestManager.load(url).into(binding.imgChildPhoto)
+                                requestManager.load(url).into(binding.imgKidPhoto)
                             }
                             binding.imgSmallType.setImageDrawable(drawable)
                         } else {

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.network.model.ad.v2.IconModel
 import app.databinding.MainMenusBinding
 import logging.AppLog
-import ads.AdEventListener
+import ad.AdEventListener
 import app.di.AppComponent
 import app.network.api.AdInfoStore
 import app.network.api.AdReportService

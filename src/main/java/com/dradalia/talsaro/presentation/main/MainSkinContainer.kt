@@ -35,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.GaEventListener
-import listener.KAdListener
+import ad.listeners.GaEventListener
+import ad.listeners.AdEventExtendedListener as KAdListener
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
 
@@ -142,7 +142,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         if (basicImageUrl != null) {
             return MainSkinModel(
                     skinType = MainSkinType.BASIC,
-                    url = basicImageUrl,
+                    imageUrl = basicImageUrl,
                     linkUrl = getBasicLinkUrl()
             ).apply {
                 displayType = "image"
@@ -161,7 +161,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         return if (getBirthdayUrl() != null) {
             MainSkinModel(
                     skinType = MainSkinType.BIRTHDAY,
-                    url = getBirthdayUrl(),
+                    imageUrl = getBirthdayUrl(),
                     linkUrl = getBirthdayLinkUrl()
             ).apply {
                 displayType = "image"
@@ -201,7 +201,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun getDefaultSkinModel() = MainSkinModel(
             skinType = MainSkinType.DEFAULT,
-            resource = getDefaultResource(),
+            imageResource = getDefaultResource(),
             linkUrl = getDefaultLinkUrl()
     ).apply {
         displayType = "image"
@@ -225,7 +225,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun getMemorySkinModel() = MainSkinModel(
             skinType = MainSkinType.MEMORY,
-            resource = memoryResource
+            imageResource = memoryResource
     ).apply {
         displayType = "image"
         adKind = GA_MEMORY
@@ -252,8 +252,8 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         if (partnerSkinUrl != null) {
             partnerSkinModel = MainSkinModel(
                     skinType = MainSkinType.PARTNER,
-                    url = partnerSkinUrl,
-                    imageUrl = partnerModel?.app_logo?.bgToMatchesDevice,
+                    imageUrl = partnerSkinUrl,
+                    skinLogo = partnerModel?.app_logo?.bgToMatchesDevice,
                     partnerCode = partnerModel?.code
             ).apply {
                 displayType = "image"
@@ -312,7 +312,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         // The ad container is given the activity context only when its context is directly an
         // Activity.
         if (binding.adContainer.context is Activity) {
-            binding.adContainer.setActivityContext(binding.adContainer.context)
+            binding.adContainer.activityContext = binding.adContainer.context
         }
     }
 
@@ -367,7 +367,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
             } else {
                 binding.adContainer.apply {
                     visibility = View.VISIBLE
-                    addLifeCycleInContainer(lifecycleOwner(this@MainSkinContainer.context)?.lifecycle)
+                    addLifeCycleInContainer(this@MainSkinContainer.context.lifecycleOwner()?.lifecycle)
                 }
             }
         }
@@ -384,7 +384,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
             if (binding.adContainer.visibility == View.VISIBLE) {
                 binding.adContainer.apply {
                     visibility = View.GONE
-                    removeLifeCycleInContainer(lifecycleOwner(this@MainSkinContainer.context)?.lifecycle)
+                    removeLifeCycleInContainer(this@MainSkinContainer.context.lifecycleOwner()?.lifecycle)
                 }
             }
         }
@@ -403,7 +403,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
         if (requestJob != null) cancelRequestJob()
         // Without a lifecycle owner for the context, nothing is launched and requestJob stays
         // null. Errors are routed to the API error handler.
-        requestJob = lifecycleOwner(context)?.lifecycleScope?.launch(apiErrorHandler.getHandler()) {
+        requestJob = context.lifecycleOwner()?.lifecycleScope?.launch(apiErrorHandler.handler) {
                 bindSkinView(model)
         }
     }
@@ -423,7 +423,7 @@ class MainSkinContainer @JvmOverloads constructor(context: Context, attrs: Attri
     fun onPause() {
         cancelRequestJob()
         // The ad container's lifecycle is detached on pause even when the container is hidden.
-        binding.adContainer.removeLifeCycleInContainer(lifecycleOwner(context)?.lifecycle)
+        binding.adContainer.removeLifeCycleInContainer(context.lifecycleOwner()?.lifecycle)
     }
 
     fun requestMainSkin() {

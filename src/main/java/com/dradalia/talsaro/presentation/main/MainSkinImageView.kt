@@ -127,7 +127,7 @@ class MainSkinImageView @JvmOverloads constructor(context: Context, attrs: Attri
                 "click",
                 skinModel.displayType ?: "null",
                 skinModel.adKind,
-                skinModel.id,
+                skinModel.getSkinId(),
                 UrlUtil.getUrlQueryParameter(skinModel.adImp, "rnd")
             )
         }
@@ -145,7 +145,7 @@ class MainSkinImageView @JvmOverloads constructor(context: Context, attrs: Attri
                 "view",
                 skinModel.displayType ?: "null",
                 skinModel.adKind,
-                skinModel.id,
+                skinModel.getSkinId(),
                 UrlUtil.getUrlQueryParameter(skinModel.adImp, "rnd")
             )
         }

@@ -491,8 +491,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
             recyclerView.layoutManager = manager
             recyclerView.addOnScrollListener(object : PaginationScrollListener(manager) {
                 // This is a fixed page cap. The actual end of data comes from isLastPage.
-                override val totalPageCount: Int
-                    get() = 500
+                override fun getTotalPageCount(): Int = 500
 
                 // The page number is advanced before the request, so apiAlarmCenterList fetches
                 // the new page. The loading footer is shown until the SwapAlarmCenter event
@@ -500,17 +499,15 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
                 override fun loadNextPage() {
                     with(this@AlarmCenterNewFragment.viewModel) {
                         addPage()
-                        setLoading(true)
+                        isLoading = true
                         adapter.addLoadingFooter()
                         adapter.notifyDataSetChanged()
                         apiAlarmCenterList()
                     }
                 }
 
-                override val isLastPage: Boolean
-                    get() = this@AlarmCenterNewFragment.viewModel.isLastPage()
-                override val isLoading: Boolean
-                    get() = this@AlarmCenterNewFragment.viewModel.isLoading()
+                override fun isLastPage(): Boolean = this@AlarmCenterNewFragment.viewModel.isLastPage
+                override fun isLoading(): Boolean = this@AlarmCenterNewFragment.viewModel.isLoading
             })
         }
     }
@@ -566,7 +563,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
 
                         // The unread set is rebuilt from the stored marker before this item is
                         // removed, so the row redraws as read.
-                        setNonReadPostId(UserPreferences.getInstance().getLong("alarmcenter_lastest_second_l", -1L))
+                        nonReadPostId = UserPreferences.getInstance().getLong("alarmcenter_lastest_second_l", -1L)
                         nonReadPostIds.remove(item.id)
                         adapter.notifyItemChanged(event.position)
 
@@ -612,7 +609,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
         with(viewModel) {
             listEvent.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is AlarmCenterListEvent.SwapAlarmCenter -> {
+                    is AlarmCenterState.SwapAlarmCenter -> {
                         // A first-page result scrolls back to the top.
                         if (state.hasFirstRequest) {
                             binding.recyclerView.scrollToPosition(0)
@@ -643,7 +640,7 @@ class AlarmCenterNewFragment : AlarmCenterNewFragmentBase<FragmentAlarmCenterNew
         with(viewModel) {
             // The unread marker is loaded before reLoad so the first page renders with the correct
             // read state.
-            setNonReadPostId(UserPreferences.getInstance().getLong("alarmcenter_lastest_second_l", -1L))
+            nonReadPostId = UserPreferences.getInstance().getLong("alarmcenter_lastest_second_l", -1L)
             reLoad()
         }
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ui.main.alarmcenter
 
+import com.dradalia.talsaro.network.model.alarmcenter.AlarmCenterList
 import alarm.AlarmCodeMapper
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -374,7 +375,7 @@ class AlarmCenterNewViewModel(
 
     fun apiAlarmCenterList() {
         apiCoroutineScope.launch {
-            val params = mutableMapOf<String, Any>()
+            val params = HashMap<String, String>()
             // The server's next value is passed back unchanged as the page parameter. A null or
             // empty value requests the first page.
             nextPage?.let { if (it.isNotEmpty()) params.put("page", it) }
@@ -383,7 +384,7 @@ class AlarmCenterNewViewModel(
 
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    response.body
+                    (response.body as AlarmCenterList?)
                         ?.let { list ->
                             nextPage = list.next
                             previousPage = list.previous

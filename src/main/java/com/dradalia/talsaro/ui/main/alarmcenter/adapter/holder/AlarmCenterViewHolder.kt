@@ -33,9 +33,9 @@ class AlarmCenterViewHolder(
 
         binding.itemShimmer.layoutShimmer.setVisibleIf(item.isShimmer)
         if (item.isShimmer) {
-            binding.itemShimmer.layoutShimmer.startShimmerAnimation()
+            binding.itemShimmer.layoutShimmer.startShimmer()
         } else {
-            binding.itemShimmer.layoutShimmer.stopShimmerAnimation()
+            binding.itemShimmer.layoutShimmer.stopShimmer()
 
             binding.layoutTopLine.visibility =
                 if (!isLastItemAtBottom && !isLastItem) View.VISIBLE else View.GONE
@@ -46,11 +46,11 @@ class AlarmCenterViewHolder(
 
                 val iconTypeResId: Drawable? = viewModel?.getIcon(
                     code = item.code,
-                    menu = item.menu
+                    pushType = item.menu
                 )
                 if (!InfoManager.amIParent() && viewModel?.isUserProfileIcon(
                         code = item.code,
-                        menu = item.menu
+                        pushType = item.menu
                     ) != false
                 ) {
                     // 부모가 아니면서 아이템 타입 아이콘이 프로파일 포토이면 "아이 프로파일 사진"을 처리한다
@@ -93,9 +93,9 @@ class AlarmCenterViewHolder(
             if (item.author_name?.trim { it <= ' ' }?.isNotEmpty() == true) {
                 binding.lblWriterName.text = item.author_name
                 binding.lblWroteTime.text =
-                    " \u30fb ${viewModel?.getWroteTime(specifiedDate = item.created)}"
+                    " \u30fb ${viewModel?.getWroteTime(date = item.created)}"
             } else {
-                binding.lblWroteTime.text = viewModel?.getWroteTime(specifiedDate = item.created)
+                binding.lblWroteTime.text = viewModel?.getWroteTime(date = item.created)
             }
 
             binding.imgThumb.visibility = View.GONE

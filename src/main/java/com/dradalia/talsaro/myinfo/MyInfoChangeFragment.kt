@@ -37,7 +37,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.edtText.textChangedValidateCheck = true
+        binding.edtText.setTextChangedValidateCheck(true)
         binding.edtText.onCancelEventListener = this
         // Runs before the switch on type, since viewModel.type is read right after this call.
         viewModel.init()

@@ -150,8 +150,8 @@ class MyInfoResetPasswordFragment :
 
         // When the current password field gains focus and both new password fields are invalid,
         // clear the new password fields.
-        binding.edtCurrentPassword.focusChangeFunction = { focused ->
-            if (focused &&
+        binding.edtCurrentPassword.setFocusChangeFunction { focused ->
+            if (focused as Boolean &&
                 !binding.edtNewPassword.isValid &&
                 !binding.edtNewPassword2.isValid
             ) {
@@ -160,13 +160,13 @@ class MyInfoResetPasswordFragment :
         }
 
         // Clear the new password fields and update the confirm state when the current password is cleared.
-        binding.edtCurrentPassword.onTextClearFunction = {
+        binding.edtCurrentPassword.setOnTextClearFunction {
             clearPasswordFields()
             viewModel.updateUIConfirm()
         }
 
         // When the current password changes, reset the new password fields and clear its error.
-        binding.edtCurrentPassword.afterTextChangeFunction = { text ->
+        binding.edtCurrentPassword.setAfterTextChangeFunction { text ->
             if (text.toString().isEmpty()) {
                 binding.edtCurrentPassword.setDefaultOption()
 
@@ -179,13 +179,13 @@ class MyInfoResetPasswordFragment :
                 }
 
                 // Clear any previous error before continuing validation-related UI updates.
-                binding.edtCurrentPassword.errorAppearance = null
+                binding.edtCurrentPassword.setErrorAppearance(null)
                 viewModel.updateUIConfirm()
             }
         }
 
         // Compare the new password fields when the first password field changes.
-        binding.edtNewPassword.afterTextChangeFunction = {
+        binding.edtNewPassword.setAfterTextChangeFunction {
             if (binding.edtNewPassword2.text?.isEmpty() == false) {
                 viewModel.checkPasswordConfirmValidate(
                     binding.edtNewPassword.text.toString(),
@@ -194,13 +194,13 @@ class MyInfoResetPasswordFragment :
             }
         }
 
-        binding.edtNewPassword.onTextClearFunction = {
+        binding.edtNewPassword.setOnTextClearFunction {
             clearPasswordFields()
         }
 
         // Re-validate when the confirmation password field changes.
-        binding.edtNewPassword2.afterTextChangeFunction = {
-            if (it?.isEmpty() == false) {
+        binding.edtNewPassword2.setAfterTextChangeFunction {
+            if ((it as CharSequence?)?.isEmpty() == false) {
                 // The comparison runs only while the user is typing in the confirm field. Text set
                 // from code while another field has focus does not produce a mismatch error.
                 if (binding.edtNewPassword2.hasFocus()) {
@@ -216,15 +216,15 @@ class MyInfoResetPasswordFragment :
 
         // If the first password field is invalid and field 2 loses focus,
         // clear the confirmation field and reset it to default UI state.
-        binding.edtNewPassword2.focusChangeFunction = { focused ->
-            if (!binding.edtNewPassword.isValid && !focused) {
+        binding.edtNewPassword2.setFocusChangeFunction { focused ->
+            if (!binding.edtNewPassword.isValid && !(focused as Boolean)) {
                 binding.edtNewPassword2.setText("")
                 binding.edtNewPassword2.setDefaultOption()
             }
         }
 
         // Update the confirm button state when the confirmation field is cleared.
-        binding.edtNewPassword2.onTextClearFunction = {
+        binding.edtNewPassword2.setOnTextClearFunction {
             viewModel.updateUIConfirm()
         }
         // Validate the new password once the user stops typing.
@@ -284,16 +284,16 @@ class MyInfoResetPasswordFragment :
                     binding.apply {
                         edtCurrentPassword.requestFocus()
                         edtCurrentPassword.setText("")
-                        edtCurrentPassword.errorAppearance = event.errorMessage
+                        edtCurrentPassword.setErrorAppearance(event.errorMessage)
                     }
                 }
 
                 is MyInfoResetPasswordViewModel.NewPasswordErrorMessage -> {
-                    binding.edtNewPassword.errorAppearance = event.errorMessage
+                    binding.edtNewPassword.setErrorAppearance(event.errorMessage)
                 }
 
                 is MyInfoResetPasswordViewModel.NewPasswordConfirmErrorMessage -> {
-                    binding.edtNewPassword2.errorAppearance = event.errorMessage
+                    binding.edtNewPassword2.setErrorAppearance(event.errorMessage)
                 }
 
                 is MyInfoResetPasswordViewModel.MoveResetPasswordWebview -> {

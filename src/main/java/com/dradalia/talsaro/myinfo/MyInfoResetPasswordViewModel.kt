@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.core.Closed
 import com.dradalia.talsaro.presentation.core.ConfirmParams
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.getString
-import com.dradalia.talsaro.util.getValue
+import com.dradalia.talsaro.util.JsonBundleMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class MyInfoResetPasswordViewModel(
             is ApiResponse2.Failure -> {
                 // On failure the message comes from err_msg in the error body, or null when it is
                 // absent.
-                val errorMessage = result.errorBodyString.getValue("err_msg", null)
+                val errorMessage = result.errorBodyString?.let { JsonBundleMapper.getValue(it, "err_msg", null) }
                 setValidationPassword(false, errorMessage)
             }
         }

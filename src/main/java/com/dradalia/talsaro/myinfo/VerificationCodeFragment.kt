@@ -25,14 +25,14 @@ class VerificationCodeFragment :
 
     private fun navigateToMyInfo() {
         val action =
-                VerificationCodeFragmentDirections
+                MyInfoNavDirections
                         .actionVerificationCodeFragmentToMyInfoFragment()
         findNavController().safeNavigate(action)
     }
 
     private fun navigateToResetPassword() {
         val action =
-                VerificationCodeFragmentDirections
+                MyInfoNavDirections
                         .actionVerificationCodeFragmentToMyInfoResetPasswordFragment()
         findNavController().safeNavigate(action)
     }

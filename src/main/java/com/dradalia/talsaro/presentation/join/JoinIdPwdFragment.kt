@@ -33,7 +33,7 @@ import logging.AppLog
 class JoinIdPwdFragment :
     JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinIdPwdViewModel>() {
   override val viewModel: JoinIdPwdViewModel by viewModels()
-  override val bindingInflater = FragmentJoinIdPwdBinding::inflate
+  override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentJoinIdPwdBinding = FragmentJoinIdPwdBinding::inflate
 
 
     /**
@@ -123,7 +123,7 @@ class JoinIdPwdFragment :
             edtUserId.setAfterTextChangeFunction {
                 // Clearing the field while it has focus resets it to the default look instead of
                 // leaving an error shown.
-                if (it.isNullOrEmpty() && edtUserId.hasFocus()) {
+                if ((it as CharSequence?).isNullOrEmpty() && edtUserId.hasFocus()) {
                     edtUserId.setDefaultOption()
                 } else {
                     val userId = it.toString()
@@ -152,7 +152,7 @@ class JoinIdPwdFragment :
 
 
             edtPassword.setAfterTextChangeFunction {
-                if (it.isNullOrEmpty() && edtPassword.hasFocus()) {
+                if ((it as CharSequence?).isNullOrEmpty() && edtPassword.hasFocus()) {
                     edtPassword.setDefaultOption()
                     this@JoinIdPwdFragment.viewModel.updateUINext()
                 } else {
@@ -174,7 +174,7 @@ class JoinIdPwdFragment :
             edtPasswordConfirm.setFocusChangeFunction {
                 // When focus leaves the confirmation field while the password is invalid, the
                 // confirmation is cleared.
-                if (!it && !edtPassword.isValid) {
+                if (!(it as Boolean) && !edtPassword.isValid) {
                     edtPasswordConfirm.setText("")
                 }
             }
@@ -195,7 +195,7 @@ class JoinIdPwdFragment :
                     viewModel.checkUserIdValidation(it)
                 }.catch {
                     viewModel.setValidationUserId(false, getString(StringRes.error_occurred), true)
-                    AppLog.warn(TAG, it)
+                    AppLog.w(TAG, it)
                 }
                 .flowOn(Dispatchers.IO)
                 .launchIn(this)
@@ -210,7 +210,7 @@ class JoinIdPwdFragment :
                     viewModel.checkUserPwdValidation(it)
                 }.catch {
                     viewModel.setValidationPassword(false, getString(StringRes.error_occurred))
-                    AppLog.warn(TAG, it)
+                    AppLog.w(TAG, it)
                 }
                 .flowOn(Dispatchers.IO)
                 .launchIn(this)

@@ -58,7 +58,7 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_finish) {
             // At least two classes are required before finishing
-            if (viewModel.getItemCount() < 2) {
+            if (viewModel.itemCount < 2) {
                 showToast(getString(R.string.join_regist_class_least_1_toast), 2)
             } else {
                 viewModel.apiJoinCenter()

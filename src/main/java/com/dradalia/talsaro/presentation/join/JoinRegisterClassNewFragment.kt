@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import classlist.JoinRegisterClassAdapter
+import app.join.classlist.ClassListAdapter as JoinRegisterClassAdapter
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.TemplateAppCompatActivity
 import app.databinding.JoinRegisterClassDataBinding as FragmentJoinRegisterClassNewBinding
@@ -94,7 +94,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
                     // touched only while the view is still attached.
                     if (isAttachedView()) {
                         binding.includeEdit.customEdittext.setFocus(false)
-                        binding.includeEdit.customEdittext.editTextView.hideSoftInput()
+                        binding.includeEdit.customEdittext.getEditTextView().hideSoftInput()
                     }
                 }
             })
@@ -109,7 +109,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
                         // A name that matches an existing class keeps the confirm button disabled
                         // and shows the duplicate message; otherwise the button is enabled only
                         // for non-empty text.
-                        val isEquals = viewModel.checkEqualsClass(text)
+                        val isEquals = this@JoinRegisterClassNewFragment.viewModel.checkEqualsClass(text)
                         if (isEquals) {
                             UIExtension.enableView(tvComplete, false)
                             customEdittext.setErrorBackground(getString(R.string.class_name_duplicated))
@@ -128,7 +128,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
                     // The sheet collapses before the name is handed to the view model, so the
                     // keyboard-hide callback runs for every completed edit or add.
                     layoutBottomSheet.doCollapse()
-                    viewModel.onClickComplete(customEdittext.contents)
+                    this@JoinRegisterClassNewFragment.viewModel.onClickComplete(customEdittext.getContents())
                 }
             }
         }
@@ -142,7 +142,7 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
         requireActivity().finish()
     }
 
-    private fun updateClassList(listClass: ArrayList<ClassModel>) {
+    private fun updateClassList(listClass: ArrayList<JoinRegisterClassNewViewModel.JoinClassItem>) {
         // An empty list is never submitted, so the rows already shown stay in place and are only
         // redrawn by the notify below.
         if (listClass.size > 0) {
@@ -177,13 +177,13 @@ class JoinRegisterClassNewFragment: BaseFragmentBVM<FragmentJoinRegisterClassNew
         }
 
         setupBottomSheet()
-        updateClassList(viewModel.getClassList())
+        updateClassList(viewModel.classList)
 
     }
 
 
     override fun onDestroyView() {
-        val v = binding.includeEdit.customEdittext.editTextView
+        val v = binding.includeEdit.customEdittext.getEditTextView()
         // The keyboard is hidden here, before the parent call, while the edit text's window token
         // can still be read.
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

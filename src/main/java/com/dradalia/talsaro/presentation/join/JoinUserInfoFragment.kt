@@ -96,7 +96,7 @@ class JoinUserInfoFragment :
                 // Validation is rerun only when some address text already exists, so an empty
                 // field does not show an error just from picking a domain.
                 if (binding.edtEmailAddress.text.toString().isNotEmpty()) {
-                    val errorMessage = viewModel.emailErrorMessageOnValidate
+                    val errorMessage = viewModel.getEmailErrorMessageOnValidate()
                     binding.edtEmailAddress.setErrorAppearance(errorMessage)
                 }
                 // The next button state is recomputed because a domain change can flip the email
@@ -163,14 +163,14 @@ class JoinUserInfoFragment :
             this.viewModel = this@JoinUserInfoFragment.viewModel
 
             this.edtName.setValidateFunction { userName ->
-                this@JoinUserInfoFragment.viewModel.getNameErrorMessageOnValidation(userName)
+                this@JoinUserInfoFragment.viewModel.getNameErrorMessageOnValidation(userName as String)
             }
             this.edtPhoneNumber.apply {
                 setValidateFunction { phoneNumber ->
-                    this@JoinUserInfoFragment.viewModel.getPhoneErrorMessageOnValidation(phoneNumber)
+                    this@JoinUserInfoFragment.viewModel.getPhoneErrorMessageOnValidation(phoneNumber as String)
                 }
                 setFocusChangeFunction { hasFocus ->
-                    if (hasFocus && binding.edtPhoneNumber.length() < 1) {
+                    if (hasFocus as Boolean && binding.edtPhoneNumber.length() < 1) {
                         requestPhoneHint()
                     }
                 }
@@ -186,7 +186,7 @@ class JoinUserInfoFragment :
                 // The typed text is not used. The error comes from view model state, which also
                 // reflects the domain chosen in the popup.
                 setValidateFunction { emailAddress ->
-                    this@JoinUserInfoFragment.viewModel.emailErrorMessageOnValidate
+                    this@JoinUserInfoFragment.viewModel.getEmailErrorMessageOnValidate()
                 }
                 setTextChangeFunction {
                     // once every field is valid, scroll so the form stays in view
@@ -215,7 +215,7 @@ class JoinUserInfoFragment :
         viewModel.uiEvent.collect { event ->
             when (event) {
                 is JoinUserInfoViewModel.ShowEmailDomainListPopup -> {
-                    showEmailDomainPopup(event.domainListRes, event.selectedDomain)
+                    showEmailDomainPopup(event.domainListRes, event.selectedDomain ?: "")
                 }
 
                 is JoinUserInfoViewModel.StartAnimateNextButton -> {

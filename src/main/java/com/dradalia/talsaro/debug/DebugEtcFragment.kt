@@ -40,14 +40,14 @@ class DebugEtcFragment : HiltEtcFragmentBase<FragmentDebugEtcBinding>() {
      */
     private fun updateCustomDomainInfo(domainInfo: DomainInfo) {
         binding.apply {
-            edtIPAddress.setText(SchemeUtil.addSchemeHttps(domainInfo.serviceApi))
-            edtWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.serviceWeb))
-            edtAdsHost.setText(SchemeUtil.addSchemeHttps(domainInfo.adsApi))
-            edtSilverBulletApiHost.setText(SchemeUtil.addSchemeHttps(domainInfo.silverBulletApi))
-            edtEventWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.eventWeb))
-            edtPointWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.pointWeb))
-            edtPointApiHost.setText(SchemeUtil.addSchemeHttps(domainInfo.pointApi))
-            edtPartnerWebHost.setText(SchemeUtil.addSchemeHttps(domainInfo.partnerWeb))
+            edtIPAddress.setText(with(SchemeUtil) { domainInfo.serviceApi.addSchemeHttps() })
+            edtWebHost.setText(with(SchemeUtil) { domainInfo.serviceWeb.addSchemeHttps() })
+            edtAdsHost.setText(with(SchemeUtil) { domainInfo.adsApi.addSchemeHttps() })
+            edtSilverBulletApiHost.setText(with(SchemeUtil) { domainInfo.silverBulletApi.addSchemeHttps() })
+            edtEventWebHost.setText(with(SchemeUtil) { domainInfo.eventWeb.addSchemeHttps() })
+            edtPointWebHost.setText(with(SchemeUtil) { domainInfo.pointWeb.addSchemeHttps() })
+            edtPointApiHost.setText(with(SchemeUtil) { domainInfo.pointApi.addSchemeHttps() })
+            edtPartnerWebHost.setText(with(SchemeUtil) { domainInfo.partnerWeb.addSchemeHttps() })
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentMiscSubListBinding
 import app.databinding.SettingItemBinding
 import app.preferences.PreferenceStore
-import storage.AppPreferenceStore
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.app.AppService
@@ -33,7 +32,7 @@ class MiscSubListFragment : MiscSubListFragmentBase<FragmentMiscSubListBinding, 
         get() =
         FragmentMiscSubListBinding::inflate
 
-    private val prefs: PreferenceStore = AppPreferenceStore()
+    private val prefs: PreferenceStore = PreferenceStore()
 
     private fun openMessenger() {
         with(FenvaTroHelper) { requireActivity().showMessenger(defaultScreenName) }

@@ -20,7 +20,7 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
         TranslateSettingViewModel::class, { viewModelStore }, { defaultViewModelCreationExtras }, { defaultViewModelProviderFactory })
     override val viewModel: TranslateSettingViewModel by viewModelLazy
 
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TranslateSettingBinding
         get() = TranslateSettingBinding::inflate
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
         // value unchanged.
         savedInstanceState?.let {
             CommonClass.fromJSon(TranslateModel::class.java, savedInstanceState.getString("mTranslateModel"))?.let {
-                viewModel.translateMode = it
+                viewModel.setTranslateMode(it)
             }
         }
 
@@ -73,7 +73,7 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
         parentFragmentManager.setFragmentResultListener("selectLang", this) { _, bundle ->
             val result = bundle.getString("language")
             bundle.getString("name")
-            viewModel.selectLang = result
+            viewModel.setSelectLang(result)
         }
     }
 
@@ -82,11 +82,11 @@ class TranslateSettingFragment : TranslateSettingFragmentBase<TranslateSettingBi
     }
 
     override fun handleOnBackPressed() {
-        if (viewModel.translateOn) {
-            val deviceLang = viewModel.deviceLanguage
+        if (viewModel.getTranslateOn()) {
+            val deviceLang = viewModel.getDeviceLanguage()
 
             // a chosen translation language takes precedence over the device language
-            val label = if (viewModel.translateLang?.trim { it <= ' ' }.isNullOrEmpty()) deviceLang else viewModel.translateLang
+            val label = if (viewModel.getTranslateLang()?.trim { it <= ' ' }.isNullOrEmpty()) deviceLang else viewModel.getTranslateLang()
             // Analytics are reported once on leaving the screen, recording the final on/off state
             // rather than each toggle.
             reportGaEvent("translationSetting", "on", "label:translation|$label", 0L)

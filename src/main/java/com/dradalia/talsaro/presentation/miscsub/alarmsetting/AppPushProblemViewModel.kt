@@ -49,11 +49,11 @@ class AppPushProblemViewModel(private val deviceRepository: DeviceRepository) : 
                 // Loading starts only after the token passes, so the early returns need no
                 // matching loadingCompleted.
                 loadingStart(1407)
-                val data = HashMap<String, String>()
+                val data = HashMap<String, String?>()
                 data["message"] = "test"
 
                 PushTokenHelper.sendFcmMessage(data) { result ->
-                    val code = result.getInt("code")
+                    val code = result?.getInt("code") ?: 0
 
                     // any 2xx response code counts as a successful push
                     if (code / 100 == 2) {

@@ -154,7 +154,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
                 withContext(Dispatchers.Main) {
                     // deleteTaskEvent carries no payload, so observers must call reload themselves
                     // to refresh the list.
-                    deleteTaskSource.emit()
+                    deleteTaskSource.value = Unit
                 }
             }
             if (result is ApiResponse2.Failure) {
@@ -163,7 +163,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvDeviceApi): BaseV
                     // Only 404 emits deleteErrMsg; other failures are rethrown unless
                     // isErrorHandle is set.
                     if (result.code == 404) {
-                        deleteErrSource.emit()
+                        deleteErrSource.value = Unit
                     }else if(!result.isErrorHandle) {
                         throw KApiException(result)
                     }

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.util.DeviceUtil
 import com.dradalia.talsaro.util.PermissionUtil
-import com.dradalia.talsaro.widget.ActivityUtil
+import com.dradalia.talsaro.widget.ContextUtil as ActivityUtil
 import com.dradalia.talsaro.widget.PinnedHeaderListView
 import kotlinx.coroutines.launch
 import belvora.BelvoRaMenuAdapter
@@ -58,7 +58,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
 
     private var shouldInitialize = true
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         shouldInitialize = true
@@ -119,7 +119,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
                     requiredPermissions,
                     getString(StringRes.require_permission_store),
                     getString(StringRes.need_permission_storage),
-                    positiveButtonText = getString(StringRes.check_problem_btn_appinfo_talsaro),
+                    deniedSetting = getString(StringRes.check_problem_btn_appinfo_talsaro),
                     onGranted = {
                         DeviceUtil.initTalsaroDirectory()
                         initialize()
@@ -278,9 +278,9 @@ class BelvoRaActivity : BelvoRaActivityBase() {
                 else
                     View.VISIBLE
 
-            currentRoleTypeNameTextview.text = viewModel.typeNameText
-            currentRoleNameTextview.text = viewModel.roleNameText
-            changeRoleButton.text = viewModel.roleButtonText
+            currentRoleTypeNameTextview.text = viewModel.getTypeNameText()
+            currentRoleNameTextview.text = viewModel.getRoleNameText()
+            changeRoleButton.text = viewModel.getRoleButtonText()
 
             viewModel.updateProfileImage(baseContext, currentRoleProfileImageView)
         }
@@ -398,7 +398,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
             // at the time the dialog is built.
             roleSideMenuAdapter = RoleSideMenuAdapter(baseContext, null, false, false)
 
-            roleSideMenuAdapter.setData(viewModel.headerList, viewModel.roleList)
+            roleSideMenuAdapter.setData(viewModel.getHeaderList(), viewModel.getRoleList())
 
             roleSideMenuAdapter.notifyDataSetChanged()
 

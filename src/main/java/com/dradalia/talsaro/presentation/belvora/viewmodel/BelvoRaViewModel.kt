@@ -371,14 +371,14 @@ class BelvoRaViewModel(
                     videoPath = if (videoInfo.detailinfo.id == -1) {
                         videoInfo.detailinfo.localUri.path.toString()
                     } else {
-                        MediaPathUtils.getPath(context, videoUri)
+                        MediaPathUtils.getPath(context, videoUri) ?: ""
                     }
                 }
             }
 
 
             sharedMedia.sharedVideosInfo.add(
-                    SharedVideo(videoJsonStr = videoInfo.toJson(), videoPath = videoPath)
+                    SharedVideo(uriJson = videoInfo.toJson(), filePath = videoPath)
             )
         }
 

@@ -3,8 +3,8 @@ package ad
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 
 /**
- * Events of an ad that the app draws itself (banners, menu icons): shown, clicked, or failed to
- * load. Each does nothing unless the listener overrides it.
+ * Events of an ad that the app draws itself (banners, menu icons): shown, clicked (also with the
+ * slot's tag), or failed to load. Each does nothing unless the listener overrides it.
  */
 interface AdEventListener {
     fun onAdView(adModel: BaseAdModel) {}
@@ -12,4 +12,8 @@ interface AdEventListener {
     fun onAdClick(adModel: BaseAdModel) {}
 
     fun onAdLoadError(adModel: BaseAdModel) {}
+
+    fun onAdViewEx(adModel: BaseAdModel, tag: String) {}
+
+    fun onAdClickEx(adModel: BaseAdModel, tag: String) {}
 }

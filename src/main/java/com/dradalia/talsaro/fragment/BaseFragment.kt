@@ -345,7 +345,7 @@ open class BaseFragment: Fragment(), FragmentCallback, TiaraPageProvider {
         bundle.putString("model", Build.MODEL)
 
         ret = bundle.toString()
-        ret += "\n" + DeviceUtil.report
+        ret += "\n" + DeviceUtil.getReport()
         ret += "\n" + DbHelper.get().report
         ret += "\n" + InfoManager.mNewMemberInfo + "\n" + CommonClass.toArrayJson(InfoManager.mNewClassList)
         ret += "\nmBabyInfo.size is ${InfoManager.getBabyCount()}"

@@ -192,15 +192,4 @@ object ImageRequestOptions {
                 .centerCrop()
     }
 
-    /**
-     * 광고 이미지 (ad banners, splash and popups): Glide's defaults, with no placeholder, so an ad
-     * that fails to load leaves its view empty for the ad view's own failure handling.
-     */
-    @JvmStatic
-    fun getRequestOption(): RequestOptions {
-        return RequestOptions()
-    }
-
-    @get:JvmName("requestOption")
-    val requestOption: RequestOptions get() = getRequestOption()
 }

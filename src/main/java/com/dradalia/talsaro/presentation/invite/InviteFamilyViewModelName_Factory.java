@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.invite;
 
-import yh.b_2;
-import yh.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; every caller of create() shares the same instance.
  */
-public final class InviteFamilyViewModelName_Factory implements b_2<String> {
+public final class InviteFamilyViewModelName_Factory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class InviteFamilyViewModelName_Factory implements b_2<String> {
 
   public static String provide() {
     // Fails if provide() ever returns null.
-    return c_2.checkNotNullFromProvides(InviteFamilyViewModelName.provide());
+    return Preconditions.checkNotNullFromProvides(InviteFamilyViewModelName.provide());
   }
 
   // Lazily holds the single shared factory instance.

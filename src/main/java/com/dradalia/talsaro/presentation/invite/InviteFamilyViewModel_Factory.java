@@ -6,12 +6,12 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.network.api.FamilyInviteService;
 
 import javax.inject.Provider;
-import yh.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an InviteFamilyViewModel from a FamilyInviteService, then sets its error handler.
  */
-public final class InviteFamilyViewModel_Factory implements b_2<InviteFamilyViewModel> {
+public final class InviteFamilyViewModel_Factory implements Factory<InviteFamilyViewModel> {
   private final Provider<FamilyInviteService> useCaseProvider;
 
   private final Provider<KApiErrorHandler> errorHandlerProvider;

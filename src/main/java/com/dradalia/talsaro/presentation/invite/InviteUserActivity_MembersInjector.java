@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.invite;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import app.preferences.PreferenceStore;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Writes the invite repository and preferences straight into the activity's fields.
  */
-public final class InviteUserActivity_MembersInjector implements b_2<InviteUserActivity> {
+public final class InviteUserActivity_MembersInjector implements MembersInjector<InviteUserActivity> {
   private final Provider<InviteRepository> inviteRepositoryProvider;
 
   private final Provider<PreferenceStore> prefProvider;
@@ -21,7 +21,7 @@ public final class InviteUserActivity_MembersInjector implements b_2<InviteUserA
     this.prefProvider = prefProvider;
   }
 
-  public static b_2<InviteUserActivity> create(
+  public static MembersInjector<InviteUserActivity> create(
       Provider<InviteRepository> inviteRepositoryProvider, Provider<PreferenceStore> prefProvider) {
     return new InviteUserActivity_MembersInjector(inviteRepositoryProvider, prefProvider);
   }

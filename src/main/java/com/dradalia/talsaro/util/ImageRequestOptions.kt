@@ -191,5 +191,4 @@ object ImageRequestOptions {
                 .error(emptyIcon)
                 .centerCrop()
     }
-
 }

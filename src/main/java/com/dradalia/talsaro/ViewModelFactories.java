@@ -4787,6 +4787,11 @@ public abstract class ViewModelFactories {
         }
 
         private com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity injectAdminBabyActivity2(com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity instance) {
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector.injectClassRepository(instance, (repository.ClassApi) singletonComponentImpl.classApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector.injectChildRepository(instance, (repository.ChildApi) singletonComponentImpl.childApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector.injectCenterRepository(instance, (repository.CenterApi) singletonComponentImpl.centerApiProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector.injectInviteRepository(instance, (repository.InviteRepository) singletonComponentImpl.inviteRepositoryProvider.get());
+            com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector.injectEnrollmentRepository(instance, (repository.EnrollmentApi) singletonComponentImpl.enrollmentApiProvider.get());
             return instance;
         }
 

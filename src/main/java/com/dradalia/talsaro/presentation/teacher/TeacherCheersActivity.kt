@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.teacher
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -266,7 +267,7 @@ class TeacherCheersActivity : HiltTeacherCheersActivityBase() {
         val finalRadius = Math.hypot(layoutRoot.width.toDouble(), layoutRoot.height.toDouble()).toInt()
         val anim = ViewAnimationUtils.createCircularReveal(binding.layoutPreview, cx, cy, 0f, finalRadius.toFloat())
         anim.duration = 1000
-        anim.interpolator = r1.b_2()
+        anim.interpolator = FastOutSlowInInterpolator()
 
         // The view must be visible before start so the reveal is drawn from radius 0.
         binding.layoutPreview.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub.teachercheers
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -72,7 +73,7 @@ class TeacherCheersFragment :
 
         val anim = ViewAnimationUtils.createCircularReveal(binding.layoutPreview, cx, cy, 0f, finalRadius.toFloat())
         anim.duration = 1000
-        anim.interpolator = r1.b_2()
+        anim.interpolator = FastOutSlowInInterpolator()
 
         // The preview is made visible just before the animation starts, so it appears as the
         // reveal begins.

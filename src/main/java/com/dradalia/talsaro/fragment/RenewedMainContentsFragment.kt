@@ -979,13 +979,14 @@ class RenewedMainContentsFragment : HiltFragment() {
             .setSkipCollapsed(true)
             .extendTotalContainerToViewport()
 
-        val callback = object : SingleChoiceAdapter.SelectionCallback<MenuItem2> {
+        val callback = object : SingleChoiceAdapter.SelectionCallback<Any?> {
             override fun getView(
                 convertView: View?,
                 parent: ViewGroup?,
                 isChecked: Boolean,
-                item: MenuItem2?
+                obj: Any?
             ): View {
+                val item = obj as MenuItem2?
                 val itemMainBottomSheetDialogListBinding = ItemMainBottomSheetDialogListBinding.inflate(
                     LayoutInflater.from(binding.root.context),
                     binding.root,
@@ -1018,7 +1019,9 @@ class RenewedMainContentsFragment : HiltFragment() {
             }
 
             // Items are equal by con_code; a null on either side is never equal.
-            override fun isEquals(item1: MenuItem2?, item2: MenuItem2?): Boolean {
+            override fun isEquals(obj1: Any?, obj2: Any?): Boolean {
+                val item1 = obj1 as MenuItem2?
+                val item2 = obj2 as MenuItem2?
                 return if (item1 == null || item2 == null) {
                     false
                 } else item1.con_code == item2.con_code

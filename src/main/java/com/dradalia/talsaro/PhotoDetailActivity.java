@@ -39,7 +39,7 @@ import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.DownloadManager;
+import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -330,7 +330,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 						{
 							// Runs only if the user confirms the mobile-data prompt. Cancelling
 							// downloads nothing.
-							DownloadManager.INSTANCE.download(PhotoDetailActivity.this, urls.toArray(new String[0]), filenames.toArray(new String[0]), ".download", -1);
+							KDownloadManager.INSTANCE.download(PhotoDetailActivity.this, urls.toArray(new String[0]), filenames.toArray(new String[0]), ".download", -1);
 						}
 						
 						@Override
@@ -340,7 +340,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 				}
 				else
 				{
-					DownloadManager.INSTANCE.download(this, urls.toArray(new String[0]), filenames.toArray(new String[0]), ".download",
+					KDownloadManager.INSTANCE.download(this, urls.toArray(new String[0]), filenames.toArray(new String[0]), ".download",
 							-1);
 				}
 			} else
@@ -389,7 +389,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 				{
 					// Action 2 is passed for share. The share path uses the image URL, while
 					// downloads use the original-file URL.
-					DownloadManager.INSTANCE.download(this, url, filename, ".download", 2);
+					KDownloadManager.INSTANCE.download(this, url, filename, ".download", 2);
 				}
 				
 				if (StringUtil.isNotNull(gaMenuName)) {
@@ -694,7 +694,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 			String filename = imageInfo.original_file_name;
 			if (StringUtil.isNotNull(filename))
 			{
-				DownloadManager.INSTANCE.download(this, url, filename, ".download", action);
+				KDownloadManager.INSTANCE.download(this, url, filename, ".download", action);
 			}
 		}
 	}

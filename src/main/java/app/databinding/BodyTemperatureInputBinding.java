@@ -56,7 +56,7 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   /**
    * Holds the last model passed to setViewModel; stays null until that is called.
    */
-  protected BodyTemperatureInputViewModel viewModel;
+  protected BodyTemperatureInputViewModel mViewModel;
 
   protected BodyTemperatureInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout backgroundConstraintLayout, View bodyTemperatureHorizontalBorderView,
@@ -93,7 +93,7 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   public abstract void setViewModel(BodyTemperatureInputViewModel viewModel);
 
   public BodyTemperatureInputViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static BodyTemperatureInputBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -131,6 +131,6 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
   @Deprecated
   public static BodyTemperatureInputBinding bind(View view, Object component) {
     // The view must come from this layout, or the binding cannot be built from it.
-    return ViewDataBinding.bind(component, view, LayoutIds.view_body_temperature_input);
+    return (BodyTemperatureInputBinding) ViewDataBinding.bind(component, view, LayoutIds.view_body_temperature_input);
   }
 }

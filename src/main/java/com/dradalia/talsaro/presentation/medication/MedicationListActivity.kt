@@ -307,19 +307,19 @@ class MedicationListActivity : HiltMedicationListActivity() {
     }
 
     private fun onWriteClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         openWriteScreen()
     }
 
     private fun onSelectKidClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         showChildSelector()
     }
 
     private fun onUploadFailedClick(view: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         showUploadFailedList()
     }
@@ -371,11 +371,11 @@ class MedicationListActivity : HiltMedicationListActivity() {
 
             // The bizboard skeleton applies only to app type 1 in Korea.
             if (AppService.getInstance().appType == 1 && InfoManager.isEqualCountryCode("kr")) {
-                setSkeleton(AdKind.KAKAO_BIZBOARD)
+                skeleton = AdKind.KAKAO_BIZBOARD
             }
 
-            setKAdListener(AdListener())
-            setGaEventListener(object : GaEventListener {
+            kAdListener = AdListener()
+            gaEventListener = object : GaEventListener {
                 override fun reportGaEvent(bundle: Bundle) {
                     when (bundle.getString("action").toString()) {
                         "ad_request" -> {
@@ -403,14 +403,14 @@ class MedicationListActivity : HiltMedicationListActivity() {
                         }
                     }
                 }
-            })
+            }
 
-            setDeprecatedGaEventListener(object : DeprecatedGaEventListener {
+            @Suppress("DEPRECATION") deprecatedGaEventListener = object : DeprecatedGaEventListener {
                 override fun reportGaEvent(
                     action: String, label: String?, value: String?
                 ) {
                 }
-            })
+            }
         }
     }
 
@@ -597,10 +597,10 @@ class MedicationListActivity : HiltMedicationListActivity() {
             binding.run {
                 val itemData = medicationModel
                 if (itemData.isShimmer) {
-                    includedPreloadLayout.root.startShimmerAnimation()
+                    includedPreloadLayout.root.startShimmer()
                     includedPreloadLayout.root.visibility = View.VISIBLE
                 } else {
-                    includedPreloadLayout.root.stopShimmerAnimation()
+                    includedPreloadLayout.root.stopShimmer()
                     includedPreloadLayout.root.visibility = View.GONE
 
                     glide.safeGlide {
@@ -793,12 +793,12 @@ class MedicationListActivity : HiltMedicationListActivity() {
             val scrollListener = object : PaginationScrollListener(layoutManager) {
                 // The listener reads the live page, nextPage and loading fields, so any code that
                 // resets them also resets pagination.
-                override val totalPageCount: Int
-                    get() = page
-                override val isLastPage: Boolean
-                    get() = nextPage == null
-                override val isLoading: Boolean
-                    get() = loading
+                override fun getTotalPageCount(): Int =
+                    page
+                override fun isLastPage(): Boolean =
+                    nextPage == null
+                override fun isLoading(): Boolean =
+                    loading
 
                 // page is incremented before the request, so the request asks for the following
                 // page; loading blocks further triggers until a response with results arrives.

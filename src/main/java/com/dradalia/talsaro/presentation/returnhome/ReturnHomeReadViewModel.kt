@@ -65,7 +65,7 @@ class ReturnHomeReadViewModel(
         // Class and child filters are sent only when a positive id is selected. A zero or negative
         // id leaves the list unfiltered.
         if (currentClassNo > 0) queryParams["cls"] = currentClassNo
-        if (selectedChildId > 0) queryParams["child"] = selectedChildId
+        if (selectedChildId() > 0) queryParams["child"] = selectedChildId()
         val returnHomeRet = returnHomeRepository.getReturnHomeList(centerId, queryParams)
         if (returnHomeRet is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
@@ -76,7 +76,7 @@ class ReturnHomeReadViewModel(
                         if (body.previous > 0) body.previous.toString() else null
                     val nextPage =
                         if (body.next > 0) body.next.toString() else null
-                    val mutableNoticeIds: MutableList<Long> = ArrayList()
+                    val mutableNoticeIds = ArrayList<Long>()
                     if (body.results != null) {
                         // Only ids are passed to the pager. A null results list still calls
                         // updateContentList, just with an empty list.
@@ -189,10 +189,10 @@ class ReturnHomeReadViewModel(
     override fun reloadPost() {
         returnHomeRepository.enableRoleChange()
         updateToolbar(
-            titleRes = StringRes.returnhome_details,
-            fontColorRes = ColorRes.tool_bar_font_common,
-            backgroundColorRes = ColorRes.tool_bar_background1,
-            backButtonDrawableRes = DrawableRes.btn_title_back_xml
+            StringRes.returnhome_details,
+            ColorRes.tool_bar_font_common,
+            ColorRes.tool_bar_background1,
+            DrawableRes.btn_title_back_xml
         )
         if (InfoManager.isPureKorean()) {
             returnRequestMessage.value = getString(StringRes.return_request_msg_ext)
@@ -214,7 +214,7 @@ class ReturnHomeReadViewModel(
                     // failure is marked as handled, so the caller does not treat it as an error.
                     if (ret.code == 404) {
                         showAlreadyDeletedArticleDialog()
-                        ret.isErrorHandle = true
+                        ret.errorHandle = true
                         return@withContext
                     }
                 }
@@ -224,7 +224,7 @@ class ReturnHomeReadViewModel(
 
     override suspend fun apiReadPost(wrId: Long) {
         returnHomeItem.id = wrId
-        val returnHomeReadRet = returnHomeRepository.getReturnHome(wrId = wrId)
+        val returnHomeReadRet = returnHomeRepository.getReturnHome(wrId)
         if (returnHomeReadRet is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
                 handleReadSuccess(returnHomeReadRet.body as ReturnHomeModel?)
@@ -282,7 +282,7 @@ class ReturnHomeReadViewModel(
         }
     }
 
-    protected override fun onRequestFailed() {
+    override fun onRequestFailed() {
         swipeRefreshLoading.value = false
         swipeRefreshEnabled.value = false
         isPageScrollEnabled.value = pageScrollEnabled

@@ -4,8 +4,10 @@ import app.databinding.JoinAbroadAdminBinding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -28,7 +30,7 @@ public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActiv
     }
 
     private void addContextListener() {
-        this.addOnContextAvailableListener(new d.c_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -57,7 +59,7 @@ public abstract class JoinAbroadAdminActivityBase extends TemplateAppCompatActiv
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels can receive injection from this activity's
         // component.
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

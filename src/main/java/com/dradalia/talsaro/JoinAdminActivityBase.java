@@ -4,8 +4,10 @@ import app.databinding.JoinAdminBinding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -24,7 +26,7 @@ public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB<J
     }
 
     private void addContextListener() {
-        this.addOnContextAvailableListener(new d.c_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -52,7 +54,7 @@ public abstract class JoinAdminActivityBase extends TemplateAppCompatActivityB<J
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels receive injection.
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

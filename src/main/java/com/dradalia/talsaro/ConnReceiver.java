@@ -36,12 +36,8 @@ import com.dradalia.talsaro.util.PendingIntentFlags;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
-import paths.UriPathResolver;
-
 import logging.AppLog;
 
-import media.MediaScanner;
-import image.resize.ScanCompletedListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -292,9 +288,9 @@ public class ConnReceiver extends BroadcastReceiver {
                         AppLog.i("ConnReceiver_KIDS", "[daem0n][2] downloadFilePatt=" + downloadFilePath);
                         Uri uri = Uri.parse(downloadFilePath);
                         if (uri != null && StringUtil.isNotNull(uri.getPath())) {
-                            // The local URI is replaced by the path UriPathResolver returns, and
+                            // The local URI is replaced by its file path, and
                             // the File checks below depend on that form.
-                            downloadFilePath = UriPathResolver.getPath(context, uri);
+                            downloadFilePath = "file".equals(uri.getScheme()) ? uri.getPath() : FileUtil.getPathFromUri(context, uri);
                         }
                     } else {
                         Toast.makeText(context, R.string.download_failed, Toast.LENGTH_LONG).show();
@@ -339,14 +335,8 @@ public class ConnReceiver extends BroadcastReceiver {
                             } else {
                                 // Update only if file uri is available
                                 if (downloadFileUri != null && downloadFileUri.getPath() != null) {
-                                    new MediaScanner(context.getApplicationContext(), new File(downloadFilePath), new ScanCompletedListener() {
-                                        @Override
-                                        public void onScanCompleted(final String path, final Uri uri) { }
-                                    });
-                                    new MediaScanner(context.getApplicationContext(), new File(downloadFileUri.getPath()), new ScanCompletedListener() {
-                                        @Override
-                                        public void onScanCompleted(final String path, final Uri uri) { }
-                                    });
+                                    scanMedia(context.getApplicationContext(), downloadFilePath);
+                                    scanMedia(context.getApplicationContext(), downloadFileUri.getPath());
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel;
 import com.dradalia.talsaro.autoattd.absent.operatingdays.ViewSelectionHelper;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the operating-days view model to the Mon–Fri / Mon–Sat choice screen. Dirty bits: 1 is the
@@ -121,10 +121,10 @@ public class NotifyAbsenceOperatingDaysSettingBinding extends NotifyAbsenceOpera
     protected void executeBindings() {
         long dirty;
         boolean isMonSatString = false;
-        t_2 stringFlow;
+        StateFlow stringFlow;
         boolean isMonFriString = false;
         NotifyAbsenceOperatingDaysSettingViewModel viewModel;
-        t_2 btnConfirm;
+        StateFlow btnConfirm;
 
         // Taking and zeroing the flags under the lock lets changes made during binding schedule a
         // new pass.
@@ -221,16 +221,16 @@ public class NotifyAbsenceOperatingDaysSettingBinding extends NotifyAbsenceOpera
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelectRadioBtn((t_2) object, fieldId);
+                return onChangeSelectRadioBtn((StateFlow) object, fieldId);
             case 1:
-                return onChangeEnableConfirm((t_2) object, fieldId);
+                return onChangeEnableConfirm((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
 
-    private boolean onChangeSelectRadioBtn(t_2 getSelectRadioBtn, int fieldId) {
+    private boolean onChangeSelectRadioBtn(StateFlow getSelectRadioBtn, int fieldId) {
         // Only whole-value changes (field id 0) mark the bit. Other ids return false and schedule
         // nothing.
         if (fieldId == 0) {
@@ -242,7 +242,7 @@ public class NotifyAbsenceOperatingDaysSettingBinding extends NotifyAbsenceOpera
         return false;
     }
 
-    private boolean onChangeEnableConfirm(t_2 getEnableConfirm, int fieldId) {
+    private boolean onChangeEnableConfirm(StateFlow getEnableConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;

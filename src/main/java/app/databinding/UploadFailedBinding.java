@@ -11,7 +11,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 /**
  * Has no variables to bind; it only registers its two views and clears its dirty state.
  */
-public class UploadFailedBinding extends UploadFailedListBinding {
+public class UploadFailedBinding extends UploadFailedPopupBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import repository.DeviceRepository;
 import repository.EmploymentApi;
@@ -94,7 +94,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
     MainViewModel instance = newInstance(savedStateHandleProvider.get(), logoutUseCaseProvider.get(), loginUseCaseProvider.get(), repositoryProvider.get(), useCaseProvider.get(), preferenceUseCaseProvider.get(), memberUseCaseProvider.get(), memberRepositoryProvider.get(), settingUseCaseProvider.get(), deviceUseCaseProvider.get(), deviceRepositoryProvider.get(), configUseCaseProvider.get());
     // Injected after construction, so the error handler is still unset while the MainViewModel
     // constructor runs.
-    BaseViewModel_MembersInjector.injectErrorHandler(instance, kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, kApiErrorHandlerProvider.get());
     return instance;
   }
 

@@ -128,7 +128,7 @@ class RepeatBannerViewHolder(
             bannerBinding.bannerContainer.apply {
                 // Qualified with this@ because inside apply the bare name would refer to the
                 // container's own maxRepeatCount.
-                maxRepeatCount = this@RepeatBannerViewHolder.maxRepeatCount
+                setMaxRepeatCount(this@RepeatBannerViewHolder.maxRepeatCount)
                 adSlot = slotBanner
                 debugMode = DebugPreferences.instance.getBoolean("AdOnImp", false)
                 kAdListener = object : AdListener {

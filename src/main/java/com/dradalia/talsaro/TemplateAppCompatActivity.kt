@@ -331,13 +331,6 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
         return supportActionBar?.title?.takeIf { it.isNotEmpty() } ?: ""
     }
 
-    // The toolbar's title under the property name that some screens use.
-    protected var actionBarTitle: CharSequence?
-        @JvmName("actionBarTitle") get() = getActionBarTitle()
-        @JvmName("actionBarTitle") set(value) {
-            setActionBarTitle(value)
-        }
-
     fun getReport(): String {
         val varReportSb = StringBuilder()
         val bundle = Bundle()

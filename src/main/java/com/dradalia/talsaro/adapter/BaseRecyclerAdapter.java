@@ -57,6 +57,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     protected ArrayList<TypedItem> items = new ArrayList<>();
     protected int repeatAdCount;
     protected boolean isTopBannerRefresh;
+    protected boolean useUpdateAdsVisibleStart;
 
     public BaseRecyclerAdapter(Class<T> tClass, Activity activity, View.OnClickListener listener,
                                View.OnLongClickListener longClickListener, RecyclerView recyclerView) {
@@ -165,6 +166,33 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (position < 0 || position >= items.size()) return;
         items.set(position, item);
         notifyItemChanged(position);
+    }
+
+    /** Whether the ad rows report their visibility from the start. */
+    public void setUseUpdateAdsVisibleStart(boolean useUpdateAdsVisibleStart) {
+        this.useUpdateAdsVisibleStart = useUpdateAdsVisibleStart;
+    }
+
+    /** The position of the row that holds this model (the same item by id), or -1. */
+    public int findItemPosition(Object model) {
+        for (int i = 0; i < items.size(); i++) {
+            Object row = items.get(i).getObject();
+            if (row == model || (row instanceof BaseModel && model instanceof BaseModel
+                    && ((BaseModel) row).equalsItem((BaseModel) model))) return i;
+        }
+        return -1;
+    }
+
+    /** Puts the model in the row at position, keeping the row's type. */
+    public void itemChanged(int position, Object model) {
+        if (position < 0 || position >= items.size()) return;
+        items.set(position, new TypedItem(items.get(position).getType(), model));
+        notifyItemChanged(position);
+    }
+
+    /** Takes the row at position out of the rows; the caller tells the list. */
+    public void removeItem(int position) {
+        if (position >= 0 && position < items.size()) items.remove(position);
     }
 
     /** The position of the row whose model has the given id, or -1. */

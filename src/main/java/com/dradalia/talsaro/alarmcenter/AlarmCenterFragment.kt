@@ -386,12 +386,12 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
         init {
             // Three shimmer placeholders are shown until the first page is swapped in.
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
-            getItems().add(TypedItem<AlarmCenterModel>(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
+            getItems().add(TypedItem(0, AlarmCenterModel(true)))
         }
 
-        override fun getBestAdsPosition(tempItems: MutableList<TypedItem<AlarmCenterModel>>?): Int {
+        override fun getBestAdsPosition(tempItems: MutableList<TypedItem>?): Int {
             if (tempItems.isNullOrEmpty()) {
                 return -1
             }
@@ -420,8 +420,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             return -1
         }
 
-        override fun getMakeListItem(slots: MutableList<*>?): ArrayList<TypedItem<AlarmCenterModel>> {
-            val tempItems = ArrayList<TypedItem<AlarmCenterModel>>()
+        override fun getMakeListItem(slots: MutableList<*>?): ArrayList<TypedItem> {
+            val tempItems = ArrayList<TypedItem>()
             if (!slots.isNullOrEmpty()) {
                 val adapterModel: AlarmCenterModel = slots[0] as AlarmCenterModel
                 val createdString = DateHelper.format(adapterModel.created, "yyyy-MM-dd")
@@ -488,7 +488,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             } else if (viewType == sectionViewType) {
                 val vh = holder as ItemNewsSectionTitleBindingHolder
                 val section = getItems()[position].`object` as SectionItem
-                vh.onBindViewHolder(section.getSectionName())
+                vh.onBindViewHolder(section.sectionName)
             }
 
             super.onBindViewHolder(holder, position)
@@ -1106,7 +1106,7 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                 val nextPosition = position + 1
                 // nextPosition is always at least 1, so only the upper bound matters here.
                 if (nextPosition > 0 && nextPosition < it.itemCount) {
-                    val item: TypedItem<AlarmCenterModel>? = it.getAdapterItem(nextPosition)
+                    val item: TypedItem? = it.getAdapterItem(nextPosition)
                     return item != null && item.`object` is SectionItem
                 }
             }

@@ -903,7 +903,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         attachSharedPictures(mPreviewAdapter)
         attachSharedVideos(mPreviewAdapter)

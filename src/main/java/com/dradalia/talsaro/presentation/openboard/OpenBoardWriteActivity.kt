@@ -1121,7 +1121,7 @@ class OpenBoardWriteActivity : OpenBoardWriteHiltActivity(), View.OnClickListene
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         attachSharedPictures(previewAdapter)
         attachSharedVideos(previewAdapter)

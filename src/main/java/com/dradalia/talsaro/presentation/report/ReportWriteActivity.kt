@@ -1792,7 +1792,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         attachSharedVideos(previewAdapter)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         attachSharedPictures(previewAdapter)

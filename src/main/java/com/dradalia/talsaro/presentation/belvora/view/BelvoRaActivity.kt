@@ -58,7 +58,7 @@ class BelvoRaActivity : BelvoRaActivityBase() {
 
     private var shouldInitialize = true
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         shouldInitialize = true

@@ -1163,10 +1163,10 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
 
                 if (it.isShimmer) {
                     binding.itemShimmer.root.visibility = View.VISIBLE
-                    binding.itemShimmer.layoutShimmer.startShimmerAnimation()
+                    binding.itemShimmer.layoutShimmer.startShimmer()
                     return
                 } else {
-                    binding.itemShimmer.layoutShimmer.stopShimmerAnimation()
+                    binding.itemShimmer.layoutShimmer.stopShimmer()
                     binding.itemShimmer.root.visibility = View.GONE
                 }
 

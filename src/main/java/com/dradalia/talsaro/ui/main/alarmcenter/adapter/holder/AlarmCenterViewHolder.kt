@@ -33,9 +33,9 @@ class AlarmCenterViewHolder(
 
         binding.itemShimmer.layoutShimmer.setVisibleIf(item.isShimmer)
         if (item.isShimmer) {
-            binding.itemShimmer.layoutShimmer.startShimmerAnimation()
+            binding.itemShimmer.layoutShimmer.startShimmer()
         } else {
-            binding.itemShimmer.layoutShimmer.stopShimmerAnimation()
+            binding.itemShimmer.layoutShimmer.stopShimmer()
 
             binding.layoutTopLine.visibility =
                 if (!isLastItemAtBottom && !isLastItem) View.VISIBLE else View.GONE

@@ -169,6 +169,7 @@ class RollbookAlarmSettingActivity : RollbookAlarmSettingActivityBase<ActivityAt
     }
 
     companion object {
+        @JvmStatic
         fun onTimeSet(activity: RollbookAlarmSettingActivity, view: TimePicker, cal: Calendar) {
             applyTimeSelection(activity, view, cal)
         }

@@ -48,7 +48,8 @@ class RollbookSetDefaultTimeActivity : HiltRollbookSetDefaultTimeActivity(), Vie
     private lateinit var binding: RollbookSetDefaultTimeBinding
 
     companion object {
-        internal fun onTimePicked(
+        @JvmStatic
+        fun onTimePicked(
             activity: RollbookSetDefaultTimeActivity,
             button: Button,
             picker: TimePicker,

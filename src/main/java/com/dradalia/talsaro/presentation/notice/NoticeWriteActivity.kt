@@ -67,8 +67,8 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemClassBinding
 import app.databinding.NoticeWriteBinding2 as NoticeWriteBinding
-import com.dradalia.talsaro.core.fastgallery.ImageCache
-import com.dradalia.talsaro.core.fastgallery.ImageFetcher
+import imageloader.ImageCache
+import imageloader.ImageFetcher
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -903,7 +903,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         attachSharedPictures(mPreviewAdapter)
         attachSharedVideos(mPreviewAdapter)

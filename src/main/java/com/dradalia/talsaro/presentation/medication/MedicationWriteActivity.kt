@@ -369,6 +369,9 @@ class MedicationWriteActivity : HiltMedicationWriteActivity(), SendingTypeWritin
     }
 
     override fun getModel(apiId: Int): BoardModel {
+        // The request may have been replaced by a copied one since the controller was made, so
+        // the form is gathered into the current one here.
+        updateGatheringData(medicationItem)
         if (apiId == getWriteTargetApi()) return medicationItem
 
         // Drafts and scheduled requests travel inside an archive.

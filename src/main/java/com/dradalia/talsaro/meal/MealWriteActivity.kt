@@ -315,7 +315,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     private fun updateActionBarTitle(title: String) {
-        setActionBarTitle(title)
+        actionBarTitle = title
     }
 
     private fun showToastMessage(message: String) {

@@ -370,6 +370,14 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
         }
     }
 
+    /**
+     * An album opened for editing keeps the children it was sent to: the selector row shows them
+     * and opens no picker. A kept draft, not yet sent, may still change them.
+     */
+    private fun showChildSelectorFromModel(model: AlbumModel?) {
+        binding.layoutSelectKid.isEnabled = model?.isNewPost() ?: true
+    }
+
     private fun showWriteGuide() {
         GuideDialog2.show(this, 2, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {
@@ -464,7 +472,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
      * Returns a copy of the image list so callers cannot change the adapter's list; null when
      * there is no adapter or no image list.
      */
-    override fun getAttachedFileBaseList(): ArrayList<*>? {
+    override fun getAttachedFileBaseList(): List<FileBase?>? {
         adapter?.let { adapter ->
             adapter.getImages()?.let { imageList ->
                 return ArrayList(imageList)

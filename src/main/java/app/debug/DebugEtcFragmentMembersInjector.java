@@ -10,7 +10,7 @@ import repository.DomainConfig;
  * Injects DebugEtcFragment fields from providers, resolving each provider once per injectMembers
  * call.
  */
-public final class DebugEtcFragmentMembersInjector implements oh.b_2<DebugEtcFragment> {
+public final class DebugEtcFragmentMembersInjector implements dagger.MembersInjector<DebugEtcFragment> {
   private final javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider;
 
   private final javax.inject.Provider<DomainConfig> domainRepositoryProvider;
@@ -21,7 +21,7 @@ public final class DebugEtcFragmentMembersInjector implements oh.b_2<DebugEtcFra
     this.domainRepositoryProvider = domainRepositoryProvider;
   }
 
-  public static oh.b_2<DebugEtcFragment> create(
+  public static dagger.MembersInjector<DebugEtcFragment> create(
       javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider,
       javax.inject.Provider<DomainConfig> domainRepositoryProvider) {
     return new DebugEtcFragmentMembersInjector(kApiErrorHandlerProvider, domainRepositoryProvider);

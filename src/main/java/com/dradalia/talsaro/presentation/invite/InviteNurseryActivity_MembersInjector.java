@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.invite;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import app.preferences.PreferenceStore;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Writes the recommendation repository and preferences straight into the activity's fields.
  */
-public final class InviteNurseryActivity_MembersInjector implements b_2<InviteNurseryActivity> {
+public final class InviteNurseryActivity_MembersInjector implements MembersInjector<InviteNurseryActivity> {
   private final Provider<RecommendationApi> recommendRepositoryProvider;
 
   private final Provider<PreferenceStore> prefProvider;
@@ -22,7 +22,7 @@ public final class InviteNurseryActivity_MembersInjector implements b_2<InviteNu
     this.prefProvider = prefProvider;
   }
 
-  public static b_2<InviteNurseryActivity> create(
+  public static MembersInjector<InviteNurseryActivity> create(
       Provider<RecommendationApi> recommendRepositoryProvider,
       Provider<PreferenceStore> prefProvider) {
     return new InviteNurseryActivity_MembersInjector(recommendRepositoryProvider, prefProvider);

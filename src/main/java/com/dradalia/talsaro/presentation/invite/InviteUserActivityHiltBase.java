@@ -40,7 +40,7 @@ public abstract class InviteUserActivityHiltBase extends TemplateAppCompatActivi
 
     // Injects the activity as soon as its context becomes available.
     private void addContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -28,7 +28,7 @@ public abstract class MiscSubActivityBase<VB extends ViewBinding> extends Templa
     }
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new d.c_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -77,7 +77,7 @@ public abstract class MiscSubActivityBase<VB extends ViewBinding> extends Templa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vh.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -8,7 +8,7 @@ package com.dradalia.talsaro.presentation.miscsub;
     "cast",
     "deprecation"
 })
-public final class MiscSubViewModelClassNameProvider implements yh.b_2<String> {
+public final class MiscSubViewModelClassNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class MiscSubViewModelClassNameProvider implements yh.b_2<String> {
 
   // Fails fast if the supplied class name is ever null.
   public static String provide() {
-    return yh.c_2.checkNotNullFromProvides(MiscSubViewModelClassName.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MiscSubViewModelClassName.provide());
   }
 
   private static final class InstanceHolder {

@@ -2,14 +2,14 @@ package com.dradalia.talsaro.presentation.onboarding;
 
 import app.network.api.FamilyInviteService;
 
-import oh.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 /**
  * Fills the single injected field of an OnboardingActivity, calling get() on its provider once per
  * injectMembers call.
  */
-public final class OnboardingActivityMembersInjector implements b_2<OnboardingActivity> {
+public final class OnboardingActivityMembersInjector implements MembersInjector<OnboardingActivity> {
   private final Provider<FamilyInviteService> familyInviteUseCaseProvider;
 
   public OnboardingActivityMembersInjector(
@@ -17,7 +17,7 @@ public final class OnboardingActivityMembersInjector implements b_2<OnboardingAc
     this.familyInviteUseCaseProvider = familyInviteUseCaseProvider;
   }
 
-  public static b_2<OnboardingActivity> create(
+  public static MembersInjector<OnboardingActivity> create(
       Provider<FamilyInviteService> familyInviteUseCaseProvider) {
     return new OnboardingActivityMembersInjector(familyInviteUseCaseProvider);
   }

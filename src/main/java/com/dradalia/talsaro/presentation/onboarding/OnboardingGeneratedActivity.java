@@ -31,7 +31,7 @@ public abstract class OnboardingGeneratedActivity<VB extends ViewBinding> extend
     super();
 
     // Members are injected as soon as a context is available.
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();

@@ -5,7 +5,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
     "rawtypes",
     "PrimitiveArrayArgumentToVariableArgMethod"
 })
-public final class AppAlarmSettingViewModelClassNameProvider implements yh.b_2<String> {
+public final class AppAlarmSettingViewModelClassNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AppAlarmSettingViewModelClassNameProvider implements yh.b_2<S
 
   public static String provide() {
     // Fails fast if the provided name is null rather than passing null on to consumers.
-    return yh.c_2.checkNotNullFromProvides(AppAlarmSettingViewModelClassName.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppAlarmSettingViewModelClassName.provide());
   }
 
   private static final class InstanceHolder {

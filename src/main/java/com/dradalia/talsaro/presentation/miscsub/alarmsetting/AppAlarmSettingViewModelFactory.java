@@ -9,7 +9,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AppAlarmSettingViewModelFactory implements yh.b_2<AppAlarmSettingViewModel> {
+public final class AppAlarmSettingViewModelFactory implements dagger.internal.Factory<AppAlarmSettingViewModel> {
   private final Provider<PreferenceStore> useCaseProvider;
 
   private final Provider<KApiErrorHandler> errorHandlerProvider;

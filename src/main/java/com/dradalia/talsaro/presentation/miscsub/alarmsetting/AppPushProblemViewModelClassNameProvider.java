@@ -5,7 +5,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
     "rawtypes",
     "PrimitiveArrayArgumentToVariableArgMethod"
 })
-public final class AppPushProblemViewModelClassNameProvider implements yh.b_2<String> {
+public final class AppPushProblemViewModelClassNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AppPushProblemViewModelClassNameProvider implements yh.b_2<St
 
   public static String provide() {
     // A null name fails here instead of surfacing later as a failed lookup.
-    return yh.c_2.checkNotNullFromProvides(AppPushProblemViewModelClassName.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppPushProblemViewModelClassName.provide());
   }
 
   private static final class InstanceHolder {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AppPushProblemViewModelFactory implements yh.b_2<AppPushProblemViewModel> {
+public final class AppPushProblemViewModelFactory implements dagger.internal.Factory<AppPushProblemViewModel> {
   private final Provider<DeviceRepository> useCaseProvider;
 
   private final Provider<KApiErrorHandler> errorHandlerProvider;

@@ -5,7 +5,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
     "rawtypes",
     "PrimitiveArrayArgumentToVariableArgMethod"
 })
-public final class ReminderSettingViewModelClassNameProvider implements yh.b_2<String> {
+public final class ReminderSettingViewModelClassNameProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class ReminderSettingViewModelClassNameProvider implements yh.b_2<S
 
   public static String provide() {
     // Fails fast if the supplied name were null rather than handing null onward.
-    return yh.c_2.checkNotNullFromProvides(ReminderSettingViewModelClassName.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReminderSettingViewModelClassName.provide());
   }
 
   private static final class InstanceHolder {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ReminderSettingViewModelFactory implements yh.b_2<ReminderSettingViewModel> {
+public final class ReminderSettingViewModelFactory implements dagger.internal.Factory<ReminderSettingViewModel> {
   private final Provider<KApiErrorHandler> errorHandlerProvider;
 
   public ReminderSettingViewModelFactory(Provider<KApiErrorHandler> errorHandlerProvider) {

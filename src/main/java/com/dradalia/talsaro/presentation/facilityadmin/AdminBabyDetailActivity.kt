@@ -257,7 +257,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
             // Ages in years and months show only in Korean and Japanese centres.
             val months = DateHelper.getMonthDiffFloor(birth, Calendar.getInstance())
             if (InfoManager.isEqualCountryCode(Locale.KOREA.country) || InfoManager.isEqualCountryCode(Locale.JAPAN.country)) {
-                parallaxHeaderBinding.lblChildAge.text = if (months >= 12) getString(StringResourceIds.kid_age_format_2, months / 12, months % 12) else getString(StringResourceIds.kid_age_format_1, months)
+                parallaxHeaderBinding.lblChildAge.text = if (months >= 12) getString(StringResourceIds.kid_age_format_1, months / 12, months % 12) else getString(StringResourceIds.kid_age_format_2, months)
                 parallaxHeaderBinding.lblChildAge.visibility = View.VISIBLE
             }
             parallaxHeaderBinding.lblBirthday.text = "(" + DateHelper.format(birth, "yyyy.MM.dd") + ")"

@@ -275,4 +275,16 @@ public class StringUtil {
         }
         return result;
     }
+
+    /** The text with each of the highlights set in typefaceStyle (Typeface.BOLD, ...), every time it occurs. */
+    public static SpannableString makeSpannableString(String text, int typefaceStyle, String... highlights) {
+        SpannableString span = new SpannableString(text);
+        for (String highlight : highlights) {
+            if (highlight == null || highlight.isEmpty()) continue;
+            for (int i = text.indexOf(highlight); i >= 0; i = text.indexOf(highlight, i + highlight.length())) {
+                span.setSpan(new android.text.style.StyleSpan(typefaceStyle), i, i + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return span;
+    }
 }

@@ -226,6 +226,11 @@ public class StringUtil {
         return span;
     }
 
+    /** The whole text coloured by fgColorRes (0 or less adds no span). */
+    public static SpannableString makeSpannableString(Context context, String text, int fgColorRes) {
+        return makeSpannableString(context, text, fgColorRes, 0, text);
+    }
+
     public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String highlight) {
         return makeSpannableString(context, text, fgColorRes, bgColorRes, new String[]{highlight});
     }
@@ -286,5 +291,18 @@ public class StringUtil {
             }
         }
         return span;
+    }
+
+    /** Kinds of characters that input filters look for. */
+    public enum CharType {
+        /** Korean: Hangul syllables and jamo. */
+        KO;
+
+        public boolean isContain(char c) {
+            Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
+            return block == Character.UnicodeBlock.HANGUL_SYLLABLES
+                    || block == Character.UnicodeBlock.HANGUL_JAMO
+                    || block == Character.UnicodeBlock.HANGUL_COMPATIBILITY_JAMO;
+        }
     }
 }

@@ -137,7 +137,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
         AppLog.v(TAG, "[ending] isDisplayVideoType:$isVideoPopup")
 
         binding.imgBackground.let { imageView ->
-            val imageUrl = popupModel.creative?.bestRatioBackgroundImage
+            val imageUrl = popupModel.creative?.getBestRatioBackgroundImage()
             Glide.with(this)
                 .load(imageUrl)
                 .timeout(30000)
@@ -166,15 +166,15 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
         // This request is for a later popup, not the one being shown; when it reports an empty
         // result, a preload job is created with a no-op callback and then started.
         adPopupUseCase.getPopUpEnding(
-            showProgress = false,
-            completion = { isEmptyPopup ->
+            checkInterval = false,
+            completed = { isEmptyPopup ->
                 if (isEmptyPopup) {
                     adPopupUseCase.makePreloadingEndingPopupJob { _, _ ->
                     }
                     adPopupUseCase.startPreloadEndingPopup()
                 }
             },
-            adRequest = adRequestListener::onRequest
+            requestEnd = adRequestListener::onRequest
         )
 
 
@@ -213,7 +213,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
         // The player is set up again on every resume; a popup that is not a video, or fails
         // validateVideo, hides the player.
         if (popupModel.isVideo() && popupModel.validateVideo()) {
-            val videoThumbnail = popupModel.videoThumbnail
+            val videoThumbnail = popupModel.getVideoThumbnail()
             // A non-empty videoThumbnail is loaded as a file path; otherwise the null or empty
             // value is passed to the other setVideoThumbnail overload.
             if (!videoThumbnail.isNullOrEmpty()) {
@@ -224,7 +224,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
             } else {
                 binding.autoVideoPlayer.setVideoThumbnail(
                     Glide.with(this),
-                    popupModel.videoThumbnail
+                    popupModel.getVideoThumbnail()
                 )
             }
             binding.autoVideoPlayer.setVideoStatusListener(this)

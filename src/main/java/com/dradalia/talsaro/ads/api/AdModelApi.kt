@@ -9,8 +9,8 @@ import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
  */
 interface AdModelApi {
     suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel?) -> Unit,
-        failure: suspend (String, String?) -> Unit,
+        success: suspend (String, BaseAdModel) -> Unit,
+        failure: suspend (String, String) -> Unit,
         action: (() -> Unit)?
     )
 

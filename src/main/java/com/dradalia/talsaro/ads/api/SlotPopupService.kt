@@ -35,6 +35,11 @@ class SlotPopupService(private val slotPopup: SlotPopup) : AdModelApi {
         success: suspend (String, BaseAdModel) -> Unit, failure: suspend (String, String) -> Unit, action: (() -> Unit)?
     ) {
         // Fetching does not deduct an impression; deductImpression has to be called separately.
-        adPopupUseCase.getPopup(slotPopup, success, failure, action)
+        adPopupUseCase.getPopup(
+            slotPopup,
+            { tag, adModel -> adModel?.let { success(tag, it) } },
+            { tag, adModel -> failure(tag, adModel?.toJson().orEmpty()) },
+            { action?.invoke() }
+        )
     }
 }

@@ -28,8 +28,8 @@ class SlotShoppingBoxService(private val slotShoppingBox: SlotShoppingBox) : AdM
         getAdShoppingBoxUseCase()
             .getShoppingBox(
                 slotShoppingBox,
-                { adCode, adModel -> success(adCode, adModel) },
-                { adCode, rawJson -> failure(adCode, rawJson) },
+                { adCode, adModel -> adModel?.let { success(adCode, it) } },
+                { adCode, rawJson -> failure(adCode, rawJson.orEmpty()) },
                 { actionCallback?.invoke() }
             )
     }

@@ -27,8 +27,8 @@ class SlotSplashService(private val slotSplash: SlotSplash) : AdModelApi {
         getAdSplashUseCase()
             .invoke(
                 slotSplash,
-                { adCode, adModel -> success(adCode, adModel) },
-                { adCode, rawJson -> failure(adCode, rawJson) },
+                { adCode, adModel -> adModel?.let { success(adCode, it) } },
+                { adCode, adModel -> failure(adCode, adModel?.toJson().orEmpty()) },
                 { actionCallback?.invoke() }
             )
     }

@@ -209,7 +209,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                 getString(R.string.cancel_editing_confirm_msg_edit)
             ConfirmDialog.Builder()
                 .with(this)
-                .title(actionBarTitle)
+                .title(getActionBarTitle())
                 .content(msg)
                 .cancel(R.string.cancel_no)
                 .confirm(R.string.confirm_yes)

@@ -315,7 +315,7 @@ class MealWriteActivity : HiltMealWriteActivity<ActivityMealWriteBinding, MealWr
     }
 
     private fun updateActionBarTitle(title: String) {
-        actionBarTitle = title
+        setActionBarTitle(title)
     }
 
     private fun showToastMessage(message: String) {

@@ -266,7 +266,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         // Parents never get the fake-absence selector, even on an editable screen.
         layoutBtnAllowAbsent.isEnabled = !readOnly && !InfoManager.amIParent()
 
-        actionBarTitle = if (isAllChange) toCapWords(StringRes.rollbook_attendance_title_all) else intent.getStringExtra("childName")
+        setActionBarTitle(if (isAllChange) toCapWords(StringRes.rollbook_attendance_title_all) else intent.getStringExtra("childName"))
 
         lblDate.text = DateFormatUtil.format(attendanceDate!!.time, StringRes.dateformat_yyyyMd4, -1)
 

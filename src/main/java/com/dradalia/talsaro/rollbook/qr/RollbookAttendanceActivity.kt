@@ -1374,7 +1374,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         }
 
         binding.layoutBtnAllowAbsent.isEnabled = !isReadOnly && !amIParent
-        actionBarTitle = if (isAllChange) toCapWords(R.string.rollbook_attendance_title_all) else childName
+        setActionBarTitle(if (isAllChange) toCapWords(R.string.rollbook_attendance_title_all) else childName)
         binding.lblDate.text = subTitle
         binding.edtEtc.setText(description)
     }

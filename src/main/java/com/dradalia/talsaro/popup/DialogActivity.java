@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dradalia.talsaro.GaReportingActivity;
+import com.dradalia.talsaro.TemplateAppCompatActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.manager.InfoManager;
 
-public class DialogActivity extends GaReportingActivity implements View.OnClickListener {
+public class DialogActivity extends TemplateAppCompatActivity implements View.OnClickListener {
     private View closeButton;
 
     @Override

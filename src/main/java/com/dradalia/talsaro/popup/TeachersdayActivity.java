@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.customtoolbox.NetworkFixedWidthImageView;
-import com.dradalia.talsaro.GaReportingActivity;
+import com.dradalia.talsaro.TemplateAppCompatActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
@@ -23,7 +23,7 @@ import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.Calendar;
 
-public class TeachersdayActivity extends GaReportingActivity implements View.OnClickListener {
+public class TeachersdayActivity extends TemplateAppCompatActivity implements View.OnClickListener {
     private Button confirmButton;
     private Button confirmAltButton;
     private TextView closeButton;

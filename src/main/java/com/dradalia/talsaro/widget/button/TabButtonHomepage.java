@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradalia.talsaro.BaseActivity;
-import com.dradalia.talsaro.GaReportingActivity;
+import com.dradalia.talsaro.TemplateAppCompatActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.AcademyHelper;
@@ -203,8 +203,8 @@ public class TabButtonHomepage extends TabButtonHorizontal {
             return;
         }
         // Activities of any other type get no report.
-        if (activity instanceof GaReportingActivity)
-            ((GaReportingActivity) activity).reportGaEvent(category, action, label, value);
+        if (activity instanceof TemplateAppCompatActivity)
+            ((TemplateAppCompatActivity) activity).reportGaEvent(category, action, label, value);
         else if (activity instanceof BaseActivity)
             ((BaseActivity) activity).reportGaEvent(category, action, label, value);
     }

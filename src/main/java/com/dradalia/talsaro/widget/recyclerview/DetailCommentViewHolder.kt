@@ -102,7 +102,7 @@ class DetailCommentViewHolder(
 
         binding.tvCommentContents.visibility = if (isContentsVisible) View.VISIBLE else View.GONE
 
-        val writerId = cmt.validAuthorId
+        val writerId = cmt.getValidAuthorId()
         // A negative author id returns early, so the edit and delete flags, the more-button
         // listener, attachments, translation and bottom line are not updated for this comment.
         if (writerId < 0)

@@ -13,13 +13,13 @@ object AdPopupHelper {
 
         AppLog.d("AdPopupHelper", "[check] preloadEndingPopup")
         // Preloading only starts when the use case reports the ending popup as enabled
-        useCase.getPopUpEndingByPush(enable = { isExistProgressPopUpJob ->
+        useCase.getPopUpEndingByPush(completed = { isExistProgressPopUpJob ->
             if (isExistProgressPopUpJob) {
                 // The job's result callback deliberately ignores both arguments; the job must
                 // exist before preloading starts.
                 useCase.makePreloadingEndingPopupJob{ _, _ ->}
                 useCase.startPreloadEndingPopup()
             }
-        }, disable = requestEnd)
+        }, requestEnd = requestEnd)
     }
 }

@@ -33,6 +33,18 @@ public final class PinNoticeModel extends BaseModel {
     @Expose
     private Long to_class;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public SurveyModel getSurvey() {
+        return survey;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
     /**
      * Null comment count reads as 0.
      */

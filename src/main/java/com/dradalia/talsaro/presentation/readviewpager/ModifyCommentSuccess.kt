@@ -11,7 +11,7 @@ import logging.AppLog
 fun ReadViewPagerBaseViewModel.onModifyCommentSuccess(success: ApiResponse) {
     (success as ApiResponse.Success).body?.let { body ->
         val model = body as CommentModel
-        AppLog.i(tag2, "[Success] CommentModel Success=${model.validAuthorName}")
+        AppLog.i(tag2, "[Success] CommentModel Success=${model.getValidAuthorName()}")
         // update comment array record
         commentListResponse.results?.firstOrNull { it.id == model.id }?.let { commentModel ->
             commentModel.content = body.content

@@ -33,6 +33,18 @@ public final class PinNoticeModel extends BaseModel {
     @Expose
     private Long to_class;
 
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public SurveyModel getSurvey() {
+        return survey;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     /**
      * Null comment count reads as 0.
      */

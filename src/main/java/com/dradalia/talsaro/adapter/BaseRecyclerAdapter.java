@@ -146,18 +146,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         this.isTopBannerRefresh = isTopBannerRefresh;
     }
 
-    /** Whether the ad rows start reporting that they are visible as soon as they are bound. */
-    public void setUseUpdateAdsVisibleStart(boolean useUpdateAdsVisibleStart) {
-        this.useUpdateAdsVisibleStart = useUpdateAdsVisibleStart;
-    }
-
-    /** Removes the row at the position and tells the list. */
-    public void removeItem(int position) {
-        if (position < 0 || position >= items.size()) return;
-        items.remove(position);
-        notifyItemRemoved(position);
-    }
-
     public void addItem(int position, TypedItem item) {
         int at = Math.max(0, Math.min(position, items.size()));
         items.add(at, item);

@@ -768,9 +768,9 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                         isUpdate = true
                     }
                     if (isUpdate) {
-                        val position = reportAdapter!!.findItemIndex(m.id)
+                        val position = reportAdapter!!.findItemPosition(m)
                         if (position > -1) {
-                            reportAdapter!!.changedItem(position, TypedItem(0, m))
+                            reportAdapter!!.itemChanged(position, m)
                         }
                     }
                 }
@@ -789,7 +789,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
                 reportList!!.removeAt(0)
                 val bannerIndex = reportAdapter!!.findAdapterItemIndex(TYPE_ITEM_ID_CHEEAR)
                 if (bannerIndex != -1) {
-                    reportAdapter!!.getItemList().removeAt(bannerIndex)
+                    reportAdapter!!.removeItem(bannerIndex)
                     reportAdapter!!.notifyItemRemoved(bannerIndex)
                 }
             }

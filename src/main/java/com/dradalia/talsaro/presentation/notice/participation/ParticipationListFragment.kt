@@ -175,6 +175,7 @@ class ParticipationListFragment :
                     repeat(event.item.selectionsSize - 1) {
                         adapter.removeItem(event.position)
                     }
+                    adapter.notifyItemRangeRemoved(event.position, maxOf(1, event.item.selectionsSize))
                 }
             }
         }

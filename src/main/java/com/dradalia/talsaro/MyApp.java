@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.multidex.MultiDex;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -321,6 +322,9 @@ public class MyApp extends MyAppInjectingBase  {
         // Installs the crash handler after the Firebase provider has set up, then turns
         // Crashlytics collection on.
         UncaughtExceptionHandlerContentProvider.initializeAfterFirebaseContentProvider(this);
+        // Where no FirebaseInitProvider ran before the application (a host that starts no
+        // providers), this makes the default app; after the provider it returns that one.
+        FirebaseApp.initializeApp(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 

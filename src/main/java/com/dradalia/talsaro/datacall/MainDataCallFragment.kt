@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.KBrowserActivity
 import com.dradalia.talsaro.FragmentScrollUtil

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.dradalia.common.logger.CrashlyticsKey
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.ColorResources as ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.ViewIdConstants as IdRes

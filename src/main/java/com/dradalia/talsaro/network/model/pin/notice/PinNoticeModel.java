@@ -69,13 +69,4 @@ public final class PinNoticeModel extends BaseModel {
         return this.read_by_me != null ? this.read_by_me : false;
     }
 
-    // What Lombok's @Getter made (Lombok isn't in the build), written out.
-    public Long getCenter() { return center; }
-    public String getClass_name() { return class_name; }
-    public Integer getNum_comments() { return num_comments; }
-    public PinModel getPin() { return pin; }
-    public Boolean getRead_by_me() { return read_by_me; }
-    public SurveyModel getSurvey() { return survey; }
-    public String getTitle() { return title; }
-    public Long getTo_class() { return to_class; }
 }

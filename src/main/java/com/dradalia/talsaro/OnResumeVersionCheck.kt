@@ -16,11 +16,11 @@ suspend fun TemplateAppCompatActivity.checkVersionOnResume(
         ) {
             // Below minimum forces a mandatory update; the recommended check runs only when
             // minimum is met and not yet acknowledged.
-            if (!cdnGlobalManager.isOverMinimumVersion()) {
+            if (!cdnGlobalManager.isOverMinimumVersion) {
                 showAppUpdateDialog(
                     mandatory = true,
                 )
-            } else if (!cdnGlobalManager.checkedRecommendedVersion && !cdnGlobalManager.isRecommendedVersion()) {
+            } else if (!cdnGlobalManager.checkedRecommendedVersion && !cdnGlobalManager.isRecommendedVersion) {
                 showAppUpdateDialog(
                     mandatory = false,
                 )

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.data.retrofit.KApiException
 suspend fun ApiResponse2.Failure.onChildListInCenterFailure(
     onFailure: suspend (String?) -> Unit
 ) {
-    val errorMsg : String? = getErrorMessage()
+    val errorMsg : String? = errorMessage
     onFailure(errorMsg)
 
     if (!isErrorHandle()) {

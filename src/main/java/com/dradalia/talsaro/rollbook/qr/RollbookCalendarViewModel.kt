@@ -174,7 +174,7 @@ class RollbookCalendarViewModel(
     /**
      * Sends the UI update events for the parent or the teacher/nursery view.
      */
-    private fun updateUI() {
+    internal fun updateUI() {
         AppLog.d(tag2, "updateUI, cal:$dateString by ${AppLog.getCallerInfo(3 to 3)}")
         if (amIParent) {
             fireEvent(ResetState)

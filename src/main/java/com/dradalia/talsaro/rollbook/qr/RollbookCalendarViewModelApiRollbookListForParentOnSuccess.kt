@@ -33,7 +33,7 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
                 mCheckAttendanceMap?.updateCheckedDay(dateAttended, true)
 
                 if (attendance.isPresentStatus(attendItemMap))
-                    this.attendances.add(dateAttended)
+                    this.attendances.add(attendance)
             }
         }
 
@@ -48,9 +48,9 @@ suspend fun RollbookCalendarViewModel.apiRollbookListForParentOnSuccess(
                 if (attendance != null) {
                     attendanceToday.value = attendance
                 }
-                QrRollBookMainActivity.setHasAttendanceInThisMonth(true)
+                QrRollBookMainActivity.hasAttendanceInThisMonth = true
             } else {
-                QrRollBookMainActivity.setHasAttendanceInThisMonth(false)
+                QrRollBookMainActivity.hasAttendanceInThisMonth = false
             }
         }
     }

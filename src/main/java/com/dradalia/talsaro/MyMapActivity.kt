@@ -358,6 +358,7 @@ class MyMapActivity : MyMapComponentActivity(),
 
     }
 
+    @JvmName("geocoderOf")
     private fun getGeocoder(): Geocoder {
         return geocoder
     }

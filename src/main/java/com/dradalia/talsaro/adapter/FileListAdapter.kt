@@ -29,7 +29,7 @@ class FileListAdapter constructor(val activity: Activity?, val editable: Boolean
 
     /** The attached files in list order (the rows after the add button). */
     val attachedFiles: ArrayList<FileInfo>
-        get() = ArrayList(data.mapNotNull { it.`object` as? FileInfo })
+        @JvmName("attachedFileList") get() = ArrayList(data.mapNotNull { it.`object` as? FileInfo })
 
     /**
      * Rebuilds the list with the add button first; a null list leaves only the add button, giving

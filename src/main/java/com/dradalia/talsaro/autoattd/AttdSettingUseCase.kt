@@ -25,6 +25,7 @@ class AttdSettingUseCase(
     private val pref: PreferenceStore
 ) : BaseRepository2() {
 
+    @set:JvmName("cacheIsDirtySet")
     var cacheIsDirty = true
     private var centerReaderListCache: MutableList<Reader>? = null
     private var selectedPartner: Partner? = null
@@ -146,7 +147,7 @@ class AttdSettingUseCase(
         get() = RemoteConfigManager.getInstance().getCountAttendanceChildTag()
     var shownAttdManTagChildGuide: Boolean
         get() = pref.getBoolean("shownAttdManTagChildGuide", false)
-        set(value) {
+        @JvmName("shownAttdManTagChildGuideSet") set(value) {
             pref.putBoolean("shownAttdManTagChildGuide", value)
         }
 

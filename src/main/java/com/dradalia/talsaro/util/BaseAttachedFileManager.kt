@@ -15,10 +15,11 @@ import logging.AppLog
 
 open class BaseAttachedFileManager(private val mActivity: TemplateAppCompatActivity, private val attachedProcess: AttachedProcess) {
 
+    @get:JvmName("tagOf")
     protected val tag = this::class.java.simpleName + "_KIDS"
 
     protected val activity: TemplateAppCompatActivity
-        get() = mActivity
+        @JvmName("activityOf") get() = mActivity
 
     /**
      * Registered at construction because registerForActivityResult must be called before the

@@ -173,8 +173,10 @@ val Long?.isNullOrZero: Boolean
 val Int?.isNullOrZero: Boolean
     get() = this == null || this == 0
 
+@JvmName("isNullOrZeroLong")
 fun Long?.isNullOrZero(): Boolean = this == null || this == 0L
 
+@JvmName("isNullOrZeroInt")
 fun Int?.isNullOrZero(): Boolean = this == null || this == 0
 
 // Helpers for the bit mask value 4

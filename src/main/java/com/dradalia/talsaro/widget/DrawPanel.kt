@@ -41,7 +41,7 @@ class DrawPanel(
 
     /** True once a stroke was drawn since the last clear. */
     val isDirty: Boolean
-        get() = paths.isNotEmpty()
+        @JvmName("isPanelDirty") get() = paths.isNotEmpty()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

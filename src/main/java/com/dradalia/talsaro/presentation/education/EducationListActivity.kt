@@ -73,6 +73,7 @@ class EducationListActivity : EducationListActivityBase(), View.OnClickListener,
     private var previousPage: String? = null
     internal var pageNumber: Int = 0
     internal val activities = ArrayList<ActivityModel>()
+    @get:JvmName("listAdapterOf")
     internal val listAdapter by lazy { MyListAdapter() }
     internal var selectedActivity: ActivityModel? = null
 

@@ -1304,6 +1304,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     open val isCommentPhotoFunction: Boolean = false
     open val isCommentDocumentFunction: Boolean =
         false
+    @set:JvmName("setIsCommentEtiquetteTime")
     var isCommentEtiquetteTime: Boolean = false
     var translateItem: TranslateModel? = null
     val swipeRefreshLoading = MutableStateFlow<Boolean>(false)

@@ -135,6 +135,7 @@ class PopupMiddleContentsView(
     }
 
     /** The popup's image goes into the given view. */
+    @JvmName("setPopupImage")
     private fun PopupModel.setImage(view: ImageView) {
         glide.load(creative?.getLandingPopupBackgroundImage() ?: "").into(view)
     }

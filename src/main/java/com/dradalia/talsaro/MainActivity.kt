@@ -1,5 +1,7 @@
 package com.dradalia.talsaro
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
@@ -371,6 +373,11 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
     }
 
     /** Shows the alarm center's badge again, after new alarms have come in. */
+    /** Reloads the user's info (the push service calls this when a join request was answered). */
+    fun apiGetinfo() {
+        lifecycleScope.launch { viewModel.updateAllInfo() }
+    }
+
     fun createBadgeAlarmCenter() {
         val position = menus.indexOfFirst { it.menu == SettingModel.TAB_ALARMCENTER }
         if (position >= 0) {

@@ -89,6 +89,8 @@ public class MyApp extends MyAppInjectingBase  {
     public static boolean mDebugMode;
     public static boolean mDebugLog;
     public static String mHostAddr;
+    /** Display options of the photo thumbnails that NetworkImageView loads. */
+    public static DisplayImageOptions mDIOThumbPhoto = DisplayImageOptions.createSimple();
     public static TalsaroApi mApiService;
     public static api.TalsaroApi mKApiService;
     public static String mVersionName = "";

@@ -4726,6 +4726,11 @@ public abstract class ViewModelFactories {
         }
 
         @Override
+        public void injectRollbookTimeSettingActivity(RollbookTimeSettingActivity rollbookTimeSettingActivity) {
+            injectRollbookTimeSettingActivity2(rollbookTimeSettingActivity);
+        }
+
+        @Override
         public void injectScheduledCommentDetailActivity(
                 ScheduledCommentDetailActivity scheduledCommentDetailActivity) {
             injectScheduledCommentDetailActivity2(scheduledCommentDetailActivity);

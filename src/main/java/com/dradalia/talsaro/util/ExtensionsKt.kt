@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.dradalia.talsaro.util
 
 import android.app.Activity

@@ -70,20 +70,6 @@ import com.dradalia.talsaro.myinfo.MyInfoActivity;
 import com.dradalia.talsaro.myinfo.MyInfoActivityComponent;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
 import com.dradalia.talsaro.notice.search.SearchNoticeInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivityInjector;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivityInjector;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingInjector;
 import com.dradalia.talsaro.poll.CallingPollListActivity;
@@ -224,8 +210,6 @@ import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivityInjector;
-import com.dradalia.talsaro.rollbook.manual.RollBookDetailActivity;
-import com.dradalia.talsaro.rollbook.manual.RollBookDetailInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivityInjector;
 import com.dradalia.talsaro.rollbook.manual.RollBookRequestActivity;
@@ -286,11 +270,11 @@ import java.util.Set;
  */
 public abstract class ActivityHiltComponent implements BabyRegisterActivityInjector, ConsBoardDetailActivityInjector,
         DeleteChildActivityInjector, DeliveredListActivityInjector, EndingInterstitialAdsPopupInjector,
-        GallerySelectActivityInjector, ImageDirectoryActivityInjector, InstructorRegisterActivityInjector,
+          InstructorRegisterActivityInjector,
         JoinAbroadAdminActivityInjector, JoinAdminActivityInjector, JoinAdminDetailInjector,
         JoinSelectRoleActivityInjector, KBrowserActivityInjector, MainActivityInjector, MyMapActivityInjector,
         SchemeActivityInjector, SearchAdminInjector, SelectChildFromInvitationInjector, SomethingWriteActivityInjector,
-        TeacherRegisterActivityInjector, UserDisplayNameActivityInjector, UserProfileInjector,
+        TeacherRegisterActivityInjector, UserDisplayNameActivityInjector, 
         WeatherSelectActivityInjector, ScheduledCommentDetailComponent, AttdSettingComponent,
         NotifyAbsenceToParentsActivityComponent, NotifyAbsenceOperatingDaysSettingComponent,
         AttendanceNotificationSettingComponent, CenterUniqueKeyInjector, KidConnectionManagementInjector,
@@ -301,9 +285,9 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         CallListTeacherComponent, ConsultationSettingComponent, RecentHistoryListComponent, DebugActivityInjector,
         DocumentConvertViewActivityInjector, FolderSelectComponent, FolderSettingComponent, MealListActivityComponent,
         MealWriteActivityComponent, MyInfoActivityComponent, SearchNoticeInjector,
-        PhotoPurchaseBuyDetailActivityInjector, PhotoPurchaseBuySelectMonthActivityInjector,
-        PhotoPurchaseBuySelectPreviewActivityInjector, PhotoPurchaseDetailActivityInjector,
-        PhotoPurchaseHistoryActivityInjector, PhotoPurchaseMainActivityInjector, PhotoPurchaseSendLinkActivityInjector,
+         
+         
+          
         PinNoticeSettingInjector, CallingPollListInjector, PollWriteInjector, TalvaRiaInjector,
         AlbumArchiveListInjector, AlbumListInjector, AlbumReadActivityComponent, AlbumWriteInjector,
         ASMaterialListActivityComponent, ASProgramFavoriteSettingActivityComponent, EducationListActivityComponent,
@@ -326,7 +310,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         ReportReadActivityComponent, ReportWriteActivityComponent, TeachersdayActivityComponent,
         ReturnHomeListActivityInjector, ReturnHomeReadActivityInjector, ReturnHomeWriteActivityInjector,
         TeacherCheersActivityInjector, DeleteAccountInjector, AbsenceNotificationSettingInjector,
-        RollBookAddMemberActivityInjector, RollBookDetailInjector, RollBookMainActivityInjector,
+        RollBookAddMemberActivityInjector,  RollBookMainActivityInjector,
         RollBookRequestActivityInjector, RollBookSelectClassActivityInjector, RollbookAttendanceInjector,
         RollbookStatsInjector, RollbookTimeSettingActivityInjector, QrRollBookMainActivityInjector,
         QrRollBookSelectClassActivityInjector, com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivityInjector, RollBookDetailActivityInjector,
@@ -535,14 +519,10 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectFolderSettingActivity(FolderSettingActivity activity);
 
-    @Override
-    public abstract void injectGallerySelectActivity(GallerySelectActivity activity);
 
     @Override
     public abstract void injectGrammarCheckActivity(GrammarCheckActivity activity);
 
-    @Override
-    public abstract void injectImageDirectoryActivity(ImageDirectoryActivity activity);
 
     @Override
     public abstract void injectInstructorRegisterActivity(InstructorRegisterActivity activity);
@@ -666,26 +646,12 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectPhotoDetailActivity(PhotoDetailActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseBuySelectMonthActivity(PhotoPurchaseBuySelectMonthActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseBuySelectPreviewActivity(PhotoPurchaseBuySelectPreviewActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseDetailActivity(PhotoPurchaseDetailActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseHistoryActivity(PhotoPurchaseHistoryActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseMainActivity(PhotoPurchaseMainActivity activity);
 
-    @Override
-    public abstract void injectPhotoPurchaseSendLinkActivity(PhotoPurchaseSendLinkActivity activity);
 
     @Override
     public abstract void injectBelvoRaActivity(BelvoRaActivity activity);
@@ -745,8 +711,6 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectRollBookAddMemberActivity(com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity activity);
 
-    @Override
-    public abstract void injectRollBookDetailActivity(RollBookDetailActivity activity);
 
     // Overload for the rollbook.qr RollBookDetailActivity. The parameter type alone decides which
     // injector runs, so a caller holding the activity as a supertype reaches neither overload.
@@ -846,8 +810,6 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
     @Override
     public abstract void injectUserDisplayNameActivity(UserDisplayNameActivity activity);
 
-    @Override
-    public abstract void injectUserProfileActivity(UserProfileActivity activity);
 
     @Override
     public abstract void injectWeatherSelectActivity(WeatherSelectActivity activity);

@@ -127,7 +127,6 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel;
 import com.dradalia.talsaro.debug.DebugActivity;
 import com.dradalia.talsaro.debug.DebugEtcFragment;
 import com.dradalia.talsaro.debug.DebugEventPopupFragment;
-import com.dradalia.talsaro.debug.DebugGcmFragment;
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectViewModel;
@@ -154,16 +153,6 @@ import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel;
 import com.dradalia.talsaro.myinfo.MyInfoViewModel;
 import com.dradalia.talsaro.myinfo.VerificationCodeFragment;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivity;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
 import com.dradalia.talsaro.poll.CallingPollListActivity;
@@ -1141,10 +1130,6 @@ public abstract class ViewModelFactories {
             return component.injectAttdManReaderViewModel(instance);
         }
 
-        static PhotoPurchaseHistoryViewModel accessInjectPhotoPurchaseHistoryViewModel(ViewModelCImpl component,
-                PhotoPurchaseHistoryViewModel instance) {
-            return component.injectPhotoPurchaseHistoryViewModel(instance);
-        }
 
         /**
          * Injection happens after construction. Fields set here are not yet set while the
@@ -1166,10 +1151,6 @@ public abstract class ViewModelFactories {
             return component.injectAttdManTagViewModel(instance);
         }
 
-        static PhotoPurchaseMainViewModel accessInjectPhotoPurchaseMainViewModel(ViewModelCImpl component,
-                PhotoPurchaseMainViewModel instance) {
-            return component.injectPhotoPurchaseMainViewModel(instance);
-        }
 
         private BodyTemperatureInputViewModel injectBodyTemperatureInputViewModel(
                 BodyTemperatureInputViewModel instance) {
@@ -1187,10 +1168,6 @@ public abstract class ViewModelFactories {
             return component.injectAttdSettingPartnerViewModel(instance);
         }
 
-        static PhotoPurchaseSendLinkViewModel accessInjectPhotoPurchaseSendLinkViewModel(ViewModelCImpl component,
-                PhotoPurchaseSendLinkViewModel instance) {
-            return component.injectPhotoPurchaseSendLinkViewModel(instance);
-        }
 
         private BodyTemperatureRecordViewModel injectBodyTemperatureRecordViewModel(
                 BodyTemperatureRecordViewModel instance) {
@@ -2626,36 +2603,11 @@ public abstract class ViewModelFactories {
           case 83:
             return viewModelCImpl.injectPhotoDetailViewModel(com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.PhotoDetailAdService) singletonCImpl.adConfigUseCaseProvider.get()));
 
-          case 84:
-            // The billing module is application-wide, so purchase state seen in cases 84, 86, 88
-            // and 91 is shared across those screens.
-            return viewModelCImpl.injectPhotoPurchaseBuyDetailViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
-
           case 85:
             return viewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel());
 
-          case 86:
-            return viewModelCImpl.injectPhotoPurchaseBuySelectMonthViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
-
           case 87:
             return new MemoryRepositoryImpl();
-
-          case 88:
-            return viewModelCImpl.injectPhotoPurchaseBuySelectPreviewViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel(viewModelCImpl.savedStateHandle, (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
-
-          case 89:
-            return viewModelCImpl.injectPhotoPurchaseDetailViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
-
-          case 90:
-            return viewModelCImpl.injectPhotoPurchaseHistoryViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
-
-          case 91:
-            // Uses the memory repository from case 87 through this component. Cases 86, 89, 90, 91
-            // and 92 read it through the same accessor.
-            return viewModelCImpl.injectPhotoPurchaseMainViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel((repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get(), (PreferenceStore) singletonCImpl.appPreferenceProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get()));
-
-          case 92:
-            return viewModelCImpl.injectPhotoPurchaseSendLinkViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) singletonCImpl.photoMemoryApiProvider.get()));
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
@@ -3161,45 +3113,17 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel injectPhotoPurchaseBuyDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
     private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel injectPhotoPurchaseBuySelectChildViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel instance) {
       BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel injectPhotoPurchaseBuySelectMonthViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel injectPhotoPurchaseBuySelectPreviewViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel injectPhotoPurchaseDetailViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel injectPhotoPurchaseHistoryViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel injectPhotoPurchaseMainViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
-    private com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel injectPhotoPurchaseSendLinkViewModel(com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
     private com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel injectTalvaRiaViewModel(com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaViewModel instance) {
       BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
@@ -3207,7 +3131,6 @@ public abstract class ViewModelFactories {
     }
 
     private com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel injectTeacherCheersViewModel2(com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel instance) {
-      BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
       return instance;
     }
   }
@@ -3447,16 +3370,6 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        /**
-         * The ERP repository is binding id 13, used only by this screen among the inject methods
-         * here.
-         */
-        private UserProfileActivity injectUserProfileActivity2(UserProfileActivity activity) {
-            UserProfileActivityMembersInjector.injectChildRepository(activity, (repository.ChildApi) childRepositoryProvider.get());
-            UserProfileActivityMembersInjector.injectUserRepository(activity, (repository.UserRepository) singletonComponentImpl.userRepositoryProvider.get());
-            UserProfileActivityMembersInjector.injectErpRepository(activity, (repository.AdmissionInfoApi) erpRepositoryProvider.get());
-            return activity;
-        }
 
         private ExperienceVideoActivity injectExperienceVideoActivity2(ExperienceVideoActivity activity) {
             com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
@@ -3472,24 +3385,12 @@ public abstract class ViewModelFactories {
             return activity;
         }
 
-        /**
-         * Preferences and the image loader both come from the singleton component.
-         */
-        private GallerySelectActivity injectGallerySelectActivity2(GallerySelectActivity activity) {
-            GallerySelectActivityMembersInjector.injectPref(activity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
-            GallerySelectActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
-            return activity;
-        }
 
         private WebViewBridgeActivity injectWebViewBridgeActivity2(WebViewBridgeActivity activity) {
             com.dradalia.talsaro.webview2.WebViewBridgeActivityMembersInjector.injectDomainRepository(activity, (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
             return activity;
         }
 
-        private ImageDirectoryActivity injectImageDirectoryActivity2(ImageDirectoryActivity activity) {
-            ImageDirectoryActivityMembersInjector.injectImageLoader(activity, (com.dradalia.talsaro.image.ImageLoader) singletonComponentImpl.imageLoaderProvider.get());
-            return activity;
-        }
 
         /**
          * Four dependencies set in order; login and contracts are activity-level, after-school and
@@ -4004,11 +3905,6 @@ public abstract class ViewModelFactories {
             injectOpenBoardWrite(openBoardWriteActivity);
         }
 
-        @Override
-        public void injectPhotoPurchaseMainActivity(
-                PhotoPurchaseMainActivity photoPurchaseMainActivity) {
-            injectPhotoPurchaseMain(photoPurchaseMainActivity);
-        }
 
         @Override
         public void injectPollWriteActivity(PollWriteActivity pollWriteActivity) {
@@ -4095,6 +3991,21 @@ public abstract class ViewModelFactories {
         @Override
         public void injectRollbookAttendanceActivity(
                 RollbookAttendanceActivity rollbookAttendanceActivity) {
+        }
+
+        @Override
+        public void injectRollbookAttendanceActivity(
+                com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity rollbookAttendanceActivity) {
+        }
+
+        @Override
+        public void injectRollBookRequestActivity(
+                com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity rollBookRequestActivity) {
+        }
+
+        @Override
+        public void injectRollBookAddMemberActivity(
+                com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity rollBookAddMemberActivity) {
         }
 
         /**
@@ -4324,23 +4235,11 @@ public abstract class ViewModelFactories {
       @Override
       public void injectPhotoDetailActivity(PhotoDetailActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseBuySelectMonthActivity(PhotoPurchaseBuySelectMonthActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseBuySelectPreviewActivity(PhotoPurchaseBuySelectPreviewActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseDetailActivity(PhotoPurchaseDetailActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseHistoryActivity(PhotoPurchaseHistoryActivity activity) {}
 
-      @Override
-      public void injectPhotoPurchaseSendLinkActivity(PhotoPurchaseSendLinkActivity activity) {}
 
       @Override
       public void injectBelvoRaActivity(BelvoRaActivity activity) {}
@@ -4591,16 +4490,7 @@ public abstract class ViewModelFactories {
             injectExperienceVideoActivity2(experienceVideoActivity);
         }
 
-        @Override
-        public void injectGallerySelectActivity(GallerySelectActivity gallerySelectActivity) {
-            injectGallerySelectActivity2(gallerySelectActivity);
-        }
 
-        @Override
-        public void injectImageDirectoryActivity(
-                ImageDirectoryActivity imageDirectoryActivity) {
-            injectImageDirectoryActivity2(imageDirectoryActivity);
-        }
 
         @Override
         public void injectInstructorRegisterActivity(
@@ -4712,6 +4602,10 @@ public abstract class ViewModelFactories {
          */
         @Override
         public void injectRollbookStatsActivity(RollbookStatsActivity rollbookStatsActivity) {
+        }
+
+        @Override
+        public void injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity rollbookStatsActivity) {
             injectRollbookStatsActivity2(rollbookStatsActivity);
         }
 
@@ -4769,10 +4663,6 @@ public abstract class ViewModelFactories {
             injectUserDisplayNameActivity2(userDisplayNameActivity);
         }
 
-        @Override
-        public void injectUserProfileActivity(UserProfileActivity userProfileActivity) {
-            injectUserProfileActivity2(userProfileActivity);
-        }
 
         @Override
         public void injectWeatherSelectActivity(WeatherSelectActivity weatherSelectActivity) {
@@ -4934,9 +4824,6 @@ public abstract class ViewModelFactories {
             return instance;
         }
 
-        private com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity injectPhotoPurchaseMain(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity instance) {
-            return instance;
-        }
 
         private com.dradalia.talsaro.poll.PollWriteActivity injectPollWrite(com.dradalia.talsaro.poll.PollWriteActivity instance) {
             com.dradalia.talsaro.poll.PollWriteMembersInjector.injectNoticeRepository(instance, (repository.NoticeApi) singletonComponentImpl.noticeApiProvider.get());
@@ -5584,10 +5471,6 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
-    private DebugGcmFragment injectDebugGcm(DebugGcmFragment instance) {
-      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
-      return instance;
-    }
 
     private DeleteAccountGuideFragment injectDeleteAccountGuide(DeleteAccountGuideFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
@@ -5726,10 +5609,6 @@ public abstract class ViewModelFactories {
             injectDebugEventPopup(fragment);
         }
 
-        @Override
-        public void injectDebugGcmFragment(DebugGcmFragment fragment) {
-            injectDebugGcm(fragment);
-        }
 
         @Override
         public void injectDeleteAccountGuideFragment(DeleteAccountGuideFragment fragment) {
@@ -5899,6 +5778,11 @@ public abstract class ViewModelFactories {
         @Override
         public void injectRollbookFragment(RollbookFragment fragment) {
             injectRollbook(fragment);
+        }
+
+        @Override
+        public void injectRollbookFragment(com.dradalia.talsaro.rollbook.qr.RollbookFragment fragment) {
+            injectQrRollbook(fragment);
         }
 
         @Override

@@ -4715,6 +4715,11 @@ public abstract class ViewModelFactories {
             injectRollbookStatsActivity2(rollbookStatsActivity);
         }
 
+        @Override
+        public void injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity rollbookStatsActivity) {
+            injectRollbookStatsActivity2(rollbookStatsActivity);
+        }
+
         /**
          * rollbook.qr variant of the time-setting screen, with an empty body. The rollbook.manual
          * overload below delegates to injectRollbookTimeSetting. Swapping the parameter types
@@ -5899,6 +5904,11 @@ public abstract class ViewModelFactories {
         @Override
         public void injectRollbookFragment(RollbookFragment fragment) {
             injectRollbook(fragment);
+        }
+
+        @Override
+        public void injectRollbookFragment(com.dradalia.talsaro.rollbook.qr.RollbookFragment fragment) {
+            injectQrRollbook(fragment);
         }
 
         @Override

@@ -4097,6 +4097,21 @@ public abstract class ViewModelFactories {
                 RollbookAttendanceActivity rollbookAttendanceActivity) {
         }
 
+        @Override
+        public void injectRollbookAttendanceActivity(
+                com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity rollbookAttendanceActivity) {
+        }
+
+        @Override
+        public void injectRollBookRequestActivity(
+                com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity rollBookRequestActivity) {
+        }
+
+        @Override
+        public void injectRollBookAddMemberActivity(
+                com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity rollBookAddMemberActivity) {
+        }
+
         /**
          * Only a qr-package version of the default-time screen is imported, so this name has a
          * single overload.

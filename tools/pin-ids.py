@@ -39,7 +39,7 @@ for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if kind == 'values':
             if f == 'public.xml':
                 continue
-            for tag, attrs in re.findall(r'<(string|color|dimen|style|array|string-array|integer-array|attr|bool|integer|plurals|item)\b([^>]*)>', text):
+            for tag, attrs in re.findall(r'<(string-array|integer-array|string|color|dimen|style|array|attr|bool|integer|plurals|item)\b([^>]*)>', text):
                 name = re.search(r'\bname="([^"]+)"', attrs)
                 if not name or (tag == 'attr' and ':' in name.group(1)):
                     continue

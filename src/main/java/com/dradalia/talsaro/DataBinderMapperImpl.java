@@ -16,7 +16,6 @@ import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
 import app.databinding.AdminHomeBinding;
 import app.databinding.ClassFilterBinding;
-import app.databinding.TalvaRiaBinding;
 import app.databinding.MenuOptionsBinding;
 import app.databinding.ActivityWithToolbarBinding;
 import app.databinding.ActivityAdminManagementDetailBinding;
@@ -31,7 +30,6 @@ import app.databinding.AttdManTagBinding2;
 import app.databinding.AttdDetailTagChildBinding;
 import app.databinding.AttdSettingBinding;
 import app.databinding.ActivityAttdSettingPartnerBinding;
-import app.databinding.RollbookAttendanceAdjustBinding;
 import app.databinding.ActivityAttendanceAlarmSettingBinding;
 import app.databinding.AttendanceNotificationSettingBinding;
 import app.databinding.ListDescBinding;
@@ -59,7 +57,6 @@ import app.databinding.PhotoViewerBinding;
 import app.databinding.PopupListBinding;
 import app.databinding.SplashBinding;
 import app.databinding.ActivityExperienceVideoBinding;
-import app.databinding.IptvSettingBinding;
 import app.databinding.PhotoGalleryBinding;
 import app.databinding.FolderSelectBinding2;
 import app.databinding.FolderSettingBinding2;
@@ -74,7 +71,6 @@ import app.databinding.ServiceTypeBinding;
 import app.databinding.CenterInfoBinding;
 import app.databinding.CenterSearchBinding;
 import app.databinding.JoinRegisterClassNewBinding2;
-import app.databinding.KidConnectionBinding;
 import app.databinding.ActivityTalsaroChildrenBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MealListFragmentBinding;
@@ -86,10 +82,8 @@ import app.databinding.MiscSubListBinding;
 import app.databinding.SelectClassesBinding2;
 import app.databinding.LocationSearchBinding;
 import app.databinding.PasswordChangeBinding;
-import app.databinding.MyInfoBinding;
 import app.databinding.ActivityNoticeListBinding;
 import app.databinding.ActivityNoticeWriteBinding;
-import app.databinding.NotifyAbsenceToParentsBinding;
 import app.databinding.NotifyAbsenceOperatingDaysSettingBinding;
 import app.databinding.OnboardingBinding2;
 import app.databinding.ActivityOpenBoardListBindingImpl;
@@ -99,15 +93,8 @@ import app.databinding.IncludedToolbarListBinding;
 import app.databinding.PhotoSelectBinding;
 import app.databinding.PhotoDetailBindingImpl;
 import app.databinding.ZoomableImageBinding;
-import app.databinding.ActivityPhotopurchasebuydetailBinding;
 import app.databinding.PhotoPurchaseBuySelectChildBindingImpl;
-import app.databinding.PhotoPurchaseBuySelectMonthBinding;
-import app.databinding.PhotoPurchasePreviewBinding;
-import app.databinding.PhotoPurchaseDetailBinding2;
-import app.databinding.ActivityPhotopurchasehistoyBinding;
-import app.databinding.ActivityPhotopurchasemainBinding;
 import app.databinding.IntroPagerBinding;
-import app.databinding.PhotoPurchaseSendLinkBinding2;
 import app.databinding.BelvoRaBinding2;
 import app.databinding.PinNoticeSettingBinding2;
 import app.databinding.EventDialogBinding;
@@ -121,7 +108,6 @@ import app.databinding.ChildListBinding;
 import app.databinding.RollbookAttendanceAdjustFormBindingImpl;
 import app.databinding.RollbookAttendanceBinding2;
 import app.databinding.BoardContentBindingImpl;
-import app.databinding.SearchNoticeBinding;
 import app.databinding.InviteCenterBinding;
 import app.databinding.InviteRoleBindingImpl;
 import app.databinding.ActivityCenterLocationBinding;
@@ -140,7 +126,6 @@ import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
 import app.databinding.FragmentTalvaRiaBinding;
-import app.databinding.AlarmCenterNewBindingImpl;
 import app.databinding.AlarmCenterNewBinding3;
 import app.databinding.FragmentAlbumReadBindingImpl;
 import app.databinding.AppAlarmSettingBinding2;
@@ -164,7 +149,6 @@ import app.databinding.MedicationReadBinding2;
 import app.databinding.FragmentMiscSubListBindingImpl;
 import app.databinding.MyInfoChangeBinding;
 import app.databinding.FragmentResetPasswordBinding;
-import app.databinding.FragmentWebviewBinding;
 import app.databinding.FragmentParticipationBindingImpl;
 import app.databinding.FragmentNoticeReadBindingImpl;
 import app.databinding.FragmentOpenBoardReadBinding;
@@ -188,13 +172,11 @@ import app.databinding.ItemAlbumListBindingImpl;
 import databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
-import app.databinding.FileAttachmentBinding;
 import app.databinding.PreviewFilesBinding;
 import app.databinding.FileItemBinding2;
 import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
 import app.databinding.PreviewFilesBinding3;
-import app.databinding.MediaThumbnailBinding;
 import app.databinding.ItemEducationBinding;
 import app.databinding.ItemWriterInfoBinding;
 import app.databinding.MedicationItemBinding;
@@ -206,7 +188,6 @@ import app.databinding.NoticeItemBinding;
 import app.databinding.ItemNoticeBinding;
 import app.databinding.BoardItemBinding;
 import app.databinding.ItemBoardDateWriterBinding;
-import app.databinding.ReportStatBinding2;
 import app.databinding.ReportItemBinding;
 import app.databinding.ReportStatBinding;
 import app.databinding.StatItemBinding;
@@ -219,7 +200,6 @@ import app.databinding.CommentDocumentBinding;
 import app.databinding.ItemPhotoThumbBindingImpl;
 import app.databinding.PreviewFilesBinding2;
 import app.databinding.ItemVideoThumbBinding;
-import app.databinding.CommentCountBinding;
 import app.databinding.ItemSelectBindingImpl;
 import app.databinding.TitleRecentCallBinding;
 import app.databinding.ExpandableClassItemBindingImpl;
@@ -239,9 +219,6 @@ import app.databinding.NotifyAbsenceToParentsBindingImpl;
 import app.databinding.NotifyAbsenceBinding;
 import app.databinding.ItemOpenBoardListBindingImpl;
 import app.databinding.OpenBoardItemShimmerBinding;
-import app.databinding.PhotoPurchaseHistoryBinding;
-import app.databinding.ItemPhotopurchasehistoryItemExpiredBinding;
-import app.databinding.ItemPhotopurchasehistoryItemPurchaseBinding;
 import app.databinding.BelvoRaMenuItemBinding;
 import app.databinding.ItemBoardListBinding;
 import app.databinding.RecentSearchNoticeBinding;
@@ -251,10 +228,7 @@ import app.databinding.ItemSectionButtonBindingImpl;
 import app.databinding.ItemSimpleAttdChildRowBindingImpl;
 import app.databinding.ChildInfoBinding;
 import app.databinding.SimpleAttdTabBindingImpl;
-import app.databinding.UploadFailedItemBinding;
-import app.databinding.KidsConnectionGuideBinding2;
 import app.databinding.PermissionContentBinding;
-import app.databinding.LayoutAccessPermissionPopupBindingImpl;
 import app.databinding.QrScanTagBinding;
 import app.databinding.AttendanceOptionBottomSheetBindingImpl;
 import app.databinding.SendLaterButtonsBinding;
@@ -274,7 +248,6 @@ import app.databinding.QrAttdBottomSheetBinding2;
 import app.databinding.GifMessageBindingImpl;
 import app.databinding.IconMessageBindingImpl;
 import app.databinding.TranslationItemBindingImpl;
-import app.databinding.UploadFailedRecyclerBindingImpl;
 import app.databinding.UploadFailedBinding;
 import app.databinding.LayoutUrgentNoticeListBinding;
 import app.databinding.ImageProgressBindingImpl;
@@ -316,7 +289,6 @@ import app.databinding.RoundCountIndicatorBindingImpl;
 import app.databinding.ViewGroupHeaderBinding;
 import app.databinding.InputBodyTemperatureWithBluetoothBinding;
 import app.databinding.BodyTemperatureManualBinding;
-import app.databinding.KidConnectionItemBindingImpl;
 import app.databinding.ViewTalsaroChildBinding;
 import app.databinding.TalsaroChildrenGuideBinding;
 import app.databinding.ConnectingBinding2;
@@ -760,12 +732,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_admin_baby is invalid. Received: " + tag);
             }
-            case  5: {
-                if ("layout/activity_admin_class_list_0".equals(tag)) {
-                    return new TalvaRiaBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_admin_class_list is invalid. Received: " + tag);
-            }
             case  6: {
                 if ("layout/activity_admin_feature_0".equals(tag)) {
                     return new MenuOptionsBinding(component, view);
@@ -849,12 +815,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityAttdSettingPartnerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_attd_setting_partner is invalid. Received: " + tag);
-            }
-            case  20: {
-                if ("layout/activity_attendance_adjust_form_0".equals(tag)) {
-                    return new RollbookAttendanceAdjustBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_attendance_adjust_form is invalid. Received: " + tag);
             }
             case  21: {
                 if ("layout/activity_attendance_alarm_setting_0".equals(tag)) {
@@ -1018,12 +978,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_experience_video is invalid. Received: " + tag);
             }
-            case  48: {
-                if ("layout/activity_extra_service_item_0".equals(tag)) {
-                    return new IptvSettingBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_extra_service_item is invalid. Received: " + tag);
-            }
             case  49: {
                 if ("layout/activity_fast_gallery_0".equals(tag)) {
                     return new PhotoGalleryBinding(component, view);
@@ -1108,12 +1062,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_join_register_class_new is invalid. Received: " + tag);
             }
-            case  63: {
-                if ("layout/activity_kid_connection_management_0".equals(tag)) {
-                    return new KidConnectionBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_kid_connection_management is invalid. Received: " + tag);
-            }
             case  64: {
                 if ("layout/activity_talsaro_children_0".equals(tag)) {
                     return new ActivityTalsaroChildrenBinding(component, view);
@@ -1180,12 +1128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_my_password is invalid. Received: " + tag);
             }
-            case  75: {
-                if ("layout/activity_myinfo_setting_0".equals(tag)) {
-                    return new MyInfoBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_myinfo_setting is invalid. Received: " + tag);
-            }
             case  76: {
                 if ("layout/activity_notice_list_0".equals(tag)) {
                     return new ActivityNoticeListBinding(component, view);
@@ -1197,12 +1139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityNoticeWriteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notice_write is invalid. Received: " + tag);
-            }
-            case  78: {
-                if ("layout/activity_notify_absence_to_parents_0".equals(tag)) {
-                    return new NotifyAbsenceToParentsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_notify_absence_to_parents is invalid. Received: " + tag);
             }
             case  79: {
                 if ("layout/activity_notify_absent_operating_days_0".equals(tag)) {
@@ -1258,59 +1194,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_original is invalid. Received: " + tag);
             }
-            case  88: {
-                if ("layout/activity_photopurchasebuydetail_0".equals(tag)) {
-                    return new ActivityPhotopurchasebuydetailBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasebuydetail is invalid. Received: " + tag);
-            }
             case  89: {
                 if ("layout/activity_photopurchasebuyselectchild_0".equals(tag)) {
                     return new PhotoPurchaseBuySelectChildBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectchild is invalid. Received: " + tag);
             }
-            case  90: {
-                if ("layout/activity_photopurchasebuyselectmonth_0".equals(tag)) {
-                    return new PhotoPurchaseBuySelectMonthBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectmonth is invalid. Received: " + tag);
-            }
-            case  91: {
-                if ("layout/activity_photopurchasebuyselectpreview_0".equals(tag)) {
-                    return new PhotoPurchasePreviewBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectpreview is invalid. Received: " + tag);
-            }
-            case  92: {
-                if ("layout/activity_photopurchasedetail_0".equals(tag)) {
-                    return new PhotoPurchaseDetailBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasedetail is invalid. Received: " + tag);
-            }
-            case  93: {
-                if ("layout/activity_photopurchasehistoy_0".equals(tag)) {
-                    return new ActivityPhotopurchasehistoyBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasehistoy is invalid. Received: " + tag);
-            }
-            case  94: {
-                if ("layout/activity_photopurchasemain_0".equals(tag)) {
-                    return new ActivityPhotopurchasemainBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasemain is invalid. Received: " + tag);
-            }
             case  95: {
                 if ("layout/activity_photopurchasencut_0".equals(tag)) {
                     return new IntroPagerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasencut is invalid. Received: " + tag);
-            }
-            case  96: {
-                if ("layout/activity_photopurchasesendlink_0".equals(tag)) {
-                    return new PhotoPurchaseSendLinkBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photopurchasesendlink is invalid. Received: " + tag);
             }
             case  97: {
                 if ("layout/activity_picture_share_0".equals(tag)) {
@@ -1403,12 +1297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BoardContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_scheduled_comment_detail is invalid. Received: " + tag);
-            }
-            case  110: {
-                if ("layout/activity_search_notice_0".equals(tag)) {
-                    return new SearchNoticeBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_search_notice is invalid. Received: " + tag);
             }
             case  111: {
                 if ("layout/activity_select_child_by_invitation_0".equals(tag)) {
@@ -1518,12 +1406,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentTalvaRiaBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_admin_class_list is invalid. Received: " + tag);
-            }
-            case  128: {
-                if ("layout/fragment_alarm_center_new_0".equals(tag)) {
-                    return new AlarmCenterNewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_alarm_center_new is invalid. Received: " + tag);
             }
             case  129: {
                 if ("layout/fragment_alarm_center_new_main_0".equals(tag)) {
@@ -1672,12 +1554,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_myinfo_reset_password is invalid. Received: " + tag);
             }
-            case  152: {
-                if ("layout/fragment_news_0".equals(tag)) {
-                    return new FragmentWebviewBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
-            }
             case  153: {
                 if ("layout/fragment_non_participation_list_0".equals(tag)) {
                     return new FragmentParticipationBindingImpl(component, view);
@@ -1816,12 +1692,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_board_album_header is invalid. Received: " + tag);
             }
-            case  176: {
-                if ("layout/item_board_attached_file_0".equals(tag)) {
-                    return new FileAttachmentBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_board_attached_file is invalid. Received: " + tag);
-            }
             case  177: {
                 if ("layout/item_board_attached_files_0".equals(tag)) {
                     return new PreviewFilesBinding(component, view);
@@ -1851,12 +1721,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PreviewFilesBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_attached_photos is invalid. Received: " + tag);
-            }
-            case  182: {
-                if ("layout/item_board_attached_video_0".equals(tag)) {
-                    return new MediaThumbnailBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_board_attached_video is invalid. Received: " + tag);
             }
             case  183: {
                 if ("layout/item_board_education_topic_body_0".equals(tag)) {
@@ -1923,12 +1787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemBoardDateWriterBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_openboard_header is invalid. Received: " + tag);
-            }
-            case  194: {
-                if ("layout/item_board_report_body_0".equals(tag)) {
-                    return new ReportStatBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_board_report_body is invalid. Received: " + tag);
             }
             case  195: {
                 if ("layout/item_board_report_header_0".equals(tag)) {
@@ -2010,12 +1868,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemVideoThumbBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_comment_attached_video is invalid. Received: " + tag);
-            }
-            case  207: {
-                if ("layout/item_comment_header_0".equals(tag)) {
-                    return new CommentCountBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_comment_header is invalid. Received: " + tag);
             }
             case  208: {
                 if ("layout/item_datacall_consult_teacher_select_0".equals(tag)) {
@@ -2131,24 +1983,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_open_board_preload_shimmer is invalid. Received: " + tag);
             }
-            case  227: {
-                if ("layout/item_photopurchasehistory_empty_purchase_0".equals(tag)) {
-                    return new PhotoPurchaseHistoryBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_photopurchasehistory_empty_purchase is invalid. Received: " + tag);
-            }
-            case  228: {
-                if ("layout/item_photopurchasehistory_item_expired_0".equals(tag)) {
-                    return new ItemPhotopurchasehistoryItemExpiredBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_photopurchasehistory_item_expired is invalid. Received: " + tag);
-            }
-            case  229: {
-                if ("layout/item_photopurchasehistory_item_purchase_0".equals(tag)) {
-                    return new ItemPhotopurchasehistoryItemPurchaseBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_photopurchasehistory_item_purchase is invalid. Received: " + tag);
-            }
             case  230: {
                 if ("layout/item_picture_share_0".equals(tag)) {
                     return new BelvoRaMenuItemBinding(component, view);
@@ -2203,29 +2037,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_simple_attd_tab is invalid. Received: " + tag);
             }
-            case  239: {
-                if ("layout/item_upload_fail_list_0".equals(tag)) {
-                    return new UploadFailedItemBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_upload_fail_list is invalid. Received: " + tag);
-            }
-            case  240: {
-                if ("layout/item_viewpage_layout_0".equals(tag)) {
-                    return new KidsConnectionGuideBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_viewpage_layout is invalid. Received: " + tag);
-            }
             case  241: {
                 if ("layout/layout_access_permission_content_0".equals(tag)) {
                     return new PermissionContentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_access_permission_content is invalid. Received: " + tag);
-            }
-            case  242: {
-                if ("layout/layout_access_permission_popup_0".equals(tag)) {
-                    return new LayoutAccessPermissionPopupBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_access_permission_popup is invalid. Received: " + tag);
             }
             case  243: {
                 if ("layout/layout_attd_man_qr_tag_bottom_sheet_body_0".equals(tag)) {
@@ -2349,12 +2165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TranslationItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_translate_view is invalid. Received: " + tag);
-            }
-            case  262: {
-                if ("layout/layout_upload_fail_list_0".equals(tag)) {
-                    return new UploadFailedRecyclerBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_upload_fail_list is invalid. Received: " + tag);
             }
             case  263: {
                 if ("layout/layout_upload_failed_floating_poup_0".equals(tag)) {
@@ -2611,12 +2421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BodyTemperatureManualBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_input_without_bluetooth is invalid. Received: " + tag);
-            }
-            case  304: {
-                if ("layout/view_kid_connection_0".equals(tag)) {
-                    return new KidConnectionItemBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_kid_connection is invalid. Received: " + tag);
             }
             case  305: {
                 if ("layout/view_talsaro_child_0".equals(tag)) {

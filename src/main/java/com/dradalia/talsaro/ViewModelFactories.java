@@ -4609,11 +4609,6 @@ public abstract class ViewModelFactories {
             injectRollbookStatsActivity2(rollbookStatsActivity);
         }
 
-        @Override
-        public void injectRollbookStatsActivity(com.dradalia.talsaro.rollbook.qr.RollbookStatsActivity rollbookStatsActivity) {
-            injectRollbookStatsActivity2(rollbookStatsActivity);
-        }
-
         /**
          * rollbook.qr variant of the time-setting screen, with an empty body. The rollbook.manual
          * overload below delegates to injectRollbookTimeSetting. Swapping the parameter types

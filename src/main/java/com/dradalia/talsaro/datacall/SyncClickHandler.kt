@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall
 
 import android.view.animation.AnimationUtils
 
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
 
 /**

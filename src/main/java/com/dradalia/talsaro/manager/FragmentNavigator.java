@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.dradalia.talsaro.AnimRes;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.ViewIdConstants;
 
 public abstract class FragmentNavigator {
@@ -46,10 +46,10 @@ public abstract class FragmentNavigator {
             }
         });
         // init anim res
-        this.enterAnimRes = AnimRes.slide_in_right;
-        this.exitAnimRes = AnimRes.slide_out_left;
-        this.popEnterAnimRes = AnimRes.slide_in_left;
-        this.popExitAnimRes = AnimRes.slide_out_right;
+        this.enterAnimRes = R.anim.slide_in_right;
+        this.exitAnimRes = R.anim.slide_out_left;
+        this.popEnterAnimRes = R.anim.slide_in_left;
+        this.popExitAnimRes = R.anim.slide_out_right;
     }
 
     /**

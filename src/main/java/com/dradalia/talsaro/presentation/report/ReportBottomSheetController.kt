@@ -11,7 +11,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import app.databinding.MemoWriteBinding as ActivityReportWriteBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.ViewIdConstants
 import com.dradalia.talsaro.extension.hideSoftInput

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The program's start as Android runs it: the manifest's application, then its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchApp {
+public class LaunchAppTest {
 
     @Test
     public void theSplashOpensTheLoginScreenWhenNoOneIsSignedIn() throws Exception {

@@ -222,6 +222,10 @@ public final class Store {
     public final List<String> whiteDomains = new ArrayList<>();
     /** The video-call service's tokens by "accountId/deviceId". */
     final Map<String, String> callTokens = new LinkedHashMap<>();
+    /** The centres' notice folders (FolderHandler). */
+    final List<FolderHandler.Folder> folders = new ArrayList<>();
+    /** Documents attached to posts, by id (DocumentHandler). */
+    final Map<Long, DocumentHandler.Document> documents = new LinkedHashMap<>();
 
     // ---- seeding ----
 
@@ -287,6 +291,24 @@ public final class Store {
     }
 
     /** Sets the CDN's latest, recommended or minimum Android version. */
+    /** A notice folder of the centre, last in its order; the id is returned. */
+    public synchronized long addFolder(Center center, Account by, String title) {
+        int order = 0;
+        for (FolderHandler.Folder f : folders) {
+            order += f.centerId == center.id ? 1 : 0;
+        }
+        FolderHandler.Folder f = new FolderHandler.Folder(nextId++, center.id, by.id, title, order);
+        folders.add(f);
+        return f.id;
+    }
+
+    /** Attaches a document of that many pages (0: one the converter can't read) to the post; the file's id is returned. */
+    public synchronized long attachFile(Post post, String name, int pages) {
+        DocumentHandler.Document d = new DocumentHandler.Document(nextId++, post.id, name, pages);
+        documents.put(d.id, d);
+        return d.id;
+    }
+
     public synchronized void setVersion(String which, String version, long build, String description) {
         JsonObject v = new JsonObject();
         v.addProperty("version", version);

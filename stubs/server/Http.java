@@ -31,6 +31,8 @@ final class Http {
         final Map<String, String> query;
         final Map<String, String> form;
         final String body;
+        /** The body's bytes as sent (a multipart upload's file). */
+        byte[] raw = new byte[0];
         final Map<String, String> headers;
         /** The path's {} segments, in order. */
         String[] vars = new String[0];

@@ -17,7 +17,8 @@ import java.util.TimeZone;
  * previous are page tokens), GET v1/notices/{id}/, POST v1/notices/{id}/read/, and the pins on
  * top of the list: GET v1/centers/{center_id}/notices/pins (query cls), POST
  * v1/centers/{center_id}/notices/{notice_id}/pin (body pin_by_admin, expire_dt) and .../unpin,
- * for the centre's head and the notice's class teachers. Who reads what: BoardAccess.
+ * for the centre's head and the notice's class teachers; POST v1/notices/ writes one (the
+ * background upload's last step). Who reads what: BoardAccess.
  */
 final class NoticeHandler {
 
@@ -34,6 +35,40 @@ final class NoticeHandler {
         server.route("GET", "v1/centers/{}/notices/pins/", true, this::pins);
         server.route("POST", "v1/centers/{}/notices/{}/pin/", true, r -> pin(r, true));
         server.route("POST", "v1/centers/{}/notices/{}/unpin/", true, r -> pin(r, false));
+        server.route("POST", "v1/notices/", true, this::create);
+    }
+
+    /**
+     * A new notice (body: the app's NoticeModel: title, content, center, cls or none for the whole
+     * centre, attached_images with the upload server's access keys), by the centre's head or a
+     * teacher of the class; 201 with no body.
+     */
+    private Http.Reply create(Http.Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.Center center = body.has("center") && !body.get("center").isJsonNull()
+                ? store.centers.get(body.get("center").getAsLong()) : null;
+        if (center == null) {
+            return Http.error(400, "invalid", "center is required.");
+        }
+        Store.ClassRoom k = body.has("cls") && !body.get("cls").isJsonNull() ? store.classes.get(body.get("cls").getAsLong()) : null;
+        if (!store.isDirector(r.account, center.id) && (k == null || k.centerId != center.id || !store.isStaffOf(r.account, k))) {
+            return Http.forbidden();
+        }
+        JsonArray images = body.has("attached_images") && body.get("attached_images").isJsonArray()
+                ? body.getAsJsonArray("attached_images") : new JsonArray();
+        for (JsonElement image : images) {
+            JsonElement key = image.getAsJsonObject().get("access_key");
+            if (key == null || key.isJsonNull() || !store.kageImages.containsKey(key.getAsString())) {
+                return Http.error(400, "invalid_image", "An attached image was not uploaded.");
+            }
+        }
+        String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "";
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
+        Store.Post p = store.post("notice", r.account, center, k, null, title, content);
+        for (JsonElement image : images) {
+            p.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+        }
+        return Http.empty(201);
     }
 
     /** The live pins of the centre's notices that the user may read, in the list's order. */

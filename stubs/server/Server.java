@@ -95,6 +95,7 @@ public final class Server {
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
         new CdnHandler(store).register(this);
+        new KageHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */
@@ -178,10 +179,11 @@ public final class Server {
     private Http.Reply dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = normalize(exchange.getRequestURI().getRawPath());
-        String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
         String contentType = headers.getOrDefault("content-type", "");
@@ -189,6 +191,7 @@ public final class Server {
                 ? Http.decodePairs(body) : new LinkedHashMap<>();
         Http.Request request = new Http.Request(method, path,
                 Http.decodePairs(exchange.getRequestURI().getRawQuery()), form, body, headers);
+        request.raw = raw;
 
         boolean pathKnown = false;
         for (Route route : routes) {

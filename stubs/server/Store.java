@@ -169,6 +169,8 @@ public final class Store {
         /** A notice pinned on top of its list: by the centre's head or not, until when (null: no end). */
         boolean pinned;
         boolean pinByAdmin;
+        /** The upload server's images attached to the post, by access key. */
+        public final List<String> imageKeys = new ArrayList<>();
         Date pinExpires;
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
@@ -222,6 +224,8 @@ public final class Store {
     public final List<String> whiteDomains = new ArrayList<>();
     /** The video-call service's tokens by "accountId/deviceId". */
     final Map<String, String> callTokens = new LinkedHashMap<>();
+    /** The upload server's images by access key: file name, length, width and height. */
+    final Map<String, JsonObject> kageImages = new LinkedHashMap<>();
 
     // ---- seeding ----
 
@@ -293,6 +297,17 @@ public final class Store {
         v.addProperty("build", build);
         v.addProperty("description", description);
         versions.add(which, v);
+    }
+
+    /** The posts of a board, oldest first. */
+    public synchronized List<Post> posts(String board) {
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (p.board.equals(board)) {
+                list.add(p);
+            }
+        }
+        return list;
     }
 
     public synchronized Account account(String username) {
@@ -635,6 +650,15 @@ public final class Store {
                 }
             }
             o.add("children", tagged);
+        }
+        if (!p.imageKeys.isEmpty()) {
+            JsonArray images = new JsonArray();
+            for (String key : p.imageKeys) {
+                JsonObject img = kageImages.get(key).deepCopy();
+                img.addProperty("access_key", key);
+                images.add(img);
+            }
+            o.add("attached_images", images);
         }
         o.addProperty("num_comments", 0);
         o.addProperty("read_by_me", p.readBy.contains(reader.id));

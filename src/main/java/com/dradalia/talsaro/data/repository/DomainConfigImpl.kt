@@ -61,7 +61,9 @@ class DomainConfigImpl : DomainConfig {
 
     override fun getKageApi(): String? = "https://video.cdn-host.example"
 
-    override fun getKageDefaultApi(): String? = "https://upload.media-host.example"
+    /** The upload server, or the host stored under "kage_default_api" (a stand-in on this machine). */
+    override fun getKageDefaultApi(): String? =
+        KidsPreferences.getInstance().getString("kage_default_api", null) ?: "https://upload.media-host.example"
 
     override fun getPartnerWeb(): String? = domainInfo.partnerWeb
 

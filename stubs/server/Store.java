@@ -226,6 +226,10 @@ public final class Store {
     final Map<String, String> callTokens = new LinkedHashMap<>();
     /** The upload server's images by access key: file name, length, width and height. */
     final Map<String, JsonObject> kageImages = new LinkedHashMap<>();
+    /** The ad server's ads: each the app's ad model with its "slot" tag and "kind" (splash, popup, banner, ...). */
+    public final List<JsonObject> ads = new ArrayList<>();
+    /** The ad requests as "slot/kind", in order. */
+    public final List<String> adRequests = new ArrayList<>();
 
     // ---- seeding ----
 

@@ -14,6 +14,7 @@ import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -27,13 +28,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
+    /** The notifications that show the message after the push. */
     private List<Notification> push(String target, String message) {
         KidsPreferences.getInstance().putBoolean("pushNightOff", false).commit();
         KFirebaseMessagingService service = Robolectric.buildService(KFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("talsaro@fcm")
                 .addData("target", target).addData("title", "Sunflower class").addData("message", message).build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
+        List<Notification> shown = new ArrayList<>();
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (message.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                shown.add(n);
+            }
+        }
+        return shown;
     }
 
     @Test

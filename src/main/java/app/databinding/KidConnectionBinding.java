@@ -287,7 +287,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
             }
             // 0xe is bits 1, 2 and 3, the same rule for the children count.
             if ((dirtyFlags & 0xeL) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow viewModelTotalRegisteredChildrenCount = null;
+                kotlinx.coroutines.flow.StateFlow viewModelTotalRegisteredChildrenCount = null;
                 if (viewModel != null) {
                     viewModelTotalRegisteredChildrenCount = viewModel.getTotalRegisteredChildrenCount();
                 }

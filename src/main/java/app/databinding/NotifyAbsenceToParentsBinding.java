@@ -239,8 +239,8 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         boolean viewModelSwipeLoadingBooleanValue = false;
         java.lang.Boolean viewModelWorkDayValue = null;
         kotlinx.coroutines.flow.StateFlow viewModelWorkDay = null;
-        kotlinx.coroutines.flow.MutableStateFlow viewModelLinkedCount = null;
-        kotlinx.coroutines.flow.MutableStateFlow viewModelVisibleSetTimeAll1 = null;
+        kotlinx.coroutines.flow.StateFlow viewModelLinkedCount = null;
+        kotlinx.coroutines.flow.StateFlow viewModelVisibleSetTimeAll1 = null;
         java.lang.Boolean viewModelVisibleSetTimeAllValue = null;
         int viewModelVisibleSetTimeAllViewVISIBLEViewGONE = 0;
         java.lang.String viewModelSelectedClassNameValue = null;
@@ -291,10 +291,10 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
                     }
                 }
                 if (viewModelWorkDayBooleanValue) {
-                    viewModelWorkDayToString = tvNotifyAbsenceSelectedOperatingDays.getResources().getString(com.dradalia.talsaro.StringIds.absent_notification_operating_days_mon_fri);
+                    viewModelWorkDayToString = tvNotifyAbsenceSelectedOperatingDays.getResources().getString(com.dradalia.talsaro.StringResourceIds.absent_notification_operating_days_mon_fri);
                 }
                 else {
-                    viewModelWorkDayToString = tvNotifyAbsenceSelectedOperatingDays.getResources().getString(com.dradalia.talsaro.StringIds.absent_notification_operating_days_mon_sat);
+                    viewModelWorkDayToString = tvNotifyAbsenceSelectedOperatingDays.getResources().getString(com.dradalia.talsaro.StringResourceIds.absent_notification_operating_days_mon_sat);
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {

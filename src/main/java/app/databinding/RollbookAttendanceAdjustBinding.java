@@ -460,7 +460,7 @@ public class RollbookAttendanceAdjustBinding extends AttendanceAdjustFormBinding
         // viewModel.sfDate.getValue()
         java.lang.String viewModelSfDateValue = null;
         // viewModel.sfSignAndDate.getValue()
-        android.text.SpannableString viewModelSfSignAndDateValue = null;
+        java.lang.CharSequence viewModelSfSignAndDateValue = null;
 
         // 0x6ff covers all eight field bits plus viewModel and full rebind. 0x100 alone still
         // enters this block, but every inner test fails.
@@ -492,7 +492,7 @@ public class RollbookAttendanceAdjustBinding extends AttendanceAdjustFormBinding
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 // viewModel.sfSignAndDate
-                MutableStateFlow<android.text.SpannableString> viewModelSfSignAndDate = null;
+                MutableStateFlow<java.lang.CharSequence> viewModelSfSignAndDate = null;
                 if (viewModel != null) {
                     viewModelSfSignAndDate = viewModel.getSfSignAndDate();
                 }
@@ -536,13 +536,13 @@ public class RollbookAttendanceAdjustBinding extends AttendanceAdjustFormBinding
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // viewModel.sfAbsence
-                MutableStateFlow<java.lang.String> viewModelSfAbsence = null;
+                MutableStateFlow<java.lang.Object> viewModelSfAbsence = null;
                 if (viewModel != null) {
                     viewModelSfAbsence = viewModel.getSfAbsence();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelSfAbsence);
                 if (viewModelSfAbsence != null) {
-                    viewModelSfAbsenceValue = viewModelSfAbsence.getValue();
+                    viewModelSfAbsenceValue = (java.lang.String) viewModelSfAbsence.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.RollbookAttendanceAdjustBinding;
+import app.databinding.KidConnectionBinding;
+import app.databinding.NotifyAbsenceToParentsBinding;
+import app.databinding.KidConnectionItemBindingImpl;
 import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
 import app.databinding.AdminHomeBinding;
@@ -816,6 +820,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_attd_setting_partner is invalid. Received: " + tag);
             }
+            case  20: {
+                if ("layout/activity_attendance_adjust_form_0".equals(tag)) {
+                    return new RollbookAttendanceAdjustBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_attendance_adjust_form is invalid. Received: " + tag);
+            }
             case  21: {
                 if ("layout/activity_attendance_alarm_setting_0".equals(tag)) {
                     return new ActivityAttendanceAlarmSettingBinding(component, view);
@@ -1062,6 +1072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_join_register_class_new is invalid. Received: " + tag);
             }
+            case  63: {
+                if ("layout/activity_kid_connection_management_0".equals(tag)) {
+                    return new KidConnectionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_kid_connection_management is invalid. Received: " + tag);
+            }
             case  64: {
                 if ("layout/activity_talsaro_children_0".equals(tag)) {
                     return new ActivityTalsaroChildrenBinding(component, view);
@@ -1139,6 +1155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityNoticeWriteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notice_write is invalid. Received: " + tag);
+            }
+            case  78: {
+                if ("layout/activity_notify_absence_to_parents_0".equals(tag)) {
+                    return new NotifyAbsenceToParentsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_notify_absence_to_parents is invalid. Received: " + tag);
             }
             case  79: {
                 if ("layout/activity_notify_absent_operating_days_0".equals(tag)) {
@@ -2421,6 +2443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BodyTemperatureManualBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_input_without_bluetooth is invalid. Received: " + tag);
+            }
+            case  304: {
+                if ("layout/view_kid_connection_0".equals(tag)) {
+                    return new KidConnectionItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_kid_connection is invalid. Received: " + tag);
             }
             case  305: {
                 if ("layout/view_talsaro_child_0".equals(tag)) {

@@ -1,0 +1,154 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Stand-in for the app's backend (its REST API host can't be had here): the classes' attendance
+ * books. PUT v1/attendance-books/{class_id}/{year}/{month}/{day}/ (a list of {id: child, attendance:
+ * {status, in_time, out_time, description}}; the class's staff only) stores a day's records and
+ * answers the class's statuses of that day; GET v1/centers/{center_id}/attendance-books/classes/{class_id}/
+ * and .../classes/ (query month_attended yyyy-MM) give each child of the class (or centre) with its
+ * records and counts of the month; .../day-list gives, per day of the month, whether it has records.
+ */
+final class AttendanceHandler {
+
+    private final Store store;
+    /** "classId/yyyy-MM" -> day -> child -> attendance. */
+    private final Map<String, Map<Integer, Map<Long, JsonObject>>> books = new TreeMap<>();
+
+    AttendanceHandler(Store store) {
+        this.store = store;
+    }
+
+    void register(Server server) {
+        server.route("PUT", "v1/attendance-books/{}/{}/{}/{}/", true, this::check);
+        server.route("GET", "v1/centers/{}/attendance-books/classes/day-list/", true, r -> dayList(r, 0));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/{}/day-list/", true, r -> dayList(r, r.var(1)));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/", true, r -> month(r, 0));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
+    }
+
+    private Http.Reply check(Http.Request r) {
+        Store.ClassRoom k = store.classes.get(r.var(0));
+        if (k == null) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        int day = Integer.parseInt(r.vars[3]);
+        Map<Long, JsonObject> records = books.computeIfAbsent(k.id + "/" + r.vars[1] + "-" + pad(r.vars[2]), m -> new TreeMap<>())
+                .computeIfAbsent(day, d -> new TreeMap<>());
+        for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+            JsonObject status = e.getAsJsonObject();
+            long childId = status.get("id").getAsLong();
+            if (!childrenOf(k).contains(childId)) {
+                return Http.error(400, "invalid_child", "child " + childId + " is not in the class");
+            }
+            JsonObject attendance = status.has("attendance") && status.get("attendance").isJsonObject()
+                    ? status.getAsJsonObject("attendance") : new JsonObject();
+            attendance.addProperty("date_attended", day);
+            records.put(childId, attendance);
+        }
+        JsonArray out = new JsonArray();
+        for (long childId : childrenOf(k)) {
+            JsonObject o = memberJson(childId);
+            if (records.containsKey(childId)) {
+                o.add("attendance", records.get(childId));
+            }
+            out.add(o);
+        }
+        return Http.ok(out);
+    }
+
+    private Http.Reply month(Http.Request r, long classId) {
+        String month = r.query.getOrDefault("month_attended", "");
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, classId)) {
+            Map<Integer, Map<Long, JsonObject>> book = books.getOrDefault(k.id + "/" + month, Map.of());
+            for (long childId : childrenOf(k)) {
+                JsonObject o = memberJson(childId);
+                JsonArray attendances = new JsonArray();
+                int present = 0;
+                int absent = 0;
+                for (Map<Long, JsonObject> day : book.values()) {
+                    JsonObject a = day.get(childId);
+                    if (a == null) {
+                        continue;
+                    }
+                    attendances.add(a);
+                    String status = a.has("status") && !a.get("status").isJsonNull() ? a.get("status").getAsString() : "";
+                    if ("absence".equals(status)) {
+                        absent++;
+                    } else if (!status.isEmpty()) {
+                        present++;
+                    }
+                }
+                o.add("attendances", attendances);
+                o.addProperty("present_count", present);
+                o.addProperty("absence_count", absent);
+                o.addProperty("attendance_count", present + absent);
+                out.add(o);
+            }
+        }
+        return Http.ok(out);
+    }
+
+    private Http.Reply dayList(Http.Request r, long classId) {
+        String month = r.query.getOrDefault("month_attended", "");
+        JsonObject out = new JsonObject();
+        for (Store.ClassRoom k : classesOf(r, classId)) {
+            books.getOrDefault(k.id + "/" + month, Map.of()).forEach((day, records) -> {
+                JsonObject check = new JsonObject();
+                check.addProperty("has_content", !records.isEmpty()
+                        || out.has(String.valueOf(day)) && out.getAsJsonObject(String.valueOf(day)).get("has_content").getAsBoolean());
+                out.add(String.valueOf(day), check);
+            });
+        }
+        return Http.ok(out);
+    }
+
+    /** The class, or every class of the centre for 0, that the caller is staff of. */
+    private List<Store.ClassRoom> classesOf(Http.Request r, long classId) {
+        List<Store.ClassRoom> list = new ArrayList<>();
+        for (Store.ClassRoom k : store.classes.values()) {
+            if (k.centerId == r.var(0) && (classId == 0 || k.id == classId) && store.isStaffOf(r.account, k)) {
+                list.add(k);
+            }
+        }
+        return list;
+    }
+
+    private List<Long> childrenOf(Store.ClassRoom k) {
+        List<Long> ids = new ArrayList<>();
+        for (Store.Enrollment e : store.enrollments.values()) {
+            if (e.approved && e.classId == k.id) {
+                ids.add(e.childId);
+            }
+        }
+        return ids;
+    }
+
+    private JsonObject memberJson(long childId) {
+        Store.Child c = store.children.get(childId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("name", c.name);
+        o.addProperty("date_birth", c.birth);
+        Store.Account parent = store.accounts.get(c.parentId);
+        o.addProperty("parent_name", parent == null ? "" : parent.name);
+        return o;
+    }
+
+    private static String pad(String month) {
+        return month.length() == 1 ? "0" + month : month;
+    }
+}

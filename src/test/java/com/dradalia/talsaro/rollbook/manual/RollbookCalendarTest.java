@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.app.AppService;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The class rollbook calendar, opened as the app's attendance link opens it for a teacher. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,7 @@ public class RollbookCalendarTest {
     public void theAttendanceLinkOpensTheTeachersClassBookWithItsChildren() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).create().get();
-            Intent open = SchemeUtil.getIntentByTalsaroScheme(main,
+            Intent open = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(),
                     Uri.parse(AppService.getInstance().getScheme() + "://attendance"), null, true);
             assertNotNull(open);
             assertEquals(RollBookMainActivity.class.getName(), open.getComponent().getClassName());

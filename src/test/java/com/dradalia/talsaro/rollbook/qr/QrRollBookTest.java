@@ -2,10 +2,10 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -25,8 +25,10 @@ public class QrRollBookTest {
         try {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity.class);
             QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class, open).setup().get();
-            book.invalidateOptionsMenu();
-            return shadowOf(book).getOptionsMenu();
+            Menu menu = new MenuBuilder(book);
+            book.onCreateOptionsMenu(menu);
+            book.onPrepareOptionsMenu(menu);
+            return menu;
         } finally {
             s.server.stop();
         }

@@ -58,7 +58,7 @@ class FilterClassChildActivity: TemplateAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         navHostFragment = supportFragmentManager.findFragmentById(binding.mainContainer.id) as NavHostFragment
-        val navGraph = navHostFragment.navController.navInflater.inflate(NavGraphIds.nav_filter_host)
+        val navGraph = navHostFragment.navController.navInflater.inflate(R.xml.nav_filter_host)
         navController = navHostFragment.navController
 
         intent.run {

@@ -1,0 +1,113 @@
+package com.dradalia.talsaro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dradalia.talsaro.data.repository.DomainConfigImpl;
+import com.dradalia.talsaro.network.model.mobile.DomainInfo;
+import com.dradalia.talsaro.presentation.login.LoginActivity;
+import com.dradalia.talsaro.presentation.login.LoginFragment;
+import com.dradalia.talsaro.presentation.login.LoginViewModel;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Server;
+import server.Store;
+
+/**
+ * Test helper: a stand-in server with one centre (a class, a child with its parent) and a user of
+ * the given type, signed in through the login screen itself, so the app holds the session
+ * (tokens, InfoManager) that its screens read. Stop the server at the end: {@code s.server.stop()}.
+ */
+public final class SignedIn {
+    public final Server server;
+    public final Store store;
+    public final Store.Account user;
+    public final Store.Center center;
+    public final Store.ClassRoom classRoom;
+    public final Store.Child child;
+    /** The Intent that login started: the main screen's. */
+    public Intent main;
+
+    private SignedIn(Server server, Store.Account user, Store.Center center, Store.ClassRoom classRoom, Store.Child child) {
+        this.server = server;
+        this.store = server.store();
+        this.user = user;
+        this.center = center;
+        this.classRoom = classRoom;
+        this.child = child;
+    }
+
+    /** A user of type admin, teacher or parent (ID "user", password "pass1234"), signed in. */
+    public static SignedIn as(String type) throws Exception {
+        SignedIn s = seeded(type);
+        s.main = login(s.user.username, "pass1234");
+        assertNotNull("login moved on to the next screen", s.main);
+        assertEquals(MainActivity.class.getName(), s.main.getComponent().getClassName());
+        return s;
+    }
+
+    /** The server and its records, with the app's host pointed at it, nobody signed in. */
+    public static SignedIn seeded(String type) throws Exception {
+        Server server = Server.start(0);
+        Store st = server.store();
+        Store.Account user = st.addAccount("user", "pass1234", type, "Uma User");
+        Store.Account head = "admin".equals(type) ? user : st.addAccount("head", "head1234", "admin", "Hana Head");
+        Store.Account parent = "parent".equals(type) ? user : st.addAccount("parent", "parent1234", "parent", "Pia Parent");
+        Store.Center center = st.addCenter(head, "Sunny Days Nursery", "nursery");
+        Store.ClassRoom cls = st.addClass(center, "Stars");
+        if ("teacher".equals(type)) {
+            st.employ(user, cls);
+        }
+        Store.Child child = st.addChild(parent, "Mia", "2022-03-14", "female");
+        st.enroll(child, cls);
+        pointAppAt(server);
+        return new SignedIn(server, user, center, cls, child);
+    }
+
+    /** Sets the app's host setting (its stored DomainInfo) to the server's address. */
+    public static void pointAppAt(Server server) {
+        DomainConfigImpl domains = new DomainConfigImpl();
+        DomainInfo info = domains.createProdDomainInfo();
+        info.setServiceApi(server.baseUrl());
+        domains.storeDomainInfo(info);
+    }
+
+    /**
+     * Opens the login screen as the splash does, types the ID and password into its view model and
+     * presses login; returns the Intent that login started next, or null if it started none.
+     */
+    public static Intent login(String id, String password) throws Exception {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginViewModel vm = loginFragment(c.get()).getViewModel();
+        vm.getId().setValue(id);
+        vm.getPwd().setValue(password);
+        vm.clickLogin();
+        return awaitNextActivity(c.get(), 15000);
+    }
+
+    public static LoginFragment loginFragment(LoginActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(IdRes.loginNavHost);
+        return (LoginFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Runs the main looper (and lets the app's background calls work) until the activity starts another. */
+    public static Intent awaitNextActivity(android.app.Activity activity, long millis) throws InterruptedException {
+        Intent next = null;
+        for (long t = 0; t < millis && next == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+}

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * slots 0 to 4, and six clicks are routed through ClickListenerAdapter ids 1 to 6 to view model
  * methods.
  */
-public class LoginBinding extends DataBindingBase implements ClickListenerAdapter.ClickCallback {
+public class LoginBinding extends LoginFragmentBinding implements ClickListenerAdapter.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

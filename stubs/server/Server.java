@@ -94,6 +94,7 @@ public final class Server {
         new ReportHandler(store).register(this);
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
+        new MedicationHandler(store).register(this);
         new CdnHandler(store).register(this);
     }
 

@@ -1,0 +1,136 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (its REST API host can't be had here): medication requests. A
+ * parent asks the class to give a child medicine (POST v1_1/medications/, body child, symptom,
+ * dosage, date_medicated, ...); the centre's head and the class's teachers reply (POST and PATCH
+ * v1/medications/{id}/reply/); GET v1_1/centers/{center_id}/medications/ (query child, cls, page)
+ * and v1_1/medications/{id}/ read them for those who may (BoardAccess, like a report), and DELETE
+ * v1/medications/{id}/ removes one for its writer.
+ */
+final class MedicationHandler {
+
+    private final Store store;
+    /** The fields of each request as the parent sent them, and the reply, by post id. */
+    private final Map<Long, JsonObject> details = new LinkedHashMap<>();
+
+    MedicationHandler(Store store) {
+        this.store = store;
+    }
+
+    void register(Server server) {
+        server.route("GET", "v1_1/centers/{}/medications/", true, this::list);
+        server.route("POST", "v1_1/medications/", true, this::create);
+        server.route("GET", "v1_1/medications/{}/", true, this::read);
+        server.route("POST", "v1/medications/{}/reply/", true, r -> reply(r, false));
+        server.route("PATCH", "v1/medications/{}/reply/", true, r -> reply(r, true));
+        server.route("DELETE", "v1/medications/{}/", true, this::delete);
+    }
+
+    private Http.Reply list(Http.Request r) {
+        Http.Reply denied = BoardAccess.list(store, r, "medication", r.var(0), -1);
+        if (denied.status != 200) {
+            return denied;
+        }
+        List<JsonElement> items = new ArrayList<>();
+        for (Store.Post p : BoardAccess.filtered(store, r, "medication", r.var(0), -1)) {
+            items.add(json(p, r.account));
+        }
+        return Http.ok(Http.tokenPage(r, items));
+    }
+
+    private Http.Reply create(Http.Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        JsonElement c = body.get("child");
+        long childId = c == null || c.isJsonNull() ? -1 : c.isJsonObject() ? c.getAsJsonObject().get("id").getAsLong() : c.getAsLong();
+        Store.Child child = store.children.get(childId);
+        if (child == null) {
+            return Http.error(400, "child", "a medication request names a child");
+        }
+        if (child.parentId != r.account.id) {
+            return Http.forbidden();
+        }
+        Store.ClassRoom cls = null;
+        for (Store.Enrollment e : store.enrollmentsOf(child.id)) {
+            Store.ClassRoom k = store.classes.get(e.classId);
+            if (k != null && (cls == null || body.has("belong_to_class") && !body.get("belong_to_class").isJsonNull()
+                    && body.get("belong_to_class").getAsLong() == k.id)) {
+                cls = k;
+            }
+        }
+        if (cls == null) {
+            return Http.error(400, "child", "the child is in no class");
+        }
+        Store.Post p = store.post("medication", r.account, store.centers.get(cls.centerId), cls, child,
+                string(body, "medicine_type"), string(body, "symptom"));
+        body.remove("child");
+        body.remove("report");
+        details.put(p.id, body);
+        return Http.json(201, json(p, r.account));
+    }
+
+    private Http.Reply read(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"medication".equals(p.board)) {
+            return Http.notFound();
+        }
+        return BoardAccess.canRead(store, r.account, p) ? Http.ok(json(p, r.account)) : Http.forbidden();
+    }
+
+    /** The centre's head or a teacher of the child's class writes (or, with PATCH, edits) the reply. */
+    private Http.Reply reply(Http.Request r, boolean edit) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"medication".equals(p.board)) {
+            return Http.notFound();
+        }
+        Store.ClassRoom k = store.classes.get(p.classId);
+        if (!store.isDirector(r.account, p.centerId) && (k == null || !store.isStaffOf(r.account, k))) {
+            return Http.forbidden();
+        }
+        JsonObject d = details.get(p.id);
+        if (edit != d.has("report")) {
+            return edit ? Http.notFound() : Http.error(400, "report", "the request has a reply already");
+        }
+        JsonObject report = JsonParser.parseString(r.body).getAsJsonObject();
+        report.add("author", store.userJson(r.account));
+        report.addProperty("created", Http.time(new java.util.Date()));
+        d.add("report", report);
+        return Http.ok(report);
+    }
+
+    private Http.Reply delete(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"medication".equals(p.board)) {
+            return Http.notFound();
+        }
+        if (p.authorId != r.account.id) {
+            return Http.forbidden();
+        }
+        store.posts.remove(p.id);
+        details.remove(p.id);
+        return Http.empty(204);
+    }
+
+    private JsonObject json(Store.Post p, Store.Account reader) {
+        JsonObject o = store.postJson(p, reader);
+        for (Map.Entry<String, JsonElement> e : details.getOrDefault(p.id, new JsonObject()).entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
+        o.add("child", store.childJson(store.children.get(p.childId), p.centerId));
+        o.addProperty("belong_to_class", p.classId);
+        return o;
+    }
+
+    private static String string(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+}

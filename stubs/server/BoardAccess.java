@@ -13,7 +13,7 @@ import java.util.TimeZone;
  * Stand-in for the app's backend (its REST API host can't be had here): who may read which
  * notice, report or album. A centre-wide notice or album is for every member of the centre, a
  * class one for the centre's head, the class's teachers and the parents of its children; a report
- * (and a medication request) is for its child's parent and the staff of the child's classes.
+ * (and a medication request or return-home consent) is for its child's parent and the staff of the child's classes.
  */
 final class BoardAccess {
 
@@ -24,7 +24,7 @@ final class BoardAccess {
         if (p.authorId == a.id) {
             return true;
         }
-        if ("report".equals(p.board) || "medication".equals(p.board)) {
+        if ("report".equals(p.board) || "medication".equals(p.board) || "return-home".equals(p.board)) {
             Store.Child child = store.children.get(p.childId);
             return child != null && store.canSee(a, child);
         }

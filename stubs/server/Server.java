@@ -94,7 +94,8 @@ public final class Server {
         new ReportHandler(store).register(this);
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
-        new MedicationHandler(store).register(this);
+        new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
+        new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1");
         new CdnHandler(store).register(this);
     }
 

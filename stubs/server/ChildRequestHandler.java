@@ -10,42 +10,50 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend (its REST API host can't be had here): medication requests. A
- * parent asks the class to give a child medicine (POST v1_1/medications/, body child, symptom,
- * dosage, date_medicated, ...); the centre's head and the class's teachers reply (POST and PATCH
- * v1/medications/{id}/reply/); GET v1_1/centers/{center_id}/medications/ (query child, cls, page)
- * and v1_1/medications/{id}/ read them for those who may (BoardAccess, like a report), and DELETE
- * v1/medications/{id}/ removes one for its writer.
+ * Stand-in for the app's backend (its REST API host can't be had here): a parent's requests about
+ * a child to the child's class, medication requests (board "medication", path medications) and
+ * return-home consents ("return-home", return-home). The parent writes one (POST
+ * {version}/{path}/, body child, ...);
+ * the centre's head and the class's teachers reply (POST v1/.../{id}/reply/: with a body, the
+ * medication report, edited by PATCH; without, the consent is confirmed); GET
+ * v1_1/centers/{center_id}/{path}/ (query child, cls, page) and v1_1/{path}/{id}/ read them for
+ * those who may (BoardAccess, like a report), and DELETE v1/{path}/{id}/ removes one for its writer.
  */
-final class MedicationHandler {
+final class ChildRequestHandler {
 
     private final Store store;
+    private final String board;
+    /** Pages with page tokens (CommonListClassV2) or numbers (CommonListClass). */
+    private final boolean tokenPages;
     /** The fields of each request as the parent sent them, and the reply, by post id. */
     private final Map<Long, JsonObject> details = new LinkedHashMap<>();
 
-    MedicationHandler(Store store) {
+    ChildRequestHandler(Store store, String board, boolean tokenPages) {
         this.store = store;
+        this.board = board;
+        this.tokenPages = tokenPages;
     }
 
-    void register(Server server) {
-        server.route("GET", "v1_1/centers/{}/medications/", true, this::list);
-        server.route("POST", "v1_1/medications/", true, this::create);
-        server.route("GET", "v1_1/medications/{}/", true, this::read);
-        server.route("POST", "v1/medications/{}/reply/", true, r -> reply(r, false));
-        server.route("PATCH", "v1/medications/{}/reply/", true, r -> reply(r, true));
-        server.route("DELETE", "v1/medications/{}/", true, this::delete);
+    /** The routes under the path (medications, return-home); create is on the version given. */
+    void register(Server server, String path, String createVersion) {
+        server.route("GET", "v1_1/centers/{}/" + path + "/", true, this::list);
+        server.route("POST", createVersion + "/" + path + "/", true, this::create);
+        server.route("GET", "v1_1/" + path + "/{}/", true, this::read);
+        server.route("POST", "v1/" + path + "/{}/reply/", true, r -> reply(r, false));
+        server.route("PATCH", "v1/" + path + "/{}/reply/", true, r -> reply(r, true));
+        server.route("DELETE", "v1/" + path + "/{}/", true, this::delete);
     }
 
     private Http.Reply list(Http.Request r) {
-        Http.Reply denied = BoardAccess.list(store, r, "medication", r.var(0), -1);
+        Http.Reply denied = BoardAccess.list(store, r, board, r.var(0), -1);
         if (denied.status != 200) {
             return denied;
         }
         List<JsonElement> items = new ArrayList<>();
-        for (Store.Post p : BoardAccess.filtered(store, r, "medication", r.var(0), -1)) {
+        for (Store.Post p : BoardAccess.filtered(store, r, board, r.var(0), -1)) {
             items.add(json(p, r.account));
         }
-        return Http.ok(Http.tokenPage(r, items));
+        return Http.ok(tokenPages ? Http.tokenPage(r, items) : Http.page(r, items));
     }
 
     private Http.Reply create(Http.Request r) {
@@ -54,7 +62,7 @@ final class MedicationHandler {
         long childId = c == null || c.isJsonNull() ? -1 : c.isJsonObject() ? c.getAsJsonObject().get("id").getAsLong() : c.getAsLong();
         Store.Child child = store.children.get(childId);
         if (child == null) {
-            return Http.error(400, "child", "a medication request names a child");
+            return Http.error(400, "child", "a request names a child");
         }
         if (child.parentId != r.account.id) {
             return Http.forbidden();
@@ -70,7 +78,7 @@ final class MedicationHandler {
         if (cls == null) {
             return Http.error(400, "child", "the child is in no class");
         }
-        Store.Post p = store.post("medication", r.account, store.centers.get(cls.centerId), cls, child,
+        Store.Post p = store.post(board, r.account, store.centers.get(cls.centerId), cls, child,
                 string(body, "medicine_type"), string(body, "symptom"));
         body.remove("child");
         body.remove("report");
@@ -80,16 +88,16 @@ final class MedicationHandler {
 
     private Http.Reply read(Http.Request r) {
         Store.Post p = store.posts.get(r.var(0));
-        if (p == null || !"medication".equals(p.board)) {
+        if (p == null || !board.equals(p.board)) {
             return Http.notFound();
         }
         return BoardAccess.canRead(store, r.account, p) ? Http.ok(json(p, r.account)) : Http.forbidden();
     }
 
-    /** The centre's head or a teacher of the child's class writes (or, with PATCH, edits) the reply. */
+    /** The centre's head or a teacher of the child's class replies (with PATCH, edits the report). */
     private Http.Reply reply(Http.Request r, boolean edit) {
         Store.Post p = store.posts.get(r.var(0));
-        if (p == null || !"medication".equals(p.board)) {
+        if (p == null || !board.equals(p.board)) {
             return Http.notFound();
         }
         Store.ClassRoom k = store.classes.get(p.classId);
@@ -97,6 +105,11 @@ final class MedicationHandler {
             return Http.forbidden();
         }
         JsonObject d = details.get(p.id);
+        if (r.body.isBlank()) {
+            d.addProperty("is_confirmed", true);
+            d.addProperty("date_confirmed", Http.time(new java.util.Date()));
+            return Http.empty(204);
+        }
         if (edit != d.has("report")) {
             return edit ? Http.notFound() : Http.error(400, "report", "the request has a reply already");
         }
@@ -109,7 +122,7 @@ final class MedicationHandler {
 
     private Http.Reply delete(Http.Request r) {
         Store.Post p = store.posts.get(r.var(0));
-        if (p == null || !"medication".equals(p.board)) {
+        if (p == null || !board.equals(p.board)) {
             return Http.notFound();
         }
         if (p.authorId != r.account.id) {

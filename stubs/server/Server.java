@@ -95,7 +95,7 @@ public final class Server {
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
         new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
-        new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1");
+        new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1_1");
         new CdnHandler(store).register(this);
     }
 

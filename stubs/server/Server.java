@@ -95,6 +95,8 @@ public final class Server {
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
         new AttendanceHandler(store).register(this);
+        new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
+        new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1_1");
         new CdnHandler(store).register(this);
         new FolderHandler(store).register(this);
         new DocumentHandler(store).register(this);

@@ -96,6 +96,7 @@ public final class Server {
         new RecordHandler(store).register(this);
         new CdnHandler(store).register(this);
         new CalendarHandler(store).register(this);
+        new MealHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

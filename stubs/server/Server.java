@@ -98,6 +98,7 @@ public final class Server {
         new CalendarHandler(store).register(this);
         new MealHandler(store).register(this);
         new UrgentNoticeHandler(store).register(this);
+        new NoticeReadersHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

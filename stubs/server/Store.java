@@ -614,6 +614,16 @@ public final class Store {
             }
             o.add("classes_to", to);
             o.addProperty("is_center_notice", k == null);
+            JsonObject readers = new JsonObject();
+            int total = 0;
+            int read = 0;
+            for (long parent : NoticeReadersHandler.parents(this, p).keySet()) {
+                total++;
+                read += p.readBy.contains(parent) ? 1 : 0;
+            }
+            readers.addProperty("total_count", total);
+            readers.addProperty("read_count", read);
+            o.add("read_by_parent", readers);
             if (p.pinned) {
                 JsonObject pin = new JsonObject();
                 pin.addProperty("pin_by_admin", p.pinByAdmin);

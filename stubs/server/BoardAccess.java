@@ -67,7 +67,8 @@ final class BoardAccess {
     /**
      * The readable posts of such a list. A class (query cls) keeps its own posts and the
      * centre-wide ones, unless is_center_notice (True / False) keeps only one kind; author keeps
-     * one writer's; date_written (yyyy-MM or yyyy-MM-dd, in the query's tz) one month or day.
+     * one writer's; date_written (yyyy-MM or yyyy-MM-dd, in the query's tz) one month or day;
+     * title (a search's keyword) those whose title holds it, in any case.
      */
     static List<Store.Post> filtered(Store store, Http.Request r, String board, long centerId, long childId) {
         long cls = r.longQuery("cls");
@@ -75,6 +76,7 @@ final class BoardAccess {
         long author = r.longQuery("author");
         String centerWide = r.query.get("is_center_notice");
         String written = r.query.get("date_written");
+        String keyword = r.query.getOrDefault("title", "").toLowerCase(Locale.ROOT);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         day.setTimeZone(TimeZone.getTimeZone(r.query.getOrDefault("tz", "UTC")));
         List<Store.Post> list = new ArrayList<>();
@@ -83,7 +85,8 @@ final class BoardAccess {
                     && (centerWide == null || Boolean.parseBoolean(centerWide.toLowerCase()) == (p.classId <= 0))
                     && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))
                     && (author <= 0 || p.authorId == author)
-                    && (written == null || day.format(p.created).startsWith(written))) {
+                    && (written == null || day.format(p.created).startsWith(written))
+                    && String.valueOf(p.title).toLowerCase(Locale.ROOT).contains(keyword)) {
                 list.add(p);
             }
         }

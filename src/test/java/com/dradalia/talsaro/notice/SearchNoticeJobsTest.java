@@ -36,9 +36,9 @@ public class SearchNoticeJobsTest {
     @Test
     public void aParentFindsTheNoticesOfHerChildsClassByTitleAndPunctuationIsNoKeyword() throws Exception {
         s = SignedIn.as("parent");
-        s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic on Friday", "In the park.");
-        s.store.post("notice", s.user, s.center, null, null, "Welcome", "A picnic soon.");
-        s.store.post("notice", s.user, s.center, s.store.addClass(s.center, "Moons"), null, "Moons picnic", "");
+        s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic on Friday", "In the park.");
+        s.store.post("notice", s.store.account("head"), s.center, null, null, "Welcome", "A picnic soon.");
+        s.store.post("notice", s.store.account("head"), s.center, s.store.addClass(s.center, "Moons"), null, "Moons picnic", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchNoticeActivity.class);
         SearchNoticeViewModel vm = Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get().getViewModel();
 

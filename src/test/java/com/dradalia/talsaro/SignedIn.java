@@ -96,7 +96,7 @@ public final class SignedIn {
     }
 
     public static LoginFragment loginFragment(LoginActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(IdRes.loginNavHost);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(ViewIdConstants.loginNavHost);
         return (LoginFragment) host.getChildFragmentManager().getFragments().get(0);
     }
 

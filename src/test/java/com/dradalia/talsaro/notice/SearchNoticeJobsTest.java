@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
@@ -40,7 +42,8 @@ public class SearchNoticeJobsTest {
         s.store.post("notice", s.store.account("head"), s.center, null, null, "Welcome", "A picnic soon.");
         s.store.post("notice", s.store.account("head"), s.center, s.store.addClass(s.center, "Moons"), null, "Moons picnic", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchNoticeActivity.class);
-        SearchNoticeViewModel vm = Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get().getViewModel();
+        SearchNoticeViewModel vm = new ViewModelProvider(Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get())
+                .get(SearchNoticeViewModel.class);
 
         vm.getSearchContents().setValue("!!");
         vm.onSearch();

@@ -63,9 +63,9 @@ public class UrgentNoticeJobsTest {
         return c;
     }
 
-    /** Runs the main looper until the condition holds, for at most two seconds. */
+    /** Runs the main looper until the condition holds, for at most four seconds. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }

@@ -95,6 +95,7 @@ public final class Server {
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
         new CdnHandler(store).register(this);
+        new JoinHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -96,6 +96,7 @@ public final class Server {
         new RecordHandler(store).register(this);
         new CdnHandler(store).register(this);
         new JoinHandler(store).register(this);
+        new AccountHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
+import com.dradalia.talsaro.widget.ValidationEditText;
 
 import java.time.Duration;
 
@@ -87,5 +88,24 @@ public class JoinTest {
         assertTrue(shadowOf(c.get()).getResultIntent().getStringExtra("mJoinItem").contains("newbie"));
         assertNotNull("the ID is stored lowercased", server.store().account("newbie"));
         assertEquals("Nia New", server.store().account("newbie").name);
+    }
+
+    private boolean awaitValid(ValidationEditText field, boolean valid) throws InterruptedException {
+        for (int i = 0; i < 200 && field.isValid() != valid; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return field.isValid();
+    }
+
+    @Test
+    public void anIdCountsAsFreeOnlyWhenTheServerDoesNotKnowIt() throws Exception {
+        ActivityController<JoinActivity> c = Robolectric.buildActivity(JoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JoinActivity.class)).setup();
+        ValidationEditText id = idPasswordStep(openJoin(c)).requireView().findViewById(R.id.edt_user_id);
+        id.setText("fresh1");
+        assertTrue(awaitValid(id, true));
+        id.setText("taken");
+        assertEquals(false, awaitValid(id, false));
     }
 }

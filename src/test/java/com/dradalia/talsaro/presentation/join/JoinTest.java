@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.data.repository.DomainConfigImpl;
-import com.dradalia.talsaro.network.model.mobile.DomainInfo;
+import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.widget.ValidationEditText;
 
 import java.time.Duration;
@@ -40,10 +39,7 @@ public class JoinTest {
     public void pointAppAtServer() throws Exception {
         server = Server.start(0);
         server.store().addAccount("taken", "pass1234", "parent", "Tom Taken");
-        DomainConfigImpl domains = new DomainConfigImpl();
-        DomainInfo info = domains.createProdDomainInfo();
-        info.setServiceApi(server.baseUrl());
-        domains.storeDomainInfo(info);
+        SignedIn.pointAppAt(server);
     }
 
     @After

@@ -106,6 +106,8 @@ public final class Server {
         new MealHandler(store).register(this);
         new UrgentNoticeHandler(store).register(this);
         new NoticeReadersHandler(store).register(this);
+        new JoinHandler(store).register(this);
+        new AccountHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -21,7 +21,7 @@ import java.util.Date;
  * Popup screen. Viewing it, closing it, "never show again" and the recommend tap are each reported
  * as a "popup" event tagged "goodbyeTeacher".
  */
-public class AlumniParentActivity extends GaReportingActivity implements View.OnClickListener {
+public class AlumniParentActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.lbl_dont_show)
     public TextView lblDontShow;
     @BindView(R.id.lbl_close)

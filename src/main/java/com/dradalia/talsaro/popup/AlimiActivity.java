@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.medication.MedicationListActivity;
-import com.dradalia.talsaro.notice.NoticeListActivity;
-import com.dradalia.talsaro.report.ReportListActivity;
-import com.dradalia.talsaro.returnhome.ReturnListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
+import com.dradalia.talsaro.presentation.report.ReportListActivity;
+import com.dradalia.talsaro.presentation.returnhome.ReturnHomeListActivity;
 import com.dradalia.talsaro.manager.InfoManager;
 
 public class AlimiActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -95,7 +95,7 @@ public class AlimiActivity extends BaseActivity implements View.OnClickListener,
         } else if (bundle.getString("tb_id").equals("medication")) {
             i = new Intent(this, MedicationListActivity.class);
         } else if (bundle.getString("tb_id").equals("returnhome")) {
-            i = new Intent(this, ReturnListActivity.class);
+            i = new Intent(this, ReturnHomeListActivity.class);
         }
 
         // Unknown tb_id values start nothing and keep this popup open.

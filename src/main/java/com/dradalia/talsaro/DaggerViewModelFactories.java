@@ -746,8 +746,8 @@ public abstract class DaggerViewModelFactories {
       this.logoutServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 63));
       this.deviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 64));
       this.kOAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 65));
-      this.okHttpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 66));
-      this.domainInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 67));
+      this.okHttpClientBuilderProvider = new SwitchingProvider(appComponentImpl, 66);
+      this.domainInterceptorProvider = new SwitchingProvider(appComponentImpl, 67);
       this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 68));
       this.appConfigApiProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 69));
       this.devCdnServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 70));

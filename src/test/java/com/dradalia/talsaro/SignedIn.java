@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
@@ -18,6 +21,7 @@ import com.dradalia.talsaro.presentation.login.LoginViewModel;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Server;
@@ -52,12 +56,17 @@ public final class SignedIn {
         SignedIn s = seeded(type);
         s.main = login(s.user.username, "pass1234");
         assertNotNull("login moved on to the next screen", s.main);
+        if (UserDisplayNameActivity.class.getName().equals(s.main.getComponent().getClassName())) {
+            s.main = pickDisplayName(s.main);
+            assertNotNull("the name screen moved on", s.main);
+        }
         assertEquals(MainActivity.class.getName(), s.main.getComponent().getClassName());
         return s;
     }
 
     /** The server and its records, with the app's host pointed at it, nobody signed in. */
     public static SignedIn seeded(String type) throws Exception {
+        grantAskedPermissions();
         Server server = Server.start(0);
         Store st = server.store();
         Store.Account user = st.addAccount("user", "pass1234", type, "Uma User");
@@ -74,12 +83,20 @@ public final class SignedIn {
         return new SignedIn(server, user, center, cls, child);
     }
 
-    /** Sets the app's host setting (its stored DomainInfo) to the server's address. */
+    /** The user allows what the app asks for: the host shows no permission dialog to answer. */
+    public static void grantAskedPermissions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+    }
+
+    /** Sets the app's host setting (its stored DomainInfo) to the server's address, as a restart would read it. */
     public static void pointAppAt(Server server) {
         DomainConfigImpl domains = new DomainConfigImpl();
         DomainInfo info = domains.createProdDomainInfo();
         info.setServiceApi(server.baseUrl());
         domains.storeDomainInfo(info);
+        MyApp.initService();
     }
 
     /**
@@ -93,6 +110,17 @@ public final class SignedIn {
         vm.getPwd().setValue(password);
         vm.clickLogin();
         return awaitNextActivity(c.get(), 15000);
+    }
+
+    /** A user's first login on a device asks for a display name: picks the first one offered and confirms. */
+    public static Intent pickDisplayName(Intent nameScreen) throws Exception {
+        UserDisplayNameActivity names = Robolectric.buildActivity(UserDisplayNameActivity.class, nameScreen).setup().get();
+        RecyclerView list = names.findViewById(ViewIdConstants.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        shadowOf(names).clickMenuItem(ViewIdConstants.menu_confirm);
+        return awaitNextActivity(names, 15000);
     }
 
     public static LoginFragment loginFragment(LoginActivity activity) {

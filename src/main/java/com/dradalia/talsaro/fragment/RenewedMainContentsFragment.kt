@@ -197,7 +197,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            mainActivity?.updateBadgeTimeStamp(arguments)
+            (activity as? MainActivity)?.updateBadgeTimeStamp(arguments)
         }
     }
 

@@ -8,16 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dradalia.talsaro.MyApp;
+import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.data.KidsPreferences;
-import com.dradalia.talsaro.data.OAuthToken;
-import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.manager.ApiCodes;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.mobile.DomainInfo;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
-import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -25,9 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,49 +31,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.Server;
 import server.Store;
 
 /** A board's write screen hands its post to the background upload (as SendingTypeWritingController does). */
 @RunWith(RobolectricTestRunner.class)
 public class PostUploadTest {
 
-    private Server server;
-    private Store.ClassRoom stars;
+    private SignedIn teacher;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void signInAsTeacher() throws Exception {
-        server = Server.start(0);
-        Store s = server.store();
-        Store.Account teacher = s.addAccount("teacher", "teacher1", "teacher", "Toni Teach");
-        stars = s.addClass(s.addCenter(s.addAccount("director", "director1", "admin", "Dana Head"), "Sunny Days", "nursery"), "Stars");
-        s.employ(teacher, stars);
-        DomainConfigImpl domains = new DomainConfigImpl();
-        DomainInfo info = domains.createProdDomainInfo();
-        info.setServiceApi(server.baseUrl());
-        domains.storeDomainInfo(info);
-        KidsPreferences.getInstance().putString("kage_default_api", server.baseUrl()).commit();
-        MyApp.initService();
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/o/token/")
-                .post(new FormBody.Builder().add("grant_type", "password").add("username", "teacher").add("password", "teacher1").build())
-                .build()).execute().body().string();
-        OAuthToken.setOAuthToken(JsonParser.parseString(reply).getAsJsonObject().get("access_token").getAsString());
+        teacher = SignedIn.as("teacher");
+        KidsPreferences.getInstance().putString("kage_default_api", teacher.server.baseUrl()).commit();
     }
 
     @After
     public void stop() {
-        server.stop();
+        teacher.server.stop();
     }
 
-    /** Uploads a notice to the Stars class with one attached file; returns the final broadcast status. */
-    private int upload(String title, File attached) throws Exception {
+    /** Uploads a notice to the teacher's class with one attached file; returns the last broadcast. */
+    private Intent upload(String title, File attached) throws Exception {
         NoticeModel notice = new NoticeModel();
         notice.title = title;
         notice.content = "Photos from the park.";
-        notice.center = stars.centerId;
-        notice.cls = stars.id;
+        notice.center = teacher.center.id;
+        notice.cls = teacher.classRoom.id;
         ImageInfo photo = new ImageInfo();
         photo.file = attached;
         ArrayList<ImageInfo> photos = new ArrayList<>();
@@ -97,11 +76,24 @@ public class PostUploadTest {
             for (Intent sent : shadowOf(app).getBroadcastIntents()) {
                 int status = sent.getIntExtra(UploadService.EXTRA_STATUS, 0);
                 if (status == UploadService.STATUS_COMPLETED || status == UploadService.STATUS_ERROR) {
-                    return status;
+                    return sent;
                 }
             }
         }
         throw new AssertionError("the upload never ended");
+    }
+
+    @Test
+    public void aNoticeWithAPhotoIsUploadedInTheBackgroundAndPosted() throws Exception {
+        File png = new File(app.getCacheDir(), "park.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+
+        Intent ended = upload("Park day", png);
+        assertEquals(String.valueOf(ended.getExtras().get(UploadService.EXTRA_SERVER_RESPONSE)),
+                UploadService.STATUS_COMPLETED, ended.getIntExtra(UploadService.EXTRA_STATUS, 0));
+        Store.Post posted = teacher.store.posts("notice").get(0);
+        assertEquals("Park day", posted.title);
+        assertEquals(1, posted.imageKeys.size());
     }
 
     @Test
@@ -110,7 +102,7 @@ public class PostUploadTest {
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(UploadService.STATUS_ERROR, upload("Broken", text));
-        assertTrue(server.store().posts("notice").isEmpty());
+        assertEquals(UploadService.STATUS_ERROR, upload("Broken", text).getIntExtra(UploadService.EXTRA_STATUS, 0));
+        assertTrue(teacher.store.posts("notice").isEmpty());
     }
 }

@@ -1,0 +1,131 @@
+package com.dradalia.talsaro.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.network.model.calendar.CalendarModel;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The calendar of events, opened as the main menu opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarJobsTest {
+
+    private SignedIn s;
+
+    @After
+    public void stop() {
+        if (s != null) {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherSeesTheCentreAndHerClassEventsAndBirthdaysAndMayChangeOnlyHerOwn() throws Exception {
+        s = SignedIn.as("teacher");
+        long moons = s.store.addClass(s.center, "Moons").id;
+        post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Sports day\",\"date_event\":\"2026-05-05\",\"is_center_event\":true}");
+        post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Moon walk\",\"date_event\":\"2026-05-06\",\"classes_to\":[" + moons + "]}");
+        post("user", "pass1234", "{\"center\":" + s.center.id + ",\"title\":\"Picnic\",\"date_event\":\"2026-05-07\",\"classes_to\":[" + s.classRoom.id + "]}");
+
+        CalendarListActivity list = open();
+        assertEquals(View.VISIBLE, list.findViewById(com.dradalia.talsaro.R.id.fltWrite).getVisibility());
+        CalendarModel sports = find(list, "Sports day");
+        CalendarModel picnic = find(list, "Picnic");
+        assertNull("another's event can't be changed", sports.id);
+        assertNotNull("her own can", picnic.id);
+        assertNull("another class's event stays hidden", find(list, "Moon walk"));
+        boolean birthday = false;
+        for (CalendarModel m : items(list)) {
+            birthday |= m.isBirthDay && m.title.startsWith("Mia");
+        }
+        assertTrue("the centre shows all birthdays: Mia's is listed", birthday);
+    }
+
+    @Test
+    public void aParentWritesNothingAndChangesNoEvent() throws Exception {
+        s = SignedIn.as("parent");
+        post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Sports day\",\"date_event\":\"2026-05-05\",\"is_center_event\":true}");
+        CalendarListActivity list = open();
+        assertEquals(View.GONE, list.findViewById(com.dradalia.talsaro.R.id.fltWrite).getVisibility());
+        assertNull(find(list, "Sports day").id);
+    }
+
+    private CalendarListActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarListActivity.class);
+        CalendarListActivity a = Robolectric.buildActivity(CalendarListActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && items(a).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertFalse("the list loaded", items(a).isEmpty());
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CalendarModel> items(CalendarListActivity a) throws Exception {
+        Field f = CalendarListActivity.class.getDeclaredField("calendarList");
+        f.setAccessible(true);
+        return new ArrayList<>((List<CalendarModel>) f.get(a));
+    }
+
+    private static CalendarModel find(CalendarListActivity a, String title) throws Exception {
+        for (CalendarModel m : items(a)) {
+            if (title.equals(m.title)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** Posts the JSON to the path as the account, through the stand-in server's own API. */
+    public static void post(SignedIn s, String user, String password, String path, String json) throws Exception {
+        String token = call(s, "/o/token/", "application/x-www-form-urlencoded", null, "grant_type=password&username="
+                + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
+        token = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access_token").getAsString();
+        call(s, path, "application/json", token, json);
+    }
+
+    private void post(String user, String password, String json) throws Exception {
+        post(s, user, password, "/v1/calendar/", json);
+    }
+
+    private static String call(SignedIn s, String path, String type, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(s.server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,84 @@
+package com.dradalia.talsaro.meal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.calendar.CalendarJobsTest;
+import com.dradalia.talsaro.network.model.meal.MealModel;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The meal plans, opened as the main menu opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MealJobsTest {
+
+    private SignedIn s;
+
+    @After
+    public void stop() {
+        if (s != null) {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherSeesTheDaysNewestFirstWithTheMealsTheCentreServes() throws Exception {
+        s = SignedIn.as("teacher");
+        menu("2026-05-04", "Rice");
+        menu("2026-05-05", "Noodles");
+        MealListActivity list = open();
+        List<MealModel> meals = meals(list);
+        assertEquals(2, meals.size());
+        assertEquals("2026-05-05", meals.get(0).getDateMenu());
+        assertTrue("the centre serves lunch", meals.get(0).hasLunch());
+        assertFalse("and no dinner", meals.get(0).hasDinner());
+        assertEquals(Boolean.TRUE, list.getViewModel().getBtnWriteVisible().getValue());
+    }
+
+    @Test
+    public void aParentReadsButWritesNoMenu() throws Exception {
+        s = SignedIn.as("parent");
+        menu("2026-05-05", "Noodles");
+        MealListActivity list = open();
+        assertEquals(1, meals(list).size());
+        assertEquals(Boolean.FALSE, list.getViewModel().getBtnWriteVisible().getValue());
+    }
+
+    private void menu(String day, String lunch) throws Exception {
+        CalendarJobsTest.post(s, "head", "head1234", "/v1/menu/", "{\"center\":" + s.center.id
+                + ",\"date_menu\":\"" + day + "\",\"lunch\":\"" + lunch + "\",\"dinner\":\"Soup\"}");
+    }
+
+    private MealListActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MealListActivity.class);
+        MealListActivity a = Robolectric.buildActivity(MealListActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && meals(a).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MealModel> meals(MealListActivity a) throws Exception {
+        Field f = MealListViewModel.class.getDeclaredField("meals");
+        f.setAccessible(true);
+        return new ArrayList<>((List<MealModel>) f.get(a.getViewModel()));
+    }
+}

@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
+import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The notice search, opened as the notice list opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchNoticeJobsTest {
+
+    private SignedIn s;
+
+    @After
+    public void stop() {
+        if (s != null) {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aParentFindsTheNoticesOfHerChildsClassByTitleAndPunctuationIsNoKeyword() throws Exception {
+        s = SignedIn.as("parent");
+        s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic on Friday", "In the park.");
+        s.store.post("notice", s.store.account("head"), s.center, null, null, "Welcome", "A picnic soon.");
+        s.store.post("notice", s.store.account("head"), s.center, s.store.addClass(s.center, "Moons"), null, "Moons picnic", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchNoticeActivity.class);
+        SearchNoticeViewModel vm = new ViewModelProvider(Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get())
+                .get(SearchNoticeViewModel.class);
+
+        vm.getSearchContents().setValue("!!");
+        vm.onSearch();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.dradalia.talsaro.R.string.search_notice_keyword_with_text),
+                ShadowToast.getTextOfLatestToast());
+
+        vm.getSearchContents().setValue("PICNIC");
+        vm.onSearch();
+        for (int i = 0; i < 100 && vm.getListSearchResult().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(1, vm.getListSearchResult().size());
+        assertEquals("Picnic on Friday", vm.getListSearchResult().get(0).title);
+    }
+}

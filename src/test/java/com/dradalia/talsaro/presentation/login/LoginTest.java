@@ -1,0 +1,62 @@
+package com.dradalia.talsaro.presentation.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.StringResourceIds;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logging in: an account that the server holds reaches the main screen; empty fields stay on login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void anAccountOfTheServerReachesTheMainScreenWithItsTabs() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            SignedIn.awaitNextActivity(main, 2000);
+            TabLayout tabs = main.findViewById(ViewIdConstants.layoutTab);
+            assertTrue("the main screen shows its tabs", tabs.getTabCount() > 0);
+            assertFalse(main.isFinishing());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyIdOrPasswordShowsTheMessageAndStaysOnLogin() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginViewModel vm = SignedIn.loginFragment(login).getViewModel();
+            String[][] cases = {{"", ""}, {"user", ""}, {"", "pass1234"}};
+            int[] messages = {StringResourceIds.enter_id_or_password, StringResourceIds.enter_password, StringResourceIds.enter_id};
+            for (int i = 0; i < cases.length; i++) {
+                vm.getId().setValue(cases[i][0]);
+                vm.getPwd().setValue(cases[i][1]);
+                vm.clickLogin();
+                assertNull("stays on login", SignedIn.awaitNextActivity(login, 500));
+                Toast toast = ShadowToast.getLatestToast();
+                TextView text = toast.getView().findViewById(ViewIdConstants.lblMessage);
+                assertEquals(login.getString(messages[i]), text.getText().toString());
+            }
+        } finally {
+            s.server.stop();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradalia.talsaro.presentation.report;
+
+import static com.dradalia.talsaro.presentation.notice.NoticeBoardTest.awaitText;
+import static com.dradalia.talsaro.presentation.notice.NoticeBoardTest.findText;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.dradalia.talsaro.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+/** Daily reports as the home screen opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportBoardTest {
+
+    @Test
+    public void aParentReadsTheReportsAboutHerOwnChildOnly() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Account head = s.store.account("head");
+            Store.Account other = s.store.addAccount("other", "other1234", "parent", "Oli Other");
+            Store.Child leo = s.store.addChild(other, "Leo", "2023-07-02", "male");
+            s.store.enroll(leo, s.classRoom);
+            s.store.post("report", head, s.center, s.classRoom, s.child, "Mia's day", "Mia painted and slept well.");
+            s.store.post("report", head, s.center, s.classRoom, leo, "Leo's day", "Leo built a tower.");
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportListActivity.class).putExtra("isFromMainMenu", true);
+            ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, open).setup().get();
+            assertNotNull("her child's report is listed", awaitText(list.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
+            assertNull("another child's is not", findText(list.getWindow().getDecorView(), "Leo built a tower."));
+        } finally {
+            s.server.stop();
+        }
+    }
+}

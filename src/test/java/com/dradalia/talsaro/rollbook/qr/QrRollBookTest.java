@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The QR rollbook, opened from home as the main menu opens it: its menu follows the user's role. */
+@RunWith(RobolectricTestRunner.class)
+public class QrRollBookTest {
+
+    private static Menu openAs(String type) throws Exception {
+        SignedIn s = SignedIn.as(type);
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity.class);
+            QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class, open).setup().get();
+            Menu menu = new MenuBuilder(book);
+            book.onCreateOptionsMenu(menu);
+            book.onPrepareOptionsMenu(menu);
+            return menu;
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherGetsTheSettingsAndTheHeadTheStatistics() throws Exception {
+        Menu teacher = openAs("teacher");
+        assertTrue(teacher.findItem(ViewIdConstants.menu_settings).isVisible());
+        assertFalse(teacher.findItem(ViewIdConstants.menu_statistics).isVisible());
+        Menu head = openAs("admin");
+        assertTrue(head.findItem(ViewIdConstants.menu_statistics).isVisible());
+    }
+}

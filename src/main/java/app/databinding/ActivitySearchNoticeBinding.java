@@ -29,7 +29,7 @@ public abstract class ActivitySearchNoticeBinding extends ViewDataBinding {
    * Holds the view model last given to setViewModel. It stays null until a subclass sets it, and
    * getViewModel returns it unchanged.
    */
-  protected SearchNoticeViewModel searchViewModel;
+  protected SearchNoticeViewModel mViewModel;
 
   public final Barrier barrier;
 
@@ -103,11 +103,11 @@ public abstract class ActivitySearchNoticeBinding extends ViewDataBinding {
   }
 
   public SearchNoticeViewModel getViewModel() {
-    return searchViewModel;
+    return mViewModel;
   }
 
   /**
-   * Subclasses store the model in searchViewModel and schedule a rebind.
+   * Subclasses store the model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(SearchNoticeViewModel viewModel);
 

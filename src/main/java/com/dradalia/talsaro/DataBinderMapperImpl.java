@@ -226,6 +226,7 @@ import app.databinding.OpenBoardItemShimmerBinding;
 import app.databinding.BelvoRaMenuItemBinding;
 import app.databinding.ItemBoardListBinding;
 import app.databinding.RecentSearchNoticeBinding;
+import app.databinding.SearchNoticeBinding;
 import app.databinding.SuggestBannerBindingImpl;
 import app.databinding.ItemSearchResultBindingImpl;
 import app.databinding.ItemSectionButtonBindingImpl;
@@ -1319,6 +1320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BoardContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_scheduled_comment_detail is invalid. Received: " + tag);
+            }
+            case  110: {
+                if ("layout/activity_search_notice_0".equals(tag)) {
+                    return new SearchNoticeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_search_notice is invalid. Received: " + tag);
             }
             case  111: {
                 if ("layout/activity_select_child_by_invitation_0".equals(tag)) {

@@ -3942,8 +3942,8 @@ public abstract class ViewModelFactories {
         /**
          * This overload takes the rollbook.qr variant. The same method name also exists for the
          * rollbook.manual class, and Java chooses between them by the declared parameter type. The
-         * qr variant receives no injection here, while the manual variant, further down, delegates
-         * to injectRollBookAddMember.
+         * qr variant receives no injection here, nor does the manual variant further down: neither
+         * activity has injected members.
          */
         @Override
         public void injectRollBookAddMemberActivity(
@@ -3969,8 +3969,8 @@ public abstract class ViewModelFactories {
         }
 
         /**
-         * rollbook.manual variant. The rollbook.qr overload of the same name uses a separate
-         * helper, injectQrRollBookRequest, so the two screens never share member setup.
+         * rollbook.manual variant. The rollbook.qr overload of the same name sets its own
+         * activity's repository, so the two screens never share member setup.
          */
         @Override
         public void injectRollBookRequestActivity(
@@ -4001,6 +4001,7 @@ public abstract class ViewModelFactories {
         @Override
         public void injectRollBookRequestActivity(
                 com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity rollBookRequestActivity) {
+            com.dradalia.talsaro.rollbook.qr.RollBookRequestActivityMembersInjector.injectAttendanceRepository(rollBookRequestActivity, (repository.AttendanceApi) singletonComponentImpl.attendanceApiProvider.get());
         }
 
         @Override

@@ -48,8 +48,10 @@ public class SearchNoticeJobsTest {
         vm.getSearchContents().setValue("!!");
         vm.onSearch();
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's toasts carry their own view (ToastPopup), whose label holds the message.
+        android.widget.TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.dradalia.talsaro.R.id.lblMessage);
         assertEquals(RuntimeEnvironment.getApplication().getString(com.dradalia.talsaro.R.string.search_notice_keyword_with_text),
-                ShadowToast.getTextOfLatestToast());
+                toast.getText().toString());
 
         vm.getSearchContents().setValue("PICNIC");
         vm.onSearch();

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding with no variables for a toolbar over a fragment container; the bind pass only clears its
  * dirty flag.
  */
-public class ToolbarContainerBinding2 extends ToolbarFragmentContainerBinding {
+public class ToolbarContainerBinding2 extends DeleteAccountBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +68,11 @@ public class PostUploadTest {
                 .addPhotos(photos, null)
                 .startUpload();
 
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(UploadService.class.getName(), started.getComponent().getClassName());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !UploadService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the upload service started", started);
         Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

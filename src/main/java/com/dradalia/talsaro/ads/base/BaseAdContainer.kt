@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ads.AdError
 import com.dradalia.talsaro.ads.adkind.AdKind
@@ -149,7 +150,7 @@ open class BaseAdContainer @JvmOverloads constructor(
 
     init {
         val attrAry =
-            context.obtainStyledAttributes(attrs, StyleableIds.BaseAdContainer)
+            context.obtainStyledAttributes(attrs, R.styleable.BaseAdContainer)
         val adKind: Int =
             attrAry.getInt(StyleableIds.BaseAdContainer_adkind, 0)
         val adSlot: Int =

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentJoinIdPwdBinding
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.IntegerResourceIds
 import com.dradalia.talsaro.StringRes

@@ -39,6 +39,7 @@ public class StartApp {
         try {
             Server.seedDemo(server.store());
             SignedIn.pointAppAt(server);
+            SignedIn.grantAskedPermissions();
             System.out.println("stand-in server: " + server.baseUrl());
             MyApp app = (MyApp) RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
@@ -56,6 +57,11 @@ public class StartApp {
                 vm.clickLogin();
                 next = SignedIn.awaitNextActivity(screen, 15000);
                 assertNotNull("login moved on", next);
+                if (UserDisplayNameActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    System.out.println("screen: " + UserDisplayNameActivity.class.getName() + " (first login here: a display name is picked)");
+                    next = SignedIn.pickDisplayName(next);
+                    assertNotNull("the name screen moved on", next);
+                }
                 screen = show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get());
                 SignedIn.awaitNextActivity(screen, 2000);

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.R;
  * Binds the message dialog layout; it has no variables, so it only exposes the cancel button and
  * message label.
  */
-public class MessageDialogBinding extends MessageDialogBaseBinding {
+public class MessageDialogBinding extends CustomProgressDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

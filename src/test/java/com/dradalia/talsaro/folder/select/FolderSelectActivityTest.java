@@ -80,7 +80,9 @@ public class FolderSelectActivityTest {
             await(() -> vm.getItemCount() == 1);
             vm.setSelectedPosition(0);
             screen.getBinding().btnConfirm.performClick();
-            await(() -> ShadowDialog.getLatestDialog() != null);
+            // the progress dialog shows first while saving; the confirm dialog comes after it
+            await(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm) != null);
 
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());

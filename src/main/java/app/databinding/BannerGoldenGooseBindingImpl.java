@@ -6,11 +6,12 @@ package app.databinding;
  * expressions.
  */
 public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"layout_native_ad"}, new int[] {1}, new int[] {com.dradalia.talsaro.LayoutIds.layout_native_ad});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.includedLayout, 1);
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.layoutBanner, 2);
     }
     private long mDirtyFlags = -1L;
@@ -23,6 +24,7 @@ public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
         super(bindingComponent, root, 0
             , (NativeAdBindingBase) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
+        setContainedBinding(this.includedLayout);
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -33,6 +35,7 @@ public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -43,7 +46,7 @@ public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
                 return true;
             }
         }
-        return false;
+        return includedLayout.hasPendingBindings();
     }
 
     @Override
@@ -61,5 +64,6 @@ public class BannerGoldenGooseBindingImpl extends BannerGoldenGooseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedLayout);
     }
 }

@@ -226,9 +226,9 @@ public class StringUtil {
         return span;
     }
 
-    /** The whole text coloured by fgColorRes (0 or less adds no span). */
-    public static SpannableString makeSpannableString(Context context, String text, int fgColorRes) {
-        return makeSpannableString(context, text, fgColorRes, 0, text);
+    /** The whole text in the typeface style (Typeface.BOLD, ...; its callers pass 0 or 1, never a colour). */
+    public static SpannableString makeSpannableString(Context context, String text, int typefaceStyle) {
+        return makeSpannableString(text, typefaceStyle, text);
     }
 
     public static SpannableString makeSpannableString(Context context, String text, int fgColorRes, int bgColorRes, String highlight) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import android.app.Activity
 import android.content.ActivityNotFoundException

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.BaseAdapter
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.DrawableRes
 import app.databinding.WriteThumbnailBinding as ItemWriteThumbnailBinding
 import com.dradalia.talsaro.network.model.common.FileBase

@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.FilterClassChildActivity
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter

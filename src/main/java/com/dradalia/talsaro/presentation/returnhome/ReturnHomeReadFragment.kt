@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.date.DateHelper
 import app.databinding.ReturnHomeReadBinding as FragmentReturnHomeReadBinding
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper

@@ -41,7 +41,7 @@ public class NoticeBoardTest {
                     new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
             View row = awaitText(list.getWindow().getDecorView(), "Picnic", 15000);
             assertNotNull("the class notice is listed", row);
-            assertNotNull("the centre-wide notice is listed", findText(list.getWindow().getDecorView(), "Welcome"));
+            assertNotNull("the centre-wide notice is listed", awaitText(list.getWindow().getDecorView(), "Welcome", 5000));
             assertNull("another class's notice is not", findText(list.getWindow().getDecorView(), "Moons trip"));
 
             while (!row.isClickable()) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.date.DateHelper
 import app.databinding.DatePickerBaseBinding
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.extension.delayOnLifecycle
 import java.util.Calendar
 

@@ -18,7 +18,7 @@ import app.databinding.BodyTemperatureGuideStep1Binding
 import app.databinding.ThermometerPagerBindingBase
 import app.databinding.ViewBodyTemperatureRecordUserGuideStep2Binding
 
-import com.dradalia.talsaro.AnimRes
+import com.dradalia.talsaro.R.anim as AnimRes
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.LayoutIds
 import com.dradalia.talsaro.StringResourceIds

@@ -1,0 +1,83 @@
+package com.dradalia.talsaro.presentation.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradalia.talsaro.SignedIn;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+/** The notice board as the home menu opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeBoardTest {
+
+    @Test
+    public void aTeacherSeesHerClassNoticesNotAnotherClassAndOpensOne() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Account head = s.store.account("head");
+            Store.ClassRoom moons = s.store.addClass(s.center, "Moons");
+            Store.Post picnic = s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            s.store.post("notice", head, s.center, null, null, "Welcome", "Welcome to the new term.");
+            s.store.post("notice", head, s.center, moons, null, "Moons trip", "The Moons visit the farm.");
+
+            NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
+            View row = awaitText(list.getWindow().getDecorView(), "Picnic", 15000);
+            assertNotNull("the class notice is listed", row);
+            assertNull("another class's notice is not", findText(list.getWindow().getDecorView(), "Moons trip"));
+
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent read = SignedIn.awaitNextActivity(list, 3000);
+            assertNotNull("a click opens the notice", read);
+            assertEquals(NoticeReadActivity.class.getName(), read.getComponent().getClassName());
+            assertEquals(picnic.id, read.getLongExtra("wr_id", -1));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    public static View awaitText(View root, String text, long millis) throws InterruptedException {
+        View found = null;
+        for (long t = 0; t < millis && found == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            found = findText(root, text);
+        }
+        return found;
+    }
+
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,5 +140,31 @@ public final class SignedIn {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** Runs the main looper until a shown TextView under root has the text; null if none comes in time. */
+    public static View awaitText(View root, String text, long millis) throws InterruptedException {
+        View found = null;
+        for (long t = 0; t < millis && found == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            found = findText(root, text);
+        }
+        return found;
+    }
+
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 }

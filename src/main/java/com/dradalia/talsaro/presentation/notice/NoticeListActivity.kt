@@ -542,10 +542,11 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
 
         // This first load runs pins, then folders, then the notice list, the same sequence as
-        // apiLoading with default arguments.
+        // apiLoading with default arguments. The requests run on IO (apiHandler); their results
+        // update the lists on Main.
         apiCoroutineScope.launch {
             queryPopup(1408)
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 apiPinNoticeList()
                 apiFolderNameList()
             }
@@ -1063,12 +1064,12 @@ class NoticeListActivity : HiltNoticeListActivity(),
 
     /**
      * Pinned notices load first, then folders, and the folder step starts the notice list request.
-     * Both run on the IO dispatcher inside one progress popup.
+     * Both run inside one progress popup; their results update the lists on Main.
      */
     private fun apiLoading(index: Int = -1, item: NoticeModel? = null) {
         apiCoroutineScope.launch {
             queryPopup(1408)
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 apiPinNoticeList()
                 apiFolderNameList(index, item)
             }
@@ -1172,13 +1173,13 @@ class NoticeListActivity : HiltNoticeListActivity(),
         // A folderId of -1 means "all notices" and uses the plain list endpoint. Any other id
         // lists only the notices assigned to that folder.
         if (folderId == -1L) {
-            apiCoroutineScope.launch {
+            mainCoroutineScope.launch {
                 noticeRepository.getNoticeList(InfoManager.getCenterNo(), queryMap)
                     .onSuccess { onNoticeListSuccess(this) }
                     .onFailure { onNoticeListFailure(this) }
             }
         } else {
-            apiCoroutineScope.launch {
+            mainCoroutineScope.launch {
                 noticeFolderRepository.getNoticeAssignedToFolder(InfoManager.getCenterNo(), folderId, queryMap)
                     .onSuccess { onNoticeListSuccess(this) }
                     .onFailure { onNoticeListFailure(this) }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.album;
 
-import static com.dradalia.talsaro.presentation.notice.NoticeBoardTest.awaitText;
-import static com.dradalia.talsaro.presentation.notice.NoticeBoardTest.findText;
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 

@@ -1,19 +1,15 @@
 package com.dradalia.talsaro.presentation.notice;
 
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dradalia.talsaro.SignedIn;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +37,7 @@ public class NoticeBoardTest {
                     new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
             View row = awaitText(list.getWindow().getDecorView(), "Picnic", 15000);
             assertNotNull("the class notice is listed", row);
+            assertNotNull("the centre-wide notice is listed", awaitText(list.getWindow().getDecorView(), "Welcome", 5000));
             assertNull("another class's notice is not", findText(list.getWindow().getDecorView(), "Moons trip"));
 
             while (!row.isClickable()) {
@@ -54,30 +51,5 @@ public class NoticeBoardTest {
         } finally {
             s.server.stop();
         }
-    }
-
-    public static View awaitText(View root, String text, long millis) throws InterruptedException {
-        View found = null;
-        for (long t = 0; t < millis && found == null; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            found = findText(root, text);
-        }
-        return found;
-    }
-
-    public static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

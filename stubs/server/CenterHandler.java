@@ -24,7 +24,10 @@ final class CenterHandler {
     void register(Server server) {
         server.route("GET", "v1/centers/{}/", true, r -> member(r, c -> Http.ok(store.centerJson(c))));
         server.route("GET", "v1/centers/{}/option/", true, r -> member(r, c -> Http.ok(c.option.deepCopy())));
-        server.route("GET", "v1/centers/{}/classes/", true, r -> member(r, c -> Http.ok(Http.page(r, classes(c)))));
+        server.route("GET", "v1/centers/", true, this::search);
+        // Any signed-in user: one who asks to join a centre picks a class of it.
+        server.route("GET", "v1/centers/{}/classes/", true,
+                r -> store.centers.containsKey(r.var(0)) ? Http.ok(Http.page(r, classes(store.centers.get(r.var(0))))) : Http.notFound());
         server.route("GET", "v1/centers/{}/children/", true, r -> member(r, c -> Http.ok(Http.page(r, children(r, c)))));
         server.route("GET", "v1_1/centers/{}/children/", true, r -> member(r, c -> Http.ok(toArray(children(r, c)))));
         server.route("GET", "v1/centers/{}/enrollments/", true, this::centerEnrollments);
@@ -46,6 +49,20 @@ final class CenterHandler {
             return Http.forbidden();
         }
         return work.apply(c);
+    }
+
+    /** Centres whose name or phone holds the query's q, each with is_joined: whether the user belongs to it. */
+    private Http.Reply search(Http.Request r) {
+        String q = r.query.getOrDefault("q", "").toLowerCase();
+        List<JsonElement> list = new ArrayList<>();
+        for (Store.Center c : store.centers.values()) {
+            if (c.name.toLowerCase().contains(q) || c.phone.contains(q)) {
+                JsonObject o = store.centerJson(c);
+                o.addProperty("is_joined", store.centerIdsOf(r.account).contains(c.id));
+                list.add(o);
+            }
+        }
+        return Http.ok(Http.page(r, list));
     }
 
     private List<JsonElement> classes(Store.Center c) {

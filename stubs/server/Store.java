@@ -377,7 +377,7 @@ public final class Store {
         return list;
     }
 
-    List<Employment> employmentsOf(Account teacher) {
+    public List<Employment> employmentsOf(Account teacher) {
         List<Employment> list = new ArrayList<>();
         for (Employment e : employments.values()) {
             if (e.teacherId == teacher.id) {

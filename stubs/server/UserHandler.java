@@ -40,6 +40,7 @@ final class UserHandler {
         server.route("GET", "v1/me/sendbird-token/", true, this::callToken);
         server.route("POST", "v1/enrollments/{}/cancel/", true, this::cancelEnrollment);
         server.route("POST", "v1/employments/{}/cancel/", true, this::cancelEmployment);
+        server.route("POST", "v1/employments/", true, this::requestEmployment);
     }
 
     /** The centre that the request's role header points at, else the user's first centre, or -1. */
@@ -198,6 +199,23 @@ final class UserHandler {
         }
         store.enrollments.remove(e.id);
         return Http.ok(new JsonObject());
+    }
+
+    /** The user asks to teach a class (class_in_charge): the employment waits for the centre's approval. */
+    private Http.Reply requestEmployment(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.ClassRoom k = in.has("class_in_charge") ? store.classes.get(in.get("class_in_charge").getAsLong()) : null;
+        if (k == null) {
+            return Http.error(400, "class_removed", "The class does not exist.");
+        }
+        for (Store.Employment e : store.employmentsOf(r.account)) {
+            if (e.classId == k.id) {
+                return Http.error(409, "already_exists", "The user already asked for this class.");
+            }
+        }
+        Store.Employment e = store.employ(r.account, k);
+        e.approved = false;
+        return Http.json(201, store.employmentJson(e));
     }
 
     /** Withdraws the user's own request to teach a class, while it waits for approval. */

@@ -118,10 +118,11 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
     }
 
     suspend fun apiUserProfile() {
-        when (userRepository.updateUser(userUpdateModel)) {
+        when (val response = userRepository.updateUser(userUpdateModel)) {
             is ApiResponse2.Success -> {
                 withContext(Dispatchers.Main) {
                     closeProgress()
+                    handleUserProfileSuccess(response)
                 }
             }
 
@@ -417,14 +418,14 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
                             role.classNo == employModel.class_in_charge
                         ) {
                             withContext(Dispatchers.IO) {
-                                apiEmployCreate()
+                                apiUserProfile()
                             }
                             closeProgress()
                             return@launch
                         }
                     }
                     withContext(Dispatchers.IO) {
-                        apiUserProfile()
+                        apiEmployCreate()
                     }
                     closeProgress()
                 }

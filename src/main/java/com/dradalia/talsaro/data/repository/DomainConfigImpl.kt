@@ -53,7 +53,9 @@ class DomainConfigImpl : DomainConfig {
 
     override fun getAdsApi(): String? = domainInfo.adsApi
 
-    override fun getCdn(): String? = "https://mk.cdn-host.example"
+    /** The CDN, or the host stored under "cdn_api" (a stand-in on this machine). */
+    override fun getCdn(): String? =
+        KidsPreferences.getInstance().getString("cdn_api", null) ?: "https://mk.cdn-host.example"
 
     override fun getCdnDevelop(): String? = "https://mk.cdn-host.example"
 

@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,8 @@ final class CenterHandler {
         server.route("GET", "v1/centers/{}/", true, r -> member(r, c -> Http.ok(store.centerJson(c))));
         server.route("GET", "v1/centers/{}/option/", true, r -> member(r, c -> Http.ok(c.option.deepCopy())));
         server.route("GET", "v1/centers/", true, this::search);
+        server.route("POST", "v1/centers/", true, this::create);
+        server.route("POST", "v1/centers/exists/", true, this::exists);
         // Any signed-in user: one who asks to join a centre picks a class of it.
         server.route("GET", "v1/centers/{}/classes/", true,
                 r -> store.centers.containsKey(r.var(0)) ? Http.ok(Http.page(r, classes(store.centers.get(r.var(0))))) : Http.notFound());
@@ -63,6 +66,51 @@ final class CenterHandler {
             }
         }
         return Http.ok(Http.page(r, list));
+    }
+
+    /** A new centre headed by the user, with its initial_classes (each a name); the user becomes a head. */
+    private Http.Reply create(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        String name = JoinHandler.text(in, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return Http.error(400, "invalid_name", "The centre needs a name.");
+        }
+        String kind = JoinHandler.text(in, "kind");
+        Store.Center c = store.addCenter(r.account, name.trim(), kind == null ? "nursery" : kind);
+        c.phone = String.valueOf(JoinHandler.text(in, "phone"));
+        JsonObject address = in.has("address") && in.get("address").isJsonObject() ? in.getAsJsonObject("address") : new JsonObject();
+        List<String> parts = new ArrayList<>();
+        for (String key : new String[]{"state", "city", "line_1"}) {
+            String part = JoinHandler.text(address, key);
+            if (part != null && !part.trim().isEmpty()) {
+                parts.add(part.trim());
+            }
+        }
+        c.address = String.join(" ", parts);
+        String country = JoinHandler.text(address, "country_code");
+        c.countryCode = country == null ? c.countryCode : country.toLowerCase();
+        if (in.has("initial_classes") && in.get("initial_classes").isJsonArray()) {
+            for (JsonElement k : in.getAsJsonArray("initial_classes")) {
+                store.addClass(c, JoinHandler.text(k.getAsJsonObject(), "name"));
+            }
+        }
+        r.account.type = "admin";
+        return Http.json(201, store.centerJson(c));
+    }
+
+    /** 200 with the head's name and ID when a centre has the given name and phone, else 404. */
+    private Http.Reply exists(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        for (Store.Center c : store.centers.values()) {
+            if (c.name.equals(JoinHandler.text(in, "name")) && c.phone.equals(JoinHandler.text(in, "phone"))) {
+                Store.Account head = store.accounts.get(c.directorId);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", head.name);
+                o.addProperty("username", head.username);
+                return Http.ok(o);
+            }
+        }
+        return Http.notFound();
     }
 
     private List<JsonElement> classes(Store.Center c) {

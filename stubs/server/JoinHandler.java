@@ -1,8 +1,12 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): sign-up, as the join
@@ -27,15 +31,32 @@ final class JoinHandler {
     void register(Server server) {
         server.route("POST", "v1/validation/password/", false, this::validatePassword);
         server.route("POST", "v1_2/users/", false, this::createUser);
+        server.route("GET", "v1/address/korea-divisions/", true, this::divisions);
     }
 
     static boolean validPassword(String p) {
         return p != null && p.length() >= 8 && p.length() <= 20 && p.matches(".*[A-Za-z].*") && p.matches(".*[0-9].*");
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The regions that a Korean centre's address picks from: each state with its cities. */
+    private Http.Reply divisions(Http.Request r) {
+        List<JsonElement> list = new ArrayList<>();
+        store.divisions.forEach((state, cities) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", state);
+            JsonArray names = new JsonArray();
+            cities.forEach(names::add);
+            o.add("cities", names);
+            JsonObject item = new JsonObject();
+            item.add("state", o);
+            list.add(item);
+        });
+        return Http.ok(Http.page(r, list));
     }
 
     private Http.Reply validatePassword(Http.Request r) {

@@ -204,7 +204,7 @@ public final class Store {
 
     private long nextId = 1;
     final Map<Long, Account> accounts = new LinkedHashMap<>();
-    final Map<Long, Center> centers = new LinkedHashMap<>();
+    public final Map<Long, Center> centers = new LinkedHashMap<>();
     final Map<Long, ClassRoom> classes = new LinkedHashMap<>();
     final Map<Long, Child> children = new LinkedHashMap<>();
     final Map<Long, Enrollment> enrollments = new LinkedHashMap<>();
@@ -222,6 +222,8 @@ public final class Store {
     public final JsonObject appConfig = new JsonObject();
     /** The CDN's white domains; empty leaves the app's own list. */
     public final List<String> whiteDomains = new ArrayList<>();
+    /** Korea's administrative divisions: each state's cities, for the region pickers of a centre's address. */
+    public final Map<String, List<String>> divisions = new LinkedHashMap<>();
     /** The video-call service's tokens by "accountId/deviceId". */
     final Map<String, String> callTokens = new LinkedHashMap<>();
     /** The centres' notice folders (FolderHandler). */
@@ -347,7 +349,7 @@ public final class Store {
 
     // ---- relations ----
 
-    List<ClassRoom> classesOf(long centerId) {
+    public List<ClassRoom> classesOf(long centerId) {
         List<ClassRoom> list = new ArrayList<>();
         for (ClassRoom k : classes.values()) {
             if (k.centerId == centerId) {

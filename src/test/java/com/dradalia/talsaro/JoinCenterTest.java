@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity;
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog;
+import com.dradalia.talsaro.widget.CustomEditContentsView;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,8 +56,7 @@ public class JoinCenterTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             register.findViewById(R.id.layoutSelectClass).performClick();
-            ListView classes = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+            pickFirst();
             register.findViewById(R.id.btnOk).performClick();
 
             assertNotNull("the request is sent and the screen moves on", SignedIn.awaitNextActivity(register, 15000));
@@ -66,6 +67,61 @@ public class JoinCenterTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aHeadCreatesACentreWithItsClass() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            s.store.divisions.put("Seoul", List.of("Jongno-gu", "Mapo-gu"));
+            Store.Account kim = s.store.addAccount("kimhead", "abcd1234", "unknown", "Kim Head");
+            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("kimhead", "abcd1234")).setup().get();
+            ListView roles = role.findViewById(R.id.inviteListView);
+            layOut(roles);
+            roles.findViewById(R.id.layoutNursery).performClick();
+            JoinAdminActivity kinds = Robolectric.buildActivity(JoinAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
+            kinds.findViewById(R.id.layoutKindergarten).performClick();
+
+            JoinAdminDetailActivity detail = Robolectric.buildActivity(JoinAdminDetailActivity.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
+            for (int t = 0; t < 10000 && detail.getMZone1List().isEmpty(); t += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            detail.findViewById(R.id.btnAddress2).performClick();
+            pickFirst();
+            detail.findViewById(R.id.btnAddress3).performClick();
+            pickFirst();
+            ((EditText) detail.findViewById(R.id.edtCenterName)).setText("Rainbow Kindergarten");
+            ((EditText) detail.findViewById(R.id.edtAdminPhone)).setText("0212345678");
+            shadowOf(detail).clickMenuItem(R.id.menu_confirm);
+            Intent next = SignedIn.awaitNextActivity(detail, 10000);
+            assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
+
+            JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents("Sun");
+            classes.findViewById(R.id.tvComplete).performClick();
+            shadowOf(classes).clickMenuItem(R.id.menu_finish);
+            assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
+
+            Store.Center made = null;
+            for (Store.Center c : s.store.centers.values()) {
+                made = c.directorId == kim.id ? c : made;
+            }
+            assertEquals("Rainbow Kindergarten", made.name);
+            assertEquals("kindergarten", made.kind);
+            assertEquals("0212345678", made.phone);
+            assertEquals(1, s.store.classesOf(made.id).size());
+            assertEquals("Sun", s.store.classesOf(made.id).get(0).name);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Picks the first item of the list dialog on screen. */
+    private static void pickFirst() {
+        ListView items = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
     }
 
     private static void layOut(ListView list) {

@@ -34,6 +34,8 @@ final class CenterHandler {
         server.route("GET", "v1/centers/{}/children/", true, r -> member(r, c -> Http.ok(Http.page(r, children(r, c)))));
         server.route("GET", "v1_1/centers/{}/children/", true, r -> member(r, c -> Http.ok(toArray(children(r, c)))));
         server.route("GET", "v1/centers/{}/enrollments/", true, this::centerEnrollments);
+        server.route("GET", "v1/centers/{}/admins/", true, r -> member(r, this::admins));
+        server.route("GET", "v1_2/centers/{}/employments/", true, r -> member(r, c -> Http.ok(toArray(employments(r, c)))));
         server.route("GET", "v1/classes/{}/enrollments/", true, this::classEnrollments);
         server.route("GET", "v1/centers/{}/office-hours/", true, r -> member(r, c -> Http.ok(toArray(new ArrayList<>(c.officeHours)))));
         server.route("GET", "v1_1/clients/settings/globals{}/", true, this::globals);
@@ -160,6 +162,35 @@ final class CenterHandler {
             }
         }
         return Http.ok(Http.page(r, list));
+    }
+
+    /** The centre's heads (its director), as the call list shows them. */
+    private Http.Reply admins(Store.Center c) {
+        Store.Account head = store.accounts.get(c.directorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", head.id);
+        o.addProperty("user_id", head.id);
+        o.addProperty("user_name", head.name);
+        o.addProperty("is_primary_admin", true);
+        o.addProperty("is_approved", true);
+        return Http.ok(toArray(List.of(o)));
+    }
+
+    /** The centre's teachers, narrowed by the query's class_in_charge and is_approved (True / False). */
+    private List<JsonElement> employments(Http.Request r, Store.Center c) {
+        long cls = r.longQuery("class_in_charge");
+        String approved = r.query.get("is_approved");
+        List<JsonElement> list = new ArrayList<>();
+        for (Store.Employment e : store.employments.values()) {
+            if (store.centerOf(e) == c.id && (cls <= 0 || e.classId == cls)
+                    && (approved == null || Boolean.parseBoolean(approved.toLowerCase()) == e.approved)) {
+                JsonObject o = store.employmentJson(e);
+                o.addProperty("teacher_id", e.teacherId);
+                o.addProperty("user_id", e.teacherId);
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     /** For the class's staff and for parents with a child in the class. */

@@ -5086,10 +5086,8 @@ public abstract class ViewModelFactories {
     private MainDataCallFragment injectMainDataCallFragment2(MainDataCallFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) appComponent.kApiErrorHandlerProvider.get());
       MainDataCallFragment_MembersInjector.injectKinolinkRepository(instance, (repository.KinolinkSendBirdApi) appComponent.kinolinkSendBirdApiProvider.get());
-      // The update-check service comes from this fragment component's own provider field, not from
-      // the app or activity component; that field has to be set before this method runs or the
-      // call fails.
-      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (app.network.api.UpdateCheckService) kinoLinkCheckUpdateProvider.get());
+      // The update-check service is the application's, as the call-list view models get it.
+      MainDataCallFragment_MembersInjector.injectKinoLinkCheckUpdateUseCase(instance, (app.network.api.UpdateCheckService) appComponent.updateCheckServiceProvider.get());
       // SendBird initialization is an application-level binding, so every fragment of this type
       // receives the same use case the application component supplies.
       MainDataCallFragment_MembersInjector.injectSendBirdInitializeUseCase(instance, (app.network.api.SendBirdInitializeUseCase) appComponent.sendBirdInitializeUseCaseProvider.get());

@@ -153,7 +153,8 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
 
-        if (menuVisible) {
+        // The pager shows a page before attaching it; onViewCreated stores the timestamp then.
+        if (menuVisible && isAdded) {
             mainActivity?.updateBadgeTimeStamp(arguments)
         }
     }

@@ -192,7 +192,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         apiCoroutineScope.launch {
             queryPopup()
 
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 apiReportList()
             }
 
@@ -343,7 +343,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
     private fun getReportList() {
         apiCoroutineScope.launch {
             queryPopup()
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 apiReportList()
             }
             closeProgress()

@@ -63,7 +63,7 @@ final class CenterHandler {
         for (Store.Child child : store.children.values()) {
             boolean inCenter = false;
             for (Store.Enrollment e : store.enrollmentsOf(child.id)) {
-                if (store.centerOf(e) == c.id && (cls <= 0 || e.classId == cls)) {
+                if (store.centerOf(e) == c.id && (cls <= 0 || e.classId == cls) && stateMatches(r, e)) {
                     inCenter = true;
                 }
             }
@@ -72,6 +72,12 @@ final class CenterHandler {
             }
         }
         return list;
+    }
+
+    /** The query's is_approved=True asks for approved enrollments, is_waiting=True for waiting ones. */
+    private static boolean stateMatches(Http.Request r, Store.Enrollment e) {
+        return !("true".equalsIgnoreCase(r.query.get("is_approved")) && !e.approved)
+                && !("true".equalsIgnoreCase(r.query.get("is_waiting")) && e.approved);
     }
 
     /** Filters by the query's is_approved (True / False), as the app asks for approved ones. */

@@ -56,6 +56,8 @@ import java.util.regex.Pattern;
  * <li>NoticeHandler, ReportHandler, AlbumHandler: the board lists and reads of the main tabs, and
  * RecordHandler: GET v1/children/{child_id}/records/posts/, the home tab's memories (see each
  * file).</li>
+ * <li>AdminHandler: a centre head's enrolment approvals, teachers, invitations, option switches and
+ * office hours (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * </ul>
@@ -108,6 +110,7 @@ public final class Server {
         new NoticeReadersHandler(store).register(this);
         new JoinHandler(store).register(this);
         new AccountHandler(store).register(this);
+        new AdminHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -135,7 +135,7 @@ public final class Store {
         public final long classId;
         public final long invitedById;
         public final String contact;
-        /** enrollment (a parent's child) or employment (a teacher). */
+        /** parent (a parent's child) or teacher, as the app's invitation_type names them. */
         public final String type;
         final String token;
 
@@ -334,6 +334,16 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /** The invitation sent to the e-mail or phone, or null. */
+    public synchronized Invitation invitation(String contact) {
+        for (Invitation i : invitations.values()) {
+            if (i.contact.equals(contact)) {
+                return i;
+            }
+        }
+        return null;
     }
 
     public synchronized Account account(String username) {
@@ -571,7 +581,7 @@ public final class Store {
         o.addProperty("child_name", c == null ? "" : c.name);
         o.addProperty("child_birth", c == null ? "" : c.birth);
         o.addProperty("parent_name", parent == null ? "" : parent.name);
-        o.addProperty("is_approved", e.approved);
+        o.add("is_approved", e.approved ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         o.addProperty("created", Http.time(e.created));
         o.addProperty("modified", Http.time(e.created));
         return o;
@@ -589,7 +599,7 @@ public final class Store {
         o.addProperty("class_in_charge", e.classId);
         o.addProperty("center_name", center == null ? "" : center.name);
         o.addProperty("class_name", k == null ? "" : k.name);
-        o.addProperty("is_approved", e.approved);
+        o.add("is_approved", e.approved ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         return o;
     }
 

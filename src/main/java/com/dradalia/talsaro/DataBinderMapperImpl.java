@@ -151,6 +151,7 @@ import app.databinding.LoginBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.MedicationReadBinding2;
 import app.databinding.FragmentMiscSubListBindingImpl;
+import app.databinding.MyInfoBinding;
 import app.databinding.MyInfoChangeBinding;
 import app.databinding.FragmentResetPasswordBinding;
 import app.databinding.FragmentParticipationBindingImpl;
@@ -1144,6 +1145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PasswordChangeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_password is invalid. Received: " + tag);
+            }
+            case  75: {
+                if ("layout/activity_myinfo_setting_0".equals(tag)) {
+                    return new MyInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_myinfo_setting is invalid. Received: " + tag);
             }
             case  76: {
                 if ("layout/activity_notice_list_0".equals(tag)) {

@@ -221,7 +221,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
             startActivityForResult(Intent(this, EndingInterstitialAdsPopup::class.java), REQUEST_ENDING_POPUP)
         }
         viewModel.openMyInformation.observeEvent(this) { startActivity(MyInfoActivity.newIntent(this, 0)) }
-        viewModel.openAppSetting.observeEvent(this) { startActivity(Intent(this, MiscSubActivity::class.java)) }
+        viewModel.openAppSetting.observeEvent(this) { startActivity(Intent(this, MiscSubActivity::class.java).putExtra("key", 209)) }
         viewModel.processScheme.observeEvent(this) { processScheme() }
     }
 

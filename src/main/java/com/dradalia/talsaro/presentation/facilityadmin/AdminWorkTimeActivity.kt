@@ -53,24 +53,36 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     lateinit var workTimeRepository: WorkTimeApi
 
     private fun onRemoveWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, workTime: WorkTimeModel) {
+        that.mWorkTimeList.remove(workTime)
+        that.updateUI()
+        that.closeProgress()
     }
     private fun onRemoveWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeUpdateFailure(response as ApiResponse2.Failure)
     }
     private fun onSetWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
+        that.handleWorkTimeSetSuccess(response as ApiResponse2.Success, position)
     }
     private fun onSetWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeSetFailure(response as ApiResponse2.Failure)
     }
     private fun onUpdateWorkTimeSuccess(response: ApiResponse2, that: AdminWorkTimeActivity, position: Int) {
+        that.handleWorkTimeSetSuccess(response as ApiResponse2.Success, position)
     }
     private fun onUpdateWorkTimeFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.handleWorkTimeUpdateFailure(response as ApiResponse2.Failure)
     }
     private fun onNurseryUpdateSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.nurseryUpdateSuccess(response)
     }
     private fun onNurseryUpdateFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.nurseryUpdateFailure(response)
     }
     private fun onNurseryWorkTimeListSuccess(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.nurseryWorkTimeListSuccess(response)
     }
     private fun onNurseryWorkTimeListFailure(response: ApiResponse2, that: AdminWorkTimeActivity) {
+        that.nurseryWorkTimeListFailure(response)
     }
 
     fun addWorkTime(workTime: WorkTimeModel?, append: Boolean) {

@@ -1,0 +1,69 @@
+package com.dradalia.talsaro.presentation.invite;
+
+import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.SignedIn;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
+
+/** Inviting a parent, as the admin hub's invite entry starts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+
+    @Test
+    public void theHeadInvitesAParentToAClassByPhone() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            s.center.phone = "02-123-4567";
+            Intent main = SignedIn.login("user", "pass1234");
+            if (main != null && !main.getComponent().getClassName().endsWith(".MainActivity")) {
+                SignedIn.pickDisplayName(main);
+            }
+
+            InviteUserTypeActivity type = Robolectric.buildActivity(InviteUserTypeActivity.class,
+                    InviteUserTypeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+            type.findViewById(R.id.lblInviteParent).performClick();
+            Intent next = awaitNextActivity(type, 3000);
+            assertNotNull("the parent entry opens the invite form", next);
+            assertEquals(InviteUserActivity.class.getName(), next.getComponent().getClassName());
+
+            InviteUserActivity form = Robolectric.buildActivity(InviteUserActivity.class, next).setup().get();
+            ((EditText) form.findViewById(R.id.edt_number)).setText("01012345678");
+            form.findViewById(R.id.tv_select_class).performClick();
+            ListView classes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            classes.performItemClick(null, 0, 0);
+            form.findViewById(R.id.layoutInviteAction).performClick();
+
+            Store.Invitation sent = null;
+            for (int i = 0; i < 300 && sent == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                sent = s.store.invitation("01012345678");
+            }
+            assertNotNull("the server holds the invitation", sent);
+            assertEquals("parent", sent.type);
+            assertEquals(s.classRoom.id, sent.classId);
+        } finally {
+            s.server.stop();
+        }
+    }
+}

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.SignedIn;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ public class MyInfoTest {
         SignedIn s = SignedIn.as("teacher");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
-            main.getViewModel().openMyInformation();
+            new ViewModelProvider(main).get(MainViewModel.class).openMyInformation();
             Intent next = awaitNextActivity(main, 3000);
             assertNotNull("the profile entry opens a screen", next);
             assertEquals(MyInfoActivity.class.getName(), next.getComponent().getClassName());

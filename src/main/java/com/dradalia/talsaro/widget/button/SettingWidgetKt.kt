@@ -1,3 +1,5 @@
+@file:JvmName("SettingWidgetKt")
+
 package com.dradalia.talsaro.widget.button
 
 /**

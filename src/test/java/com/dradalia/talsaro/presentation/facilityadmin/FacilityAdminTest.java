@@ -56,7 +56,7 @@ public class FacilityAdminTest {
             Store.Enrollment request = s.store.enroll(leo, s.classRoom);
             request.approved = false;
 
-            AdminBabyActivity children = open(AdminBabyActivity.class, AdminBabyActivity.newIntent(RuntimeEnvironment.getApplication()));
+            AdminBabyActivity children = open(AdminBabyActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminBabyActivity.class));
             Intent detail = clickRow(children, awaitText(children.getWindow().getDecorView(), "Leo", 15000));
             assertEquals(AdminBabyDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -80,7 +80,7 @@ public class FacilityAdminTest {
             Store.Account tia = s.store.addAccount("tia", "tia12345", "teacher", "Tia Teach");
             s.store.employ(tia, s.classRoom);
 
-            AdminTeacherActivity teachers = open(AdminTeacherActivity.class, AdminTeacherActivity.newIntent(RuntimeEnvironment.getApplication()));
+            AdminTeacherActivity teachers = open(AdminTeacherActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminTeacherActivity.class));
             Intent detail = clickRow(teachers, awaitText(teachers.getWindow().getDecorView(), "Tia Teach", 15000));
             assertEquals(AdminTeacherDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -102,7 +102,7 @@ public class FacilityAdminTest {
             hour.addProperty("time_end", "11:00");
             s.center.officeHours.add(hour);
 
-            AdminWorkTimeActivity hours = open(AdminWorkTimeActivity.class, AdminWorkTimeActivity.newIntent(RuntimeEnvironment.getApplication()));
+            AdminWorkTimeActivity hours = open(AdminWorkTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminWorkTimeActivity.class));
             hours.findViewById(R.id.layoutState).performClick();
             View root = hours.getWindow().getDecorView();
             assertNotNull("the centre's hour starts at 9:00", awaitText(root, "9:00", 15000));

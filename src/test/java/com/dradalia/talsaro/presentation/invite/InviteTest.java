@@ -40,7 +40,7 @@ public class InviteTest {
             }
 
             InviteUserTypeActivity type = Robolectric.buildActivity(InviteUserTypeActivity.class,
-                    InviteUserTypeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+                    new Intent(RuntimeEnvironment.getApplication(), InviteUserTypeActivity.class)).setup().get();
             type.findViewById(R.id.lblInviteParent).performClick();
             Intent next = awaitNextActivity(type, 3000);
             assertNotNull("the parent entry opens the invite form", next);

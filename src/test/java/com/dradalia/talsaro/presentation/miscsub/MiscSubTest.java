@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.util.StringUtil;
@@ -35,7 +37,7 @@ public class MiscSubTest {
         SignedIn s = SignedIn.as("parent");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
-            main.getViewModel().openAppSetting();
+            new ViewModelProvider(main).get(MainViewModel.class).openAppSetting();
             Intent next = awaitNextActivity(main, 3000);
             assertNotNull("the settings entry opens a screen", next);
             assertEquals(MiscSubActivity.class.getName(), next.getComponent().getClassName());

@@ -251,6 +251,7 @@ public final class Store {
                 "album_comment", "allow_download", "menu_lunch", "menu_afternoon_snack"}) {
             c.option.addProperty(on, true);
         }
+        c.option.addProperty("office_hour", false);
         c.option.addProperty("calendar", "all");
         c.option.addProperty("menu", "all");
         c.option.addProperty("id", c.id);

@@ -135,7 +135,7 @@ public final class Store {
         public final long classId;
         public final long invitedById;
         public final String contact;
-        /** enrollment (a parent's child) or employment (a teacher). */
+        /** parent (a parent's child) or teacher, as the app's invitation_type names them. */
         public final String type;
         final String token;
 
@@ -253,6 +253,7 @@ public final class Store {
                 "album_comment", "allow_download", "menu_lunch", "menu_afternoon_snack"}) {
             c.option.addProperty(on, true);
         }
+        c.option.addProperty("office_hour", false);
         c.option.addProperty("calendar", "all");
         c.option.addProperty("menu", "all");
         c.option.addProperty("id", c.id);
@@ -336,6 +337,16 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /** The invitation sent to the e-mail or phone, or null. */
+    public synchronized Invitation invitation(String contact) {
+        for (Invitation i : invitations.values()) {
+            if (i.contact.equals(contact)) {
+                return i;
+            }
+        }
+        return null;
     }
 
     public synchronized Account account(String username) {
@@ -573,7 +584,7 @@ public final class Store {
         o.addProperty("child_name", c == null ? "" : c.name);
         o.addProperty("child_birth", c == null ? "" : c.birth);
         o.addProperty("parent_name", parent == null ? "" : parent.name);
-        o.addProperty("is_approved", e.approved);
+        o.add("is_approved", e.approved ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         o.addProperty("created", Http.time(e.created));
         o.addProperty("modified", Http.time(e.created));
         return o;
@@ -591,7 +602,7 @@ public final class Store {
         o.addProperty("class_in_charge", e.classId);
         o.addProperty("center_name", center == null ? "" : center.name);
         o.addProperty("class_name", k == null ? "" : k.name);
-        o.addProperty("is_approved", e.approved);
+        o.add("is_approved", e.approved ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         return o;
     }
 

@@ -17,6 +17,9 @@ import java.util.TreeMap;
  * answers the class's statuses of that day; GET v1/centers/{center_id}/attendance-books/classes/{class_id}/
  * and .../classes/ (query month_attended yyyy-MM) give each child of the class (or centre) with its
  * records and counts of the month; .../day-list gives, per day of the month, whether it has records.
+ * The keypad (simple) attendance: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
+ * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
+ * the class's children (with no keypad records: this stand-in keeps none).
  */
 final class AttendanceHandler {
 
@@ -34,6 +37,35 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/day-list/", true, r -> dayList(r, r.var(1)));
         server.route("GET", "v1/centers/{}/attendance-books/classes/", true, r -> month(r, 0));
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
+        server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
+        server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
+    }
+
+    private Http.Reply headcount(Http.Request r) {
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, 0)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("class_id", k.id);
+            o.addProperty("class_name", k.name);
+            o.addProperty("month_attended", r.query.get("month_attended"));
+            o.addProperty("headcount", childrenOf(k).size());
+            out.add(o);
+        }
+        return Http.ok(out);
+    }
+
+    private Http.Reply simpleClass(Http.Request r) {
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, r.var(1))) {
+            for (long childId : childrenOf(k)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("child_id", childId);
+                o.addProperty("name", store.children.get(childId).name);
+                o.add("attendances", new JsonArray());
+                out.add(o);
+            }
+        }
+        return Http.ok(out);
     }
 
     private Http.Reply check(Http.Request r) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Stand-in for the app's backend (its REST API host can't be had here): a parent's requests about
  * a child to the child's class, medication requests (board "medication", path medications) and
  * return-home consents ("return-home", return-home). The parent writes one (POST
- * {version}/{path}/, body child, ...);
+ * {version}/{path}/, body child or enrollment, ...);
  * the centre's head and the class's teachers reply (POST v1/.../{id}/reply/: with a body, the
  * medication report, edited by PATCH; without, the consent is confirmed); GET
  * v1_1/centers/{center_id}/{path}/ (query child, cls, page) and v1_1/{path}/{id}/ read them for
@@ -60,6 +60,9 @@ final class ChildRequestHandler {
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
         JsonElement c = body.get("child");
         long childId = c == null || c.isJsonNull() ? -1 : c.isJsonObject() ? c.getAsJsonObject().get("id").getAsLong() : c.getAsLong();
+        // A return-home consent names the child's enrollment instead.
+        Store.Enrollment en = body.has("enrollment") && !body.get("enrollment").isJsonNull() ? store.enrollments.get(body.get("enrollment").getAsLong()) : null;
+        childId = en != null && childId < 0 ? en.childId : childId;
         Store.Child child = store.children.get(childId);
         if (child == null) {
             return Http.error(400, "child", "a request names a child");

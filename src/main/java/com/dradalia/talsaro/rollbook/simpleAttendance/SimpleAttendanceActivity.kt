@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
-import com.dradalia.talsaro.NavGraphIds
+import com.dradalia.talsaro.R.xml as NavGraphIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIdConstants
 import app.databinding.SimpleAttendanceBinding as ActivitySimpleAttendanceBinding

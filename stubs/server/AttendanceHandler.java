@@ -19,13 +19,17 @@ import java.util.TreeMap;
  * records and counts of the month; .../day-list gives, per day of the month, whether it has records.
  * The keypad (simple) attendance: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
  * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
- * the class's children (with no keypad records: this stand-in keeps none).
+ * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
+ * child: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
+ * POST the same path sets the fields that the body gives.
  */
 final class AttendanceHandler {
 
     private final Store store;
     /** "classId/yyyy-MM" -> day -> child -> attendance. */
     private final Map<String, Map<Integer, Map<Long, JsonObject>>> books = new TreeMap<>();
+    /** The absence alarm of each child, by child id. */
+    private final Map<Long, JsonObject> absentAlarms = new TreeMap<>();
 
     AttendanceHandler(Store store) {
         this.store = store;
@@ -39,6 +43,29 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
         server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
+        server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
+        server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
+    }
+
+    private Http.Reply absentAlarm(Http.Request r, boolean set) {
+        Store.Child c = store.children.get(r.var(1));
+        if (c == null) {
+            return Http.notFound();
+        }
+        if (c.parentId != r.account.id) {
+            return Http.forbidden();
+        }
+        JsonObject alarm = absentAlarms.computeIfAbsent(c.id, id -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("enabled", false);
+            return o;
+        });
+        if (set) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.body).getAsJsonObject().entrySet()) {
+                alarm.add(e.getKey(), e.getValue());
+            }
+        }
+        return Http.ok(alarm);
     }
 
     private Http.Reply headcount(Http.Request r) {

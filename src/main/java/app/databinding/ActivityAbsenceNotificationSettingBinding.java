@@ -2,8 +2,9 @@ package app.databinding;
 
 /**
  * Concrete binding for activity_absence_notification_setting (written from
- * AbsenceNotificationSettingBinding and the layout): each view is found by its id, and the
- * variables are kept for the screen; the layout binds no expressions.
+ * AbsenceNotificationSettingBinding and the layout): each view is found by its id; the view model
+ * binds the switch (its checked state, a click on the view behind it toggles it), the alarm time and
+ * the child's card.
  */
 public class ActivityAbsenceNotificationSettingBinding extends AbsenceNotificationSettingBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +39,7 @@ public class ActivityAbsenceNotificationSettingBinding extends AbsenceNotificati
     }
 
     private ActivityAbsenceNotificationSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (android.view.View) bindings[3]
@@ -94,17 +95,39 @@ public class ActivityAbsenceNotificationSettingBinding extends AbsenceNotificati
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel viewModel = mViewModel;
+        if (dirtyFlags == 0 || viewModel == null) {
+            return;
+        }
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModel.getAbsenceNotificationChecked());
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModel.getAbsenceNotificationSettingTime());
+        absenceNotificationSettingSwitch.setChecked(safeUnbox(viewModel.getAbsenceNotificationChecked().getValue()));
+        absenceNotificationSettingTimeTextView.setText(viewModel.getAbsenceNotificationSettingTime().getValue());
+        absenceNotificationSettingSwitchBackgroundView.setOnClickListener(v -> viewModel.setAbsenceNotificationChecked());
+        talsaroChildInfoNameTextView.setText(viewModel.getTalsaroChildName());
+        talsaroChildInfoParentNameTextView.setText(viewModel.getTalsaroParentName());
+        com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivityBindingAdapter.onChildDataBirthSet(talsaroChildInfoBirthDayTextView, viewModel.getTalsaroChildDateBirth());
+        com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivityBindingAdapter.onChildImageSet(talsaroChildInfoPictureImageView, viewModel.getTalsaroChildImage());
     }
 }

@@ -10,7 +10,7 @@ public class LayoutCustomTabContainerBindingImpl extends LayoutCustomTabContaine
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {"item_simple_attd_tab", "item_simple_attd_tab", "item_simple_attd_tab", "item_simple_attd_tab"}, new int[] {1, 2, 3, 4}, new int[] {com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab});
+        sIncludes.setIncludes(5, new String[] {"item_simple_attd_tab", "item_simple_attd_tab", "item_simple_attd_tab", "item_simple_attd_tab"}, new int[] {1, 2, 3, 4}, new int[] {com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab, com.dradalia.talsaro.LayoutIds.item_simple_attd_tab});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dradalia.talsaro.ViewIdConstants.tab_container, 5);
     }

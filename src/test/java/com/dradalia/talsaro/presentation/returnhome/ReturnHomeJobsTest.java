@@ -1,0 +1,103 @@
+package com.dradalia.talsaro.presentation.returnhome;
+
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.widget.CustomStatefulLayout;
+import com.dradalia.talsaro.widget.DrawPanel;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
+
+/** Return-home consents as the home menu opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnHomeJobsTest {
+
+    @Test
+    public void aParentWritesAConsentThatTheListThenShows() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            ReturnHomeListActivity list = Robolectric.buildActivity(ReturnHomeListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ReturnHomeListActivity.class)).setup().get();
+            idle(2000);
+            list.findViewById(ViewIdConstants.fltWrite).performClick();
+            Intent write = shadowOf(list).getNextStartedActivity();
+            assertEquals(ReturnHomeWriteActivity.class.getName(), write.getComponent().getClassName());
+
+            ReturnHomeWriteActivity form = Robolectric.buildActivity(ReturnHomeWriteActivity.class, write).setup().visible().get();
+            form.findViewById(ViewIdConstants.edtReturnTime).performClick();
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(17, 30);
+            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            form.findViewById(ViewIdConstants.btnWalk).performClick();
+            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverName)).setText("Grandma Gia");
+            ((CustomStatefulLayout) form.findViewById(ViewIdConstants.edtReceiverPhoneNumber)).setText("010-1234-5678");
+            shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
+
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            idle(200);
+            DrawPanel pad = find(sheet, DrawPanel.class);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            sheet.findViewById(R.id.tv_confirm).performClick();
+            for (int i = 0; i < 300 && !form.isFinishing(); i++) {
+                idle(50);
+            }
+
+            List<Store.Post> sent = s.store.posts("return-home");
+            assertEquals("the consent reached the server", 1, sent.size());
+            assertEquals(s.child.id, sent.get(0).childId);
+            shadowOf(list).receiveResult(write, 301, null);
+            assertNotNull("the list shows it with its return time", awaitText(list.getWindow().getDecorView(), "17:30", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

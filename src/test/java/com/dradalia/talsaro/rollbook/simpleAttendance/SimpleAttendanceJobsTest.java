@@ -1,0 +1,40 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance;
+
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradalia.talsaro.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The keypad attendance as the home menu opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleAttendanceJobsTest {
+
+    @Test
+    public void aTeacherOpensHerClassAndSeesItsChildren() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            SimpleAttendanceActivity book = Robolectric.buildActivity(SimpleAttendanceActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SimpleAttendanceActivity.class)).setup().get();
+            View cls = awaitText(book.getWindow().getDecorView(), "Stars", 15000);
+            assertNotNull("the teacher's class is listed", cls);
+            while (!(cls.getParent() instanceof RecyclerView)) {
+                cls = (View) cls.getParent();
+            }
+            cls.performClick();
+            assertNotNull("the class's child shows", awaitText(book.getWindow().getDecorView(), "Mia", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+}

@@ -21,7 +21,10 @@ import java.util.TreeMap;
  * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
  * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
  * child: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
- * POST the same path sets the fields that the body gives.
+ * POST the same path sets the fields that the body gives. POST v1/attendance/records/request_time/ and
+ * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
+ * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
+ * content the date).
  */
 final class AttendanceHandler {
 
@@ -45,6 +48,28 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
         server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
         server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
+        server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
+        server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
+    }
+
+    private Http.Reply request(Http.Request r, String what) {
+        Store.ClassRoom k = store.classes.get(r.longQuery("class_id"));
+        Store.Child c = store.children.get(r.longQuery("child_id"));
+        if (k == null || c == null) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        JsonObject o = new JsonObject();
+        JsonArray invalid = new JsonArray();
+        if (childrenOf(k).contains(c.id)) {
+            store.post("attendance-request", r.account, store.centers.get(k.centerId), k, c, what, r.query.get("date"));
+        } else {
+            invalid.add(c.id);
+        }
+        o.add("invalid_child_ids", invalid);
+        return Http.ok(o);
     }
 
     private Http.Reply absentAlarm(Http.Request r, boolean set) {

@@ -17,12 +17,22 @@ import java.util.TreeMap;
  * answers the class's statuses of that day; GET v1/centers/{center_id}/attendance-books/classes/{class_id}/
  * and .../classes/ (query month_attended yyyy-MM) give each child of the class (or centre) with its
  * records and counts of the month; .../day-list gives, per day of the month, whether it has records.
+ * The keypad (simple) attendance: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
+ * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
+ * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
+ * child: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
+ * POST the same path sets the fields that the body gives. POST v1/attendance/records/request_time/ and
+ * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
+ * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
+ * content the date).
  */
 final class AttendanceHandler {
 
     private final Store store;
     /** "classId/yyyy-MM" -> day -> child -> attendance. */
     private final Map<String, Map<Integer, Map<Long, JsonObject>>> books = new TreeMap<>();
+    /** The absence alarm of each child, by child id. */
+    private final Map<Long, JsonObject> absentAlarms = new TreeMap<>();
 
     AttendanceHandler(Store store) {
         this.store = store;
@@ -34,6 +44,80 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/day-list/", true, r -> dayList(r, r.var(1)));
         server.route("GET", "v1/centers/{}/attendance-books/classes/", true, r -> month(r, 0));
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
+        server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
+        server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
+        server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
+        server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
+        server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
+        server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
+    }
+
+    private Http.Reply request(Http.Request r, String what) {
+        Store.ClassRoom k = store.classes.get(r.longQuery("class_id"));
+        Store.Child c = store.children.get(r.longQuery("child_id"));
+        if (k == null || c == null) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        JsonObject o = new JsonObject();
+        JsonArray invalid = new JsonArray();
+        if (childrenOf(k).contains(c.id)) {
+            store.post("attendance-request", r.account, store.centers.get(k.centerId), k, c, what, r.query.get("date"));
+        } else {
+            invalid.add(c.id);
+        }
+        o.add("invalid_child_ids", invalid);
+        return Http.ok(o);
+    }
+
+    private Http.Reply absentAlarm(Http.Request r, boolean set) {
+        Store.Child c = store.children.get(r.var(1));
+        if (c == null) {
+            return Http.notFound();
+        }
+        if (c.parentId != r.account.id) {
+            return Http.forbidden();
+        }
+        JsonObject alarm = absentAlarms.computeIfAbsent(c.id, id -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("enabled", false);
+            return o;
+        });
+        if (set) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.body).getAsJsonObject().entrySet()) {
+                alarm.add(e.getKey(), e.getValue());
+            }
+        }
+        return Http.ok(alarm);
+    }
+
+    private Http.Reply headcount(Http.Request r) {
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, 0)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("class_id", k.id);
+            o.addProperty("class_name", k.name);
+            o.addProperty("month_attended", r.query.get("month_attended"));
+            o.addProperty("headcount", childrenOf(k).size());
+            out.add(o);
+        }
+        return Http.ok(out);
+    }
+
+    private Http.Reply simpleClass(Http.Request r) {
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, r.var(1))) {
+            for (long childId : childrenOf(k)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("child_id", childId);
+                o.addProperty("name", store.children.get(childId).name);
+                o.add("attendances", new JsonArray());
+                out.add(o);
+            }
+        }
+        return Http.ok(out);
     }
 
     private Http.Reply check(Http.Request r) {

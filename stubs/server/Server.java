@@ -110,6 +110,8 @@ public final class Server {
         new NoticeReadersHandler(store).register(this);
         new JoinHandler(store).register(this);
         new AccountHandler(store).register(this);
+        new OpenBoardHandler(store).register(this);
+        new EducationHandler(store).register(this);
         new AdminHandler(store).register(this);
     }
 

@@ -661,10 +661,8 @@ public abstract class ViewModelFactories {
     /**
      * Builds a notice-read view model. The shared error handler goes in first through the base
      * injector. The read-pager members follow: the scope's SavedStateHandle, prefs, the scheduled
-     * archive API, the user repository and the translate repository. The translate repository
-     * comes from provider10, which initialize sets. If this method runs before initialize, that
-     * call fails with a NullPointerException. Each get() on a singleton accessor is made once for
-     * each injection.
+     * archive API, the user repository and the translate repository, all from the singleton
+     * component. Each get() on a singleton accessor is made once for each injection.
      */
     private NoticeReadViewModel injectNoticeReadViewModel(NoticeReadViewModel instance) {
       BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
@@ -672,9 +670,7 @@ public abstract class ViewModelFactories {
       ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
-      // The translate repository comes from this component's own provider10, not from the
-      // singleton component.
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) provider10.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
       return instance;
     }
 
@@ -713,8 +709,7 @@ public abstract class ViewModelFactories {
       ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
       ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
-      // provider10 must already be assigned. This holds only after initialize has run.
-      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) provider10.get());
+      ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
       return instance;
     }
 
@@ -1294,10 +1289,7 @@ public abstract class ViewModelFactories {
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
-            // The translate repository comes from this component's own provider field, while every
-            // other dependency here is fetched through the singleton component. A change in how
-            // one of them is scoped does not carry over to the other.
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
             return instance;
         }
 
@@ -1329,7 +1321,7 @@ public abstract class ViewModelFactories {
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
             return instance;
         }
 
@@ -1405,7 +1397,7 @@ public abstract class ViewModelFactories {
             ReadViewPagerBaseViewModelMembersInjector.injectPref(instance, (app.preferences.PreferenceStore) singletonCImpl.appPreferenceProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(instance, (repository.ScheduledArchiveApi) singletonCImpl.scheduledRepositoryProvider.get());
             ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(instance, (repository.UserRepository) singletonCImpl.userRepositoryProvider.get());
-            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) translateRepositoryProvider.get());
+            ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(instance, (repository.TranslateRepository) singletonCImpl.translateRepositoryProvider.get());
             return instance;
         }
 

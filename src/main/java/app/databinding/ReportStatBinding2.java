@@ -107,7 +107,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
 
     @Override
     public void setItem(@Nullable ReportState Item) {
-        this.Item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -116,7 +116,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
     }
     @Override
     public void setStat(@Nullable ReportStatListViewModel Stat) {
-        this.Stat = Stat;
+        this.mStat = Stat;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -125,7 +125,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
     }
     @Override
     public void setTranslateItem(@Nullable TranslationState TranslateItem) {
-        this.TranslateItem = TranslateItem;
+        this.mTranslateItem = TranslateItem;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -136,7 +136,7 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
     public void setLinkify(@Nullable Linkify linkify) {
         // Only stored; no rebind is requested. executeBindings always applies Linkify.ALL instead
         // of this value.
-        this.linkify = linkify;
+        this.mLinkify = linkify;
     }
 
     @Override
@@ -219,13 +219,13 @@ public class ReportStatBinding2 extends ItemBoardReportBodyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportState item = this.Item;
+        ReportState item = this.mItem;
         boolean itemContentVisibleValue = false;
         StateFlow<Boolean> itemContentVisible = null;
-        ReportStatListViewModel stat = this.Stat;
+        ReportStatListViewModel stat = this.mStat;
         boolean statLayoutRootVisibleValue = false;
         StateFlow<Boolean> statLayoutRootVisible = null;
-        TranslationState translateItem = this.TranslateItem;
+        TranslationState translateItem = this.mTranslateItem;
 
         boolean itemTranslateLayout$rootLayoutVisibleValue = false;
         StateFlow<Boolean> itemTranslateLayout$rootLayoutVisible = null;

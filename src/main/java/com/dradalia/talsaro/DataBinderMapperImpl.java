@@ -1817,6 +1817,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_board_openboard_header is invalid. Received: " + tag);
             }
+            case  194: {
+                if ("layout/item_board_report_body_0".equals(tag)) {
+                    return new app.databinding.ReportStatBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_board_report_body is invalid. Received: " + tag);
+            }
             case  195: {
                 if ("layout/item_board_report_header_0".equals(tag)) {
                     return new ReportItemBinding(component, view);

@@ -42,7 +42,8 @@ public abstract class FileUploadRequestBuilder extends UploadRequest {
     }
 
     public FileUploadRequestBuilder addVideo(VideoInfo video) {
-        if (video != null) {
+        // A video with neither detail info nor an access key is the preview's empty slot: no video.
+        if (video != null && (video.detailinfo != null || com.dradalia.talsaro.util.StringUtil.isNotNull(video.access_key))) {
             uploadParams.addVideo(video);
         }
         return this;

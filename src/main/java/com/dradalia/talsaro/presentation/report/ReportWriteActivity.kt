@@ -381,7 +381,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             }
         }
 
-        private val TAG = ReportWriteActivity::class.simpleName
+        private val TAG get() = ReportWriteActivity::class.simpleName
     }
 
     private fun bindNoticeTalkOption(reportIsNoticeTalk: Boolean) {

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.ParsePosition;
+import java.util.ArrayList;
+import java.util.List;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -40,8 +42,8 @@ final class NoticeHandler {
 
     /**
      * A new notice (body: the app's NoticeModel: title, content, center, cls or none for the whole
-     * centre, attached_images with the upload server's access keys), by the centre's head or a
-     * teacher of the class; 201 with no body.
+     * centre, or classes_to: one notice for each of those classes, attached_images with the upload
+     * server's access keys), by the centre's head or a teacher of the class; 201 with no body.
      */
     private Http.Reply create(Http.Request r) {
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
@@ -50,9 +52,21 @@ final class NoticeHandler {
         if (center == null) {
             return Http.error(400, "invalid", "center is required.");
         }
-        Store.ClassRoom k = body.has("cls") && !body.get("cls").isJsonNull() ? store.classes.get(body.get("cls").getAsLong()) : null;
-        if (!store.isDirector(r.account, center.id) && (k == null || k.centerId != center.id || !store.isStaffOf(r.account, k))) {
-            return Http.forbidden();
+        List<Store.ClassRoom> targets = new ArrayList<>();
+        if (body.has("classes_to") && body.get("classes_to").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("classes_to")) {
+                if (!store.classes.containsKey(id.getAsLong())) {
+                    return Http.error(400, "invalid", "Unknown class.");
+                }
+                targets.add(store.classes.get(id.getAsLong()));
+            }
+        } else {
+            targets.add(body.has("cls") && !body.get("cls").isJsonNull() ? store.classes.get(body.get("cls").getAsLong()) : null);
+        }
+        for (Store.ClassRoom k : targets) {
+            if (!store.isDirector(r.account, center.id) && (k == null || k.centerId != center.id || !store.isStaffOf(r.account, k))) {
+                return Http.forbidden();
+            }
         }
         JsonArray images = body.has("attached_images") && body.get("attached_images").isJsonArray()
                 ? body.getAsJsonArray("attached_images") : new JsonArray();
@@ -64,9 +78,11 @@ final class NoticeHandler {
         }
         String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "";
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
-        Store.Post p = store.post("notice", r.account, center, k, null, title, content);
-        for (JsonElement image : images) {
-            p.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+        for (Store.ClassRoom k : targets) {
+            Store.Post p = store.post("notice", r.account, center, k, null, title, content);
+            for (JsonElement image : images) {
+                p.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+            }
         }
         return Http.empty(201);
     }

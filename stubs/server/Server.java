@@ -108,6 +108,8 @@ public final class Server {
         new NoticeReadersHandler(store).register(this);
         new JoinHandler(store).register(this);
         new AccountHandler(store).register(this);
+        new CommentHandler(store).register(this);
+        new DraftHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -172,6 +172,8 @@ public final class Store {
         /** The upload server's images attached to the post, by access key. */
         public final List<String> imageKeys = new ArrayList<>();
         Date pinExpires;
+        /** The comments under the post, oldest first. */
+        public final List<Comment> comments = new ArrayList<>();
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;
@@ -181,6 +183,38 @@ public final class Store {
             this.childId = childId;
             this.authorId = authorId;
             this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** A comment under a post. */
+    public static final class Comment {
+        public final long id;
+        public final long authorId;
+        public final String content;
+        final Date created = new Date();
+
+        Comment(long id, long authorId, String content) {
+            this.id = id;
+            this.authorId = authorId;
+            this.content = content;
+        }
+    }
+
+    /** A post kept back by its writer (a draft): its board, and the post itself as JSON text. */
+    public static final class Draft {
+        public final long id;
+        public final long authorId;
+        public final long centerId;
+        public final String type;
+        public String content;
+        final Date created = new Date();
+
+        Draft(long id, long authorId, long centerId, String type, String content) {
+            this.id = id;
+            this.authorId = authorId;
+            this.centerId = centerId;
+            this.type = type;
             this.content = content;
         }
     }
@@ -211,6 +245,7 @@ public final class Store {
     final Map<Long, Employment> employments = new LinkedHashMap<>();
     final Map<Long, Invitation> invitations = new LinkedHashMap<>();
     final Map<Long, Post> posts = new LinkedHashMap<>();
+    final Map<Long, Draft> drafts = new LinkedHashMap<>();
     final Map<String, Token> accessTokens = new LinkedHashMap<>();
     final Map<String, Token> refreshTokens = new LinkedHashMap<>();
     /** Registered devices by device_id: the DeviceModel as sent, and its owner. */
@@ -296,6 +331,18 @@ public final class Store {
         Post p = new Post(nextId++, board, center.id, cls == null ? -1 : cls.id, child == null ? -1 : child.id, author.id, title, content);
         posts.put(p.id, p);
         return p;
+    }
+
+    public synchronized Comment comment(Post post, Account author, String content) {
+        Comment c = new Comment(nextId++, author.id, content);
+        post.comments.add(c);
+        return c;
+    }
+
+    public synchronized Draft draft(Account author, Center center, String type, String content) {
+        Draft d = new Draft(nextId++, author.id, center.id, type, content);
+        drafts.put(d.id, d);
+        return d;
     }
 
     /** Sets the CDN's latest, recommended or minimum Android version. */
@@ -696,7 +743,7 @@ public final class Store {
             }
             o.add("attached_images", images);
         }
-        o.addProperty("num_comments", 0);
+        o.addProperty("num_comments", p.comments.size());
         o.addProperty("read_by_me", p.readBy.contains(reader.id));
         o.add("attached_images", new JsonArray());
         o.add("attached_files", new JsonArray());

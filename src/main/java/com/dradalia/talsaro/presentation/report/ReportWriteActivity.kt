@@ -953,7 +953,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
     }
 
-  private var mRequestReport: ReportModel? = null
+  /** The report being written, under the name that this part of the screen reads: requestReport. */
+  private var mRequestReport: ReportModel?
+    get() = requestReport
+    set(value) { requestReport = value }
   private var edited = false
   private var mMaxContentLength = -1
 

@@ -1,0 +1,127 @@
+package com.dradalia.talsaro.presentation.notice;
+
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.service.UploadService;
+import com.dradalia.talsaro.manager.InfoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.Store;
+
+/** Reading and writing a notice as the notice list opens those screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeReadWriteTest {
+
+    @Test
+    public void aParentReadsAClassNotice() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Post picnic = s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+
+            NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
+            assertNotNull("the title shows", awaitText(read.getWindow().getDecorView(), "Picnic", 15000));
+            assertNotNull("the body shows", awaitText(read.getWindow().getDecorView(), "The Stars go to the park.", 3000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aParentCommentsOnANotice() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Post picnic = s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
+            assertNotNull(awaitText(read.getWindow().getDecorView(), "The Stars go to the park.", 15000));
+            ((EditText) read.findViewById(ViewIdConstants.et_comment)).setText("We will bring hats.");
+            read.findViewById(ViewIdConstants.iv_comment_write1).performClick();
+            for (int i = 0; i < 200 && picnic.comments.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals("the comment reached the server", 1, picnic.comments.size());
+            assertEquals("We will bring hats.", picnic.comments.get(0).content);
+            assertEquals(s.user.id, picnic.comments.get(0).authorId);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherWritesANoticeToHerClass() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            write.findViewById(ViewIdConstants.switchComment).performClick();
+            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Picnic");
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("The Stars go to the park.");
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+
+            runUpload();
+            Store.Post posted = s.store.posts("notice").get(0);
+            assertEquals("Picnic", posted.title);
+            assertEquals("The Stars go to the park.", posted.content);
+            assertEquals(s.classRoom.id, posted.classId);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** The Intent with which the notice list opens a notice (a parent's list: her child's). */
+    private static Intent readIntent(SignedIn s, Store.Post notice) {
+        return new Intent(RuntimeEnvironment.getApplication(), NoticeReadActivity.class)
+                .putExtra("wr_id", notice.id)
+                .putExtra("isDirectComment", false)
+                .putExtra("contentIdList", new long[]{notice.id})
+                .putExtra("next", (String) null)
+                .putExtra("child_id", (long) s.child.id)
+                .putExtra("class_id", InfoManager.getMyClassNo())
+                .putExtra("folder_id", -1L);
+    }
+
+    /** Runs the background upload that the write screen started, until it ends. */
+    public static void runUpload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !UploadService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the upload service started", started);
+        Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+                int status = sent.getIntExtra(UploadService.EXTRA_STATUS, 0);
+                if (status == UploadService.STATUS_COMPLETED || status == UploadService.STATUS_ERROR) {
+                    assertEquals(String.valueOf(sent.getExtras().get(UploadService.EXTRA_SERVER_RESPONSE)),
+                            UploadService.STATUS_COMPLETED, status);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("the upload never ended");
+    }
+}

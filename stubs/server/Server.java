@@ -112,6 +112,8 @@ public final class Server {
         new AccountHandler(store).register(this);
         new OpenBoardHandler(store).register(this);
         new EducationHandler(store).register(this);
+        new CommentHandler(store).register(this);
+        new DraftHandler(store).register(this);
         new AdminHandler(store).register(this);
     }
 

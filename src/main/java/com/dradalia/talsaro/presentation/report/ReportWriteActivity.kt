@@ -381,7 +381,7 @@ class ReportWriteActivity : HiltReportWriteActivity(),
             }
         }
 
-        private val TAG = ReportWriteActivity::class.simpleName
+        private val TAG get() = ReportWriteActivity::class.simpleName
     }
 
     private fun bindNoticeTalkOption(reportIsNoticeTalk: Boolean) {
@@ -953,7 +953,10 @@ class ReportWriteActivity : HiltReportWriteActivity(),
         }
     }
 
-  private var mRequestReport: ReportModel? = null
+  /** The report being written, under the name that this part of the screen reads: requestReport. */
+  private var mRequestReport: ReportModel?
+    get() = requestReport
+    set(value) { requestReport = value }
   private var edited = false
   private var mMaxContentLength = -1
 

@@ -110,7 +110,7 @@ final class UserHandler {
 
     /**
      * The alarm centre: the posts that the user may read, did not write and did not dismiss,
-     * newest first; a notification's id is its post's.
+     * newest first; a notification's id is its post's, its code (what a tap opens) the post's board.
      */
     private Http.Reply notifications(Http.Request r) {
         List<JsonElement> list = new ArrayList<>();
@@ -123,6 +123,7 @@ final class UserHandler {
             n.addProperty("center_id", p.centerId);
             n.addProperty("object_id", p.id);
             n.addProperty("menu", p.board);
+            n.addProperty("code", p.board);
             n.addProperty("title", p.title);
             n.addProperty("summary", p.content);
             Store.Account author = store.accounts.get(p.authorId);

@@ -38,6 +38,58 @@ final class NoticeHandler {
         server.route("POST", "v1/centers/{}/notices/{}/pin/", true, r -> pin(r, true));
         server.route("POST", "v1/centers/{}/notices/{}/unpin/", true, r -> pin(r, false));
         server.route("POST", "v1/notices/", true, this::create);
+        server.route("GET", "v1/notices/{}/survey/", true, this::survey);
+        server.route("POST", "v1/notices/{}/survey/complete/", true, this::vote);
+    }
+
+    /** The notice's poll, for those who may read the notice. */
+    private Http.Reply survey(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || p.survey == null) {
+            return Http.notFound();
+        }
+        return BoardAccess.canRead(store, r.account, p) ? Http.ok(store.surveyJson(p, r.account)) : Http.forbidden();
+    }
+
+    /**
+     * A parent's vote for one of her children (body: the app's Vote: child_id, selections of
+     * poll_id and poll_items); it replaces the child's earlier vote. Answers the app's
+     * SurveyResult: the poll, and the names of her other children of the notice who have not voted.
+     */
+    private synchronized Http.Reply vote(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || p.survey == null) {
+            return Http.notFound();
+        }
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        long childId = body.has("child_id") && !body.get("child_id").isJsonNull() ? body.get("child_id").getAsLong() : -1;
+        List<Store.Enrollment> mine = NoticeReadersHandler.parents(store, p).get(r.account.id);
+        if (mine == null || mine.stream().noneMatch(e -> e.childId == childId)) {
+            return Http.forbidden();
+        }
+        List<Long> chosen = new ArrayList<>();
+        for (JsonElement s : body.has("selections") ? body.getAsJsonArray("selections") : new JsonArray()) {
+            for (JsonElement id : s.getAsJsonObject().getAsJsonArray("poll_items")) {
+                if (!p.survey.choices.containsKey(id.getAsLong())) {
+                    return Http.error(400, "invalid", "Unknown choice.");
+                }
+                chosen.add(id.getAsLong());
+            }
+        }
+        if (chosen.isEmpty()) {
+            return Http.error(400, "invalid", "No choice.");
+        }
+        p.survey.votes.put(childId, chosen);
+        JsonObject result = new JsonObject();
+        result.add("result", store.surveyJson(p, r.account));
+        JsonArray names = new JsonArray();
+        for (Store.Enrollment e : mine) {
+            if (!p.survey.votes.containsKey(e.childId)) {
+                names.add(store.children.get(e.childId).name);
+            }
+        }
+        result.add("uncompleted_child_names", names);
+        return Http.ok(result);
     }
 
     /**

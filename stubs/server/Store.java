@@ -174,6 +174,8 @@ public final class Store {
         Date pinExpires;
         /** The comments under the post, oldest first. */
         public final List<Comment> comments = new ArrayList<>();
+        /** The notice's poll, or null. */
+        public Survey survey;
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;
@@ -184,6 +186,19 @@ public final class Store {
             this.authorId = authorId;
             this.title = title;
             this.content = content;
+        }
+    }
+
+    /** A notice's poll: one question, its choices, and by child the ids of the choices voted. */
+    public static final class Survey {
+        public final long id;
+        public final String question;
+        public final Map<Long, String> choices = new LinkedHashMap<>();
+        public final Map<Long, List<Long>> votes = new LinkedHashMap<>();
+
+        Survey(long id, String question) {
+            this.id = id;
+            this.question = question;
         }
     }
 
@@ -684,6 +699,63 @@ public final class Store {
     }
 
     /** A notice, report or album in the fields of BoardModel and its board's model. */
+    /** Attaches a poll with these choices to the notice. */
+    public Survey survey(Post notice, String question, String... choices) {
+        notice.survey = new Survey(nextId++, question);
+        for (String c : choices) {
+            notice.survey.choices.put(nextId++, c);
+        }
+        return notice.survey;
+    }
+
+    /** The notice's poll as the app's SurveyModel, with the reader's children's votes. */
+    JsonObject surveyJson(Post p, Account reader) {
+        Survey s = p.survey;
+        JsonObject poll = new JsonObject();
+        poll.addProperty("id", s.id);
+        poll.addProperty("type", "text");
+        poll.addProperty("title", s.question);
+        JsonArray items = new JsonArray();
+        for (Map.Entry<Long, String> c : s.choices.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", c.getKey());
+            item.addProperty("text", c.getValue());
+            int count = 0;
+            for (List<Long> v : s.votes.values()) {
+                count += v.contains(c.getKey()) ? 1 : 0;
+            }
+            item.addProperty("count", count);
+            items.add(item);
+        }
+        poll.add("items", items);
+        JsonObject mine = new JsonObject();
+        for (Child c : childrenOf(reader)) {
+            if (s.votes.containsKey(c.id)) {
+                JsonArray ids = new JsonArray();
+                s.votes.get(c.id).forEach(ids::add);
+                mine.add(String.valueOf(c.id), ids);
+            }
+        }
+        poll.add("my_selections", mine);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s.id);
+        o.addProperty("title", s.question);
+        o.addProperty("is_expired", false);
+        o.addProperty("is_started", true);
+        int targets = 0;
+        for (List<Enrollment> es : NoticeReadersHandler.parents(this, p).values()) {
+            targets += es.size();
+        }
+        o.addProperty("completed_count", s.votes.size());
+        o.addProperty("uncompleted_count", Math.max(0, targets - s.votes.size()));
+        o.addProperty("result_open_type", "all");
+        o.addProperty("required_sign", false);
+        JsonArray polls = new JsonArray();
+        polls.add(poll);
+        o.add("survey_items", polls);
+        return o;
+    }
+
     JsonObject postJson(Post p, Account reader) {
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
@@ -725,6 +797,9 @@ public final class Store {
             readers.addProperty("total_count", total);
             readers.addProperty("read_count", read);
             o.add("read_by_parent", readers);
+            if (p.survey != null) {
+                o.add("survey", surveyJson(p, reader));
+            }
             if (p.pinned) {
                 JsonObject pin = new JsonObject();
                 pin.addProperty("pin_by_admin", p.pinByAdmin);

@@ -20,6 +20,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.notice.NoticeList
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.survey.SurveyModel
+import com.dradalia.talsaro.network.model.survey.SurveyResult
 import com.dradalia.talsaro.network.model.survey.Vote
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.Cancelable
@@ -384,7 +385,7 @@ open class NoticeReadViewModel(
             val response = surveyRepository.surveyComplete(wrId, vote)
             if (response is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    updateSurveyData(response.body as? SurveyModel, true)
+                    updateSurveyData((response.body as? SurveyResult)?.result, true)
                     fireEvent(SurveyCompleted)
                 }
             }

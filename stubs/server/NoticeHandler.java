@@ -20,7 +20,8 @@ import java.util.TimeZone;
  * top of the list: GET v1/centers/{center_id}/notices/pins (query cls), POST
  * v1/centers/{center_id}/notices/{notice_id}/pin (body pin_by_admin, expire_dt) and .../unpin,
  * for the centre's head and the notice's class teachers; POST v1/notices/ writes one (the
- * background upload's last step). Who reads what: BoardAccess.
+ * background upload's last step); a notice's poll: GET v1/notices/{id}/survey/, POST
+ * v1/notices/{id}/survey/complete/ (a parent's vote). Who reads what: BoardAccess.
  */
 final class NoticeHandler {
 

@@ -833,7 +833,9 @@ public final class Store {
         }
         o.addProperty("num_comments", p.comments.size());
         o.addProperty("read_by_me", p.readBy.contains(reader.id));
-        o.add("attached_images", new JsonArray());
+        if (!o.has("attached_images")) {
+            o.add("attached_images", new JsonArray());
+        }
         o.add("attached_files", new JsonArray());
         return o;
     }

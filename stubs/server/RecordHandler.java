@@ -13,7 +13,8 @@ import java.util.TreeMap;
  * Stand-in for the app's backend (its REST API host can't be had here): a child's records, the
  * home tab's memories. GET v1/children/{child_id}/records/posts/ (query min_year) gives, per month
  * (year_month as yyyyMM), the count of reports about the child and of albums of the child's
- * classes or centre, for the child's parent and the staff of its classes.
+ * classes or centre and of their pictures, and whether a completed photo export of the child holds
+ * the month (downloadable), for the child's parent and the staff of its classes.
  */
 final class RecordHandler {
 
@@ -51,11 +52,15 @@ final class RecordHandler {
                 o.addProperty("year_month", ym);
                 o.addProperty("report_count", 0);
                 o.addProperty("album_count", 0);
-                o.addProperty("downloadable", true);
+                o.addProperty("album_image_count", 0);
+                o.addProperty("report_image_count", 0);
+                o.addProperty("downloadable", FileExportHandler.bought(store, child.id, ym));
                 return o;
             });
             String key = p.board + "_count";
             info.addProperty(key, info.get(key).getAsInt() + 1);
+            key = p.board + "_image_count";
+            info.addProperty(key, info.get(key).getAsInt() + p.imageKeys.size());
         }
         JsonArray list = new JsonArray();
         byMonth.values().forEach(list::add);

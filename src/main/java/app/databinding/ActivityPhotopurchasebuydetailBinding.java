@@ -82,6 +82,7 @@ public class ActivityPhotopurchasebuydetailBinding extends PhotoPurchaseBuyDetai
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
@@ -93,6 +94,15 @@ public class ActivityPhotopurchasebuydetailBinding extends PhotoPurchaseBuyDetai
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The screen's taps go to its view model.
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel vm = viewModel;
+        if (vm != null) {
+            lblModify.setOnClickListener(v -> vm.onClickModify());
+            lblButton.setOnClickListener(v -> vm.onClickPurchase());
+            imgQuestion.setOnClickListener(v -> vm.onClickQuestion());
+            btnAllow.setOnClickListener(v -> vm.allowChanged());
+            swipeRefresh.setOnRefreshListener(vm::swipeRefresh);
         }
     }
 }

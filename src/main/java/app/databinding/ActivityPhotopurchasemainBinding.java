@@ -80,6 +80,7 @@ public class ActivityPhotopurchasemainBinding extends ActivityPhotoPurchaseMainB
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel viewModel) {
         this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
@@ -91,6 +92,16 @@ public class ActivityPhotopurchasemainBinding extends ActivityPhotoPurchaseMainB
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The screen's taps go to its view model.
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel vm = mViewModel;
+        if (vm != null) {
+            lblStart.setOnClickListener(v -> vm.onClickStart());
+            layoutMenuHistory.setOnClickListener(v -> vm.onClickPurchaseHistory());
+            layoutMenuFaq.setOnClickListener(v -> vm.onClickFaq());
+            layoutMenuGuide.setOnClickListener(v -> vm.onClickGuide());
+            imgQuestion.setOnClickListener(v -> vm.onClickNCut());
+            swipeRefresh.setOnRefreshListener(vm::swipeRefresh);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Binds the view model's start action to lblStart; the only variable it accepts is the view model,
  * under id 20.
  */
-public class PhotoPurchaseHistoryBinding extends ViewModelBindingBase implements ClickListenerAdapter.ClickCallback{
+public class PhotoPurchaseHistoryBinding extends ItemPhotoPurchaseHistoryEmptyBinding implements ClickListenerAdapter.ClickCallback{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

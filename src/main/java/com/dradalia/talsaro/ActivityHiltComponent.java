@@ -269,6 +269,8 @@ import java.util.Set;
  * for the fragment, view and view-model components below it.
  */
 public abstract class ActivityHiltComponent implements BabyRegisterActivityInjector, ConsBoardDetailActivityInjector,
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivityInjector, com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivityInjector, com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivityInjector, com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivityInjector,
+        com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivityInjector, com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivityInjector, com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivityInjector,
         DeleteChildActivityInjector, DeliveredListActivityInjector, EndingInterstitialAdsPopupInjector,
           InstructorRegisterActivityInjector,
         JoinAbroadAdminActivityInjector, JoinAdminActivityInjector, JoinAdminDetailInjector,

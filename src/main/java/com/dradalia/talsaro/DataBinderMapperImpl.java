@@ -1224,17 +1224,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_original is invalid. Received: " + tag);
             }
+            case  88: {
+                if ("layout/activity_photopurchasebuydetail_0".equals(tag)) {
+                    return new app.databinding.ActivityPhotopurchasebuydetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasebuydetail is invalid. Received: " + tag);
+            }
             case  89: {
                 if ("layout/activity_photopurchasebuyselectchild_0".equals(tag)) {
                     return new PhotoPurchaseBuySelectChildBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectchild is invalid. Received: " + tag);
             }
+            case  90: {
+                if ("layout/activity_photopurchasebuyselectmonth_0".equals(tag)) {
+                    return new app.databinding.PhotoPurchaseBuySelectMonthBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectmonth is invalid. Received: " + tag);
+            }
+            case  91: {
+                if ("layout/activity_photopurchasebuyselectpreview_0".equals(tag)) {
+                    return new app.databinding.PhotoPurchasePreviewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasebuyselectpreview is invalid. Received: " + tag);
+            }
+            case  92: {
+                if ("layout/activity_photopurchasedetail_0".equals(tag)) {
+                    return new app.databinding.PhotoPurchaseDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasedetail is invalid. Received: " + tag);
+            }
+            case  93: {
+                if ("layout/activity_photopurchasehistoy_0".equals(tag)) {
+                    return new app.databinding.ActivityPhotopurchasehistoyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasehistoy is invalid. Received: " + tag);
+            }
+            case  94: {
+                if ("layout/activity_photopurchasemain_0".equals(tag)) {
+                    return new app.databinding.ActivityPhotopurchasemainBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasemain is invalid. Received: " + tag);
+            }
             case  95: {
                 if ("layout/activity_photopurchasencut_0".equals(tag)) {
                     return new IntroPagerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photopurchasencut is invalid. Received: " + tag);
+            }
+            case  96: {
+                if ("layout/activity_photopurchasesendlink_0".equals(tag)) {
+                    return new app.databinding.PhotoPurchaseSendLinkBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_photopurchasesendlink is invalid. Received: " + tag);
             }
             case  97: {
                 if ("layout/activity_picture_share_0".equals(tag)) {
@@ -2024,6 +2066,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OpenBoardItemShimmerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_open_board_preload_shimmer is invalid. Received: " + tag);
+            }
+            case  227: {
+                if ("layout/item_photopurchasehistory_empty_purchase_0".equals(tag)) {
+                    return new app.databinding.PhotoPurchaseHistoryBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_photopurchasehistory_empty_purchase is invalid. Received: " + tag);
+            }
+            case  228: {
+                if ("layout/item_photopurchasehistory_item_expired_0".equals(tag)) {
+                    return new app.databinding.ItemPhotopurchasehistoryItemExpiredBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_photopurchasehistory_item_expired is invalid. Received: " + tag);
+            }
+            case  229: {
+                if ("layout/item_photopurchasehistory_item_purchase_0".equals(tag)) {
+                    return new app.databinding.ItemPhotopurchasehistoryItemPurchaseBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_photopurchasehistory_item_purchase is invalid. Received: " + tag);
             }
             case  230: {
                 if ("layout/item_picture_share_0".equals(tag)) {

@@ -2595,11 +2595,36 @@ public abstract class ViewModelFactories {
           case 83:
             return viewModelCImpl.injectPhotoDetailViewModel(com.dradalia.talsaro.presentation.photo.PhotoDetailViewModelFactory.newInstance(viewModelCImpl.savedStateHandle, (app.network.api.PhotoDetailAdService) singletonCImpl.adConfigUseCaseProvider.get()));
 
+          case 84:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModelFactory.create(() -> viewModelCImpl.savedStateHandle, singletonCImpl.billingModuleProvider, singletonCImpl.kApiErrorHandlerProvider).get();
+
           case 85:
             return viewModelCImpl.injectPhotoPurchaseBuySelectChildViewModel(new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildViewModel());
 
+          case 86:
+            {
+              com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel instance = new com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel(viewModelCImpl.savedStateHandle, (repository.PhotoMemoryApi) viewModelCImpl.memoryRepositoryProvider.get(), (com.dradalia.talsaro.inapp.BillingModule) singletonCImpl.billingModuleProvider.get());
+              BaseViewModelMembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) singletonCImpl.kApiErrorHandlerProvider.get());
+              return instance;
+            }
+
           case 87:
             return new MemoryRepositoryImpl();
+
+          case 88:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModelFactory.create(() -> viewModelCImpl.savedStateHandle, singletonCImpl.billingModuleProvider, singletonCImpl.kApiErrorHandlerProvider).get();
+
+          case 89:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModelFactory.create(() -> viewModelCImpl.savedStateHandle, viewModelCImpl.memoryRepositoryProvider, singletonCImpl.kApiErrorHandlerProvider).get();
+
+          case 90:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModelFactory.create(viewModelCImpl.memoryRepositoryProvider, singletonCImpl.kApiErrorHandlerProvider).get();
+
+          case 91:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModelFactory.create(viewModelCImpl.memoryRepositoryProvider, singletonCImpl.appPreferenceProvider, singletonCImpl.billingModuleProvider, singletonCImpl.kApiErrorHandlerProvider).get();
+
+          case 92:
+            return com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModelFactory.create(() -> viewModelCImpl.savedStateHandle, viewModelCImpl.memoryRepositoryProvider, singletonCImpl.kApiErrorHandlerProvider).get();
 
           case 93:
             // Reuses the center-model and work-time use cases also passed to the main view model
@@ -4036,6 +4061,35 @@ public abstract class ViewModelFactories {
             // Provider setup happens last, once the parent scopes are in place. The fields it
             // fills are the non-final provider slots declared above.
             initialize(activity);
+        }
+
+        @Override
+        public void injectPhotoPurchaseMainActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity activity) {
+            com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivityMembersInjector.injectDomainRepository(activity, (DomainConfig) singletonComponentImpl.domainRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectPhotoPurchaseBuySelectMonthActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthActivity activity) {
+        }
+
+        @Override
+        public void injectPhotoPurchaseBuySelectPreviewActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewActivity activity) {
+        }
+
+        @Override
+        public void injectPhotoPurchaseBuyDetailActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailActivity activity) {
+        }
+
+        @Override
+        public void injectPhotoPurchaseDetailActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailActivity activity) {
+        }
+
+        @Override
+        public void injectPhotoPurchaseHistoryActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryActivity activity) {
+        }
+
+        @Override
+        public void injectPhotoPurchaseSendLinkActivity(com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkActivity activity) {
         }
 
         // The following activities have nothing to inject.

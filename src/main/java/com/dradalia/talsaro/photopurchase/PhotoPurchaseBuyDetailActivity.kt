@@ -16,7 +16,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.WebviewPopupActivity
 import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import app.databinding.ActivityPhotopurchasebuydetailBinding
+import app.databinding.PhotoPurchaseBuyDetailBinding
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.network.model.records.PostsInfo
 import com.dradalia.talsaro.presentation.core.TouchTrackingDialog
@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 class PhotoPurchaseBuyDetailActivity : PhotoPurchaseBuyDetailActivityBase() {
     override val viewModel: PhotoPurchaseBuyDetailViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuydetailBinding
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseBuyDetailBinding
         get() =
-        ActivityPhotopurchasebuydetailBinding::inflate
+        PhotoPurchaseBuyDetailBinding::inflate
 
     override fun onActivityResult(
         requestCode: Int,
@@ -131,7 +131,7 @@ class PhotoPurchaseBuyDetailActivity : PhotoPurchaseBuyDetailActivityBase() {
                     this@PhotoPurchaseBuyDetailActivity,
                     getString(R.string.billing_error_code, responseCode)
                 )
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SchemeUtil.kakaoTalkInquiryScheme))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SchemeUtil.getKakaoTalkInquiryScheme()))
                 startActivity(intent)
             }
         }

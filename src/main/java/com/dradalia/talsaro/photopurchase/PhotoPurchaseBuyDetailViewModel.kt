@@ -75,7 +75,7 @@ class PhotoPurchaseBuyDetailViewModel(
                     },
                     null,
                     null,
-                    Cancelable(closeByBackButton = false, closeByClickOutside = false)
+                    Cancelable(available = false, touchOutside = false)
                 )
             }
         }
@@ -83,24 +83,24 @@ class PhotoPurchaseBuyDetailViewModel(
 
     private fun initBillingModule() {
         billingModule.init()
-        billingModule.userCallback = billingCallback
-        billingModule.coroutineScope = apiCoroutineScope
+        billingModule.setUserCallback(billingCallback)
+        billingModule.setCoroutineScope(apiCoroutineScope)
         apiCoroutineScope.launch {
             // Product details are queried only after process succeeds, and the UI is filled only
             // once that query succeeds. Failures at either step are just logged, leaving the name
             // and price at their empty defaults.
             billingModule.process(
-                successCallback = {
+                onReady = {
                     billingModule.queryProductDetail(
-                        successCallback = {
+                        onSuccess = {
                             updateUI()
                         },
-                        errorCallback = { errorCode ->
+                        onFailure = { errorCode ->
                             AppLog.v(tag2, "billingModule.queryProductDetail(), errorCode:$errorCode")
                         }
                     )
                 },
-                errorCallback = { errorCode ->
+                onFailure = { errorCode ->
                     AppLog.v(tag2, "billingModule.process(), errorCode:$errorCode")
                 }
             )
@@ -112,21 +112,21 @@ class PhotoPurchaseBuyDetailViewModel(
             // Billing is re-checked through process before every purchase. The product id is
             // chosen by the number of months, the same count used for the price.
             billingModule.process(
-                successCallback = {
+                onReady = {
                     val productId = billingModule.getProductId(count)
                     billingModule.purchaseItem(
                         productId = productId,
                         orderFileExport = orderFileExport,
-                        successCallback = { productDetails, payload ->
+                        onSuccess = { productDetails, payload ->
                             fireEvent(LaunchBillingFlow(billingModule, productDetails, payload))
                         },
-                        errorCallback = { errorCode ->
+                        onFailure = { errorCode ->
                             showToast(errorCode)
                             true
                         }
                     )
                 },
-                errorCallback = {}
+                onFailure = {}
             )
         }
     }
@@ -222,8 +222,8 @@ class PhotoPurchaseBuyDetailViewModel(
      * launches on its scope. initBillingModule sets both again.
      */
     fun releaseBillingModule() {
-        billingModule.userCallback = null
-        billingModule.coroutineScope = null
+        billingModule.setUserCallback(null)
+        billingModule.setCoroutineScope(null)
     }
 
     fun swipeRefresh() {

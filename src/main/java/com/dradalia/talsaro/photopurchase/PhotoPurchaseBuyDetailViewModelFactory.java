@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 /**
  * The error handler is injected as a field after construction, not passed to the constructor.
  */
-public final class PhotoPurchaseBuyDetailViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseBuyDetailViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider savedStateHandleProvider;
 
   private final javax.inject.Provider billingModuleProvider;

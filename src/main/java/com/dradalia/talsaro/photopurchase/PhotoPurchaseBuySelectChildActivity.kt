@@ -21,7 +21,7 @@ import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM
 import com.dradalia.talsaro.util.ImageRequestOptions
 
-class PhotoPurchaseBuySelectChildActivity : TemplateAppCompatActivityBVM<PhotoPurchaseBuySelectChildViewModel, PhotoPurchaseBuySelectChildBinding>() {
+class PhotoPurchaseBuySelectChildActivity : TemplateAppCompatActivityBVM<PhotoPurchaseBuySelectChildBinding>() {
     override val viewModel: PhotoPurchaseBuySelectChildViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> PhotoPurchaseBuySelectChildBinding
         get() = PhotoPurchaseBuySelectChildBinding::inflate
@@ -169,7 +169,7 @@ class PhotoPurchaseBuySelectChildActivity : TemplateAppCompatActivityBVM<PhotoPu
 
                 // A child without a picture passes a null URL to Glide.
                 requestManager.load(child.picture?.thumbnailUrl)
-                    .apply(ImageRequestOptions.dIOThumbChild)
+                    .apply(ImageRequestOptions.getDIOThumbChild())
                     .into(binding.imgKidPhoto)
             }
 

@@ -4,7 +4,7 @@ package com.dradalia.talsaro.photopurchase;
  * Stateless, so one shared instance serves every caller; get() always returns the same constant
  * key.
  */
-public final class PhotoPurchaseBuySelectChildKeyProvider implements yh.b_2 {
+public final class PhotoPurchaseBuySelectChildKeyProvider implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class PhotoPurchaseBuySelectChildKeyProvider implements yh.b_2 {
    * The literal key is run through a non-null check before it is returned.
    */
   public static String provide() {
-    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseBuySelectChildViewModelKey.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoPurchaseBuySelectChildViewModelKey.provide());
   }
 
   private abstract static class InstanceHolder {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * The view model has no constructor dependencies; only the error handler is set, after
  * construction.
  */
-public final class PhotoPurchaseBuySelectChildViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseBuySelectChildViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider errorHandlerProvider;
 
   public PhotoPurchaseBuySelectChildViewModelFactory(

@@ -339,10 +339,10 @@ class PhotoPurchaseBuySelectMonthActivity : BaseBindingActivity<ActivityPhotoPur
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect {
             when(it) {
-                is PhotoPurchaseBuySelectMonthViewModel.UpdateList -> showMonthList(it.list)
+                is PhotoPurchaseBuySelectMonthViewModel.UpdateListAdapter -> showMonthList(it.list)
                 is PhotoPurchaseBuySelectMonthViewModel.UpdatePrice -> initLayoutPrice(it.selectedMonthCount, it.billingPrice)
-                is PhotoPurchaseBuySelectMonthViewModel.BuyDetailAction -> openBuyDetail(it.buyItemModel)
-                is PhotoPurchaseBuySelectMonthViewModel.BuyPreviewAction -> openSelectPreview(it.buyItemModel)
+                is PhotoPurchaseBuySelectMonthViewModel.GoPhotoPurchaseBuyDetail -> openBuyDetail(it.buyItemModel)
+                is PhotoPurchaseBuySelectMonthViewModel.GoPhotoPurchaseBuyPreview -> openSelectPreview(it.buyItemModel)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.photopurchase
 
 import app.date.DateHelper
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.analytics.trackEvent
+import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.inapp.BillingModule
@@ -122,14 +122,14 @@ class PhotoPurchaseBuySelectMonthViewModel(
         if (dummyBuyItemModel.isIncludedPaidItem()) {
             showConfirmDialog(
                 0,
-                messageResourceId = StringResourceIds.purchase_buy_select_month_confirm_paid_item,
+                content = StringResourceIds.purchase_buy_select_month_confirm_paid_item,
                 confirm = ConfirmParams(
-                    buttonResourceId = StringResourceIds.purchase_buy_detail_proceed,
-                    action = { validCallback.invoke() }
+                    resText = StringResourceIds.purchase_buy_detail_proceed,
+                    listener = { validCallback.invoke() }
                 ),
                 cancel = Cancel(
-                    buttonResourceId = StringResourceIds.cancel,
-                    action = { invalidCallback.invoke() }
+                    resText = StringResourceIds.cancel,
+                    listener = { invalidCallback.invoke() }
                 )
             )
         } else {
@@ -148,14 +148,14 @@ class PhotoPurchaseBuySelectMonthViewModel(
         if (buyItemModel.checkedItemList.find { it.year_month == currentYearMonth } != null) {
             showConfirmDialog(
                 0,
-                messageResourceId = StringResourceIds.purchase_buy_select_month_confirm_this_month,
+                content = StringResourceIds.purchase_buy_select_month_confirm_this_month,
                 confirm = ConfirmParams(
-                    buttonResourceId = StringResourceIds.confirm,
-                    action = { validCallback.invoke() }
+                    resText = StringResourceIds.confirm,
+                    listener = { validCallback.invoke() }
                 ),
                 cancel = Cancel(
-                    buttonResourceId = StringResourceIds.cancel,
-                    action = { invalidCallback.invoke() }
+                    resText = StringResourceIds.cancel,
+                    listener = { invalidCallback.invoke() }
                 )
             )
         } else {
@@ -187,24 +187,24 @@ class PhotoPurchaseBuySelectMonthViewModel(
 
     private fun initBillingModule() {
         billingModule.init()
-        billingModule.coroutineScope = apiCoroutineScope
+        billingModule.setCoroutineScope(apiCoroutineScope)
         // The post list is loaded only after billing setup and the product details query both
         // succeed. Either failure is only logged, which leaves the screen without data.
         apiCoroutineScope.launch {
             billingModule.process(
-                successCallback = {
+                onReady = {
                     billingModule.queryProductDetail(
-                        successCallback = {
+                        onSuccess = {
                             // 상품정보를 가져왔으면 year_month 정보를 가져온다.
                             apiGetPostsInfoList()
                         },
-                        errorCallback = { errorCode ->
-                            AppLog.v(tag, "billingModule.queryProductDetail(), errorCode:$errorCode")
+                        onFailure = { errorCode ->
+                            AppLog.v(tag2, "billingModule.queryProductDetail(), errorCode:$errorCode")
                         }
                     )
                 },
-                errorCallback = { errorCode ->
-                    AppLog.v(tag, "billingModule.process(), errorCode:$errorCode")
+                onFailure = { errorCode ->
+                    AppLog.v(tag2, "billingModule.process(), errorCode:$errorCode")
                 }
             )
         }
@@ -418,7 +418,7 @@ class PhotoPurchaseBuySelectMonthViewModel(
     }
 
     fun onClickPrice() {
-        trackEvent("downloadMoments", "open", "selectMonth|detail")
+        AnalyticsTrackers.trackEvent("downloadMoments", "open", "selectMonth|detail")
         // The preview screen opens even when dummyBuyItemModel is null. In that case the event
         // carries null.
         dummyBuyItemModel?.let {
@@ -434,7 +434,7 @@ class PhotoPurchaseBuySelectMonthViewModel(
     fun releaseBillingModule() {
         // Clearing the scope here stops the billing module from holding on to this ViewModel's
         // scope after release.
-        billingModule.coroutineScope = null
+        billingModule.setCoroutineScope(null)
     }
 
     fun updatePrice() {

@@ -71,10 +71,10 @@ class PhotoPurchaseBuySelectPreviewActivity : BasePhotoPurchaseActivity<PhotoPur
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect {
             when(it) {
-                is PhotoPurchaseBuySelectPreviewViewModel.UpdateListEvent -> updateList(it.list)
-                is PhotoPurchaseBuySelectPreviewViewModel.GoBuyDetailEvent -> openBuyDetail(it.buyItemModel)
-                is PhotoPurchaseBuySelectPreviewViewModel.CloseEvent -> finishWithResult(it.buyItemModel)
-                is PhotoPurchaseBuySelectPreviewViewModel.UpdatePriceEvent -> updateMonthSummary(it.selectedMonthCount, it.billingPrice)
+                is PhotoPurchaseBuySelectPreviewViewModel.UpdateListAdapter -> updateList(it.list)
+                is PhotoPurchaseBuySelectPreviewViewModel.GoPhotoPurchaseBuyDetail -> openBuyDetail(it.buyItemModel)
+                is PhotoPurchaseBuySelectPreviewViewModel.Close -> finishWithResult(it.buyItemModel)
+                is PhotoPurchaseBuySelectPreviewViewModel.UpdatePrice -> updateMonthSummary(it.selectedMonthCount, it.billingPrice)
             }
         }
     }

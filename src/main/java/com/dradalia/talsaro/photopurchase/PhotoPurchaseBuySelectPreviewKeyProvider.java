@@ -4,7 +4,7 @@ package com.dradalia.talsaro.photopurchase;
  * Stateless, so one shared instance serves every caller; get() always returns the same constant
  * key.
  */
-public final class PhotoPurchaseBuySelectPreviewKeyProvider implements yh.b_2 {
+public final class PhotoPurchaseBuySelectPreviewKeyProvider implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -15,7 +15,7 @@ public final class PhotoPurchaseBuySelectPreviewKeyProvider implements yh.b_2 {
   }
 
   public static String provide() {
-    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseBuySelectPreviewViewModelKey.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoPurchaseBuySelectPreviewViewModelKey.provide());
   }
 
   /**

@@ -123,30 +123,30 @@ class PhotoPurchaseBuySelectPreviewViewModel(
         billingModule.init()
         // The scope is handed to the billing module before process runs, and releaseBillingModule
         // clears it again.
-        billingModule.coroutineScope = apiCoroutineScope
+        billingModule.setCoroutineScope(apiCoroutineScope)
 
         apiCoroutineScope.launch {
             billingModule.process(
-                success = {
+                onReady = {
                     billingModule.queryProductDetail(
-                        success = {
+                        onSuccess = {
                             refreshCheckedItems()
                             updatePrice()
                         },
-                        fail = { errorCode ->
-                            AppLog.v(tag, "billingModule.queryProductDetail(), errorCode:$errorCode")
+                        onFailure = { errorCode ->
+                            AppLog.v(tag2, "billingModule.queryProductDetail(), errorCode:$errorCode")
                         }
                     )
                 },
-                fail = { errorCode ->
-                    AppLog.v(tag, "billingModule.process(), errorCode:$errorCode")
+                onFailure = { errorCode ->
+                    AppLog.v(tag2, "billingModule.process(), errorCode:$errorCode")
                 }
             )
         }
     }
 
     fun releaseBillingModule() {
-        billingModule.coroutineScope = null
+        billingModule.setCoroutineScope(null)
     }
 
     fun removeItem(item: PostsInfo) {

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * Builds the view model from three providers; the error handler is set after construction rather
  * than passed to the constructor.
  */
-public final class PhotoPurchaseBuySelectPreviewViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseBuySelectPreviewViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider savedStateHandleProvider;
 
   private final javax.inject.Provider billingModuleProvider;

@@ -87,8 +87,8 @@ class PhotoPurchaseDetailViewModel(
         showConfirmDialog(title,
             StringResourceIds.purchase_detail_delete_confirm,
             ConfirmParams(
-                buttonTextId = StringResourceIds.delete,
-                action = {
+                resText = StringResourceIds.delete,
+                listener = {
                     deletePurchase()
                 }))
     }

@@ -13,10 +13,10 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.ActivityPhotopurchasehistoyBinding
+import app.databinding.ActivityPhotoPurchaseHistoryBinding
 import app.databinding.ItemPhotoPurchaseHistoryEmptyBinding
-import app.databinding.ItemPhotopurchasehistoryItemExpiredBinding
-import app.databinding.ItemPhotopurchasehistoryItemPurchaseBinding
+import app.databinding.ItemExpiredPurchaseBinding
+import app.databinding.ItemPhotoPurchaseHistoryItemPurchaseBinding
 import app.databinding.PhotoPurchaseExpiredSectionBinding
 import com.dradalia.talsaro.network.model.records.FileExport
 import com.dradalia.talsaro.util.DeviceUtil
@@ -39,14 +39,14 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
 
     override val viewModel: PhotoPurchaseHistoryViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasehistoyBinding get() = ActivityPhotopurchasehistoyBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotoPurchaseHistoryBinding get() = ActivityPhotoPurchaseHistoryBinding::inflate
 
     private lateinit var listAdapter : PhotoPurchaseHistoryAdapter
 
 
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event -> when (event) {
-            is PhotoPurchaseHistoryViewModel.UpdateFileList -> { showPurchaseFiles(event.files) }
+            is PhotoPurchaseHistoryViewModel.UpdateListAdapter -> { showPurchaseFiles(event.files) }
             is PhotoPurchaseHistoryViewModel.GoStart -> { openBuySelectChildActivity() }
             is PhotoPurchaseHistoryViewModel.GoSendLink -> { openSendLinkActivity(event.itemId) }
             is PhotoPurchaseHistoryViewModel.GoPurchaseDetail -> { openDetailActivity(event.model) }
@@ -280,14 +280,14 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
 
         private fun getPurchasedItemView(convertView: View?, parent: ViewGroup?, item: Any?
         ): View {
-            val itemBinding: ItemPhotopurchasehistoryItemPurchaseBinding
+            val itemBinding: ItemPhotoPurchaseHistoryItemPurchaseBinding
             val view: View
             if (convertView == null) {
-                itemBinding = ItemPhotopurchasehistoryItemPurchaseBinding.inflate(layoutInflater, parent, false)
+                itemBinding = ItemPhotoPurchaseHistoryItemPurchaseBinding.inflate(layoutInflater, parent, false)
                 itemBinding.root.tag = itemBinding
                 view = itemBinding.root
             }else {
-                itemBinding = convertView.tag as ItemPhotopurchasehistoryItemPurchaseBinding
+                itemBinding = convertView.tag as ItemPhotoPurchaseHistoryItemPurchaseBinding
                 view = convertView
             }
 
@@ -330,7 +330,7 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
             with(SizeUtil) {
                 // Padding is reset on every bind, 6dp converted with the device density; at
                 // density 3.0 that is 18 pixels on each side.
-                val p = 6.convertDpToPixel(DeviceUtil.density).roundToInt()
+                val p = dp2px(6)
                 itemBinding.lblResend.setPadding(p,p,p,p)
             }
 
@@ -339,14 +339,14 @@ class PhotoPurchaseHistoryActivity : PhotoPurchaseHistoryActivityBase() {
 
         private fun getExpiredItemView(convertView: View?, parent: ViewGroup?,item: Any?
         ): View {
-            val itemBinding: ItemPhotopurchasehistoryItemExpiredBinding
+            val itemBinding: ItemExpiredPurchaseBinding
             val view: View
             if (convertView == null) {
-                itemBinding = ItemPhotopurchasehistoryItemExpiredBinding.inflate(layoutInflater, parent, false)
+                itemBinding = ItemExpiredPurchaseBinding.inflate(layoutInflater, parent, false)
                 itemBinding.root.tag = itemBinding
                 view = itemBinding.root
             }else {
-                itemBinding = convertView.tag as ItemPhotopurchasehistoryItemExpiredBinding
+                itemBinding = convertView.tag as ItemExpiredPurchaseBinding
                 view = convertView
             }
 

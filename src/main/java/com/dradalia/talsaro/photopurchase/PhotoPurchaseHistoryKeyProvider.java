@@ -3,7 +3,7 @@ package com.dradalia.talsaro.photopurchase;
 /**
  * Stateless, so one lazily created shared instance serves every caller.
  */
-public final class PhotoPurchaseHistoryKeyProvider implements yh.b_2 {
+public final class PhotoPurchaseHistoryKeyProvider implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class PhotoPurchaseHistoryKeyProvider implements yh.b_2 {
    * The literal key is run through a non-null check before it is returned.
    */
   public static String provide() {
-    return yh.c_2.checkNotNullFromProvides(PhotoPurchaseHistoryViewModelKey.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoPurchaseHistoryViewModelKey.provide());
   }
 
   private abstract static class InstanceHolder {

@@ -37,7 +37,7 @@ class PhotoPurchaseHistoryViewModel(
                     items.clear()
                     // A null body leaves the list empty after the clear, and an update with an
                     // empty list is still sent.
-                    response.body?.let(items::addAll)
+                    (response.body as List<FileExport>?)?.let(items::addAll)
                     fireEvent(UpdateListAdapter(items))
                 }
             }
@@ -69,11 +69,11 @@ class PhotoPurchaseHistoryViewModel(
         (dataBindingModelItem as? FileExportModel)?.also { data ->
             if (!data.isCompleted) {
                 showConfirmDialog(
-                    resTitle = StringResourceIds.purchase_history_list_item_wait,
-                    resMessage = StringResourceIds.purchase_history_list_item_wait_detail,
-                    params = ConfirmParams(resText = StringResourceIds.confirm),
-                    null,
-                    onClose = Closed {
+                    title = StringResourceIds.purchase_history_list_item_wait,
+                    content = StringResourceIds.purchase_history_list_item_wait_detail,
+                    confirm = ConfirmParams(resText = StringResourceIds.confirm),
+                    cancel = null,
+                    closed = Closed {
                         // Closing the dialog reloads the list so a pending export can show up as
                         // completed.
                         apiGetPurchaseInfo()
@@ -89,11 +89,11 @@ class PhotoPurchaseHistoryViewModel(
         (dataBindingModelItem as? FileExportModel)?.also { data ->
             if (!data.isCompleted) {
                 showConfirmDialog(
-                    resTitle = StringResourceIds.purchase_history_list_item_wait,
-                    resMessage = StringResourceIds.purchase_history_list_item_wait_detail,
-                    params = ConfirmParams(resText = StringResourceIds.confirm),
-                    null,
-                    onClose = Closed {
+                    title = StringResourceIds.purchase_history_list_item_wait,
+                    content = StringResourceIds.purchase_history_list_item_wait_detail,
+                    confirm = ConfirmParams(resText = StringResourceIds.confirm),
+                    cancel = null,
+                    closed = Closed {
                         apiGetPurchaseInfo()
                     }
                 )

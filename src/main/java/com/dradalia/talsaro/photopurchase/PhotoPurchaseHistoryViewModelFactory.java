@@ -9,7 +9,7 @@ import repository.PhotoMemoryApi;
  * No saved state is needed; only the repository goes to the constructor, and the error handler is
  * set afterwards.
  */
-public final class PhotoPurchaseHistoryViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseHistoryViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider repositoryProvider;
 
   private final javax.inject.Provider errorHandlerProvider;

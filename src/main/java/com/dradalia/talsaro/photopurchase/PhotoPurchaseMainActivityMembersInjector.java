@@ -5,14 +5,14 @@ import repository.DomainConfig;
 /**
  * Sets the activity's domainRepository field; that field must stay visible in this package.
  */
-public final class PhotoPurchaseMainActivityMembersInjector implements oh.b_2 {
+public final class PhotoPurchaseMainActivityMembersInjector implements dagger.MembersInjector {
   private final javax.inject.Provider domainRepositoryProvider;
 
   public PhotoPurchaseMainActivityMembersInjector(javax.inject.Provider domainRepositoryProvider) {
     this.domainRepositoryProvider = domainRepositoryProvider;
   }
 
-  public static oh.b_2 create(javax.inject.Provider domainRepositoryProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider domainRepositoryProvider) {
     return new PhotoPurchaseMainActivityMembersInjector(domainRepositoryProvider);
   }
 

@@ -147,7 +147,7 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
                     fileExports.clear()
 
                     // A null body empties the list and makes downloadableCount 0.
-                    fileExports.addAll(apiResult.body ?: mutableListOf())
+                    fileExports.addAll(apiResult.body as List<FileExport>? ?: mutableListOf())
 
                     swipeLoading.value = false
 
@@ -184,7 +184,7 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
     private class ExceptionLogger(val model: PhotoPurchaseMainViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppLog.debug(model.tag2(), "Coroutine Exception : $exception")
+            AppLog.debug(model.tag2, "Coroutine Exception : $exception")
         }
     }
 }

@@ -11,7 +11,7 @@ import repository.PhotoMemoryApi;
  * Builds the main view model from repository, preference store and billing module, then sets the
  * error handler as a field.
  */
-public final class PhotoPurchaseMainViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseMainViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider repositoryProvider;
 
   private final javax.inject.Provider helperProvider;

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
 
-public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompatActivityBVM
+public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompatActivityBVM<app.databinding.PhotoPurchaseSendLinkBinding>
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Created lazily on first access through componentManager(); volatile so the double-checked lock
    * in componentManager() publishes a fully built manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompa
 
   private void _internalInitHiltActivity() {
     addOnContextAvailableListener(
-        new d.c_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectActivity();
@@ -44,8 +44,8 @@ public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompa
     return componentManager().generatedComponent();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -61,12 +61,12 @@ public abstract class PhotoPurchaseSendLinkActivityBase extends TemplateAppCompa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vh.a_2.getActivityFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once built, the locked re-check
     // keeps two threads from creating two managers.
     if (componentManager == null) {

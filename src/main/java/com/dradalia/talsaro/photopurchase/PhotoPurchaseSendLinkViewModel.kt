@@ -35,7 +35,7 @@ class PhotoPurchaseSendLinkViewModel(
     private fun sendEmailLink() {
         // No valid order id was passed in
         if (orderId <= 0) {
-            showToast(errorResId = StringResourceIds.error_request_fail)
+            showErrorToast(StringResourceIds.error_request_fail)
             return
         }
 

@@ -10,7 +10,7 @@ import repository.PhotoMemoryApi;
 /**
  * The error handler is injected as a field after construction, not passed to the constructor.
  */
-public final class PhotoPurchaseSendLinkViewModelFactory implements yh.b_2 {
+public final class PhotoPurchaseSendLinkViewModelFactory implements dagger.internal.Factory {
   private final javax.inject.Provider savedStateHandleProvider;
 
   private final javax.inject.Provider repositoryProvider;

@@ -36,7 +36,7 @@ final class ReportHandler {
     }
 
     /**
-     * New reports (body: the app's ReportModel: enrollments, content), one about each enrolled
+     * New reports (body: the app's ReportModel: enrollments, content, weather), one about each enrolled
      * child, by the staff of the child's class or its parent; 201 with the first one.
      */
     private Http.Reply create(Http.Request r) {
@@ -61,6 +61,7 @@ final class ReportHandler {
             Store.Enrollment e = store.enrollments.get(id.getAsLong());
             Store.ClassRoom k = store.classes.get(e.classId);
             Store.Post p = store.post("report", r.account, store.centers.get(k.centerId), k, store.children.get(e.childId), "", content);
+            p.weather = body.has("weather") && !body.get("weather").isJsonNull() ? body.get("weather").getAsString() : null;
             first = first != null ? first : store.postJson(p, r.account);
         }
         return Http.json(201, first);

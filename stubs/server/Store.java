@@ -176,6 +176,8 @@ public final class Store {
         public final List<Comment> comments = new ArrayList<>();
         /** The notice's poll, or null. */
         public Survey survey;
+        /** A report's weather code (sunny, rain, ...), or null. */
+        public String weather;
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;
@@ -810,6 +812,7 @@ public final class Store {
             }
         } else if ("report".equals(p.board)) {
             o.addProperty("date_written", Http.time(p.created).substring(0, 10));
+            o.addProperty("weather", p.weather);
             if (k != null) {
                 o.addProperty("belong_to_class", k.id);
             }

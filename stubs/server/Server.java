@@ -60,6 +60,7 @@ import java.util.regex.Pattern;
  * office hours (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
+ * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
  * </ul>
  */
 public final class Server {
@@ -115,6 +116,7 @@ public final class Server {
         new CommentHandler(store).register(this);
         new DraftHandler(store).register(this);
         new AdminHandler(store).register(this);
+        new GrammarHandler().register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -827,7 +827,7 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
 
                 val grammarCheckIntent = Intent(this, GrammarCheckActivity::class.java)
                 grammarCheckIntent.putExtra("content", binding.edtContent.text.toString())
-                grammarCheckIntent.putExtra("fromActivity", grammarCheckIntent.javaClass.simpleName)
+                grammarCheckIntent.putExtra("fromActivity", AlbumWriteActivity::class.java.simpleName)
                 startActivityForResult(
                     grammarCheckIntent,
                     500

@@ -1154,7 +1154,7 @@ class NoticeWriteActivity : HiltNoticeWriteActivity(),
                     binding.edtContent.text.length >= 2) {
                     val intent = Intent(this@NoticeWriteActivity, GrammarCheckActivity::class.java)
                     intent.putExtra("content", binding.edtContent.text.toString())
-                    intent.putExtra("fromActivity", intent.javaClass.simpleName)
+                    intent.putExtra("fromActivity", NoticeWriteActivity::class.java.simpleName)
                     startActivityForResult(intent, 500)
                     reportGaEvent("spellCheck", "click", "notice", 0L)
                 }

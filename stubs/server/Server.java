@@ -62,6 +62,7 @@ import java.util.regex.Pattern;
  * FileExportHandler.add).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
+ * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
  * </ul>
  */
 public final class Server {
@@ -118,6 +119,7 @@ public final class Server {
         new DraftHandler(store).register(this);
         new AdminHandler(store).register(this);
         new FileExportHandler(store).register(this);
+        new GrammarHandler().register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

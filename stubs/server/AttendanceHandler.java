@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * {status, in_time, out_time, description}}; the class's staff only) stores a day's records and
  * answers the class's statuses of that day; GET v1/centers/{center_id}/attendance-books/classes/{class_id}/
  * and .../classes/ (query month_attended yyyy-MM) give each child of the class (or centre) with its
- * records and counts of the month; .../day-list gives, per day of the month, whether it has records.
+ * records and counts of the month, or with query date_attended (yyyy-MM-dd) its record of that day; .../day-list gives, per day of the month, whether it has records.
  * The keypad (simple) attendance: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
  * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
  * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
@@ -30,12 +30,13 @@ final class AttendanceHandler {
 
     private final Store store;
     /** "classId/yyyy-MM" -> day -> child -> attendance. */
-    private final Map<String, Map<Integer, Map<Long, JsonObject>>> books = new TreeMap<>();
+    private final Map<String, Map<Integer, Map<Long, JsonObject>>> books;
     /** The absence alarm of each child, by child id. */
     private final Map<Long, JsonObject> absentAlarms = new TreeMap<>();
 
     AttendanceHandler(Store store) {
         this.store = store;
+        this.books = store.attendanceBooks;
     }
 
     void register(Server server) {
@@ -154,6 +155,9 @@ final class AttendanceHandler {
     }
 
     private Http.Reply month(Http.Request r, long classId) {
+        if (r.query.containsKey("date_attended")) {
+            return day(r, classId, r.query.get("date_attended"));
+        }
         String month = r.query.getOrDefault("month_attended", "");
         JsonArray out = new JsonArray();
         for (Store.ClassRoom k : classesOf(r, classId)) {
@@ -180,6 +184,23 @@ final class AttendanceHandler {
                 o.addProperty("present_count", present);
                 o.addProperty("absence_count", absent);
                 o.addProperty("attendance_count", present + absent);
+                out.add(o);
+            }
+        }
+        return Http.ok(out);
+    }
+
+    /** Each child of the class (or centre) with its record of the day (yyyy-MM-dd), if it has one. */
+    private Http.Reply day(Http.Request r, long classId, String date) {
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : classesOf(r, classId)) {
+            Map<Long, JsonObject> records = books.getOrDefault(k.id + "/" + date.substring(0, 7), Map.of())
+                    .getOrDefault(Integer.parseInt(date.substring(8, 10)), Map.of());
+            for (long childId : childrenOf(k)) {
+                JsonObject o = memberJson(childId);
+                if (records.containsKey(childId)) {
+                    o.add("attendance", records.get(childId));
+                }
                 out.add(o);
             }
         }

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the in-memory data of
@@ -90,6 +91,8 @@ public final class Store {
         public String birth;
         public String gender;
         final Date created = new Date();
+        /** The child's attendance tags, the app's Tag objects ({id, code, child}). */
+        public final List<JsonObject> tags = new ArrayList<>();
 
         Child(long id, long parentId, String name, String birth, String gender) {
             this.id = id;
@@ -286,6 +289,8 @@ public final class Store {
     public final List<JsonObject> ads = new ArrayList<>();
     /** The ad requests as "slot/kind", in order. */
     public final List<String> adRequests = new ArrayList<>();
+    /** The classes' attendance books (AttendanceHandler): "classId/yyyy-MM" -> day -> child id -> attendance. */
+    public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
 
     // ---- seeding ----
 
@@ -361,6 +366,16 @@ public final class Store {
         Draft d = new Draft(nextId++, author.id, center.id, type, content);
         drafts.put(d.id, d);
         return d;
+    }
+
+    /** Gives the child an attendance tag with the code; the tag is returned. */
+    public synchronized JsonObject addTag(Child child, String code) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextId++);
+        t.addProperty("code", code);
+        t.addProperty("child", child.id);
+        child.tags.add(t);
+        return t;
     }
 
     /** Sets the CDN's latest, recommended or minimum Android version. */

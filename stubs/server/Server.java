@@ -60,6 +60,7 @@ import java.util.regex.Pattern;
  * office hours (see the file).</li>
  * <li>FileExportHandler: GET v1/membership/file-export/, the user's photo exports (seed with
  * FileExportHandler.add).</li>
+ * <li>DeviceHandler: the automatic attendance devices' tags of a centre's children (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
@@ -100,6 +101,7 @@ public final class Server {
         new AlbumHandler(store).register(this);
         new RecordHandler(store).register(this);
         new AttendanceHandler(store).register(this);
+        new DeviceHandler(store).register(this);
         new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
         new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1_1");
         new CdnHandler(store).register(this);

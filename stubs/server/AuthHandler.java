@@ -17,7 +17,9 @@ import java.util.Iterator;
  * ID is blocked for ten minutes: 401 {"error": "blocked_username", "remaining_time": seconds}. An
  * unknown or spent refresh token gives 400 invalid_grant, which the app's authenticator treats as
  * a rejected session. A refresh spends the refresh token and the access token issued with it.
- * POST v1/trial_token/?username= gives a token for an account marked trial (the tutorial).
+ * POST v1/trial_token/?username= gives a token for an account marked trial (the tutorial);
+ * POST v1/third_party_token/?application= a signed-in user's token for a web page (kept in
+ * store().thirdPartyTokens).
  */
 final class AuthHandler {
 
@@ -37,6 +39,7 @@ final class AuthHandler {
         server.route("POST", "/o/revoke_token/", false, this::revoke);
         server.route("HEAD", "v1/users/{}/", false, r -> Http.empty(store.account(r.vars[0]) == null ? 404 : 200));
         server.route("POST", "v1/trial_token/", false, this::trialToken);
+        server.route("POST", "v1/third_party_token/", true, this::thirdPartyToken);
     }
 
     /** The account of the request's live bearer token, or null. */
@@ -118,6 +121,21 @@ final class AuthHandler {
             return oauthError(400, "invalid_grant", "No such trial account.");
         }
         return Http.ok(issue(account, r));
+    }
+
+    /** A signed-in user's token for one of the web pages (query application), which they read from a cookie. */
+    private Http.Reply thirdPartyToken(Http.Request r) {
+        String application = r.query.getOrDefault("application", "").trim();
+        if (application.isEmpty()) {
+            return oauthError(400, "invalid_request", "application is required.");
+        }
+        String token = newToken();
+        store.thirdPartyTokens.put(token, r.account.username + "/" + application);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("expires_in", DEFAULT_EXPIRES_IN);
+        return Http.ok(o);
     }
 
     private Http.Reply revoke(Http.Request r) {

@@ -62,6 +62,8 @@ public final class Store {
         public final List<JsonObject> officeHours = new ArrayList<>();
         /** The centre's partners, PartnersModel objects. */
         public final List<JsonObject> partners = new ArrayList<>();
+        /** Whether the global settings offer this centre's users the point menu (point_menu.is_active). */
+        public boolean pointMenu;
 
         Center(long id, long directorId, String name, String kind) {
             this.id = id;
@@ -272,6 +274,8 @@ public final class Store {
     public final JsonObject appConfig = new JsonObject();
     /** The CDN's white domains; empty leaves the app's own list. */
     public final List<String> whiteDomains = new ArrayList<>();
+    /** Tokens given to the partner web pages (POST v1/third_party_token/): token to "username/application". */
+    public final Map<String, String> thirdPartyTokens = new LinkedHashMap<>();
     /** Korea's administrative divisions: each state's cities, for the region pickers of a centre's address. */
     public final Map<String, List<String>> divisions = new LinkedHashMap<>();
     /** The video-call service's tokens by "accountId/deviceId". */

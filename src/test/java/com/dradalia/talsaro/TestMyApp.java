@@ -2,7 +2,9 @@ package com.dradalia.talsaro;
 
 import android.provider.Settings;
 
+import com.dradalia.talsaro.manager.CdnGlobalManager;
 import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.network.ThirdPartyTokenManager;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -12,7 +14,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * each source exists before MyApp starts exactly as on a device. A device also has an Android ID,
  * which the host leaves unset; the app sends it with every API call. Robolectric keeps static
  * fields from one test to the next, where a new process starts with none: the session that
- * InfoManager holds is cleared as a fresh start would have it.
+ * InfoManager holds, the web pages' tokens and the CDN documents read are cleared as a fresh start would have it.
  */
 public class TestMyApp extends MyApp {
 
@@ -22,6 +24,15 @@ public class TestMyApp extends MyApp {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         InfoManager.clear();
         InfoManager.mStoredIntent = null;
+        try {
+            // the CDN documents (white domains) that an earlier test's app read
+            java.lang.reflect.Field cdn = CdnGlobalManager.class.getDeclaredField("sInstance");
+            cdn.setAccessible(true);
+            cdn.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
+        ThirdPartyTokenManager.getInstance().clearAll();
     }
 }

@@ -9,6 +9,8 @@ import logging.AppLog
 import app.di.AppComponent
 import repository.TokenApi
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,7 +92,11 @@ class ThirdPartyTokenManager private constructor() {
         onSuccess: suspend (String) -> Unit,
         onFailure: suspend () -> Boolean
     ) {
-        thirdPartyRepository.getThirdPartyToken(applicationKey)
+        val response = thirdPartyRepository.getThirdPartyToken(applicationKey)
+        // The callers load their web pages and show their dialogs in these callbacks: they run on
+        // the main thread, which WebView and dialogs need.
+        withContext(Dispatchers.Main) {
+            response
             .suspendOnSuccess {
                 AppLog.d(TAG, "refreshToken [${applicationKey}], onSuccess")
                 // A success with a null body calls neither callback.
@@ -131,5 +137,6 @@ class ThirdPartyTokenManager private constructor() {
                     }
                 }
             }
+        }
     }
 }

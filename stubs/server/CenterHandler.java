@@ -220,8 +220,8 @@ final class CenterHandler {
     /** The main screen's tabs: those of the query's centre when the user belongs to it. */
     private Http.Reply globals(Http.Request r) {
         Store.Center c = store.centers.get(r.longQuery("center"));
-        List<String> tabs = c != null && store.centerIdsOf(r.account).contains(c.id)
-                ? c.tabs : List.of("home", "notification");
+        boolean member = c != null && store.centerIdsOf(r.account).contains(c.id);
+        List<String> tabs = member ? c.tabs : List.of("home", "notification");
         JsonArray menus = new JsonArray();
         for (String tab : tabs) {
             JsonObject menu = new JsonObject();
@@ -233,6 +233,10 @@ final class CenterHandler {
         o.addProperty("menu_photobook", tabs.contains("pod"));
         o.addProperty("menu_eventboard", tabs.contains("notification"));
         o.addProperty("menu_download_memories", tabs.contains("pod"));
+        JsonObject point = new JsonObject();
+        point.addProperty("is_active", member && c.pointMenu);
+        point.addProperty("is_show", member && c.pointMenu);
+        o.add("point_menu", point);
         return Http.ok(o);
     }
 

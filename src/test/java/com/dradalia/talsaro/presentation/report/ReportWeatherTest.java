@@ -54,7 +54,7 @@ public class ReportWeatherTest {
             GridView grid = weather.findViewById(ViewIdConstants.gridview);
             int rain = 6;
             grid.performItemClick(grid.getAdapter().getView(rain, null, grid), rain, grid.getAdapter().getItemId(rain));
-            shadowOf(weather).clickMenuItem(ViewIdConstants.menu_use);
+            weather.onOptionsItemSelected(shadowOf(weather).getOptionsMenu().findItem(ViewIdConstants.menu_use));
             assertEquals(401, shadowOf(weather).getResultCode());
             shadowOf(write).receiveResult(toWeather.intent, 401, shadowOf(weather).getResultIntent());
 

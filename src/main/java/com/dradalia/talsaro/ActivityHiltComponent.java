@@ -275,7 +275,7 @@ public abstract class ActivityHiltComponent implements BabyRegisterActivityInjec
         JoinSelectRoleActivityInjector, KBrowserActivityInjector, MainActivityInjector, MyMapActivityInjector,
         SchemeActivityInjector, SearchAdminInjector, SelectChildFromInvitationInjector, SomethingWriteActivityInjector,
         TeacherRegisterActivityInjector, UserDisplayNameActivityInjector, 
-        WeatherSelectActivityInjector, ScheduledCommentDetailComponent, AttdSettingComponent,
+        WeatherSelectActivityInjector, GallerySelectActivityInjector, ScheduledCommentDetailComponent, AttdSettingComponent,
         NotifyAbsenceToParentsActivityComponent, NotifyAbsenceOperatingDaysSettingComponent,
         AttendanceNotificationSettingComponent, CenterUniqueKeyInjector, KidConnectionManagementInjector,
         TalsaroChildrenInjector, AttdSettingPartnerInjector, AttdManReaderInjector, QRScanReaderInjector,

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogGallerySelectTipBinding
 import app.databinding.FastGalleryBinding
-import app.date.DateFormatter
+import app.date.DateUtils2 as DateFormatter
+import app.preferences.PreferenceStore
 import com.dradalia.common.logger.CrashlyticsKey
 import com.dradalia.talsaro.data.KidsPreferences
 import com.dradalia.talsaro.image.ImageLoader
@@ -29,14 +30,13 @@ import com.dradalia.talsaro.presentation.galleryselect.GallerySelectAdapter
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.DeviceUtil
+import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import prefs.PreferenceStore
-import uri.UriUtil
 import java.io.File
 import java.util.Date
 
@@ -113,7 +113,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
         folderName = i.getStringExtra("folderName") ?: ""
         bucketId = i.getLongExtra("id", 0)
         count = i.getIntExtra("count", 0)
-        adapter.glide = GlideHelper.with(this)
+        adapter.setGlide(GlideHelper.with(this))
 
         binding.includedTitleBar.btnOk.setOnClickListener { onClickOk() }
         binding.includedTitleBar.btnBack.setOnClickListener { handleBack() }
@@ -189,7 +189,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
                 fun selectRange(selectItem: Boolean, position: Int): Boolean = if (selectItem) {
                     // Room left is maxCount - curCount, since curCount photos were attached before
                     // this screen opened; for example max 10 with 3 attached allows 7 more.
-                    if (adapter.selectionCount < maxCount - curCount) {
+                    if (adapter.getSelectionCount() < maxCount - curCount) {
                         adapter.selectPosition(position)
                         false
                     } else {
@@ -262,7 +262,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
         loadResolutionType()
         lifecycleScope.launch {
             PermissionUtil.requestPermission(
-                activity = this@GallerySelectActivity,
+                context = this@GallerySelectActivity,
                 permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -271,11 +271,11 @@ class GallerySelectActivity : GallerySelectActivityBase() {
                 } else {
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 },
-                require = getString(R.string.require_permisison_upload_image),
-                success = {
+                rationaleMessage = getString(R.string.require_permisison_upload_image),
+                onGranted = {
                     loadImage(bucketId)
                 },
-                failure = {
+                onDenied = {
                     finish()
                 }
             )
@@ -294,7 +294,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
         binding.rvGallery.removeOnItemTouchListener(dragTouchListener)
         binding.rvGallery.removeOnScrollListener(scrollListener)
         adapter.clearItems()
-        adapter.glide = null
+        adapter.setGlide(null)
         adapter.setOnClickListener(null, null, null)
         adapter.setOnItemSelectChangedListener(null)
         super.onDestroy()
@@ -366,7 +366,7 @@ class GallerySelectActivity : GallerySelectActivityBase() {
         val result: GalleryItem? = if (item.path?.trim { it <= ' ' }.isNullOrEmpty()) {
             if (!imageLoader.excludeLocalFile(item.thumbnailPath)) {
                 val realFile =
-                    UriUtil.getPath(this, Uri.parse(item.originalUri))
+                    FileUtil.getPathFromUri(this, Uri.parse(item.originalUri))
                 try {
                     val file = File(realFile)
                     // Files that do not exist or are empty give null, so callers drop the item
@@ -531,18 +531,18 @@ class GallerySelectActivity : GallerySelectActivityBase() {
         }
         val totalSize = adapter.selectList.sumBy { it.size }
         WifiAlertDialog.showIfNecessary(this, getString(R.string.wifi_alert_sub_title), totalSize.toDouble(), R.string.upload) {
-            resizeImages(adapter.selectListBundle)
+            resizeImages(adapter.getSelectListBundle())
         }
     }
 
     private fun onClickEdit() {
-        if (adapter.selectListBundle.isEmpty()) {
+        if (adapter.getSelectListBundle().isEmpty()) {
             showToast(R.string.select_photo_please, -1, 1)
             return
         }
 
         val i = Intent(this, PhotoEditorActivity::class.java)
-        i.putParcelableArrayListExtra("fileInfoList", adapter.selectListBundle)
+        i.putParcelableArrayListExtra("fileInfoList", adapter.getSelectListBundle())
         // The return intent is passed on so the editor can finish the flow the same way this
         // screen would.
         i.putExtra("ActivityToReturnOnSelection", returnIntent)

@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * Field injector for GallerySelectActivity that sets pref and imageLoader from providers.
  */
 public final class GallerySelectActivityMembersInjector implements MembersInjector<GallerySelectActivity> {
-    private final Provider<preference.PreferenceStore> prefProvider;
+    private final Provider<app.preferences.PreferenceStore> prefProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
 
     /**
      * Providers are stored here and get() is only called at injection time, so every injectMembers
      * call takes fresh values.
      */
-    public GallerySelectActivityMembersInjector(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public GallerySelectActivityMembersInjector(Provider<app.preferences.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.prefProvider = prefProvider;this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static MembersInjector<GallerySelectActivity> create(Provider<preference.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static MembersInjector<GallerySelectActivity> create(Provider<app.preferences.PreferenceStore> prefProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new GallerySelectActivityMembersInjector(prefProvider, imageLoaderProvider);
     }
 
@@ -32,7 +32,7 @@ public final class GallerySelectActivityMembersInjector implements MembersInject
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectPref(GallerySelectActivity instance, preference.PreferenceStore pref) {
+    public static void injectPref(GallerySelectActivity instance, app.preferences.PreferenceStore pref) {
         instance.pref = pref;
     }
 

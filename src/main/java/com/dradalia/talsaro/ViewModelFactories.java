@@ -4663,6 +4663,12 @@ public abstract class ViewModelFactories {
         }
 
         @Override
+        public void injectGallerySelectActivity(GallerySelectActivity gallerySelectActivity) {
+            GallerySelectActivityMembersInjector.injectPref(gallerySelectActivity, (PreferenceStore) singletonComponentImpl.appPreferenceProvider.get());
+            GallerySelectActivityMembersInjector.injectImageLoader(gallerySelectActivity, new com.dradalia.talsaro.image.ImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule)));
+        }
+
+        @Override
         public void injectWebViewBridgeActivity(WebViewBridgeActivity webViewBridgeActivity) {
             injectWebViewBridgeActivity2(webViewBridgeActivity);
         }

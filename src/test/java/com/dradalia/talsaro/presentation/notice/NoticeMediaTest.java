@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradalia.talsaro.EditablePreviewActivity;
 import com.dradalia.talsaro.PhotoChooser;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** Pictures picked for a notice, as its write screen's add cell offers them, against the stand-in server. */
+/** Pictures picked for a notice as its write screen's add cell offers them, and the full preview that it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeMediaTest {
 
@@ -44,62 +46,105 @@ public class NoticeMediaTest {
     public void aTeacherAttachesAPictureFromTheDevicePicker() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
-            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
-            idle(500);
-
+            NoticeWriteActivity write = openWriteScreen(s);
             // The add cell opens the add sheet; "one picture" opens the chooser, which opens the device's picker.
-            RecyclerView previews = write.findViewById(ViewIdConstants.previewList);
-            previews.measure(0, 0);
-            previews.layout(0, 0, 480, 200);
-            for (int i = 0; i < previews.getChildCount(); i++) {
-                RecyclerView.ViewHolder h = previews.getChildViewHolder(previews.getChildAt(i));
-                if ("AddViewHolder".equals(h.getClass().getSimpleName())) {
-                    h.itemView.performClick();
-                }
-            }
-            idle(300);
-            DialogFragment sheet = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("bottomSheet");
-            assertNotNull("the add sheet shows", sheet);
-            sheet.requireView().findViewById(ViewIdConstants.lblPickOnePicture).performClick();
-            ShadowActivity.IntentForResult toChooser = shadowOf(write).getNextStartedActivityForResult();
-            assertEquals(PhotoChooser.class.getName(), toChooser.intent.getComponent().getClassName());
-
-            PhotoChooser chooser = Robolectric.buildActivity(PhotoChooser.class, toChooser.intent).setup().get();
-            ShadowActivity.IntentForResult toPicker = shadowOf(chooser).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_GET_CONTENT, toPicker.intent.getAction());
-            Uri picked = Uri.parse("content://media/external/images/media/7");
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-            shadowOf(chooser.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-            shadowOf(chooser).receiveResult(toPicker.intent, Activity.RESULT_OK, new Intent().setData(picked));
-            for (int i = 0; i < 200 && !chooser.isFinishing(); i++) {
-                idle(50);
-                Thread.sleep(20);
-            }
-            assertEquals("the chooser hands back one picture", 501, shadowOf(chooser).getResultCode());
-            shadowOf(write).receiveResult(toChooser.intent, 501, shadowOf(chooser).getResultIntent());
-            idle(300);
-            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk) != null) {
-                ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
-            }
-
-            write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
-            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
-            write.findViewById(ViewIdConstants.switchComment).performClick();
-            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Park day");
-            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("A picture from the park.");
-            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
-
-            runUpload();
+            pick(write, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/7"));
+            post(write);
             Store.Post posted = s.store.posts("notice").get(0);
             assertEquals("Park day", posted.title);
             assertEquals("the picked picture is attached", 1, posted.imageKeys.size());
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aPictureDroppedInTheFullPreviewIsNotPosted() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            NoticeWriteActivity write = openWriteScreen(s);
+            pick(write, ViewIdConstants.lblPickPicture, 502,
+                    Uri.parse("content://media/external/images/media/7"), Uri.parse("content://media/external/images/media/8"));
+            write.findViewById(ViewIdConstants.lblShowAll).performClick();
+            ShadowActivity.IntentForResult toPreview = shadowOf(write).getNextStartedActivityForResult();
+            assertEquals(EditablePreviewActivity.class.getName(), toPreview.intent.getComponent().getClassName());
+            EditablePreviewActivity preview = Robolectric.buildActivity(EditablePreviewActivity.class, toPreview.intent).setup().get();
+            RecyclerView grid = preview.findViewById(ViewIdConstants.recyclerView);
+            grid.measure(0, 0);
+            grid.layout(0, 0, 480, 800);
+            assertEquals("both pictures show", 2, grid.getChildCount());
+            grid.getChildAt(0).findViewById(ViewIdConstants.btnDelImage).performClick();
+            preview.onBackPressed();
+            assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+            shadowOf(write).receiveResult(toPreview.intent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+
+            post(write);
+            assertEquals("only the kept picture is attached", 1, s.store.posts("notice").get(0).imageKeys.size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static NoticeWriteActivity openWriteScreen(SignedIn s) {
+        KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+        NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
+        idle(500);
+        return write;
+    }
+
+    /** Picks pictures (PNGs at the given content Uris) through the add cell, the sheet's option and the chooser. */
+    private static void pick(NoticeWriteActivity write, int sheetOption, int chooserResult, Uri... picked) throws Exception {
+        RecyclerView previews = write.findViewById(ViewIdConstants.previewList);
+        previews.measure(0, 0);
+        previews.layout(0, 0, 480, 200);
+        for (int i = 0; i < previews.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = previews.getChildViewHolder(previews.getChildAt(i));
+            if ("AddViewHolder".equals(h.getClass().getSimpleName())) {
+                h.itemView.performClick();
+            }
+        }
+        idle(300);
+        DialogFragment sheet = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        assertNotNull("the add sheet shows", sheet);
+        sheet.requireView().findViewById(sheetOption).performClick();
+        ShadowActivity.IntentForResult toChooser = shadowOf(write).getNextStartedActivityForResult();
+        assertEquals(PhotoChooser.class.getName(), toChooser.intent.getComponent().getClassName());
+
+        PhotoChooser chooser = Robolectric.buildActivity(PhotoChooser.class, toChooser.intent).setup().get();
+        ShadowActivity.IntentForResult toPicker = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, toPicker.intent.getAction());
+        Intent result = new Intent();
+        for (Uri uri : picked) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            shadowOf(chooser.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+            if (picked.length == 1) {
+                result.setData(uri);
+            } else if (result.getClipData() == null) {
+                result.setClipData(ClipData.newRawUri("", uri));
+            } else {
+                result.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(chooser).receiveResult(toPicker.intent, Activity.RESULT_OK, result);
+        for (int i = 0; i < 200 && !chooser.isFinishing(); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals(chooserResult, shadowOf(chooser).getResultCode());
+        shadowOf(write).receiveResult(toChooser.intent, chooserResult, shadowOf(chooser).getResultIntent());
+        idle(300);
+    }
+
+    private static void post(NoticeWriteActivity write) throws Exception {
+        write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+        write.findViewById(ViewIdConstants.switchComment).performClick();
+        ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Park day");
+        ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Pictures from the park.");
+        shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+        runUpload();
     }
 
     static void idle(long millis) {

@@ -264,7 +264,7 @@ public final class Store {
     final Map<String, Token> accessTokens = new LinkedHashMap<>();
     final Map<String, Token> refreshTokens = new LinkedHashMap<>();
     /** Registered devices by device_id: the DeviceModel as sent, and its owner. */
-    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    public final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, Long> deviceOwners = new LinkedHashMap<>();
     /** The CDN's Android versions: latest, recommended and minimum, set by setVersion. */
     public final JsonObject versions = new JsonObject();
@@ -303,7 +303,9 @@ public final class Store {
                 "album_comment", "allow_download", "menu_lunch", "menu_afternoon_snack"}) {
             c.option.addProperty(on, true);
         }
-        c.option.addProperty("office_hour", false);
+        for (String off : new String[]{"office_hour", "temperature", "activity"}) {
+            c.option.addProperty(off, false);
+        }
         c.option.addProperty("calendar", "all");
         c.option.addProperty("menu", "all");
         c.option.addProperty("id", c.id);

@@ -220,7 +220,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         viewModel.endingPopup.observeEvent(this) {
             startActivityForResult(Intent(this, EndingInterstitialAdsPopup::class.java), REQUEST_ENDING_POPUP)
         }
-        viewModel.openMyInformation.observeEvent(this) { startActivity(MyInfoActivity.newIntent(this, 0)) }
+        viewModel.openMyInformation.observeEvent(this) { startActivityForResult(MyInfoActivity.newIntent(this, 0), REQUEST_MY_INFO) }
         viewModel.openAppSetting.observeEvent(this) { startActivity(Intent(this, MiscSubActivity::class.java).putExtra("key", 209)) }
         viewModel.processScheme.observeEvent(this) { processScheme() }
     }
@@ -245,6 +245,12 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
                 viewModel.doExit()
                 finish()
             }
+            return
+        }
+        // My info ends with 201 when the user has logged out or left: the login screen follows.
+        if (requestCode == REQUEST_MY_INFO && resultCode == 201) {
+            startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+            finish()
             return
         }
         // Every page hears the result, as the request may have come from any of them.
@@ -307,6 +313,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
     private fun initSideMenu() {
         viewModel.initRoleList()
         sideMenuAdapter?.setData(viewModel.roleHeaderList, viewModel.roleList)
+        sideMenuAdapter?.notifyDataSetChanged()
     }
 
     /** Builds a tab for each menu of the settings that has a page; home is always there. */
@@ -511,6 +518,8 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment = super.instantiateItem(container, position) as Fragment
             fragments[position] = fragment
+            // A page fills itself with the data once it is added (see MainBaseFragment.notifyMainDataChanged).
+            (fragment as? MainEventListener)?.notifyMainDataChanged()
             return fragment
         }
 
@@ -532,6 +541,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         const val PAGE_DATACALL = 6
 
         private const val REQUEST_ENDING_POPUP = 9100
+        private const val REQUEST_MY_INFO = 9101
         private const val SEARCH_TYPE_TEACHER = 1
         private const val SEARCH_TYPE_PARENT = 2
         private const val BADGE_KEY_PREFIX = "main_tab_badge_"

@@ -36,7 +36,7 @@ open class MainBaseFragment : BaseFragment(), MainActivity.MainEventListener {
 
     }
 
-    lateinit var mainActivity: MainActivity
+    var mainActivity: MainActivity? = null
 
     private val pendingJobs = mutableListOf<Deferred<Unit>>()
 

@@ -145,8 +145,8 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
                 mainActivity!!.updateBadgeTimeStamp(arguments)
             }
             // Retry tracking is only logged when the error page is visible at the moment the tab
-            // is shown.
-            if (errorPageView.isShown) {
+            // is shown (a page not yet added has none).
+            if (isAttachedView() && errorPageView.isShown) {
                 AnalyticsTrackers.trackEvent("network", "view", "news|retry")
             }
         }

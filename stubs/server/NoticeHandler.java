@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -41,6 +42,71 @@ final class NoticeHandler {
         server.route("POST", "v1/notices/", true, this::create);
         server.route("GET", "v1/notices/{}/survey/", true, this::survey);
         server.route("POST", "v1/notices/{}/survey/complete/", true, this::vote);
+        server.route("GET", "v1/notices/{}/survey/targets/", true, this::targets);
+        server.route("GET", "v1/notices/{}/survey/poll/items/count/", true, this::voters);
+    }
+
+    /** A child of the notice's parents as the app's NotificationMember. */
+    private JsonObject member(Store.Enrollment e) {
+        JsonObject m = new JsonObject();
+        m.addProperty("class_name", store.classes.get(e.classId).name);
+        m.add("child", store.childJson(store.children.get(e.childId), -1));
+        return m;
+    }
+
+    /** The notice's children who have not voted (completed=False), a page of NotificationMembers. */
+    private synchronized Http.Reply targets(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || p.survey == null) {
+            return Http.notFound();
+        }
+        if (!BoardAccess.canRead(store, r.account, p)) {
+            return Http.forbidden();
+        }
+        List<JsonObject> left = new ArrayList<>();
+        for (List<Store.Enrollment> es : NoticeReadersHandler.parents(store, p).values()) {
+            for (Store.Enrollment e : es) {
+                if (!p.survey.votes.containsKey(e.childId)) {
+                    left.add(member(e));
+                }
+            }
+        }
+        JsonObject page = Http.page(r, left);
+        page.addProperty("uncompleted_count", left.size());
+        return Http.ok(page);
+    }
+
+    /** The poll's choices, each with the children who chose it (the app's CompletedMemberList). */
+    private synchronized Http.Reply voters(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || p.survey == null) {
+            return Http.notFound();
+        }
+        if (!BoardAccess.canRead(store, r.account, p)) {
+            return Http.forbidden();
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<Long, String> c : p.survey.choices.entrySet()) {
+            JsonArray chose = new JsonArray();
+            for (List<Store.Enrollment> es : NoticeReadersHandler.parents(store, p).values()) {
+                for (Store.Enrollment e : es) {
+                    List<Long> vote = p.survey.votes.get(e.childId);
+                    if (vote != null && vote.contains(c.getKey())) {
+                        chose.add(member(e));
+                    }
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", c.getKey());
+            item.addProperty("text", c.getValue());
+            item.addProperty("count", chose.size());
+            item.add("selections", chose);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("completed_count", p.survey.votes.size());
+        o.add("items", items);
+        return Http.ok(o);
     }
 
     /** The notice's poll, for those who may read the notice. */

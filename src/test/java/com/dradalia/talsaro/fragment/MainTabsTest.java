@@ -1,11 +1,14 @@
 package com.dradalia.talsaro.fragment;
 
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +20,7 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -27,6 +31,25 @@ import org.robolectric.RobolectricTestRunner;
 /** The main screen's home tab shortcuts and its web tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
+
+    @Test
+    public void theHomeNoticeShortcutOpensTheNoticeBoard() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            View icon = awaitText(main.getWindow().getDecorView(), main.getString(R.string.notice), 10000);
+            assertNotNull("the home tab shows the notice shortcut", icon);
+            while (!icon.isClickable()) {
+                icon = (View) icon.getParent();
+            }
+            icon.performClick();
+            Intent next = awaitNextActivity(main, 3000);
+            assertNotNull("the shortcut opens a screen", next);
+            assertEquals(NoticeListActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            s.server.stop();
+        }
+    }
 
     @Test
     public void theNewsTabLoadsTheEventBoardFromTheAdsHost() throws Exception {

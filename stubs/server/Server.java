@@ -58,6 +58,8 @@ import java.util.regex.Pattern;
  * file).</li>
  * <li>AdminHandler: a centre head's enrolment approvals, teachers, invitations, option switches and
  * office hours (see the file).</li>
+ * <li>DataCallHandler: the video calls' consultation hours, callee devices, call checks and
+ * records, and the support chat's member (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * </ul>
@@ -115,6 +117,7 @@ public final class Server {
         new CommentHandler(store).register(this);
         new DraftHandler(store).register(this);
         new AdminHandler(store).register(this);
+        new DataCallHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -286,8 +286,23 @@ public final class Store {
     public final List<JsonObject> ads = new ArrayList<>();
     /** The ad requests as "slot/kind", in order. */
     public final List<String> adRequests = new ArrayList<>();
+    /** Each centre's consultation hours for video calls, by centre id (DataCallHandler). */
+    public final Map<Long, JsonObject> consultations = new LinkedHashMap<>();
+    /** The video calls asked for through the call check, oldest first, as the app's RecentHistory (DataCallHandler). */
+    public final List<JsonObject> calls = new ArrayList<>();
 
     // ---- seeding ----
+
+    /** A device that the account's app registered (as POST v1/devices/ keeps it), under the name shown to callers. */
+    public synchronized void addDevice(Account owner, String deviceId, String displayName) {
+        JsonObject d = new JsonObject();
+        d.addProperty("device_id", deviceId);
+        d.addProperty("user", owner.id);
+        d.addProperty("display_name", displayName);
+        d.addProperty("display_order", devices.size());
+        devices.put(deviceId, d);
+        deviceOwners.put(deviceId, owner.id);
+    }
 
     public synchronized Account addAccount(String username, String password, String type, String name) {
         Account a = new Account(nextId++, username, password, type, name);

@@ -279,6 +279,7 @@ class ConsultationSettingViewModel(
                     // only when a body is present.
                     val consultationData = response.body as ResponseBody?
                     if (consultationData != null) {
+                        consultationInfo = data
                         toastEvent.value = Toast2.Normal(StringResourceIds.consultation_save_contents)
                         analyticsReport(
                             TrackingEvent.FirebaseCustomEvent(

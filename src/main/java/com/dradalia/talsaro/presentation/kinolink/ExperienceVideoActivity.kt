@@ -38,6 +38,7 @@ class ExperienceVideoActivity: GeneratedExperienceVideoActivity() {
     }
 
     override fun initializeListener() {
+        binding.ivPlay.setOnClickListener { viewModel.playVideo() }
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {

@@ -61,6 +61,8 @@ import java.util.regex.Pattern;
  * <li>FileExportHandler: GET v1/membership/file-export/, the user's photo exports (seed with
  * FileExportHandler.add).</li>
  * <li>DeviceHandler: the automatic attendance devices' tags of a centre's children (see the file).</li>
+ * <li>DataCallHandler: the video calls' consultation hours, callee devices, call checks and
+ * records, and the support chat's member (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
@@ -122,6 +124,7 @@ public final class Server {
         new AdminHandler(store).register(this);
         new FileExportHandler(store).register(this);
         new GrammarHandler().register(this);
+        new DataCallHandler(store).register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

@@ -15,6 +15,7 @@ import com.dradalia.talsaro.KBrowserActivity;
 import com.dradalia.talsaro.SchemeActivity;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.WebviewActivity;
+import com.dradalia.talsaro.WebviewPopupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class InAppBrowserTest {
     }
 
     @Test
-    public void aWebviewLinkLoadsItsPageAndThePageClosesTheScreen() throws Exception {
+    public void webviewLinksLoadTheirPageInTheScreenOrThePopupAndThePageClosesTheScreen() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
             WebPages.pointWebHostsAt(s);
@@ -76,6 +77,11 @@ public class InAppBrowserTest {
             close.invoke(app);
             idle();
             assertTrue(screen.isFinishing());
+
+            Intent popup = follow("talsaro://webviewDetail?title=Guide&url=" + Uri.encode(page));
+            WebviewPopupActivity detail = Robolectric.buildActivity(WebviewPopupActivity.class, popup).setup().get();
+            assertEquals(page, awaitUrl(webViewOf(detail), page, 15000));
+            assertEquals("Guide", detail.getSupportActionBar().getTitle().toString());
         } finally {
             s.server.stop();
         }

@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): a parent's photo exports
  * (bought months of a child's photos and videos). GET v1/membership/file-export/ lists the user's
- * exports, newest first. Seed one with {@link #add}; a completed export's months count as bought
+ * exports, newest first; DELETE v1/membership/file-export/{id}/ removes one of the user's. Seed one with {@link #add}; a completed export's months count as bought
  * in RecordHandler's month list.
  */
-final class FileExportHandler {
+public final class FileExportHandler {
 
     /** One order: the child, its months (yyyyMM), the price, and when the files were ready (null: not yet). */
-    static final class Export {
+    public static final class Export {
         final long id;
         final long accountId;
         final long childId;
@@ -41,12 +41,24 @@ final class FileExportHandler {
 
     void register(Server server) {
         server.route("GET", "v1/membership/file-export/", true, this::list);
+        server.route("DELETE", "v1/membership/file-export/{}/", true, this::delete);
+    }
+
+    private Http.Reply delete(Http.Request r) {
+        synchronized (store) {
+            boolean removed = store.fileExports.removeIf(e -> e.id == r.var(0) && e.accountId == r.account.id);
+            return removed ? Http.empty(204) : Http.notFound();
+        }
     }
 
     /** Seeds an export of the parent's child; completed, it expires on expiryDate (yyyy-MM-dd). */
-    static Export add(Store store, Store.Account parent, Store.Child child, String price, String expiryDate, boolean completed, int... months) {
+    public static Export add(Store store, Store.Account parent, Store.Child child, String price, String expiryDate, boolean completed, int... months) {
         synchronized (store) {
-            Export e = new Export(store.fileExports.size() + 1, parent.id, child.id);
+            long id = 1;
+            for (Export x : store.fileExports) {
+                id = Math.max(id, x.id + 1);
+            }
+            Export e = new Export(id, parent.id, child.id);
             for (int m : months) {
                 e.months.add(m);
             }

@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
  * file).</li>
  * <li>AdminHandler: a centre head's enrolment approvals, teachers, invitations, option switches and
  * office hours (see the file).</li>
- * <li>FileExportHandler: GET v1/membership/file-export/, the user's photo exports (seed with
+ * <li>FileExportHandler: GET and DELETE v1/membership/file-export/, the user's photo exports (seed with
  * FileExportHandler.add).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>

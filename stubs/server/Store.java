@@ -285,7 +285,7 @@ public final class Store {
     /** The ad server's ads: each the app's ad model with its "slot" tag and "kind" (splash, popup, banner, ...). */
     public final List<JsonObject> ads = new ArrayList<>();
     /** The parents' photo exports (FileExportHandler), oldest first. */
-    final List<FileExportHandler.Export> fileExports = new ArrayList<>();
+    public final List<FileExportHandler.Export> fileExports = new ArrayList<>();
     /** The ad requests as "slot/kind", in order. */
     public final List<String> adRequests = new ArrayList<>();
 

@@ -60,6 +60,9 @@ public class ActivityPhotopurchasehistoyBinding extends ActivityPhotoPurchaseHis
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            swipeRefresh.setOnRefreshListener(viewModel::swipeRefresh);
+        }
     }
 
     @Override

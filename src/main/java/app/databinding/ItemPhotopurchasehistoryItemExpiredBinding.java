@@ -64,6 +64,10 @@ public class ItemPhotopurchasehistoryItemExpiredBinding extends ItemExpiredPurch
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            // A row's tap goes to the view model with the row's item (the view's tag).
+            layoutExpiredItem.setOnClickListener(v -> viewModel.onClickExpiredItem(v.getTag()));
+        }
     }
 
     @Override

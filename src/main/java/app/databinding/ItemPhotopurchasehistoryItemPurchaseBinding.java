@@ -68,6 +68,11 @@ public class ItemPhotopurchasehistoryItemPurchaseBinding extends ItemPhotoPurcha
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel != null) {
+            // A row's taps go to the view model with the row's item (the views' tag).
+            layoutPurchaseItem.setOnClickListener(v -> viewModel.onClickPurchaseItem(v.getTag()));
+            lblResend.setOnClickListener(v -> viewModel.onClickResend(v.getTag()));
+        }
     }
 
     @Override

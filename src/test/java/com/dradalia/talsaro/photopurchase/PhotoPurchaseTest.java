@@ -37,6 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.FileExportHandler;
 import server.Store;
 
 /** Photo purchase, as a parent: the main screen, the child, the months, their preview, the order. */
@@ -116,6 +117,40 @@ public class PhotoPurchaseTest {
         }
     }
 
+    @Test
+    public void aParentDeletesAnExpiredPurchaseFromTheHistory() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            String inAMonth = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000L));
+            FileExportHandler.add(s.store, s.user, s.child, "1000", inAMonth, true, 202401, 202402);
+            FileExportHandler.add(s.store, s.user, s.child, "500", "2020-01-31", true, 201912);
+
+            PhotoPurchaseHistoryActivity history = (PhotoPurchaseHistoryActivity) start(new Intent(RuntimeEnvironment.getApplication(), PhotoPurchaseHistoryActivity.class));
+            ListView list = history.getBinding().listView;
+            for (int i = 0; i < 300 && list.getAdapter().getCount() < 3; i++) {
+                idle(50);
+            }
+            assertEquals("a bought export, then the expired section and its export", 3, list.getAdapter().getCount());
+            assertEquals("Expired (1)", ((TextView) list.getAdapter().getView(1, null, list).findViewById(ViewIdConstants.lblSectionExpire)).getText().toString());
+            list.getAdapter().getView(2, null, list).findViewById(ViewIdConstants.layoutExpiredItem).performClick();
+
+            Intent open = next(history);
+            Activity detail = start(open);
+            shadowOf(detail).clickMenuItem(ViewIdConstants.menu_delete);
+            idle(200);
+            SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").performClick();
+            for (int i = 0; i < 300 && !detail.isFinishing(); i++) {
+                idle(50);
+            }
+            assertEquals("the server keeps only the bought export", 1, s.store.fileExports.size());
+            shadowOf(history).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+            idle(200);
+            assertEquals("the history drops it", 1, list.getAdapter().getCount());
+        } finally {
+            s.server.stop();
+        }
+    }
+
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().visible().get();
@@ -127,7 +162,9 @@ public class PhotoPurchaseTest {
         return next;
     }
 
-    private static void idle(long millis) {
+    /** Runs the main looper for that long, and lets the app's background calls to the server work meanwhile. */
+    private static void idle(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
     }
 }

@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
  * file).</li>
  * <li>AdminHandler: a centre head's enrolment approvals, teachers, invitations, option switches and
  * office hours (see the file).</li>
- * <li>FileExportHandler: GET v1/membership/file-export/, the user's photo exports (seed with
+ * <li>FileExportHandler: GET and DELETE v1/membership/file-export/, the user's photo exports (seed with
  * FileExportHandler.add).</li>
  * <li>DeviceHandler: the automatic attendance devices' tags of a centre's children (see the file).</li>
  * <li>DataCallHandler: the video calls' consultation hours, callee devices, call checks and

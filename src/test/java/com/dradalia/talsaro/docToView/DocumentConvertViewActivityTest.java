@@ -86,7 +86,8 @@ public class DocumentConvertViewActivityTest {
         SignedIn s = SignedIn.as("parent");
         try {
             DocumentConvertViewActivity screen = open(424242L, "old.pdf", 1L);
-            await(() -> ShadowDialog.getLatestDialog() != null);
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm) != null);
 
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());

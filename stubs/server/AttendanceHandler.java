@@ -45,6 +45,10 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/day-list/", true, r -> dayList(r, r.var(1)));
         server.route("GET", "v1/centers/{}/attendance-books/classes/", true, r -> month(r, 0));
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/children/statistics/", true,
+                r -> Http.ok(Http.page(r, monthMembers(r, 0))));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/{}/children/statistics/", true,
+                r -> Http.ok(Http.page(r, monthMembers(r, r.var(1)))));
         server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
         server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
@@ -158,8 +162,15 @@ final class AttendanceHandler {
         if (r.query.containsKey("date_attended")) {
             return day(r, classId, r.query.get("date_attended"));
         }
-        String month = r.query.getOrDefault("month_attended", "");
         JsonArray out = new JsonArray();
+        monthMembers(r, classId).forEach(out::add);
+        return Http.ok(out);
+    }
+
+    /** Each child of the class (or centre) with its records and counts of the month (query month_attended). */
+    private List<JsonObject> monthMembers(Http.Request r, long classId) {
+        String month = r.query.getOrDefault("month_attended", "");
+        List<JsonObject> out = new ArrayList<>();
         for (Store.ClassRoom k : classesOf(r, classId)) {
             Map<Integer, Map<Long, JsonObject>> book = books.getOrDefault(k.id + "/" + month, Map.of());
             for (long childId : childrenOf(k)) {
@@ -187,7 +198,7 @@ final class AttendanceHandler {
                 out.add(o);
             }
         }
-        return Http.ok(out);
+        return out;
     }
 
     /** Each child of the class (or centre) with its record of the day (yyyy-MM-dd), if it has one. */

@@ -58,6 +58,7 @@ import java.util.regex.Pattern;
  * file).</li>
  * <li>AdminHandler: a centre head's enrolment approvals, teachers, invitations, option switches and
  * office hours (see the file).</li>
+ * <li>TemperatureHandler: the children's body temperature readings (see the file).</li>
  * <li>DeviceHandler: the automatic attendance devices' tags of a centre's children (see the file).</li>
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
@@ -99,6 +100,7 @@ public final class Server {
         new RecordHandler(store).register(this);
         new AttendanceHandler(store).register(this);
         new DeviceHandler(store).register(this);
+        new TemperatureHandler(store).register(this);
         new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
         new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1_1");
         new CdnHandler(store).register(this);

@@ -289,6 +289,8 @@ public final class Store {
     public final List<JsonObject> ads = new ArrayList<>();
     /** The ad requests as "slot/kind", in order. */
     public final List<String> adRequests = new ArrayList<>();
+    /** The children's body temperature readings (TemperatureHandler): TemperatureModel objects with their id and center_id. */
+    public final List<JsonObject> temperatures = new ArrayList<>();
     /** The classes' attendance books (AttendanceHandler): "classId/yyyy-MM" -> day -> child id -> attendance. */
     public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
 

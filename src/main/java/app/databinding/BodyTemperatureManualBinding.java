@@ -17,7 +17,7 @@ import com.dradalia.talsaro.widget.CustomNumberPicker;
  * Concrete binding for manual body temperature input, with no variables. setVariable accepts any
  * id, and i only clears the flags.
  */
-public class BodyTemperatureManualBinding extends BodyTemperatureManualBindingBase {
+public class BodyTemperatureManualBinding extends InputBodyTemperatureBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

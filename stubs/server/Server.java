@@ -60,6 +60,7 @@ import java.util.regex.Pattern;
  * office hours (see the file).</li>
  * <li>FileExportHandler: GET and DELETE v1/membership/file-export/, the user's photo exports (seed with
  * FileExportHandler.add).</li>
+ * <li>TemperatureHandler: the children's body temperature readings (see the file).</li>
  * <li>DeviceHandler: the automatic attendance devices' tags of a centre's children (see the file).</li>
  * <li>DataCallHandler: the video calls' consultation hours, callee devices, call checks and
  * records, and the support chat's member (see the file).</li>
@@ -104,6 +105,7 @@ public final class Server {
         new RecordHandler(store).register(this);
         new AttendanceHandler(store).register(this);
         new DeviceHandler(store).register(this);
+        new TemperatureHandler(store).register(this);
         new ChildRequestHandler(store, "medication", true).register(this, "medications", "v1_1");
         new ChildRequestHandler(store, "return-home", false).register(this, "return-home", "v1_1");
         new CdnHandler(store).register(this);

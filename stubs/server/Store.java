@@ -343,6 +343,18 @@ public final class Store {
         return i;
     }
 
+    /** A picture on the upload server, as an upload leaves it; returns its access key. */
+    public synchronized String addImage(String fileName, int width, int height) {
+        JsonObject img = new JsonObject();
+        img.addProperty("original_file_name", fileName);
+        img.addProperty("file_size", (long) width * height);
+        img.addProperty("width", width);
+        img.addProperty("height", height);
+        String key = "img" + (nextId++);
+        kageImages.put(key, img);
+        return key;
+    }
+
     /**
      * Writes a notice, report or album. cls may be null (the whole centre); child is the report's
      * child, else null.

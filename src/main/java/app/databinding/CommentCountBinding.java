@@ -104,7 +104,7 @@ public class CommentCountBinding extends ItemCommentHeaderBinding {
         // Bit 0x10 is set only by invalidateAll, so the rounded background is drawn on full
         // refreshes only.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingsKt.drawRoundWithColorInt(this.tvPrevComment, getColorFromResource(this.tvPrevComment, com.dradalia.talsaro.ColorRes.n20), 8.0f);
+            BindingsKt.drawRoundWithColorInt(this.tvPrevComment, getColorFromResource(this.tvPrevComment, com.dradalia.talsaro.ColorResources.n20), 8.0f);
         }
     }
     @Override

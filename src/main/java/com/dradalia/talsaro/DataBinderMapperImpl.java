@@ -204,6 +204,7 @@ import app.databinding.ItemCommentBinding;
 import app.databinding.CommentDocumentBinding;
 import app.databinding.ItemPhotoThumbBindingImpl;
 import app.databinding.PreviewFilesBinding2;
+import app.databinding.CommentCountBinding;
 import app.databinding.ItemVideoThumbBinding;
 import app.databinding.ItemSelectBindingImpl;
 import app.databinding.TitleRecentCallBinding;
@@ -1910,6 +1911,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemVideoThumbBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_comment_attached_video is invalid. Received: " + tag);
+            }
+            case  207: {
+                if ("layout/item_comment_header_0".equals(tag)) {
+                    return new CommentCountBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_comment_header is invalid. Received: " + tag);
             }
             case  208: {
                 if ("layout/item_datacall_consult_teacher_select_0".equals(tag)) {

@@ -103,11 +103,11 @@ public class CalendarJobsTest {
     }
 
     /** Posts the JSON to the path as the account, through the stand-in server's own API. */
-    public static void post(SignedIn s, String user, String password, String path, String json) throws Exception {
+    public static String post(SignedIn s, String user, String password, String path, String json) throws Exception {
         String token = call(s, "/o/token/", "application/x-www-form-urlencoded", null, "grant_type=password&username="
                 + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
         token = com.google.gson.JsonParser.parseString(token).getAsJsonObject().get("access_token").getAsString();
-        call(s, path, "application/json", token, json);
+        return call(s, path, "application/json", token, json);
     }
 
     private void post(String user, String password, String json) throws Exception {

@@ -2,15 +2,27 @@ package com.dradalia.talsaro.meal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.calendar.CalendarJobsTest;
+import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
+import com.dradalia.talsaro.presentation.meal.MealReadActivity;
+import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.network.model.meal.MealModel;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -60,9 +72,31 @@ public class MealJobsTest {
         assertEquals(Boolean.FALSE, list.getViewModel().getBtnWriteVisible().getValue());
     }
 
-    private void menu(String day, String lunch) throws Exception {
-        CalendarJobsTest.post(s, "head", "head1234", "/v1/menu/", "{\"center\":" + s.center.id
-                + ",\"date_menu\":\"" + day + "\",\"lunch\":\"" + lunch + "\",\"dinner\":\"Soup\"}");
+    @Test
+    public void aMealPushOpensTheDaysMenu() throws Exception {
+        s = SignedIn.as("parent");
+        long id = menu("2026-05-05", "Noodles");
+        KidsPreferences.getInstance().putBoolean("pushNightOff", false).commit();
+        KFirebaseMessagingService service = Robolectric.buildService(KFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("talsaro@fcm").addData("target", "meal").addData("title", "Stars")
+                .addData("message", "Today's menu").addData("center_id", "" + s.center.id).addData("id", "" + id).build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent read = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MealReadActivity a = Robolectric.buildActivity(MealReadActivity.class, read).setup().get();
+        MealReadViewModel vm = new ViewModelProvider(a).get(MealReadViewModel.class);
+        Field f = MealReadViewModel.class.getDeclaredField("meal");
+        f.setAccessible(true);
+        for (int i = 0; i < 200 && f.get(vm) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertNotNull("the push opens the day's menu", f.get(vm));
+        assertEquals("Noodles", ((MealModel) f.get(vm)).getLunch());
+    }
+
+    private long menu(String day, String lunch) throws Exception {
+        return JsonParser.parseString(CalendarJobsTest.post(s, "head", "head1234", "/v1/menu/", "{\"center\":" + s.center.id
+                + ",\"date_menu\":\"" + day + "\",\"lunch\":\"" + lunch + "\",\"dinner\":\"Soup\"}")).getAsJsonObject().get("id").getAsLong();
     }
 
     private MealListActivity open() throws Exception {

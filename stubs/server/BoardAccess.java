@@ -68,7 +68,8 @@ final class BoardAccess {
      * The readable posts of such a list. A class (query cls) keeps its own posts and the
      * centre-wide ones, unless is_center_notice (True / False) keeps only one kind; author keeps
      * one writer's; date_written (yyyy-MM or yyyy-MM-dd, in the query's tz) one month or day;
-     * title (a search's keyword) those whose title holds it, in any case.
+     * title (a search's keyword) those whose title holds it, in any case; survey (True) the notices
+     * with a poll.
      */
     static List<Store.Post> filtered(Store store, Http.Request r, String board, long centerId, long childId) {
         long cls = r.longQuery("cls");
@@ -77,6 +78,7 @@ final class BoardAccess {
         String centerWide = r.query.get("is_center_notice");
         String written = r.query.get("date_written");
         String keyword = r.query.getOrDefault("title", "").toLowerCase(Locale.ROOT);
+        boolean polls = "true".equalsIgnoreCase(r.query.get("survey"));
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         day.setTimeZone(TimeZone.getTimeZone(r.query.getOrDefault("tz", "UTC")));
         List<Store.Post> list = new ArrayList<>();
@@ -84,7 +86,7 @@ final class BoardAccess {
             if ((centerId <= 0 || p.centerId == centerId) && (cls <= 0 || p.classId == cls || p.classId <= 0)
                     && (centerWide == null || Boolean.parseBoolean(centerWide.toLowerCase()) == (p.classId <= 0))
                     && (child <= 0 || p.childId == child || p.childId <= 0 && inClassOf(store, child, p.classId, p.centerId))
-                    && (author <= 0 || p.authorId == author)
+                    && (author <= 0 || p.authorId == author) && (!polls || p.survey != null)
                     && (written == null || day.format(p.created).startsWith(written))
                     && String.valueOf(p.title).toLowerCase(Locale.ROOT).contains(keyword)) {
                 list.add(p);

@@ -22,7 +22,9 @@ import java.util.TimeZone;
  * v1/centers/{center_id}/notices/{notice_id}/pin (body pin_by_admin, expire_dt) and .../unpin,
  * for the centre's head and the notice's class teachers; POST v1/notices/ writes one (the
  * background upload's last step); a notice's poll: GET v1/notices/{id}/survey/, POST
- * v1/notices/{id}/survey/complete/ (a parent's vote). Who reads what: BoardAccess.
+ * v1/notices/{id}/survey/complete/ (a parent's vote), GET v1/notices/{id}/survey/targets/ (who has
+ * not voted) and GET v1/notices/{id}/survey/poll/items/count/ (the choices with their voters). Who
+ * reads what: BoardAccess.
  */
 final class NoticeHandler {
 

@@ -1,0 +1,52 @@
+package com.dradalia.talsaro.poll;
+
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dradalia.talsaro.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+/** The poll writer's list of earlier polls, opened as the writer opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CallingPollListTest {
+
+    @Test
+    public void aTeacherPicksAnEarlierPoll() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Post outing = s.store.post("notice", s.user, s.center, s.classRoom, null, "Outing", "Where shall we go?");
+            s.store.survey(outing, "Where to?", "Park", "Zoo");
+            s.store.post("notice", s.user, s.center, s.classRoom, null, "Welcome", "Welcome to the new term.");
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallingPollListActivity.class).putExtra("remainContents", false);
+            CallingPollListActivity list = Robolectric.buildActivity(CallingPollListActivity.class, intent).setup().get();
+            View row = awaitText(list.getWindow().getDecorView(), "Outing", 10000);
+            assertNotNull("the earlier poll is listed", row);
+            assertNull("a notice without a poll is not", findText(list.getWindow().getDecorView(), "Welcome"));
+
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+            assertEquals(outing.id, shadowOf(list).getResultIntent().getLongExtra("noticeModelId", -1));
+        } finally {
+            s.server.stop();
+        }
+    }
+}

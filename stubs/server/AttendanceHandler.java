@@ -24,7 +24,9 @@ import java.util.TreeMap;
  * POST the same path sets the fields that the body gives. POST v1/attendance/records/request_time/ and
  * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
  * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
- * content the date).
+ * content the date). POST v1/attendance-books/ ({attend_class, date_month, children: ids}) writes a month's book of
+ * a class, PUT v1/attendance-books/{class_id}/{year}/{month}/ sets its children, DELETE drops it; a month whose book
+ * is written lists its children, any other month every child of the class.
  */
 final class AttendanceHandler {
 
@@ -41,20 +43,60 @@ final class AttendanceHandler {
 
     void register(Server server) {
         server.route("PUT", "v1/attendance-books/{}/{}/{}/{}/", true, this::check);
+        server.route("POST", "v1/attendance-books/", true, r -> writeBook(r, 0, null));
+        server.route("PUT", "v1/attendance-books/{}/{}/{}/", true, r -> writeBook(r, r.var(0), r.vars[1] + "-" + pad(r.vars[2])));
+        server.route("DELETE", "v1/attendance-books/{}/{}/{}/", true, r -> writeBook(r, r.var(0), r.vars[1] + "-" + pad(r.vars[2])));
         server.route("GET", "v1/centers/{}/attendance-books/classes/day-list/", true, r -> dayList(r, 0));
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/day-list/", true, r -> dayList(r, r.var(1)));
         server.route("GET", "v1/centers/{}/attendance-books/classes/", true, r -> month(r, 0));
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/", true, r -> month(r, r.var(1)));
-        server.route("GET", "v1/centers/{}/attendance-books/classes/children/statistics/", true,
-                r -> Http.ok(Http.page(r, monthMembers(r, 0))));
-        server.route("GET", "v1/centers/{}/attendance-books/classes/{}/children/statistics/", true,
-                r -> Http.ok(Http.page(r, monthMembers(r, r.var(1)))));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/children/statistics/", true, r -> statistics(r, 0));
+        server.route("GET", "v1/centers/{}/attendance-books/classes/{}/children/statistics/", true, r -> statistics(r, r.var(1)));
         server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
         server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
         server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
         server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
         server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
+    }
+
+    /** Writes (or, for DELETE, drops) the month book of a class: a POST names its class and month in the body. */
+    private Http.Reply writeBook(Http.Request r, long classId, String month) {
+        JsonObject body = r.method.equals("DELETE") ? new JsonObject() : JsonParser.parseString(r.body).getAsJsonObject();
+        if (month == null) {
+            classId = body.get("attend_class").getAsLong();
+            month = body.get("date_month").getAsString();
+        }
+        Store.ClassRoom k = store.classes.get(classId);
+        if (k == null) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        String key = k.id + "/" + month;
+        if (r.method.equals("DELETE")) {
+            store.attendanceMembers.remove(key);
+            books.remove(key);
+            return Http.empty(204);
+        }
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("children")) {
+            if (!childrenOf(k).contains(e.getAsLong())) {
+                return Http.error(400, "invalid_child", "child " + e.getAsLong() + " is not in the class");
+            }
+            if (!ids.contains(e.getAsLong())) {
+                ids.add(e.getAsLong());
+            }
+        }
+        store.attendanceMembers.put(key, ids);
+        JsonObject o = new JsonObject();
+        o.addProperty("attend_class", k.id);
+        o.addProperty("date_month", month);
+        JsonArray children = new JsonArray();
+        ids.forEach(id -> children.add(memberJson(id)));
+        o.add("children", children);
+        return Http.ok(o);
     }
 
     private Http.Reply request(Http.Request r, String what) {
@@ -167,13 +209,20 @@ final class AttendanceHandler {
         return Http.ok(out);
     }
 
+    /** A page of the month's children with their counts; the app's AttendanceStatistics reads the list as "result". */
+    private Http.Reply statistics(Http.Request r, long classId) {
+        JsonObject page = Http.page(r, monthMembers(r, classId));
+        page.add("result", page.remove("results"));
+        return Http.ok(page);
+    }
+
     /** Each child of the class (or centre) with its records and counts of the month (query month_attended). */
     private List<JsonObject> monthMembers(Http.Request r, long classId) {
         String month = r.query.getOrDefault("month_attended", "");
         List<JsonObject> out = new ArrayList<>();
         for (Store.ClassRoom k : classesOf(r, classId)) {
             Map<Integer, Map<Long, JsonObject>> book = books.getOrDefault(k.id + "/" + month, Map.of());
-            for (long childId : childrenOf(k)) {
+            for (long childId : store.attendanceMembers.getOrDefault(k.id + "/" + month, childrenOf(k))) {
                 JsonObject o = memberJson(childId);
                 JsonArray attendances = new JsonArray();
                 int present = 0;
@@ -194,7 +243,7 @@ final class AttendanceHandler {
                 o.add("attendances", attendances);
                 o.addProperty("present_count", present);
                 o.addProperty("absence_count", absent);
-                o.addProperty("attendance_count", present + absent);
+                o.addProperty("attendance_count", present);
                 out.add(o);
             }
         }

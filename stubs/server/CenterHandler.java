@@ -25,6 +25,7 @@ final class CenterHandler {
     void register(Server server) {
         server.route("GET", "v1/centers/{}/", true, r -> member(r, c -> Http.ok(store.centerJson(c))));
         server.route("GET", "v1/centers/{}/option/", true, r -> member(r, c -> Http.ok(c.option.deepCopy())));
+        server.route("PUT", "v1/centers/{}/", true, r -> member(r, c -> update(r, c)));
         server.route("GET", "v1/centers/", true, this::search);
         server.route("POST", "v1/centers/", true, this::create);
         server.route("POST", "v1/centers/exists/", true, this::exists);
@@ -54,6 +55,22 @@ final class CenterHandler {
             return Http.forbidden();
         }
         return work.apply(c);
+    }
+
+    /** The centre's head or a teacher of one of its classes sets the option switches that the body gives. */
+    private Http.Reply update(Http.Request r, Store.Center c) {
+        boolean staff = store.isDirector(r.account, c.id);
+        for (Store.Employment e : store.employmentsOf(r.account)) {
+            staff |= e.approved && store.classes.get(e.classId).centerId == c.id;
+        }
+        if (!staff) {
+            return Http.forbidden();
+        }
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        if (body.has("option") && body.get("option").isJsonObject()) {
+            body.getAsJsonObject("option").entrySet().forEach(e -> c.option.add(e.getKey(), e.getValue()));
+        }
+        return Http.ok(store.centerJson(c));
     }
 
     /** Centres whose name or phone holds the query's q, each with is_joined: whether the user belongs to it. */

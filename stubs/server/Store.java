@@ -301,6 +301,8 @@ public final class Store {
     public final List<JsonObject> temperatures = new ArrayList<>();
     /** The classes' attendance books (AttendanceHandler): "classId/yyyy-MM" -> day -> child id -> attendance. */
     public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
+    /** The children that a class's month book lists, once written (AttendanceHandler): "classId/yyyy-MM" -> child ids. */
+    public final Map<String, List<Long>> attendanceMembers = new TreeMap<>();
     /** Each centre's consultation hours for video calls, by centre id (DataCallHandler). */
     public final Map<Long, JsonObject> consultations = new LinkedHashMap<>();
     /** The video calls asked for through the call check, oldest first, as the app's RecentHistory (DataCallHandler). */

@@ -3959,8 +3959,7 @@ public abstract class ViewModelFactories {
         /**
          * This overload takes the rollbook.qr variant. The same method name also exists for the
          * rollbook.manual class, and Java chooses between them by the declared parameter type. The
-         * qr variant receives no injection here, nor does the manual variant further down: neither
-         * activity has injected members.
+         * qr variant has no injected members; the manual variant further down gets its repository.
          */
         @Override
         public void injectRollBookAddMemberActivity(
@@ -4024,6 +4023,7 @@ public abstract class ViewModelFactories {
         @Override
         public void injectRollBookAddMemberActivity(
                 com.dradalia.talsaro.rollbook.manual.RollBookAddMemberActivity rollBookAddMemberActivity) {
+            com.dradalia.talsaro.rollbook.manual.RollBookAddMemberMembersInjector.injectAttendanceRepository(rollBookAddMemberActivity, (repository.AttendanceApi) singletonComponentImpl.attendanceApiProvider.get());
         }
 
         /**
@@ -4644,11 +4644,12 @@ public abstract class ViewModelFactories {
         }
 
         /**
-         * rollbook.manual variant. The qr overload of the same name calls injectQrRollbookStats
+         * rollbook.manual variant. The qr overload of the same name calls injectRollbookStatsActivity2
          * instead.
          */
         @Override
         public void injectRollbookStatsActivity(RollbookStatsActivity rollbookStatsActivity) {
+            com.dradalia.talsaro.rollbook.manual.RollbookStatsMembersInjector.injectAttendanceRepository(rollbookStatsActivity, (repository.AttendanceApi) singletonComponentImpl.attendanceApiProvider.get());
         }
 
         @Override

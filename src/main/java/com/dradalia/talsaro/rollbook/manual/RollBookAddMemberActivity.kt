@@ -554,6 +554,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             // UI updates and setResult run on the main thread because the network call may have
             // resumed on another dispatcher.
             withContext(Dispatchers.Main) {
+                (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
                 setResult(Activity.RESULT_OK)
                 updateUIList()
                 updateUIMemberCount()
@@ -591,6 +592,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
 
         if (response is ApiResponse2.Success) {
             withContext(Dispatchers.Main) {
+                (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
                 setResult(Activity.RESULT_OK)
                 updateUIList()
                 updateUIMemberCount()

@@ -110,8 +110,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
         // The tardy column header is shown only when attendance adjustment is on, which matches
         // the per-row tardy count in bindData.
         binding.tvTardyTitle.visibility = if (!AttendanceAdjustmentSettings.isUseAdjustment()) View.GONE else View.VISIBLE
-        // Paging starts at page 1; maxPage is set to 1 here and is never raised in this file, so
-        // the scroll listener's paging condition is false unless maxPage changes.
+        // Paging starts at page 1; each answer's next page (0 when there is none) becomes maxPage.
         maxPage = 1
         currentPage = 1
 
@@ -131,6 +130,7 @@ class RollbookStatsActivity : HiltRollbookStatsActivity(), View.OnClickListener 
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when(event) {
+                is RollbookStatsViewModel.OnApiRollbookStatistics -> maxPage = event.next
                 is RollbookStatsViewModel.UpdateUIList -> {
                     (event as RollbookStatsViewModel.UpdateUIList).apply {
                         showMembers(list)

@@ -555,6 +555,7 @@ class RollBookAddMemberActivity : RollBookAddMemberBaseActivity(), View.OnClickL
             // resumed on another dispatcher.
             withContext(Dispatchers.Main) {
                 (response.body as? AttendanceMember)?.let { AttendanceCache.updateAttendanceMember(it) }
+                isNewPost = false
                 setResult(Activity.RESULT_OK)
                 updateUIList()
                 updateUIMemberCount()

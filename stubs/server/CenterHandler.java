@@ -226,10 +226,16 @@ final class CenterHandler {
         for (String tab : tabs) {
             JsonObject menu = new JsonObject();
             menu.addProperty("menu", tab);
+            if (member && c.tabLinks.containsKey(tab)) {
+                menu.addProperty("link", c.tabLinks.get(tab));
+            }
             menus.add(menu);
         }
         JsonObject o = new JsonObject();
         o.add("menus", menus);
+        if (member && c.podContents != null) {
+            o.add("tab_contents_pod", c.podContents);
+        }
         o.addProperty("menu_photobook", tabs.contains("pod"));
         o.addProperty("menu_eventboard", tabs.contains("notification"));
         o.addProperty("menu_download_memories", tabs.contains("pod"));

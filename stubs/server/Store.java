@@ -59,6 +59,10 @@ public final class Store {
         public final JsonObject option = new JsonObject();
         /** The tabs of the main screen, as the global settings name them (home, notification, ...). */
         public final List<String> tabs = new ArrayList<>(List.of("home", "notification"));
+        /** The link of a tab's menu (MenuModel.link), by tab name. */
+        public final Map<String, String> tabLinks = new LinkedHashMap<>();
+        /** The photo mall tab's contents (the settings' tab_contents_pod, a PodMenuModel object), or null. */
+        public JsonObject podContents;
         /** The centre's office hours, WorkTimeModel objects. */
         public final List<JsonObject> officeHours = new ArrayList<>();
         /** The centre's partners, PartnersModel objects. */

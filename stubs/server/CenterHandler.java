@@ -12,7 +12,7 @@ import java.util.List;
  * Stand-in for the app's backend (its REST API host can't be had here): a centre, its option
  * switches, classes, children, enrollments and office hours, for the centre's members only
  * (403 for others, 404 for an unknown centre), and the global client settings whose menus name
- * the main screen's tabs.
+ * the main screen's tabs (with the centre's tab links) and give the photo mall tab's contents.
  */
 final class CenterHandler {
 

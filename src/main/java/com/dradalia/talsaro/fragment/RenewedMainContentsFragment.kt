@@ -1439,7 +1439,7 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     private fun requestMemorialInfo() {
-        apiCoroutineScope.launch {
+        mainCoroutineScope.launch {
             // The memorial check runs inside the coroutine, so it reads the state at launch time.
             if (InfoManager.isMemorial()) {
                 apiGetMemory()
@@ -1478,8 +1478,9 @@ class RenewedMainContentsFragment : HiltFragment() {
         val result = memoryRepository.getMemory(InfoManager.myRole?.roleNo ?: -1L)
         result.onSuccess {
             binding.mainMemoriesView.onBindView()
+            apiGetMemoryOnSuccess(this)
         }
-        result.onFailure { }
+        result.onFailure { apiGetMemoryOnFailure(this) }
     }
 
     private fun initMainInfoContainer() {

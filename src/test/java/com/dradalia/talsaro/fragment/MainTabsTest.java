@@ -5,12 +5,14 @@ import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.webview.WebPages.awaitUrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
+import com.dradalia.talsaro.presentation.report.ReportListActivity;
 import com.dradalia.talsaro.webview.WebPages;
 import com.dradalia.talsaro.webview2.BackOfficeTest;
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
+
+import server.Store;
 
 /** The main screen's home tab shortcuts and its web tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +196,37 @@ public class MainTabsTest {
             assertNotNull("the product opens a screen", next);
             assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(product, next.getStringExtra(WebviewActivity.PARAM_URL));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aGraduatedChildsParentSeesTheMemoriesCountAndOpensThePastReports() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            Store.Account grad = s.store.addAccount("grad", "grad1234", "parent", "Gil Grad");
+            Store.Child leo = s.store.addChild(grad, "Leo", "2019-05-02", "male");
+            s.store.post("report", s.store.account("head"), s.center, s.classRoom, leo, "Day one", "Played.");
+            s.store.post("report", s.store.account("head"), s.center, s.classRoom, leo, "Day two", "Sang.");
+            Intent next = SignedIn.login("grad", "grad1234");
+            if (UserDisplayNameActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = SignedIn.pickDisplayName(next);
+            }
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            TextView count = null;
+            for (int t = 0; t < 10000 && (count == null || !"2".contentEquals(count.getText())); t += 100) {
+                awaitNextActivity(main, 100);
+                count = main.findViewById(ViewIdConstants.tvMemorialReportCount);
+            }
+            assertNotNull("the home tab shows the memories", count);
+            assertEquals("the memories count the child's reports", "2", count.getText().toString());
+            main.findViewById(ViewIdConstants.cv_memorial_report).performClick();
+            Intent reports = awaitNextActivity(main, 3000);
+            assertNotNull("the memories open a screen", reports);
+            assertEquals(ReportListActivity.class.getName(), reports.getComponent().getClassName());
+            assertTrue(reports.getBooleanExtra("pastReport", false));
+            assertEquals(leo.id, reports.getLongExtra("child_id", -1));
         } finally {
             s.server.stop();
         }

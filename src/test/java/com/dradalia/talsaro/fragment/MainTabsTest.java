@@ -141,6 +141,7 @@ public class MainTabsTest {
         try {
             s.center.tabs.add(SettingModel.TAB_STORE);
             s.center.tabLinks.put(SettingModel.TAB_STORE, s.server.baseUrl() + "/store/main?from=tab");
+            PostingWebView.url = null;
             MainActivity main = selectTab(s, R.string.main_tab_store);
             assertNotNull("the settings' store menu has its tab", main);
             assertNotNull("the store tab shows", page(main, MainStoreFragment.class));

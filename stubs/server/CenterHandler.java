@@ -12,7 +12,7 @@ import java.util.List;
  * Stand-in for the app's backend (its REST API host can't be had here): a centre, its option
  * switches, classes, children, enrollments and office hours, for the centre's members only
  * (403 for others, 404 for an unknown centre), and the global client settings whose menus name
- * the main screen's tabs.
+ * the main screen's tabs (with the centre's tab links) and give the photo mall tab's contents.
  */
 final class CenterHandler {
 
@@ -243,10 +243,16 @@ final class CenterHandler {
         for (String tab : tabs) {
             JsonObject menu = new JsonObject();
             menu.addProperty("menu", tab);
+            if (member && c.tabLinks.containsKey(tab)) {
+                menu.addProperty("link", c.tabLinks.get(tab));
+            }
             menus.add(menu);
         }
         JsonObject o = new JsonObject();
         o.add("menus", menus);
+        if (member && c.podContents != null) {
+            o.add("tab_contents_pod", c.podContents);
+        }
         o.addProperty("menu_photobook", tabs.contains("pod"));
         o.addProperty("menu_eventboard", tabs.contains("notification"));
         o.addProperty("menu_download_memories", tabs.contains("pod"));

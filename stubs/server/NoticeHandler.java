@@ -164,7 +164,8 @@ final class NoticeHandler {
     /**
      * A new notice (body: the app's NoticeModel: title, content, center, cls or none for the whole
      * centre, or classes_to: one notice for each of those classes, attached_images with the upload
-     * server's access keys), by the centre's head or a teacher of the class; 201 with no body.
+     * server's access keys, survey: a poll whose question is the title and whose choices are the
+     * first survey item's texts), by the centre's head or a teacher of the class; 201 with no body.
      */
     private Http.Reply create(Http.Request r) {
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
@@ -199,10 +200,19 @@ final class NoticeHandler {
         }
         String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "";
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
+        List<String> choices = new ArrayList<>();
+        if (body.has("survey") && body.get("survey").isJsonObject()) {
+            for (JsonElement item : body.getAsJsonObject("survey").getAsJsonArray("survey_items").get(0).getAsJsonObject().getAsJsonArray("items")) {
+                choices.add(item.getAsJsonObject().get("text").getAsString());
+            }
+        }
         for (Store.ClassRoom k : targets) {
             Store.Post p = store.post("notice", r.account, center, k, null, title, content);
             for (JsonElement image : images) {
                 p.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+            }
+            if (body.has("survey") && body.get("survey").isJsonObject()) {
+                store.survey(p, title, choices.toArray(new String[0]));
             }
         }
         return Http.empty(201);

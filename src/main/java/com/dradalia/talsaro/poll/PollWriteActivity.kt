@@ -1013,8 +1013,11 @@ class PollWriteActivity: PollWriteActivityBase(),
         apiCoroutineScope.launch {
             queryPopup()
             noticeRepository.getNotice(noticeModelId)
-                    .onSuccess { notice ->
-                        noticeModel = notice as NoticeModel?
+                    .onSuccess {
+                        // The earlier poll fills the form of this new post, and the progress closes.
+                        withContext(Dispatchers.Main) {
+                            handleNoticeReadSuccess(this@onSuccess)
+                        }
                     }
                     .onFailure {
                         // The screen cannot work without the notice, so a failed load closes it.

@@ -107,7 +107,8 @@ final class ChildRequestHandler {
         if (!store.isDirector(r.account, p.centerId) && (k == null || !store.isStaffOf(r.account, k))) {
             return Http.forbidden();
         }
-        JsonObject d = details.get(p.id);
+        // A request seeded straight into the store has no fields of its own yet.
+        JsonObject d = details.computeIfAbsent(p.id, id -> new JsonObject());
         if (r.body.isBlank()) {
             d.addProperty("is_confirmed", true);
             d.addProperty("date_confirmed", Http.time(new java.util.Date()));

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,8 +94,8 @@ public class NoticeMediaTest {
         return write;
     }
 
-    /** Picks pictures (PNGs at the given content Uris) through the add cell, the sheet's option and the chooser. */
-    private static void pick(NoticeWriteActivity write, int sheetOption, int chooserResult, Uri... picked) throws Exception {
+    /** Picks pictures (PNGs at the given content Uris) through a write screen's add cell, the sheet's option and the chooser. */
+    public static void pick(AppCompatActivity write, int sheetOption, int chooserResult, Uri... picked) throws Exception {
         RecyclerView previews = write.findViewById(ViewIdConstants.previewList);
         previews.measure(0, 0);
         previews.layout(0, 0, 480, 200);

@@ -1,0 +1,58 @@
+package com.dradalia.talsaro.presentation.album;
+
+import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pick;
+import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.KidsPreferences;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
+
+/** A teacher posts an album about a child of her class, as the album list opens the write screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumWriteTest {
+
+    @Test
+    public void aTeacherPostsAPictureOfAChild() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            AlbumWriteActivity write = Robolectric.buildActivity(AlbumWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AlbumWriteActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            write.findViewById(ViewIdConstants.layoutSelectKid).performClick();
+            ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
+            kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            pick(write, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/7"));
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            runUpload();
+
+            Store.Post posted = s.store.posts("album").get(0);
+            assertEquals("Mia on the slide.", posted.content);
+            assertEquals("the album is about the chosen child", s.child.id, posted.childId);
+            assertEquals("the picked picture is attached", 1, posted.imageKeys.size());
+        } finally {
+            s.server.stop();
+        }
+    }
+}

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.service.UploadInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.callback.ClickListenerAdapter;
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for a failed upload row; four icon clicks route through _internalCallbackOnClick to

@@ -74,7 +74,7 @@ public class UploadFailedRecyclerBindingImpl extends UploadFailedListBinding {
 
   @Override
   public void setVm(@Nullable com.dradalia.talsaro.service.UploadFailedListViewModel Vm) {
-    this.viewModel = Vm;
+    this.mVm = Vm;
     synchronized(this) {
       // Marking the vm flag makes the next executeBindings read vm.data again and move the
       // observer onto it.
@@ -115,7 +115,7 @@ public class UploadFailedRecyclerBindingImpl extends UploadFailedListBinding {
     }
     androidx.lifecycle.LiveData<java.util.ArrayList<com.dradalia.talsaro.service.UploadInfo>> viewModelData = null;
     java.util.ArrayList<com.dradalia.talsaro.service.UploadInfo> viewModelDataGetValue = null;
-    com.dradalia.talsaro.service.UploadFailedListViewModel vm = viewModel;
+    com.dradalia.talsaro.service.UploadFailedListViewModel vm = mVm;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

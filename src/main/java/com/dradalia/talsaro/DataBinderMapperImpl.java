@@ -256,6 +256,8 @@ import app.databinding.GifMessageBindingImpl;
 import app.databinding.IconMessageBindingImpl;
 import app.databinding.TranslationItemBindingImpl;
 import app.databinding.UploadFailedBinding;
+import app.databinding.UploadFailedItemBinding;
+import app.databinding.UploadFailedRecyclerBindingImpl;
 import app.databinding.LayoutUrgentNoticeListBinding;
 import app.databinding.ImageProgressBindingImpl;
 import app.databinding.ProgressImageBinding;
@@ -2146,6 +2148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_simple_attd_tab is invalid. Received: " + tag);
             }
+            case  239: {
+                if ("layout/item_upload_fail_list_0".equals(tag)) {
+                    return new UploadFailedItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_upload_fail_list is invalid. Received: " + tag);
+            }
             case  241: {
                 if ("layout/layout_access_permission_content_0".equals(tag)) {
                     return new PermissionContentBinding(component, view);
@@ -2274,6 +2282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TranslationItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_translate_view is invalid. Received: " + tag);
+            }
+            case  262: {
+                if ("layout/layout_upload_fail_list_0".equals(tag)) {
+                    return new UploadFailedRecyclerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_upload_fail_list is invalid. Received: " + tag);
             }
             case  263: {
                 if ("layout/layout_upload_failed_floating_poup_0".equals(tag)) {

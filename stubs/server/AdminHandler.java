@@ -164,13 +164,22 @@ final class AdminHandler {
         return Http.json(201, made);
     }
 
-    /** Keeps the option switches that the body sends; replies with the centre. */
+    /** Keeps the option switches and the unique key (409 duplicated_unique_key for another centre's) that the body sends; replies with the centre. */
     private Http.Reply update(Http.Request r, Store.Center c) {
         JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
         if (in.has("option") && in.get("option").isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : in.getAsJsonObject("option").entrySet()) {
                 c.option.add(e.getKey(), e.getValue());
             }
+        }
+        if (in.has("unique_key")) {
+            String key = in.get("unique_key").isJsonNull() ? null : in.get("unique_key").getAsString();
+            for (Store.Center other : store.centers.values()) {
+                if (key != null && other != c && key.equals(other.uniqueKey)) {
+                    return Http.error(409, "duplicated_unique_key", "Another centre holds the key.");
+                }
+            }
+            c.uniqueKey = key;
         }
         return Http.ok(store.centerJson(c));
     }

@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
+import java.util.function.Function;
+
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the automatic attendance
  * devices' tags. GET v1_2/centers/{center_id}/children/tags/ (query cls, has_tag) gives the centre's
@@ -12,6 +15,13 @@ import com.google.gson.JsonParser;
  * a child's tags; POST the same path ({code}) gives the child a tag (400 blank_code for no code,
  * duplicated_code for a code that some child holds); DELETE v1/tags/{tag_id}/ takes a tag away.
  * Only the staff of the child's class.
+ * <p>For the centre's head: GET v1/attendance/partners/ the partners on offer; GET/POST ({id})
+ * v1/centers/{center_id}/attendance/partner/ the centre's partner (404 for none); GET/POST
+ * ({code, description}) v1/centers/{center_id}/attendance/readers/ its readers (400
+ * center_has_no_partner, blank_code, blank_description, full at 10, duplicated_code); DELETE
+ * v1/attendance/readers/{reader_id}/; GET v1/centers/{center_id}/childcarechildren/ (and count/
+ * {total, linked}) its children in the childcare support system, POST .../{id}/link/ ({child_id}:
+ * 400 invalid_child_id for a child not in the centre, already_linked) and .../{id}/unlink/.
  */
 final class DeviceHandler {
 
@@ -26,6 +36,159 @@ final class DeviceHandler {
         server.route("GET", "v1/centers/{}/children/{}/tags/", true, this::tags);
         server.route("POST", "v1/centers/{}/children/{}/tags/", true, this::addTag);
         server.route("DELETE", "v1/tags/{}/", true, this::deleteTag);
+        server.route("GET", "v1/attendance/partners/", true, r -> Http.ok(array(store.attdPartners)));
+        server.route("GET", "v1/centers/{}/attendance/partner/", true, r -> head(r, c -> partnerOf(c)));
+        server.route("POST", "v1/centers/{}/attendance/partner/", true, r -> head(r, c -> choosePartner(r, c)));
+        server.route("GET", "v1/centers/{}/attendance/readers/", true, r -> head(r, c -> Http.ok(array(c.readers))));
+        server.route("POST", "v1/centers/{}/attendance/readers/", true, r -> head(r, c -> addReader(r, c)));
+        server.route("DELETE", "v1/attendance/readers/{}/", true, this::deleteReader);
+        server.route("GET", "v1/centers/{}/childcarechildren/", true, r -> head(r, this::careChildren));
+        server.route("GET", "v1/centers/{}/childcarechildren/count/", true, r -> head(r, this::careCount));
+        server.route("POST", "v1/centers/{}/childcarechildren/{}/link/", true, r -> head(r, c -> link(r, c, true)));
+        server.route("POST", "v1/centers/{}/childcarechildren/{}/unlink/", true, r -> head(r, c -> link(r, c, false)));
+    }
+
+    private long nextId = 1;
+
+    /** The work on the path's centre, for its head only. */
+    private Http.Reply head(Http.Request r, Function<Store.Center, Http.Reply> work) {
+        Store.Center c = store.centers.get(r.var(0));
+        if (c == null) {
+            return Http.notFound();
+        }
+        return store.isDirector(r.account, c.id) ? work.apply(c) : Http.forbidden();
+    }
+
+    private JsonObject partner(long id) {
+        for (JsonObject p : store.attdPartners) {
+            if (p.get("id").getAsLong() == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Http.Reply partnerOf(Store.Center c) {
+        return c.attdPartner == null ? Http.notFound() : Http.ok(partner(c.attdPartner));
+    }
+
+    private Http.Reply choosePartner(Http.Request r, Store.Center c) {
+        JsonObject p = partner(JsonParser.parseString(r.body).getAsJsonObject().get("id").getAsLong());
+        if (p == null) {
+            return Http.error(400, "invalid_partner", "No such partner.");
+        }
+        c.attdPartner = p.get("id").getAsLong();
+        return Http.ok(p);
+    }
+
+    private Http.Reply addReader(Http.Request r, Store.Center c) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        String code = in.has("code") && !in.get("code").isJsonNull() ? in.get("code").getAsString().trim() : "";
+        String description = in.has("description") && !in.get("description").isJsonNull() ? in.get("description").getAsString().trim() : "";
+        if (c.attdPartner == null) {
+            return Http.error(400, "center_has_no_partner", "The centre has no partner.");
+        }
+        if (code.isEmpty()) {
+            return Http.error(400, "blank_code", "The reader has no code.");
+        }
+        if (description.isEmpty()) {
+            return Http.error(400, "blank_description", "The reader has no description.");
+        }
+        if (c.readers.size() >= 10) {
+            return Http.error(400, "full", "The centre has 10 readers.");
+        }
+        for (Store.Center other : store.centers.values()) {
+            for (JsonObject reader : other.readers) {
+                if (reader.get("code").getAsString().equals(code)) {
+                    return Http.error(400, "duplicated_code", "The code is another reader's.");
+                }
+            }
+        }
+        JsonObject reader = new JsonObject();
+        reader.addProperty("id", nextId++);
+        reader.addProperty("code", code);
+        reader.addProperty("description", description);
+        reader.addProperty("partner", c.attdPartner);
+        c.readers.add(reader);
+        return Http.json(201, reader);
+    }
+
+    private Http.Reply deleteReader(Http.Request r) {
+        for (Store.Center c : store.centers.values()) {
+            for (JsonObject reader : c.readers) {
+                if (reader.get("id").getAsLong() == r.var(0)) {
+                    if (!store.isDirector(r.account, c.id)) {
+                        return Http.forbidden();
+                    }
+                    c.readers.remove(reader);
+                    return Http.empty(204);
+                }
+            }
+        }
+        return Http.notFound();
+    }
+
+    private Http.Reply careChildren(Store.Center c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject k : c.careChildren) {
+            JsonObject o = k.deepCopy();
+            o.remove("child_id");
+            Store.Child child = linked(k) == null ? null : store.children.get(linked(k));
+            o.add("child", child == null ? null : store.childJson(child, c.id));
+            out.add(o);
+        }
+        return Http.ok(out);
+    }
+
+    private Http.Reply careCount(Store.Center c) {
+        int linked = 0;
+        for (JsonObject k : c.careChildren) {
+            linked += linked(k) == null ? 0 : 1;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", c.careChildren.size());
+        o.addProperty("linked", linked);
+        return Http.ok(o);
+    }
+
+    private Http.Reply link(Http.Request r, Store.Center c, boolean link) {
+        JsonObject care = null;
+        for (JsonObject k : c.careChildren) {
+            care = k.get("id").getAsLong() == r.var(1) ? k : care;
+        }
+        if (care == null) {
+            return Http.notFound();
+        }
+        if (!link) {
+            care.remove("child_id");
+            return Http.ok(care);
+        }
+        long childId = JsonParser.parseString(r.body).getAsJsonObject().get("child_id").getAsLong();
+        boolean inCentre = false;
+        for (Store.Enrollment e : store.enrollments.values()) {
+            inCentre |= e.approved && e.childId == childId && store.classes.get(e.classId).centerId == c.id;
+        }
+        if (!inCentre) {
+            return Http.error(400, "invalid_child_id", "The child is not in the centre.");
+        }
+        for (JsonObject k : c.careChildren) {
+            if (Long.valueOf(childId).equals(linked(k))) {
+                return Http.error(400, "already_linked", "The child is linked to another.");
+            }
+        }
+        care.addProperty("child_id", childId);
+        return Http.ok(care);
+    }
+
+    /** The id of the app's child that a childcare support system child is linked to, or null. */
+    private static Long linked(JsonObject k) {
+        return k.has("child_id") && !k.get("child_id").isJsonNull() ? k.get("child_id").getAsLong() : null;
+    }
+
+    private static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
     }
 
     private Http.Reply tagChildren(Http.Request r) {

@@ -65,6 +65,12 @@ public final class Store {
         public final List<JsonObject> partners = new ArrayList<>();
         /** Whether the global settings offer this centre's users the point menu (point_menu.is_active). */
         public boolean pointMenu;
+        /** The centre's key in the childcare support system (unique_key), or null. */
+        public String uniqueKey;
+        /** The automatic attendance partner that the centre chose (its id, or null), its readers (Reader objects) and its children in the childcare support system ({id, key, name, child_id}) (DeviceHandler). */
+        public Long attdPartner;
+        public final List<JsonObject> readers = new ArrayList<>();
+        public final List<JsonObject> careChildren = new ArrayList<>();
 
         Center(long id, long directorId, String name, String kind) {
             this.id = id;
@@ -299,6 +305,8 @@ public final class Store {
     public final List<String> adRequests = new ArrayList<>();
     /** The children's body temperature readings (TemperatureHandler): TemperatureModel objects with their id and center_id. */
     public final List<JsonObject> temperatures = new ArrayList<>();
+    /** The automatic attendance partners (reader makers) on offer, Partner objects {id, name, category} (DeviceHandler). */
+    public final List<JsonObject> attdPartners = new ArrayList<>();
     /** The classes' attendance books (AttendanceHandler): "classId/yyyy-MM" -> day -> child id -> attendance. */
     public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
     /** Each centre's consultation hours for video calls, by centre id (DataCallHandler). */
@@ -657,6 +665,7 @@ public final class Store {
         address.addProperty("country_code", c.countryCode);
         o.add("address", address);
         o.add("option", c.option.deepCopy());
+        o.addProperty("unique_key", c.uniqueKey);
         JsonArray classList = new JsonArray();
         int approvedChildren = 0;
         int waitingChildren = 0;

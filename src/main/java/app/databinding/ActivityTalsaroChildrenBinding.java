@@ -2,8 +2,8 @@ package app.databinding;
 
 /**
  * Concrete binding for activity_talsaro_children (written from TalsaroChildrenBinding and the
- * layout): each view is found by its id, and the variables are kept for the screen; the layout
- * binds no expressions.
+ * layout): each view is found by its id, and the variables are kept for the screen; the save
+ * button calls the view model's onClickSave.
  */
 public class ActivityTalsaroChildrenBinding extends TalsaroChildrenBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,6 +64,8 @@ public class ActivityTalsaroChildrenBinding extends TalsaroChildrenBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel viewModel) {
         this.viewModel = viewModel;
+        // The save button hands the chosen row (a child, or the connection release) to the view model.
+        saveTalsaroChildButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onClickSave());
     }
 
     @Override

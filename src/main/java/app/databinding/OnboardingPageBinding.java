@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Binding for a page with no variables. It only maps views, so a rebind has nothing to apply.
  */
-public class OnboardingPageBinding extends BaseOnboardingPageBinding  {
+public class OnboardingPageBinding extends BodyTemperatureGuideStep1Binding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

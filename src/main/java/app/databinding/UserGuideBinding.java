@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * The root is the view pager itself, and the binding has no variables.
  */
-public class UserGuideBinding extends BaseUserGuideBinding  {
+public class UserGuideBinding extends BodyTemperatureUserGuideBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

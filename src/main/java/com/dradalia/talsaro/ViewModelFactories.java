@@ -4825,6 +4825,7 @@ public abstract class ViewModelFactories {
         }
 
         private com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity injectBodyTemperatureRecordUserGuide(com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity instance) {
+            instance.domainRepository = (repository.DomainConfig) singletonComponentImpl.domainRepositoryProvider.get();
             return instance;
         }
 

@@ -68,6 +68,7 @@ class AttdSettingActivity : AttdSettingActivityBase(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        views.setViewModel(viewModel)
         updateUIToolbar(
             views.includedToolbar.toolbar,
             StringResourceIds.admin_setting_auto_attd,

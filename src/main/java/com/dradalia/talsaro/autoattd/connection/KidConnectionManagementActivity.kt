@@ -116,7 +116,7 @@ class KidConnectionManagementActivity : HiltKidConnectionManagementActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = androidx.databinding.DataBindingUtil.getBinding<KidConnectionBinding2>(holder.itemView)
+            val row = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as? KidConnectionBinding2
             row?.setPosition(holder.bindingAdapterPosition)
             row?.executePendingBindings()
         }

@@ -216,8 +216,8 @@ class AttdManReaderViewModel(private val usecase: AttdSettingUseCase) : BaseView
                 }
                 is ApiResponse2.Failure.Error -> {
                     withContext(Dispatchers.Main) {
-                        // The dialog is chosen by the submitted code; anything else falls back to the default error handling
-                        when(code){
+                        // The dialog is chosen by the server's error code; anything else falls back to the default error handling
+                        when(response.errCode){
                             "no_partner" -> {
                                 showNoPartner()
                             }

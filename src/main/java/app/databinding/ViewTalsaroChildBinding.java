@@ -3,33 +3,58 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.util.SparseIntArray;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.LayoutIds;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.autoattd.talsaro.SelectedBindingAdapter;
+import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildViewHolderBindingAdapter;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
 
 /**
  * Row binding of the Talsaro children list (layout view_talsaro_child). The row holds its
- * position and the list's view model; the layout reads the row's data from the view model by
- * that position. Variable ids: 15 is position and 20 is viewModel, as in the other row bindings.
+ * position and the list's view model; the row shows that position's child from the view model and
+ * a tap selects it. Variable ids: 15 is position and 20 is viewModel, as in the other row bindings.
  */
-public class ViewTalsaroChildBinding extends ViewDataBinding {
+public class ViewTalsaroChildBinding extends ItemTalsaroChildBinding {
 
     private static final int VARIABLE_POSITION = 15;
     private static final int VARIABLE_VIEW_MODEL = 20;
-
-    protected Integer position;
-
-    protected TalsaroChildrenViewModel viewModel;
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(ViewIdConstants.talsaroChildStartGuideline, 6);
+        VIEWS_WITH_IDS.put(ViewIdConstants.talsaroChildEndGuideline, 7);
+    }
 
     private long dirtyFlags = 0xffffffffffffffffL;
 
     public ViewTalsaroChildBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private ViewTalsaroChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ConstraintLayout) bindings[0],
+                (TextView) bindings[4], (Guideline) bindings[7], (ImageView) bindings[1],
+                (TextView) bindings[2], (ImageView) bindings[5], (Guideline) bindings[6]);
+        for (int i = 0; i < 6; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
         setRootTag(root);
+        // A tap selects the row's position, read at the time of the tap.
+        talsaroChildConstraintLayout.setOnClickListener(v -> {
+            if (viewModel != null && position != null) {
+                viewModel.setSelectedPosition(position);
+            }
+        });
         invalidateAll();
     }
 
@@ -46,10 +71,7 @@ public class ViewTalsaroChildBinding extends ViewDataBinding {
         return DataBindingUtil.bind(view);
     }
 
-    public Integer getPosition() {
-        return position;
-    }
-
+    @Override
     public void setPosition(Integer position) {
         this.position = position;
         synchronized (this) {
@@ -59,10 +81,7 @@ public class ViewTalsaroChildBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public TalsaroChildrenViewModel getViewModel() {
-        return viewModel;
-    }
-
+    @Override
     public void setViewModel(TalsaroChildrenViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -107,9 +126,18 @@ public class ViewTalsaroChildBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout has no bound views of its own; the flags are only cleared.
         synchronized (this) {
             dirtyFlags = 0;
         }
+        if (viewModel == null || position == null) {
+            return;
+        }
+        int at = position;
+        TalsaroChildViewHolderBindingAdapter.onChildImageSet(talsaroChildImageView, viewModel.getTalsaroChildImage(at));
+        talsaroChildNameTextView.setText(viewModel.getTalsaroChildName(at));
+        TalsaroChildViewHolderBindingAdapter.onChildAndParentNameSet(talsaroChildAndParentNameTextView,
+                viewModel.getTalsaroChildName(at), viewModel.getTalsaroParentName(at));
+        TalsaroChildViewHolderBindingAdapter.onChildDateBirthSet(talsaroChildDateBirthTextView, viewModel.getTalsaroChildDateBirth(at));
+        SelectedBindingAdapter.onSelectedSet(talsaroChildConstraintLayout, at == viewModel.getSelectedPosition());
     }
 }

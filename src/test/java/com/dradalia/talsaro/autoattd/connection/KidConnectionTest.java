@@ -21,7 +21,6 @@ import app.databinding.KidConnectionBinding2;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenActivity;
-import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -59,13 +58,12 @@ public class KidConnectionTest {
             assertEquals(TalsaroChildrenActivity.class.getName(), open.getComponent().getClassName());
 
             TalsaroChildrenActivity children = Robolectric.buildActivity(TalsaroChildrenActivity.class, open).setup().get();
-            TalsaroChildrenViewModel offered = ((ActivityTalsaroChildrenBinding) children.getBinding()).getViewModel();
-            for (int i = 0; i < 200 && offered.getTalsaroChildName(0) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
+            View child = awaitText(children.getWindow().getDecorView(), "Mia", 10000);
+            assertNotNull("the app's child is offered", child);
+            while (!(child.getParent() instanceof RecyclerView)) {
+                child = (View) child.getParent();
             }
-            assertEquals("the app's child is offered", "Mia", offered.getTalsaroChildName(0));
-            offered.setSelectedPosition(0);
+            child.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ((ActivityTalsaroChildrenBinding) children.getBinding()).saveTalsaroChildButton.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -13,7 +13,8 @@ import java.util.List;
  * notice, report or album, for those who may read the post (BoardAccess). GET
  * v1/{notices|reports|albums}/{id}/comments/ (query page, page_size), oldest first; POST
  * v1_1/{notices|reports|albums}/{id}/comments/ (body: the app's CommentRequest: content), 201 with
- * the comment.
+ * the comment; PUT v1/{notices|reports|albums}/{id}/comments/{comment_id}/ (body: content) changes
+ * the text of a comment by its author.
  */
 final class CommentHandler {
 
@@ -27,6 +28,7 @@ final class CommentHandler {
         for (String board : new String[]{"notice", "report", "album"}) {
             server.route("GET", "v1/" + board + "s/{}/comments/", true, r -> list(r, board));
             server.route("POST", "v1_1/" + board + "s/{}/comments/", true, r -> create(r, board));
+            server.route("PUT", "v1/" + board + "s/{}/comments/{}/", true, r -> update(r, board));
         }
     }
 
@@ -54,6 +56,28 @@ final class CommentHandler {
         }
         Store.Comment c = store.comment(store.posts.get(r.var(0)), r.account, content);
         return Http.json(201, json(c));
+    }
+
+    private Http.Reply update(Http.Request r, String board) {
+        Http.Reply denied = BoardAccess.read(store, r, board);
+        if (denied.status != 200) {
+            return denied;
+        }
+        for (Store.Comment c : store.posts.get(r.var(0)).comments) {
+            if (c.id == r.var(1)) {
+                if (c.authorId != r.account.id) {
+                    return Http.forbidden();
+                }
+                JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+                String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
+                if (content.trim().isEmpty()) {
+                    return Http.error(400, "invalid", "content is required.");
+                }
+                c.content = content;
+                return Http.ok(json(c));
+            }
+        }
+        return Http.notFound();
     }
 
     private JsonObject json(Store.Comment c) {

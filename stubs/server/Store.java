@@ -213,7 +213,7 @@ public final class Store {
     public static final class Comment {
         public final long id;
         public final long authorId;
-        public final String content;
+        public String content;
         final Date created = new Date();
 
         Comment(long id, long authorId, String content) {

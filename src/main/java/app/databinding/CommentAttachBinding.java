@@ -19,7 +19,7 @@ import com.dradalia.talsaro.util.AutoLinkHelper;
  * Binds the comment-attach layout; its only dynamic work is applying an auto-link mask to the
  * multiline editor.
  */
-public class CommentAttachBinding extends CommentAttachBaseBinding {
+public class CommentAttachBinding extends ActivitySomethingWriteBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

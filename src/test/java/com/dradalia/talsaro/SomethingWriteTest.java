@@ -1,0 +1,102 @@
+package com.dradalia.talsaro;
+
+import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
+import com.dradalia.talsaro.presentation.popup.CustomAlertDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
+
+/** A comment changed on the comment editor that a read screen's comment menu opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SomethingWriteTest {
+
+    @Test
+    public void aParentChangesHerCommentOnANotice() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Post picnic = s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), NoticeReadActivity.class)
+                    .putExtra("wr_id", picnic.id)
+                    .putExtra("isDirectComment", false)
+                    .putExtra("contentIdList", new long[]{picnic.id})
+                    .putExtra("next", (String) null)
+                    .putExtra("child_id", (long) s.child.id)
+                    .putExtra("class_id", InfoManager.getMyClassNo())
+                    .putExtra("folder_id", -1L);
+            NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, open).setup().get();
+            View screen = read.getWindow().getDecorView();
+            assertNotNull(awaitText(screen, "The Stars go to the park.", 15000));
+            ((EditText) read.findViewById(ViewIdConstants.et_comment)).setText("We will bring hats.");
+            read.findViewById(ViewIdConstants.iv_comment_write1).performClick();
+            View more = null;
+            for (int i = 0; i < 200 && more == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                more = commentMenuButton(screen);
+            }
+            assertNotNull("the parent's comment shows", findText((View) more.getParent(), "We will bring hats."));
+
+            more.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView menu = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (read.getString(R.string.comment_modify).equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                    menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, menu.getAdapter().getItemId(i));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult toEditor = shadowOf(read).getNextStartedActivityForResult();
+            assertEquals(SomethingWriteActivity.class.getName(), toEditor.intent.getComponent().getClassName());
+
+            SomethingWriteActivity editor = Robolectric.buildActivity(SomethingWriteActivity.class, toEditor.intent).setup().get();
+            EditText text = (EditText) findText(editor.getWindow().getDecorView(), "We will bring hats.");
+            assertNotNull("the editor holds the comment", text);
+            text.setText("We will bring hats and water.");
+            shadowOf(editor).clickMenuItem(ViewIdConstants.menu_finish);
+            shadowOf(read).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+            assertNotNull("the row shows the new text", awaitText(screen, "We will bring hats and water.", 5000));
+            assertEquals("the server holds the new text", "We will bring hats and water.", picnic.comments.get(0).content);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** The comment row's "more" button (it carries its comment as its tag). */
+    private static View commentMenuButton(View v) {
+        if (v.getTag() instanceof CommentModel && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = commentMenuButton(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

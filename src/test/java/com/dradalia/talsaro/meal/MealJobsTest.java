@@ -11,14 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.calendar.CalendarJobsTest;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
-import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.network.model.meal.MealModel;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -83,15 +80,7 @@ public class MealJobsTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent read = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MealReadActivity a = Robolectric.buildActivity(MealReadActivity.class, read).setup().get();
-        MealReadViewModel vm = new ViewModelProvider(a).get(MealReadViewModel.class);
-        Field f = MealReadViewModel.class.getDeclaredField("meal");
-        f.setAccessible(true);
-        for (int i = 0; i < 200 && f.get(vm) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertNotNull("the push opens the day's menu", f.get(vm));
-        assertEquals("Noodles", ((MealModel) f.get(vm)).getLunch());
+        assertNotNull("the push opens the day's menu", SignedIn.awaitText(a.getWindow().getDecorView(), "Noodles", 10000));
     }
 
     private long menu(String day, String lunch) throws Exception {

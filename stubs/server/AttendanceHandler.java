@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the classes' attendance
@@ -26,7 +28,8 @@ import java.util.TreeMap;
  * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
  * content the date). POST v1/attendance-books/ ({attend_class, date_month, children: ids}) writes a month's book of
  * a class, PUT v1/attendance-books/{class_id}/{year}/{month}/ sets its children, DELETE drops it; a month whose book
- * is written lists its children, any other month every child of the class.
+ * is written lists its children, any other month every child of the class. POST v1/centers/{center_id}/center-token
+ * (the centre's staff) gives a new token of the centre for its QR and keypad attendance codes, valid for expires_in seconds.
  */
 final class AttendanceHandler {
 
@@ -58,6 +61,7 @@ final class AttendanceHandler {
         server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
         server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
         server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
+        server.route("POST", "v1/centers/{}/center-token", true, this::centerToken);
     }
 
     /** Writes (or, for DELETE, drops) the month book of a class: a POST names its class and month in the body. */
@@ -315,5 +319,25 @@ final class AttendanceHandler {
 
     private static String pad(String month) {
         return month.length() == 1 ? "0" + month : month;
+    }
+
+    /** A new attendance token of the centre, for its staff. */
+    private Http.Reply centerToken(Http.Request r) {
+        long centerId = r.var(0);
+        if (!store.centers.containsKey(centerId)) {
+            return Http.notFound();
+        }
+        boolean staff = store.isDirector(r.account, centerId);
+        for (Store.ClassRoom k : store.classesOf(centerId)) {
+            staff |= store.isStaffOf(r.account, k);
+        }
+        if (!staff) {
+            return Http.forbidden();
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        token.addProperty("timestamp", Http.time(new Date()));
+        token.addProperty("expires_in", 180);
+        return Http.ok(token);
     }
 }

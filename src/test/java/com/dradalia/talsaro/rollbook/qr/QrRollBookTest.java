@@ -1,14 +1,23 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
+import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +50,25 @@ public class QrRollBookTest {
         assertFalse(teacher.findItem(ViewIdConstants.menu_statistics).isVisible());
         Menu head = openAs("admin");
         assertTrue(head.findItem(ViewIdConstants.menu_statistics).isVisible());
+    }
+
+    @Test
+    public void theQrSettingShowsTheCentresCodeWithItsTimeLeft() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            QrAttdSettingActivity a = Robolectric.buildActivity(QrAttdSettingActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QrAttdSettingActivity.class)).setup().get();
+            QrAttdSettingViewModel vm = (QrAttdSettingViewModel) a.getVM();
+            for (int i = 0; i < 200 && vm.getSfQrCode().getValue() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the centre's token made a code", vm.getSfQrCode().getValue());
+            assertEquals("3:00", vm.getSfRemainTime().getValue());
+            assertFalse(vm.getSfExpiredQrCode().getValue());
+        } finally {
+            s.server.stop();
+        }
     }
 }

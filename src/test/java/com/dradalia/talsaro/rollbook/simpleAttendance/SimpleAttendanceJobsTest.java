@@ -2,13 +2,19 @@ package com.dradalia.talsaro.rollbook.simpleAttendance;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,23 @@ public class SimpleAttendanceJobsTest {
             }
             cls.performClick();
             assertNotNull("the class's child shows", awaitText(book.getWindow().getDecorView(), "Mia", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadsKeypadSettingShowsTheCentresCode() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            SimpleAttdSettingActivity a = Robolectric.buildActivity(SimpleAttdSettingActivity.class,
+                    SimpleAttdSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+            SimpleAttdSettingViewModel vm = (SimpleAttdSettingViewModel) a.getVM();
+            for (int i = 0; i < 200 && vm.getSfQrCode().getValue() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertNotNull("the centre's token made a code", vm.getSfQrCode().getValue());
         } finally {
             s.server.stop();
         }

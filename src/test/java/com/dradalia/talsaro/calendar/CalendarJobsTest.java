@@ -7,9 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.network.model.calendar.CalendarModel;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The calendar of events, opened as the main menu opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,45 @@ public class CalendarJobsTest {
         CalendarListActivity list = open();
         assertEquals(View.GONE, list.findViewById(com.dradalia.talsaro.R.id.fltWrite).getVisibility());
         assertNull(find(list, "Sports day").id);
+    }
+
+    @Test
+    public void aTeacherWritesAnEventForHerClassAndTheListShowsIt() throws Exception {
+        s = SignedIn.as("teacher");
+        post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Sports day\",\"date_event\":\"2026-05-05\",\"is_center_event\":true}");
+        CalendarListActivity list = open();
+        list.findViewById(com.dradalia.talsaro.R.id.fltWrite).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        CalendarWriteActivity write = Robolectric.buildActivity(CalendarWriteActivity.class, open).setup().get();
+        write.getBinding().layoutSelectClass.performClick();
+        AlertDialog classes = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = classes.getListView();
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, rows.getAdapter().getItemId(1));
+        if (classes.isShowing()) {
+            classes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        write.getBinding().edtSubject.setText("Picnic");
+        write.getBinding().edtContent.setText("Bring a hat");
+        write.getBinding().btnSelectDay.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = new MenuBuilder(write);
+        write.onCreateOptionsMenu(menu);
+        write.onPrepareOptionsMenu(menu);
+        write.onOptionsItemSelected(menu.findItem(com.dradalia.talsaro.R.id.menu_send));
+        for (int i = 0; i < 200 && !write.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(301, shadowOf(write).getResultCode());
+        shadowOf(list).receiveResult(open, 301, null);
+        for (int i = 0; i < 200 && find(list, "Picnic") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        CalendarModel picnic = find(list, "Picnic");
+        assertNotNull("the new event is listed", picnic);
+        assertFalse("it is for her class only", picnic.is_center_event);
     }
 
     private CalendarListActivity open() throws Exception {

@@ -1,11 +1,16 @@
 package com.dradalia.talsaro.notice;
 
+import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradalia.talsaro.DeliveredAlbumListActivity;
 import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.calendar.CalendarJobsTest;
@@ -58,5 +63,19 @@ public class DeliveredJobsTest {
         List<?> unread = (List<?>) f.get(a);
         assertEquals(1, unread.size());
         assertEquals("Pia Parent", ((com.dradalia.talsaro.network.model.notice.NoticeParentModel) unread.get(0)).user.name);
+    }
+
+    @Test
+    public void theAlbumsChildrenAreListedWithTheDischargedLast() throws Exception {
+        s = SignedIn.as("teacher");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveredAlbumListActivity.class)
+                .putExtra("children", new long[] {999_999L, s.child.id});
+        DeliveredAlbumListActivity a = Robolectric.buildActivity(DeliveredAlbumListActivity.class, intent).setup().visible().get();
+        RecyclerView list = a.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        assertNotNull(findText(list.getChildAt(0), "Mia"));
+        assertNotNull(findText(list.getChildAt(1), a.getString(com.dradalia.talsaro.R.string.discharged_child)));
     }
 }

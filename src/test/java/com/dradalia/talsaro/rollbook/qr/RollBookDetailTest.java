@@ -2,24 +2,33 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.app.AppService;
 import com.dradalia.talsaro.manager.AttendanceCache;
 import com.dradalia.talsaro.network.model.attendance.AttendanceMember;
+import com.dradalia.talsaro.network.model.attendance.AttendanceRecord;
+import com.dradalia.talsaro.network.model.child.ChildModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -66,6 +75,28 @@ public class RollBookDetailTest {
             }
             assertNotNull("the server holds the child's record of the day", record);
             assertEquals("present", record.get("status").getAsString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theUncheckedChildrenAreListedForOneSignatureThatIsRequired() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            AttendanceRecord mia = new AttendanceRecord();
+            mia.child = new ChildModel();
+            mia.child.id = s.child.id;
+            mia.child.name = "Mia";
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollbookNonCheckedAllSignActivity.class)
+                    .putExtra("data", CommonClass.toArrayJson(List.of(mia)));
+            RollbookNonCheckedAllSignActivity sign = Robolectric.buildActivity(RollbookNonCheckedAllSignActivity.class, open).setup().visible().get();
+            assertNotNull("the unchecked child is listed", awaitText(sign.getWindow().getDecorView(), "Mia", 5000));
+            Menu menu = new MenuBuilder(sign);
+            sign.onCreateOptionsMenu(menu);
+            sign.onOptionsItemSelected(menu.findItem(ViewIdConstants.menu_confirm));
+            idle();
+            assertFalse("no signature, no confirmation", sign.isFinishing());
         } finally {
             s.server.stop();
         }

@@ -37,7 +37,6 @@ final class AdminHandler {
         server.route("GET", "v1/teachers/{}/employments/", true, this::teacherEmployments);
         server.route("GET", "v1/centers/{}/invitations/", true, r -> head(r, c -> Http.ok(Http.page(r, invitations(r, c)))));
         server.route("POST", "v1/invitations/multi/", true, this::invite);
-        server.route("PUT", "v1/centers/{}/", true, r -> head(r, c -> update(r, c)));
         server.route("POST", "v1/centers/{}/office-hours/", true, r -> head(r, c -> saveHour(r, c, null)));
         server.route("PUT", "v1/centers/{}/office-hours/{}/", true, r -> head(r, c -> saveHour(r, c, hour(c, r.var(1)))));
         server.route("DELETE", "v1/centers/{}/office-hours/{}/", true, r -> head(r, c -> c.officeHours.remove(hour(c, r.var(1)))
@@ -165,25 +164,6 @@ final class AdminHandler {
     }
 
     /** Keeps the option switches and the unique key (409 duplicated_unique_key for another centre's) that the body sends; replies with the centre. */
-    private Http.Reply update(Http.Request r, Store.Center c) {
-        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
-        if (in.has("option") && in.get("option").isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : in.getAsJsonObject("option").entrySet()) {
-                c.option.add(e.getKey(), e.getValue());
-            }
-        }
-        if (in.has("unique_key")) {
-            String key = in.get("unique_key").isJsonNull() ? null : in.get("unique_key").getAsString();
-            for (Store.Center other : store.centers.values()) {
-                if (key != null && other != c && key.equals(other.uniqueKey)) {
-                    return Http.error(409, "duplicated_unique_key", "Another centre holds the key.");
-                }
-            }
-            c.uniqueKey = key;
-        }
-        return Http.ok(store.centerJson(c));
-    }
-
     private JsonObject hour(Store.Center c, long id) {
         for (JsonObject h : c.officeHours) {
             if (h.get("id").getAsLong() == id) {

@@ -70,6 +70,15 @@ final class CenterHandler {
         if (body.has("option") && body.get("option").isJsonObject()) {
             body.getAsJsonObject("option").entrySet().forEach(e -> c.option.add(e.getKey(), e.getValue()));
         }
+        if (body.has("unique_key")) {
+            String key = body.get("unique_key").isJsonNull() ? null : body.get("unique_key").getAsString();
+            for (Store.Center other : store.centers.values()) {
+                if (key != null && other != c && key.equals(other.uniqueKey)) {
+                    return Http.error(409, "duplicated_unique_key", "Another centre holds the key.");
+                }
+            }
+            c.uniqueKey = key;
+        }
         return Http.ok(store.centerJson(c));
     }
 

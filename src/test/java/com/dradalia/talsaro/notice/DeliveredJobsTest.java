@@ -77,5 +77,6 @@ public class DeliveredJobsTest {
         assertEquals(2, list.getChildCount());
         assertNotNull(findText(list.getChildAt(0), "Mia"));
         assertNotNull(findText(list.getChildAt(1), a.getString(com.dradalia.talsaro.R.string.discharged_child)));
+        assertEquals("the count shows the children passed in", "2 persons", a.getBinding().lblUnCompletedCount.getText().toString());
     }
 }

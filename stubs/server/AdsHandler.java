@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * GET v2/{site}/slots/{slot}/{kind}/ with kind banner, icon, popup, shoppingbox or splash answers
  * {ads: [...]}, the ads of store().ads whose "slot" and "kind" match, in the order they were
  * added; a slot with none answers 404 no_ad. Each request is kept in store().adRequests as
- * "slot/kind".
+ * "slot/kind". GET ads/images/{name} answers a one-pixel PNG (the ads' images), kept in
+ * store().adRequests as "images/{name}".
  */
 final class AdsHandler {
 
@@ -20,6 +21,13 @@ final class AdsHandler {
 
     void register(Server server) {
         server.route("GET", "v2/{}/slots/{}/{}/", false, this::slot);
+        server.route("GET", "ads/images/{}", false, this::image);
+    }
+
+    private Http.Reply image(Http.Request r) {
+        store.adRequests.add("images/" + r.vars[0]);
+        return new Http.Reply(200, java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
     }
 
     private Http.Reply slot(Http.Request r) {

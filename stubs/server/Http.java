@@ -95,6 +95,11 @@ final class Http {
             this.status = status;
             this.body = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
         }
+
+        Reply(int status, byte[] body) {
+            this.status = status;
+            this.body = body;
+        }
     }
 
     static Reply json(int status, JsonElement element) {
@@ -106,7 +111,7 @@ final class Http {
     }
 
     static Reply empty(int status) {
-        return new Reply(status, null);
+        return new Reply(status, (String) null);
     }
 
     /** The API's error body, read by the app as err_code and err_msg. */

@@ -231,8 +231,10 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
 
         viewModel.checkPushToken()
         viewModel.getWorkTimeList()
+        // The splash or login has just fetched the landing popup, so within its six-hour window a
+        // new request would return at once without calling back: the fetched popup is shown.
         if (viewModel.isToBoShownLandingPopup()) {
-            viewModel.requestMainPopup { viewModel.showLandingPopup() }
+            viewModel.showLandingPopup()
         }
         viewModel.requestEndingPopup(false, true, {}, { _, _ -> })
         processScheme()

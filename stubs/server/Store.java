@@ -347,7 +347,7 @@ public final class Store {
                 "album_comment", "allow_download", "menu_lunch", "menu_afternoon_snack"}) {
             c.option.addProperty(on, true);
         }
-        for (String off : new String[]{"office_hour", "temperature", "activity"}) {
+        for (String off : new String[]{"office_hour", "temperature", "activity", "menu_morning", "menu_morning_snack", "menu_dinner"}) {
             c.option.addProperty(off, false);
         }
         c.option.addProperty("calendar", "all");

@@ -12,11 +12,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.calendar.CalendarJobsTest;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.presentation.meal.MealReadActivity;
 import com.dradalia.talsaro.network.model.meal.MealModel;
+
+import app.databinding.ActivityMealWriteBinding;
+import app.databinding.MealListBinding;
+import app.date.DateHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The meal plans, opened as the main menu opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,34 @@ public class MealJobsTest {
         Intent read = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MealReadActivity a = Robolectric.buildActivity(MealReadActivity.class, read).setup().get();
         assertNotNull("the push opens the day's menu", SignedIn.awaitText(a.getWindow().getDecorView(), "Noodles", 10000));
+    }
+
+    @Test
+    public void aTeacherWritesTodaysMenuFromTheListsWriteButton() throws Exception {
+        s = SignedIn.as("teacher");
+        MealListActivity list = Robolectric.buildActivity(MealListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MealListActivity.class)).setup().get();
+        ((MealListBinding) list.getBinding()).fltWrite.performClick();
+        MealWriteActivity w = Robolectric.buildActivity(MealWriteActivity.class, SignedIn.awaitNextActivity(list, 10000)).setup().get();
+        ActivityMealWriteBinding b = (ActivityMealWriteBinding) w.getBinding();
+        assertFalse("the centre serves no dinner", b.mealWriteDinner.isShown());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        b.mealWriteLunch.setMealContent("Bibimbap");
+        b.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+        for (int i = 0; i < 200 && !w.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(301, shadowOf(w).getResultCode());
+        MealModel today = meals(open()).get(0);
+        assertEquals(DateHelper.INSTANCE.getCurrentDateString("yyyy-MM-dd"), today.getDateMenu());
+        assertEquals("Bibimbap", today.getLunch());
     }
 
     private long menu(String day, String lunch) throws Exception {

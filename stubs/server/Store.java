@@ -500,7 +500,7 @@ public final class Store {
         return list;
     }
 
-    List<Child> childrenOf(Account parent) {
+    public List<Child> childrenOf(Account parent) {
         List<Child> list = new ArrayList<>();
         for (Child c : children.values()) {
             if (c.parentId == parent.id) {
@@ -510,7 +510,7 @@ public final class Store {
         return list;
     }
 
-    List<Enrollment> enrollmentsOf(long childId) {
+    public List<Enrollment> enrollmentsOf(long childId) {
         List<Enrollment> list = new ArrayList<>();
         for (Enrollment e : enrollments.values()) {
             if (e.childId == childId) {

@@ -41,6 +41,9 @@ final class UserHandler {
         server.route("POST", "v1/enrollments/{}/cancel/", true, this::cancelEnrollment);
         server.route("POST", "v1/employments/{}/cancel/", true, this::cancelEmployment);
         server.route("POST", "v1/employments/", true, this::requestEmployment);
+        server.route("POST", "v1/children/exists/", true, this::childExists);
+        server.route("POST", "v1/children/", true, this::createChild);
+        server.route("POST", "v1/enrollments/", true, this::requestEnrollment);
     }
 
     /** The centre that the request's role header points at, else the user's first centre, or -1. */
@@ -217,6 +220,58 @@ final class UserHandler {
         Store.Employment e = store.employ(r.account, k);
         e.approved = false;
         return Http.json(201, store.employmentJson(e));
+    }
+
+    /** A child of that name and birthday in the class (belong_to_class): 200 with its parent's name and username, else 404. */
+    private Http.Reply childExists(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        long classId = in.has("belong_to_class") ? in.get("belong_to_class").getAsLong() : -1;
+        for (Store.Enrollment e : store.enrollments.values()) {
+            Store.Child c = store.children.get(e.childId);
+            if (e.classId == classId && c != null && c.name.equals(JoinHandler.text(in, "name")) && c.birth.equals(JoinHandler.text(in, "date_birth"))) {
+                Store.Account parent = store.accounts.get(c.parentId);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", parent.name);
+                o.addProperty("username", parent.username);
+                return Http.ok(o);
+            }
+        }
+        return Http.notFound();
+    }
+
+    /** The user adds a child of theirs (name, date_birth, gender); a user with no role yet becomes a parent. */
+    private Http.Reply createChild(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        String name = JoinHandler.text(in, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return Http.error(400, "invalid_name", "The child needs a name.");
+        }
+        if ("unknown".equals(r.account.type)) {
+            r.account.type = "parent";
+        }
+        Store.Child c = store.addChild(r.account, name.trim(), JoinHandler.text(in, "date_birth"), JoinHandler.text(in, "gender"));
+        return Http.json(201, store.childJson(c, -1));
+    }
+
+    /** The user's child (?child=) asks to join a class (belong_to_class): the enrollment waits for the centre's approval. */
+    private Http.Reply requestEnrollment(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.Child c = store.children.get(Long.parseLong(r.query.getOrDefault("child", "-1")));
+        if (c == null || c.parentId != r.account.id) {
+            return Http.notFound();
+        }
+        Store.ClassRoom k = in.has("belong_to_class") ? store.classes.get(in.get("belong_to_class").getAsLong()) : null;
+        if (k == null) {
+            return Http.error(400, "class_removed", "The class does not exist.");
+        }
+        for (Store.Enrollment e : store.enrollmentsOf(c.id)) {
+            if (e.classId == k.id) {
+                return Http.error(409, "already_exists", "The child already asked for this class.");
+            }
+        }
+        Store.Enrollment e = store.enroll(c, k);
+        e.approved = false;
+        return Http.json(201, store.enrollmentJson(e));
     }
 
     /** Withdraws the user's own request to teach a class, while it waits for approval. */

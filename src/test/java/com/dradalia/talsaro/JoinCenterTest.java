@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** A new account joins a centre from role selection: as a teacher of a class, or as the head of a new centre. */
+/** A new account joins a centre from role selection: as a teacher of a class, a parent of a child in a class, or the head of a new centre. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinCenterTest {
 
@@ -62,6 +63,54 @@ public class JoinCenterTest {
             assertNotNull("the request is sent and the screen moves on", SignedIn.awaitNextActivity(register, 15000));
             List<Store.Employment> asked = s.store.employmentsOf(fresh);
             assertEquals(1, asked.size());
+            assertEquals(s.classRoom.id, asked.get(0).classId);
+            assertFalse("it waits for the centre's approval", asked.get(0).approved);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aParentRegistersAChildInAClassOfTheCentreFoundByName() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
+        try {
+            Store.Account fresh = s.store.addAccount("fresh", "abcd1234", "unknown", "Fay Fresh");
+            fresh.countryCode = "us";
+            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("fresh", "abcd1234")).setup().get();
+            ListView roles = role.findViewById(R.id.inviteListView);
+            layOut(roles);
+            roles.findViewById(R.id.layoutParent).performClick();
+
+            SearchAdminActivity search = Robolectric.buildActivity(SearchAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
+            ((EditText) search.findViewById(R.id.edtSearchCenter)).setText("sunny");
+            search.findViewById(R.id.btnSearch).performClick();
+            ListView found = search.findViewById(R.id.listView);
+            assertNotNull("the centre is found", SignedIn.awaitText(found, "Sunny Days Nursery", 10000));
+            found.performItemClick(found.getChildAt(0), 0, 0);
+            Intent next = SignedIn.awaitNextActivity(search, 5000);
+            assertEquals(BabyRegisterActivity.class.getName(), next.getComponent().getClassName());
+
+            BabyRegisterActivity register = Robolectric.buildActivity(BabyRegisterActivity.class, next).setup().get();
+            for (int t = 0; t < 10000 && register.isProgressShowing(); t += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            register.findViewById(R.id.layoutSelectClass).performClick();
+            pickFirst();
+            ((EditText) register.findViewById(R.id.edtKidName)).setText("Mia");
+            register.findViewById(R.id.layoutBirthDay).performClick();
+            ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            register.findViewById(R.id.layoutFeMale).performClick();
+            register.findViewById(R.id.btnOk).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.lblButton2).performClick();
+
+            assertNotNull("the child is registered and the app moves on", SignedIn.awaitNextActivity(register, 15000));
+            List<Store.Child> kids = s.store.childrenOf(fresh);
+            assertEquals(1, kids.size());
+            assertEquals("Mia", kids.get(0).name);
+            assertEquals("girl", kids.get(0).gender);
+            List<Store.Enrollment> asked = s.store.enrollmentsOf(kids.get(0).id);
             assertEquals(s.classRoom.id, asked.get(0).classId);
             assertFalse("it waits for the centre's approval", asked.get(0).approved);
         } finally {

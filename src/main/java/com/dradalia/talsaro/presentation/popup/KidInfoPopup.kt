@@ -64,7 +64,7 @@ class KidInfoPopup {
                 listener = object : PopupResultListener {
                     // Any positive result triggers onConfirm, whatever strResult holds. Cancel and
                     // close paths are not overridden, so onConfirm is never invoked for them.
-                    override fun onCompleted(strResult: String) {
+                    override fun onCompleted(strResult: String?) {
                         onConfirm?.invoke()
                     }
                 }

@@ -14,6 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of PhotoPurchaseBuySelectMonthActivity: builds its activity component and injects it once a Context exists.
+ * The other photo purchase screens' bases extend it and inject their own screen.
  */
 public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding> extends TemplateAppCompatActivityBVM<VB>
         implements GeneratedComponentManagerHolder {
@@ -46,8 +47,12 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((PhotoPurchaseBuySelectMonthActivityInjector) generatedComponent()).injectPhotoPurchaseBuySelectMonthActivity(UnsafeCasts.<PhotoPurchaseBuySelectMonthActivity>unsafeCast(this));
+      inject(generatedComponent());
     }
+  }
+
+  protected void inject(Object component) {
+    ((PhotoPurchaseBuySelectMonthActivityInjector) component).injectPhotoPurchaseBuySelectMonthActivity(UnsafeCasts.<PhotoPurchaseBuySelectMonthActivity>unsafeCast(this));
   }
 
   @Override

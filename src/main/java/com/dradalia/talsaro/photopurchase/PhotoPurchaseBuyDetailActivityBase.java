@@ -1,70 +1,17 @@
 package com.dradalia.talsaro.photopurchase;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivityBVM;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of PhotoPurchaseBuyDetailActivity: builds its activity component and injects it once a Context exists.
+ * Hilt base of PhotoPurchaseBuyDetailActivity: the component machinery of BaseBindingActivity, injecting this screen.
  */
-public abstract class PhotoPurchaseBuyDetailActivityBase extends TemplateAppCompatActivityBVM<app.databinding.PhotoPurchaseBuyDetailBinding>
-        implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
+public abstract class PhotoPurchaseBuyDetailActivityBase extends BaseBindingActivity<app.databinding.PhotoPurchaseBuyDetailBinding> {
   PhotoPurchaseBuyDetailActivityBase() {
     super();
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(Context context) {
-            injectActivity();
-          }
-        });
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  protected void injectActivity() {
-    if (!injected) {
-      injected = true;
-      ((PhotoPurchaseBuyDetailActivityInjector) generatedComponent()).injectPhotoPurchaseBuyDetailActivity(UnsafeCasts.<PhotoPurchaseBuyDetailActivity>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(
-        this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
+  protected void inject(Object component) {
+    ((PhotoPurchaseBuyDetailActivityInjector) component).injectPhotoPurchaseBuyDetailActivity(UnsafeCasts.<PhotoPurchaseBuyDetailActivity>unsafeCast(this));
   }
 }

@@ -45,4 +45,18 @@ public class OpenBoardJobsTest {
             s.server.stop();
         }
     }
+
+    @Test
+    public void aParentSeesHerSavedDraftInTheArchive() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            s.store.draft(s.user, s.center, "bbs", "{\"title\":\"Lost mitten\",\"content\":\"A red mitten is missing.\"}");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), OpenBoardArchiveListActivity.class)
+                    .putExtra("sendingItemCount", 0).putExtra("archiveType", "draft");
+            OpenBoardArchiveListActivity box = Robolectric.buildActivity(OpenBoardArchiveListActivity.class, open).setup().get();
+            assertNotNull("the saved draft is listed", awaitText(box.getWindow().getDecorView(), "A red mitten is missing.", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
 }

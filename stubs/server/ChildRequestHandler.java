@@ -13,7 +13,8 @@ import java.util.Map;
  * Stand-in for the app's backend (its REST API host can't be had here): a parent's requests about
  * a child to the child's class, medication requests (board "medication", path medications) and
  * return-home consents ("return-home", return-home). The parent writes one (POST
- * {version}/{path}/, body child or enrollment, ...);
+ * {version}/{path}/, body child or enrollment, ...; its signature and attached_image must be the upload
+ * server's images, by access key);
  * the centre's head and the class's teachers reply (POST v1/.../{id}/reply/: with a body, the
  * medication report, edited by PATCH; without, the consent is confirmed); GET
  * v1_1/centers/{center_id}/{path}/ (query child, cls, page) and v1_1/{path}/{id}/ read them for
@@ -81,8 +82,20 @@ final class ChildRequestHandler {
         if (cls == null) {
             return Http.error(400, "child", "the child is in no class");
         }
+        // The signature and the symptom's photo are the upload server's images, named by access key.
+        List<String> keys = new ArrayList<>();
+        for (String field : new String[]{"signature", "attached_image"}) {
+            if (body.has(field) && body.get(field).isJsonObject()) {
+                JsonElement key = body.getAsJsonObject(field).get("access_key");
+                if (key == null || key.isJsonNull() || !store.kageImages.containsKey(key.getAsString())) {
+                    return Http.error(400, "invalid_image", "An attached image was not uploaded.");
+                }
+                keys.add(key.getAsString());
+            }
+        }
         Store.Post p = store.post(board, r.account, store.centers.get(cls.centerId), cls, child,
                 string(body, "medicine_type"), string(body, "symptom"));
+        p.imageKeys.addAll(keys);
         body.remove("child");
         body.remove("report");
         details.put(p.id, body);

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Concrete binding with no variables. setVariable accepts any id, v never reports a change, and i
  * only clears the dirty flags.
  */
-public class MedicineInputBinding extends MedicineInputBindingBase {
+public class MedicineInputBinding extends MedicationContentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -2,18 +2,34 @@ package com.dradalia.talsaro.presentation.medication;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
+import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.widget.DrawPanel;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -39,5 +55,63 @@ public class MedicationBoardTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aParentSendsARequestWithHerSignature() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            MedicationListActivity list = Robolectric.buildActivity(MedicationListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).setup().get();
+            idle(2000);
+            list.findViewById(ViewIdConstants.fltWrite).performClick();
+            Intent open = shadowOf(list).getNextStartedActivity();
+            assertEquals(MedicationWriteActivity.class.getName(), open.getComponent().getClassName());
+
+            MedicationWriteActivity form = Robolectric.buildActivity(MedicationWriteActivity.class, open).setup().visible().get();
+            ((TextView) form.findViewById(ViewIdConstants.etSymptom)).setText("a cough");
+            ((TextView) form.findViewById(ViewIdConstants.tvMedicineTypeContents)).setText("syrup");
+            ((TextView) form.findViewById(ViewIdConstants.etDosage)).setText("5 ml");
+            ((TextView) form.findViewById(ViewIdConstants.etInjectionTime)).setText("after lunch");
+            form.findViewById(ViewIdConstants.lblRequestSign).performClick();
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            idle(200);
+            DrawPanel pad = find(sheet, DrawPanel.class);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            sheet.findViewById(R.id.tv_confirm).performClick();
+            assertNotNull("the signature is uploaded", awaitText(form.getWindow().getDecorView(), "Signed", 15000));
+            shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
+            runUpload();
+
+            Store.Post sent = s.store.posts("medication").get(0);
+            assertEquals("a cough", sent.content);
+            assertEquals("the request carries the uploaded signature", 1, sent.imageKeys.size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 }

@@ -2,18 +2,28 @@ package com.dradalia.talsaro.presentation.report;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.dradalia.talsaro.FilterClassChildActivity;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Store;
 
@@ -36,6 +46,45 @@ public class ReportBoardTest {
             ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, open).setup().get();
             assertNotNull("her child's report is listed", awaitText(list.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
             assertNull("another child's is not", findText(list.getWindow().getDecorView(), "Leo built a tower."));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherFiltersHerClasssReportsByOneChild() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Account head = s.store.account("head");
+            Store.Child leo = s.store.addChild(s.store.account("parent"), "Leo", "2023-07-02", "male");
+            s.store.enroll(leo, s.classRoom);
+            s.store.post("report", head, s.center, s.classRoom, s.child, "Mia's day", "Mia painted and slept well.");
+            s.store.post("report", head, s.center, s.classRoom, leo, "Leo's day", "Leo built a tower.");
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportListActivity.class).putExtra("isFromMainMenu", true);
+            ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class, open).setup().get();
+            View board = list.getWindow().getDecorView();
+            assertNotNull("the class's reports are listed", awaitText(board, "Leo built a tower.", 15000));
+            list.findViewById(ViewIdConstants.layoutFilter).performClick();
+            ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
+            assertEquals(FilterClassChildActivity.class.getName(), toFilter.intent.getComponent().getClassName());
+            FilterClassChildActivity filter = Robolectric.buildActivity(FilterClassChildActivity.class, toFilter.intent).setup().get();
+            View row = awaitText(filter.getWindow().getDecorView(), "Mia(Pia Parent)", 5000);
+            assertNotNull("the filter lists the class's children", row);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            shadowOf(filter).clickMenuItem(ViewIdConstants.menuApply);
+            assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+            shadowOf(list).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+            for (int i = 0; i < 300 && findText(board, "Leo built a tower.") != null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertNull("another child's report is filtered out", findText(board, "Leo built a tower."));
+            assertNotNull("the chosen child's stays", awaitText(board, "Mia painted and slept well.", 5000));
         } finally {
             s.server.stop();
         }

@@ -3,15 +3,20 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the centres' education
- * programs, kept as the Store's posts of board "activity" (the program's name is the title).
+ * programs, kept as the Store's posts of board "activity" (the program's name is the title), and
+ * their topics, posts of board "activity-report" whose programId names the program.
  * GET v1/centers/{center_id}/activities/ (query page; next and previous are page tokens) lists the
- * centre's programs, oldest first, for the centre's members.
+ * centre's programs, oldest first, for the centre's members; the centre's head adds one (POST
+ * there, body name) and renames it (PUT v1/activities/{id}/). GET v1/activities/{id}/activity-reports/
+ * lists a program's topics, newest first, and GET v1/activity-reports/{id}/ reads one, for the
+ * centre's members; the head or the topic's writer deletes it (DELETE v1/activity-reports/{id}/).
  */
 final class EducationHandler {
 
@@ -23,6 +28,11 @@ final class EducationHandler {
 
     void register(Server server) {
         server.route("GET", "v1/centers/{}/activities/", true, this::list);
+        server.route("POST", "v1/centers/{}/activities/", true, this::create);
+        server.route("PUT", "v1/activities/{}/", true, this::update);
+        server.route("GET", "v1/activities/{}/activity-reports/", true, this::topics);
+        server.route("GET", "v1/activity-reports/{}/", true, this::topic);
+        server.route("DELETE", "v1/activity-reports/{}/", true, this::deleteTopic);
     }
 
     private Http.Reply list(Http.Request r) {
@@ -35,13 +45,99 @@ final class EducationHandler {
         List<JsonElement> items = new ArrayList<>();
         for (Store.Post p : store.posts.values()) {
             if ("activity".equals(p.board) && p.centerId == r.var(0)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", p.id);
-                o.addProperty("name", p.title);
-                o.add("image", JsonNull.INSTANCE);
-                items.add(o);
+                items.add(json(p));
             }
         }
         return Http.ok(Http.tokenPage(r, items));
+    }
+
+    private Http.Reply create(Http.Request r) {
+        Store.Center center = store.centers.get(r.var(0));
+        if (center == null) {
+            return Http.notFound();
+        }
+        if (!store.isDirector(r.account, center.id)) {
+            return Http.forbidden();
+        }
+        String name = name(r);
+        if (name.isEmpty()) {
+            return Http.error(400, "name", "A program has a name.");
+        }
+        return Http.json(201, json(store.post("activity", r.account, center, null, null, name, "")));
+    }
+
+    private Http.Reply update(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"activity".equals(p.board)) {
+            return Http.notFound();
+        }
+        if (!store.isDirector(r.account, p.centerId)) {
+            return Http.forbidden();
+        }
+        String name = name(r);
+        if (name.isEmpty()) {
+            return Http.error(400, "name", "A program has a name.");
+        }
+        p.title = name;
+        return Http.ok(json(p));
+    }
+
+    private Http.Reply topics(Http.Request r) {
+        Store.Post program = store.posts.get(r.var(0));
+        if (program == null || !"activity".equals(program.board)) {
+            return Http.notFound();
+        }
+        if (!store.centerIdsOf(r.account).contains(program.centerId)) {
+            return Http.forbidden();
+        }
+        List<JsonElement> items = new ArrayList<>();
+        for (Store.Post p : store.posts.values()) {
+            if ("activity-report".equals(p.board) && p.programId == program.id) {
+                items.add(0, topicJson(p, r.account));
+            }
+        }
+        return Http.ok(Http.tokenPage(r, items));
+    }
+
+    private Http.Reply topic(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"activity-report".equals(p.board)) {
+            return Http.notFound();
+        }
+        if (!store.centerIdsOf(r.account).contains(p.centerId)) {
+            return Http.forbidden();
+        }
+        return Http.ok(topicJson(p, r.account));
+    }
+
+    private Http.Reply deleteTopic(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"activity-report".equals(p.board)) {
+            return Http.notFound();
+        }
+        if (p.authorId != r.account.id && !store.isDirector(r.account, p.centerId)) {
+            return Http.forbidden();
+        }
+        store.posts.remove(p.id);
+        return Http.empty(204);
+    }
+
+    private static String name(Http.Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        return body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString().trim() : "";
+    }
+
+    private static JsonObject json(Store.Post p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("name", p.title);
+        o.add("image", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private JsonObject topicJson(Store.Post p, Store.Account reader) {
+        JsonObject o = store.postJson(p, reader);
+        o.addProperty("activity", p.programId);
+        return o;
     }
 }

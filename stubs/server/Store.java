@@ -193,6 +193,8 @@ public final class Store {
         public Survey survey;
         /** A report's weather code (sunny, rain, ...), or null. */
         public String weather;
+        /** An education topic's program (its "activity" post's id), or -1. */
+        public long programId = -1;
 
         Post(long id, String board, long centerId, long classId, long childId, long authorId, String title, String content) {
             this.id = id;

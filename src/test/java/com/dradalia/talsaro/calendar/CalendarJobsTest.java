@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -16,11 +20,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.dradalia.talsaro.MyMapActivity;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.network.model.calendar.CalendarModel;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -28,13 +34,21 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The calendar of events, opened as the main menu opens it, against the stand-in server. */
@@ -86,6 +100,57 @@ public class CalendarJobsTest {
         s = SignedIn.as("teacher");
         post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Sports day\",\"date_event\":\"2026-05-05\",\"is_center_event\":true}");
         CalendarListActivity list = open();
+        CalendarWriteActivity write = writeForHerClass(list);
+        write.getBinding().edtSubject.setText("Picnic");
+        write.getBinding().edtContent.setText("Bring a hat");
+        CalendarModel picnic = send(list, write, "Picnic");
+        assertNotNull("the new event is listed", picnic);
+        assertFalse("it is for her class only", picnic.is_center_event);
+    }
+
+    @Test
+    @Config(shadows = HostGeocoder.class)
+    public void aPlacePickedOnTheMapIsWrittenWithTheEvent() throws Exception {
+        s = SignedIn.as("teacher");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        post("head", "head1234", "{\"center\":" + s.center.id + ",\"title\":\"Sports day\",\"date_event\":\"2026-05-05\",\"is_center_event\":true}");
+        CalendarListActivity list = open();
+        CalendarWriteActivity write = writeForHerClass(list);
+        write.getBinding().edtSubject.setText("Zoo trip");
+        write.getBinding().edtContent.setText("We meet at the gate.");
+        write.getBinding().layoutPickMap.performClick();
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        MyMapActivity map = Robolectric.buildActivity(MyMapActivity.class, pick).setup().get();
+        // The host has no maps module to make marker icons: it stands in for it.
+        BitmapDescriptorFactory.zza((zze) Proxy.newProxyInstance(zze.class.getClassLoader(), new Class<?>[] {zze.class}, (p, m, a) -> ObjectWrapper.wrap(a)));
+        Address place = new Address(Locale.KOREA);
+        place.setAddressLine(0, "12 Park Road");
+        place.setCountryCode("KR");
+        HostGeocoder.found = place;
+        map.onMapLongClick(new LatLng(37.5, 127.0)); // a long press on the map
+        map.getBinding().btnPopupSelect.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarModel trip = send(list, write, "Zoo trip");
+        assertEquals("12 Park Road", trip.address_summary);
+        assertEquals(37.5, trip.lat, 1e-9);
+        assertEquals(127.0, trip.lng, 1e-9);
+    }
+
+    /** The host's geocoder: it finds the address set here at any point, in a list as a device's geocoder gives. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static Address found;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>(List.of(found));
+        }
+    }
+
+    /** Opens the write screen from the list's write button and picks the teacher's class. */
+    private CalendarWriteActivity writeForHerClass(CalendarListActivity list) {
         list.findViewById(com.dradalia.talsaro.R.id.fltWrite).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         CalendarWriteActivity write = Robolectric.buildActivity(CalendarWriteActivity.class, open).setup().get();
@@ -96,8 +161,11 @@ public class CalendarJobsTest {
         if (classes.isShowing()) {
             classes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
-        write.getBinding().edtSubject.setText("Picnic");
-        write.getBinding().edtContent.setText("Bring a hat");
+        return write;
+    }
+
+    /** Picks the day, sends the event and returns it as the list shows it once the write screen closed. */
+    private CalendarModel send(CalendarListActivity list, CalendarWriteActivity write, String title) throws Exception {
         write.getBinding().btnSelectDay.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,14 +178,12 @@ public class CalendarJobsTest {
             Thread.sleep(20);
         }
         assertEquals(301, shadowOf(write).getResultCode());
-        shadowOf(list).receiveResult(open, 301, null);
-        for (int i = 0; i < 200 && find(list, "Picnic") == null; i++) {
+        shadowOf(list).receiveResult(write.getIntent(), 301, null);
+        for (int i = 0; i < 200 && find(list, title) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        CalendarModel picnic = find(list, "Picnic");
-        assertNotNull("the new event is listed", picnic);
-        assertFalse("it is for her class only", picnic.is_center_event);
+        return find(list, title);
     }
 
     private CalendarListActivity open() throws Exception {

@@ -233,13 +233,15 @@ public final class Store {
         }
     }
 
-    /** A post kept back by its writer (a draft): its board, and the post itself as JSON text. */
+    /** A post or comment kept back by its writer (a draft, or scheduled): its board, and the post itself as JSON text. */
     public static final class Draft {
         public final long id;
         public final long authorId;
         public final long centerId;
         public final String type;
         public String content;
+        /** The time it is kept back until (the scheduled box), or null for a draft. */
+        public String scheduled;
         final Date created = new Date();
 
         Draft(long id, long authorId, long centerId, String type, String content) {

@@ -30,6 +30,12 @@ import java.util.UUID;
  * a class, PUT v1/attendance-books/{class_id}/{year}/{month}/ sets its children, DELETE drops it; a month whose book
  * is written lists its children, any other month every child of the class. POST v1/centers/{center_id}/center-token
  * (the centre's staff) gives a new token of the centre for its QR and keypad attendance codes, valid for expires_in seconds.
+ * <p>For a parent: GET v1/centers/{center_id}/attendances/ (query child_id, month yyyyMM) gives the child's records of the
+ * month; PUT v1/attendance-books/{class_id}/{year}/{month}/{day}/{child_id}/ sets the fields that the body gives on the
+ * child's record of a day that the class's staff wrote (404 for none). POST v1/centers/{center_id}/adjustment-requests/
+ * (an AttendanceAdjustFormModel of the parent's child: 400 duplicated for a second one of a day) asks the centre to adjust
+ * a day's attendance; GET .../adjustment-requests/last/ (query child_id) gives the child's latest (404 for none).
+ * GET/POST ({alarm_time}) v1/centers/{center_id}/absent-alarm-time/ (the centre's staff): the centre's absence notice time.
  */
 final class AttendanceHandler {
 
@@ -46,6 +52,12 @@ final class AttendanceHandler {
 
     void register(Server server) {
         server.route("PUT", "v1/attendance-books/{}/{}/{}/{}/", true, this::check);
+        server.route("PUT", "v1/attendance-books/{}/{}/{}/{}/{}/", true, this::parentCheck);
+        server.route("GET", "v1/centers/{}/attendances/", true, this::childMonth);
+        server.route("GET", "v1/centers/{}/adjustment-requests/last/", true, this::lastAdjustment);
+        server.route("POST", "v1/centers/{}/adjustment-requests/", true, this::requestAdjustment);
+        server.route("GET", "v1/centers/{}/absent-alarm-time/", true, r -> centerAbsentAlarm(r, false));
+        server.route("POST", "v1/centers/{}/absent-alarm-time/", true, r -> centerAbsentAlarm(r, true));
         server.route("POST", "v1/attendance-books/", true, r -> writeBook(r, 0, null));
         server.route("PUT", "v1/attendance-books/{}/{}/{}/", true, r -> writeBook(r, r.var(0), r.vars[1] + "-" + pad(r.vars[2])));
         server.route("DELETE", "v1/attendance-books/{}/{}/{}/", true, r -> writeBook(r, r.var(0), r.vars[1] + "-" + pad(r.vars[2])));
@@ -120,6 +132,108 @@ final class AttendanceHandler {
             invalid.add(c.id);
         }
         o.add("invalid_child_ids", invalid);
+        return Http.ok(o);
+    }
+
+    /** The child's records of a month (yyyyMM), for its parent. */
+    private Http.Reply childMonth(Http.Request r) {
+        Store.Child c = store.children.get(r.longQuery("child_id"));
+        if (c == null) {
+            return Http.notFound();
+        }
+        if (!store.canSee(r.account, c)) {
+            return Http.forbidden();
+        }
+        String month = r.query.getOrDefault("month", "");
+        month = month.length() == 6 ? month.substring(0, 4) + "-" + month.substring(4) : month;
+        JsonArray out = new JsonArray();
+        for (Store.ClassRoom k : store.classes.values()) {
+            if (k.centerId == r.var(0) && childrenOf(k).contains(c.id)) {
+                books.getOrDefault(k.id + "/" + month, Map.of()).values().forEach(day -> {
+                    if (day.containsKey(c.id)) {
+                        out.add(day.get(c.id));
+                    }
+                });
+            }
+        }
+        return Http.ok(out);
+    }
+
+    /** A parent's fields (times, signature) on the child's record of a day. */
+    private Http.Reply parentCheck(Http.Request r) {
+        Store.ClassRoom k = store.classes.get(r.var(0));
+        Store.Child c = store.children.get(r.var(4));
+        if (k == null || c == null) {
+            return Http.notFound();
+        }
+        if (c.parentId != r.account.id || !childrenOf(k).contains(c.id)) {
+            return Http.forbidden();
+        }
+        JsonObject record = books.getOrDefault(k.id + "/" + r.vars[1] + "-" + pad(r.vars[2]), Map.of())
+                .getOrDefault(Integer.parseInt(r.vars[3]), Map.of()).get(c.id);
+        if (record == null) {
+            return Http.notFound();
+        }
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(r.body).getAsJsonObject().entrySet()) {
+            if (!e.getKey().equals("date_attended")) {
+                record.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject o = memberJson(c.id);
+        o.add("attendance", record);
+        return Http.ok(o);
+    }
+
+    private Http.Reply lastAdjustment(Http.Request r) {
+        long childId = r.longQuery("child_id");
+        JsonObject last = null;
+        for (JsonObject a : store.adjustmentRequests) {
+            if (a.get("center_id").getAsLong() == r.var(0) && a.get("child").getAsLong() == childId
+                    && store.canSee(r.account, store.children.get(childId))) {
+                last = a;
+            }
+        }
+        return last == null ? Http.notFound() : Http.ok(last);
+    }
+
+    private Http.Reply requestAdjustment(Http.Request r) {
+        JsonObject form = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.Child c = store.children.get(form.get("child").getAsLong());
+        if (c == null) {
+            return Http.notFound();
+        }
+        if (c.parentId != r.account.id) {
+            return Http.forbidden();
+        }
+        for (JsonObject a : store.adjustmentRequests) {
+            if (a.get("child").getAsLong() == c.id && a.get("date_adjusted").equals(form.get("date_adjusted"))) {
+                return Http.error(400, "duplicated", "The day already has an adjustment request.");
+            }
+        }
+        form.addProperty("id", store.adjustmentRequests.size() + 1);
+        form.addProperty("center_id", r.var(0));
+        form.addProperty("author_name", r.account.name);
+        store.adjustmentRequests.add(form);
+        return Http.json(201, form);
+    }
+
+    private Http.Reply centerAbsentAlarm(Http.Request r, boolean set) {
+        Store.Center center = store.centers.get(r.var(0));
+        if (center == null) {
+            return Http.notFound();
+        }
+        boolean staff = store.isDirector(r.account, center.id);
+        for (Store.ClassRoom k : store.classesOf(center.id)) {
+            staff |= store.isStaffOf(r.account, k);
+        }
+        if (!staff) {
+            return Http.forbidden();
+        }
+        if (set) {
+            center.absentAlarmTime = JsonParser.parseString(r.body).getAsJsonObject().get("alarm_time").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("alarm_time", center.absentAlarmTime);
         return Http.ok(o);
     }
 

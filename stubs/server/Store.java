@@ -75,6 +75,8 @@ public final class Store {
         public Long attdPartner;
         public final List<JsonObject> readers = new ArrayList<>();
         public final List<JsonObject> careChildren = new ArrayList<>();
+        /** The time of day (HH:mm) at which parents hear that their child has not come, for the whole centre (AttendanceHandler). */
+        public String absentAlarmTime = "10:30";
 
         Center(long id, long directorId, String name, String kind) {
             this.id = id;
@@ -315,6 +317,8 @@ public final class Store {
     public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
     /** The children that a class's month book lists, once written (AttendanceHandler): "classId/yyyy-MM" -> child ids. */
     public final Map<String, List<Long>> attendanceMembers = new TreeMap<>();
+    /** The parents' attendance adjustment requests, AttendanceAdjustFormModel objects with their id and center_id, oldest first (AttendanceHandler). */
+    public final List<JsonObject> adjustmentRequests = new ArrayList<>();
     /** Each centre's consultation hours for video calls, by centre id (DataCallHandler). */
     public final Map<Long, JsonObject> consultations = new LinkedHashMap<>();
     /** The video calls asked for through the call check, oldest first, as the app's RecentHistory (DataCallHandler). */

@@ -2,6 +2,11 @@ package com.dradalia.talsaro.picker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.dradalia.talsaro.ViewIdConstants;
 
 import java.util.Locale;
 
@@ -24,14 +29,40 @@ public class NumberPicker extends android.widget.NumberPicker {
 
     public NumberPicker(Context context) {
         super(context);
+        holdParts();
     }
 
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+        holdParts();
     }
 
     public NumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        holdParts();
+    }
+
+    /**
+     * TimePicker looks up the wheel's input field and its step buttons by the ids np_numberpicker_input,
+     * np_increment and np_decrement: the framework's input field takes the first, and two step buttons
+     * (hidden, as the wheel is scrolled) the others.
+     */
+    private void holdParts() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof EditText) {
+                getChildAt(i).setId(ViewIdConstants.np_numberpicker_input);
+            }
+        }
+        addStep(ViewIdConstants.np_increment, 1);
+        addStep(ViewIdConstants.np_decrement, -1);
+    }
+
+    private void addStep(int id, int by) {
+        ImageButton step = new ImageButton(getContext());
+        step.setId(id);
+        step.setVisibility(View.GONE);
+        step.setOnClickListener(v -> setValue(getValue() + by));
+        addView(step);
     }
 
     /** The wheel's text size in the given unit (a TypedValue.COMPLEX_UNIT_ constant). */

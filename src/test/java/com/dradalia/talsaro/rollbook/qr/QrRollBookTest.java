@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
+import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -18,6 +22,8 @@ import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
 
 import java.time.Duration;
+
+import server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +73,29 @@ public class QrRollBookTest {
             assertNotNull("the centre's token made a code", vm.getSfQrCode().getValue());
             assertEquals("3:00", vm.getSfRemainTime().getValue());
             assertFalse(vm.getSfExpiredQrCode().getValue());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadPicksAClassFromHomesRollbookAndItsBookOpens() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            Store.ClassRoom moons = s.store.addClass(s.center, "Moons");
+            SignedIn.login(s.user.username, "pass1234");
+            QrRollBookSelectClassActivity classes = Robolectric.buildActivity(QrRollBookSelectClassActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QrRollBookSelectClassActivity.class)).setup().visible().get();
+            View row = awaitText(classes.getWindow().getDecorView(), "Moons", 10000);
+            assertNotNull("the centre's classes are listed", row);
+            ListView list = classes.findViewById(ViewIdConstants.list);
+            int at = list.getPositionForView(row);
+            list.performItemClick(row, at, list.getItemIdAtPosition(at));
+            Intent book = awaitNextActivity(classes, 2000);
+            assertEquals(moons.id, book.getLongExtra("cls", 0));
+
+            QrRollBookMainActivity main = Robolectric.buildActivity(QrRollBookMainActivity.class, book).setup().get();
+            assertNotNull("the class's book opens", awaitText(main.getWindow().getDecorView(), "Moons", 10000));
         } finally {
             s.server.stop();
         }

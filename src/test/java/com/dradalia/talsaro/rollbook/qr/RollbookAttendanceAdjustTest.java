@@ -1,0 +1,115 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.AttendanceAdjustFormBinding;
+
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.picker.TimePicker;
+import com.dradalia.talsaro.picker.TimePickerDialog2;
+import com.dradalia.talsaro.widget.DrawPanel;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A parent's adjustment request for a day, opened with the Intent that the QR rollbook calendar builds for a day without a record. */
+@RunWith(RobolectricTestRunner.class)
+public class RollbookAttendanceAdjustTest {
+
+    @Test
+    public void aParentAsksForALateArrivalWithASignatureAndTheCentreHoldsIt() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            Calendar day = Calendar.getInstance();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceAdjustActivity.class).putExtra("cal", day);
+            RollbookAttendanceAdjustActivity form = Robolectric.buildActivity(RollbookAttendanceAdjustActivity.class, open).setup().visible().get();
+            idle(300);
+            AttendanceAdjustFormBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+
+            b.tvEstimatedTime.performClick();
+            idle(100);
+            TimePickerDialog2 time = (TimePickerDialog2) ShadowDialog.getLatestDialog();
+            TimePicker picker = time.findViewById(ViewIdConstants.timePicker);
+            picker.setCurrentHour(10);
+            picker.setCurrentMinute(30);
+            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            b.btnSignature.performClick();
+            idle(200);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            DrawPanel pad = find(sheet, DrawPanel.class);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            sheet.findViewById(R.id.tv_confirm).performClick();
+            for (int i = 0; i < 200 && !form.getString(R.string.attendance_adjust_form_signature_confirm_button)
+                    .contentEquals(b.btnSignature.getText()); i++) {
+                idle(50);
+            }
+
+            b.btnApplication.performClick();
+            idle(100);
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            for (int i = 0; i < 300 && !form.isFinishing(); i++) {
+                idle(50);
+            }
+            assertTrue("the form closes once sent", form.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+            assertEquals(1, s.store.adjustmentRequests.size());
+            JsonObject sent = s.store.adjustmentRequests.get(0);
+            assertEquals(s.child.id, sent.get("child").getAsLong());
+            assertEquals(String.format(Locale.ROOT, "%tF", day), sent.get("date_adjusted").getAsString());
+            assertEquals("10:30", sent.get("estimated_time").getAsString());
+            assertTrue("signed", sent.getAsJsonObject("signature").has("access_key"));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

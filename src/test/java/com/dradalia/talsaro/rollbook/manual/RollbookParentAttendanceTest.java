@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.manual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.app.AppService;
+import com.dradalia.talsaro.network.model.attendance.Attendance;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -73,6 +75,20 @@ public class RollbookParentAttendanceTest {
             }
             assertEquals("00:00", present.get("in_time").getAsString());
             assertEquals("present", present.get("status").getAsString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void inAKoreanNurseryTheParentOnlyReadsTheRecord() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollbookAttendanceActivity.class)
+                    .putExtra("cal", Calendar.getInstance()).putExtra("childName", "Mia")
+                    .putExtra("jsonAttendance", new Attendance("present", "").toJson());
+            RollbookAttendanceActivity child = Robolectric.buildActivity(RollbookAttendanceActivity.class, open).setup().get();
+            assertFalse(child.findViewById(R.id.btnAttendance).isEnabled());
         } finally {
             s.server.stop();
         }

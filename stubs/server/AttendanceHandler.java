@@ -185,11 +185,16 @@ final class AttendanceHandler {
     }
 
     private Http.Reply lastAdjustment(Http.Request r) {
-        long childId = r.longQuery("child_id");
+        Store.Child c = store.children.get(r.longQuery("child_id"));
+        if (c == null) {
+            return Http.notFound();
+        }
+        if (!store.canSee(r.account, c)) {
+            return Http.forbidden();
+        }
         JsonObject last = null;
         for (JsonObject a : store.adjustmentRequests) {
-            if (a.get("center_id").getAsLong() == r.var(0) && a.get("child").getAsLong() == childId
-                    && store.canSee(r.account, store.children.get(childId))) {
+            if (a.get("center_id").getAsLong() == r.var(0) && a.get("child").getAsLong() == c.id) {
                 last = a;
             }
         }

@@ -16,7 +16,9 @@ import java.util.List;
  * centre's programs, oldest first, for the centre's members; the centre's head adds one (POST
  * there, body name) and renames it (PUT v1/activities/{id}/). GET v1/activities/{id}/activity-reports/
  * lists a program's topics, newest first, and GET v1/activity-reports/{id}/ reads one, for the
- * centre's members; the head or the topic's writer deletes it (DELETE v1/activity-reports/{id}/).
+ * centre's members; the head or a teacher of the centre writes one (POST v1/activity-reports/, body
+ * the app's ActivityReportModel: activity, title, content); the head or the topic's writer deletes
+ * it (DELETE v1/activity-reports/{id}/).
  */
 final class EducationHandler {
 
@@ -32,6 +34,7 @@ final class EducationHandler {
         server.route("PUT", "v1/activities/{}/", true, this::update);
         server.route("GET", "v1/activities/{}/activity-reports/", true, this::topics);
         server.route("GET", "v1/activity-reports/{}/", true, this::topic);
+        server.route("POST", "v1/activity-reports/", true, this::writeTopic);
         server.route("DELETE", "v1/activity-reports/{}/", true, this::deleteTopic);
     }
 
@@ -110,6 +113,29 @@ final class EducationHandler {
         return Http.ok(topicJson(p, r.account));
     }
 
+    private Http.Reply writeTopic(Http.Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.Post program = body.has("activity") && !body.get("activity").isJsonNull() ? store.posts.get(body.get("activity").getAsLong()) : null;
+        if (program == null || !"activity".equals(program.board)) {
+            return Http.error(400, "activity", "A topic belongs to a program.");
+        }
+        boolean teaches = false;
+        for (Store.Employment e : store.employmentsOf(r.account)) {
+            teaches |= e.approved && store.centerOf(e) == program.centerId;
+        }
+        if (!teaches && !store.isDirector(r.account, program.centerId)) {
+            return Http.forbidden();
+        }
+        String title = text(body, "title");
+        String content = text(body, "content");
+        if (title.isEmpty() || content.isEmpty()) {
+            return Http.error(400, "invalid", "A topic has a title and content.");
+        }
+        Store.Post p = store.post("activity-report", r.account, store.centers.get(program.centerId), null, null, title, content);
+        p.programId = program.id;
+        return Http.json(201, topicJson(p, r.account));
+    }
+
     private Http.Reply deleteTopic(Http.Request r) {
         Store.Post p = store.posts.get(r.var(0));
         if (p == null || !"activity-report".equals(p.board)) {
@@ -120,6 +146,10 @@ final class EducationHandler {
         }
         store.posts.remove(p.id);
         return Http.empty(204);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString().trim() : "";
     }
 
     private static String name(Http.Request r) {

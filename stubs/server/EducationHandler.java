@@ -14,7 +14,8 @@ import java.util.List;
  * their topics, posts of board "activity-report" whose programId names the program.
  * GET v1/centers/{center_id}/activities/ (query page; next and previous are page tokens) lists the
  * centre's programs, oldest first, for the centre's members; the centre's head adds one (POST
- * there, body name) and renames it (PUT v1/activities/{id}/). GET v1/activities/{id}/activity-reports/
+ * there, body name and image, a cover from GET v1/templates/activity-images/) and renames it (PUT
+ * v1/activities/{id}/). GET v1/activities/{id}/activity-reports/
  * lists a program's topics, newest first, and GET v1/activity-reports/{id}/ reads one, for the
  * centre's members; the head or a teacher of the centre writes one (POST v1/activity-reports/, body
  * the app's ActivityReportModel: activity, title, content); the head or the topic's writer deletes
@@ -32,6 +33,7 @@ final class EducationHandler {
         server.route("GET", "v1/centers/{}/activities/", true, this::list);
         server.route("POST", "v1/centers/{}/activities/", true, this::create);
         server.route("PUT", "v1/activities/{}/", true, this::update);
+        server.route("GET", "v1/templates/activity-images/", true, this::covers);
         server.route("GET", "v1/activities/{}/activity-reports/", true, this::topics);
         server.route("GET", "v1/activity-reports/{}/", true, this::topic);
         server.route("POST", "v1/activity-reports/", true, this::writeTopic);
@@ -66,7 +68,9 @@ final class EducationHandler {
         if (name.isEmpty()) {
             return Http.error(400, "name", "A program has a name.");
         }
-        return Http.json(201, json(store.post("activity", r.account, center, null, null, name, "")));
+        Store.Post p = store.post("activity", r.account, center, null, null, name, "");
+        cover(r, p);
+        return Http.json(201, json(p));
     }
 
     private Http.Reply update(Http.Request r) {
@@ -82,7 +86,32 @@ final class EducationHandler {
             return Http.error(400, "name", "A program has a name.");
         }
         p.title = name;
+        cover(r, p);
         return Http.ok(json(p));
+    }
+
+    private Http.Reply covers(Http.Request r) {
+        List<JsonElement> items = new ArrayList<>();
+        for (String key : store.activityImages) {
+            items.add(image(key));
+        }
+        return Http.ok(Http.tokenPage(r, items));
+    }
+
+    /** Takes the body's image as the program's cover when it is one of the offered pictures. */
+    private void cover(Http.Request r, Store.Post p) {
+        JsonElement image = JsonParser.parseString(r.body).getAsJsonObject().get("image");
+        JsonElement key = image != null && image.isJsonObject() ? image.getAsJsonObject().get("access_key") : null;
+        if (key != null && !key.isJsonNull() && store.activityImages.contains(key.getAsString())) {
+            p.imageKeys.clear();
+            p.imageKeys.add(key.getAsString());
+        }
+    }
+
+    private JsonObject image(String key) {
+        JsonObject img = store.kageImages.get(key).deepCopy();
+        img.addProperty("access_key", key);
+        return img;
     }
 
     private Http.Reply topics(Http.Request r) {
@@ -157,11 +186,11 @@ final class EducationHandler {
         return body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString().trim() : "";
     }
 
-    private static JsonObject json(Store.Post p) {
+    private JsonObject json(Store.Post p) {
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
         o.addProperty("name", p.title);
-        o.add("image", JsonNull.INSTANCE);
+        o.add("image", p.imageKeys.isEmpty() ? JsonNull.INSTANCE : image(p.imageKeys.get(0)));
         return o;
     }
 

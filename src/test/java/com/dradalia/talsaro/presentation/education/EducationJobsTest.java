@@ -3,21 +3,29 @@ package com.dradalia.talsaro.presentation.education;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +107,7 @@ public class EducationJobsTest {
             EducationTopicWriteActivity write = Robolectric.buildActivity(EducationTopicWriteActivity.class, toWrite.intent).setup().get();
             ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Floating");
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("We floated on our backs.");
-            shadowOf(write).clickMenuItem(ViewIdConstants.menu_send);
+            pickMenuItem(write, R.id.menu_send);
             NoticeReadWriteTest.runUpload();
             Store.Post topic = s.store.posts("activity-report").get(0);
             assertEquals("Floating", topic.title);
@@ -110,5 +118,58 @@ public class EducationJobsTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void theHeadAddsAProgramWithACover() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            String sea = s.store.addImage("sea.png", 600, 400);
+            s.store.activityImages.add(sea);
+            EducationListActivity programs = Robolectric.buildActivity(EducationListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EducationListActivity.class)).setup().get();
+            View empty = programs.findViewById(ViewIdConstants.layoutActivityEmpty);
+            for (int i = 0; i < 300 && (empty.getVisibility() != View.VISIBLE || programs.isProgressShowing()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            programs.findViewById(ViewIdConstants.btnAddActivityEmpty).performClick();
+            ShadowActivity.IntentForResult toManage = shadowOf(programs).getNextStartedActivityForResult();
+            assertEquals(EducationManageActivity.class.getName(), toManage.intent.getComponent().getClassName());
+
+            EducationManageActivity manage = Robolectric.buildActivity(EducationManageActivity.class, toManage.intent).setup().get();
+            ListView covers = manage.findViewById(ViewIdConstants.listView);
+            for (int i = 0; i < 300 && (covers.getAdapter().getCount() < 2 || manage.isProgressShowing()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            ((EditText) manage.findViewById(ViewIdConstants.edtActivityName)).setText("Little Swimmers");
+            pickMenuItem(manage, R.id.menu_next);
+            for (int i = 0; i < 300 && !manage.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
+            Store.Post program = s.store.posts("activity").get(0);
+            assertEquals("Little Swimmers", program.title);
+            assertEquals("the first cover is taken", sea, program.imageKeys.get(0));
+
+            shadowOf(programs).receiveResult(toManage.intent, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
+            Intent toTopics = shadowOf(programs).getNextStartedActivity();
+            assertEquals(EducationTopicListActivity.class.getName(), toTopics.getComponent().getClassName());
+            assertEquals("the new program's topics open", program.id,
+                    CommonClass.fromJSon(ActivityModel.class, toTopics.getStringExtra("jsonActivityModel")).id.longValue());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Picks the item from the screen's own options menu, as a tap on the toolbar does. */
+    private static void pickMenuItem(Activity screen, int id) {
+        Menu menu = new MenuBuilder(screen);
+        screen.onCreateOptionsMenu(menu);
+        screen.onPrepareOptionsMenu(menu);
+        assertTrue("the menu shows the item", menu.findItem(id).isVisible());
+        screen.onOptionsItemSelected(menu.findItem(id));
     }
 }

@@ -126,7 +126,7 @@ final class AdminHandler {
         List<JsonElement> list = new ArrayList<>();
         for (Store.Invitation i : store.invitations.values()) {
             Store.ClassRoom k = store.classes.get(i.classId);
-            if (k.centerId == c.id && (type == null || type.equals(i.type)) && (cls <= 0 || cls == k.id)) {
+            if (k != null && k.centerId == c.id && (type == null || type.equals(i.type)) && (cls <= 0 || cls == k.id)) {
                 list.add(invitationJson(i, k, c));
             }
         }

@@ -144,13 +144,41 @@ public final class Store {
         }
     }
 
-    /** An invitation to a centre's class, for the person with the given e-mail or phone. */
+    /** An after-school activity of a centre, which instructors teach under a contract. */
+    public static final class Activity {
+        public final long id;
+        public final long centerId;
+        public final String name;
+
+        Activity(long id, long centerId, String name) {
+            this.id = id;
+            this.centerId = centerId;
+            this.name = name;
+        }
+    }
+
+    /** An instructor's contract for an activity; it waits for the head's approval unless an invitation admitted her. */
+    public static final class Contract {
+        public final long id;
+        public final long activityId;
+        public final long instructorId;
+        public boolean approved;
+
+        Contract(long id, long activityId, long instructorId) {
+            this.id = id;
+            this.activityId = activityId;
+            this.instructorId = instructorId;
+        }
+    }
+
+    /** An invitation to a centre's class (or, for an instructor, its activity: classId -1), for the person with the given e-mail or phone. */
     public static final class Invitation {
         public final long id;
         public final long classId;
+        long activityId = -1;
         public final long invitedById;
         public final String contact;
-        /** parent (a parent's child) or teacher, as the app's invitation_type names them. */
+        /** parent (a parent's child), teacher or instructor, as the app's invitation_type names them. */
         public final String type;
         final String token;
 
@@ -276,6 +304,8 @@ public final class Store {
     final Map<Long, Enrollment> enrollments = new LinkedHashMap<>();
     final Map<Long, Employment> employments = new LinkedHashMap<>();
     final Map<Long, Invitation> invitations = new LinkedHashMap<>();
+    final Map<Long, Activity> activities = new LinkedHashMap<>();
+    public final Map<Long, Contract> contracts = new LinkedHashMap<>();
     final Map<Long, Post> posts = new LinkedHashMap<>();
     final Map<Long, Draft> drafts = new LinkedHashMap<>();
     final Map<String, Token> accessTokens = new LinkedHashMap<>();
@@ -385,6 +415,27 @@ public final class Store {
         Invitation i = new Invitation(nextId++, cls.id, by.id, contact, type);
         invitations.put(i.id, i);
         return i;
+    }
+
+    public synchronized Activity addActivity(Center c, String name) {
+        Activity a = new Activity(nextId++, c.id, name);
+        activities.put(a.id, a);
+        return a;
+    }
+
+    /** Invites an instructor (by e-mail or phone) to teach an activity. */
+    public synchronized Invitation inviteInstructor(Account by, Activity activity, String contact) {
+        Invitation i = new Invitation(nextId++, -1, by.id, contact, "instructor");
+        i.activityId = activity.id;
+        invitations.put(i.id, i);
+        return i;
+    }
+
+    /** A new contract of the instructor for the activity, waiting for approval. */
+    synchronized Contract contract(Account instructor, Activity activity) {
+        Contract k = new Contract(nextId++, activity.id, instructor.id);
+        contracts.put(k.id, k);
+        return k;
     }
 
     /** A picture on the upload server, as an upload leaves it; returns its access key. */
@@ -718,6 +769,20 @@ public final class Store {
         o.add("is_approved", e.approved ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         o.addProperty("created", Http.time(e.created));
         o.addProperty("modified", Http.time(e.created));
+        return o;
+    }
+
+    /** A contract as the app's ContractModel reads it. */
+    JsonObject contractJson(Contract k) {
+        Activity a = activities.get(k.activityId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", k.id);
+        o.addProperty("activity", a.id);
+        o.addProperty("activity_name", a.name);
+        o.addProperty("center_id", a.centerId);
+        o.addProperty("center_name", centers.get(a.centerId).name);
+        o.addProperty("instructor", k.instructorId);
+        o.addProperty("is_approved", k.approved);
         return o;
     }
 

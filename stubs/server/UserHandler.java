@@ -13,8 +13,9 @@ import java.util.List;
  * Stand-in for the app's backend (its REST API host can't be had here): the signed-in user's own
  * data. GET v1/me/info/ is what login and the splash load (LoginResponse: user, center with its
  * classes, children, employments, contracts); its centre is the one of the role that the app
- * names in its x-employment / x-enrollment header, else the user's first centre. Instructors'
- * contracts are not kept, so contracts is always empty.
+ * names in its x-employment / x-enrollment header, else the user's first centre. POST
+ * v1/contracts/ (activity, invitation_token): an instructor asks to teach an activity; the token of
+ * an invitation to it sent to her admits her at once, and a user with no role becomes an instructor.
  */
 final class UserHandler {
 
@@ -44,6 +45,7 @@ final class UserHandler {
         server.route("POST", "v1/children/exists/", true, this::childExists);
         server.route("POST", "v1/children/", true, this::createChild);
         server.route("POST", "v1/enrollments/", true, this::requestEnrollment);
+        server.route("POST", "v1/contracts/", true, this::requestContract);
     }
 
     /** The centre that the request's role header points at, else the user's first centre, or -1. */
@@ -77,7 +79,13 @@ final class UserHandler {
             employments.add(store.employmentJson(e));
         }
         o.add("employments", employments);
-        o.add("contracts", new JsonArray());
+        JsonArray contracts = new JsonArray();
+        for (Store.Contract k : store.contracts.values()) {
+            if (k.instructorId == a.id) {
+                contracts.add(store.contractJson(k));
+            }
+        }
+        o.add("contracts", contracts);
         return Http.ok(o);
     }
 
@@ -270,8 +278,33 @@ final class UserHandler {
             }
         }
         Store.Enrollment e = store.enroll(c, k);
-        e.approved = false;
+        // An invitation to this class sent to the user (its token) admits the child at once and is used up.
+        Store.Invitation invited = invitationFor(r.account, k, JoinHandler.text(in, "invitation_token"));
+        e.approved = invited != null;
+        if (invited != null) {
+            store.invitations.remove(invited.id);
+        }
         return Http.json(201, store.enrollmentJson(e));
+    }
+
+    private Http.Reply requestContract(Http.Request r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.Activity act = in.has("activity") ? store.activities.get(in.get("activity").getAsLong()) : null;
+        if (act == null) {
+            return Http.error(400, "activity_removed", "The activity does not exist.");
+        }
+        Store.Contract k = store.contract(r.account, act);
+        String token = JoinHandler.text(in, "invitation_token");
+        for (Store.Invitation i : new ArrayList<>(store.invitations.values())) {
+            if (i.activityId == act.id && i.token.equals(token) && isForMe(i, r.account)) {
+                k.approved = true;
+                store.invitations.remove(i.id);
+            }
+        }
+        if ("unknown".equals(r.account.type)) {
+            r.account.type = "instructor";
+        }
+        return Http.json(201, store.contractJson(k));
     }
 
     /** Withdraws the user's own request to teach a class, while it waits for approval. */
@@ -287,6 +320,15 @@ final class UserHandler {
         return Http.ok(new JsonObject());
     }
 
+    private Store.Invitation invitationFor(Store.Account a, Store.ClassRoom k, String token) {
+        for (Store.Invitation i : store.invitations.values()) {
+            if (i.classId == k.id && i.token.equals(token) && isForMe(i, a)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     private boolean isForMe(Store.Invitation i, Store.Account a) {
         return i.contact.equalsIgnoreCase(String.valueOf(a.email)) || i.contact.equals(a.phone);
     }
@@ -299,13 +341,19 @@ final class UserHandler {
                 continue;
             }
             Store.ClassRoom k = store.classes.get(i.classId);
-            Store.Center center = store.centers.get(k.centerId);
+            Store.Activity act = store.activities.get(i.activityId);
+            Store.Center center = store.centers.get(k != null ? k.centerId : act.centerId);
             JsonObject o = new JsonObject();
             o.addProperty("id", i.id);
             o.addProperty("center", center.id);
             o.addProperty("center_name", center.name);
-            o.addProperty("cls", k.id);
-            o.addProperty("class_name", k.name);
+            if (k != null) {
+                o.addProperty("cls", k.id);
+                o.addProperty("class_name", k.name);
+            } else {
+                o.addProperty("activity", act.id);
+                o.addProperty("activity_name", act.name);
+            }
             o.addProperty("token", i.token);
             o.addProperty("invitation_type", i.type);
             o.add("invited_by", store.userJson(store.accounts.get(i.invitedById)));

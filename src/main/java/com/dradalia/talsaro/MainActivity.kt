@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.GravityCompat
@@ -27,6 +28,7 @@ import com.dradalia.talsaro.adapter.RoleSideMenuAdapter
 import com.dradalia.talsaro.alarmcenter.AlarmAndNewsFragment
 import com.dradalia.talsaro.alarmcenter.AlarmCenterListener
 import com.dradalia.talsaro.data.KidsPreferences
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.datacall.MainDataCallFragment
 import com.dradalia.talsaro.fragment.MainErpFragment
 import com.dradalia.talsaro.fragment.MainNewsFragment
@@ -36,6 +38,9 @@ import com.dradalia.talsaro.fragment.RenewedMainContentsFragment
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.myinfo.MyInfoActivity
 import com.dradalia.talsaro.network.model.clients.SettingModel
+import com.dradalia.talsaro.network.model.common.CommonClass
+import com.dradalia.talsaro.network.model.invite.InviteList
+import com.dradalia.talsaro.network.model.invite.InviteModel
 import com.dradalia.talsaro.network.model.menu.MenuModel
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.livedata.observeEvent
@@ -108,6 +113,8 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
     private val menus = ArrayList<MenuModel>()
     private val pagerAdapter by lazy { MainPagerAdapter(supportFragmentManager) }
     private var lastClickKey = -1
+    /** The invitation whose screen is open; a 501 from that screen (rejected) deletes it. */
+    private var answeredInviteId = -1L
     private var lastClickTime = 0L
 
     // region - life cycle
@@ -250,6 +257,15 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
             return
         }
         // My info ends with 201 when the user has logged out or left: the login screen follows.
+        if (requestCode == REQUEST_INVITATION) {
+            // 501: the invitation was rejected; 201: the screen has opened the next one itself.
+            when (resultCode) {
+                501 -> { queryPopup(); viewModel.removeInvite(answeredInviteId) }
+                201 -> finish()
+                else -> initSideMenu()
+            }
+            return
+        }
         if (requestCode == REQUEST_MY_INFO && resultCode == 201) {
             startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             finish()
@@ -316,6 +332,48 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         viewModel.initRoleList()
         sideMenuAdapter?.setData(viewModel.roleHeaderList, viewModel.roleList)
         sideMenuAdapter?.notifyDataSetChanged()
+        viewModel.getInviteList { success, result ->
+            val invites = ((result as? ApiResponse2.Success)?.body as? InviteList)?.results
+            if (success) {
+                layoutInvite?.removeAllViews()
+                invites?.forEach { addInviteRow(it) }
+            }
+        }
+    }
+
+    /** A row of the drawer's header for a pending invitation; a tap opens the screen that answers it. */
+    private fun addInviteRow(invite: InviteModel) {
+        val row = layoutInflater.inflate(R.layout.item_invite_drawerinfo, layoutInvite, false)
+        row.findViewById<TextView>(R.id.lblCenterName).text = invite.centerName
+        row.findViewById<TextView>(R.id.tvInviteDetailContent).text = invite.className
+        row.setOnClickListener { openInvitation(invite) }
+        layoutInvite?.addView(row)
+    }
+
+    /**
+     * A parent who has children picks the child that the invitation is for (or adds one there); a
+     * parent without one registers the child, a teacher or instructor asks to join.
+     */
+    private fun openInvitation(invite: InviteModel) {
+        val intent = Intent().putExtra("mCenterItem", invite.convertInviteToCenter().toJson())
+        val parentRoles = InfoManager.getRoleList().filter { it.amIParent() && it.roleType != Role.USER_TYPE_GRADUTION }
+        when (invite.invitation_type) {
+            "parent" -> if (parentRoles.isNotEmpty()) {
+                intent.setClass(this, SelectChildFromInvitationActivity::class.java)
+                intent.putExtra("roleList", CommonClass.toArrayJson(parentRoles))
+            } else {
+                invite.inviteChildModel?.let { intent.putExtra("inviteChildModel", it.toJson()) }
+                intent.setClass(this, BabyRegisterActivity::class.java)
+            }
+            "teacher" -> intent.setClass(this, TeacherRegisterActivity::class.java)
+            "instructor" -> intent.setClass(this, InstructorRegisterActivity::class.java)
+            else -> {
+                ConfirmDialog.show(this, R.string.invite_not_found_info)
+                return
+            }
+        }
+        answeredInviteId = invite.id ?: -1L
+        startActivityForResult(intent, REQUEST_INVITATION)
     }
 
     /** Builds a tab for each menu of the settings that has a page; home is always there. */
@@ -544,6 +602,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
 
         private const val REQUEST_ENDING_POPUP = 9100
         private const val REQUEST_MY_INFO = 9101
+        private const val REQUEST_INVITATION = 9102
         private const val SEARCH_TYPE_TEACHER = 1
         private const val SEARCH_TYPE_PARENT = 2
         private const val BADGE_KEY_PREFIX = "main_tab_badge_"

@@ -3,6 +3,8 @@ package com.dradalia.talsaro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity;
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog;
@@ -26,7 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** A new account joins a centre from role selection: as a teacher of a class, a parent of a child in a class, or the head of a new centre. */
+/**
+ * A new account joins a centre from role selection: as a teacher of a class, a parent of a child in a class, or the head of a
+ * new centre (in Korea or abroad); an instructor answers her invitation; a parent answers another centre's invitation from
+ * the main screen's drawer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JoinCenterTest {
 
@@ -162,6 +169,116 @@ public class JoinCenterTest {
             assertEquals("0212345678", made.phone);
             assertEquals(1, s.store.classesOf(made.id).size());
             assertEquals("Sun", s.store.classesOf(made.id).get(0).name);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aParentAcceptsAnotherCentresInvitationForHerChild() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            Store.Account moonHead = s.store.addAccount("moonhead", "moon1234", "admin", "Mo Head");
+            Store.ClassRoom moon = s.store.addClass(s.store.addCenter(moonHead, "Moon Kindergarten", "kindergarten"), "Moon");
+            s.store.invite(moonHead, moon, s.user.email, "parent");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            for (int t = 0; t < 10000 && main.getLayoutInvite().getChildCount() == 0; t += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals("the drawer lists the invitation", "Moon Kindergarten",
+                    ((TextView) main.getLayoutInvite().findViewById(R.id.lblCenterName)).getText().toString());
+            main.getLayoutInvite().getChildAt(0).performClick();
+            Intent pick = shadowOf(main).getNextStartedActivity();
+            assertEquals(SelectChildFromInvitationActivity.class.getName(), pick.getComponent().getClassName());
+
+            SelectChildFromInvitationActivity select = Robolectric.buildActivity(SelectChildFromInvitationActivity.class, pick).setup().get();
+            ListView kids = select.findViewById(R.id.listview);
+            kids.performItemClick(kids.getAdapter().getView(0, null, kids), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            Intent next = SignedIn.awaitNextActivity(select, 15000);
+            assertEquals("the app goes on to its start", MainActivity.class.getName(), next.getComponent().getClassName());
+
+            List<Store.Enrollment> classes = s.store.enrollmentsOf(s.child.id);
+            assertEquals(2, classes.size());
+            assertEquals(moon.id, classes.get(1).classId);
+            assertTrue("the invitation admits the child", classes.get(1).approved);
+            assertNull("and is used up", s.store.invitation(s.user.email));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aHeadAbroadCreatesACentreWithItsClass() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            Store.Account lee = s.store.addAccount("leehead", "abcd1234", "unknown", "Lee Head");
+            lee.countryCode = "us";
+            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("leehead", "abcd1234")).setup().get();
+            ListView roles = role.findViewById(R.id.inviteListView);
+            layOut(roles);
+            roles.findViewById(R.id.layoutNursery).performClick();
+            JoinAdminActivity kinds = Robolectric.buildActivity(JoinAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
+            kinds.findViewById(R.id.layoutKindergarten).performClick();
+            Intent form = shadowOf(kinds).getNextStartedActivity();
+            assertEquals(JoinAbroadAdminActivity.class.getName(), form.getComponent().getClassName());
+
+            JoinAbroadAdminActivity abroad = Robolectric.buildActivity(JoinAbroadAdminActivity.class, form).setup().get();
+            ((EditText) abroad.findViewById(R.id.edtName)).setText("Maple Kindergarten");
+            ((EditText) abroad.findViewById(R.id.edtPhoneNumber)).setText("4155550123");
+            ((EditText) abroad.findViewById(R.id.edtDetailAddress)).setText("1 Maple Street");
+            abroad.findViewById(R.id.btnNext).performClick();
+            Intent next = SignedIn.awaitNextActivity(abroad, 10000);
+            assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
+
+            JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents("Maple");
+            classes.findViewById(R.id.tvComplete).performClick();
+            shadowOf(classes).clickMenuItem(R.id.menu_finish);
+            assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
+
+            Store.Center made = null;
+            for (Store.Center c : s.store.centers.values()) {
+                made = c.directorId == lee.id ? c : made;
+            }
+            assertEquals("Maple Kindergarten", made.name);
+            assertEquals("4155550123", made.phone);
+            assertEquals("1 Maple Street", made.address);
+            assertEquals("us", made.countryCode);
+            assertEquals("Maple", s.store.classesOf(made.id).get(0).name);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void anInstructorAsksToTeachTheActivitySheIsInvitedTo() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            Store.Account ian = s.store.addAccount("ianteach", "abcd1234", "unknown", "Ian Teach");
+            Store.Activity art = s.store.addActivity(s.center, "Art club");
+            s.store.inviteInstructor(s.store.account("head"), art, ian.email);
+            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("ianteach", "abcd1234")).setup().get();
+            ListView invites = role.findViewById(R.id.inviteListView);
+            for (int t = 0; t < 10000 && invites.getAdapter().getCount() < 2; t += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            invites.performItemClick(invites.getAdapter().getView(0, null, invites), 0, 0);
+            Intent next = shadowOf(role).getNextStartedActivity();
+            assertEquals(InstructorRegisterActivity.class.getName(), next.getComponent().getClassName());
+
+            InstructorRegisterActivity register = Robolectric.buildActivity(InstructorRegisterActivity.class, next).setup().get();
+            register.findViewById(R.id.btnOk).performClick();
+            assertNotNull("the request is sent and the app moves on", SignedIn.awaitNextActivity(register, 15000));
+            Store.Contract asked = s.store.contracts.values().iterator().next();
+            assertEquals(art.id, asked.activityId);
+            assertEquals(ian.id, asked.instructorId);
+            assertTrue("the invitation admits her", asked.approved);
+            assertEquals("instructor", ian.type);
         } finally {
             s.server.stop();
         }

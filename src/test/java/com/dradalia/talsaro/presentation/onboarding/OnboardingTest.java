@@ -1,0 +1,52 @@
+package com.dradalia.talsaro.presentation.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.data.UserPreferences;
+import com.dradalia.talsaro.network.model.login.LoginModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** After sign-up (the role screen leaves the onboarding flag set), the display name leads to the guide, whose last page opens the main screen once. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @Test
+    public void aNewHeadIsGuidedOnceAfterPickingHerName() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            Intent name = SignedIn.login("user", "pass1234");
+            UserPreferences.getInstance().putBoolean("is_shown_onboarding", true).commit();
+            Intent guide = SignedIn.pickDisplayName(name);
+            assertEquals(OnboardingActivity.class.getName(), guide.getComponent().getClassName());
+
+            OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, guide).setup().get();
+            // The buttons are bound by their place in the layout: next (one-button pages), previous, next (two-button pages).
+            ViewGroup buttons = (ViewGroup) onboarding.findViewById(R.id.indicator).getParent();
+            Intent next = null;
+            for (int page = 0; page < 8 && next == null; page++) {
+                View one = buttons.getChildAt(0);
+                (one.getVisibility() == View.VISIBLE ? one : buttons.getChildAt(2)).performClick();
+                next = SignedIn.awaitNextActivity(onboarding, 500);
+            }
+            assertNotNull("the last page opens the main screen", next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("the guide is not shown again", MainActivity.class.getName(),
+                    LoginModel.processingTargetActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
+        } finally {
+            s.server.stop();
+        }
+    }
+}

@@ -337,6 +337,8 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
             if (success) {
                 layoutInvite?.removeAllViews()
                 invites?.forEach { addInviteRow(it) }
+                // The first role row's divider shows only below invitations (see RoleSideMenuAdapter).
+                sideMenuAdapter?.notifyDataSetChanged()
             }
         }
     }

@@ -113,9 +113,9 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
     private val menus = ArrayList<MenuModel>()
     private val pagerAdapter by lazy { MainPagerAdapter(supportFragmentManager) }
     private var lastClickKey = -1
+    private var lastClickTime = 0L
     /** The invitation whose screen is open; a 501 from that screen (rejected) deletes it. */
     private var answeredInviteId = -1L
-    private var lastClickTime = 0L
 
     // region - life cycle
 
@@ -256,7 +256,6 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
             }
             return
         }
-        // My info ends with 201 when the user has logged out or left: the login screen follows.
         if (requestCode == REQUEST_INVITATION) {
             // 501: the invitation was rejected; 201: the screen has opened the next one itself.
             when (resultCode) {
@@ -266,6 +265,7 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
             }
             return
         }
+        // My info ends with 201 when the user has logged out or left: the login screen follows.
         if (requestCode == REQUEST_MY_INFO && resultCode == 201) {
             startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             finish()

@@ -67,6 +67,8 @@ import java.util.regex.Pattern;
  * <li>CdnHandler: the CDN's documents (versions, globals, app config) for the app's CDN host,
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
+ * <li>CheersHandler: POST v1/teachers/cheers/, the settings' cheer messages.</li>
+ * <li>TranslateHandler: GET v1/translate/languages/, the languages that the translation setting offers.</li>
  * </ul>
  */
 public final class Server {
@@ -127,6 +129,8 @@ public final class Server {
         new FileExportHandler(store).register(this);
         new GrammarHandler().register(this);
         new DataCallHandler(store).register(this);
+        new CheersHandler(store).register(this);
+        new TranslateHandler().register(this);
     }
 
     /** Starts a server on 127.0.0.1 at the port, 0 for any free one. */

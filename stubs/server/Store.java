@@ -319,6 +319,8 @@ public final class Store {
     public final Map<Long, JsonObject> consultations = new LinkedHashMap<>();
     /** The video calls asked for through the call check, oldest first, as the app's RecentHistory (DataCallHandler). */
     public final List<JsonObject> calls = new ArrayList<>();
+    /** The cheers that users sent (CheersHandler), oldest first: {id, user, teacher, message, created}. */
+    public final List<JsonObject> cheers = new ArrayList<>();
 
     // ---- seeding ----
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 /**
  * Concrete binding for fragment_translate_setting (written from TranslateSettingBinding and the
- * layout): each view is found by its id, and the variables are kept for the screen; the layout
- * binds no expressions.
+ * layout): each view is found by its id, and the variables are kept for the screen; the state
+ * row switches translation and the language button opens the language list.
  */
 public class FragmentTranslateSettingBinding extends TranslateSettingBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,6 +62,10 @@ public class FragmentTranslateSettingBinding extends TranslateSettingBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            layoutState.setOnClickListener(v -> viewModel.enableTranslate(!viewModel.getTranslateOn()));
+            btnSelectLanguage.setOnClickListener(v -> viewModel.openSelectLang());
+        }
     }
 
     @Override

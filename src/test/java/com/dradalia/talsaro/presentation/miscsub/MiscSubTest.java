@@ -4,29 +4,39 @@ import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+
+import app.databinding.TeacherCheersBinding;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.util.StringUtil;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app settings, opened from the main screen's side menu, with the pages that its list opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,29 +46,106 @@ public class MiscSubTest {
     public void theSideMenuOpensTheSettingsListAndItsVersionPage() throws Exception {
         SignedIn s = SignedIn.as("parent");
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
-            new ViewModelProvider(main).get(MainViewModel.class).openAppSetting();
-            Intent next = awaitNextActivity(main, 3000);
-            assertNotNull("the settings entry opens a screen", next);
-            assertEquals(MiscSubActivity.class.getName(), next.getComponent().getClassName());
-
-            MiscSubActivity settings = Robolectric.buildActivity(MiscSubActivity.class, next).setup().get();
-            View root = settings.getWindow().getDecorView();
-            assertNotNull("the push entry shows", awaitText(root, StringUtil.toCapWords(settings.getString(R.string.setting_push)), 10000));
-            View version = awaitText(root, StringUtil.toCapWords(settings.getString(R.string.app_version_info)), 10000);
-            assertNotNull("the version entry shows", version);
-
-            View row = version;
-            while (!(row.getParent() instanceof ListView)) {
-                row = (View) row.getParent();
-            }
-            ListView list = (ListView) row.getParent();
-            list.performItemClick(row, list.getPositionForView(row), 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            NavController nav = Navigation.findNavController(settings, R.id.miscSubListNavHost);
-            assertEquals(R.id.appVersionCheckFragment, nav.getCurrentDestination().getId());
+            MiscSubActivity settings = openSettings(s);
+            assertNotNull("the push entry shows", awaitText(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(R.string.setting_push)), 10000));
+            assertEquals(R.id.appVersionCheckFragment, openRow(settings, R.string.app_version_info).getCurrentDestination().getId());
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aTeachersCheerIsSpellCheckedAndLandsOnTheServer() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.teacher_cheers);
+            assertEquals(R.id.teacherCheersFragment, nav.getCurrentDestination().getId());
+            TeacherCheersBinding cheers = ((TeacherCheersFragment) shown(settings)).getBinding();
+            cheers.edtLoadingMsg.setText("선생님 몇일 동안 고마웠어요");
+            cheers.btnSpellCheck.performClick();
+            idle(500);
+            assertEquals(R.id.grammarCheckFragment, nav.getCurrentDestination().getId());
+            TextView checked = settings.findViewById(ViewIdConstants.lblGrammarContent);
+            for (int i = 0; i < 300 && !checked.getText().toString().contains("며칠"); i++) {
+                idle(50);
+            }
+            shadowOf(settings).clickMenuItem(ViewIdConstants.menu_confirm);
+            idle(500);
+            assertEquals(R.id.teacherCheersFragment, nav.getCurrentDestination().getId());
+            cheers = ((TeacherCheersFragment) shown(settings)).getBinding();
+            cheers.edtWriterMsg.setText("Uma");
+            assertEquals("선생님 며칠 동안 고마웠어요", cheers.edtLoadingMsg.getText().toString());
+
+            idle(2000); // the screen takes one menu click in two seconds
+            shadowOf(settings).clickMenuItem(ViewIdConstants.menu_confirm);
+            idle(300);
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            for (int i = 0; i < 300 && s.store.cheers.isEmpty(); i++) {
+                idle(50);
+            }
+            assertEquals("the cheer reached the server", 1, s.store.cheers.size());
+            JsonObject cheer = s.store.cheers.get(0);
+            assertEquals("선생님 며칠 동안 고마웠어요", cheer.get("message").getAsString());
+            assertEquals("Uma", cheer.get("teacher").getAsString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theTranslationSettingTakesALanguageFromTheServersList() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.setting_translate);
+            settings.findViewById(ViewIdConstants.layoutState).performClick();
+            idle(300);
+            assertTrue("translation is on", settings.findViewById(ViewIdConstants.imgState).isSelected());
+            settings.findViewById(ViewIdConstants.btnSelectLanguage).performClick();
+            View vietnamese = awaitText(settings.getWindow().getDecorView(), new Locale("vi").getDisplayLanguage(Locale.ENGLISH), 10000);
+            assertNotNull("the server's languages are listed", vietnamese);
+            clickRow(vietnamese);
+            assertEquals(R.id.translateSettingFragment, nav.getCurrentDestination().getId());
+            assertEquals(new Locale("vi").getDisplayLanguage(), ((TextView) settings.findViewById(ViewIdConstants.btnSelectLanguage)).getText().toString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static MiscSubActivity openSettings(SignedIn s) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+        new ViewModelProvider(main).get(MainViewModel.class).openAppSetting();
+        Intent next = awaitNextActivity(main, 3000);
+        assertNotNull("the settings entry opens a screen", next);
+        assertEquals(MiscSubActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MiscSubActivity.class, next).setup().get();
+    }
+
+    /** Clicks the settings list's row of that title; the nav controller then shows its page. */
+    private static NavController openRow(MiscSubActivity settings, int title) throws Exception {
+        View row = awaitText(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(title)), 10000);
+        assertNotNull("the entry shows", row);
+        clickRow(row);
+        return Navigation.findNavController(settings, R.id.miscSubListNavHost);
+    }
+
+    /** Clicks the list row that holds the view. */
+    private static void clickRow(View row) throws Exception {
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        idle(500);
+    }
+
+    private static Fragment shown(MiscSubActivity settings) {
+        return settings.getSupportFragmentManager().findFragmentById(R.id.miscSubListNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(20);
     }
 }

@@ -4,12 +4,15 @@ import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,17 +28,23 @@ import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.util.StringUtil;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app settings, opened from the main screen's side menu, with the pages that its list opens. */
@@ -111,6 +120,39 @@ public class MiscSubTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aParentsReportReminderIsScheduledWhileItsSwitchIsOn() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.setting_push);
+            ((AppAlarmSettingFragment) shown(settings)).getBinding().layoutReminder.performClick();
+            idle(500);
+            assertEquals(R.id.reminderSettingFragment, nav.getCurrentDestination().getId());
+            CompoundButton on = ((ReminderSettingFragment) shown(settings)).getBinding().switchEndDate;
+            ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+            on.setChecked(false);
+            assertNull("no reminder while off", reminder(alarms));
+            on.setChecked(true);
+            ShadowAlarmManager.ScheduledAlarm reminder = reminder(alarms);
+            assertNotNull("the reminder is scheduled", reminder);
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(reminder.triggerAtTime);
+            assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm reminder(ShadowAlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            if (AlarmScheduler.SCHEDULED_SEND_REMINDER_ALARM.equals(shadowOf(a.operation).getSavedIntent().getAction())) {
+                return a;
+            }
+        }
+        return null;
     }
 
     private static MiscSubActivity openSettings(SignedIn s) throws Exception {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,11 +29,14 @@ import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.util.StringUtil;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -117,6 +121,23 @@ public class MiscSubTest {
             clickRow(vietnamese);
             assertEquals(R.id.translateSettingFragment, nav.getCurrentDestination().getId());
             assertEquals(new Locale("vi").getDisplayLanguage(), ((TextView) settings.findViewById(ViewIdConstants.btnSelectLanguage)).getText().toString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aPushThatArrivesWhilePushesAreSwitchedOffShowsNothing() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            openRow(settings, R.string.setting_push);
+            ((AppAlarmSettingFragment) shown(settings)).getBinding().layoutPush.performClick();
+            idle(300);
+            KidsPreferences.getInstance().putBoolean("pushNightOff", false).commit();
+            Robolectric.buildService(KFirebaseMessagingService.class).create().get().onMessageReceived(
+                    new RemoteMessage.Builder("talsaro@fcm").addData("target", "notice").addData("message", "A new notice").build());
+            assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
         } finally {
             s.server.stop();
         }

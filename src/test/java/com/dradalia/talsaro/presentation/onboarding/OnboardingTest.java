@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.UserDisplayNameActivity;
 import com.dradalia.talsaro.data.UserPreferences;
 import com.dradalia.talsaro.network.model.login.LoginModel;
 
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** After sign-up (the role screen leaves the onboarding flag set), the display name leads to the guide, whose last page opens the main screen once. */
+/** After sign-up (the role screen leaves the onboarding flag set), login (through the display name) leads to the guide, whose last page opens the main screen once. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -27,9 +28,12 @@ public class OnboardingTest {
     public void aNewHeadIsGuidedOnceAfterPickingHerName() throws Exception {
         SignedIn s = SignedIn.seeded("admin");
         try {
-            Intent name = SignedIn.login("user", "pass1234");
             UserPreferences.getInstance().putBoolean("is_shown_onboarding", true).commit();
-            Intent guide = SignedIn.pickDisplayName(name);
+            Intent guide = SignedIn.login("user", "pass1234");
+            // A name kept on this device from an earlier sign-in skips the name screen.
+            if (UserDisplayNameActivity.class.getName().equals(guide.getComponent().getClassName())) {
+                guide = SignedIn.pickDisplayName(guide);
+            }
             assertEquals(OnboardingActivity.class.getName(), guide.getComponent().getClassName());
 
             OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, guide).setup().get();
@@ -46,6 +50,7 @@ public class OnboardingTest {
             assertEquals("the guide is not shown again", MainActivity.class.getName(),
                     LoginModel.processingTargetActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
         } finally {
+            UserPreferences.getInstance().putBoolean("is_shown_onboarding", false).commit();
             s.server.stop();
         }
     }

@@ -95,7 +95,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
 
         // First load runs with next still null, so it fetches page one.
         apiNoticeList()
-        showSnackBar(binding.layoutRoot, getString(StringResourceIds.import_poll_snack_msg), DrawableResources.vic_check_white, null, 17, null)
+        mainCoroutineScope.launch { com.dradalia.talsaro.showSnackBar(binding.layoutRoot, getString(StringResourceIds.import_poll_snack_msg), DrawableResources.vic_check_white, null, 17, null) }
     }
 
     /**

@@ -174,7 +174,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
                 // loading, 1 for children count.
                 return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeTotalRegisteredChildrenCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
+                return onChangeTotalRegisteredChildrenCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public class KidConnectionBinding extends ActivityKidConnectionManagementBinding
         }
         return false;
     }
-    private boolean onChangeTotalRegisteredChildrenCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelTotalRegisteredChildrenCount, int fieldId) {
+    private boolean onChangeTotalRegisteredChildrenCount(kotlinx.coroutines.flow.StateFlow ViewModelTotalRegisteredChildrenCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

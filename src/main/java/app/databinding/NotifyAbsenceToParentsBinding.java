@@ -173,9 +173,9 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
             case 1 :
                 return onChangeSwipeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeLinkedCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
+                return onChangeLinkedCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeVisibleSetTimeAll((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
+                return onChangeVisibleSetTimeAll((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
                 return onChangeSelectedClassName((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
@@ -201,7 +201,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeLinkedCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelLinkedCount, int fieldId) {
+    private boolean onChangeLinkedCount(kotlinx.coroutines.flow.StateFlow ViewModelLinkedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class NotifyAbsenceToParentsBinding extends ActivityNotifyAbsenceToParent
         }
         return false;
     }
-    private boolean onChangeVisibleSetTimeAll(kotlinx.coroutines.flow.MutableStateFlow ViewModelVisibleSetTimeAll, int fieldId) {
+    private boolean onChangeVisibleSetTimeAll(kotlinx.coroutines.flow.StateFlow ViewModelVisibleSetTimeAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import android.content.Context;
 import android.provider.Settings;
 
 import com.dradalia.talsaro.manager.CdnGlobalManager;
@@ -14,9 +15,25 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * each source exists before MyApp starts exactly as on a device. A device also has an Android ID,
  * which the host leaves unset; the app sends it with every API call. Robolectric keeps static
  * fields from one test to the next, where a new process starts with none: the session that
- * InfoManager holds, the web pages' tokens and the CDN documents read are cleared as a fresh start would have it.
+ * InfoManager holds, the web pages' tokens and the CDN documents read are cleared as a fresh start would have it,
+ * and the crash handler that an earlier test's app installed is taken off (each app wraps the one it
+ * finds and waits a while before handing a crash on, so the waits would add up test after test).
  */
 public class TestMyApp extends MyApp {
+
+    private static Thread.UncaughtExceptionHandler hostHandler;
+    private static boolean hostHandlerKept;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        if (!hostHandlerKept) {
+            hostHandler = Thread.getDefaultUncaughtExceptionHandler();
+            hostHandlerKept = true;
+        } else {
+            Thread.setDefaultUncaughtExceptionHandler(hostHandler);
+        }
+        super.attachBaseContext(base);
+    }
 
     @Override
     public void onCreate() {

@@ -60,6 +60,7 @@ public class PushNotificationTest {
 
     @Test
     public void quietHoursCrossMidnightWithBothEndsIncluded() {
+        KidsPreferences.getInstance().putBoolean("pushNightOff", true).commit();
         KidsPreferences.getInstance().putString("pushNightOffStartTime", "2100").commit();
         KidsPreferences.getInstance().putString("pushNightOffEndTime", "0800").commit();
         KFirebaseMessagingService service = new KFirebaseMessagingService();

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent;
 
+import static com.dradalia.talsaro.SignedIn.idle;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -72,13 +73,6 @@ public class NotifyAbsenceToParentsTest {
             assertEquals("09:00", s.center.absentAlarmTime);
         } finally {
             s.server.stop();
-        }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication;
 
+import static com.dradalia.talsaro.SignedIn.idle;
+import static com.dradalia.talsaro.SignedIn.find;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
 import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
@@ -93,25 +95,5 @@ public class MedicationBoardTest {
         } finally {
             s.server.stop();
         }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = find(((ViewGroup) v).getChildAt(i), type);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 }

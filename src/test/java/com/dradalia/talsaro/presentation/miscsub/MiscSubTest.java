@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The app settings, opened from the main screen's side menu, with the pages that its list opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscSubTest {
+
+    /** The app's preferences outlive a test here: the settings changed are put back as a fresh install has them. */
+    @After
+    public void freshSettings() {
+        KidsPreferences.getInstance().clear().commit();
+    }
 
     @Test
     public void theSideMenuOpensTheSettingsListAndItsVersionPage() throws Exception {

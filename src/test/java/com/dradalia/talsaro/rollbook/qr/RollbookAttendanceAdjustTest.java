@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import static com.dradalia.talsaro.SignedIn.idle;
+import static com.dradalia.talsaro.SignedIn.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,25 +137,5 @@ public class RollbookAttendanceAdjustTest {
         b.btnApplication.performClick();
         idle(100);
         ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = find(((ViewGroup) v).getChildAt(i), type);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.notice;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,11 @@ public class NoticeDraftsTest {
             NoticeArchiveListActivity box = open("scheduled");
             assertNotNull("the scheduled notice is listed", awaitText(box.getWindow().getDecorView(), "Sports day", 15000));
             shadowOf(box).clickMenuItem(ViewIdConstants.menu_confirm);
+            idle(500); // the edit list takes the place of the list
             RecyclerView rows = box.getCurrentFragment().getBinding().recyclerView;
             rows.scrollToPosition(1); // below the edit mode's heading row
             clickRow(awaitText(rows, "Sports day", 15000));
+            idle(200);
             box.getCurrentFragment().getBinding().btnDelete.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.notice;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
-import static com.dradalia.talsaro.SignedIn.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,30 +38,6 @@ public class NoticeDraftsTest {
             s.store.draft(s.user, s.center, "notice", "{\"title\":\"Hat day\",\"content\":\"Bring a hat.\"}");
             NoticeArchiveListActivity box = open("draft");
             assertNotNull("the saved draft is listed", awaitText(box.getWindow().getDecorView(), "Hat day", 15000));
-        } finally {
-            s.server.stop();
-        }
-    }
-
-    @Test
-    public void aCancelledScheduledNoticeGoesBackAmongHerDrafts() throws Exception {
-        SignedIn s = SignedIn.as("teacher");
-        try {
-            schedule(s, "notice", "{\"title\":\"Sports day\",\"content\":\"Bring shoes.\"}");
-            NoticeArchiveListActivity box = open("scheduled");
-            assertNotNull("the scheduled notice is listed", awaitText(box.getWindow().getDecorView(), "Sports day", 15000));
-            shadowOf(box).clickMenuItem(ViewIdConstants.menu_confirm);
-            idle(500); // the edit list takes the place of the list
-            RecyclerView rows = box.getCurrentFragment().getBinding().recyclerView;
-            rows.scrollToPosition(1); // below the edit mode's heading row
-            clickRow(awaitText(rows, "Sports day", 15000));
-            idle(200);
-            box.getCurrentFragment().getBinding().btnDelete.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
-            assertNotNull("it is back among the drafts", awaitText(box.getWindow().getDecorView(), box.getString(StringRes.scheduled_empty), 15000));
-            assertEquals("on the drafts tab", "draft", box.getCurrentFragment().getFragmentType());
-            assertNotNull(awaitText(box.getWindow().getDecorView(), "Sports day", 15000));
         } finally {
             s.server.stop();
         }

@@ -44,27 +44,35 @@ public class NoticeFilterTest {
             assertNotNull("the head sees every class's notices", awaitText(board, "Moons trip", 15000));
 
             shadowOf(list).clickMenuItem(ViewIdConstants.menuFilter);
-            ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
-            assertEquals(FilterClassChildActivity.class.getName(), toFilter.intent.getComponent().getClassName());
-            FilterClassChildActivity filter = Robolectric.buildActivity(FilterClassChildActivity.class, toFilter.intent).setup().get();
-            View row = awaitText(filter.getWindow().getDecorView(), "Stars", 5000);
-            assertNotNull("the filter lists the centre's classes", row);
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            shadowOf(filter).clickMenuItem(ViewIdConstants.menuApply);
-            assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-            shadowOf(list).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-
-            for (int i = 0; i < 300 && findText(board, "Moons trip") != null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
+            chooseInFilter(list, "Stars", "Moons trip");
             assertNull("another class's notice is filtered out", findText(board, "Moons trip"));
             assertNotNull("the chosen class's notice stays", awaitText(board, "Picnic", 5000));
         } finally {
             s.server.stop();
+        }
+    }
+
+    /**
+     * In the filter screen that the list has just opened, picks the row with the given text and
+     * applies it; waits until the list no longer shows the given text.
+     */
+    public static void chooseInFilter(Activity list, String rowText, String goneText) throws InterruptedException {
+        ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(FilterClassChildActivity.class.getName(), toFilter.intent.getComponent().getClassName());
+        FilterClassChildActivity filter = Robolectric.buildActivity(FilterClassChildActivity.class, toFilter.intent).setup().get();
+        View row = awaitText(filter.getWindow().getDecorView(), rowText, 5000);
+        assertNotNull("the filter lists " + rowText, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(filter).clickMenuItem(ViewIdConstants.menuApply);
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        shadowOf(list).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        View board = list.getWindow().getDecorView();
+        for (int i = 0; i < 300 && findText(board, goneText) != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.report;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
+import static com.dradalia.talsaro.presentation.notice.NoticeFilterTest.chooseInFilter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,23 +67,7 @@ public class ReportBoardTest {
             View board = list.getWindow().getDecorView();
             assertNotNull("the class's reports are listed", awaitText(board, "Leo built a tower.", 15000));
             list.findViewById(ViewIdConstants.layoutFilter).performClick();
-            ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
-            assertEquals(FilterClassChildActivity.class.getName(), toFilter.intent.getComponent().getClassName());
-            FilterClassChildActivity filter = Robolectric.buildActivity(FilterClassChildActivity.class, toFilter.intent).setup().get();
-            View row = awaitText(filter.getWindow().getDecorView(), "Mia(Pia Parent)", 5000);
-            assertNotNull("the filter lists the class's children", row);
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            shadowOf(filter).clickMenuItem(ViewIdConstants.menuApply);
-            assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-            shadowOf(list).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-
-            for (int i = 0; i < 300 && findText(board, "Leo built a tower.") != null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
+            chooseInFilter(list, "Mia(Pia Parent)", "Leo built a tower.");
             assertNull("another child's report is filtered out", findText(board, "Leo built a tower."));
             assertNotNull("the chosen child's stays", awaitText(board, "Mia painted and slept well.", 5000));
         } finally {

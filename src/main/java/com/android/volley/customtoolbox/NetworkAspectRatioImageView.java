@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.StyleableIds;
 
 /**
  * Custom NetworkImageView to be able to keep image aspect ratio. The height is the measured
@@ -24,7 +24,7 @@ public class NetworkAspectRatioImageView extends NetworkImageView {
 	public NetworkAspectRatioImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
+		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView);
 		// Index 0 is the first AspectRatioImageView attribute. Without it the ratio stays 1, so
 		// the view is square.
 		aspectRatio = a.getFloat(0, 1f);
@@ -34,7 +34,7 @@ public class NetworkAspectRatioImageView extends NetworkImageView {
 	public NetworkAspectRatioImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView, defStyle, 0);
 		aspectRatio = a.getFloat(0, 1f);
 		a.recycle();
 	}

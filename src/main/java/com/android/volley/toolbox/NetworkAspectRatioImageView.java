@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dradalia.talsaro.AppResources;
+import com.dradalia.talsaro.StyleableIds;
 
 /**
  * 가로 사이즈를 기준으로 가로 세로 사이즈 조절
@@ -18,14 +18,14 @@ public class NetworkAspectRatioImageView extends NetworkImageView {
 
     public NetworkAspectRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.AspectRatioImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView);
         aspectRatio = a.getFloat(0, 1);
         a.recycle();
     }
 
     public NetworkAspectRatioImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.AspectRatioImageView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.AspectRatioImageView, defStyle, 0);
         aspectRatio = a.getFloat(0, 1);
         a.recycle();
     }

@@ -38,10 +38,10 @@ public class ExtraMenu extends CommonClass {
             SimpleDateFormat sdf = new SimpleDateFormat(serverTimeFormat);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // The current time is formatted in UTC with the same pattern as the server fields, so
-            // all three strings are compared in one format.
-            String currentTime = DateUtil.format(sdf.format(new Date()), serverTimeFormat);
-            String sTime = DateUtil.format(start_time, serverTimeFormat);
-            String eTime = DateUtil.format(end_time, serverTimeFormat);
+            // all three are parsed with one format.
+            Date currentTime = DateUtil.format(sdf.format(new Date()), serverTimeFormat);
+            Date sTime = DateUtil.format(start_time, serverTimeFormat);
+            Date eTime = DateUtil.format(end_time, serverTimeFormat);
             return DateUtil.isBetweenTime(currentTime, sTime, eTime);
         } else return false;
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
  * Seven time slots share one item shape; a slot absent from the response stays null, so check each
  * before use.
  */
-public class AirPollutionCombineAir extends CommentModel {
+public class AirPollutionCombineAir extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
 /**
  * Same slot layout as the other pollutant types; slots not sent by the server remain null.
  */
-public class AirPollutionFineDust extends CommentModel {
+public class AirPollutionFineDust extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
  * All fields are strings, including value, so any numeric use needs parsing that tolerates null or
  * blank.
  */
-public class AirPollutionItem extends CommentModel {
+public class AirPollutionItem extends CommonClass {
     @Expose
     public String value;
     @Expose

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
 /**
  * Ozone slots mirror the other pollutant types; any missing slot is left null.
  */
-public class AirPollutionOzone extends CommentModel {
+public class AirPollutionOzone extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

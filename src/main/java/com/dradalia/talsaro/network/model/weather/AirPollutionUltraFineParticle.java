@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
 /**
  * Shares the seven-slot layout; renaming a slot field breaks matching with its JSON key.
  */
-public class AirPollutionUltraFineParticle extends CommentModel {
+public class AirPollutionUltraFineParticle extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

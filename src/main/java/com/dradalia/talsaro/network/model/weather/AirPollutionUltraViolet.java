@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
 /**
  * Ultraviolet uses the same slot shape as the dust types; unsent slots stay null.
  */
-public class AirPollutionUltraViolet extends CommentModel {
+public class AirPollutionUltraViolet extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

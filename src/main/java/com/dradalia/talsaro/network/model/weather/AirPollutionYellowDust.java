@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.weather;
 
-import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import com.google.gson.annotations.Expose;
 
 /**
  * Same slot layout again; callers should guard every slot against null before reading it.
  */
-public class AirPollutionYellowDust extends CommentModel {
+public class AirPollutionYellowDust extends CommonClass {
     @Expose
     public AirPollutionItem todayAM;
     @Expose

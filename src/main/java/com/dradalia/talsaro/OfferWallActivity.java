@@ -18,13 +18,16 @@ import com.tnkfactory.ad.TnkStyle;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.clients.TnkOfferWall;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.api.server.KageUrls;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
+import repository.DomainConfig;
 
 public class OfferWallActivity extends BaseActivity {
 
@@ -175,13 +178,14 @@ public class OfferWallActivity extends BaseActivity {
             // ad session is tied to this account from the start.
             String myId = String.valueOf(InfoManager.getMyId());
             TnkSession.setUserName(getApplicationContext(), myId);
+            DomainConfig domainConfig = EntryPoints.get(getApplicationContext(), AppComponent.class).getDomainRepository();
             // The app id follows the server environment: real, then alpha (test), and any other
             // server falls back to the dev id.
-            if (KageUrls.isRealServer()) {
+            if (domainConfig.isRealServiceApi()) {
                 TnkSession.initInstance(this, getString(R.string.tnk_app_id_real));
             }
             else
-            if (KageUrls.isAlphaServer()) {
+            if (domainConfig.isAlphaServiceApi()) {
                 TnkSession.initInstance(this, getString(R.string.tnk_app_id_test));
             }
             else {

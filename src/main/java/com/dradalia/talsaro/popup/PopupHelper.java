@@ -166,4 +166,9 @@ public final class PopupHelper {
     public static void showToast(Context context, int messageRes, int type) {
         showToast(context, context.getString(messageRes), type);
     }
+
+    /** A toast with the message and no icon. */
+    public static void showToast(Context context, String message) {
+        showToast(context, message, 0);
+    }
 }

@@ -31,6 +31,13 @@ public class PodModel extends CommonClass {
     @Expose
     public UrlImage bg;
 
+    /**
+     * The background image for this screen's density; empty without one.
+     */
+    public String getBgToMatchesDevice() {
+        return bg != null ? bg.getBgToMatchesDevice() : "";
+    }
+
     @Expose
     public Boolean is_active;
     /**

@@ -104,6 +104,9 @@ public class SettingModel extends CommonClass {
 	@Expose
 	public PhotoDetailBanner photo_detail_banner;
 
+	@Expose
+	public TnkOfferWall tnk_offerwall;
+
 	public SettingModel() {
 	}
 

@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class PhotoStoreActivity extends BaseActivity implements BaseActivity.BaseCallback {
+public class PhotoStoreActivity extends BaseActivity {
 
 	public static final String APP_BOLLOG = "Bollog";
 
@@ -27,38 +28,38 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		menuName = getIntent().getStringExtra( "menu" );
 		// Only "storybook" and "poster" are accepted; any other value, or none, shows a toast and
 		// closes.
-		if ( StringUtils.isNotNull( menuName ) && ( ( "storybook".equals( menuName ) == true ) || ( "poster".equals( menuName ) == true ) ) ) {
+		if ( StringUtil.isNotNull( menuName ) && ( ( "storybook".equals( menuName ) == true ) || ( "poster".equals( menuName ) == true ) ) ) {
 			String accessToken = getIntent().getStringExtra( "access_token" );
 			// A token passed in skips the network request.
-			if ( StringUtils.isNotNull( accessToken ) == true ) {
+			if ( StringUtil.isNotNull( accessToken ) == true ) {
 				openStoryBook( accessToken );
 			} else {
 				requestThirdPartyToken( APP_BOLLOG );
 			}
 		} else {
-			DialogHelper.showToast( this, "Invalid parameter!, menu:" + menuName, 3 );
+			PopupHelper.showToast( this, "Invalid parameter!, menu:" + menuName, 3 );
 			finish();
 		}
 	}
 
 	// Fetches an access token for the third-party photo store, then opens it
 	private void requestThirdPartyToken( final String thirdPartyId ) {
-		if ( StringUtils.isNull( thirdPartyId ) == true ) {
+		if ( StringUtil.isNull( thirdPartyId ) == true ) {
 			return;
 		}
 		query_popup( 2500 );
-		MyApp.mApiService.thirdPartyToken( thirdPartyId, new ApiCallback<OAuthModel>( this ) {
+		MyApp.mApiService.thirdPartyToken( thirdPartyId ).enqueue( new ApiCallback<OAuthModel>( this ) {
 			@Override
-			public boolean onSuccess( OAuthModel response, Response response2 ) {
+			public boolean onSuccess( OAuthModel response, Response<OAuthModel> response2, Call<OAuthModel> call ) {
 				// Both callbacks close the progress from query_popup before showing anything else.
 				if ( PhotoStoreActivity.this.mProgress != null ) {
-					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+					PopupHelper.closeProgress( PhotoStoreActivity.this.mProgress );
 				}
 
-				if ( response != null && StringUtils.isNotNull( response.access_token ) ) {
+				if ( response != null && StringUtil.isNotNull( response.access_token ) ) {
 					openStoryBook( response.access_token );
 				} else {
-					DialogHelper.showToast( PhotoStoreActivity.this, R.string.menu_not_allowed, 3 );
+					PopupHelper.showToast( PhotoStoreActivity.this, R.string.menu_not_allowed, 3 );
 				}
 
 				// Whether false leaves error or success handling to ApiCallback depends on that
@@ -67,11 +68,11 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 			}
 
 			@Override
-			public boolean onFailure( RetrofitError error ) {
+			public boolean onFailure( ApiResponse<OAuthModel> error ) {
 				if ( PhotoStoreActivity.this.mProgress != null ) {
-					DialogHelper.closeProgress( PhotoStoreActivity.this.mProgress );
+					PopupHelper.closeProgress( PhotoStoreActivity.this.mProgress );
 				}
-				DialogHelper.showSimpleConfirmDialog( PhotoStoreActivity.this, R.string.notification, R.string.error_request_fail, R.string.cancel, R.string.retry, new DialogHelper.DialogCallback() {
+				PopupHelper.showSimpleConfirmDialog( PhotoStoreActivity.this, R.string.notification, R.string.error_request_fail, R.string.retry, R.string.cancel, new PopupHelper.ConfirmCallback() {
 					@Override
 					public void onCompleted( String s ) {
 						// Retry calls this method again with the same id and reopens the progress.
@@ -93,13 +94,13 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		// Older versions than Honeycomb only get a notice and the activity closes.
 		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ) {
 
-			DialogHelper.showSimpleConfirmDialog(
+			PopupHelper.showSimpleConfirmDialog(
 					PhotoStoreActivity.this // Context context
 					, -1 // int titleId
 					, R.string.not_support_android_version // int messageId
 					, -1 // int cancelTextId
 					, R.string.confirm // int okTextId
-					, new DialogHelper.DialogCallback() { // Callback cb
+					, new PopupHelper.ConfirmCallback() { // Callback cb
 						@Override
 						public void onCompleted( String strResult ) {
 							finish();
@@ -119,8 +120,8 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 			// A menu-off message, when set, replaces the launch; its dialog closes the activity on
 			// either button.
 			String message = InfoManager.mSettingModel.getMenuOffMessage( this, 0 );
-			if ( StringUtils.isNotNull( message ) == true ) {
-				DialogHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new DialogHelper.DialogCallback() {
+			if ( StringUtil.isNotNull( message ) == true ) {
+				PopupHelper.showSimpleConfirmDialog( this, null, message, -1, R.string.confirm, new PopupHelper.ConfirmCallback() {
 					@Override
 					public void onCompleted( String message ) {
 						reportGaEvent( "popup", "click", "photoStore|globalClose", 0 );
@@ -141,7 +142,7 @@ public class PhotoStoreActivity extends BaseActivity implements BaseActivity.Bas
 		// toast about it.
 		if ( "https://api.example".equals( MyApp.mHostAddr ) == false ) {// for DEVELOP 개발
 			host = "https://knd.bollogbook.com/?access_token=";
-			DialogHelper.showToast( this, "[DEVELOP]https://knd.bollogbook.com/?access_token=", 1 );
+			PopupHelper.showToast( this, "[DEVELOP]https://knd.bollogbook.com/?access_token=", 1 );
 		}
 
 		String url = host + accessToken;

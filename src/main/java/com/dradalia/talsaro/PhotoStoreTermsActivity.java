@@ -7,13 +7,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.popup.DialogHelper;
+import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
-import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Terms screen shown before the photo store. It finishes at once unless the user is a parent and
@@ -47,7 +49,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
         }
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(StringUtils.toCapWords(R.string.photostore));
+        titleView.setText(StringUtil.toCapWords(R.string.photostore));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -82,7 +84,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
     @Override public void onClick(View view) {
         if(isFinishing()) return;
 
-        if(DialogHelper.isProgressShowing(mProgress)) {
+        if(PopupHelper.isProgressShowing(mProgress)) {
             return;
         }
 
@@ -101,7 +103,7 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
             submitConsent(1005);
         }
 
-        DialogHelper.closeProgress(mProgress);
+        PopupHelper.closeProgress(mProgress);
     }
 
     private void rejectTerms() {
@@ -141,20 +143,20 @@ public class PhotoStoreTermsActivity extends BaseActivity implements View.OnClic
 
         // Only request code 1005 sends a request, though query_popup runs for any code.
         if(requestCode == 1005) {
-            MyApp.mApiService.user_change_consents(InfoManager.mNewMemberInfo, new ApiCallback<Response>(PhotoStoreTermsActivity.this) {
-                @Override public boolean onSuccess(Response model, Response response) {
+            MyApp.mApiService.user_change_consents(InfoManager.mNewMemberInfo).enqueue(new ApiCallback<ResponseBody>(PhotoStoreTermsActivity.this) {
+                @Override public boolean onSuccess(ResponseBody model, Response<ResponseBody> response, Call<ResponseBody> call) {
                     if(mProgress != null) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     openPhotoStore();
                     return false;
                 }
 
-                @Override public boolean onFailure(RetrofitError error) {
+                @Override public boolean onFailure(ApiResponse<ResponseBody> error) {
                     InfoManager.mNewMemberInfo.setThird_party_consent(false);
                     if(mProgress != null) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }

@@ -258,7 +258,7 @@ public class PickerFile extends Observable implements Parcelable, Cloneable, Com
     }
 
     public String getFilePathFromUri(Uri uri) {
-        String convertedPath = com.kbeanie.imagechooser.d.c_2.getPath(MyApp.get(), uri);
+        String convertedPath = mediaprocessing.MediaPathUtils.getPath(MyApp.get(), uri);
         return convertedPath;
     }
 
@@ -476,7 +476,7 @@ public class PickerFile extends Observable implements Parcelable, Cloneable, Com
         setChecked(false);
         if(imageInfo != null) {
             imageInfo.setFilterIntensity(1.0f);
-            imageInfo.setFilterId(j.a.a.a.a.ORIGINAL);
+            imageInfo.setFilterId(imagefilter.Constants2.ORIGINAL);
             imageInfo.setCropRotation(0);
             imageInfo.setImageLat(0.0);
             imageInfo.setImageLng(0.0);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,7 +41,7 @@ public class ImagePickerAllPickedActivity extends BaseActivity implements View.O
     private PickedImageAdapter adapter;
     @BindView(2131364150)
     public RecyclerView recyclerView;
-    @BindView(com.adxcorp.library.nativead.R.id.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     private PickerManager imageManager;
 
@@ -123,7 +123,7 @@ public class ImagePickerAllPickedActivity extends BaseActivity implements View.O
      */
     public void updateToolbar() {
         String countStr = String.valueOf(this.adapter.getItemCount());
-        SpannableString title = StringUtil.makeSpannableString(this, this.getString(2131820771) + " " + this.adapter.getItemCount(), 2131099884, com.kakao.adfit.ads.R.color.transparent, countStr);
+        SpannableString title = StringUtil.makeSpannableString(this, this.getString(2131820771) + " " + this.adapter.getItemCount(), 2131099884, R.color.transparent, countStr);
         this.toolbar.setTitle(title);
     }
 

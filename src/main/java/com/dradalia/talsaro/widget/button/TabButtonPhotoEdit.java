@@ -111,7 +111,7 @@ public class TabButtonPhotoEdit extends LinearLayout {
             if (resId != 0)
                 statusDrawables[STATUS_ON] = VectorDrawableCompat.create(getResources(), resId, null);
 
-            statusColors[STATUS_OFF] = typedArray.getColor(1, ContextCompat.getColor(context, com.adxcorp.library.base.R.color.white));
+            statusColors[STATUS_OFF] = typedArray.getColor(1, ContextCompat.getColor(context, R.color.white));
             statusColors[STATUS_ON] = typedArray.getColor(2, ContextCompat.getColor(context, 2131099906));
 
             applied = typedArray.getBoolean(0, false);

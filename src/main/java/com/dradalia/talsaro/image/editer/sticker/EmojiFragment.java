@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,13 @@ import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.Constants;
-import com.dradalia.talsaro.image.editer.ImageEditorActivity;
 
 /**
  * Shows the stickers from Constants.STICKER_RES_IDs in a grid four columns wide.
  */
 public class EmojiFragment extends Fragment {
 
-    private ImageEditorActivity activity;
+    private FragmentActivity activity;
 
     @BindView(R.id.recycler_stickers) public RecyclerView emojiRecyclerView;
     private EmojiAdapter adapter;
@@ -29,9 +29,7 @@ public class EmojiFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The host activity must be ImageEditorActivity; any other host throws ClassCastException
-        // here.
-        activity = (ImageEditorActivity) getActivity();
+        activity = getActivity();
     }
 
     @Override

@@ -20,11 +20,12 @@ object ThemedViewUtils {
     /**
      * Argb colors pass through as is; semantic colors are read from the copied themed context.
      */
-    fun View.resolveColor(view: ChannelThemedView, colorSpec: ColorSpec): Int {
+    @JvmStatic
+    fun resolveColor(delegate: ChannelThemedView, view: View, colorSpec: ColorSpec): Int {
         return when (colorSpec) {
             is ColorSpec.Argb -> colorSpec.colorInt
             is ColorSpec.Semantic -> {
-                val context = getThemedContext(view)
+                val context = getThemedContext(delegate, view)
                 val colorInt = ContextCompat.getColor(context, colorSpec.colorResId)
                 // Alpha is applied only when the ratio differs from 1.0, so fully opaque specs
                 // keep the resource color unchanged.
@@ -37,71 +38,75 @@ object ThemedViewUtils {
         }
     }
 
-    fun View.readArgbAttribute(
-        view: ChannelThemedView, attributeSet: AttributeSet, styleableResId: IntArray, index: Int, defaultValue: ColorSpec
+    @JvmStatic
+    fun readArgbAttribute(
+        delegate: ChannelThemedView, view: View, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int, colorSpec: ColorSpec
     ): ColorSpec.Argb {
         // The typed array must be recycled after the read, as done below.
-        val a = getThemedContext(view).obtainStyledAttributes(attributeSet, styleableResId, 0, 0)
+        val a = getThemedContext(delegate, view).obtainStyledAttributes(set, attrs, defStyleAttr, 0)
         // The default is resolved through the view's own getThemedColor, so a missing attribute
         // still follows its theme.
-        val colorInt = a.getColor(index, with(view) { this@readArgbAttribute.getThemedColor(defaultValue) })
+        val colorInt = a.getColor(0, delegate.getThemedColor(view, colorSpec))
         a.recycle()
         return ColorSpec.Argb(colorInt)
     }
 
-    fun View.readSemanticColor(view: ChannelThemedView, attributeSet: AttributeSet, attrId: Int): ColorSpec.Semantic? {
+    @JvmStatic
+    fun readSemanticColor(delegate: ChannelThemedView, view: View, set: AttributeSet, attr: Int): ColorSpec.Semantic? {
         // Returns null when the attribute is absent.
-        val resId = ResourceIdUtils.getResourceId(getThemedContext(view), attributeSet, attrId) ?: return null
+        val resId = ResourceIdUtils.getResourceId(getThemedContext(delegate, view), set, attr) ?: return null
         return ColorSpec.Semantic(resId.resId)
     }
 
-    fun View.getThemedDrawable(view: ChannelThemedView, resId: Int): Drawable? {
-        return ContextCompat.getDrawable(getThemedContext(view), resId)
+    @JvmStatic
+    fun getThemedDrawable(delegate: ChannelThemedView, view: View, drawableRes: Int): Drawable {
+        return ContextCompat.getDrawable(getThemedContext(delegate, view), drawableRes)!!
     }
 
-    fun View.getResourceId(view: ChannelThemedView, attributeSet: AttributeSet, attrId: Int): ResourceId? {
-        return ResourceIdUtils.getResourceId(getThemedContext(view), attributeSet, attrId)
+    @JvmStatic
+    fun getResourceId(delegate: ChannelThemedView, view: View, attrs: AttributeSet, resourceId: Int): ResourceId? {
+        return ResourceIdUtils.getResourceId(getThemedContext(delegate, view), attrs, resourceId)
     }
 
-    fun View.getThemedColorStateList(view: ChannelThemedView, resId: Int): ColorStateList? {
-        return ContextCompat.getColorStateList(getThemedContext(view), resId)
+    @JvmStatic
+    fun getThemedColorStateList(delegate: ChannelThemedView, view: View, colorStateListResId: Int): ColorStateList {
+        return ContextCompat.getColorStateList(getThemedContext(delegate, view), colorStateListResId)!!
     }
 
-    fun View.readColorStateList(
-        view: ChannelThemedView,
-        attributeSet: AttributeSet,
-        attrId: Int
+    @JvmStatic
+    fun readColorStateList(
+        delegate: ChannelThemedView,
+        view: View,
+        set: AttributeSet,
+        attr: Int
     ): ColorStateList? {
         // Resolution goes through the view so its implementation of getThemedResourceIdFrom is
         // used.
-        val colorResourceId = with(view) {
-            this@readColorStateList.getThemedResourceIdFrom(attributeSet, attrId)
-        } ?: return null
-        return with(view) { this@readColorStateList.getThemedStateColorList(colorResourceId.resId) }
+        val colorResourceId = delegate.getThemedResourceIdFrom(view, set, attr) ?: return null
+        return delegate.getThemedStateColorList(view, colorResourceId.resId)
     }
 
-    fun View.applyBackground(view: ChannelThemedView, attributeSet: AttributeSet?) {
+    @JvmStatic
+    fun applyBackground(delegate: ChannelThemedView, view: View, attrs: AttributeSet?) {
         // Without attributes there is nothing to read, and the current background stays.
-        if (attributeSet == null) {
+        if (attrs == null) {
             return
         }
-        val resourceId = with(view) {
-            this@applyBackground.getThemedResourceIdFrom(attributeSet, android.R.attr.background)
-        }
+        val resourceId = delegate.getThemedResourceIdFrom(view, attrs, android.R.attr.background)
         // Other resource kinds, or none, leave the background untouched.
         when (resourceId) {
-            is ColorResourceId -> setBackgroundColor(resourceId.getColorInt(context))
+            is ColorResourceId -> view.setBackgroundColor(resourceId.getColorInt(view.context))
             is DrawableResourceId -> {
-                val drawable = with(view) { this@applyBackground.getThemedDrawable(resourceId.resId) }
-                background = drawable
+                view.background = delegate.getThemedDrawable(view, resourceId.resId)
             }
+            null -> Unit
         }
     }
 
     /**
-     * The view parameter is unused; the context is always copied from this View's own context.
+     * The delegate parameter is unused; the context is always copied from the View's own context.
      */
-    fun View.getThemedContext(view: ChannelThemedView): Context {
-        return ContextUtils.copyThemedContextFrom(context)
+    fun getThemedContext(delegate: ChannelThemedView, view: View): Context {
+        return ContextUtils.copyThemedContextFrom(view.context)
     }
 }

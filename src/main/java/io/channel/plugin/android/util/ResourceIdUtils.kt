@@ -18,7 +18,7 @@ internal object ResourceIdUtils {
         context: Context,
         attributeSet: AttributeSet,
         attributeId: Int
-    ): ResourceId {
+    ): ResourceId? {
         // A missing attribute is dropped from the map, so this lookup can return whatever
         // ResourceIds gives for an absent key.
         return getResourceIds(context, attributeSet, listOf(attributeId))[attributeId]

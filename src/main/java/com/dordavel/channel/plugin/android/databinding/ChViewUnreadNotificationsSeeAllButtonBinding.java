@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.R;
+import com.dradalia.talsaro.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root card is itself the only bound view, so both fields hold the same

@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.enumerate
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 
 import io.channel.plugin.android.extension.orElse
 import io.channel.plugin.android.model.color.ColorSpec

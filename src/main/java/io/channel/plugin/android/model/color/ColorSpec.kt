@@ -8,7 +8,7 @@ import io.channel.plugin.android.util.ColorUtils
  * Represents a color either as a raw ARGB int
  * or as a color resource with an alpha ratio.
  */
-internal sealed class ColorSpec {
+sealed class ColorSpec {
     /** Color stored as ARGB int. */
     data class Argb(@ColorInt val colorInt: Int) : ColorSpec() {
         /** Returns a new [ColorSpec.Argb] with [alpha] ∈ [0.0, 1.0] applied. */

@@ -23,12 +23,8 @@ sealed interface TextSpec {
       val language = runCatching { SettingsStore.get().language.get() }.getOrNull()
       // A null key yields null without calling translate or the mapper.
       return translationKey?.let {
-        // The mapper runs only on a non-null translation; a null translation returns null as is.
-        translate(
-          translationKey = it,
-          context = context,
-          language = language,
-        )?.let(mapper)
+        // The mapper runs on the translation.
+        it.translate(context, language).let(mapper)
       }
     }
 

@@ -1,14 +1,13 @@
 package io.channel.plugin.android.open.enumerate
 
-import com.dordavel.channel.plugin.android.R
-import functions.BindingInflater
+import com.dradalia.talsaro.R
 
 /**
  * Each entry holds a lambda instead of a fixed id, so the drawable can be chosen when the lambda
  * is called with an argument.
  */
 enum class ChannelButtonIcon(
-    val drawableResId: BindingInflater
+    val drawableResId: (Boolean) -> Int
 ) {
     /**
      * Only this entry uses the argument: true gives the plain channel gradient, false gives the

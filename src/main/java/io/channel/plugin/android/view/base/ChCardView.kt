@@ -14,7 +14,7 @@ import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.DrawableResourceId
 import io.channel.plugin.android.model.resource.ResourceId
 
-import card.ColorAttrs
+import androidx.cardview.R.attr as ColorAttrs
 
 /**
  * Card view that reads its foreground and card background from themed XML attributes. The Int
@@ -67,7 +67,7 @@ open class ChCardView @JvmOverloads constructor(
         )
     }
 
-    private fun setForeground(resourceId: ResourceId) {
+    private fun setForeground(resourceId: ResourceId?) {
         if (resourceId is DrawableResourceId) {
             super.setForeground(getThemedDrawable(this, resourceId.resId))
         }
@@ -119,7 +119,7 @@ open class ChCardView @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

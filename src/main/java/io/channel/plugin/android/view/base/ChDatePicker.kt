@@ -72,7 +72,7 @@ class ChDatePicker @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

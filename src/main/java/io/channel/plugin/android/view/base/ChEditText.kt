@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import app.theme.ThemedViewUtils
 
-import widget.StyleAttrs
+import androidx.appcompat.R.attr as StyleAttrs
 
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.ResourceId
@@ -101,7 +101,7 @@ open class ChEditText @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

@@ -78,7 +78,7 @@ open class ChFrameLayout @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

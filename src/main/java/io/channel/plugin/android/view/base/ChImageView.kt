@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.theme.ThemedViewUtils
 
-import widget.StyleAttrs
+import androidx.appcompat.R.attr as StyleAttrs
 
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.resource.ResourceId
@@ -85,7 +85,7 @@ open class ChImageView @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

@@ -79,7 +79,7 @@ open class ChLinearLayout @JvmOverloads constructor(
         view: View,
         attrs: AttributeSet,
         resourceId: Int,
-    ): ResourceId {
+    ): ResourceId? {
         return ThemedViewUtils.getResourceId(
             delegate = this,
             view = view,

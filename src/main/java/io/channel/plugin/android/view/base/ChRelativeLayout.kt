@@ -15,7 +15,7 @@ internal open class ChRelativeLayout @JvmOverloads constructor(
     init {
         // Runs after the superclass constructor, so a themed background from attrs replaces the
         // one RelativeLayout applied.
-        overrideBackground(view = this, attrs = attrs)
+        attrs?.let { overrideBackground(view = this, attrs = it) }
     }
 
     /**

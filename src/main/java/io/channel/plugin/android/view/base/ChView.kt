@@ -15,7 +15,7 @@ internal open class ChView @JvmOverloads constructor(
     init {
         // Applied after View's constructor, so the themed background overrides the
         // platform-resolved one.
-        overrideBackground(view = this, attrs = attrs)
+        attrs?.let { overrideBackground(view = this, attrs = it) }
     }
 
     @Deprecated("Please use setBackgroundColor(colorSpec: ColorSpec)", ReplaceWith("super.setBackgroundColor(colorSpec: ColorSpec)"))

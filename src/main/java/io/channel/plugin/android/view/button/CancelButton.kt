@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChComponentCancelButtonBinding
 
 import io.channel.plugin.android.base.view.BaseView
@@ -22,7 +22,7 @@ internal class CancelButton @JvmOverloads internal constructor(
     private lateinit var type: Type
 
     init {
-        isClipToPadding = false
+        clipToPadding = false
 
         val typedArray = context.obtainStyledAttributes(set, R.styleable.CancelButton, 0, 0)
         // The attribute holds a Type id; a missing attribute defaults to Dark's id 0, and an

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChComponentOperationTimeBinding
 
 import io.channel.plugin.android.base.view.BaseView

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.theme.ThemedViewUtils;
 
-import com.dordavel.channel.plugin.android.R;
+import com.dradalia.talsaro.R;
 import com.dordavel.channel.plugin.android.bind.Binder;
 import com.dordavel.channel.plugin.android.selector.SettingsSelector;
 import com.dordavel.channel.plugin.android.util.Initializer;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChViewLoungeNavigationTabItemBinding
 import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView
@@ -46,9 +46,9 @@ internal class LoungeNavigationTabItemView(
         // Colors are chosen by index, so they must stay in the same order as colorStates.
         val tabColors = colorStates.mapIndexed { i, state ->
             when (i) {
-                0 -> getThemedColor(selectedIconColor)
-                1 -> getThemedColor(ColorSpec.Semantic(R.color.ch_txt_black_dark))
-                else -> getThemedColor(selectedIconColor)
+                0 -> getThemedColor(this, selectedIconColor)
+                1 -> getThemedColor(this, ColorSpec.Semantic(R.color.ch_txt_black_dark))
+                else -> getThemedColor(this, selectedIconColor)
             }
         }
         val colorStateList = ColorStateList(colorStates, tabColors.toIntArray())

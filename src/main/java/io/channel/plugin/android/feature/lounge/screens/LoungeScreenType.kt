@@ -1,7 +1,7 @@
 package io.channel.plugin.android.feature.lounge.screens
 
 import androidx.annotation.DrawableRes
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 
 enum class LoungeScreenType(
     @DrawableRes val iconDrawableRes: Int,

@@ -2,7 +2,7 @@
 
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import io.channel.plugin.android.model.color.ColorSpec
 
 /**

@@ -8,5 +8,5 @@ import io.channel.plugin.android.presentation.common.message.model.BaseMessageCo
  * True only when all four fields are null; empty lists still count as contents, unlike the
  * isNullOrEmpty checks in BubbleView.
  */
-val BaseMessageContentItem.hasNoPopUpContents: Boolean
+internal val BaseMessageContentItem.hasNoPopUpContents: Boolean
     get() = blocks == null && files == null && webPage == null && buttons == null

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportFood;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.picker.NumberPickerDialog;
+import com.dradalia.talsaro.presentation.report.detail.ValuePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -86,10 +86,10 @@ public class RWDetailBabyFoodView extends CheckableReportView implements View.On
                 layout.setText(layout.getText().toString().toLowerCase());
             }
 
-            layout.imgDelete.setOnClickListener(this);
+            layout.getImgDelete().setOnClickListener(this);
             // The delete icon's tag is the whole row, so onClick can remove the row from its
             // parent.
-            layout.imgDelete.setTag(item);
+            layout.getImgDelete().setTag(item);
             layoutStatBabyFoodList.addView(item);
             imgStatBabyFoodShadow.setVisibility(View.VISIBLE);
         }
@@ -113,7 +113,7 @@ public class RWDetailBabyFoodView extends CheckableReportView implements View.On
         }
 
         layout.setText(StringUtil.makeSpannableString(activity, text, R.color.black,
-                com.kakao.adfit.ads.R.color.transparent, desc));
+                R.color.transparent, desc));
 
         // Children are copied out first because removeAllViews below empties the container the
         // loop reads from.
@@ -165,9 +165,9 @@ public class RWDetailBabyFoodView extends CheckableReportView implements View.On
 
         ButterKnife.bind(this, contentView);
 
-        statType = "stat_food_d";
+        reportKey = "stat_food_d";
         // picker dialog layout
-        dialog = new NumberPickerDialog(activity, 2131558697);
+        dialog = new ValuePickerDialog(activity, R.layout.dialog_time_edit_text_picker);
         loadFoodEntries();
     }
 
@@ -185,7 +185,7 @@ public class RWDetailBabyFoodView extends CheckableReportView implements View.On
             showBabyFoodDialog(null);
         } else if (v.getId() == 2131362050) {
             showBabyFoodDialog((AddDeleteLayout) v);
-        } else if (v.getId() == R.id.img_delete) {
+        } else if (v.getId() == R.id.imgDelete) {
             View item = (View) v.getTag();
             ((ViewGroup) item.getParent()).removeView(item);
 
@@ -200,7 +200,7 @@ public class RWDetailBabyFoodView extends CheckableReportView implements View.On
         // progress is not replaced.
         if (!dialog.isShowing()) {
             dialog.initViews(getTime(layout, "time"), getDesc(layout, "desc"));
-            dialog.setTwoValuesCallback(new NumberPickerDialog.TwoValuesCallback() {
+            dialog.setTwoValuesCallback(new ValuePickerDialog.TwoValuesCallback() {
                 @Override
                 public void onValuesSet(Object currentValue1, Object currentValue2) {
                     // layout is captured here: null adds a new row, otherwise that row is

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportBowel;
 import com.dradalia.talsaro.network.model.report.ReportModel;
-import com.dradalia.talsaro.picker.NumberPickerDialog;
+import com.dradalia.talsaro.presentation.report.detail.ValuePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -67,8 +67,8 @@ public class RWDetailBowelView extends CheckableReportView implements View.OnCli
             layout = (AddDeleteLayout) item.findViewById(2131362052);
             layout.setOnClickListener(this);
             layout.setTag(new Bundle());
-            layout.imgDelete.setOnClickListener(this);
-            layout.imgDelete.setTag(item);
+            layout.getImgDelete().setOnClickListener(this);
+            layout.getImgDelete().setTag(item);
             // Loaded entries are appended in list order. Entries from the dialog are inserted
             // after the last row with an earlier time, e.g. rows 09:00 and 12:00 with a new 10:30
             // give pos 1. An edited row keeps its place.
@@ -106,7 +106,7 @@ public class RWDetailBowelView extends CheckableReportView implements View.OnCli
         bundle.putString("desc", getValue(description));
 
         layout.setText(StringUtil.makeSpannableString(activity, text, R.color.black,
-                com.kakao.adfit.ads.R.color.transparent, description));
+                R.color.transparent, description));
     }
 
     private void loadBowelEntries() {
@@ -136,10 +136,10 @@ public class RWDetailBowelView extends CheckableReportView implements View.OnCli
 
         ButterKnife.bind(this, contentView);
 
-        statType = "stat_bower_d";
+        reportKey = "stat_bower_d";
 
         // picker dialog layout
-        dialog = new NumberPickerDialog(activity, 2131558700);
+        dialog = new ValuePickerDialog(activity, R.layout.dialog_time_radio_picker);
         loadBowelEntries();
     }
 
@@ -185,7 +185,7 @@ public class RWDetailBowelView extends CheckableReportView implements View.OnCli
         else if (v.getId() == 2131362052) {
             showBowlDialog((AddDeleteLayout) v);
         }
-        else if (v.getId() == R.id.img_delete) {
+        else if (v.getId() == R.id.imgDelete) {
             View item = (View) v.getTag();
             ((ViewGroup) item.getParent()).removeView(item);
 
@@ -213,7 +213,7 @@ public class RWDetailBowelView extends CheckableReportView implements View.OnCli
         // progress is not replaced.
         if (!dialog.isShowing()) {
             dialog.initViews(getTime(layout, "time"), position);
-            dialog.setTwoValuesCallback(new NumberPickerDialog.TwoValuesCallback() {
+            dialog.setTwoValuesCallback(new ValuePickerDialog.TwoValuesCallback() {
                 @Override
                 public void onValuesSet(Object value1, Object value2) {
 

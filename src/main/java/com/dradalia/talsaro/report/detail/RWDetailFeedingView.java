@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.report.ReportNursing;
-import com.dradalia.talsaro.picker.NumberPickerDialog;
+import com.dradalia.talsaro.presentation.report.detail.ValuePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -71,8 +71,8 @@ public class RWDetailFeedingView extends CheckableReportView implements View.OnC
             layout = (AddDeleteLayout) item.findViewById(2131362051);
             layout.setOnClickListener(this);
             layout.setTag(new Bundle());
-            layout.imgDelete.setOnClickListener(this);
-            layout.imgDelete.setTag(item);
+            layout.getImgDelete().setOnClickListener(this);
+            layout.getImgDelete().setTag(item);
 
             // Loaded entries are appended in list order. Entries from the dialog are inserted
             // after the last row with an earlier time. An edited row keeps its place.
@@ -112,7 +112,7 @@ public class RWDetailFeedingView extends CheckableReportView implements View.OnC
         }
 
         layout.setText(StringUtil.makeSpannableString(activity, text, R.color.black,
-                com.kakao.adfit.ads.R.color.transparent, desc));
+                R.color.transparent, desc));
     }
 
     private void loadFeedingEntries() {
@@ -133,10 +133,10 @@ public class RWDetailFeedingView extends CheckableReportView implements View.OnC
 
         ButterKnife.bind(this, contentView);
 
-        statType = "stat_feeding";
+        reportKey = "stat_feeding";
 
         // picker dialog layout
-        dialog = new NumberPickerDialog(activity, 2131558698);
+        dialog = new ValuePickerDialog(activity, R.layout.dialog_time_number_picker);
         loadFeedingEntries();
     }
 
@@ -155,7 +155,7 @@ public class RWDetailFeedingView extends CheckableReportView implements View.OnC
         else if (v.getId() == 2131362051) {
             showFeedingDialog((AddDeleteLayout) v);
         }
-        else if (v.getId() == R.id.img_delete) {
+        else if (v.getId() == R.id.imgDelete) {
             View item = (View) v.getTag();
             ((ViewGroup) item.getParent()).removeView(item);
 
@@ -169,7 +169,7 @@ public class RWDetailFeedingView extends CheckableReportView implements View.OnC
             // The stored quantity is split for the pickers: 250 gives 250 / 100 = 2 and 250 % 100
             // / 10 = 5.
             dialog.initViews(getTime(layout, "time"),Integer.valueOf(getInt(layout, "qty", 200) / 100),Integer.valueOf(getInt(layout, "qty", 0) % 100 / 10));
-            dialog.setThreeValuesCallback(new NumberPickerDialog.ThreeValuesCallback() {
+            dialog.setThreeValuesCallback(new ValuePickerDialog.ThreeValuesCallback() {
                 @Override
                 public void onValuesSet(Object currentValue1, Object currentValue2, Object currentValue3) {
                     // The first picker counts hundreds; the second picker's value is added to it

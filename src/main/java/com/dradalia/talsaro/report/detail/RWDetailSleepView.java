@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.report.ReportSleep;
-import com.dradalia.talsaro.picker.NumberPickerDialog;
+import com.dradalia.talsaro.presentation.report.detail.ValuePickerDialog;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
@@ -71,8 +71,8 @@ public class RWDetailSleepView extends CheckableReportView implements View.OnCli
             item = sleep_item.findViewById(R.id.layout_stat_sleep_item);
             item.setOnClickListener(this);
             item.setTag(new Bundle());
-            item.imgDelete.setOnClickListener(this);
-            item.imgDelete.setTag(sleep_item);
+            item.getImgDelete().setOnClickListener(this);
+            item.getImgDelete().setTag(sleep_item);
             if (doAddList) {
                 layoutStatSleepList.addView(sleep_item);
             } else {
@@ -153,9 +153,9 @@ public class RWDetailSleepView extends CheckableReportView implements View.OnCli
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.layout_detail_stat_sleep, this);
         ButterKnife.bind(this, view);
 
-        statKey = "stat_sleep_d";
+        reportKey = "stat_sleep_d";
         // picker layout resource
-        timeDialog = new NumberPickerDialog(activity, 2131558701);
+        timeDialog = new ValuePickerDialog(activity, R.layout.dialog_time_time_picker);
 
         // Must run after binding, since it fills layoutStatSleepList.
         reloadSleepItems();
@@ -177,7 +177,7 @@ public class RWDetailSleepView extends CheckableReportView implements View.OnCli
         } else if (view.getId() == R.id.layout_stat_sleep_item) {
             AddDeleteLayout sleep_item = (AddDeleteLayout) view;
             showSleepingTimeDialog(sleep_item);
-        } else if (view.getId() == R.id.img_delete) {
+        } else if (view.getId() == R.id.imgDelete) {
             // The delete icon's tag holds the whole inflated row, so the full row is removed.
             View v = (View) view.getTag();
             ViewGroup parent = (ViewGroup) v.getParent();

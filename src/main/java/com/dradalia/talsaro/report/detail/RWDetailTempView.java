@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.report.ReportTemperature;
-import com.dradalia.talsaro.picker.NumberPickerDialog;
+import com.dradalia.talsaro.presentation.report.detail.ValuePickerDialog;
 import logging.AppLog;
 import com.dradalia.talsaro.widget.button.AddDeleteLayout;
 
@@ -89,14 +89,14 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.layout_detail_stat_temp, this);
         ButterKnife.bind(this, view);
 
-        statKey = "stat_temp";
+        reportKey = "stat_temp";
 
         // Tags are seeded with 0 so the float casts never meet a null tag.
         layoutStatTempAm.setTag(0.0f);
-        layoutStatTempAm.setOnClicklistener(this);
+        listenTo(layoutStatTempAm);
 
         layoutStatTempPm.setTag(0.0f);
-        layoutStatTempPm.setOnClicklistener(this);
+        listenTo(layoutStatTempPm);
 
         this.bindTemperatures();
 
@@ -104,10 +104,17 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
     }
 
 
+    /** The row's add icon and text open the picker, its delete icon clears the value. */
+    private void listenTo(AddDeleteLayout row) {
+        row.findViewById(R.id.imgAdd).setOnClickListener(this);
+        row.findViewById(R.id.lblText).setOnClickListener(this);
+        row.getImgDelete().setOnClickListener(this);
+    }
+
     @Override
     public void onClick(View view) {
         AddDeleteLayout symptom_item;
-        if (view.getId() == R.id.layout_btn_add || view.getId() == R.id.layout_btn_delete_item) {
+        if (view.getId() == R.id.imgAdd || view.getId() == R.id.lblText) {
             // The clicked view sits two levels below its AddDeleteLayout, whose tag holds the
             // value.
             symptom_item = (AddDeleteLayout) view.getParent().getParent();
@@ -118,7 +125,7 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
                 dialogTitleStringId = R.string.temperature_morning;
             }
             showTemperatureDialog(symptom_item, temp, dialogTitleStringId);
-        } else if (view.getId() == R.id.img_delete) {
+        } else if (view.getId() == R.id.imgDelete) {
             symptom_item = (AddDeleteLayout) view.getParent().getParent();
             // Deleting resets the tag to the unset marker and the row to its add state.
             symptom_item.setTag(0.0f);
@@ -141,8 +148,9 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
             decimal_part = Integer.parseInt(tokens[1]);
         }
 
-        NumberPickerDialog dialog = new NumberPickerDialog(activity,
-                new NumberPickerDialog.TwoValuesCallback() {
+        ValuePickerDialog dialog = new ValuePickerDialog(activity, stringId, R.layout.dialog_temperature_picker,
+                int_part, decimal_part,
+                new ValuePickerDialog.TwoValuesCallback() {
                     @Override
                     public void onValuesSet(Object object, Object object1) {
                         // The second picker value is tenths: 37 and 2 give 37.2f.
@@ -152,11 +160,7 @@ public class RWDetailTempView extends CheckableReportView implements View.OnClic
 
                         setCheckItem(hasTemperature());
                     }
-                },
-                stringId,
-                2131558695, // picker layout resource
-                int_part, decimal_part
-        );
+                });
         dialog.show();
     }
 

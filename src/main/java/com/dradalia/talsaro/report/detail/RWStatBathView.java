@@ -44,7 +44,7 @@ public class RWStatBathView extends CheckableReportView implements View.OnClickL
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.layout_detail_stat_bath, this, true);
         ButterKnife.bind(this, view);
-        statKey = "stat_bath";
+        reportKey = "stat_bath";
         restoreSelection();
     }
 

@@ -86,7 +86,7 @@ public class RWStatBowelView extends CheckableReportView implements View.OnClick
 		View v = layoutInflater.inflate(R.layout.rw_stat_bowel_layout, this);
 		ButterKnife.bind(this, (LinearLayout) v);
 
-		itemKey = "stat_bowel";
+		reportKey = "stat_bowel";
 
 		updateChecks();
 

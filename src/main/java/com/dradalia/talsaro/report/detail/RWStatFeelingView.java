@@ -79,7 +79,7 @@ public class RWStatFeelingView extends CheckableReportView implements View.OnCli
 		View v = layoutInflater.inflate(R.layout.rw_stat_feeling_layout, this);
 		ButterKnife.bind(this, (LinearLayout) v);
 
-		itemKey = "stat_feeling";
+		reportKey = "stat_feeling";
 
 		updateChecks();
 	}

@@ -86,7 +86,7 @@ public class RWStatHealthView extends CheckableReportView implements View.OnClic
 		View v = layoutInflater.inflate(R.layout.rw_stat_health_layout, this);
 		ButterKnife.bind(this, (LinearLayout) v);
 
-		itemKey = "stat_health";
+		reportKey = "stat_health";
 
 		updateChecks();
 

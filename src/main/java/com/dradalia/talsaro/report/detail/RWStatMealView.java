@@ -87,7 +87,7 @@ public class RWStatMealView extends CheckableReportView implements View.OnClickL
 		View v = layoutInflater.inflate(R.layout.rw_stat_meal_layout, this);
 		ButterKnife.bind(this, (LinearLayout) v);
 
-		itemKey = "stat_meal";
+		reportKey = "stat_meal";
 
 		updateChecks();
 

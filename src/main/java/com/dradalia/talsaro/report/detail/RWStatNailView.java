@@ -79,7 +79,7 @@ public class RWStatNailView extends CheckableReportView implements View.OnClickL
 		View v = layoutInflater.inflate(R.layout.rw_stat_nail_layout, this);
 		ButterKnife.bind(this, (LinearLayout) v);
 
-		itemKey = "stat_nail";
+		reportKey = "stat_nail";
 
 		updateChecks();
 

@@ -27,23 +27,23 @@ public class RWStatNailView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btnFirst, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.chkStatNailCheck1, "method 'onClick'");
         viewBtnFirst = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnSecond, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.chkStatNailCheck2, "method 'onClick'");
         viewBtnSecond = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        // Array order follows the id order here, btnFirst then btnSecond, so index 0 and 1 in the
+        // Array order follows the id order here, chkStatNailCheck1 then chkStatNailCheck2, so index 0 and 1 in the
         // target map to these buttons in this order.
-        target.chkStatNailCheckArray = Utils.arrayFilteringNull(Utils.<TabButtonRectangle>findRequiredViewAsType(source, R.id.btnFirst, "field 'chkStatNailCheckArray'", TabButtonRectangle.class), Utils.<TabButtonRectangle>findRequiredViewAsType(source, R.id.btnSecond, "field 'chkStatNailCheckArray'", TabButtonRectangle.class));
+        target.chkStatNailCheckArray = Utils.arrayFilteringNull(Utils.<TabButtonRectangle>findRequiredViewAsType(source, R.id.chkStatNailCheck1, "field 'chkStatNailCheckArray'", TabButtonRectangle.class), Utils.<TabButtonRectangle>findRequiredViewAsType(source, R.id.chkStatNailCheck2, "field 'chkStatNailCheckArray'", TabButtonRectangle.class));
     }
 
     public void unbind() {

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.network.api.ApiManager;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import logging.AppLog;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
@@ -108,7 +109,7 @@ public class RWStatOutDoorView extends CheckableReportView implements View.OnCli
         if (!isChecked) {
             model.setOutdoor_activity_status(null);
             // Registers the field name so that it is still serialized when its value is null.
-            f.b.d.f_2.addSerializeNullMembers("outdoor_activity_status");
+            ApiManager.INSTANCE.addSerializeNullMembers("outdoor_activity_status");
         }
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.network.api.ApiManager;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import logging.AppLog;
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
@@ -105,7 +106,7 @@ public class RWStatSwimView extends CheckableReportView implements View.OnClickL
             model.setPool(null);
             // Asks for the pool field to be serialized as an explicit null when nothing is
             // selected.
-            f.b.d.f_2.addSerializeNullMembers("pool");
+            ApiManager.INSTANCE.addSerializeNullMembers("pool");
         }
     }
 

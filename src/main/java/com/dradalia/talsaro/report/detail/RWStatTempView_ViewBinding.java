@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dradalia.talsaro.R;
+
 import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 /**
@@ -26,7 +28,7 @@ public class RWStatTempView_ViewBinding implements Unbinder {
     public RWStatTempView_ViewBinding(final RWStatTempView target, View source) {
         this.target = target;
 
-        View view = Utils.findRequiredView(source, 2131364311, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btnTempNormal, "method 'onClick'");
         view1 = view;
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap
         // calls target.onClick only once.
@@ -36,7 +38,7 @@ public class RWStatTempView_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131364312, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnTempSlight, "method 'onClick'");
         view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +46,7 @@ public class RWStatTempView_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131364313, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnTempHigh, "method 'onClick'");
         view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +57,7 @@ public class RWStatTempView_ViewBinding implements Unbinder {
 
         // The same three view ids are bound again as an array field; each lookup throws if its
         // view is missing, so all three must exist in the source layout.
-        target.chkStatTempArray = Utils.arrayFilteringNull(new TabButtonRectangle[]{Utils.findRequiredViewAsType(source, 2131364311, "field 'chkStatTempArray'", TabButtonRectangle.class), Utils.findRequiredViewAsType(source, 2131364312, "field 'chkStatTempArray'", TabButtonRectangle.class), Utils.findRequiredViewAsType(source, 2131364313, "field 'chkStatTempArray'", TabButtonRectangle.class)});
+        target.chkStatTempArray = Utils.arrayFilteringNull(new TabButtonRectangle[]{Utils.findRequiredViewAsType(source, R.id.btnTempNormal, "field 'chkStatTempArray'", TabButtonRectangle.class), Utils.findRequiredViewAsType(source, R.id.btnTempSlight, "field 'chkStatTempArray'", TabButtonRectangle.class), Utils.findRequiredViewAsType(source, R.id.btnTempHigh, "field 'chkStatTempArray'", TabButtonRectangle.class)});
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 
 public class AppLabActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.toolbar)

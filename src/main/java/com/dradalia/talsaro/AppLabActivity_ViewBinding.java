@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 
 public class AppLabActivity_ViewBinding implements Unbinder {
   private AppLabActivity target;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 
 public class AppLinkActivity_ViewBinding implements Unbinder {
   private AppLinkActivity target;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.popup.PopupHelper;
 

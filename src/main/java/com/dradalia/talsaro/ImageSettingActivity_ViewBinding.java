@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 
 public class ImageSettingActivity_ViewBinding implements Unbinder {
   private ImageSettingActivity target;

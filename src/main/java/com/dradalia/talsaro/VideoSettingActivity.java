@@ -2,12 +2,13 @@ package com.dradalia.talsaro;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.popup.PopupHelper;
 
 import butterknife.BindView;
@@ -34,8 +35,8 @@ public class VideoSettingActivity extends BaseActivity implements View.OnClickLi
 
 		// This sets the layoutWifi tag. toggleWifiAlert reads and negates it, so it must be set
 		// before any click.
-		updateWifiIcon(MyApp.mWifiAlertOn);
-		updateResolutionLabel(MyApp.mResolutionType);
+		updateWifiIcon(AppPreferences.getInstance().getBoolean("WifiAlertOn", true));
+		updateResolutionLabel(AppPreferences.getInstance().getInt("mResolutionType", 1));
 	}
 
 
@@ -49,7 +50,7 @@ public class VideoSettingActivity extends BaseActivity implements View.OnClickLi
 		super.onResume();
 		// This is refreshed on every resume, so a change made in ImageSettingActivity shows on
 		// return.
-		updateResolutionLabel(MyApp.mResolutionType);
+		updateResolutionLabel(AppPreferences.getInstance().getInt("mResolutionType", 1));
 	}
 
 
@@ -75,11 +76,10 @@ public class VideoSettingActivity extends BaseActivity implements View.OnClickLi
 	private void toggleWifiAlert() {
 		Boolean enable = !(boolean)layoutWifi.getTag();
 		updateWifiIcon(enable);
-		MyApp.mWifiAlertOn = enable;
 
 		// commit() writes synchronously, so the setting is stored before the method returns.
-		MyApp.mPrefEdit.putBoolean("WifiAlertOn", MyApp.mWifiAlertOn);
-		MyApp.mPrefEdit.commit();
+		AppPreferences.getInstance().putBoolean("WifiAlertOn", enable);
+		AppPreferences.getInstance().commit();
 	}
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dradalia.talsaro.report.ReportListActivity;
+import com.dradalia.talsaro.presentation.report.ReportListActivity;
 
 public class MemoriesHolder extends BaseViewHolder {
     @BindView(2131363612) public TextView lblMemoryViewGuideButton;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 
 public class MyPostViewHolder extends BaseViewHolder {
     @BindView(2131363729) public TextView lblSelectClassChild;
@@ -31,7 +31,7 @@ public class MyPostViewHolder extends BaseViewHolder {
         // label when useMemberLabel is false.
         if (useMemberLabel) {
             this.lblSelectClassChild.setText(2131822950);
-            AcademyHelper.getInstance().changeTextChildToMember(this.lblSelectClassChild);
+            CenterTermManager.getInstance().changeTextChildToMember(this.lblSelectClassChild);
         }
 
     }

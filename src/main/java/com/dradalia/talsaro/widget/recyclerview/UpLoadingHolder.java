@@ -27,7 +27,7 @@ public class UpLoadingHolder extends BaseViewHolder {
     @BindView(2131363171) public LinearLayout layoutRoot;
     @BindView(2131363452) public TextView lblCount;
     @BindView(2131362738) public NetworkImageView imgThumbnail;
-    @BindView(com.adxcorp.library.nativead.R.id.progressBar) public ProgressBar progressBar;
+    @BindView(R.id.progressBar) public ProgressBar progressBar;
     @BindView(2131364129) public ProgressBar progressCancel;
     @BindView(2131363811) public TextView lblUploadItem;
     @BindView(2131363713) public ImageView lblRetry;

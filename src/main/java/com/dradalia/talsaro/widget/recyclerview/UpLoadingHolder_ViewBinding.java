@@ -24,7 +24,7 @@ public class UpLoadingHolder_ViewBinding implements Unbinder {
         target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", LinearLayout.class);
         target.lblCount = Utils.findRequiredViewAsType(source, R.id.lblCount, "field 'lblCount'", TextView.class);
         target.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.imgThumbnail, "field 'imgThumbnail'", NetworkImageView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, com.adxcorp.library.nativead.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.progressCancel = Utils.findRequiredViewAsType(source, R.id.progressCancel, "field 'progressCancel'", ProgressBar.class);
         target.lblUploadItem = Utils.findRequiredViewAsType(source, R.id.lblUploadItem, "field 'lblUploadItem'", TextView.class);
         target.lblRetry = Utils.findRequiredViewAsType(source, R.id.lblRetry, "field 'lblRetry'", ImageView.class);

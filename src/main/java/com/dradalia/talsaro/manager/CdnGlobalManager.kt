@@ -12,11 +12,14 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 import com.dradalia.talsaro.network.model.clients.Globals
 import com.dradalia.talsaro.network.model.mobile.AppConfig
+import com.dradalia.talsaro.network.model.version.OnVersionListener
 import com.dradalia.talsaro.network.model.version.VersionsModel
 import logging.AppLog
 import dagger.hilt.EntryPoints
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CdnGlobalManager constructor(private val context: Context) : BaseRepository() {
@@ -221,6 +224,16 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
             }
             return result
         }
+
+    /** The listener form of updateVersionInfo, which the older Java screens call. */
+    fun updateVersionInfo(listener: OnVersionListener) {
+        CoroutineScope(Dispatchers.Main).launch {
+            updateVersionInfo({ listener.onSuccess(it) }) {
+                listener.onFail(null)
+                true
+            }
+        }
+    }
 
     /**
      * CDN서버에 최신버전 확인

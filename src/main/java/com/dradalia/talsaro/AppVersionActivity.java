@@ -3,7 +3,7 @@ package com.dradalia.talsaro;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,8 @@ import butterknife.OnClick;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.helper.VersionManager;
+import com.dradalia.talsaro.manager.CdnGlobalManager;
+import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.model.version.OnVersionListener;
@@ -62,7 +63,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
         Linkify.addLinks(lblPhoneNumber, Linkify.PHONE_NUMBERS);
 
         // fetch latest version info
-        VersionManager.getInstance().updateVersionInfo(new OnVersionListener() {
+        CdnGlobalManager.getInstance().updateVersionInfo(new OnVersionListener() {
             @Override
             public void onSuccess(VersionsModel versions) {
                 if(versions != null && versions.latest != null) {
@@ -169,12 +170,12 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
             if(clickCount >= 3) {
                 // A value of zero or less means no usable version is known, so nothing is
                 // downloaded and the count is kept.
-                final long latest = VersionManager.getInstance().getLatestVersionCode();
+                final long latest = CdnGlobalManager.getInstance().getLatestVersionCode();
 
                 if(latest > 0) {
                     // Example: a latest code of 1234 gives App_3.0_build_1234_google.apk.
                     String apkName = "App_3.0_build_"+latest+"_google.apk";
-                    MyApp.download(this, "https://cdn.service.example/app/download/"+apkName, apkName, ".download", 0);
+                    KDownloadManager.INSTANCE.download(this, "https://cdn.service.example/app/download/"+apkName, apkName, ".download", 0);
                     clickCount = 0;
                 }
             }

@@ -6,18 +6,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 import com.google.android.gms.maps.model.LatLng
 import com.dradalia.talsaro.network.model.version.OnVersionListener
 import com.dradalia.talsaro.network.model.version.VersionsModel
-import com.dradalia.talsaro.session.DownloadManager
+import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.session.VersionManager
+import com.dradalia.talsaro.manager.CdnGlobalManager
 import com.dradalia.talsaro.popup.PopupHelper
 import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
-
-import kotlinx.android.synthetic.main.activity_app_version_info.*
 
 import java.util.Locale
 
@@ -26,6 +27,20 @@ import java.util.Locale
  * build; it also links to terms pages, the contact details and a map.
  */
 class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLongClickListener {
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val btnUpdate: Button get() = findViewById(R.id.btnUpdate)
+    private val imgLogo: View get() = findViewById(R.id.imgLogo)
+    private val lblVersion: TextView get() = findViewById(R.id.lblVersion)
+    private val lblUpdateDesc: TextView get() = findViewById(R.id.lblUpdateDesc)
+    private val lblEmail: TextView get() = findViewById(R.id.lblEmail)
+    private val lblPhoneNumber: TextView get() = findViewById(R.id.lblPhoneNumber)
+    private val layoutTermsOfService: View get() = findViewById(R.id.layoutTermsOfService)
+    private val layoutPrivacyAgreement: View get() = findViewById(R.id.layoutPrivacyAgreement)
+    private val layoutLocationTermsOfService: View get() = findViewById(R.id.layoutLocationTermsOfService)
+    private val layoutSendLog: View get() = findViewById(R.id.layoutSendLog)
+    private val layout_group_location: View get() = findViewById(R.id.layout_group_location)
+    private val layout_group_send_log: View get() = findViewById(R.id.layout_group_send_log)
 
     /**
      * Counts long presses on the update button; any ordinary click resets it to zero.
@@ -187,7 +202,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
         btnUpdate.setOnLongClickListener(this) // 버튼을 길게 누르면 테스트 버전을 다시 받을 수 있도록 합니다.
 
         // 버전 정보를 업데이트 합니다.
-        VersionManager.getInstance().updateVersionInfo(object : OnVersionListener {
+        CdnGlobalManager.getInstance().updateVersionInfo(object : OnVersionListener {
             override fun onFail(errorMessage: String?) {
                 PopupHelper.showToast(this@AppVersionCheckActivity, R.string.network_fail, 2)
             }
@@ -200,7 +215,7 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
             }
         })
 
-        val country = InfoManager.getCountryCode().toUpperCase(Locale.getDefault())
+        val country = InfoManager.getCountryCode().uppercase(Locale.getDefault())
         // The location terms group is hidden for the JP country code; the send-log group is always
         // hidden.
         if (country == "JP") {
@@ -215,15 +230,15 @@ class AppVersionCheckActivity : BaseActivity(), View.OnClickListener, View.OnLon
 
             if (clickCount >= 3) {
 
-                val vm = VersionManager.getInstance()
-                val version = vm.getLatestVersionCode()
+                val vm = CdnGlobalManager.getInstance()
+                val version = vm.latestVersionCode
 
                 if (version > 0) {
                     // The file name is built from the latest build code, e.g. version 350 gives
                     // App_3.0_build_350_google.apk.
                     val fileName = "App_3.0_build_${version}_google.apk"
                     val f = "https://downloads.example/app/download/$fileName"
-                    DownloadManager.download(this@AppVersionCheckActivity, f, fileName, ".download", 0)
+                    KDownloadManager.download(this@AppVersionCheckActivity, f, fileName, ".download", 0)
                     clickCount = 0
                 }
             }

@@ -3,12 +3,18 @@ package com.dradalia.talsaro
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.data.AppPreferences
 
-import kotlinx.android.synthetic.main.activity_image_video_setting.*
-
 class ImageVideoSettingActivity : BaseActivity(), View.OnClickListener {
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val lblResolutionType: TextView get() = findViewById(R.id.lblResolutionType)
+    private val layoutWifi: View get() = findViewById(R.id.layoutWifi)
+    private val imgWifi: ImageView get() = findViewById(R.id.imgWifi)
 
     /**
      * 해상도 설정 라벨을 갱신합니다.

@@ -4,20 +4,29 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.data.AppPreferences2
-import com.dradalia.talsaro.session.AlarmHelper
+import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.rollbook.DateSettingActivity
+import com.dradalia.talsaro.rollbook.manual.DateSettingActivity
+import com.dradalia.talsaro.util.DateFormatUtil
 import com.dradalia.talsaro.util.StringUtil
-
-import kotlinx.android.synthetic.main.activity_alarm_reminder.*
 
 import java.util.Calendar
 
 class ReminderSettingActivity : BaseActivity() {
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val switch_end_date: SwitchCompat get() = findViewById(R.id.switch_end_date)
+    private val layout_set_time: View get() = findViewById(R.id.layout_set_time)
+    private val layout_set_date: View get() = findViewById(R.id.layout_set_date)
+    private val lbl_set_time: TextView get() = findViewById(R.id.lbl_set_time)
+    private val lbl_set_date: TextView get() = findViewById(R.id.lbl_set_date)
 
     /**
      * One entry per weekday label in dayLabelIds; both arrays must keep the same length and order.
@@ -31,9 +40,9 @@ class ReminderSettingActivity : BaseActivity() {
     private fun rescheduleReminder() {
         // Always cancel first so no old schedule survives; a new alarm is created only while the
         // switch is on.
-        AlarmHelper.cancelReminderAlarm()
+        AlarmScheduler.cancelReminderAlarm()
         if (switch_end_date.isChecked) {
-            AlarmHelper.createReminderAlarm()
+            AlarmScheduler.createReminderAlarm()
         }
         PopupHelper.showToast(this, R.string.change_saved, 1)
     }
@@ -90,7 +99,7 @@ class ReminderSettingActivity : BaseActivity() {
                     /**
                      * 시간설정 dialog 가 종료되면 호출됩니다.
                      */
-                    val timeSetListener = object : TimePickerDialog2.OnTimeSetListener {
+                    val timeSetListener = object : TimePickerDialog2.TimeSetCallback {
                         override fun onTimeSet(view: TimePicker, mCalendar: Calendar) {
 
                             val hourOfDay = mCalendar.get(Calendar.HOUR_OF_DAY)
@@ -172,7 +181,7 @@ class ReminderSettingActivity : BaseActivity() {
             }
         }
 
-        val str = StringUtil.convertFromHourOfDay(alarmTime, R.string.before_night)
+        val str = DateFormatUtil.convertFromHourOfDay(alarmTime!!, R.string.before_night)
         lbl_set_time.text = str
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.child.ChildModel;
-import com.dradalia.talsaro.report.ReportWriteActivity;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.presentation.report.ReportWriteActivity;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
@@ -38,10 +38,10 @@ public class XmasActivity extends BaseActivity implements View.OnClickListener {
         writeButton.setOnClickListener(this);
 
         // Logs the popup view with center and member identifiers joined by "|".
-        reportGaEvent("Xmas_141223", "view", "ns_no:" + UserSession.getCenterNo()
-            + "|ns_name:" + UserSession.getMyCenterName()
-            + "|mb_no:" + UserSession.getMyId()
-            + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("Xmas_141223", "view", "ns_no:" + InfoManager.getCenterNo()
+            + "|ns_name:" + InfoManager.getMyCenterName()
+            + "|mb_no:" + InfoManager.getMyId()
+            + "|mb_id:" + InfoManager.getMyUserName(), 0L);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class XmasActivity extends BaseActivity implements View.OnClickListener {
             final ArrayList<Bundle> bundles = new ArrayList<Bundle>();
             Bundle bundle = null;
             // Only children whose enrollment is not null can receive a report.
-            for (ChildModel child : UserSession.getChildren()) {
+            for (ChildModel child : InfoManager.getChildren()) {
                 if (!child.enrollisNull()) {
                     bundle = new Bundle();
                     bundle.putString("pb_name", child.name);
@@ -105,10 +105,10 @@ public class XmasActivity extends BaseActivity implements View.OnClickListener {
      * Logs the write event, then replaces this popup with the report editor for the chosen child.
      */
     private void openReportWrite(String pb_no) {
-        reportGaEvent("Xmas_141223", "write", "ns_no:" + UserSession.getCenterNo()
-                + "|ns_name:" + UserSession.getMyCenterName()
-                + "|mb_no:" + UserSession.getMyId()
-                + "|mb_id:" + UserSession.getMyUserName(), 0L);
+        reportGaEvent("Xmas_141223", "write", "ns_no:" + InfoManager.getCenterNo()
+                + "|ns_name:" + InfoManager.getMyCenterName()
+                + "|mb_no:" + InfoManager.getMyId()
+                + "|mb_id:" + InfoManager.getMyUserName(), 0L);
         Intent writeIntent = new Intent(this, ReportWriteActivity.class);
         writeIntent.putExtra("pb_no", pb_no);
         startActivity(writeIntent);

@@ -34,7 +34,7 @@ import retrofit2.Response;
  */
 public class MedicationReplyActivity extends BaseActivity implements View.OnClickListener {
 
-  @OnClick
+  @OnClick(2131363837)
   @Override
   public void onClick(View view) {
     // Ignores taps while finishing or while a progress popup is open, so one tap cannot send two
@@ -69,12 +69,12 @@ public class MedicationReplyActivity extends BaseActivity implements View.OnClic
     }
   }
 
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
-  @BindView
+  @BindView(2131362342)
   public EditText edtComment;
-  @BindView
+  @BindView(2131363837)
   public TextView lblWrite;
 
   /**

@@ -8,6 +8,8 @@ import com.dradalia.talsaro.picker.TimePickerValidator;
 
 import java.util.Calendar;
 
+import app.date.DateHelper;
+
 /**
  * Shows the picked time on the given text view and checks each candidate time before it is
  * accepted.
@@ -22,7 +24,7 @@ public final class ConsultationTimeSetListener implements TimePickerDialog2.Time
 
     @Override
     public final void onTimeSet(TimePicker picker, Calendar calendar) {
-        ConsultationSettingActivity.onTimeSet(timeView, picker, calendar);
+        timeView.setText(DateHelper.INSTANCE.format(calendar, "HH:mm"));
     }
 
     @Override

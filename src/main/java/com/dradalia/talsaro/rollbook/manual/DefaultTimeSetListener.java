@@ -30,6 +30,6 @@ public final class DefaultTimeSetListener implements TimePickerDialog2.TimeSetCa
     @Override
     public final void onTimeSet(TimePicker view, Calendar calendar) {
         // Passes the button along so the activity knows which field the chosen time belongs to.
-        RollbookSetDefaultTimeActivity.onTimeSelected(activity, button, view, calendar);
+        activity.applyPickedTime(button, calendar);
     }
 }

@@ -71,6 +71,18 @@ class RollbookAlarmSettingActivity :
         updateUIDate()
     }
 
+    fun onAlarmTimeSet(cal: Calendar) {
+        hourOfDay = cal.get(Calendar.HOUR_OF_DAY)
+        minute = cal.get(Calendar.MINUTE)
+        // Stored as four digits, e.g. 9:05 becomes "0905", the same shape as the
+        // "0930" default read back in updateUIDate.
+        val time = String.format("%02d%02d", hourOfDay, minute)
+        UserPreferences.getInstance().putString("rollbookAlarmTime", time).commit()
+
+        updateUIDate()
+        AnalyticsTrackers.trackEvent("attendaceAlarm", "apply", "alarmTime")
+    }
+
     override fun onClick(v: View) {
 
         if (v === binding.lblSetTime || v === binding.layoutSetTime) {
@@ -82,17 +94,7 @@ class RollbookAlarmSettingActivity :
                 TimePickerDialog2(
                     this, object : TimePickerDialog2.TimeSetCallback {
                         override fun isValidTime(cal: Calendar) = true
-                        override fun onTimeSet(view: TimePicker, cal: Calendar) {
-                            hourOfDay = cal.get(Calendar.HOUR_OF_DAY)
-                            minute = cal.get(Calendar.MINUTE)
-                            // Stored as four digits, e.g. 9:05 becomes "0905", the same shape as the
-                            // "0930" default read back in updateUIDate.
-                            val time = String.format("%02d%02d", hourOfDay, minute)
-                            UserPreferences.getInstance().putString("rollbookAlarmTime", time).commit()
-
-                            updateUIDate()
-                            AnalyticsTrackers.trackEvent("attendaceAlarm", "apply", "alarmTime")
-                        }
+                        override fun onTimeSet(view: TimePicker, cal: Calendar) = onAlarmTimeSet(cal)
                     },
                     alarmCalendar, false, 10, false
                 ).show()

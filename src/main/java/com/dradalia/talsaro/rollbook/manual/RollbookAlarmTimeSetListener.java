@@ -27,7 +27,6 @@ public final class RollbookAlarmTimeSetListener implements TimePickerDialog2.Tim
 
     @Override
     public final void onTimeSet(final TimePicker timePicker, final Calendar calendar) {
-        // The static helper takes the activity as an explicit argument.
-        RollbookAlarmSettingActivity.onAlarmTimeSet(activity, timePicker, calendar);
+        activity.onAlarmTimeSet(calendar);
     }
 }

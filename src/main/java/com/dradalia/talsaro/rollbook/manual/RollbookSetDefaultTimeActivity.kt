@@ -54,7 +54,7 @@ class RollbookSetDefaultTimeActivity : TemplateAppCompatActivity(), View.OnClick
         dialog2.show()
     }
 
-    private fun applyPickedTime(btnTime: Button, time: Calendar) {
+    fun applyPickedTime(btnTime: Button, time: Calendar) {
         updateTimeButton(btnTime, time)
         saveTime(btnTime, time)
     }

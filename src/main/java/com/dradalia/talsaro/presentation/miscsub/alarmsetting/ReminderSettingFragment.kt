@@ -82,7 +82,7 @@ class ReminderSettingFragment: HiltReminderSettingFragment<FragmentReminderSetti
         findNavController().safeNavigate(action)
     }
 
-    private fun saveReminderTime(view: TimePicker, cal: Calendar) {
+    fun saveReminderTime(view: TimePicker, cal: Calendar) {
         val hour = cal.get(Calendar.HOUR_OF_DAY)
         val minute = cal.get(Calendar.MINUTE)
         // Zero-padding keeps the value four digits long, so 9:05 is stored as "0905", matching the

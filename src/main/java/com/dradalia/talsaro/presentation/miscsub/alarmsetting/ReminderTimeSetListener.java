@@ -25,7 +25,6 @@ public final class ReminderTimeSetListener implements TimePickerDialog2.TimeSetC
 
     @Override
     public final void onTimeSet(TimePicker view, Calendar time) {
-        // Passes the stored fragment along explicitly because the handler is static.
-        ReminderSettingFragment.handleTimeSet(fragment, view, time);
+        fragment.saveReminderTime(view, time);
     }
 }

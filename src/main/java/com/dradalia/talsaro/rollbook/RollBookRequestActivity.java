@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.android.volley.customtoolbox.NetworkImageView;
+import com.google.gson.reflect.TypeToken;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
@@ -113,11 +114,11 @@ public class RollBookRequestActivity extends BaseActivity implements View.OnClic
 
         lblTitle.setText(requestType == REQUEST_IN_OUT_TIME ? getString(R.string.request_in_out_time) : getString(R.string.request_parent_sign));
 
-        Type type = new f.b.d.y.a<ArrayList<AttendanceRecord>>() {
+        Type type = new TypeToken<ArrayList<AttendanceRecord>>() {
         }.getType();
         // Initial rows come in as a JSON array in the "data" extra; an absent or unparsable value
         // leaves an empty list.
-        records = CommonClass.fromArrayJson(type, intent.getStringExtra("data"));
+        records = (ArrayList<AttendanceRecord>) CommonClass.fromArrayJson(type, intent.getStringExtra("data"));
         if(records == null) {
             records = new ArrayList<AttendanceRecord>();
         }

@@ -6,8 +6,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dradalia.talsaro.R;
 
@@ -28,28 +28,28 @@ public class RollBookRequestActivity_ViewBinding implements Unbinder {
     public RollBookRequestActivity_ViewBinding(final RollBookRequestActivity target, View source) {
         this.target = target;
 
-        target.lblTitle = d_2.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
+        target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
         View view;
-        view = d_2.findRequiredView(source, R.id.lblRequestAll, "field 'lblRequestAll' and method 'onClick'");
-        target.lblRequestAll = d_2.castView(view, R.id.lblRequestAll, "field 'lblRequestAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lblRequestAll, "field 'lblRequestAll' and method 'onClick'");
+        target.lblRequestAll = Utils.castView(view, R.id.lblRequestAll, "field 'lblRequestAll'", TextView.class);
         requestAllView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.lblCount = d_2.findRequiredViewAsType(source, R.id.lblCount, "field 'lblCount'", TextView.class);
-        view = d_2.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
-        target.btnBack = d_2.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
+        target.lblCount = Utils.findRequiredViewAsType(source, R.id.lblCount, "field 'lblCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
+        target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.listview = d_2.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
     }
 
     @Override

@@ -29,6 +29,9 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.classes.ClassListResponse;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookSetDefaultTimeActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -267,8 +270,8 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
     }
     
     @Override
-    protected void processScheme() {
-        super.processScheme();
+    protected boolean processSchemeImpl() {
+        boolean skipPageView = super.processSchemeImpl();
 
         Intent intent = getIntent();
         ArrayList<String> schemeArr = SchemeUtil.getSubSchemeArray(intent);
@@ -280,6 +283,7 @@ public class RollBookSelectClassActivity extends BaseActivity implements View.On
                 startActivity(alarmSetting);
             }
         }
+        return skipPageView;
     }
     
     public void updateUI_listView() {

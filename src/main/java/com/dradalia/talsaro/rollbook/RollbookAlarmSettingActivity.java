@@ -20,7 +20,9 @@ import com.dradalia.talsaro.data.AppPreferences2;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AlarmHelper;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.rollbook.manual.DateSettingActivity;
+import com.dradalia.talsaro.util.DateFormatUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.Calendar;
@@ -74,7 +76,7 @@ public class RollbookAlarmSettingActivity extends BaseActivity implements View.O
         // The alarm is scheduled only on back navigation and only when enabled; turning it off
         // does not cancel anything here.
         if(switchUseAlarm.isChecked()){
-            AlarmHelper.createAttendanceAlarm();
+            AlarmScheduler.createAttendanceAlarm();
         }
         reportGaEvent("attendaceAlarm", "apply", switchUseAlarm.isChecked() ? "on" : "off",0);
         PopupHelper.showToast(this, R.string.please_set_up_the_alarm, 1);
@@ -91,7 +93,12 @@ public class RollbookAlarmSettingActivity extends BaseActivity implements View.O
             // Time and days cannot be edited while the alarm is off.
             if(!switchUseAlarm.isChecked()) return;
 
-            TimePickerDialog2.OnTimeSetListener callback = new TimePickerDialog2.OnTimeSetListener(){
+            TimePickerDialog2.TimeSetCallback callback = new TimePickerDialog2.TimeSetCallback(){
+
+                @Override
+                public boolean isValidTime(Calendar cal) {
+                    return true;
+                }
 
                 @Override
                 public void onTimeSet(TimePicker view, Calendar cal) {
@@ -202,7 +209,7 @@ public class RollbookAlarmSettingActivity extends BaseActivity implements View.O
             reportGaEvent("attendaceAlarm", "apply", daysResultStr,0);
         }
 
-        lblSetTime.setText(StringUtil.convertFromHourOfDay(alarmTime, R.string.hmm_translate));
+        lblSetTime.setText(DateFormatUtil.convertFromHourOfDay(alarmTime, R.string.hmm_translate));
     }
 
 }

@@ -8,7 +8,7 @@ fun handleChildCareChildren(
     children: List<ConnectionChildModel>,
     connectedCallback: RollBookMainActivity.ConnectedCallback,
 ) {
-    val enrollment = InfoManager.selectedEnrollment
+    val enrollment = InfoManager.getSelectedEnrollment()
     // Only looks for a connected child when an enrollment is selected and its child is not -1.
     if (enrollment != null && enrollment.child != -1L) {
         activity.findConnectedChild(children, connectedCallback)

@@ -14,7 +14,7 @@ class DateSelectionListener(
      */
     override fun onCompleted(returnValue: String?) {
 
-        activity.bindTimeButton(view, calendar)
+        activity.updateTimeButton(view, calendar)
 
         activity.isModified()
     }

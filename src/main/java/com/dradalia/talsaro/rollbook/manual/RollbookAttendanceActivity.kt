@@ -108,7 +108,7 @@ class RollbookAttendanceActivity : RollbookAttendanceBaseActivity<RollbookAttend
         binding.lblBtnAllowAbsent.setTextColor(getCompatColor(colorRes))
     }
 
-    private fun updateTimeButton(view: TextView, calendar: Calendar?) {
+    fun updateTimeButton(view: TextView, calendar: Calendar?) {
         val time = toTime(calendar)
         val selected = if (time != null) {
             Calendar.getInstance().also { it.time = time }

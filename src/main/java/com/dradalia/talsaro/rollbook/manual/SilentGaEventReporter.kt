@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.manual
 
-import analytics.GaEventReporter
+import ad.listeners.GaEventReporter
 
 /**
  * Accepts events and drops them, for callers that need a reporter but should send nothing.

@@ -18,7 +18,7 @@ class TimeResetListener(
         } else {
             activity.outTimeSource = (null)
         }
-        activity.bindTimeButton(view, null)
+        activity.updateTimeButton(view, null)
 
         activity.isModified()
     }

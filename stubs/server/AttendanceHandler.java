@@ -23,7 +23,8 @@ import java.util.UUID;
  * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
  * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
  * child: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
- * POST the same path sets the fields that the body gives. POST v1/attendance/records/request_time/ and
+ * POST the same path sets the fields that the body gives. GET v1/attendance/records/ lists a day's records that
+ * want times or a signature (below). POST v1/attendance/records/request_time/ and
  * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
  * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
  * content the date). POST v1/attendance-books/ ({attend_class, date_month, children: ids}) writes a month's book of
@@ -71,6 +72,7 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
         server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
         server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
+        server.route("GET", "v1/attendance/records/", true, this::requestList);
         server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
         server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
         server.route("POST", "v1/centers/{}/center-token", true, this::centerToken);
@@ -133,6 +135,35 @@ final class AttendanceHandler {
         }
         o.add("invalid_child_ids", invalid);
         return Http.ok(o);
+    }
+
+    /**
+     * The class's records of a day (query class_id, date yyyy-MM-dd), each with its child: those without times
+     * (time__isnull True), or with times and, for signature__isnull True, without a signature; for the class's staff.
+     */
+    private Http.Reply requestList(Http.Request r) {
+        Store.ClassRoom k = store.classes.get(r.longQuery("class_id"));
+        String date = r.query.getOrDefault("date", "");
+        if (k == null || date.length() != 10) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        boolean noTime = "True".equals(r.query.get("time__isnull"));
+        boolean noSign = "True".equals(r.query.get("signature__isnull"));
+        List<JsonObject> out = new ArrayList<>();
+        books.getOrDefault(k.id + "/" + date.substring(0, 7), Map.of()).getOrDefault(Integer.parseInt(date.substring(8)), Map.of())
+                .forEach((childId, a) -> {
+                    boolean timed = a.has("in_time") && !a.get("in_time").isJsonNull();
+                    boolean signed = a.has("signature") && !a.get("signature").isJsonNull();
+                    if (noTime ? !timed : timed && !(noSign && signed)) {
+                        JsonObject o = a.deepCopy();
+                        o.add("child", memberJson(childId));
+                        out.add(o);
+                    }
+                });
+        return Http.ok(Http.page(r, out));
     }
 
     /** The child's records of a month (yyyyMM), for its parent. */

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 class RollBookDetailViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val pref: PreferenceStore,
+    internal val pref: PreferenceStore,
     private val attendanceRepository: AttendanceApi,
     private val adjustFormRepository: AttendanceAdjustRepository
 ) : BaseViewModel() {
@@ -365,7 +365,7 @@ class RollBookDetailViewModel(
         if (calendar == null || DateHelper.isBefore(calendar, "yyyy-MM-dd")) {
             val title = StringResourceIds.rollbook_request_in_out_title
             val desc = StringResourceIds.rollbook_alarm_in_out_time_desc
-            showConfirmDialog(title, desc, ConfirmParams(StringResourceIds.confirm) { action() })
+            showConfirmDialog(title, desc, ConfirmParams(StringResourceIds.confirm, RollBookInOutTimeConfirmPopupCallback(action, this)))
         } else {
             action.invoke()
         }
@@ -377,7 +377,7 @@ class RollBookDetailViewModel(
         if (calendar == null || DateHelper.isBefore(calendar, "yyyy-MM-dd")) {
             val title = StringResourceIds.rollbook_request_parent_sign_title
             val desc = StringResourceIds.rollbook_alarm_non_sign_desc
-            showConfirmDialog(title, desc, ConfirmParams(StringResourceIds.confirm) { action() })
+            showConfirmDialog(title, desc, ConfirmParams(StringResourceIds.confirm, RollBookNonSignConfirmPopupCallback(action, this)))
         } else {
             action.invoke()
         }
@@ -1011,9 +1011,7 @@ class RollBookDetailViewModel(
             }
 
             attendanceRepository.fetchAttendanceRequestList(param) { response ->
-                loadingCompleted(true)
-                fireEvent(RequestListSuccess(requestType, response, selectedClass, mCalendar))
-                false
+                apiRequestListResult(response, requestType)
             }
         }
     }

@@ -14,7 +14,7 @@ internal class RollBookInOutTimeConfirmPopupCallback(
         // ignored.
         completed()
         // Remember the date on which the popup was confirmed
-        model.preferences.putString(
+        model.pref.putString(
             "inOutTimeConfirmPopup",
             DateHelper.getCurrentDateString()
         ).commit()

@@ -16,7 +16,7 @@ internal class RollBookNonSignConfirmPopupCallback(
         // confirmation matters.
         completed()
         // Remember the date on which the popup was confirmed
-        model.preferences.putString(
+        model.pref.putString(
             "inNonSignConfirmPopup",
             DateHelper.getCurrentDateString()
         ).commit()

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A day of the class rollbook, opened as the rollbook main opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,38 +49,76 @@ public class RollBookDetailTest {
     public void aTeacherWritesTodaysRollbookAndTheChildIsPresent() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            Intent main = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(),
-                    Uri.parse(AppService.getInstance().getScheme() + "://attendance"), null, true);
-            Robolectric.buildActivity(RollBookMainActivity.class, main).setup();
             Calendar today = Calendar.getInstance();
-            AttendanceMember month = null;
-            for (int i = 0; i < 200 && (month == null || month.getChildrenCount() == 0); i++) {
-                idle();
-                month = AttendanceCache.getAttendanceMember(today, s.classRoom.id);
-            }
-
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollBookDetailActivity.class);
-            open.putExtra("cs_no", s.classRoom.id);
-            open.putExtra("cal", today);
-            RollBookDetailActivity day = Robolectric.buildActivity(RollBookDetailActivity.class, open).setup().get();
-            idle();
-            day.findViewById(R.id.layoutCreate).performClick();
-            assertNotNull("the class's child is listed", awaitText(day.getWindow().getDecorView(), "Mia", 15000));
-            shadowOf(day).clickMenuItem(R.id.menu_finish);
-
-            String key = s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", today);
-            JsonObject record = null;
-            for (int i = 0; i < 300 && record == null; i++) {
-                idle();
-                Map<Integer, Map<Long, JsonObject>> book = s.store.attendanceBooks.get(key);
-                Map<Long, JsonObject> records = book == null ? null : book.get(today.get(Calendar.DATE));
-                record = records == null ? null : records.get(s.child.id);
-            }
+            writeToday(s, today);
+            JsonObject record = awaitRecord(s, today);
             assertNotNull("the server holds the child's record of the day", record);
             assertEquals("present", record.get("status").getAsString());
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aRequestToTheParentsIsConfirmedOnlyOnceADay() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Calendar today = Calendar.getInstance();
+            RollBookDetailActivity day = writeToday(s, today);
+            JsonObject record = awaitRecord(s, today);
+            boolean timed = record.has("in_time") && !record.get("in_time").isJsonNull();
+            View ask = day.findViewById(timed ? R.id.fltParentSign : R.id.fltRequestTime);
+            Dialog before = ShadowDialog.getLatestDialog();
+            ask.performClick();
+            View ok = null;
+            for (int i = 0; i < 200 && ok == null; i++) {
+                idle();
+                Dialog d = ShadowDialog.getLatestDialog();
+                ok = d == null || d == before ? null : d.findViewById(R.id.lblConfirm);
+            }
+            assertNotNull("the day's first request asks first", ok);
+            ok.performClick();
+            Intent list = SignedIn.awaitNextActivity(day, 5000);
+            assertEquals(RollBookRequestActivity.class.getName(), list.getComponent().getClassName());
+            ask.performClick();
+            assertNotNull("a second request of the day opens the list at once", SignedIn.awaitNextActivity(day, 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Opens today's rollbook of the teacher's class as the rollbook main opens it, writes it and sends it. */
+    private static RollBookDetailActivity writeToday(SignedIn s, Calendar today) throws Exception {
+        Intent main = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(),
+                Uri.parse(AppService.getInstance().getScheme() + "://attendance"), null, true);
+        Robolectric.buildActivity(RollBookMainActivity.class, main).setup();
+        AttendanceMember month = null;
+        for (int i = 0; i < 200 && (month == null || month.getChildrenCount() == 0); i++) {
+            idle();
+            month = AttendanceCache.getAttendanceMember(today, s.classRoom.id);
+        }
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RollBookDetailActivity.class);
+        open.putExtra("cs_no", s.classRoom.id);
+        open.putExtra("cal", today);
+        RollBookDetailActivity day = Robolectric.buildActivity(RollBookDetailActivity.class, open).setup().get();
+        idle();
+        day.findViewById(R.id.layoutCreate).performClick();
+        assertNotNull("the class's child is listed", awaitText(day.getWindow().getDecorView(), "Mia", 15000));
+        shadowOf(day).clickMenuItem(R.id.menu_finish);
+        return day;
+    }
+
+    private static JsonObject awaitRecord(SignedIn s, Calendar today) throws InterruptedException {
+        String key = s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", today);
+        JsonObject record = null;
+        for (int i = 0; i < 300 && record == null; i++) {
+            idle();
+            Map<Integer, Map<Long, JsonObject>> book = s.store.attendanceBooks.get(key);
+            Map<Long, JsonObject> records = book == null ? null : book.get(today.get(Calendar.DATE));
+            record = records == null ? null : records.get(s.child.id);
+        }
+        return record;
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -107,6 +108,8 @@ public class MyApp extends MyAppInjectingBase  {
     public static Typeface mRobotoFont;
     public static Intent intentResumeBundle;
     public static RoleManager roleManager = RoleManager.getInstance();
+    /** The input method manager through which the older screens show and hide the keyboard. */
+    public static InputMethodManager mIMM;
 
     /**
      * Runs before onCreate, so mHostAddr already holds its value once any static access happens
@@ -118,6 +121,14 @@ public class MyApp extends MyAppInjectingBase  {
 
     static Activity getCurrentActivity(MyApp app) {
         return app.currentActivity;
+    }
+
+    /** Hides the keyboard from the activity's focused view. */
+    public static void hideSoftKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null && mIMM != null) {
+            mIMM.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     /**
@@ -368,6 +379,7 @@ public class MyApp extends MyAppInjectingBase  {
         super.onCreate();
         // Must precede initService, which resolves the component through get().
         instance = this;
+        mIMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         initService();
         setCrashHandler();
         AppLog.init(this, new CrashlyticsLogger());

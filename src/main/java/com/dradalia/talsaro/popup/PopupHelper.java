@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.dradalia.talsaro.StringResourceIds;
+import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 
@@ -165,5 +167,44 @@ public final class PopupHelper {
 
     public static void showToast(Context context, int messageRes, int type) {
         showToast(context, context.getString(messageRes), type);
+    }
+
+    /** A message with up to two buttons, each with its own listener; an empty text shows no button. */
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText,
+                                         DialogInterface.OnClickListener positiveListener, String negativeText,
+                                         DialogInterface.OnClickListener negativeListener) {
+        return showDialog(context, title, message, positiveText, positiveListener, negativeText, negativeListener, true);
+    }
+
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText,
+                                         DialogInterface.OnClickListener positiveListener, String negativeText,
+                                         DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(cancelable);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, positiveListener);
+        }
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** The precautions before a child leaves the centre; its one button answers onCompleted. */
+    public static void showGraduationPopupPreCaptions(Context context, ConfirmCallback callback) {
+        GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));
+    }
+
+    /** Asks whether the child leaves the centre: yes answers onCompleted, no onCancelled. */
+    public static AlertDialog showGraduationConfirmPopup(Context context, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, StringResourceIds.leave_child, StringResourceIds.graduation_precautions_confirm,
+                StringResourceIds.confirm_yes, StringResourceIds.cancel_no, callback);
     }
 }

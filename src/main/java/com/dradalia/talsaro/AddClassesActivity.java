@@ -46,13 +46,13 @@ import retrofit2.Response;
 public class AddClassesActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 	private ArrayList<ChildModel> checkedChildren;
 	private ArrayList<ChildModel> children;
-	@BindView public ListView list;
-	@BindView public Button btnBack;
-	@BindView public Button btnAction;
-	@BindView public TextView lblTitle;
-	@BindView public LinearLayout layoutGuide;
-	@BindView public LinearLayout layoutSelectClasses;
-	@BindView public Button btnSelectClasses;
+	@BindView(2131363915) public ListView list;
+	@BindView(2131362008) public Button btnBack;
+	@BindView(2131361979) public Button btnAction;
+	@BindView(2131363794) public TextView lblTitle;
+	@BindView(2131363037) public LinearLayout layoutGuide;
+	@BindView(2131363185) public LinearLayout layoutSelectClasses;
+	@BindView(2131362117) public Button btnSelectClasses;
 
 	private EnrollMentMove enrollment;
 	private ChildListAdapter adapter;
@@ -157,7 +157,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 	public void api_child_list() {
 		query_popup();
 
-		Map<String, String> args = new HashMap<String, String>();
+		HashMap<String, String> args = new HashMap<String, String>();
 		args.put("page_size", 	String.valueOf(10));
 		args.put("page", 		String.valueOf(currentPage));
 		args.put("is_approved", "True");
@@ -202,8 +202,8 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 				if (mProgress != null) PopupHelper.closeProgress(mProgress);
 
 				// The toast differs for one child versus several; nothing is shown for zero.
-				if(enrollment.getChildren().size() == 1)		PopupHelper.showToast(AddClassesActivity.this, getString(R.string.msg_3470, enrollment.getChildren().size(), btnSelectClasses.getText()));
-				else if(enrollment.getChildren().size() >1)		PopupHelper.showToast(AddClassesActivity.this, getString(R.string.msg_3471, enrollment.getChildren().size(), btnSelectClasses.getText()));
+				if(enrollment.getChildren().size() == 1)		PopupHelper.showToast(AddClassesActivity.this, getString(R.string.msg_3470, enrollment.getChildren().size(), btnSelectClasses.getText()), 0);
+				else if(enrollment.getChildren().size() >1)		PopupHelper.showToast(AddClassesActivity.this, getString(R.string.msg_3471, enrollment.getChildren().size(), btnSelectClasses.getText()), 0);
 
 				reportGaEvent("childList", "click", "addClass|add", 0);
 
@@ -258,7 +258,7 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 					// The tag is true only when validateValues opened this dialog, so picking a
 					// class then continues the move at once.
 					if((boolean)btnSelectClasses.getTag() == true)
-						onClick(btnAction);
+						AddClassesActivity.this.onClick(btnAction);
 				}
 			});
 			builder.show();

@@ -12,7 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
@@ -24,11 +25,11 @@ import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.invite.InviteList;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.specialactivity.ActivityListActivity;
+import com.dradalia.talsaro.presentation.education.EducationListActivity;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -46,57 +47,57 @@ import retrofit2.Response;
 public class AdminActivity
 extends BaseActivity
 implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.lblClassCount)
     public TextView lblClassCount;
-    @BindView
+    @BindView(R.id.lblCenterHomePage)
     public TextView lblCenterHomePage;
-    @BindView
+    @BindView(R.id.lblTeacherCount)
     public TextView lblTeacherCount;
-    @BindView
+    @BindView(R.id.lblCenterMngTitle)
     public TextView lblCenterMngTitle;
-    @BindView
+    @BindView(R.id.lblBabyCount)
     public TextView lblBabyCount;
-    @BindView
+    @BindView(R.id.lblBabyWaitCount)
     public TextView lblBabyWaitCount;
-    @BindView
+    @BindView(R.id.lblBabyTitle)
     public TextView lblBabyTitle;
-    @BindView
+    @BindView(R.id.lblAdminDefaultSetting)
     public TextView lblAdminDefaultSetting;
-    @BindView
+    @BindView(R.id.lblActivitySettings)
     public TextView lblActivitySettings;
-    @BindView
+    @BindView(R.id.lblTeacherWaitCount)
     public TextView lblTeacherWaitCount;
-    @BindView
+    @BindView(R.id.lblAdminAlarm)
     public TextView lblAdminAlarm;
-    @BindView
+    @BindView(R.id.lblWorkTime)
     public TextView lblWorkTime;
-    @BindView
+    @BindView(R.id.lblAutoAttd)
     public TextView lblAutoAttd;
-    @BindView
+    @BindView(R.id.layoutClass)
     public LinearLayout layoutClass;
-    @BindView
+    @BindView(R.id.layoutTeacher)
     public LinearLayout layoutTeacher;
-    @BindView
+    @BindView(R.id.layoutActivitySettings)
     public LinearLayout layoutActivitySettings;
-    @BindView
+    @BindView(R.id.layoutSettingPage)
     public LinearLayout layoutSettingPage;
-    @BindView
+    @BindView(R.id.layoutInvite)
     public LinearLayout layoutInvite;
-    @BindView
+    @BindView(R.id.layoutNursery)
     public LinearLayout layoutNursery;
-    @BindView
+    @BindView(R.id.layoutMenuSettings)
     public LinearLayout layoutMenuSettings;
-    @BindView
+    @BindView(R.id.layoutFeatureSettings)
     public LinearLayout layoutFeatureSettings;
-    @BindView
+    @BindView(R.id.layoutBaby)
     public LinearLayout layoutBaby;
-    @BindView
+    @BindView(R.id.layoutAutoAttd)
     public LinearLayout layoutAutoAttd;
-    @BindView
+    @BindView(R.id.layoutAdminAlarm)
     public LinearLayout layoutAdminAlarm;
-    @BindView
+    @BindView(R.id.layoutWorkTime)
     public LinearLayout layoutWorkTime;
     private boolean isKorea;
     /**
@@ -180,21 +181,21 @@ implements View.OnClickListener {
             this.lblBabyWaitCount.setVisibility(0);
         }
         this.lblBabyTitle.setText(2131820702);
-        AcademyHelper.getInstance().babyManagementTitle(this.lblBabyTitle);
+        CenterTermManager.getInstance().babyManagementTitle(this.lblBabyTitle);
         this.lblCenterMngTitle.setText(2131820708);
-        AcademyHelper.getInstance().adminManagementTitle(this.lblCenterMngTitle);
+        CenterTermManager.getInstance().adminManagementTitle(this.lblCenterMngTitle);
         this.lblAdminDefaultSetting.setText(2131820713);
-        AcademyHelper.getInstance().adminDeafultSetting(this.lblAdminDefaultSetting);
+        CenterTermManager.getInstance().adminDeafultSetting(this.lblAdminDefaultSetting);
         if (AppPreferences.getInstance().getBoolean("hideBadgeWorkTime", false)) {
             this.lblWorkTime.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            AcademyHelper.getInstance().changeTextChildToMember(this.lblWorkTime);
+            CenterTermManager.getInstance().changeTextChildToMember(this.lblWorkTime);
         }
         if (AppPreferences.getInstance().getBoolean("hideBadgeAdminAlarm", false)) {
             this.lblAdminAlarm.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         // The auto attendance badge is also dropped when the feature is turned off in the remote
         // config, not only after it has been opened.
-        if (AppPreferences.getInstance().getBoolean("hideBadgeAdminAutoAttd_v3.8", false) || !AdFitConfigManager.getInstance().isAutoAttdEnable()) {
+        if (AppPreferences.getInstance().getBoolean("hideBadgeAdminAutoAttd_v3.8", false) || !RemoteConfigManager.getInstance().isAutoAttdEnable()) {
             this.lblAutoAttd.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         if (AppPreferences.getInstance().getBoolean("hideBadgeCenterHomepage", false)) {
@@ -264,7 +265,7 @@ implements View.OnClickListener {
     public void api_class_list() {
         this.query_popup();
         long centerNo = InfoManager.getCenterNo();
-        HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        HashMap<String, Integer> hashMap = new HashMap<String, Integer>();
         hashMap.put("page", 1);
         hashMap.put("page_size", 500);
         ApiCallback<ClassListResponse> apiCallback = new ApiCallback<ClassListResponse>(this){
@@ -399,7 +400,7 @@ implements View.OnClickListener {
             Intent intent = new Intent(this, AdminMenuActivity.class);
             this.startActivity(intent);
         } else if (view == this.layoutActivitySettings) {
-            Intent intent = new Intent(this, ActivityListActivity.class);
+            Intent intent = new Intent(this, EducationListActivity.class);
             intent.putExtra("isModeAdmin", true);
             this.startActivity(intent);
         } else if (view == this.layoutFeatureSettings) {
@@ -424,7 +425,7 @@ implements View.OnClickListener {
             // Trial centers always get a toast, even when the feature is turned on.
             if (InfoManager.isTrial()) {
                 PopupHelper.showToast(this, 2131822264, 2);
-            } else if (AdFitConfigManager.getInstance().isAutoAttdEnable()) {
+            } else if (RemoteConfigManager.getInstance().isAutoAttdEnable()) {
                 Intent intent = new Intent(this, AttdSettingActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an open AttdSettingActivity
                 // and clears the screens above it.
@@ -462,7 +463,7 @@ implements View.OnClickListener {
         // Parents and unapproved teachers get a toast and finish, but the calls below still run in
         // this same onCreate.
         if (InfoManager.amIParent() || InfoManager.amITeacher() && !InfoManager.isUserApproved()) {
-            PopupHelper.showToast(this, 2131822341);
+            PopupHelper.showToast(this, 2131822341, 0);
             this.finish();
         }
         if (InfoManager.amITeacher()) {
@@ -492,26 +493,26 @@ implements View.OnClickListener {
      * entries are passed on to AttdSettingActivity.
      */
     @Override
-    protected void processScheme() {
-        super.processScheme();
+    protected boolean processSchemeImpl() {
+        super.processSchemeImpl();
         ArrayList<String> arrayList = SchemeUtil.getSubSchemeArray(this.getIntent());
-        if (arrayList == null) return;
+        if (arrayList == null) return false;
         boolean empty = arrayList.isEmpty();
-        if (empty) return;
+        if (empty) return false;
         try {
             String scheme = arrayList.get(0);
             boolean matches = this.getString(2131822849).equals(scheme);
             if (matches) {
                 this.onClick(this.layoutNursery);
-                return;
+                return true;
             }
             matches = this.getString(2131822858).equals(scheme);
             if (matches) {
                 this.onClick(this.layoutBaby);
-                return;
+                return true;
             }
             boolean isAutoAttd = this.getString(2131822842).equals(scheme);
-            if (!isAutoAttd) return;
+            if (!isAutoAttd) return false;
             int size = arrayList.size();
             // A list of size 1 names only the auto attendance screen and goes through onClick, so
             // it gets the trial and config checks; longer lists open the screen directly and skip
@@ -522,14 +523,14 @@ implements View.OnClickListener {
                 intent.addFlags(67108864);
                 SchemeUtil.setSubSchemeArray(intent, arrayList);
                 this.startActivity(intent);
-                return;
+                return true;
             }
             this.onClick(this.layoutAutoAttd);
-            return;
+            return true;
         }
         catch (Exception exception) {
             AppLog.e(TAG, exception.getMessage());
-            return;
+            return false;
         }
     }
 
@@ -538,7 +539,7 @@ implements View.OnClickListener {
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         // getSupportActionBar is used without a null check; it is set from the toolbar just above.
         actionBar.setDisplayHomeAsUpEnabled(true);
-        String title = AcademyHelper.getInstance().getStringConsideringAcademy(2131820721, 2131820722);
+        String title = CenterTermManager.getInstance().getStringConsideringAcademy(2131820721, 2131820722);
         title = StringUtil.toCapWords(title);
         actionBar.setTitle(title);
         this.toolbar.setTitleTextColor(this.getCompatColor(R.color.white));

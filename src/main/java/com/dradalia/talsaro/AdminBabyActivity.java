@@ -28,8 +28,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.MoveClassesActivity;
 import com.dradalia.talsaro.api.ApiCallback;
-import com.dradalia.talsaro.api.ApiError;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.child.ChildListResponse;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.classes.ClassListResponse;
@@ -42,11 +44,11 @@ import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.Role;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.ListUtil;
+import com.dradalia.talsaro.util.ListRemover;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.viewpagerindicator.UnderlinePageIndicator;
@@ -165,7 +167,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         ApiCallback<ChildListResponse> callback = new ApiCallback<ChildListResponse>(this) {
 
             @Override
-            public boolean onFailure(ApiError<ChildListResponse> response) {
+            public boolean onFailure(ApiResponse<ChildListResponse> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -222,7 +224,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         ApiCallback<ChildListResponse> callback = new ApiCallback<ChildListResponse>(this) {
 
             @Override
-            public boolean onFailure(ApiError<ChildListResponse> response) {
+            public boolean onFailure(ApiResponse<ChildListResponse> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -277,7 +279,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         ApiCallback<InviteList> callback = new ApiCallback<InviteList>(AdminBabyActivity.this) {
 
             @Override
-            public boolean onFailure(ApiError<InviteList> response) {
+            public boolean onFailure(ApiResponse<InviteList> response) {
 
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
@@ -331,7 +333,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         // Final and shared with the callback because the callback changes "page" in this same map
         // for each follow-up request.
-        final HashMap<String, Object> params = new HashMap<>();
+        final HashMap<String, Integer> params = new HashMap<>();
         params.put("page", 1);
         params.put("page_size", 500);
 
@@ -341,7 +343,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         ApiCallback<ClassListResponse> callback = new ApiCallback<ClassListResponse>(this) {
             @Override
-            public boolean onFailure(ApiError<ClassListResponse> response) {
+            public boolean onFailure(ApiResponse<ClassListResponse> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -399,7 +401,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         Call<ResponseBody> call = MyApp.mApiService.enrollment_move_classes(InfoManager.getCenterNo(), enrollMentMove);
         ApiCallback<ResponseBody> callback2 = new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<ResponseBody> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -448,7 +450,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         ApiCallback<ArrayList<InviteModel>> callback = new ApiCallback<ArrayList<InviteModel>>(this) {
             @Override
-            public boolean onFailure(ApiError<ArrayList<InviteModel>> response) {
+            public boolean onFailure(ApiResponse<ArrayList<InviteModel>> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -487,7 +489,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
 
         ApiCallback<InviteModel> callback = new ApiCallback<InviteModel>(this) {
             @Override
-            public boolean onFailure(ApiError<InviteModel> response) {
+            public boolean onFailure(ApiResponse<InviteModel> response) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -496,7 +498,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                     // The id is copied into a local because the lambda needs an effectively final
                     // value.
                     final long id = selectedInvite.id;
-                    ListUtil.removeItem(invites, item -> id == item.id);
+                    ListRemover.removeItem(invites, item -> id == ((InviteModel) item).id);
                     inviteCount--;
 
                     mPageAdapter.notifyDataSetChanged();
@@ -510,7 +512,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean onSuccess(InviteModel result, Response<InviteModel> response, Call<InviteModel> call) {
                 final long id = selectedInvite.id;
-                ListUtil.removeItem(invites, item -> id == item.id);
+                ListRemover.removeItem(invites, item -> id == ((InviteModel) item).id);
                 inviteCount--;
 
                 mPageAdapter.notifyDataSetChanged();
@@ -533,7 +535,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         ButterKnife.bind(this);
 
         lblTitle.setText(StringUtil.toCapWords(R.string.child_management));
-        AcademyHelper.getInstance().babyManagementTitle(lblTitle);
+        CenterTermManager.getInstance().babyManagementTitle(lblTitle);
 
         btnBack.setBackgroundResource(R.drawable.button_back_bg);
 
@@ -1091,7 +1093,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             btnModAddCategory.setVisibility(View.GONE);
             btnFilter.setOnClickListener(AdminBabyActivity.this);
             btnModAddCategory.setOnClickListener(AdminBabyActivity.this);
-            AcademyHelper.getInstance().moveMultiClass(btnModAddCategory);
+            CenterTermManager.getInstance().moveMultiClass(btnModAddCategory);
             TextView lblTitle = (TextView)view.getTag(R.id.lblTitle);
             Button btnSend = (Button)view.getTag(R.id.btnSend);
             btnSend.setOnClickListener(AdminBabyActivity.this);
@@ -1106,18 +1108,18 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                 // edit button is hidden.
                 if (approvedCount <= 0) {
                     pnlAdminBabyResult.setVisibility(View.VISIBLE);
-                    AcademyHelper.getInstance().changeTextChildToMember(txtSubTitle);
+                    CenterTermManager.getInstance().changeTextChildToMember(txtSubTitle);
                     lblTitle.setText(R.string.member_0_sending_invitation);
                     btnModAddCategory.setVisibility(View.GONE);
                     btnFilter.setVisibility(View.GONE);
-                    AcademyHelper.getInstance().changeTextChildToMember(lblTitle);
+                    CenterTermManager.getInstance().changeTextChildToMember(lblTitle);
                 }
                 else {
                     pnlAdminBabyResult.setVisibility(View.GONE);
                     btnModAddCategory.setVisibility(View.VISIBLE);
                     lblTitle.setText(getString(R.string.admin_approved_kid, approvedCount));
 
-                    AcademyHelper.getInstance().allEnrollment(lblTitle, approvedCount);
+                    CenterTermManager.getInstance().allEnrollment(lblTitle, approvedCount);
                 }
             }
             else if (index == AdminActivity.ADMIN_PAGE_APPROVED) { // 승인중
@@ -1128,13 +1130,13 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                 if (waitingCount <= 0) {
                     listItems.setVisibility(View.GONE);
                     lblTitle.setText(R.string.admin_wating_0);
-                    AcademyHelper.getInstance().noUnauthorizedKid(lblTitle);
+                    CenterTermManager.getInstance().noUnauthorizedKid(lblTitle);
                 }
                 else {
                     listItems.setVisibility(View.VISIBLE);
                     lblTitle.setText(getString(R.string.admin_approve_waiting) + " : " + getString(R.string.waiting_count, waitingCount));
 
-                    AcademyHelper.getInstance().unauthorizedKids(lblTitle, getString(R.string.waiting_count, waitingCount));
+                    CenterTermManager.getInstance().unauthorizedKids(lblTitle, getString(R.string.waiting_count, waitingCount));
                 }
             }
             else if (index == AdminActivity.ADMIN_PAGE_INVITING) { // 초대중
@@ -1315,8 +1317,8 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
             AlertDialog.Builder dialogBuilder = new ThemedDialogBuilder(this);
             dialogBuilder.setView(contentView);
 
-            AcademyHelper.getInstance().changeTextChildToMember((TextView)contentView.findViewById(R.id.txt01));
-            AcademyHelper.getInstance().babyOutReject((TextView)contentView.findViewById(R.id.txt05), (TextView)contentView.findViewById(R.id.txt06));
+            CenterTermManager.getInstance().changeTextChildToMember((TextView)contentView.findViewById(R.id.txt01));
+            CenterTermManager.getInstance().babyOutReject((TextView)contentView.findViewById(R.id.txt05), (TextView)contentView.findViewById(R.id.txt06));
 
             Dialog dialog = dialogBuilder.create();
             dialog.setCancelable(true);

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationPopup;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -255,7 +257,7 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 		}
 	}
 
-	@BindView public ParallaxListView listView;
+	@BindView(R.id.listView) public ParallaxListView listView;
 
 
 	private ArrayList<EnrollmentModel> memberList;
@@ -416,7 +418,7 @@ public class AdminBabyDetailActivity extends BaseActivity implements View.OnClic
 				final ErrorModel error = CommonClass.fromJSon(ErrorModel.class, response.getErrorMessage());
 				if (error != null && error.extras != null) {
 
-					PopupHelper.showDialog_alreadyJoinedCenterAndChild(null, nameView.getText().toString().trim(), birthView.getText().toString().trim(), AdminBabyDetailActivity.this, error.extras, new DialogInterface.OnClickListener() {
+					ChildDuplicationPopup.show(null, nameView.getText().toString().trim(), birthView.getText().toString().trim(), AdminBabyDetailActivity.this, error.extras, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dlg, int which) {
 

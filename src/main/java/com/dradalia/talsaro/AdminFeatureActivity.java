@@ -18,20 +18,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradalia.talsaro.api.ApiCallback;
-import com.dradalia.talsaro.api.ApiError;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 
 import retrofit2.Call;
-import httpclient.ApiResponse;
+import retrofit2.Response;
+import com.dradalia.talsaro.api.ApiResponse;
 
 /**
  * Settings screen for a center's report features. Each toggle or limit change rebuilds the option
@@ -107,8 +108,8 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
 
         limitOptions = getResources().getStringArray(R.array.report_char_limit_options);
 
-        lblAdminDownloadDesc1.setText(AcademyHelper.getInstance().getTextNurseryToFacility2(getString(R.string.TT008D_01)));
-        toggleDownloadPhotoMovie.setTextOff(AcademyHelper.getInstance().getStringConsideringAcademy(R.string.TT008D_02_01, R.string.TT008D_02_02));
+        lblAdminDownloadDesc1.setText(CenterTermManager.getInstance().getTextNurseryToFacility2(getString(R.string.TT008D_01)));
+        toggleDownloadPhotoMovie.setTextOff(CenterTermManager.getInstance().getStringConsideringAcademy(R.string.TT008D_02_01, R.string.TT008D_02_02));
 
         // A fresh model is enough on first launch because updateGatheringData rebuilds it before
         // each save. After recreation it is restored from the JSON written in onSaveInstanceState.
@@ -335,7 +336,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
             case 2201: {
                 MyApp.mApiService.center_update(centerNo, centerModel).enqueue(new ApiCallback<CenterModel>(this) {
                     @Override
-                    public boolean onSuccess(CenterModel data, ApiResponse<CenterModel> response, Call<CenterModel> call) {
+                    public boolean onSuccess(CenterModel data, Response<CenterModel> response, Call<CenterModel> call) {
                         // Returning false from either callback leaves further handling to
                         // ApiCallback. A successful reply replaces the session's new-center info
                         // with the server's copy.
@@ -348,7 +349,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public boolean onFailure(ApiError<CenterModel> response) {
+                    public boolean onFailure(ApiResponse<CenterModel> response) {
                         if (mProgress != null) {
                             PopupHelper.closeProgress(mProgress);
                         }
@@ -394,7 +395,7 @@ public class AdminFeatureActivity extends BaseActivity implements View.OnClickLi
                 toggleLoadWeatherMark.setVisibility(View.VISIBLE);
 
                 if(getString(R.string.JN001P0039).equals(InfoManager.getCenterAddressState())){
-                    toggleSimpleReport.setVisibility(AdFitConfigManager.getInstance().isSimpleReportEnable() ? View.VISIBLE : View.GONE);
+                    toggleSimpleReport.setVisibility(RemoteConfigManager.getInstance().isSimpleReportEnable() ? View.VISIBLE : View.GONE);
                 }
             }
         }

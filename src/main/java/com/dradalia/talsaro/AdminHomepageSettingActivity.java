@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dradalia.talsaro.presentation.facilityadmin.AdminHomePageActivity;
+import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.network.model.center.CenterHomePage;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.InfoManager;
@@ -69,7 +71,7 @@ public class AdminHomepageSettingActivity extends BaseActivity implements View.O
 				intent.putExtra("url", url);
 				startActivity(intent);
 			} else {
-				PopupHelper.showToast(AdminHomepageSettingActivity.this, R.string.msg_homepage_not_set);
+				PopupHelper.showToast(AdminHomepageSettingActivity.this, R.string.msg_homepage_not_set, 0);
 			}
 		}
 	}

@@ -39,7 +39,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.task.RequestStatus;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.ListUtil;
+import com.dradalia.talsaro.util.ListRemover;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.viewpagerindicator.UnderlinePageIndicator;
@@ -131,7 +131,7 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
     private void api_instructor_list() {
         query_popup();
-        String centerNumber = InfoManager.getCenterNo();
+        long centerNumber = InfoManager.getCenterNo();
         HashMap<String, String> map = new HashMap<String, String>();
         // A null token means the first page, so no "page" parameter is sent and the server returns
         // the start of the list.
@@ -420,10 +420,10 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
                     // since selectedInvite may be replaced by a later tap before the callback
                     // runs.
                     final long port = selectedInvite.id;
-                    ListUtil.removeItem(invites, new ListUtil.ConditionForRemove<InviteModel>() {
+                    ListRemover.removeItem(invites, new ListRemover.TargetMatcher() {
                         @Override
-                        public boolean isRemoveCondition(InviteModel item) {
-                            return port == item.id;
+                        public boolean isTarget(Object item) {
+                            return port == ((InviteModel) item).id;
                         }
                     });
                     invitingCount--;
@@ -437,10 +437,10 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             @Override
             public boolean onSuccess(InviteModel result, Response<InviteModel> r, Call<InviteModel> call) {
                 final long port = selectedInvite.id;
-                ListUtil.removeItem(invites, new ListUtil.ConditionForRemove<InviteModel>() {
+                ListRemover.removeItem(invites, new ListRemover.TargetMatcher() {
                     @Override
-                    public boolean isRemoveCondition(InviteModel item) {
-                        return port == item.id;
+                    public boolean isTarget(Object item) {
+                        return port == ((InviteModel) item).id;
                     }
                 });
                 invitingCount--;

@@ -14,8 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
-import com.dradalia.talsaro.Api.ApiCallback;
-import com.dradalia.talsaro.Api.ApiError;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.afterschool.InstructorModel;
@@ -164,7 +165,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
         // "jsonInstructorModel" extra, or it throws here.
         MyApp.mApiService.contract_list(instructor.id, hashMap).enqueue(new ApiCallback<ContractList>(this) {
             @Override
-            public boolean onFailure(ApiError<ContractList> errorResponse) {
+            public boolean onFailure(ApiResponse<ContractList> errorResponse) {
 
                 return super.onFailure(errorResponse);
             }
@@ -280,7 +281,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
         // run one at a time in selection order.
         MyApp.mApiService.contract_create(newContracts.get(0)).enqueue(new ApiCallback<ContractModel>(this) {
             @Override
-            public boolean onFailure(ApiError<ContractModel> errorResponse) {
+            public boolean onFailure(ApiResponse<ContractModel> errorResponse) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -402,7 +403,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
 
         MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<ResponseBody> errorResponse) {
+            public boolean onFailure(ApiResponse<ResponseBody> errorResponse) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -436,7 +437,7 @@ public class AdminInstructorDetailActivity extends BaseActivity implements View.
 
         MyApp.mApiService.contract_out(selectedContract.id).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onFailure(ApiError<ResponseBody> errorResponse) {
+            public boolean onFailure(ApiResponse<ResponseBody> errorResponse) {
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.center.CenterScheduledCount;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -97,7 +97,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 
 		CenterMenuItem pickUp = new CenterMenuItem();
 		pickUp.setTitle(getString(R.string.gohome));
-		pickUp.setDesc(AcademyHelper.getInstance().getTextChildToMember(getString(R.string.desc_return_home_menu)));
+		pickUp.setDesc(CenterTermManager.getInstance().getTextChildToMember(getString(R.string.desc_return_home_menu)));
 		pickUp.setIcon(R.drawable.ic_setting_gohome);
 		pickUp.setKeyname("gohome");
 		pickUp.setOnoff(centerOption.return_home);
@@ -105,7 +105,7 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 
 		CenterMenuItem chkAttend = new CenterMenuItem();
 		chkAttend.setTitle(getString(R.string.attendance));
-		chkAttend.setDesc(AcademyHelper.getInstance().getTextChildToMember(getString(R.string.desc_attendance_menu)));
+		chkAttend.setDesc(CenterTermManager.getInstance().getTextChildToMember(getString(R.string.desc_attendance_menu)));
 		chkAttend.setIcon(R.drawable.ic_setting_attendance);
 		chkAttend.setKeyname("attendance");
 		chkAttend.setOnoff(centerOption.attendance);
@@ -594,9 +594,9 @@ public class AdminMenuActivity extends BaseActivity implements View.OnClickListe
 			}
 			if ("calendar".equals(keyname) && onoff) {
 				if (current.value.equals("hide_birthday")) {
-					subtitle = AcademyHelper.getInstance().getTextChildToMember("(" + AdminMenuActivity.this.getString(R.string.calendar_hide_student_birthdays) + ")");
+					subtitle = CenterTermManager.getInstance().getTextChildToMember("(" + AdminMenuActivity.this.getString(R.string.calendar_hide_student_birthdays) + ")");
 				} else {
-					subtitle = AcademyHelper.getInstance().getTextChildToMember("(" + AdminMenuActivity.this.getString(R.string.calendar_show_everything) + ")");
+					subtitle = CenterTermManager.getInstance().getTextChildToMember("(" + AdminMenuActivity.this.getString(R.string.calendar_show_everything) + ")");
 				}
 			}
 			lbl.setText(subtitle);

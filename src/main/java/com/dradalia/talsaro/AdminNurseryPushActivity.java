@@ -9,17 +9,17 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.user.SettingPushModel;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 
-import httpclient.EmptyBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import restclient.CallResponse;
+import retrofit2.Response;
 
 /**
  * Settings screen for three push-alarm toggles (report, notice, album). Toggles stay disabled
@@ -75,14 +75,14 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
         noticeToggle.setEnabled(false);
         noticeToggle.setOnClickListener(this);
 
-        noticeToggle.setTextOff(AcademyHelper.getInstance().getStringConsideringAcademy(R.string.push_option_notice_desc_learning, R.string.push_option_notice_desc));
+        noticeToggle.setTextOff(CenterTermManager.getInstance().getStringConsideringAcademy(R.string.push_option_notice_desc_learning, R.string.push_option_notice_desc));
 
         albumToggle = (ToggleMenuButton) findViewById(R.id.cb_album);
         albumToggle.setEnabled(false);
         albumToggle.setOnClickListener(this);
 
         descriptionLabel = (TextView) findViewById(R.id.description_course_message);
-        AcademyHelper.getInstance().setTextViewConsideringAcademy(descriptionLabel, R.string.push_option_album_desc);
+        CenterTermManager.getInstance().setTextViewConsideringAcademy(descriptionLabel, R.string.push_option_album_desc);
 
         // The toast warns up front that this account cannot change these settings. The toggles
         // still appear and reflect the loaded values.
@@ -173,10 +173,10 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             SettingPushModel model = new SettingPushModel();
             model.push_report = reportToggle.isChecked();
 
-            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
+            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<ResponseBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
+                public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -184,7 +184,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<EmptyBody> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -208,10 +208,10 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             SettingPushModel model = new SettingPushModel();
             model.push_notice = noticeToggle.isChecked();
 
-            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
+            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<ResponseBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
+                public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -219,7 +219,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<EmptyBody> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -239,10 +239,10 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             SettingPushModel model = new SettingPushModel();
             model.push_album = albumToggle.isChecked();
 
-            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<EmptyBody>(this) {
+            MyApp.mApiService.user_settings_push_update(model).enqueue(new ApiCallback<ResponseBody>(this) {
 
                 @Override
-                public boolean onSuccess(EmptyBody result, CallResponse<EmptyBody> response, Call<EmptyBody> apiCall) {
+                public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -250,7 +250,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public boolean onFailure(ApiResponse<EmptyBody> response) {
+                public boolean onFailure(ApiResponse<ResponseBody> response) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -279,7 +279,7 @@ public class AdminNurseryPushActivity extends BaseActivity implements View.OnCli
             apiCall.enqueue(new ApiCallback<SettingPushModel>(this) {
 
                 @Override
-                public boolean onSuccess(SettingPushModel result, CallResponse<SettingPushModel> response, Call<SettingPushModel> apiCall) {
+                public boolean onSuccess(SettingPushModel result, Response<SettingPushModel> response, Call<SettingPushModel> apiCall) {
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
@@ -40,7 +41,7 @@ import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.ListUtil;
+import com.dradalia.talsaro.util.ListRemover;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
@@ -226,7 +227,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
                 // the invitation is already gone on the server, so drop it locally as well
                 if (response.getCode() == 404) {
                     final long id = selectedInvite.id;
-                    ListUtil.removeItem(pendingInvites, it -> id == it.id);
+                    ListRemover.removeItem(pendingInvites, it -> id == ((InviteModel) it).id);
 
                     // The count is corrected locally, with no reload. Without this the page title
                     // would keep showing the old number.
@@ -241,7 +242,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             @Override
             public boolean onSuccess(InviteModel result, Response<InviteModel> response, Call<InviteModel> call) {
                 final long id = selectedInvite.id;
-                ListUtil.removeItem(pendingInvites, it -> id == it.id);
+                ListRemover.removeItem(pendingInvites, it -> id == ((InviteModel) it).id);
 
                 inviteCount--;
                 pagerAdapter.notifyDataSetChanged();
@@ -978,7 +979,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             if (item != null) {
                 if (item.picture != null ) url = item.picture.getThumbnailUrl();
                 userName = item.name;
-                if (item.has_new_employment != null && item.has_new_employment) visibility = View.VISIBLE;
+                if (item.has_new_employment) visibility = View.VISIBLE;
             }
             NetworkCustomRoundedImageView ivProfile = (NetworkCustomRoundedImageView) v.getTag(R.id.ivProfileImage);
             ivProfile.setImageUrl(url, MyApp.mDIOThumbAdult3);
@@ -1043,7 +1044,7 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
             if (item != null) {
                 if (item.picture != null ) url = item.picture.getThumbnailUrl();
                 userName = item.name;
-                if (item.has_new_employment != null && item.has_new_employment) visibility = View.VISIBLE;
+                if (item.has_new_employment) visibility = View.VISIBLE;
             }
             NetworkCustomRoundedImageView ivProfile = (NetworkCustomRoundedImageView) v.getTag(R.id.ivProfileImage);
             ivProfile.setImageUrl(url, MyApp.mDIOThumbAdult3);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
@@ -34,7 +35,7 @@ import com.dradalia.talsaro.widget.parallax.ParallaxListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.EmptyBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -310,9 +311,9 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
     private void removeApprovedEmployment() {
         query_popup();
 
-        MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
+        MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
+            public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
                 approvedList.remove(selectedEmployment);
 
                 if (mProgress != null)
@@ -328,7 +329,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public boolean onFailure(ApiResponse<EmptyBody> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
 
                 if (mProgress != null)
                     PopupHelper.closeProgress(mProgress);
@@ -346,9 +347,9 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
      */
     private void rejectEmployment() {
 
-        MyApp.mApiService.employment_reject(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
+        MyApp.mApiService.employment_reject(selectedEmployment.getId()).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
+            public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
                 pendingList.remove(selectedEmployment);
 
                 if (mProgress != null)
@@ -369,7 +370,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public boolean onFailure(ApiResponse<EmptyBody> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
 
                 if (mProgress != null)
                     PopupHelper.closeProgress(mProgress);
@@ -390,10 +391,10 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
         query_popup();
 
 
-        MyApp.mApiService.employment_accept(acceptModels).enqueue(new ApiCallback<EmptyBody>(this) {
+        MyApp.mApiService.employment_accept(acceptModels).enqueue(new ApiCallback<ResponseBody>(this) {
 
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
+            public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
 
                 pendingList.remove(selectedEmployment);
 
@@ -411,7 +412,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public boolean onFailure(ApiResponse<EmptyBody> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
 
                 if (mProgress != null)
                     PopupHelper.closeProgress(mProgress);
@@ -556,9 +557,9 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
      */
     private void removeAllApprovedEmployments() {
 
-        MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<EmptyBody>(this) {
+        MyApp.mApiService.employment_out(selectedEmployment.getId()).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onSuccess(EmptyBody emptyBody, Response<EmptyBody> response, Call<EmptyBody> call) {
+            public boolean onSuccess(ResponseBody emptyBody, Response<ResponseBody> response, Call<ResponseBody> call) {
 
                 approvedList.remove(selectedEmployment);
 
@@ -580,7 +581,7 @@ public class AdminTeacherDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public boolean onFailure(ApiResponse<EmptyBody> response) {
+            public boolean onFailure(ApiResponse<ResponseBody> response) {
 
                 if (mProgress != null)
                     PopupHelper.closeProgress(mProgress);

@@ -18,12 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
@@ -155,7 +156,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         }
 
         WorkTimeModel oldWorkTime = workTimes.get(tag);
-        if (oldWorkTime != null && oldWorkTime.id != null) {
+        if (oldWorkTime != null && oldWorkTime.id != 0) {
             query_popup();
 
             final long worktimeId = oldWorkTime.id;
@@ -186,7 +187,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
                     //no data, so remove by id
                     for(int i = 0; i < workTimes.size(); i++) {
                         WorkTimeModel workTime = workTimes.get(i);
-                        if (workTime == null || workTime.id == null) {
+                        if (workTime == null || workTime.id == 0) {
                             continue;
                         }
 
@@ -316,7 +317,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         final AlertDialog.Builder dialogBuilder = new ThemedDialogBuilder(this);
         dialogBuilder.setView(dialogView);
 
-        AcademyHelper.getInstance().changeTextChildToMember(dialogView.findViewById(R.id.lblDesc));
+        CenterTermManager.getInstance().changeTextChildToMember(dialogView.findViewById(R.id.lblDesc));
 
         //create dialog
         final AlertDialog dialog = dialogBuilder.create();
@@ -383,7 +384,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         } else { //modify or add to server
 
             //api
-            if (newWorkTime.id != null) { //update
+            if (newWorkTime.id != 0) { //update
                 api_admin_worktime_update(tag, newWorkTime);
             } else { //add
                 api_admin_worktime_set(tag, newWorkTime); //add to ui in api response
@@ -443,11 +444,11 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         }
 
         //textview
-        AcademyHelper.getInstance().setWorkTimeMessageTitle(lblWorkTimeMessageTitle);
-        AcademyHelper.getInstance().changeTextChildToMember(lblAutoAnswer);
-        AcademyHelper.getInstance().changeTextChildToMember(lblWorkTimeMessage);
-        AcademyHelper.getInstance().changeTextChildToMember(lblWorkTimeMax);
-        AcademyHelper.getInstance().setTextViewConsideringAcademy(lblAutoAnswerDesc, R.string.worktime_auto_answer_desc);
+        CenterTermManager.getInstance().setWorkTimeMessageTitle(lblWorkTimeMessageTitle);
+        CenterTermManager.getInstance().changeTextChildToMember(lblAutoAnswer);
+        CenterTermManager.getInstance().changeTextChildToMember(lblWorkTimeMessage);
+        CenterTermManager.getInstance().changeTextChildToMember(lblWorkTimeMax);
+        CenterTermManager.getInstance().setTextViewConsideringAcademy(lblAutoAnswerDesc, R.string.worktime_auto_answer_desc);
     }
 
     /**
@@ -507,7 +508,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        if (newWorkTime == null || newWorkTime.id == null) {
+        if (newWorkTime == null || newWorkTime.id == 0) {
             return;
         }
 
@@ -631,7 +632,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             //create dialog
-            TimePickerDialog2.OnTimeSetListener utc = new TimePickerDialog2.OnTimeSetListener() {
+            TimePickerDialog2.TimeSetCallback utc = new TimePickerDialog2.TimeSetCallback() {
                 @Override
                 public void onTimeSet(TimePicker view, Calendar updatedTime) {
                     workTime.time_start = DateUtil.format(updatedTime, "HH:mm");
@@ -641,7 +642,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
 
             // The arguments other than the listener and the start time are passed to
             // TimePickerDialog2 as they stand.
-            AlertDialog dialog = new TimePickerDialog2(this, utc, volatileDate, false, 10, false);
+            TimePickerDialog2 dialog = new TimePickerDialog2(this, utc, volatileDate, false, 10, false);
 
             dialog.setTitle(R.string.beginning);
             dialog.show();
@@ -663,7 +664,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
             }
 
             //create dialog
-            TimePickerDialog2.OnTimeSetListener utc = new TimePickerDialog2.OnTimeSetListener() {
+            TimePickerDialog2.TimeSetCallback utc = new TimePickerDialog2.TimeSetCallback() {
                 @Override
                 public void onTimeSet(TimePicker view, Calendar updatedTime) {
                     workTime.time_end = DateUtil.format(updatedTime, "HH:mm");
@@ -671,7 +672,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
                 }
             };
 
-            AlertDialog dialog = new TimePickerDialog2(AdminWorkTimeActivity.this, utc, volatileDate, false, 10, false);
+            TimePickerDialog2 dialog = new TimePickerDialog2(AdminWorkTimeActivity.this, utc, volatileDate, false, 10, false);
 
             dialog.setTitle(R.string.ending);
             dialog.show();
@@ -683,7 +684,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
                 int tag = layoutTimeList.indexOfChild(termLayout);
                 if (tag >= 0) {
                     WorkTimeModel workTime = (WorkTimeModel) termLayout.getTag();
-                    if (workTime != null && workTime.id != null) {
+                    if (workTime != null && workTime.id != 0) {
                         deleteWorkTime(tag, null); //looked up by index
                     } else {
                         //nah, just new one...
@@ -737,7 +738,7 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         String title = StringUtil.toCapWords(R.string.worktime_short_name);
-        title = AcademyHelper.getInstance().getTextChildToMember(title); //ex) 알림장 -> 가정통신문
+        title = CenterTermManager.getInstance().getTextChildToMember(title); //ex) 알림장 -> 가정통신문
         ab.setTitle(title);
         toolbar.setTitleTextColor(getCompatColor(R.color.white));
         toolbar.setBackgroundColor(getCompatColor(R.color.colorPrimary));

@@ -32,10 +32,10 @@ import com.dradalia.talsaro.manager.InfoManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.EmptyBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import rest.CallResponse;
+import retrofit2.Response;
 
 /**
  * Lists approved children of one class page by page and lets the user tick several of them to move
@@ -291,7 +291,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 
 			@Override
 			public boolean onSuccess(ChildListResponse body,
-                                     CallResponse<ChildListResponse> response, Call<ChildListResponse> call) {
+                                     Response<ChildListResponse> response, Call<ChildListResponse> call) {
 
 				nextPage = body.next;
 				// A previous value below 1 marks the first page, so the list is replaced rather
@@ -320,9 +320,9 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 
 		super.query_popup(-1);
 
-		ApiCallback<EmptyBody> cb = new ApiCallback<EmptyBody>(ChildGraduationActivity.this) {
+		ApiCallback<ResponseBody> cb = new ApiCallback<ResponseBody>(ChildGraduationActivity.this) {
 			@Override
-			public boolean onFailure(ApiResponse<EmptyBody> response) {
+			public boolean onFailure(ApiResponse<ResponseBody> response) {
 				// When the activity is already finishing, the progress popup is left as it is.
 				if(isFinishing() == true) {
 					return false;
@@ -336,7 +336,7 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 			}
 
 			@Override
-			public boolean onSuccess(EmptyBody body, CallResponse<EmptyBody> response, Call<EmptyBody> call) {
+			public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, Call<ResponseBody> call) {
 				// RESULT_OK tells the caller that the children left and it may reload.
 				setResult(RESULT_OK);
 				finish();

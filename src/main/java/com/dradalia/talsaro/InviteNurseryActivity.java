@@ -35,7 +35,7 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.invite.InviteModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.StringResources;
+import com.dradalia.talsaro.manager.CenterStrings;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -614,7 +614,7 @@ public class InviteNurseryActivity extends BaseActivity implements View.OnClickL
         usePhoneNumber = (InfoManager.isEqualCountryCode("kr"));
 
         btnInvite.setVisibility(View.VISIBLE);
-        btnInvite.setText(StringResources.getStringS(2131821743, 2131821744));
+        btnInvite.setText(CenterStrings.getStringSA(2131821743, 2131821744));
         final TextView textView2 = (TextView) findViewById(R.id.textView2);
         if(InfoManager.isCenterTypeSchool()) {
             textView2.setText(StringUtil.makeSpannableString(getString(2131821747), Typeface.BOLD, getString(2131821748)));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;

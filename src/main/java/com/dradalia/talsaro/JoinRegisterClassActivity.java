@@ -23,18 +23,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.presentation.popup.ChildDuplicationPopup;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.api.ApiCallback;
-import com.dradalia.talsaro.api.ApiError;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.error.ErrorModel;
 import com.dradalia.talsaro.network.model.join.PortalCenterDetail;
 import com.dradalia.talsaro.network.model.login.LoginModel;
-import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -43,7 +43,8 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import http.ApiResponse;
+import retrofit2.Response;
+import com.dradalia.talsaro.api.ApiResponse;
 
 /**
  * Screen for listing classes of a center before registering it. Each row in layoutList holds a
@@ -55,7 +56,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
 	@BindView( 2131363419     ) public TextView lblCentername;
 	@BindView( 2131363075    ) public ViewGroup layoutList;
 	@BindView( 2131362097       ) public Button btnOk;
-	@BindView( com.adxcorp.library.nativead.R.id.toolbar     ) public Toolbar toolbar;
+	@BindView( R.id.toolbar     ) public Toolbar toolbar;
 	@BindView( 2131363061 ) public LinearLayout layoutJoinClass;
 	@BindView( 2131364183  ) public ScrollView  scroll_view;
 
@@ -308,7 +309,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
 
     private void refreshOkButton() {
         btnOk.setEnabled(layoutList.getChildCount() == 0 ? false : true);
-        AcademyHelper.getInstance().changeTextNurseryToFacility(btnOk);
+        CenterTermManager.getInstance().changeTextNurseryToFacility(btnOk);
     }
 
     /**
@@ -346,7 +347,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
         if (requestHTTP == 201) {
             MyApp.mApiService.center_create( center ).enqueue(new ApiCallback<CenterModel>(this) {
                 @Override
-                public boolean onFailure(ApiError<CenterModel> _api) {
+                public boolean onFailure(ApiResponse<CenterModel> _api) {
                     if( mProgress != null )   PopupHelper.closeProgress( mProgress );
 
                     // Only HTTP 400 is handled here. An ErrorModel body shows the already-joined
@@ -360,7 +361,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
 
                                 ErrorModel errorModel = CommonClass.fromJSon(ErrorModel.class, msg);
                                 if (errorModel != null) {
-                                    PopupHelper.showDialog_alreadyJoinedCenterAndChild(lblCentername.getText().toString().trim(),
+                                    ChildDuplicationPopup.show(lblCentername.getText().toString().trim(),
                                             null, null,
                                             JoinRegisterClassActivity.this,
                                             errorModel.extras, null,  new DialogInterface.OnClickListener() {
@@ -383,7 +384,7 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
                     return false;
                 }
                 @Override
-                public boolean onSuccess(CenterModel result, ApiResponse<CenterModel> _api, Call<CenterModel> call) {
+                public boolean onSuccess(CenterModel result, Response<CenterModel> _api, Call<CenterModel> call) {
                     http_API_Request( 101 );
                     return false;
                 }
@@ -392,12 +393,12 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
         else if (requestHTTP == 202) {
             MyApp.mApiService.join_center_detail(center.id).enqueue(new ApiCallback<PortalCenterDetail>(this) {
                              @Override
-                             public boolean onFailure(ApiError<PortalCenterDetail> _api) {
+                             public boolean onFailure(ApiResponse<PortalCenterDetail> _api) {
                                  if( mProgress != null )   PopupHelper.closeProgress( mProgress );
                                  return false;
                              }
                              @Override
-                             public boolean onSuccess(PortalCenterDetail result, ApiResponse<PortalCenterDetail> _api, Call<PortalCenterDetail> call) {
+                             public boolean onSuccess(PortalCenterDetail result, Response<PortalCenterDetail> _api, Call<PortalCenterDetail> call) {
                                  if( mProgress != null )   PopupHelper.closeProgress( mProgress );
 
                                  // Rows are appended after any existing ones, but getChildAt(i)
@@ -431,21 +432,15 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
             );
         }
         else if (requestHTTP == 101) {
-            LoginModel.getAllInfoWithOutCenter(this, new iLogin<Intent>() {
-                @Override
-                public void onSuccess(Intent intent) {
-                    startActivity(intent);
+            LoginModel.getAllInfo(true, false, false, ok -> {
+                if (ok) {
+                    startActivity(LoginModel.processingTargetActivity(this));
 
                     // The result code 201 tells the caller that the center was created.
                     setResult(201);
                     finish();
-
-                }
-                @Override
-                public void onFail(Object obj) {
-                    if( mProgress != null )   PopupHelper.closeProgress( mProgress );
-                }
-
+                } else if( mProgress != null )   PopupHelper.closeProgress( mProgress );
+                return kotlin.Unit.INSTANCE;
             } );
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 
 /**
  * Binds the activity's views and wires the add and ok views to onClick. The add and ok views are

@@ -13,14 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.util.NetworkUtils;
-import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.util.DeviceUtil;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.model.user.UserModel;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class UserAccountActivity extends BaseActivity implements View.OnClickListener {
 	private UserModel 	userModel;
@@ -42,7 +43,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 		findViewById(R.id.layoutTitle).setBackgroundColor(getResources().getColor(R.color.layout_title_join));
 		titleView = (TextView) findViewById(R.id.lblTitle);
-		titleView.setText(StringUtils.toCapWords(R.string.setting_account_info_title));
+		titleView.setText(StringUtil.toCapWords(R.string.setting_account_info_title));
 
 		nameTitleView = (TextView) findViewById(R.id.lblNameTitle);
 
@@ -54,10 +55,10 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		completeButton.setOnClickListener(this);
 
 		nameEdit = (EditText) findViewById(R.id.edtName);
-		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), NetworkUtils.filterNotSpace});
+		nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_admin_name)), DeviceUtil.filterNotSpace});
 
 		emailEdit = (EditText) findViewById(R.id.edtEmail);
-		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), NetworkUtils.filterNotSpace});
+		emailEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.limit_len_email)), DeviceUtil.filterNotSpace});
 
 		phoneEdit = (EditText) findViewById(R.id.edtPhoneNumber);
 		// The phone field is capped at 20 characters. Unlike name and email, spaces are allowed
@@ -87,7 +88,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override protected void onDestroy() {
-		DialogHelper.cancelProgress(mProgress);
+		PopupHelper.cancelProgress(mProgress);
 
 		super.onDestroy();
 	}
@@ -114,7 +115,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			}
 		}
 
-		if (StringUtils.isValidateEmailPattern(email) == false) {
+		if (StringUtil.isValidateEmailPattern(email) == false) {
 			msg = getString(R.string.wrong_email_address);
 			emailEdit.requestFocus();
 			MyApp.mIMM.showSoftInput(emailEdit, InputMethodManager.SHOW_IMPLICIT);
@@ -133,7 +134,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		if (msg.length() > 0) {
-			DialogHelper.showToast(this, msg, 2);
+			PopupHelper.showToast(this, msg, 2);
 			return false;
 		}
 
@@ -146,8 +147,8 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 		switch (what) {
 			case 1000:
-				MyApp.mApiService.user_update(userModel, new ApiCallback<UserModel>(this) {
-					@Override public boolean onSuccess(UserModel model, Response response) {
+				MyApp.mApiService.user_update(userModel).enqueue(new ApiCallback<UserModel>(this) {
+					@Override public boolean onSuccess(UserModel model, Response<UserModel> response, Call<UserModel> call) {
 						InfoManager.mNewMemberInfo.name = model.name;
 						InfoManager.mNewMemberInfo.email = model.email;
 						InfoManager.mNewMemberInfo.phone = model.phone;
@@ -158,15 +159,15 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 						finish();
 
 						if (mProgress != null) {
-							DialogHelper.closeProgress(mProgress);
+							PopupHelper.closeProgress(mProgress);
 						}
 
 						return false;
 					}
 
-					@Override public boolean onFailure(RetrofitError error) {
+					@Override public boolean onFailure(ApiResponse<UserModel> error) {
 						if (mProgress != null) {
-							DialogHelper.closeProgress(mProgress);
+							PopupHelper.closeProgress(mProgress);
 						}
 
 						return false;
@@ -206,13 +207,13 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 		// 데이터가 변동된 경우 알림 처리
 		if (isModelChanged(InfoManager.mNewMemberInfo, userModel)) {
-			DialogHelper.showSimpleConfirmDialog(
+			PopupHelper.showSimpleConfirmDialog(
 							UserAccountActivity.this,
 							titleView.getText().toString(),
 							getString(R.string.cancel_editing_confirm_msg_2),
 							R.string.cancel_no,
 							R.string.confirm_yes,
-							new DialogHelper.DialogCallback()
+							new PopupHelper.ConfirmCallback()
 			{
 								@Override
 								public void onCompleted(String value) {
@@ -239,27 +240,27 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 			return true;
 		}
 
-		if (StringUtils.isNotNull(oldModel.name)) {
+		if (StringUtil.isNotNull(oldModel.name)) {
 			if (oldModel.name.equals(newModel.name) == false) {
 				return true;
 			}
-		} else if (StringUtils.isNotNull(newModel.name)) {
+		} else if (StringUtil.isNotNull(newModel.name)) {
 			return true;
 		}
 
-		if (StringUtils.isNotNull(oldModel.email)) {
+		if (StringUtil.isNotNull(oldModel.email)) {
 			if (oldModel.email.equals(newModel.email) == false) {
 				return true;
 			}
-		} else if (StringUtils.isNotNull(newModel.email)) {
+		} else if (StringUtil.isNotNull(newModel.email)) {
 			return true;
 		}
 
-		if (StringUtils.isNotNull(oldModel.phone)) {
+		if (StringUtil.isNotNull(oldModel.phone)) {
 			if (oldModel.phone.equals(newModel.phone) == false) {
 				return true;
 			}
-		} else if (StringUtils.isNotNull(newModel.phone)) {
+		} else if (StringUtil.isNotNull(newModel.phone)) {
 			return true;
 		}
 
@@ -274,7 +275,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 	@Override public void onClick(View v) {
 		if(this.isFinishing()) return;
 
-		if(DialogHelper.isProgressShowing(mProgress)) {
+		if(PopupHelper.isProgressShowing(mProgress)) {
 			return;
 		}
 
@@ -295,19 +296,19 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
 
 
 	private void bindUser(String nameTitle, UserModel um) {
-		if (StringUtils.isNotNull(nameTitle)) nameTitleView.setText(nameTitle);
+		if (StringUtil.isNotNull(nameTitle)) nameTitleView.setText(nameTitle);
 
 		if (um != null) {
-			if (StringUtils.isNotNull(um.name)) {
+			if (StringUtil.isNotNull(um.name)) {
 				nameEdit.setText(um.name);
 			}
 
-			if (StringUtils.isNotNull(um.phone)) {
+			if (StringUtil.isNotNull(um.phone)) {
 				// Only digits are kept for display, so "12-34 56" shows as "123456".
 				phoneEdit.setText(um.phone.replaceAll("[^0-9]", ""));
 			}
 
-			if (StringUtils.isNotNull(um.email)) {
+			if (StringUtil.isNotNull(um.email)) {
 				emailEdit.setText(um.email);
 			}
 

@@ -32,6 +32,11 @@ public final class PopupHelper {
         }
     }
 
+    /** Told when a list finished loading (the older splash's partner list). */
+    public interface PartnersCallback {
+        void onCompleted();
+    }
+
     /** The answer of a dialog that picks one item: the item, or a cancel (ignored unless overridden). */
     public interface ChildSelectListener<T> {
         void onCompleted(T item);

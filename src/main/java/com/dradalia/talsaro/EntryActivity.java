@@ -27,15 +27,16 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.login.LoginModel;
-import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.network.model.partner.PartnersList;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import com.dradalia.talsaro.network.model.splash.SplashImage;
 import com.dradalia.talsaro.network.model.splash.SplashText;
-import com.dradalia.talsaro.playservices.PlayServicesHelper;
+import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.dradalia.talsaro.presentation.login.LoginActivity;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.AppSettingsUtils;
+import com.dradalia.talsaro.util.ActivityUtil;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -49,6 +50,9 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import app.playservices.PlayServicesUtil;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -139,7 +143,7 @@ public class EntryActivity extends BaseActivity {
                             // Only zero or negative free space opens the app details screen.
                             // Between 1 byte and 10 MiB the app just closes.
                             if (freeSpace < 1) {
-                                AppSettingsUtils.showInstalledAppDetails(EntryActivity.this, getPackageName());
+                                ActivityUtil.showInstalledAppDetails(EntryActivity.this, getPackageName());
                             }
                             finish();
                         }
@@ -153,9 +157,9 @@ public class EntryActivity extends BaseActivity {
 
         // The login flow still starts while the storage dialog is showing, so the delayed
         // navigation can run whether or not the user closes the dialog.
-        if (PlayServicesHelper.isAvailabilityPlayServices(this)) {
+        if (PlayServicesUtil.isAvailabilityPlayServices(this)) {
             startLoginFlow();
-        } else if (PlayServicesHelper.checkPlayServices(this, null, playServiceCallback)) {
+        } else if (PlayServicesUtil.checkPlayServices(this, null, playServiceCallback)) {
             startLoginFlow();
         }
     }
@@ -170,7 +174,7 @@ public class EntryActivity extends BaseActivity {
         public void onCompleted(String value) {
             // Passes itself as the callback, so every retry that fails comes back here until it
             // succeeds or the user cancels.
-            if (PlayServicesHelper.checkPlayServices(EntryActivity.this, null, this))
+            if (PlayServicesUtil.checkPlayServices(EntryActivity.this, null, this))
                 startLoginFlow();
         }
 
@@ -184,7 +188,7 @@ public class EntryActivity extends BaseActivity {
             reportGaEvent(
                     "Play service",
                     "user canceled",
-                    "device_id:" + MyApp.mDeviceId, 0
+                    "device_id:" + DeviceUtil.mDeviceId, 0
             );
         }
     };
@@ -193,7 +197,7 @@ public class EntryActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 9000 is the request code handled here for the Play services resolution result.
         if (requestCode == 9000) {
-            if (PlayServicesHelper.isAvailabilityPlayServices(this)) {
+            if (PlayServicesUtil.isAvailabilityPlayServices(this)) {
                 startLoginFlow();
             } else if (isPlayServiceCheckedToday()) {
                 startLoginFlow();
@@ -201,10 +205,11 @@ public class EntryActivity extends BaseActivity {
                     PopupHelper.showSimpleConfirmDialog(this,
                             R.string.restriction_title,
                             R.string.check_play_service_warning_message,
+                            -1, -1,
                             new PopupHelper.ConfirmCallback() {
                                 @Override
                                 public void onCompleted(String value) {
-                                    if (PlayServicesHelper.checkPlayServices(EntryActivity.this, null, playServiceCallback))
+                                    if (PlayServicesUtil.checkPlayServices(EntryActivity.this, null, playServiceCallback))
                                         startLoginFlow();
                                 }
 
@@ -264,40 +269,35 @@ public class EntryActivity extends BaseActivity {
             @Override
             public void run() {
                 if (StringUtil.isNotNull(OAuthToken.getRefreshToken())) {
-                    LoginModel.getAllInfo(self, new iLogin<Intent>() {
-                        @Override
-                        public void onFail(Object error) {
-                            // Assumes the error is always an ApiResponse. Any other type throws
-                            // ClassCastException here.
-                            AppLog.i(TAG, "error=" + ((ApiResponse) error).getMessage());
+                    LoginModel.getAllInfo(true, true, true, ok -> {
+                        if (!ok) {
+                            AppLog.i(TAG, "error: getAllInfo failed");
                             retryCount++;
                             // landingIntent is still null here, so openNextScreen finishes without
                             // starting anything until retryCount goes past 1, and only then sends
                             // the user to login.
                             openNextScreen();
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        final String strMyuserCode = InfoManager.getMyUserName();
+                        if(!InfoManager.isTrial() && StringUtil.isNotNull(strMyuserCode)) {
+                            DbHelper.get().TblId_updateInfo(strMyuserCode, null, null);
                         }
 
-                        @Override
-                        public void onSuccess(Intent intent) {
-                            final String strMyuserCode = InfoManager.getMyUserName();
-                            if(!InfoManager.isTrial() && StringUtil.isNotNull(strMyuserCode)) {
-                                MyApp.mDBHelper.TblId_updateInfo(strMyuserCode, null);
+                        landingIntent = LoginModel.processingTargetActivity(self);
+                        // Partner loading is started but not waited for. Navigation below does
+                        // not depend on it finishing.
+                        loadPartners(null);
+                        android.os.Handler handler = new android.os.Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                playRevealAnimation();
+                                retryCount = 0;
+                                openNextScreen();
                             }
-
-                            landingIntent = intent;
-                            // Partner loading is started but not waited for. Navigation below does
-                            // not depend on it finishing.
-                            loadPartners(null);
-                            android.os.Handler handler = new android.os.Handler();
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    playRevealAnimation();
-                                    retryCount = 0;
-                                    openNextScreen();
-                                }
-                            }, 0);
-                        }
+                        }, 0);
+                        return kotlin.Unit.INSTANCE;
                     });
                 } else {
                     openNextScreen();
@@ -337,7 +337,7 @@ public class EntryActivity extends BaseActivity {
      */
     private void loadPartners(final PopupHelper.PartnersCallback callback) {
         InfoManager.mPartnersInfo.clear();
-        final HashMap<String, Object> query = new HashMap<>();
+        final HashMap<String, Integer> query = new HashMap<>();
         query.put("page_size", 500);
         query.put("page", 1);
 
@@ -425,7 +425,7 @@ public class EntryActivity extends BaseActivity {
                 SplashImage splashImage = CommonClass.fromJSon(SplashImage.class, rawSplashImage);
                 if(splashImage != null && splashImage.isAvailableSplash()){
                     //Logo Image
-                    PartnersModel.PartnerImage logoImage = splashImage.logo;
+                    UrlImage logoImage = splashImage.logo;
                     if(logoImage != null){
                         String imagePath = logoImage.downloadedLocalPath;
                         if(StringUtil.isNotNull(imagePath)) {
@@ -447,7 +447,7 @@ public class EntryActivity extends BaseActivity {
                     }
 
                     //Background Image
-                    PartnersModel.PartnerImage bgImage = splashImage.background;
+                    UrlImage bgImage = splashImage.background;
                     if(bgImage != null) {
                         String imagePath = bgImage.downloadedLocalPath;
                         if(StringUtil.isNotNull(imagePath)){
@@ -513,7 +513,7 @@ public class EntryActivity extends BaseActivity {
         try {
             Animator anim = ViewAnimationUtils.createCircularReveal(layoutRipple, cx, cy, 0, finalRadius);
             anim.setDuration(1000);
-            anim.setInterpolator(new d.g.a.a.b());
+            anim.setInterpolator(new FastOutSlowInInterpolator());
             layoutRipple.setVisibility(View.VISIBLE);
             anim.start();
         }catch (IllegalStateException e){

@@ -12,6 +12,7 @@ import com.dradalia.talsaro.datacall.call.connect.CallReceiveFragment;
 import com.dradalia.talsaro.datacall.call.connect.CallReceiveFragmentInjector;
 import com.dradalia.talsaro.debug.DebugEtcFragment;
 import com.dradalia.talsaro.debug.DebugEventPopupFragment;
+import com.dradalia.talsaro.debug.DebugGcmFragment;
 import com.dradalia.talsaro.fragment.MainErpFragment;
 import com.dradalia.talsaro.fragment.MainErpFragmentInjector;
 import com.dradalia.talsaro.fragment.MainPhotoMallFragment;
@@ -133,6 +134,7 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment;
 
 import app.debug.DebugEtcFragmentInjector;
 import app.debug.DebugEventPopupFragmentInjector;
+import app.debug.DebugGcmFragmentInjector;
 
 /**
  * Single fragment-scoped component that aggregates every per-fragment injector interface, so one
@@ -141,7 +143,7 @@ import app.debug.DebugEventPopupFragmentInjector;
  * this component.
  */
 public abstract class FragmentInjectorComponent implements
-        AlarmCenterInjector, MainDataCallFragmentInjector, CallConnectingFragmentInjector, CallReceiveFragmentInjector, DebugEtcFragmentInjector, DebugEventPopupFragmentInjector, 
+        AlarmCenterInjector, MainDataCallFragmentInjector, CallConnectingFragmentInjector, CallReceiveFragmentInjector, DebugEtcFragmentInjector, DebugEventPopupFragmentInjector, DebugGcmFragmentInjector, 
         MainErpFragmentInjector, MainPhotoMallFragmentComponent, MainStoreFragmentComponent, RenewedMainContentsFragmentComponent,
         MyInfoChangeFragmentInjector, MyInfoFragmentInjector, MyInfoResetPasswordFragmentInjector, VerificationCodeFragmentComponent,
         AlbumArchiveListFragmentInjector, AlbumReadFragmentInjector, EducationTopicReadFragmentComponent, GrammarCheckFragmentComponent,
@@ -207,6 +209,9 @@ public abstract class FragmentInjectorComponent implements
 
     @Override
     public abstract void injectDebugEventPopupFragment(DebugEventPopupFragment fragment);
+
+    @Override
+    public abstract void injectDebugGcmFragment(DebugGcmFragment fragment);
 
 
     @Override

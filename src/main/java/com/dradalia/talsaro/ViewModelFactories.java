@@ -127,6 +127,7 @@ import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel;
 import com.dradalia.talsaro.debug.DebugActivity;
 import com.dradalia.talsaro.debug.DebugEtcFragment;
 import com.dradalia.talsaro.debug.DebugEventPopupFragment;
+import com.dradalia.talsaro.debug.DebugGcmFragment;
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectActivity;
 import com.dradalia.talsaro.folder.select.FolderSelectViewModel;
@@ -5524,6 +5525,11 @@ public abstract class ViewModelFactories {
       return instance;
     }
 
+    private DebugGcmFragment injectDebugGcm(DebugGcmFragment instance) {
+      BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
+      return instance;
+    }
+
 
     private DeleteAccountGuideFragment injectDeleteAccountGuide(DeleteAccountGuideFragment instance) {
       BaseFragment_MembersInjector.injectErrorHandler(instance, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) applicationComponent.kApiErrorHandlerProvider.get());
@@ -5660,6 +5666,11 @@ public abstract class ViewModelFactories {
         @Override
         public void injectDebugEventPopupFragment(DebugEventPopupFragment fragment) {
             injectDebugEventPopup(fragment);
+        }
+
+        @Override
+        public void injectDebugGcmFragment(DebugGcmFragment fragment) {
+            injectDebugGcm(fragment);
         }
 
 

@@ -18,19 +18,19 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.fragment.BaseFragment2;
+import com.dradalia.talsaro.fragment.MainBaseFragment;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.AppSettingsUtils;
+import com.dradalia.talsaro.util.ActivityUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 /**
- * Hosts the notification and news tabs. MainActivity calls back through AlarmCenterCallback to
+ * Hosts the notification and news tabs. MainActivity calls back through AlarmCenterListener to
  * refresh a tab or switch to it.
  */
-public class MainAlarmCenterFragment extends BaseFragment2 implements View.OnClickListener, AlarmCenterCallback {
+public class MainAlarmCenterFragment extends MainBaseFragment implements View.OnClickListener, AlarmCenterListener {
 
 
-    private TabContentManager tabManager;
+    private AlarmCenterContainer tabManager;
     private MainActivity mainActivity;
 
     private String linkUrl;
@@ -130,7 +130,7 @@ public class MainAlarmCenterFragment extends BaseFragment2 implements View.OnCli
         Bundle bundle = getArguments();
         linkUrl = bundle.getString("link");
 
-        tabManager = new TabContentManager(getContext());
+        tabManager = new AlarmCenterContainer(getContext(), R.id.layout_contents);
         tabManager.setContainId(R.id.layout_contents);
         tabManager.init(getChildFragmentManager());
         tabManager.setNavigationListener(null);
@@ -140,7 +140,7 @@ public class MainAlarmCenterFragment extends BaseFragment2 implements View.OnCli
         onActivityAlarmCenter();
 
         // Opening the screen sets the app badge count to zero.
-        AppSettingsUtils.setBadge(getContext(), 0);
+        ActivityUtil.setBadge(getContext(), 0);
 
     }
 
@@ -189,7 +189,7 @@ public class MainAlarmCenterFragment extends BaseFragment2 implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded so child tab fragments receive them. onActivityCreated must have
         // created tabManager first.
-        tabManager.onActivityResult(requestCode, resultCode, data);
+        tabManager.onMainActivityResult(requestCode, resultCode, data);
     }
 
 

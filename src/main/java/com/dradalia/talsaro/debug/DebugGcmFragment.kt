@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.q_2
+import androidx.core.app.NotificationCompat
 import app.debug.HiltGcmFragmentBase
 import com.dradalia.talsaro.data.KidsPreferences
 import app.databinding.DebugGcmBinding as FragmentDebugGcmBinding
@@ -17,7 +17,7 @@ import logging.AppLog
  */
 class DebugGcmFragment : HiltGcmFragmentBase<FragmentDebugGcmBinding>(), View.OnClickListener,
     TaskCompletedListener {
-    private val helper: q_2.q_3
+    private val helper: NotificationCompat.InboxStyle
 
     companion object {
         fun newInstance(position: Int): DebugGcmFragment {
@@ -30,7 +30,7 @@ class DebugGcmFragment : HiltGcmFragmentBase<FragmentDebugGcmBinding>(), View.On
     }
 
     init {
-        helper = q_2.q_3()
+        helper = NotificationCompat.InboxStyle()
     }
 
     fun updateUIRegister() {

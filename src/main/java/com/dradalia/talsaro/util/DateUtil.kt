@@ -19,6 +19,9 @@ object DateUtil {
     fun format(date: Date?, pattern: String): String = DateFormatUtil.format(date, pattern)
 
     @JvmStatic
+    fun format(dateStr: String?, inPattern: String?, toPattern: String): String = DateHelper.format(dateStr, inPattern, toPattern)
+
+    @JvmStatic
     fun format(calendar: Calendar?, pattern: String): String = DateFormatUtil.format(calendar, pattern)
 
     /** The date and the time in the formats of two string resources (-1 or 0 leaves one out). */

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.dradalia.talsaro.MainActivity
 import com.dradalia.talsaro.MainActivityHelper
 import com.dradalia.talsaro.PagingEnabledController
+import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ open class MainBaseFragment : BaseFragment(), MainActivity.MainEventListener {
 
     }
 
+    @JvmField
     var mainActivity: MainActivity? = null
 
     private val pendingJobs = mutableListOf<Deferred<Unit>>()
@@ -75,4 +77,7 @@ open class MainBaseFragment : BaseFragment(), MainActivity.MainEventListener {
     }
 
     protected open fun refreshData() {}
+
+    /** The app bar moved; a page that lays out against it follows it. */
+    open fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {}
 }

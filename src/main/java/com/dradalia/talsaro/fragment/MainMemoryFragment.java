@@ -26,25 +26,27 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.album.AlbumListActivity;
+import com.dradalia.talsaro.presentation.album.AlbumListActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.api.server.KageUrls;
-import com.dradalia.talsaro.event.ChildBirthdayEvent;
+import com.dradalia.talsaro.logic.EventChildrenBirthday;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.records.PostsInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.report.ReportListActivity;
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog;
+import com.dradalia.talsaro.presentation.report.ReportListActivity;
 import com.dradalia.talsaro.role.ParentRole;
 import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.role.RoleManager;
 import com.dradalia.talsaro.role.User;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.AppSettingsUtils;
+import com.dradalia.talsaro.util.ActivityUtil;
 import com.dradalia.talsaro.util.DateUtil;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ import retrofit2.Response;
 /**
  * Memory view pager item page.
  */
-public class MainMemoryFragment extends BaseFragment2 implements MainActivity.MainPageListener, View.OnClickListener {
+public class MainMemoryFragment extends MainBaseFragment implements MainActivity.MainPageListener, View.OnClickListener {
   @BindView(R.id.scrollView)
   public NestedScrollView scrollView;
 
@@ -108,7 +110,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     if (InfoManager.isTrial()) lblServer.setVisibility(View.INVISIBLE);
   }
 
-  public ChildBirthdayEvent eventChildrenBirthday;
+  public EventChildrenBirthday eventChildrenBirthday;
 
   /**
    * Fills the period and the two totals from monthly posts; null or empty input shows zero counts
@@ -237,7 +239,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
       this.updateUI_profile();
       this.updateServerInfo();
     } else {
-      AppSettingsUtils.restartTalsaroApplication(mainActivity);
+      ActivityUtil.restartTalsaroApplication(mainActivity);
     }
 
 
@@ -281,7 +283,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
       layoutPhotoMall.setVisibility(View.VISIBLE);
     }
 
-    ArrayList<Bundle> idTable = MyApp.mDBHelper.TblId_getTable();
+    ArrayList<Bundle> idTable = DbHelper.get().TblId_getTable();
     // The change-account button appears only with more than one stored id and outside trial
     // sessions.
     if (idTable != null && idTable.size() > 1 && !InfoManager.isTrial()) {
@@ -324,7 +326,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     ButterKnife.bind(this, rootView);
 
     // Created after binding so updateUI_profile can use it once the activity is created.
-    eventChildrenBirthday = new ChildBirthdayEvent();
+    eventChildrenBirthday = new EventChildrenBirthday();
 
     return rootView;
   }
@@ -371,8 +373,8 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
     if (v == this.layoutPastReport || v == this.layoutPastAlbum) {
       // Past reports and albums are blocked while the defcon level 3 flag is on, showing an alert
       // instead.
-      if (AdFitConfigManager.getInstance().enableDefconLevel3()) {
-        PopupHelper.showDefconAlertMessage(getActivity(), "data_emergency_defcon_3", false);
+      if (RemoteConfigManager.getInstance().enableDefconLevel3()) {
+        ConfirmDialog.showDefconAlertMessage(getActivity(), "data_emergency_defcon_3");
         return;
       }
 
@@ -412,7 +414,7 @@ public class MainMemoryFragment extends BaseFragment2 implements MainActivity.Ma
       ChildModel child = InfoManager.getSelectedChild();
       // The birthday dialog opens only for a non-empty selected child.
       if (!child.isEmpty()) {
-        eventChildrenBirthday.showDialogBirthdayGift(getActivity(), child);
+        eventChildrenBirthday.showTodayDialogIfNeedWhenSkinAreaClicked(getActivity());
       }
     } else if (v == this.imgChangeAccount) {
       mainActivity.reportGaEvent("button", "click", "changeUserid",  Long.valueOf(0));

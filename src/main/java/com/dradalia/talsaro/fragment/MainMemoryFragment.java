@@ -29,7 +29,6 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.album.AlbumListActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.api.server.KageUrls;
 import com.dradalia.talsaro.logic.EventChildrenBirthday;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -53,6 +52,8 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
 
 /**
  * Memory view pager item page.
@@ -101,7 +102,8 @@ public class MainMemoryFragment extends MainBaseFragment implements MainActivity
     lblServer.setText(MyApp.mHostAddr);
     // The server label shows only off the real server, and trial sessions always hide it
     // regardless.
-    int visible = KageUrls.isRealServer() ? View.INVISIBLE : View.VISIBLE;
+    int visible = EntryPoints.get(requireContext().getApplicationContext(), AppComponent.class).getDomainRepository()
+        .isRealServiceApi() ? View.INVISIBLE : View.VISIBLE;
     lblServer.setVisibility(visible);
 
     visible = (MyApp.mDebugMode) ? View.VISIBLE : View.INVISIBLE;

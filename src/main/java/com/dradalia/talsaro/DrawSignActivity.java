@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.data.Constants;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.widget.SignatureView;
+import com.dradalia.talsaro.widget.DrawPanel;
 
 /**
  * Captures a handwritten signature, saves it to a file, and reports RESULT_OK on success or 306
@@ -35,7 +35,7 @@ public class DrawSignActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.drawPanelSigned) public ImageView drawPanelSigned;
 
 
-    private SignatureView drawView;
+    private DrawPanel drawView;
 
     private String signedFilePath;
 
@@ -119,10 +119,10 @@ public class DrawSignActivity extends BaseActivity implements View.OnClickListen
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Round joins and caps with a 12 px stroke keep the lines smooth; the paint is handed to
-        // SignatureView for every stroke.
+        // DrawPanel for every stroke.
         paint.setStrokeWidth(12);
 
-        drawView = new SignatureView(this, paint);
+        drawView = new DrawPanel(this, paint, null);
         layoutDrawing.addView(drawView);
 
 

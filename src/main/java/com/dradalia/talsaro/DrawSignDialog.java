@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
-import com.dradalia.talsaro.widget.SignatureView;
+import com.dradalia.talsaro.widget.DrawPanel;
 
 /**
  * Dialog that lets the user draw a signature and saves it to a file.
@@ -64,7 +64,7 @@ public class DrawSignDialog extends DialogFragment {
     private int requestCode;
     private int resultCode;
     private String signedFilePath;
-    private SignatureView drawView;
+    private DrawPanel drawView;
     private OnSignActionListener listener;
 
 
@@ -109,10 +109,14 @@ public class DrawSignDialog extends DialogFragment {
         paint.setStrokeWidth(12);
 
         // The hint sentence is hidden once drawing starts. Erase shows it again.
-        drawView = new SignatureView(getActivity(), paint, new SignatureView.OnDrawStartListener() {
+        drawView = new DrawPanel(getActivity(), paint, new DrawPanel.DrawPanelListener() {
             @Override
             public void onDrawStart() {
                 lblCenterSentence.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onDrawing(boolean drawn) {
             }
         });
 

@@ -1188,7 +1188,7 @@ class PollWriteActivity: PollWriteActivityBase(),
         return require
     }
 
-    private fun onEndTimeSelected(
+    fun onEndTimeSelected(
         calendar: Calendar,
     ) {
 

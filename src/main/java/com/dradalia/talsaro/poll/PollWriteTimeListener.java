@@ -18,8 +18,7 @@ public final class PollWriteTimeListener implements TimePickerDialog2.TimeSetCal
 
     @Override
     public final void onTimeSet(TimePicker timePicker, Calendar c) {
-        // Passes the activity explicitly because the handler it calls is static.
-        PollWriteActivity.onTimeSelected(this.activity, timePicker, c);
+        this.activity.onEndTimeSelected(c);
     }
 
     @Override

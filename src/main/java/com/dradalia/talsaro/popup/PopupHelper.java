@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.dradalia.talsaro.presentation.popup.ToastPopup;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 
 /**
@@ -155,5 +156,14 @@ public final class PopupHelper {
         if (progress != null) {
             progress.hide(true);
         }
+    }
+
+    /** A toast with the message; type is ToastPopup's icon (0 none, 1 ok, 2 alert, 3 error). */
+    public static void showToast(Context context, String message, int type) {
+        ToastPopup.show(context, message, type);
+    }
+
+    public static void showToast(Context context, int messageRes, int type) {
+        showToast(context, context.getString(messageRes), type);
     }
 }

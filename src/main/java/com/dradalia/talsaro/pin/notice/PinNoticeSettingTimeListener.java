@@ -19,7 +19,7 @@ public final class PinNoticeSettingTimeListener implements TimePickerDialog2.Tim
     @Override
     public final void onTimeSet(TimePicker timePicker, Calendar c) {
         // Passes the picked time to the wrapped event without changing it.
-        UiEventKt.onTimePicked(this.target, timePicker, c);
+        this.target.getOnCompleted().invoke(c);
     }
 
     @Override

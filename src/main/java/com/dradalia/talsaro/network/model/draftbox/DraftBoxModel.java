@@ -69,7 +69,7 @@ public class DraftBoxModel extends CommonClass {
         if (tempObj != null) {
             // The draft id and creation time are copied from this model. The author and time zone
             // come from the current session and device.
-            tempObj.created = this.created;
+            tempObj.setCreated(this.created);
             tempObj.setMemo_outbox_id(this.id);
             tempObj.author_name = InfoManager.getUserNickname2();
             tempObj.tz = TimeZone.getDefault().getID();

@@ -3,8 +3,10 @@ package com.dradalia.talsaro.popup;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
@@ -131,6 +133,12 @@ public final class PopupHelper {
 
     public static AlertDialog showDialog(Context context, int titleRes, int messageRes) {
         return showDialog(context, titleRes, messageRes > 0 ? context.getString(messageRes) : null);
+    }
+
+    /** A snackbar in layout: the message with an icon (-1: none), an action (with its listener) and the text's gravity. */
+    public static void showSnackBar(Context context, CoordinatorLayout layout, String message, int iconRes, String actionText,
+                                    int gravity, View.OnClickListener listener) {
+        com.dradalia.talsaro.presentation.popup.SnackbarHelper.show(layout, message, -1, iconRes, actionText, gravity, listener);
     }
 
     /** Shows the progress dialog with the given message (-1: the loading message); keep it to close it. */

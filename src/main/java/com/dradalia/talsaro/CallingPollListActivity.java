@@ -26,9 +26,8 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.notice.NoticeList;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.ProgressPopup;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,15 +42,15 @@ import retrofit2.Response;
 public class CallingPollListActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
 
 
-    @BindView
+    @BindView(R.id.layout_root)
     public CoordinatorLayout layoutRoot;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.lbl_empty_message)
     public TextView lblEmptyMessage;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefresh;
     long classNo;
     /**
@@ -218,11 +217,11 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
     }
 
     class CallingVoteHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root_view)
         public LinearLayout rootView;
-        @BindView
+        @BindView(R.id.lbl_title)
         public TextView lblTitle;
-        @BindView
+        @BindView(R.id.lbl_type)
         public TextView lblType;
 
         /**
@@ -299,7 +298,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
             // View type 0 is a notice row; other types, such as the loading footer, are left to
             // the base adapter.
             if (getItemViewType(position) == 0) {
-                ((CallingVoteHolder) holder).bind((NoticeModel) ((ListItem) items.get(position)).getObject(), position);
+                ((CallingVoteHolder) holder).bind((NoticeModel) ((TypedItem) items.get(position)).getObject(), position);
             }
 
             super.onBindViewHolder(holder, position);
@@ -328,7 +327,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
          */
         public NoticeModel getNoticeModel(int position) {
             if (position < items.size())
-                return (NoticeModel) ((ListItem) items.get(position)).getObject();
+                return (NoticeModel) ((TypedItem) items.get(position)).getObject();
             return new NoticeModel();
         }
 

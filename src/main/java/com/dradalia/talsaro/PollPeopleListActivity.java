@@ -207,7 +207,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
 
         @Override
         public int getItemCount() {
-            return adapterItems.size();
+            return items.size();
         }
 
         @NonNull
@@ -254,21 +254,21 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
             switch (type) {
             case TYPE_LIST_SECTION:
                 // NOTE 섹션 버튼
-                ((SectionButtonViewHolder) holder).bindItem(adapterItems.get(pos));
+                ((SectionButtonViewHolder) holder).bindItem(items.get(pos));
                 break;
             case 0:
                 // 응답한 아이들 목록
                 if (InfoManager.amIParent())
-                    ((PeopleViewHolderForParent) holder).bindMember((NotificationMember) adapterItems.get(pos).getObject());
+                    ((PeopleViewHolderForParent) holder).bindMember((NotificationMember) items.get(pos).getObject());
                 else
-                    ((PeopleViewHolderForAdmin) holder).bindMember((NotificationMember) adapterItems.get(pos).getObject());
+                    ((PeopleViewHolderForAdmin) holder).bindMember((NotificationMember) items.get(pos).getObject());
                 break;
             default:
                 break;
             }
         }
 
-        final PollPeopleListActivity getActivity(){
+        public final PollPeopleListActivity getActivity(){
             return PollPeopleListActivity.this;
         }
 
@@ -352,7 +352,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                         // The row is looked up by identity in the current adapter list rather than
                         // by the bound position, because sections above it may have been expanded
                         // or collapsed since it was bound.
-                        position = getAdapter().adapterItems.indexOf(adapterItem);
+                        position = getAdapter().items.indexOf(adapterItem);
                         if(position == RecyclerView.NO_POSITION)
                             return;
 
@@ -413,7 +413,7 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                 if (getAdapter().getActivity().listType == COMPLETED_LIST_ALL) {
                     // Numbering is shown only in the all-items list and is 1-based. For example,
                     // position 0 is shown as 1.
-                    pollItemIconView.setPollNum(pollItem.position+1);
+                    pollItemIconView.setPollNum(pollItem.position+1, -1);
                     if (isSatisfactionType) {
                         // 만족도
                         pollItemIconView.setPollImageDrawable(emotion_Array.get(pollItem.position));

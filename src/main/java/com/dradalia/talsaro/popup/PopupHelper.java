@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
+import com.dradalia.talsaro.StringResourceIds;
+import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 
@@ -135,6 +137,14 @@ public final class PopupHelper {
         return showDialog(context, titleRes, messageRes > 0 ? context.getString(messageRes) : null);
     }
 
+    /** A confirm that warns: the cancel text's button answers onCancelled, the confirm text's onCompleted. */
+    public static AlertDialog showWarningConfirmDialog(Context context, CharSequence title, CharSequence message,
+                                                       String cancelText, String confirmText, ConfirmCallback callback,
+                                                       boolean cancelable, boolean canceledOnTouchOutside) {
+        return showSimpleConfirmDialog(context, title, message, confirmText, cancelText, callback, cancelable,
+                canceledOnTouchOutside, -1, -1);
+    }
+
     /** A snackbar in layout: the message with an icon (-1: none), an action (with its listener) and the text's gravity. */
     public static void showSnackBar(Context context, CoordinatorLayout layout, String message, int iconRes, String actionText,
                                     int gravity, View.OnClickListener listener) {
@@ -173,5 +183,44 @@ public final class PopupHelper {
 
     public static void showToast(Context context, int messageRes, int type) {
         showToast(context, context.getString(messageRes), type);
+    }
+
+    /** A message with up to two buttons, each with its own listener; an empty text shows no button. */
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText,
+                                         DialogInterface.OnClickListener positiveListener, String negativeText,
+                                         DialogInterface.OnClickListener negativeListener) {
+        return showDialog(context, title, message, positiveText, positiveListener, negativeText, negativeListener, true);
+    }
+
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText,
+                                         DialogInterface.OnClickListener positiveListener, String negativeText,
+                                         DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(cancelable);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, positiveListener);
+        }
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** The precautions before a child leaves the centre; its one button answers onCompleted. */
+    public static void showGraduationPopupPreCaptions(Context context, ConfirmCallback callback) {
+        GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));
+    }
+
+    /** Asks whether the child leaves the centre: yes answers onCompleted, no onCancelled. */
+    public static AlertDialog showGraduationConfirmPopup(Context context, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, StringResourceIds.leave_child, StringResourceIds.graduation_precautions_confirm,
+                StringResourceIds.confirm_yes, StringResourceIds.cancel_no, callback);
     }
 }

@@ -50,26 +50,26 @@ import retrofit2.Response;
  */
 public class ASMaterialListActivity extends BaseActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener {
-    @BindView
+    @BindView(R.id.btnBack)
     public Button btnBack;
-    @BindView
+    @BindView(R.id.btnAction)
     public Button btnAction;
-    @BindView
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView
+    @BindView(R.id.lblTitle)
     public TextView lblTitle;
-    @BindView
+    @BindView(R.id.lblSearch)
     public TextView lblSearch;
-    @BindView
+    @BindView(R.id.imgDelete)
     public ImageView imgDelete;
 
-    @BindView
+    @BindView(R.id.layoutSearch)
     public LinearLayout layoutSearch;
-    @BindView
+    @BindView(R.id.layoutGuide)
     public LinearLayout layoutGuide;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
-    @BindView
+    @BindView(R.id.mProgressWaitAction)
     public ProgressBar mProgressWaitAction;
 
     private String nextPageToken;

@@ -42,17 +42,17 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
 
     private int minKeywordLength = 1;
     private int maxHistorySize = 10;
-    @BindView
+    @BindView(R.id.btnBack)
     public Button btnBack;
-    @BindView
+    @BindView(R.id.edtSearch)
     public EditText edtSearch;
-    @BindView
+    @BindView(R.id.layout_guide)
     public LinearLayout layoutGuide;
-    @BindView
+    @BindView(R.id.imgDelete)
     public ImageView imgDelete;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
-    @BindView
+    @BindView(R.id.imgSearch)
     public ImageView imgSearch;
     private SearchHistoryDb searchDb;
     private SearchHistoryAdapter historyAdapter;
@@ -112,7 +112,7 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
                 setResult(Activity.RESULT_OK, it);
                 finish();
             } else {
-                PopupHelper.showToast(this, 2131821407);
+                PopupHelper.showToast(this, 2131821407, 2);
                 emptySearchAttempted = true;
             }
         }

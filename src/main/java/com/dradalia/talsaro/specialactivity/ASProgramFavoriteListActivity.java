@@ -32,15 +32,15 @@ import java.util.ArrayList;
  */
 public class ASProgramFavoriteListActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
-	@BindView
+	@BindView(R.id.btnBack)
 	public Button btnBack;
-	@BindView
+	@BindView(R.id.btnSettings)
 	public Button btnSettings;
-	@BindView
+	@BindView(R.id.lblTitle)
 	public TextView lblTitle;
-	@BindView
+	@BindView(R.id.listView)
 	public ListView listView;
-	@BindView
+	@BindView(R.id.layout_guide)
 	public RelativeLayout layoutGuide;
 	private FavoriteProgramAdapter adapter;
 

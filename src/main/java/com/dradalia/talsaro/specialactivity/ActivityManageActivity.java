@@ -61,19 +61,19 @@ import retrofit2.Response;
  */
 public class ActivityManageActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnBack)
     public Button btnBack;
-    @BindView
+    @BindView(R.id.btnAction)
     public Button btnAction;
-    @BindView
+    @BindView(R.id.lblTitle)
     public TextView lblTitle;
-    @BindView
+    @BindView(R.id.lblMessage)
     public TextView lblMessage;
-    @BindView
+    @BindView(R.id.edtActivityName)
     public EditText edtActivityName;
-    @BindView
+    @BindView(R.id.listView)
     public ListView listView;
-    @BindView
+    @BindView(R.id.mProgressWaitAction)
     public ProgressBar mProgressWaitAction;
 
     private ArrayList<ImageInfo> imageList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -12,7 +13,10 @@ import androidx.core.content.ContextCompat;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
+import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
+
+import kotlin.Unit;
 
 /**
  * The app's shared popups: confirm dialogs that answer through a ConfirmCallback, simple message
@@ -40,6 +44,21 @@ public final class PopupHelper {
 
         default void onCancelled() {
         }
+    }
+
+    /**
+     * The no-Wi-Fi confirm of the older screens (WifiAlertDialog with the confirm button's text):
+     * confirming answers onCompleted, the cancel button or back answers onCancelled.
+     */
+    public static void showNoWifiDialog(String gaType, Activity activity, int confirmTextRes, ConfirmCallback callback) {
+        WifiAlertDialog.Companion.show(activity, confirmTextRes, result -> {
+            if ("success".equals(result)) {
+                callback.onCompleted(result);
+            } else {
+                callback.onCancelled(false);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private static CharSequence text(Context context, int resId) {

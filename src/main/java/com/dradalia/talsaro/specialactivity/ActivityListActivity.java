@@ -28,9 +28,9 @@ import butterknife.OnClick;
 import com.android.volley.customtoolbox.NetworkImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.dradalia.talsaro.AdminInstructorActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity;
 import com.dradalia.talsaro.BaseActivity;
-import com.dradalia.talsaro.InviteUserActivity;
+import com.dradalia.talsaro.presentation.invite.InviteUserActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.api.ApiCallback;
@@ -91,7 +91,7 @@ public class ActivityListActivity extends BaseActivity implements SwipeMenuCreat
 
     @BindView(R.id.mProgressWaitAction)
     public ProgressBar mProgressWaitAction;
-    @BindView(R.id.mSwipeRefresh)
+    @BindView(R.id.swipeRefreshLayout)
     public CustomSwipeRefreshLayout mSwipeRefresh;
 
     /**

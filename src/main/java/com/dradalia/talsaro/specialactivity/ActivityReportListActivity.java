@@ -27,16 +27,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
-import com.dradalia.talsaro.InviteUserActivity;
+import com.dradalia.talsaro.presentation.invite.InviteUserActivity;
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.PhotoDetailActivity;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.AppPreferences;
-import com.dradalia.talsaro.data.ContentType;
+import com.dradalia.talsaro.data.UploadFailType;
 import com.dradalia.talsaro.data.FeatureFlags;
 import com.dradalia.talsaro.network.model.ad.BannerModel;
+import com.dradalia.talsaro.presentation.education.EducationTopicReadActivity;
+import com.dradalia.talsaro.presentation.education.EducationTopicWriteActivity;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportList;
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel;
@@ -46,10 +48,11 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.service.ServerResponse;
 import com.dradalia.talsaro.service.UploadCallback;
-import com.dradalia.talsaro.service.UploadFailedDialog;
+import com.dradalia.talsaro.service.UploadFailedListDialog;
 import com.dradalia.talsaro.service.UploadInfo;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -59,12 +62,13 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter;
 
-import f.b.b.f.d_2;
+import com.google.common.primitives.Longs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -210,7 +214,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
     }
 
     private void showUploadFailedDialog() {
-        new UploadFailedDialog(this, ContentType.ACTIVITYREPORT, dialogInterface -> {
+        new UploadFailedListDialog(this, UploadFailType.ACTIVITYREPORT, dialogInterface -> {
             onUploadDialogDismissed(dialogInterface);
         }).show();
     }
@@ -256,7 +260,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
         if (InfoManager.isTrial()) {
             return;
         }
-        ArrayList<UploadInfo> list = MyApp.mDBHelper.getUploadInfos(2600);
+        ArrayList<UploadInfo> list = DbHelper.get().getUploadInfos(2600);
         int count = 0;
         // Counts only records not marked successful; for example, 3 records with 1 success show 2.
         for (UploadInfo info : list) {
@@ -332,7 +336,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
 
 
         if (view == fltWrite || view == btnWriteNewReport) {
-            Intent it = new Intent(this, ActivityReportWriteActivity.class);
+            Intent it = new Intent(this, EducationTopicWriteActivity.class);
 
             if (activityModel != null) {
                 it.putExtra("jsonActivityModel", activityModel.toJson());
@@ -360,7 +364,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
      */
     private void openReport(ActivityReportModel report, boolean isComment) {
         if (report != null) {
-            Intent it = new Intent(this, ActivityReportReadActivity.class);
+            Intent it = new Intent(this, EducationTopicReadActivity.class);
             it.putExtra("wr_id", report.getId());
             it.putExtra("isDirectComment", isComment);
 
@@ -378,7 +382,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
 
                 // Skipped when no reports are loaded, so the reader gets no empty id list.
                 if (!idList.isEmpty()) {
-                    it.putExtra("contentIdList", d_2.toArray(idList));
+                    it.putExtra("contentIdList", Longs.toArray(idList));
                     it.putExtra("next", nextPage);
 
                 }
@@ -473,7 +477,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
 
         }
 
-        public List<TypedItem> getItems() {
+        public ArrayList<TypedItem> getItems() {
             return items;
         }
 
@@ -616,10 +620,10 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
 
             } else if (report.isShimmer()) {
                 layoutShimmer.setVisibility(View.VISIBLE);
-                layoutShimmer.startShimmerAnimation();
+                layoutShimmer.startShimmer();
                 return;
             }
-            layoutShimmer.stopShimmerAnimation();
+            layoutShimmer.stopShimmer();
             layoutShimmer.setVisibility(View.GONE);
             layoutRoot.setTag(report);
 
@@ -769,7 +773,7 @@ public class ActivityReportListActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    public boolean onSuccess(ActivityReportList mDay, Response<ActivityReportList> response, o.d_2<ActivityReportList> call) {
+                    public boolean onSuccess(ActivityReportList mDay, Response<ActivityReportList> response, Call<ActivityReportList> call) {
                         // A response with no previous link is the first page, so the old rows are
                         // discarded and not merged.
                         boolean newlyReloaded = mDay.previous == null;

@@ -210,12 +210,12 @@ public class BannerModel extends CommonClass {
         }
 
         @Override
-        protected Object zzjs() {
+        protected Object zzjo() {
             return null;
         }
 
         @Override
-        public Object zzjw() {
+        public Object zzjt() {
             return null;
         }
 

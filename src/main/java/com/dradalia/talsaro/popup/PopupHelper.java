@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.dradalia.talsaro.StringResourceIds;
@@ -182,6 +184,20 @@ public final class PopupHelper {
         if (progress != null) {
             progress.hide(true);
         }
+    }
+
+    /** A confirm that warns: the cancel text's button answers onCancelled, the confirm text's onCompleted. */
+    public static AlertDialog showWarningConfirmDialog(Context context, CharSequence title, CharSequence message,
+                                                       String cancelText, String confirmText, ConfirmCallback callback,
+                                                       boolean cancelable, boolean canceledOnTouchOutside) {
+        return showSimpleConfirmDialog(context, title, message, confirmText, cancelText, callback, cancelable,
+                canceledOnTouchOutside, -1, -1);
+    }
+
+    /** A snackbar in layout: the message with an icon (-1: none), an action (with its listener) and the text's gravity. */
+    public static void showSnackBar(Context context, CoordinatorLayout layout, String message, int iconRes, String actionText,
+                                    int gravity, View.OnClickListener listener) {
+        com.dradalia.talsaro.presentation.popup.SnackbarHelper.show(layout, message, -1, iconRes, actionText, gravity, listener);
     }
 
     /** A toast with the message; type is ToastPopup's icon (0 none, 1 ok, 2 alert, 3 error). */

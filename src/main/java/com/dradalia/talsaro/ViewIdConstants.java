@@ -4755,4 +4755,7 @@ public abstract class ViewIdConstants {
             webview = 2131366433,
             wheel1 = 2131366446,
             writerTextLayout = 2131366461;
+
+    /** The older picker's album row (ImagePickerDeviceDirectoryFragment), as its binding holds them. */
+    public static int imgDirThumb = 2131362622, lblDirName = 2131363494, lblDirPhotoCount = 2131363495;
 }

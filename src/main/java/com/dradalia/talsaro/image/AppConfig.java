@@ -14,9 +14,30 @@ public class AppConfig {
     public int rotationType;
     public int canvasWidth;
     public int canvasHeight;
+    /** The picker's first page: 1 the drive, 2 the device albums, 3 the app's albums. */
+    public int pickMode;
+    public boolean singleMode;
+    public int minCount;
+    public int maxCount;
+    /** The upload size of the picked photos: 1 small, 2 original. */
+    private int resolutionType = 1;
+    private boolean needCameraView;
 
     public static AppConfig getInstance() {
         return instance;
+    }
+
+    public int getResolutionType() {
+        return resolutionType;
+    }
+
+    public void setResolutionType(int resolutionType) {
+        this.resolutionType = resolutionType;
+    }
+
+    /** Whether the device files page starts with a camera tile. */
+    public boolean isNeedCameraView() {
+        return needCameraView;
     }
 
     public void clear() {

@@ -6,9 +6,12 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
+import com.google.android.material.snackbar.Snackbar;
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 
@@ -189,5 +192,18 @@ public final class PopupHelper {
     /** A toast with the message and no icon. */
     public static void showToast(Context context, String message) {
         showToast(context, message, 0);
+    }
+
+    /**
+     * Asks whether a photo smaller than the print needs is picked all the same: confirming answers
+     * onCompleted, the cancel button or back onCancelled.
+     */
+    public static AlertDialog showLowResolutionImageSelectingPopup(Activity activity, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(activity, -1, R.string.popup_low_resolution_image, R.string.yes, R.string.no, callback);
+    }
+
+    /** A short message at the bottom of the screen's coordinator layout. */
+    public static void showSnackBar(Context context, CoordinatorLayout layout, String message) {
+        Snackbar.make(layout, message, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.util
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -8,6 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistry
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.date.isIgnoredBackgroundDataRestrictionsSettings
@@ -29,6 +31,31 @@ object PermissionUtil {
 
     const val IGNORE_BATTERY_OPTIMIZATION = "talsaro.permission.IGNORE_BATTERY_OPTIMIZATION"
     const val IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS = "talsaro.permission.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS"
+    const val REQUEST_PERMISSION_CAMERA = 1000
+
+    /** The older screens' answer to a permission request: all granted, or not. */
+    interface PermissionCallback {
+        fun allowed()
+        fun denied()
+    }
+
+    /** The older screens' check: the permission is granted. */
+    @JvmStatic
+    fun isCheckPermission(context: Context, permission: String): Boolean = isGranted(context, permission)
+
+    /** Asks for the permissions not granted yet (the answer comes to the activity's onRequestPermissionsResult); true when all are granted. */
+    @JvmStatic
+    fun checkPermissionAndRequestPermission(activity: Activity, requestCode: Int, vararg permissions: String): Boolean {
+        val denied = getDeniedPermissions(activity, *permissions)
+        if (denied.isNotEmpty()) ActivityCompat.requestPermissions(activity, denied.toTypedArray(), requestCode)
+        return denied.isEmpty()
+    }
+
+    /** Passes an activity's permission answer to the callback: allowed when every permission was granted. */
+    @JvmStatic
+    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray, callback: PermissionCallback) {
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) callback.allowed() else callback.denied()
+    }
 
     private fun getDefaultPermissions(): MutableList<String> {
         val list = mutableListOf<String>()
@@ -235,7 +262,7 @@ object PermissionUtil {
 
     private class PermissionCheckCallback(
         private val cont: CancellableContinuation<PermissionResult>
-    ) : PermissionCallback {
+    ) : com.dradalia.talsaro.util.permission.PermissionCallback {
 
         override fun onGranted() {
             cont.resume(PermissionResult(null))

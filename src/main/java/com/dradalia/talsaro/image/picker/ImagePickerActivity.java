@@ -36,7 +36,7 @@ import com.dradalia.talsaro.image.AppConfig;
 import com.dradalia.talsaro.image.PickedImageRecyclerAdapter;
 import com.dradalia.talsaro.image.editer.ImageEditorActivity;
 import com.dradalia.talsaro.image.editer.filter.fragment.PickerEvent;
-import com.dradalia.talsaro.image.editer.util.path.ExifHelper;
+import com.dradalia.talsaro.util.ImageUtil;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.network.kage.KageBase;
 import com.dradalia.talsaro.network.kage.KageException;
@@ -81,25 +81,25 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
     public static final int RESPONSE_EDIT_CONFIRM = 20;
     public AppConfig mProperty;
     protected PickedImageRecyclerAdapter pickedImageAdapter;
-    @BindView
+    @BindView(R.id.imgBack)
     public ImageView imgBack;
-    @BindView
+    @BindView(R.id.imgArrowDown)
     public ImageView imgArrowDown;
-    @BindView
+    @BindView(R.id.imgResolutionType)
     public TextView imgResolutionType;
-    @BindView
+    @BindView(R.id.imgImageFilter)
     public TextView imgImageFilter;
-    @BindView
+    @BindView(R.id.lblTitle)
     public TextView lblTitle;
-    @BindView
+    @BindView(R.id.lblPath)
     public TextView lblPath;
-    @BindView
+    @BindView(R.id.lblConfirm)
     public TextView lblConfirm;
-    @BindView
+    @BindView(R.id.lblMinMaxPickedCount)
     public TextView lblMinMaxPickedCount;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.layoutPreview)
     public View layoutPreview;
     /**
      * Shared singleton; this activity registers as an observer in onCreate and unregisters in
@@ -142,7 +142,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
      */
     private void applyExifRotations() {
         for (PickerFile pickerFile : pickerManager.getPickedImages()) {
-            pickerFile.getImageInfo().setExifRotation(ExifHelper.getImageExifRotation(pickerFile.getFilePath()));
+            pickerFile.getImageInfo().setExifRotation(ImageUtil.getExifOrientation(pickerFile.getFilePath()));
         }
         // setResult and finish must run on the main thread, and only after every rotation has been
         // stored.
@@ -577,7 +577,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
             String base = pickedItemCount + " " + getString(R.string.ci_next);
             lblConfirm.setEnabled(true);
             lblConfirm.setTextColor(getCompatColor(R.color.primary));
-            lblConfirm.setText(StringUtil.makeSpannableString(this, null, base, R.color.talsaro_pink_red, com.kakao.adfit.ads.R.color.transparent, true, new String[]{String.valueOf(pickedImageAdapter.getItemCount())}));
+            lblConfirm.setText(StringUtil.makeSpannableString(this, base, R.color.talsaro_pink_red, android.R.color.transparent, String.valueOf(pickedImageAdapter.getItemCount())));
         }
     }
 
@@ -599,20 +599,20 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
         String tmpTxt = pickedImageAdapter.getItemCount() + "/" + mProperty.maxCount;
 
         if (pickedImageAdapter.getItemCount() < mProperty.minCount) {
-            lblMinMaxPickedCount.setText(StringUtil.makeSpannableString(this, null, tmpTxt, R.color.talsaro_pink_red, com.kakao.adfit.ads.R.color.transparent, true, new String[]{String.valueOf(pickedImageAdapter.getItemCount())}));
+            lblMinMaxPickedCount.setText(StringUtil.makeSpannableString(this, tmpTxt, R.color.talsaro_pink_red, android.R.color.transparent, String.valueOf(pickedImageAdapter.getItemCount())));
         } else {
             lblMinMaxPickedCount.setText(tmpTxt);
         }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.thumbnail_imageview)
         public ImageView imgThumb;
-        @BindView
+        @BindView(R.id.thumbnail_error_imageview)
         public ImageView imgError;
-        @BindView
+        @BindView(R.id.remove_thumbnail_imageview)
         public ImageView imgDelete;
-        @BindView
+        @BindView(R.id.layoutPhoto)
         public View layoutPhoto;
 
         public ViewHolder(View v) {

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.kbeanie.imagechooser.b.a;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.image.DecodeCompletedCallback;
@@ -42,12 +41,12 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
     }
 
     @Override
-    ArrayList<PickerDir> getItems() {
+    ArrayList<PickerDir> loadItems() {
         return deviceDirs;
     }
 
     @Override
-    void loadData() {
+    void loadImages() {
         mController = new ImageQueryController(activity, new ImageQueryCallback<ArrayList<PickerDir>>() {
             @Override
             public void onImageQueryProgress(ArrayList<PickerDir> results) {
@@ -61,7 +60,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
                 deviceDirs.clear();
                 deviceDirs.addAll(results);
                 // The empty PickerDir appended here is the footer slot. The item count includes
-                // it, and getItemViewType treats the last position as TYPE_FOOTER, so this add
+                // it, and getViewType treats the last position as TYPE_FOOTER, so this add
                 // must stay last.
                 deviceDirs.add(new PickerDir());
 
@@ -79,7 +78,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
     }
 
     @Override
-    int getItemViewType(int position) {
+    int getViewType(int position) {
         // With 3 directories plus the footer, the count is 4, so position 3 is the footer. An
         // empty result still leaves one row, the footer.
         if (position == getItemCount() - 1) {
@@ -94,7 +93,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
     void bindViewHolder(BaseViewHolder holder, int position) {
         // Footer rows are built as FooterViewHolder, so casting them to ImageDirViewHolder would
         // fail. This check must match onCreateViewHolder.
-        if (getItemViewType(position) == TYPE_FOOTER) {
+        if (getViewType(position) == TYPE_FOOTER) {
             // the footer has no data to bind
         } else {
             ((ImageDirViewHolder) holder).onBindViewHolder(deviceDirs.get(position));
@@ -102,7 +101,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
     }
 
     @Override
-    BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             final View v;
             v = getLayoutInflater().inflate(R.layout.item_camera_with_text, parent, false);
@@ -126,7 +125,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Exceptions of type a thrown by the choose calls are only printed. The tap
+                    // Exceptions thrown by the choose calls are only printed. The tap
                     // then does nothing visible.
                     try {
                         if (isVideoPickMode()) {
@@ -136,7 +135,7 @@ public class ImagePickerDeviceDirectoryFragment extends ImagePickerDirectoryFrag
                         } else {
                             mController.choosePicture(activity, ImagePickerDeviceDirectoryFragment.this);
                         }
-                    } catch (a e) {
+                    } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
                 }

@@ -287,7 +287,7 @@ public class ImagePickerDeviceFilesFragment extends ImagePickerFilesFragment imp
 						// already selected and edited image
 						else if (file.isChecked() && file.isEdited()) {
 							// show selected image deleting popup
-							PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.validationEditRemovePhotoContent, R.string.actionCancel, R.string.actionRemove, new PopupHelper.ConfirmCallback() {
+							PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.validationEditRemovePhotoContent, R.string.actionRemove, R.string.actionCancel, new PopupHelper.ConfirmCallback() {
 								@Override
 								public void onCompleted(String message) {
 									pickerModel.updatePickedImage(filesAdapter.getItem(position));

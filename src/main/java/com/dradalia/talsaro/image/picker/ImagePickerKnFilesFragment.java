@@ -318,7 +318,7 @@ public class ImagePickerKnFilesFragment extends ImagePickerFilesFragment {
                             // Unpicking an edited image discards its edits, so the user must
                             // confirm first.
                             if (pickerFile.isChecked() && pickerFile.isEdited()) {
-                                PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.popup_picker_discard_edit, R.string.button_cancel, R.string.button_discard_and_pick,
+                                PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.popup_picker_discard_edit, R.string.button_discard_and_pick, R.string.button_cancel,
                                         new PopupHelper.ConfirmCallback() {
 
                                             @Override

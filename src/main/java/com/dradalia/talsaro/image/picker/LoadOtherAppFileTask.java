@@ -2,9 +2,9 @@ package com.dradalia.talsaro.image.picker;
 
 import android.net.Uri;
 
-import com.kbeanie.imagechooser.api.ChosenImage;
+import mediamodel.ProcessedImage;
 import com.dradalia.talsaro.api.EnrollmentApi;
-import com.dradalia.talsaro.image.editer.util.path.ImagePathType;
+import com.dradalia.talsaro.image.editer.loader.path.ImagePathType;
 import com.dradalia.talsaro.image.model.ImageType;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.popup.PopupHelper;
@@ -17,9 +17,9 @@ import com.dradalia.talsaro.util.FileUtil;
 class LoadOtherAppFileTask implements Runnable {
 
     final OtherAppCallback owner;
-    final ChosenImage chosenFile;
+    final ProcessedImage chosenFile;
 
-    LoadOtherAppFileTask(OtherAppCallback o, ChosenImage img) {
+    LoadOtherAppFileTask(OtherAppCallback o, ProcessedImage img) {
         owner = o;
         chosenFile = img;
     }

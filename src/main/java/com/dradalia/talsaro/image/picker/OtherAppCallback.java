@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.image.picker;
 
-import com.kbeanie.imagechooser.api.ChosenImage;
+import mediamodel.ProcessedImage;
 import com.dradalia.talsaro.popup.PopupHelper;
 
 /**
  * Bridges FilePathHelper's result back to the activity; the optional callback decides where the
  * file goes.
  */
-class OtherAppCallback implements PopupHelper.ChildSelectListener<ChosenImage> {
+class OtherAppCallback implements PopupHelper.ChildSelectListener<ProcessedImage> {
     final ImagePickerActivity activity;
     final PopupHelper.ChildSelectListener callback;
 
@@ -22,7 +22,7 @@ class OtherAppCallback implements PopupHelper.ChildSelectListener<ChosenImage> {
     }
 
     @Override
-    public void onCompleted(ChosenImage chosenFile) {
+    public void onCompleted(ProcessedImage chosenFile) {
         // The result may arrive off the main thread, so the work is posted to the UI thread.
         activity.runOnUiThread(new LoadOtherAppFileTask(this, chosenFile));
     }

@@ -146,12 +146,12 @@ public abstract class ImagePickerDirectoryFragment<T> extends ImagePickerBaseFra
 
         @Override
         public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-            bindViewHolder(viewHolder, position);
+            ImagePickerDirectoryFragment.this.bindViewHolder(viewHolder, position);
         }
 
         @Override
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+            return ImagePickerDirectoryFragment.this.createViewHolder(parent, viewType);
         }
 
         public void init(ArrayList<T> newPDirs) {

@@ -11,7 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.dradalia.talsaro.StringResourceIds;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
+import com.google.android.material.snackbar.Snackbar;
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
@@ -251,5 +253,18 @@ public final class PopupHelper {
     public static AlertDialog showGraduationConfirmPopup(Context context, ConfirmCallback callback) {
         return showSimpleConfirmDialog(context, StringResourceIds.leave_child, StringResourceIds.graduation_precautions_confirm,
                 StringResourceIds.confirm_yes, StringResourceIds.cancel_no, callback);
+    }
+
+    /**
+     * Asks whether a photo smaller than the print needs is picked all the same: confirming answers
+     * onCompleted, the cancel button or back onCancelled.
+     */
+    public static AlertDialog showLowResolutionImageSelectingPopup(Activity activity, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(activity, -1, R.string.popup_low_resolution_image, R.string.yes, R.string.no, callback);
+    }
+
+    /** A short message at the bottom of the screen's coordinator layout. */
+    public static void showSnackBar(Context context, CoordinatorLayout layout, String message) {
+        Snackbar.make(layout, message, Snackbar.LENGTH_SHORT).show();
     }
 }

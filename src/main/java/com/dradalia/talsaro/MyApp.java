@@ -91,6 +91,13 @@ public class MyApp extends MyAppInjectingBase  {
     public static String mHostAddr;
     /** Display options of the photo thumbnails that NetworkImageView loads. */
     public static DisplayImageOptions mDIOThumbPhoto = DisplayImageOptions.createSimple();
+    /** The same for list photos, children's and adults' profile thumbnails and rows without a picture. */
+    public static DisplayImageOptions mDIOListThumbPhoto = DisplayImageOptions.createSimple();
+    public static DisplayImageOptions mDIOThumbChild1 = DisplayImageOptions.createSimple();
+    public static DisplayImageOptions mDIOThumbChild3 = DisplayImageOptions.createSimple();
+    public static DisplayImageOptions mDIOThumbAdult2 = DisplayImageOptions.createSimple();
+    public static DisplayImageOptions mDIOThumbAdult3 = DisplayImageOptions.createSimple();
+    public static DisplayImageOptions mDIOThumbEmpty = DisplayImageOptions.createSimple();
     public static TalsaroApi mApiService;
     public static api.TalsaroApi mKApiService;
     public static String mVersionName = "";

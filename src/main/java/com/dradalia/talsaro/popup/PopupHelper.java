@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.dradalia.talsaro.R;
+import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
@@ -55,6 +57,28 @@ public final class PopupHelper {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The older read screens' offer for a file that no installed app opens (such as "hwp"):
+     * confirming opens the store's search for a viewer of that extension, the other button
+     * downloads the file as it is.
+     */
+    public static void showDialog_appLink(Activity activity, String ext, String url, String fileName) {
+        showSimpleConfirmDialog(activity, null, activity.getString(R.string.msg_viewer_app_needed, ext),
+                R.string.label_find_viewer, R.string.label_download, new ConfirmCallback() {
+                    @Override
+                    public void onCompleted(String value) {
+                        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                                android.net.Uri.parse("market://search?q=" + ext)));
+                    }
+
+                    @Override
+                    public void onCancelled(boolean cancelByBackBtn) {
+                        if (!cancelByBackBtn)
+                            KDownloadManager.INSTANCE.download(activity, url, fileName, ".download", 0);
+                    }
+                });
     }
 
     private static CharSequence text(Context context, int resId) {

@@ -176,7 +176,7 @@ public class CustomListActivity extends BaseActivity implements View.OnClickList
 
         // The scroll listener is wrapped so scroll events also reach scrollListener, which drives
         // paging.
-        list1.setOnScrollListener(new f.d.a.b.o.c_2(f.d.a.b.d_2.getInstance(), true, true, scrollListener));
+        list1.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(com.nostra13.universalimageloader.core.ImageLoader.getInstance(), true, true, scrollListener));
         list1.setDivider(null);
         list1.setOnItemClickListener(this);
         list1.setAdapter(adapter);

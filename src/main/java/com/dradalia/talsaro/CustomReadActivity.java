@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.android.volley.customtoolbox.NetworkFixedWidthImageView;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.api.kage.KageUrls;
+import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
@@ -39,7 +39,7 @@ import com.dradalia.talsaro.network.model.partner.PartnerModel;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.DownloadManager;
+import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
@@ -47,7 +47,8 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.util.sort.CommentComparator;
+import com.dradalia.talsaro.util.comparator.CommentComparator;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
@@ -55,70 +56,70 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import retrofit2.Call;
-import http.CallResponse;
+import retrofit2.Response;
 
 public class CustomReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
 
 
-    @BindView
+    @BindView(R.id.layoutCommentList)
     public ViewGroup layoutCommentList;
 
 
 
-    @BindView
+    @BindView(R.id.lblTitle)
     public TextView lblTitle;
 
 
 
-    @BindView
+    @BindView(R.id.lblOldComments)
     public TextView lblOldComments;
 
-    @BindView
+    @BindView(R.id.lblSubject)
     public TextView lblSubject;
 
-    @BindView
+    @BindView(R.id.layoutOldComments)
     public View layoutOldComments;
 
-    @BindView
+    @BindView(R.id.layoutWriteComment)
     public View layoutWriteComment;
 
-    @BindView
+    @BindView(R.id.lblDate)
     public TextView lblDate;
 
-    @BindView
+    @BindView(R.id.lblContent)
     public TextView lblContent;
 
-    @BindView
+    @BindView(R.id.layoutPhoto)
     public ViewGroup layoutPhoto;
 
-    @BindView
+    @BindView(R.id.layoutFiles)
     public ViewGroup layoutFiles;
 
-    @BindView
+    @BindView(R.id.edtComment)
     public EditText edtComment;
 
-    @BindView
+    @BindView(R.id.btnBack)
     public Button btnBack;
 
-    @BindView
+    @BindView(R.id.btnWriteComment)
     public Button btnWriteComment;
 
-    @BindView
+    @BindView(R.id.imgPreviewPlay)
     public ImageView imgPreviewPlay;
 
-    @BindView
+    @BindView(R.id.imgThumbBack)
     public ImageView imgThumbBack;
 
-    @BindView
+    @BindView(R.id.imgDnMovie)
     public ImageView imgDnMovie;
 
-    @BindView
+    @BindView(R.id.viewCommentSep)
     public View viewCommentSep;
 
-    @BindView
+    @BindView(R.id.imgKageThumbnail)
     public NetworkFixedWidthImageView imgKageThumbnail;
 
-    @BindView
+    @BindView(R.id.scroll1)
     public ScrollView scroll1;
     private PartnerModel partner;
     private CommentListResponse comments;
@@ -148,7 +149,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.btnBack, R.id.btnWriteComment, R.id.layoutOldComments})
     public void onClick(View v) {
         // Clicks are ignored while finishing or while a progress popup is shown, so one request
         // cannot be started twice.
@@ -314,7 +315,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("title", getString(R.string.label_correction));
             intent.putExtra("comment", comment.toJson());
             intent.putExtra("wr_id", partner.id);
-            intent.putExtra("cmt_id", comment.id);
+            intent.putExtra("cmt_id", comment.getId());
 
             // The text comes from the long-pressed view, so the editor starts from what is on
             // screen.
@@ -329,7 +330,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                         public void onCompleted(String text) {
                             // commentId is a field read by api_comment_delete, so it must be set
                             // before that call.
-                            commentId = comment.id;
+                            commentId = comment.getId();
                             api_comment_delete();
                         }
 
@@ -364,7 +365,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onSuccess(TranslateModel body, CallResponse<TranslateModel> response, Call<TranslateModel> call) {
+                public boolean onSuccess(TranslateModel body, Response<TranslateModel> response, Call<TranslateModel> call) {
                     String msg = body.getTranslateText().translatedText;
 
                     PopupHelper.showSimpleConfirmDialog(CustomReadActivity.this, getString(R.string.translate_message), msg, -1, R.string.label_ok, null,
@@ -461,7 +462,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             TextView lblName = (TextView) layoutComment.getTag(R.id.lblName);
             lblName.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.message_blue_text_color));
             String name = comment.getAuthorName();
-            String date = DateUtil.format(comment.created,
+            String date = DateUtil.format(comment.getCreated(),
                     R.string.label_calendar_format_all, R.string.label_calendar_formnat_time);
             String nameText = name + " " + date;
             int nameColor = 2131099800;
@@ -469,10 +470,10 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 nameColor = R.color.main_text_color;
                 lblName.setTextColor(Color.WHITE);
             }
-            lblName.setText(StringUtil.makeSpannableString(activity, nameText, nameColor, com.kakao.adfit.ads.R.color.transparent, date));
+            lblName.setText(StringUtil.makeSpannableString(activity, nameText, nameColor, R.color.transparent, date));
 
             TextView lblContent = (TextView) layoutComment.getTag(R.id.lblContent);
-            lblContent.setText(comment.content);
+            lblContent.setText(comment.getContent());
 
             View layoutContent = (View) layoutComment.getTag(R.id.layoutContent);
             LinearLayout layoutButton = (LinearLayout) layoutComment.getTag(R.id.layoutButton);
@@ -483,8 +484,8 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             lblContent.setTag(comment);
 
             long writerId = -1;
-            if (comment.author != null)
-                writerId = comment.author.getId();
+            if (comment.getAuthor() != null)
+                writerId = comment.getAuthor().getId();
 
             // Comments without a known author skip the ownership styling, click flags and
             // separator, but the row is still not added to the layout.
@@ -495,10 +496,10 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             long myId = InfoManager.getMyId();
             if (writerId == myId) {
                 // The modify flag enables the "correction" entry in the long-press menu.
-                comment.modify = true;
+                comment.setModify(true);
 
                 lblContent
-                        .setBackgroundResource(comment.is_staff != null && comment.is_staff == true ? 2131230980 : 2131230983); // 나
+                        .setBackgroundResource(comment.is_staff() != null && comment.is_staff() == true ? 2131230980 : 2131230983); // 나
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutContent
                         .getLayoutParams();
                 params.weight = 1.0f;
@@ -509,7 +510,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
 
 
                 lblContent
-                        .setBackgroundResource(comment.is_staff != null && comment.is_staff == true ? 2131230981 : 2131230982); // 다른 사람
+                        .setBackgroundResource(comment.is_staff() != null && comment.is_staff() == true ? 2131230981 : 2131230982); // 다른 사람
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutContent
                         .getLayoutParams();
                 params.weight = 0;
@@ -540,7 +541,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
 
             // Whenever modifying is allowed, deleting is allowed too.
             if (btnModify.isClickable() == true) {
-                comment.delete = true;
+                comment.setDelete(true);
 
                 canDelete = true;
             }
@@ -607,7 +608,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 String url = photo.getThumbnailUrl();
                 photos.add(photo);
                 ViewGroup layout = (ViewGroup) View.inflate(this, R.layout.cells_photo_album, null);
-                com.android.volley.customtoolbox.a imgPhoto = (com.android.volley.customtoolbox.a) layout.findViewById(R.id.imgPhoto);
+                com.android.volley.customtoolbox.NetworkImageView imgPhoto = (com.android.volley.customtoolbox.NetworkImageView) layout.findViewById(R.id.imgPhoto);
                 imgPhoto.setTag(Integer.valueOf(i));
                 imgPhoto.setOnClickListener((_view) -> this.openPhotoViewer(photos, _view));
 
@@ -642,14 +643,14 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        DownloadManager.INSTANCE.download(this, originUrl, fileName, ".download", 0);
+        KDownloadManager.INSTANCE.download(this, originUrl, fileName, ".download", 0);
     }
 
     private void downloadVideo(String movie_id, View v) {
 
         // The download URL is built from the base URL, the movie id and the fixed high-quality
         // file name.
-        final String url = KageUrls.getKageDownApiUrl() + movie_id + "/video_high.mp4";
+        final String url = KageFileManager.INSTANCE.getVideoUrl(movie_id, "video_high.mp4");
 
 
 
@@ -657,7 +658,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             PopupHelper.showNoWifiDialog("video", this, R.string.msg_download_video_warning, new PopupHelper.ConfirmCallback() {
                 @Override
                 public void onCompleted(String text) {
-                    DownloadManager.INSTANCE.download(CustomReadActivity.this, url, "video_high.mp4", ".download", 0);
+                    KDownloadManager.INSTANCE.download(CustomReadActivity.this, url, "video_high.mp4", ".download", 0);
                 }
 
                 @Override
@@ -666,7 +667,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 }
             });
         } else {
-            DownloadManager.INSTANCE.download(CustomReadActivity.this, url, "video_high.mp4", ".download", -1);
+            KDownloadManager.INSTANCE.download(CustomReadActivity.this, url, "video_high.mp4", ".download", -1);
         }
     }
 
@@ -715,7 +716,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(String body, CallResponse<String> response, Call<String> call) {
+            public boolean onSuccess(String body, Response<String> response, Call<String> call) {
 
                 AppLog.i(TAG, "[Success] comment_delete Success=" + response.message());
                 if (response.code() == 204) {
@@ -750,7 +751,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentListResponse body, CallResponse<CommentListResponse> response, Call<CommentListResponse> call) {
+            public boolean onSuccess(CommentListResponse body, Response<CommentListResponse> response, Call<CommentListResponse> call) {
 
                 // A response with previous below 1 is the first page, so the list and views are
                 // reset; later pages are merged into the existing list instead.
@@ -789,7 +790,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
      */
     public void api_comment_modify() {
         query_popup(-1);
-        MyApp.mApiService.partner_comment_update(contentNo, partner.id, commentId, new CommentRequest(commentContent)).enqueue(new ApiCallback<CommentModel>(this) {
+        MyApp.mApiService.partner_comment_update(contentNo, partner.id, commentId, new CommentRequest(commentContent, null, null, null, null, null)).enqueue(new ApiCallback<CommentModel>(this) {
             @Override
             public boolean onFailure(ApiResponse<CommentModel> response) {
                 AppLog.i(TAG, "[fail] comment_update Error=" + response.getMessage());
@@ -800,11 +801,11 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, Call<CommentModel> call) {
+            public boolean onSuccess(CommentModel body, Response<CommentModel> response, Call<CommentModel> call) {
                 // Only the edited text is replaced locally; no reload happens.
                 for (CommentModel comment : comments.results) {
-                    if (comment.id.longValue() == body.id.longValue())
-                        comment.content = body.content;
+                    if (comment.getId().longValue() == body.getId().longValue())
+                        comment.setContent(body.getContent());
                 }
                 renderComments(false);
                 if (mProgress != null) {
@@ -824,12 +825,12 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
 
         CommentRequest params = new CommentRequest();
 
-        params.content = edtComment.getText().toString().trim();
-        params.author_name = InfoManager.getUserNickname2();
+        params.setContent(edtComment.getText().toString().trim());
+        params.setAuthorName(InfoManager.getUserNickname2());
 
         // Empty text after trimming stops here, so the progress popup must be closed before
         // returning.
-        if (params.content.length() <= 0) {
+        if (params.getContent().length() <= 0) {
             if (mProgress != null) {
                 PopupHelper.closeProgress(mProgress);
             }
@@ -848,7 +849,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(CommentModel body, CallResponse<CommentModel> response, Call<CommentModel> call) {
+            public boolean onSuccess(CommentModel body, Response<CommentModel> response, Call<CommentModel> call) {
                 AppLog.i(TAG, "[Success] CommentModel Success=" + body.getAuthorName());
 
                 // 적용
@@ -899,7 +900,7 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onSuccess(PartnerModel body, CallResponse<PartnerModel> response, Call<PartnerModel> call) {
+            public boolean onSuccess(PartnerModel body, Response<PartnerModel> response, Call<PartnerModel> call) {
                 // The server copy replaces the placeholder; rendering and the comment load depend
                 // on it, so this comes first.
                 partner = body;
@@ -953,9 +954,9 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
         // Long clicks come only from comment content views, whose tag is the CommentModel set in
         // showComments.
         CommentModel obj = (CommentModel) v.getTag();
-        if (obj.modify)
+        if (obj.getModify())
             menus.add(getString(R.string.label_correction)); // 수정
-        if (obj.delete)
+        if (obj.getDelete())
             menus.add(getString(R.string.label_del_comments)); // 댓글 삭제
         if (InfoManager.isEnableTranslateMethod())
             menus.add(this.getString(R.string.msg_translate));

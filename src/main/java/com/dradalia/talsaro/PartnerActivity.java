@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
@@ -124,10 +124,10 @@ public class PartnerActivity extends BaseActivity {
 
 		// Forwards straight to a partner board when the launching intent names one; both con_name
 		// and a con_no other than -1 are needed.
-		if ( !mIsCancelCreate ) {
+		if ( !isFinishing() ) {
 			int con_no = getIntent().getIntExtra( "con_no", -1 );
 			String con_name = getIntent().getStringExtra( "con_name" );
-			if ( StringUtils.isNotNull( con_name ) && con_no != -1 ) {
+			if ( StringUtil.isNotNull( con_name ) && con_no != -1 ) {
 				Intent launchIntent = new Intent( this, CustomListActivity.class );
 				launchIntent.putExtra( "con_no", con_no );
 				launchIntent.putExtra( "con_name", con_name );
@@ -211,7 +211,7 @@ public class PartnerActivity extends BaseActivity {
 					String partnerName = partnersModel.name;
 					// The numeric code is kept as a string in the URL slot and read back as con_no
 					// on tap.
-					String boardCode = Integer.toString( partnersModel.code );
+					String boardCode = partnersModel.code;
 					ArrayList<MenuItem2> partner_itemList = new ArrayList<>();
 					partner_itemList.add( new MenuItem2( partnerName, partnerName, boardCode, R.drawable.img_partner_news, resolveColor( R.color.partner_swipe_menuitem_orange ) ) );
 					partnerItems.add( new PartnerItem( partnerName, 2, getResources().getDrawable( R.drawable.img_partner ), partnerName, "with our service", partner_itemList ) );

@@ -25,7 +25,6 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import org.apache.http.util.EncodingUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  * 이벤트 상세 화면
  */
 public class EventDetailActivity extends BaseWebActivity implements View.OnClickListener,
-        CustomSwipeRefreshLayout.ChildScrollUpCallback {
+        CustomSwipeRefreshLayout.CanChildScrollUpCallback {
 
     @BindView(R.id.layout_title) public View layoutTitle;
     @BindView(R.id.lbl_title) public TextView lblTitle;
@@ -130,7 +129,7 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
             fileChooserCallback = null;
         } else if (requestCode == 23 && responseIntent != null && responseIntent.hasExtra("list")) {
             // 상품권 발송
-            ArrayList<Bundle> selected = (ArrayList<Bundle>)responseIntent.getParcelableArrayListExtra("list");
+            ArrayList<Bundle> selected = responseIntent.getParcelableArrayListExtra("list");
             if (selected != null && !selected.isEmpty()) {
                 JSONArray user_ids = new JSONArray();
 
@@ -149,8 +148,9 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
                 }
 
                 final String postData = "to_list=" + user_ids.toString();
-                // The body is encoded with the charset named "BASE64" through EncodingUtils.
-                byte[] out = EncodingUtils.getBytes(postData, "BASE64");
+                // "BASE64" names no charset, so the body goes in the default charset (as EncodingUtils
+                // fell back to it).
+                byte[] out = postData.getBytes();
 
                 // 처리할 URL POST 정보를 변경한다.
                 webView.postUrl("https://cash.smilecon.co.kr/AJ0001/giftGoods_view.zlgoon", out);
@@ -224,7 +224,7 @@ public class EventDetailActivity extends BaseWebActivity implements View.OnClick
         progressView.setVisibility(View.GONE);
 
         mSwipeRefresh.setOnRefreshListener(() -> reloadPage());
-        layoutTitle.setBackgroundColor(getCompatColor(com.adxcorp.library.base.R.color.white));
+        layoutTitle.setBackgroundColor(getCompatColor(R.color.white));
 
         initWebView(webView, new KNJavaScriptInterface(this, lblTitle, webView, TAG));
 

@@ -456,6 +456,11 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
         return errorCode;
     }
 
+    /** The host of the event pages (the domain info's event web host). */
+    public static String getEadsHostUrl() {
+        return EntryPoints.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository().getEventWeb();
+    }
+
     /**
      * Always returns the URL with a trailing slash. The parent path ignores parentId; the other
      * roles embed it, so a null parentId becomes the text "null".

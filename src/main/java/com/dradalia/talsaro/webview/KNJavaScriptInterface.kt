@@ -84,6 +84,21 @@ class KNJavaScriptInterface private constructor(
         iBaseView = AlarmCenterBaseView(baseFragment)
     )
 
+    /** For the older web screens (webview.BaseWebActivity), which have no swipe layout to hand over. */
+    constructor(
+        activity: Activity,
+        titleView: View?,
+        webView: WebView,
+        tag: String
+    ) : this(
+        activity = activity,
+        titleView = titleView,
+        webView = webView,
+        swipeRefreshLayout = null,
+        TAG = tag,
+        iBaseView = ActivityBaseView(activity)
+    )
+
     init {
         // The listener is set only when the activity implements WebViewCallback. Otherwise
         // editCoverImage and setEnableBackPress have no UI effect, though the back-press flag is
@@ -355,7 +370,7 @@ class KNJavaScriptInterface private constructor(
         fun onBackPressed()
     }
 
-    class ActivityBaseView(private val activity: KWebView) : BaseView2 {
+    class ActivityBaseView(private val activity: Activity) : BaseView2 {
         override fun finish() {
             activity.finish()
         }

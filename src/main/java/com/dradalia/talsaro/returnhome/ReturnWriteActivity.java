@@ -42,6 +42,7 @@ import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.Constants;
 import com.dradalia.talsaro.network.kage.KageException;
+import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -66,7 +67,7 @@ import java.util.Date;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class ReturnWriteActivity extends BaseActivity implements View.OnClickListener, DrawSignDialog.OnDialogConfirmListener {
+public class ReturnWriteActivity extends BaseActivity implements View.OnClickListener, DrawSignDialog.OnSignActionListener {
 
     /*1. validation 체크
     2. 변경사항 감지*/
@@ -215,13 +216,10 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        edtWayToReturn.setMyTextEventListener(new CustomStatefulLayout.TextEventListener() {
+        edtWayToReturn.setMyTextEventListener((v, s) -> {
 
-            @Override
-            public void afterTextChanged(View v, Editable s) {
-
-                updateTransportMethod(edtWayToReturn.getText(), 2);
-            }
+            updateTransportMethod(edtWayToReturn.getText(), 2);
+            return kotlin.Unit.INSTANCE;
         });
         edtWayToReturn.setMyFocusEventListener(new View.OnFocusChangeListener() {
 
@@ -753,7 +751,7 @@ public class ReturnWriteActivity extends BaseActivity implements View.OnClickLis
             final ImageInfo returnSignInfo = new ImageInfo();
             if (StringUtil.isNotNull(signImagePath)) {
                 returnSignInfo.file = new File(signImagePath);
-                MyApp.mKage.uploadImage(returnSignInfo,
+                KageFileManager.INSTANCE.uploadImage(returnSignInfo,
                         new iKageResponse<ImageInfo, ImageInfo>() {
 
                             @Override

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
     {
         ImageInfo sign = this.getSignInfo();
         if (sign == null) {
-            PopupHelper.showToast(this, 2131823042);
+            PopupHelper.showToast(this, 2131823042, 0);
         } else {
             Intent intent = new Intent();
             Attendance att = new Attendance();
@@ -158,7 +158,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
                     // Moves the fixed sign.png to a timestamped unique name, so the next drawing
                     // cannot overwrite a signature still in use.
                     File newFile = new File(String.format("%ssign_%s.png", Constants.PATH_TALSARO_SIGN, Long.toString(System.currentTimeMillis())));
-                    newFile = FileUtils.getUniqueFile(newFile);
+                    newFile = FileUtil.getUniqueFile(newFile);
                     if (newFile == null || savedFile.renameTo(newFile)) {
                         savedFile = newFile;
                     } else
@@ -169,7 +169,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
                 // Any failure to find or move the file shows the same toast and keeps the previous
                 // signature.
                 if (savedFile == null || !savedFile.exists()) {
-                    PopupHelper.showToast(this, 2131821542);
+                    PopupHelper.showToast(this, 2131821542, 0);
                 } else {
                 	ImageInfo image = new ImageInfo();
                 	image.file = savedFile;
@@ -178,7 +178,7 @@ public class RollbookNonCheckedAllSignActivity extends BaseActivity implements V
                 }
 
             } else if (resultCode == 306) {
-                PopupHelper.showToast(this, 2131821542);
+                PopupHelper.showToast(this, 2131821542, 0);
             }
         }
     }

@@ -1,11 +1,12 @@
 // Stand-in for the support-chat plugin's entry point (com.dordavel.channel.plugin.android, not served; the chat
 // service can't be had here): boots once initialized, keeps the page, listener and push token that the app sets,
-// and tells the listener when the messenger is shown. No chat service sends pushes here.
+// and, when the messenger is shown, opens the stand-in lounge and tells the listener. No chat service sends pushes here.
 package com.dordavel.channel.plugin.android
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.listener.ChannelPluginListener
@@ -60,7 +61,10 @@ object ChannelIO {
 
     @JvmStatic
     fun showMessenger(activity: Activity) {
-        if (bootConfig != null) listener?.onShowMessenger()
+        val config = bootConfig ?: return
+        activity.startActivity(Intent(activity, LoungeStandInActivity::class.java)
+            .putExtra(LoungeStandInActivity.EXTRA_MEMBER, config.memberId))
+        listener?.onShowMessenger()
     }
 
     @JvmStatic

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dordavel.channel.plugin.android.ChannelIO;
+import com.dordavel.channel.plugin.android.LoungeStandInActivity;
 import com.dradalia.talsaro.SchemeActivity;
 import com.dradalia.talsaro.SignedIn;
 
@@ -27,8 +28,10 @@ public class ChatbotLinkTest {
                     new Intent(Intent.ACTION_VIEW, Uri.parse("talsaro://chatbot"))).setup().get();
             Intent chat = SignedIn.awaitNextActivity(scheme, 5000);
             assertEquals(FenvaTroFakeActivity.class.getName(), chat.getComponent().getClassName());
-            Robolectric.buildActivity(FenvaTroFakeActivity.class, chat).setup();
+            FenvaTroFakeActivity fake = Robolectric.buildActivity(FenvaTroFakeActivity.class, chat).setup().get();
             assertEquals("the messenger opened on the link's page", "FenvaTroFakeActivity", ChannelIO.INSTANCE.getPage());
+            Intent lounge = SignedIn.awaitNextActivity(fake, 5000);
+            assertEquals(LoungeStandInActivity.class.getName(), lounge.getComponent().getClassName());
         } finally {
             s.server.stop();
         }

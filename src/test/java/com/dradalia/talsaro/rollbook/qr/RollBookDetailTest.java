@@ -109,7 +109,8 @@ public class RollBookDetailTest {
         return day;
     }
 
-    private static JsonObject awaitRecord(SignedIn s, Calendar today) throws InterruptedException {
+    /** Waits until the server holds the class child's attendance record of the day; null if it never does. */
+    static JsonObject awaitRecord(SignedIn s, Calendar today) throws InterruptedException {
         String key = s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", today);
         JsonObject record = null;
         for (int i = 0; i < 300 && record == null; i++) {

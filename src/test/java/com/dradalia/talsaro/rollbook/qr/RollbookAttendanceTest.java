@@ -25,8 +25,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +72,7 @@ public class RollbookAttendanceTest {
             shadowOf(day).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(child).getResultIntent());
             shadowOf(day).clickMenuItem(R.id.menu_finish);
 
-            String key = s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", today);
-            JsonObject record = null;
-            for (int i = 0; i < 300 && record == null; i++) {
-                idle();
-                Map<Integer, Map<Long, JsonObject>> book = s.store.attendanceBooks.get(key);
-                Map<Long, JsonObject> records = book == null ? null : book.get(today.get(Calendar.DATE));
-                record = records == null ? null : records.get(s.child.id);
-            }
+            JsonObject record = RollBookDetailTest.awaitRecord(s, today);
             assertNotNull("the server holds the child's record of the day", record);
             assertEquals("absence", record.get("status").getAsString());
         } finally {

@@ -69,6 +69,17 @@ public final class PopupHelper {
         });
     }
 
+    /**
+     * The no-Wi-Fi confirm with a message and the size to download (WifiAlertDialog): confirming
+     * answers onCompleted.
+     */
+    public static void showNoWifiDialog(Activity activity, String message, double fileSize, int confirmTextRes, ConfirmCallback callback) {
+        WifiAlertDialog.Companion.show(activity, message, fileSize, confirmTextRes, () -> {
+            callback.onCompleted("success");
+            return Unit.INSTANCE;
+        });
+    }
+
     private static CharSequence text(Context context, int resId) {
         return resId > 0 ? context.getText(resId) : null;
     }

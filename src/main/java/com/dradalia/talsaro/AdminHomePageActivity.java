@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dradalia.talsaro.analytics.AnalyticsManager;
+import com.dradalia.talsaro.analytics.AnalyticsTrackers;
 import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -23,12 +23,11 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import org.apache.http.util.EncodingUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdminHomePageActivity extends BaseWebActivity implements View.OnClickListener, CustomSwipeRefreshLayout.ChildScrollUpCallback {
+public class AdminHomePageActivity extends BaseWebActivity implements View.OnClickListener, CustomSwipeRefreshLayout.CanChildScrollUpCallback {
 	@BindView(R.id.lblTitle) public TextView lblTitle;
 	@BindView(R.id.webView) public WebView webView;
 	@BindView(R.id.btnBack) public Button btnBack;
@@ -49,17 +48,17 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean isTitleEnabled() {
         return true;
     }
 
     @Override
-    protected View getProgressView() {
+    protected View getProgressBarView() {
         return progressView;
     }
 
     @Override
-    protected TextView getTitleTextView() {
+    protected TextView getTitleLabel() {
         return lblTitle;
     }
 
@@ -74,7 +73,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingIndicator() {
         return progressView;
     }
 
@@ -92,7 +91,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 			fileChooserCallback = null;
 		} else if(requestCode == 23 && intent != null && intent.hasExtra("list")) {
 			@SuppressWarnings("unchecked")
-			ArrayList<Bundle> list = (ArrayList<Bundle>)intent.getParcelableArrayListExtra("list");
+			ArrayList<Bundle> list = intent.getParcelableArrayListExtra("list");
 			if(list != null && !list.isEmpty()) {
 				JSONArray jsonArray = new JSONArray();
 				for(Bundle bundle : list) {
@@ -107,7 +106,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 				}
 				String webPostUrl = "http://cash.smilecon.co.kr/AJ0001/giftGoods_view.zlgoon";
 				String postData = "to_list=" + jsonArray.toString();
-				webView.postUrl(webPostUrl, EncodingUtils.getBytes(postData, "BASE64"));
+				webView.postUrl(webPostUrl, postData.getBytes());
 			}
 		}
 	}
@@ -156,7 +155,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
             reloadPage();
         });
 
-		setJavaScriptInterface(webView, new KNJavaScriptInterface(this, this.lblTitle, this.webView, TAG));
+		initWebView(webView, new KNJavaScriptInterface(this, this.lblTitle, this.webView, TAG));
 
 		if(url != null) {
 			AppLog.d(TAG, "[URL] " + url);
@@ -169,7 +168,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 
 	public void reportGaEvent(final String category, final String action, final String label) {
 		AppLog.d(TAG, "[GA_EVENT] " + label);
-		AnalyticsManager.getInstance().trackEvent(category, action, label == null ? "" : label);
+		AnalyticsTrackers.getInstance().trackEvent(category, action, label == null ? "" : label);
 	}
 
     private void reloadPage() {

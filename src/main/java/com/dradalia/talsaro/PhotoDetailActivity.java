@@ -56,39 +56,47 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 {
 	private	ArrayList<ImageInfo> imageInfos;
 	
-	@BindView
+	@BindView(2131364059)
 	public	ImageViewTouchViewPager	pager1;
-	@BindView
+	@BindView(2131364126)
 	public	ProgressBar progress1;
-	@BindView
+	@BindView(2131362008)
 	public	Button btnBack;
-	@BindView
-	public	View btnDownload, btnShare, viewLine;
-	@BindView
+	@BindView(2131362031)
+	public	View btnDownload;
+	@BindView(2131362124)
+	public	View btnShare;
+	@BindView(2131364505)
+	public	View viewLine;
+	@BindView(2131363452)
 	public	TextView lblCount;
 	
-	@BindView
+	@BindView(2131363752)
 	public	TextView lblShare;
-	@BindView
+	@BindView(2131363751)
 	public	TextView lblSetWallpaper;
-	@BindView
+	@BindView(2131363757)
 	public	TextView lblSingleDownload;
-	@BindView
+	@BindView(2131363633)
 	public	TextView lblMultiDownload;
-	@BindView
+	@BindView(2131362577)
 	public	ImageView imgArrowLeft;
-	@BindView
+	@BindView(2131362578)
 	public	ImageView imgArrowRight;
-	@BindView
+	@BindView(2131362934)
 	public	View layoutBottom;
-	@BindView
-	public	View layoutPopups, layoutShareBox, layoutDownloadsBox;
+	@BindView(2131363149)
+	public	View layoutPopups;
+	@BindView(2131363210)
+	public	View layoutShareBox;
+	@BindView(2131363001)
+	public	View layoutDownloadsBox;
 	
-	@BindView
+	@BindView(2131363023)
 	public	View layoutEventPopup;
-	@BindView
+	@BindView(2131362628)
 	public	ImageView imgEvent;
-	@BindView
+	@BindView(2131363262)
 	public	LinearLayout layoutToolbar;
 	
 	private String	gaMenuName;
@@ -184,7 +192,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 
 	private void applyStatusBarPadding()
 	{
-		View statusBarSpacer = findViewById(R.id.statusBarSpacer);
+		View statusBarSpacer = findViewById(R.id.status_bar);
 		int statusBarHeight = getStatusBarHeight(this);
 		if (statusBarHeight > 0)
 		{
@@ -443,6 +451,14 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
 
+	@Override
+	public void onSwipeOutAtEnd()
+	{}
+
+	@Override
+	public void onSwipeOutAtStart()
+	{}
+
 	private void updateArrowsAndCount()
 	{
 		int position = pager1.getCurrentItem();
@@ -499,10 +515,10 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 		{
 			ViewGroup.LayoutParams imageParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			final ImageViewTouch imageView = new ImageViewTouch(PhotoDetailActivity.this);
+			final ImageViewTouch imageView = new ImageViewTouch(PhotoDetailActivity.this, null);
 			imageView.setLayoutParams(imageParams);
 			imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-			imageView.setSingleTapListener(new ImageViewTouch.OnSingleTapListener()
+			imageView.setSingleTapListener(new ImageViewTouch.OnImageViewTouchSingleTapListener()
 			{
 				@Override
 				public void onSingleTapConfirmed()

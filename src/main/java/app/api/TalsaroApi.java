@@ -61,6 +61,8 @@ import com.dradalia.talsaro.network.model.invite.AcceptModel;
 import com.dradalia.talsaro.network.model.join.DialcodeList;
 import com.dradalia.talsaro.network.model.join.PortalCenterDetail;
 import com.dradalia.talsaro.network.model.medication.MedicationReport;
+import com.dradalia.talsaro.network.model.news.NewsList;
+import com.dradalia.talsaro.network.model.news.NewsModel;
 import com.dradalia.talsaro.network.model.notice.NoticeList;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
@@ -567,4 +569,19 @@ public interface TalsaroApi {
 
     @DELETE("/v1/partners/{partner_code}/posts/{id}/comments/{cid}/")
     retrofit2.Call<String> partner_comment_delete(@Path("partner_code") int partner_code, @Path("id") long id, @Path("cid") long cid);
+
+    @GET("/v1/news/")
+    retrofit2.Call<NewsList> news_list(@Query("page") int page);
+
+    @GET("/v1/news/{id}/")
+    retrofit2.Call<NewsModel> news_read(@Path("id") int id);
+
+    @GET("/v1/news/{id}/comments/")
+    retrofit2.Call<CommentListResponse> news_comment_list(@Query("page") int page, @Path("id") int id);
+
+    @POST("/v1/news/{id}/comments/")
+    retrofit2.Call<CommentModel> news_comment_create(@Path("id") int id, @Body CommentRequest body);
+
+    @DELETE("/v1/news/{id}/comments/{cid}/")
+    retrofit2.Call<String> news_comment_delete(@Path("id") int id, @Path("cid") int cid);
 }

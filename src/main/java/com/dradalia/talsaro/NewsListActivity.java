@@ -2,7 +2,7 @@ package com.dradalia.talsaro;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -17,20 +17,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.news.NewsList;
 import com.dradalia.talsaro.network.model.news.NewsModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.DateUtils;
+import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one page of news items from the server in a swipe-refreshable list; tapping an item opens
@@ -146,10 +147,10 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 	public void api_news_list() {
 		query_popup(-1);
 
-		MyApp.mApiService.news_list(page, new ApiCallback<NewsList>(this) {
+		MyApp.mApiService.news_list(page).enqueue(new ApiCallback<NewsList>(this) {
 
 			@Override
-			public boolean onSuccess(NewsList model, Response response) {
+			public boolean onSuccess(NewsList model, Response<NewsList> response, Call<NewsList> call) {
 				// Read before the list is replaced, so the scroll target reflects the old
 				// position.
 				int lastIndex = list1.getLastVisiblePosition();
@@ -177,7 +178,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 			}
 
 			@Override
-			public boolean onFailure(RetrofitError error) {
+			public boolean onFailure(ApiResponse<NewsList> error) {
 				if(swipeRefresh != null) swipeRefresh.setRefreshing(false);
 				if(mProgress != null) PopupHelper.closeProgress(mProgress);
 				return false;
@@ -323,7 +324,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 
 			// lblDate
 			lblDate = (TextView) view.getTag(R.id.lblDate);
-			lblDate.setText(DateUtils.format(model.created, "yyyy.MM.dd"));
+			lblDate.setText(DateUtil.format(model.created, "yyyy.MM.dd"));
 			
 			// content
 			lblContent = (TextView) view.getTag(R.id.lblContent);

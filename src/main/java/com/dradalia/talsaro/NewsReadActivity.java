@@ -21,11 +21,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkFixedWidthImageView;
-import com.android.volley.toolbox.a_2;
+import com.android.volley.toolbox.NetworkImageView;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.analytics.AnalyticsTracker;
-import com.dradalia.talsaro.network.ApiCallback;
-import com.dradalia.talsaro.network.kage.KageApiManager;
+import com.dradalia.talsaro.analytics.AnalyticsTrackers;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
+import com.dradalia.talsaro.data.AppPreferences;
+import com.dradalia.talsaro.manager.KDownloadManager;
+import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
 import com.dradalia.talsaro.network.model.CommentRequest;
@@ -35,16 +38,17 @@ import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.news.NewsModel;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.util.DateUtils;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
-import com.dradalia.talsaro.util.FileIconUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.KakaoLink;
 import logging.AppLog;
-import com.dradalia.talsaro.util.NetworkUtils;
-import com.dradalia.talsaro.util.StringUtils;
+import com.dradalia.talsaro.util.DeviceUtil;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.util.comparator.CommentComparator;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +56,8 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen that shows one news post with its photos, files, video and paged comments, and lets the
@@ -99,7 +103,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_news_read);
 
         titleLabel = (TextView) findViewById(R.id.lblTitle);
-        titleLabel.setText(StringUtils.toCapWords(R.string.news_read));
+        titleLabel.setText(StringUtil.toCapWords(R.string.news_read));
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
         backButton.setBackgroundResource(R.drawable.btn_title_back_xml);
@@ -171,9 +175,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         query_popup(requestCode);
 
         if (requestCode == 2001) {
-            MyApp.mApiService.news_read(newsId, new ApiCallback<NewsModel>(this) {
+            MyApp.mApiService.news_read(newsId).enqueue(new ApiCallback<NewsModel>(this) {
                 @Override
-                public boolean onSuccess(NewsModel m, Response response) {
+                public boolean onSuccess(NewsModel m, Response<NewsModel> response, Call<NewsModel> call) {
                     news = m;
                     bindNews();
                     bindAttachments();
@@ -185,23 +189,22 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<NewsModel> error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     // 삭제되었을 때
-                    if (error.getResponse() != null &&
-                            error.getResponse().getStatus() == 404) {
-                        DialogHelper.showDialog(NewsReadActivity.this,
-                                -1,
+                    if (error.getCode() == 404) {
+                        PopupHelper.showDialog(NewsReadActivity.this,
+                                null,
                                 getString(R.string.deleted_notice_item),
                                 getString(R.string.confirm),
                                 new DialogInterface.OnClickListener() {
@@ -222,9 +225,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         } else if (requestCode == 500 || requestCode == 501) {
             final boolean append = requestCode == 501;
 
-            MyApp.mApiService.news_comment_list(page, newsId, new ApiCallback<CommentListResponse>(this) {
+            MyApp.mApiService.news_comment_list(page, newsId).enqueue(new ApiCallback<CommentListResponse>(this) {
                 @Override
-                public boolean onSuccess(CommentListResponse m, Response response) {
+                public boolean onSuccess(CommentListResponse m, Response<CommentListResponse> response, Call<CommentListResponse> call) {
                     // A previous value below 1 means this response is the newest page, so the list
                     // is rebuilt from scratch. Any other page adds to what is already loaded.
                     if (m.previous < 1) {
@@ -249,17 +252,17 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
 
                     return false;
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<CommentListResponse> error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
@@ -267,15 +270,15 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
         } else if (requestCode == 502) {
             CommentRequest commentRequest = new CommentRequest();
-            commentRequest.content = commentEdit.getText().toString().trim();
+            commentRequest.setContent(commentEdit.getText().toString().trim());
             String author_name = InfoManager.getUserNickname2();
-            commentRequest.author_name = author_name;
+            commentRequest.setAuthorName(author_name);
 
             // An empty or whitespace-only comment is never sent. The click handler also warns
             // about this before getting here.
-            if (commentRequest.content.length() > 0) {
-                MyApp.mApiService.news_comment_create(this.newsId, commentRequest, new ApiCallback<CommentModel>(this) {
-                    public boolean onSuccess(CommentModel m, Response response) {
+            if (commentRequest.getContent().length() > 0) {
+                MyApp.mApiService.news_comment_create(this.newsId, commentRequest).enqueue(new ApiCallback<CommentModel>(this) {
+                    public boolean onSuccess(CommentModel m, Response<CommentModel> response, Call<CommentModel> call) {
                         AppLog.i(TAG, "[Success] CommentModel Success=" + m.getAuthorName());
 
                         commentEdit.setText("");
@@ -289,10 +292,10 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public boolean onFailure(RetrofitError error) {
+                    public boolean onFailure(ApiResponse<CommentModel> error) {
                         // progress dialog close
                         if (null != mProgress) {
-                            DialogHelper.closeProgress(mProgress);
+                            PopupHelper.closeProgress(mProgress);
                         }
                         return false;
                     }
@@ -300,9 +303,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             }
 
         } else if (requestCode == 504) {
-            MyApp.mApiService.news_comment_delete(this.newsId, this.commentId, new ApiCallback<String>(this) {
-                public boolean onSuccess(String m, Response response) {
-                    AppLog.i(TAG, "[Success] report_comment_delete Success=" + response.getReason());
+            MyApp.mApiService.news_comment_delete(this.newsId, this.commentId).enqueue(new ApiCallback<String>(this) {
+                public boolean onSuccess(String m, Response<String> response, Call<String> call) {
+                    AppLog.i(TAG, "[Success] report_comment_delete Success=" + response.message());
 
                     // After a delete the list reloads from the first page, because the count and
                     // the paging have both changed.
@@ -313,21 +316,21 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<String> error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
             });
 
         } else if (requestCode == 503) { // process after popup
-            MyApp.mApiService.news_comment_delete(this.newsId, this.commentId, new ApiCallback<String>(this) {
-                public boolean onSuccess(String m, Response response) {
+            MyApp.mApiService.news_comment_delete(this.newsId, this.commentId).enqueue(new ApiCallback<String>(this) {
+                public boolean onSuccess(String m, Response<String> response, Call<String> call) {
                     for (CommentModel c : comments.results) {
-                        if (c.id == commentId) {
-                            c.content = editedCommentText;
+                        if (Long.valueOf(commentId).equals(c.getId())) {
+                            c.setContent(editedCommentText);
                             break;
                         }
                     }
@@ -336,16 +339,16 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     return false;
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<String> error) {
                     // progress dialog close
                     if (null != mProgress) {
-                        DialogHelper.closeProgress(mProgress);
+                        PopupHelper.closeProgress(mProgress);
                     }
                     AppLog.i(TAG, "[Fail] CommentModel Success=" + error.getMessage());
                     return false;
@@ -360,15 +363,15 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         super.onStart();
 
         // Tracker
-        AnalyticsTracker.getInstance().trackEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + InfoManager.whoAmI() + "|action:view");
+        AnalyticsTrackers.getInstance().trackEvent("News", String.valueOf(requestData.getInt("id")), "mb_1:" + InfoManager.whoAmI() + "|action:view");
 
         // Tracker
-        AnalyticsTracker.getInstance().trackScreenView("/[Android] Kids Note Notice Detail");
+        AnalyticsTrackers.getInstance().reportScreen("/[Android] Kids Note Notice Detail");
     }
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         saveDraft();
         super.onDestroy();
     }
@@ -388,7 +391,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             String s = commentEdit.getText().toString().trim();
             // A draft is stored only when it has text, so an empty box never overwrites an earlier
             // draft.
-            if (StringUtils.isNotNull(s)) {
+            if (StringUtil.isNotNull(s)) {
                 // Drafts are keyed by this activity's class name, so there is one draft per screen
                 // and not one per post.
                 SharedPreferences sp = getSharedPreferences(getLocalClassName(), Context.MODE_PRIVATE);
@@ -426,7 +429,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
     public void onClick(final View view) {
         // Clicks are ignored while a progress dialog is up or the screen is closing, which
         // prevents duplicate requests.
-        if (isFinishing() == false && false == DialogHelper.isProgressShowing(mProgress)) {
+        if (isFinishing() == false && false == PopupHelper.isProgressShowing(mProgress)) {
             if (view == backButton) { // back
                 onBackPressed();
 
@@ -439,8 +442,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 }
 
             } else if (view == writeCommentButton) { // 댓글 작성
-                if (StringUtils.isNull(commentEdit.getText().toString().trim())) {
-                    DialogHelper.showToast(NewsReadActivity.this, getString(R.string.please_enter_reply), 2);
+                if (StringUtil.isNull(commentEdit.getText().toString().trim())) {
+                    PopupHelper.showToast(NewsReadActivity.this, getString(R.string.please_enter_reply), 2);
                 } else {
                     http_API_Request(502); // append comment and refresh comment list
                 }
@@ -454,7 +457,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             final ArrayList<String> s = new ArrayList<String>();
             s.add(getString(R.string.copy_body_content));
 
-            AlertDialog.Builder dlgBldr = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder dlgBldr = new ThemedDialogBuilder(this);
             dlgBldr.setItems(s.toArray(new String[]{}), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dlg, int i) {
                     MyApp.copyToClipboard(NewsReadActivity.this, ((TextView) view).getText().toString());
@@ -472,17 +475,17 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             // Any long-pressed view other than the body must carry a CommentModel tag, or this
             // cast fails.
             final CommentModel comment = (CommentModel) view.getTag();
-            if (comment.modify) {
+            if (comment.getModify()) {
                 s.add(getString(R.string.comment_modify));
             }
-            if (comment.delete) {
+            if (comment.getDelete()) {
                 s.add(getString(R.string.comment_delete));
             }
             if (InfoManager.isEnableTranslateMethod()) {
                 s.add(getString(R.string.comment_translate));
             }
 
-            AlertDialog.Builder dlgBldr = new AppDialog.ThemedDialogBuilder(this);
+            AlertDialog.Builder dlgBldr = new ThemedDialogBuilder(this);
             dlgBldr.setItems(s.toArray(new String[]{}), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dlg, int i) {
                     // The chosen item is matched by its label, not its position, because which
@@ -497,19 +500,19 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         in.putExtra("title", getString(R.string.comment_modify));
                         in.putExtra("comment", comment.toJson());
                         in.putExtra("wr_id", newsId);
-                        in.putExtra("cmt_id", comment.id);
+                        in.putExtra("cmt_id", comment.getId().intValue());
                         in.putExtra("content", ((TextView) view).getText().toString());
                         startActivityForResult(in, 0);
 
                     } else if (item.equals(getString(R.string.comment_delete))) {
-                        DialogHelper.showSimpleConfirmDialog(NewsReadActivity.this,
-                                StringUtils.toCapWords(R.string.delete),
+                        PopupHelper.showSimpleConfirmDialog(NewsReadActivity.this,
+                                StringUtil.toCapWords(R.string.delete),
                                 getString(R.string.comment_delete_confirm_msg),
                                 R.string.cancel,
                                 R.string.delete,
-                                new DialogHelper.DialogCallback() {
+                                new PopupHelper.ConfirmCallback() {
                                     public void onCompleted(String result) {
-                                        commentId = comment.id;
+                                        commentId = comment.getId().intValue();
                                         http_API_Request(504);
                                     }
 
@@ -524,16 +527,16 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         String language = InfoManager.getDeviceLanguage();
                         // A language set in the app takes priority over the device language as the
                         // translation target.
-                        if (StringUtils.isNotNull(MyApp.mTranslateLang))
-                            language = MyApp.mTranslateLang;
+                        if (StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")))
+                            language = AppPreferences.getInstance().getString("translateLang", "");
                         String content = ((TextView) view).getText().toString();
 
                         HashMap<String, String> queries = new HashMap<String, String>();
                         queries.put("target", language);
-                        MyApp.mApiService.translate_text(new TranslateRequest(content), queries, new ApiCallback<TranslateModel>(NewsReadActivity.this) {
+                        MyApp.mApiService.translate_text(new TranslateRequest(content), queries).enqueue(new ApiCallback<TranslateModel>(NewsReadActivity.this) {
                             @Override
-                            public boolean onSuccess(TranslateModel m, Response response) {
-                                DialogHelper.showSimpleConfirmDialog(
+                            public boolean onSuccess(TranslateModel m, Response<TranslateModel> response, Call<TranslateModel> call) {
+                                PopupHelper.showSimpleConfirmDialog(
                                         NewsReadActivity.this,
                                         getString(R.string.this_is_translation_result),
                                         m.getTranslateText().translatedText,
@@ -545,19 +548,19 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                             }
 
                             @Override
-                            public boolean onFailure(RetrofitError error) {
+                            public boolean onFailure(ApiResponse<TranslateModel> error) {
                                 String msg = NewsReadActivity.this.getString(R.string.fail_translate_api);
 
-                                if (error != null && error.getResponse() != null) {
+                                if (error != null) {
                                     // A 413 status means the text was too long to translate, so a
                                     // more specific message replaces the generic one.
-                                    if (error.getResponse().getStatus() == 413) {
+                                    if (error.getCode() == 413) {
                                         msg = NewsReadActivity.this.getString(R.string.fail_translate_char_too_large);
                                     }
                                 }
-                                DialogHelper.showToast(NewsReadActivity.this, msg, 3);
+                                PopupHelper.showToast(NewsReadActivity.this, msg, 3);
                                 if (NewsReadActivity.this.mProgress != null) {
-                                    DialogHelper.closeProgress(NewsReadActivity.this.mProgress);
+                                    PopupHelper.closeProgress(NewsReadActivity.this.mProgress);
                                 }
 
                                 return false;
@@ -595,7 +598,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                             editedCommentText = data.getStringExtra("comment");
 
                             // An empty edited text ends processing here, and no request is sent.
-                            if (StringUtils.isNull(editedCommentText)) {
+                            if (StringUtil.isNull(editedCommentText)) {
                                 break;
                             }
 
@@ -647,15 +650,15 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         // files
         ArrayList<ImageInfo> newList = new ArrayList<ImageInfo>();
         for (ImageInfo f : fileList) {
-            if (StringUtils.isNotNull(f.access_key)) {
+            if (StringUtil.isNotNull(f.access_key)) {
                 ViewGroup v = (ViewGroup) View.inflate(this, R.layout.item_activity_file, null);
                 TextView name = (TextView) v.findViewById(R.id.lblFileName);
                 ImageView icon = (ImageView) v.findViewById(R.id.imgIcon);
 
                 final String url = f.getOriginalImageUrl();
                 final String fileName = f.original_file_name;
-                final String extension = StringUtils.getExtFromFileName(fileName);
-                icon.setImageResource(FileIconUtils.getFileIcon(extension));
+                final String extension = StringUtil.getExtFromFileName(fileName);
+                icon.setImageResource(FileUtil.getFileIcon(extension));
                 name.setText(fileName);
                 v.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -663,13 +666,13 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         // On Korean accounts a hwp file without an installed viewer opens an
                         // app-link dialog instead of starting a download.
                         if (extension.equals("hwp") && InfoManager.isEqualCountryCode("kr")) {
-                            if (!NetworkUtils.isViewerExists("hwp")) {
-                                DialogHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
+                            if (!DeviceUtil.isViewerExists("hwp")) {
+                                PopupHelper.showDialog_appLink(NewsReadActivity.this, "hwp", url, fileName);
                                 return;
                             }
                         }
 
-                        MyApp.download(NewsReadActivity.this, url, fileName, ".download", 0);
+                        KDownloadManager.INSTANCE.download(NewsReadActivity.this, url, fileName, ".download", 0);
                     }
                 });
 
@@ -689,7 +692,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         int index = 0;
         for (ImageInfo f : imgList) {
             // Images without an access key are skipped entirely and do not use up an index.
-            if (StringUtils.isNull(f.access_key)) continue;
+            if (StringUtil.isNull(f.access_key)) continue;
 
             String url = f.getThumbnailUrl();
             // newList gets exactly the images that are shown, in the same order, so each index tag
@@ -697,14 +700,14 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             newList.add(f);
 
             ViewGroup v = (ViewGroup) View.inflate(this, R.layout.item_photo, null);
-            a_2 image = (a_2) v.findViewById(R.id.imgPhoto);
+            NetworkImageView image = (NetworkImageView) v.findViewById(R.id.imgPhoto);
             image.setTag(index);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // When the post has an external link, tapping a photo opens that link in a
                     // browser and logs the tap, instead of opening the photo viewer.
-                    if (StringUtils.isNotNull(news.external_link)) {
+                    if (StringUtil.isNotNull(news.external_link)) {
                         // Tracker
                         reportGaEvent("News", String.valueOf(news.id), "mb_1:" + InfoManager.whoAmI() + "|action:ad_click", 0L);
 
@@ -717,7 +720,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                         Intent in = new Intent(NewsReadActivity.this, PhotoDetailActivity.class);
                         // The creation time is parsed with the pattern "yyyy-MM-dd HH:mm:ss", so
                         // news.created must print in that form.
-                        in.putExtra("cal", DateUtils.getCalendar(news.created.toString(), "yyyy-MM-dd HH:mm:ss"));
+                        in.putExtra("cal", DateUtil.getCalendar(news.created.toString(), "yyyy-MM-dd HH:mm:ss"));
                         in.putExtra("urlList", CommonClass.toArrayJson(newList));
                         in.putExtra("index", (Integer)v.getTag());
                         startActivity(in);
@@ -744,7 +747,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         if (filesLayout.getChildCount() > 0 && Build.VERSION.SDK_INT < 9) {
             filesLayout.setVisibility(View.GONE); // 이전 OS는 그냥 Hide
 
-            DialogHelper.showToast(this, R.string.android_not_support_download, 2);
+            PopupHelper.showToast(this, R.string.android_not_support_download, 2);
         }
     }
 
@@ -770,10 +773,10 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
             // A kage video without an access key cannot be streamed or downloaded, so an error
             // icon is shown and the click handlers are never attached.
-            if (StringUtils.isNull(access_key)) {
+            if (StringUtil.isNull(access_key)) {
                 downloadImage.setVisibility(View.GONE);
                 playImage.setImageResource(R.drawable.toast_popup_error);
-                DialogHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
+                PopupHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
                 return;
             }
 
@@ -798,8 +801,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             playImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (StringUtils.isNull(streamingUrl)) {
-                        DialogHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
+                    if (StringUtil.isNull(streamingUrl)) {
+                        PopupHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
                         return;
                     }
 
@@ -816,9 +819,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
                         // On a non-Wi-Fi connection, when the alert setting is on, the user must
                         // confirm before playback starts. Downloads below follow the same rule.
-                        if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
-                            DialogHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.play,
-                                    new DialogHelper.DialogCallback() {
+                        if (DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
+                            PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.play,
+                                    new PopupHelper.ConfirmCallback() {
                                         public void onCompleted(String result) {
                                             startActivityForResult(intent, 100);
                                         }
@@ -838,12 +841,12 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                 public void onClick(View v) {
                     // The download URL is built from the access key and always points to the
                     // high-quality file.
-                    final String take_url = KageApiManager.DOWN_API_URL + access_key + "/video_high.mp4";
-                    if (NetworkUtils.getConnectionType() != ConnectivityManager.TYPE_WIFI && MyApp.mWifiAlertOn) {
-                        DialogHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.download,
-                                new DialogHelper.DialogCallback() {
+                    final String take_url = KageFileManager.INSTANCE.getVideoUrl(access_key, "video_high.mp4");
+                    if (DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
+                        PopupHelper.showNoWifiDialog("video", NewsReadActivity.this, R.string.download,
+                                new PopupHelper.ConfirmCallback() {
                                     public void onCompleted(String result) {
-                                        MyApp.download(NewsReadActivity.this, take_url, "video_high.mp4", ".download", -1);
+                                        KDownloadManager.INSTANCE.download(NewsReadActivity.this, take_url, "video_high.mp4", ".download", -1);
                                     }
 
                                     public void onCancelled(boolean canceled) {
@@ -851,7 +854,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
                                 }
                         );
                     } else {
-                        MyApp.download(NewsReadActivity.this, take_url, "video_high.mp4", ".download", -1);
+                        KDownloadManager.INSTANCE.download(NewsReadActivity.this, take_url, "video_high.mp4", ".download", -1);
                     }
                 }
             });
@@ -886,7 +889,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         // The list is rebuilt from the full results each time, so views from earlier pages are not
         // doubled.
         commentListLayout.removeAllViews();
-        MyApp.showComments(this, this, "notice", commentListLayout, comments.results);
+        CustomReadActivity.showComments(this, this, "notice", commentListLayout, comments.results);
 
         if (scrollToEnd) {
             // The scroll is delayed so the new comment views are laid out before it jumps to the
@@ -929,7 +932,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             String url;
             for (Bundle f : files) {
                 url = f.getString("bf_type").equals("0") ? null : f.getString("original_uri");
-                if (StringUtils.isNull(url)) continue;
+                if (StringUtil.isNull(url)) continue;
                 imageUrls.add(url);
             }
             if (imageUrls.size() > 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with only a root view and no variables, so there is never anything to bind
  * beyond clearing the dirty flag.
  */
-public class RootOnlyBindingImpl extends RootOnlyBinding  {
+public class RootOnlyBindingImpl extends FragmentAppLabBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -2,7 +2,9 @@ package com.dradalia.talsaro.presentation.miscsub;
 
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -22,10 +27,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.databinding.FragmentImageVideoSettingBinding;
+import app.databinding.ImageSettingFragmentBinding;
 import app.databinding.TeacherCheersBinding;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
+import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -33,6 +41,7 @@ import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemFragment;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.util.StringUtil;
@@ -174,6 +183,106 @@ public class MiscSubTest {
         }
     }
 
+    @Test
+    public void thePushProblemPageOpensTheAppsSystemDetails() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.setting_push);
+            ((AppAlarmSettingFragment) shown(settings)).getBinding().layoutPushTest.performClick();
+            idle(500);
+            assertEquals(R.id.appPushProblemFragment, nav.getCurrentDestination().getId());
+            ((AppPushProblemFragment) shown(settings)).getBinding().btnAppInfoTalsaro.performClick();
+            Intent details = awaitNextActivity(settings, 2000);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+            assertEquals("package:" + settings.getPackageName(), details.getDataString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theOriginalPhotoQualityIsSavedAndShownOnTheVideoPage() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.setting_video);
+            ((ImageVideoSettingFragment) shown(settings)).getBinding().layoutResolution.performClick();
+            idle(500);
+            assertEquals(R.id.imageSettingFragment, nav.getCurrentDestination().getId());
+            ImageSettingFragmentBinding quality = ((ImageSettingFragment) shown(settings)).getBinding();
+            quality.layoutOrigType.performClick();
+            idle(300);
+            assertEquals(View.VISIBLE, quality.imgOrig.getVisibility());
+            assertEquals("the uploads keep the original", 2, KidsPreferences.getInstance().getInt("mResolutionType", 1));
+            settings.getOnBackPressedDispatcher().onBackPressed();
+            idle(500);
+            FragmentImageVideoSettingBinding video = ((ImageVideoSettingFragment) shown(settings)).getBinding();
+            assertEquals(settings.getString(R.string.resolution_orig), video.lblResolutionType.getText().toString());
+            video.layoutWifi.performClick();
+            idle(300);
+            assertFalse("no mobile-data warning", KidsPreferences.getInstance().getBoolean("WifiAlertOn", true));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theDownloadsPageMarksAnInstalledViewerAndOpensTheStoreForAnother() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            install(settings, "com.android.vending");
+            install(settings, "com.adobe.reader");
+            NavController nav = openRow(settings, R.string.material_room);
+            assertEquals(R.id.appLinkFragment, nav.getCurrentDestination().getId());
+            View pdf = awaitText(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(R.string.pdfviewer)), 10000);
+            assertNotNull("the pdf viewer shows as installed", findText(rowOf(pdf), settings.getString(R.string.installed)));
+            clickRow(findText(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(R.string.polaris_office))));
+            Intent store = awaitNextActivity(settings, 2000);
+            assertEquals("market://details?id=com.infraware.office.link", store.getDataString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theLabRowOpensTheLabPage() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            MiscSubActivity settings = openSettings(s);
+            assertEquals(R.id.appLabFragment, openRow(settings, R.string.setting_talsaro_lab).getCurrentDestination().getId());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aNewerBuildOnTheServerOffersAnUpdateThatOpensTheStore() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            s.store.setVersion("latest", "99.0", MyApp.mVersionCode + 1, "A newer build");
+            KidsPreferences.getInstance().putString("cdn_api", s.server.baseUrl()).commit();
+            MiscSubActivity settings = openSettings(s);
+            openRow(settings, R.string.app_version_info);
+            View update = awaitText(settings.getWindow().getDecorView(), settings.getString(R.string.update_now), 10000);
+            assertNotNull("the update button shows", update);
+            update.performClick();
+            Intent store = awaitNextActivity(settings, 2000);
+            assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static void install(MiscSubActivity settings, String pkg) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = pkg;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = pkg;
+        shadowOf(settings.getPackageManager()).installPackage(app);
+    }
+
     private static ShadowAlarmManager.ScheduledAlarm reminder(ShadowAlarmManager alarms) {
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
             if (AlarmScheduler.SCHEDULED_SEND_REMINDER_ALARM.equals(shadowOf(a.operation).getSavedIntent().getAction())) {
@@ -201,13 +310,18 @@ public class MiscSubTest {
     }
 
     /** Clicks the list row that holds the view. */
-    private static void clickRow(View row) throws Exception {
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
+    private static void clickRow(View view) throws Exception {
+        View row = rowOf(view);
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         idle(500);
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static Fragment shown(MiscSubActivity settings) {

@@ -130,6 +130,7 @@ public final class Server {
         new GrammarHandler().register(this);
         new DataCallHandler(store).register(this);
         new CheersHandler(store).register(this);
+        new StbHandler(store).register(this);
         new TranslateHandler().register(this);
     }
 

@@ -361,6 +361,8 @@ public final class Store {
     public final List<JsonObject> calls = new ArrayList<>();
     /** The cheers that users sent (CheersHandler), oldest first: {id, user, teacher, message, created}. */
     public final List<JsonObject> cheers = new ArrayList<>();
+    /** The users' TV set-top boxes of the extra service (StbHandler): {user, said, start_screen}. */
+    public final List<JsonObject> stbs = new ArrayList<>();
 
     // ---- seeding ----
 

@@ -106,7 +106,7 @@ public class IptvSettingBinding extends ExtraServiceItemBinding implements app.d
     }
     @Override
     public void setViewmodel(@Nullable com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.viewmodel = Viewmodel;
         synchronized(this) {
             // A view model change alone touches no view here. 0x2 is outside 0x1d, and the click
             // handler reads the view model only when a click happens.
@@ -160,7 +160,7 @@ public class IptvSettingBinding extends ExtraServiceItemBinding implements app.d
         // task
         com.dradalia.talsaro.network.model.iptv.IptvDeviceData task = this.task;
         // viewmodel
-        com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel viewmodel = this.viewModel;
+        com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel viewmodel = this.viewmodel;
         // viewmodel != null
         boolean viewmodelJavaLangObjectNull = false;
 

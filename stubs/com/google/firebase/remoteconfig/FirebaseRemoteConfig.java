@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served): no
 // remote config server can be reached here, so fetching fails and the values are the in-app
 // defaults that setDefaultsAsync reads from the app's defaults XML (<defaultsMap> of <entry>
-// <key>/<value>), the values that the library gives when nothing was fetched.
+// <key>/<value>), the values that the library gives when nothing was fetched. Only a test's own
+// call to publish may give a value as the console would: a fetch then succeeds and activate takes it.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -20,6 +21,18 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private static final Map<String, String> published = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+
+    /** A value as the console would publish it (tests only); null takes all published values back. */
+    public static synchronized void publish(String key, String value) {
+        if (key == null) {
+            published.clear();
+            getInstance().active.clear();
+        } else {
+            published.put(key, value);
+        }
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -68,11 +81,16 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forException(new IOException("no remote config server"));
+        synchronized (FirebaseRemoteConfig.class) {
+            return published.isEmpty() ? Tasks.forException(new IOException("no remote config server")) : Tasks.forResult(null);
+        }
     }
 
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (FirebaseRemoteConfig.class) {
+            active.putAll(published);
+            return Tasks.forResult(!published.isEmpty());
+        }
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
@@ -80,6 +98,11 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
+        synchronized (FirebaseRemoteConfig.class) {
+            if (active.containsKey(key)) {
+                return active.get(key);
+            }
+        }
         synchronized (defaults) {
             String value = defaults.get(key);
             return value == null ? "" : value;

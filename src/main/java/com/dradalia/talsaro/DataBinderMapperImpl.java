@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.RollbookAttendanceAdjustBinding;
+import app.databinding.IptvSettingBinding;
 import app.databinding.KidConnectionBinding;
 import app.databinding.NotifyAbsenceToParentsBinding;
 import app.databinding.KidConnectionItemBindingImpl;
@@ -992,6 +993,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityExperienceVideoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_experience_video is invalid. Received: " + tag);
+            }
+            case  48: {
+                if ("layout/activity_extra_service_item_0".equals(tag)) {
+                    return new IptvSettingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_extra_service_item is invalid. Received: " + tag);
             }
             case  49: {
                 if ("layout/activity_fast_gallery_0".equals(tag)) {

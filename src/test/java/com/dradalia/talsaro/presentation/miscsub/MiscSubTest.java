@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.databinding.ExtraServiceBinding;
 import app.databinding.FragmentImageVideoSettingBinding;
 import app.databinding.ImageSettingFragmentBinding;
 import app.databinding.TeacherCheersBinding;
@@ -40,12 +41,15 @@ import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemFragment;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingFragment;
+import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingFragment;
 import com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersFragment;
 import com.dradalia.talsaro.util.StringUtil;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -69,6 +73,7 @@ public class MiscSubTest {
     @After
     public void freshSettings() {
         KidsPreferences.getInstance().clear().commit();
+        FirebaseRemoteConfig.publish(null, null);
     }
 
     @Test
@@ -270,6 +275,28 @@ public class MiscSubTest {
             update.performClick();
             Intent store = awaitNextActivity(settings, 2000);
             assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theRemoteSwitchShowsTheExtraServiceWhereABoxIsAdded() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            FirebaseRemoteConfig.publish(RemoteConfigManager.CONFIG_ENABLE_ADDITIONAL_SERVICE, "true");
+            MiscSubActivity settings = openSettings(s);
+            NavController nav = openRow(settings, R.string.setting_extra_service);
+            assertEquals(R.id.extraServiceSettingFragment, nav.getCurrentDestination().getId());
+            ExtraServiceBinding page = ((ExtraServiceSettingFragment) shown(settings)).getBinding();
+            page.edtIptvSaid.setText("SAID-0042");
+            page.btnConfirm.performClick();
+            idle(300);
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            for (int i = 0; i < 200 && s.store.stbs.isEmpty(); i++) {
+                idle(50);
+            }
+            assertEquals("SAID-0042", s.store.stbs.get(0).get("said").getAsString());
         } finally {
             s.server.stop();
         }

@@ -38,16 +38,10 @@ class ExtraServiceAdapter(private val extraServiceSettingViewModel: ExtraService
     }
 
     /**
-     * View types follow fixed positions: the first three rows are header, holder and empty, and
-     * every later row is a device row.
+     * The view type is the row's own type: header, holder, empty or device.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (position) {
-            0 ->TYPE_HEADER
-            1 ->TYPE_HOLDER
-            2 ->TYPE_EMPTY
-            else ->TYPE_LIST
-        }
+        return stbArrayList[position].type
     }
     /**
      * Used by the sticky decoration to decide whether a row pushes the pinned header up.
@@ -76,15 +70,13 @@ class ExtraServiceAdapter(private val extraServiceSettingViewModel: ExtraService
     }
 
     /**
-     * The parameter is the view type from getItemViewType; its values 0 to 3 coincide with the
-     * first list positions, which the lookup below relies on.
+     * The parameter is the view type from getItemViewType.
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
 
         val viewHolder: RecyclerView.ViewHolder
 
-        // The view type is used as an index into the list to pick the holder kind
-        when (stbArrayList[position].type) {
+        when (position) {
             TYPE_HEADER -> {
                 val binding : ExtraServiceHeaderBinding = ExtraServiceHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = HeaderViewHolder(binding.root)

@@ -113,7 +113,8 @@ public class NoticeReadWriteTest {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            // a copy: the upload thread may still add broadcasts while this looks through them
+            for (Intent sent : new java.util.ArrayList<>(shadowOf(app).getBroadcastIntents())) {
                 int status = sent.getIntExtra(UploadService.EXTRA_STATUS, 0);
                 if (status == UploadService.STATUS_COMPLETED || status == UploadService.STATUS_ERROR) {
                     assertEquals(String.valueOf(sent.getExtras().get(UploadService.EXTRA_SERVER_RESPONSE)),

@@ -131,12 +131,7 @@ public class JoinCenterTest {
         try {
             s.store.divisions.put("Seoul", List.of("Jongno-gu", "Mapo-gu"));
             Store.Account kim = s.store.addAccount("kimhead", "abcd1234", "unknown", "Kim Head");
-            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("kimhead", "abcd1234")).setup().get();
-            ListView roles = role.findViewById(R.id.inviteListView);
-            layOut(roles);
-            roles.findViewById(R.id.layoutNursery).performClick();
-            JoinAdminActivity kinds = Robolectric.buildActivity(JoinAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
-            kinds.findViewById(R.id.layoutKindergarten).performClick();
+            JoinAdminActivity kinds = kindergartenChosen("kimhead");
 
             JoinAdminDetailActivity detail = Robolectric.buildActivity(JoinAdminDetailActivity.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
             for (int t = 0; t < 10000 && detail.getMZone1List().isEmpty(); t += 50) {
@@ -153,17 +148,7 @@ public class JoinCenterTest {
             Intent next = SignedIn.awaitNextActivity(detail, 10000);
             assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
 
-            JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents("Sun");
-            classes.findViewById(R.id.tvComplete).performClick();
-            shadowOf(classes).clickMenuItem(R.id.menu_finish);
-            assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
-
-            Store.Center made = null;
-            for (Store.Center c : s.store.centers.values()) {
-                made = c.directorId == kim.id ? c : made;
-            }
+            Store.Center made = madeWithClass(s, next, "Sun", kim.id);
             assertEquals("Rainbow Kindergarten", made.name);
             assertEquals("kindergarten", made.kind);
             assertEquals("0212345678", made.phone);
@@ -216,12 +201,7 @@ public class JoinCenterTest {
         try {
             Store.Account lee = s.store.addAccount("leehead", "abcd1234", "unknown", "Lee Head");
             lee.countryCode = "us";
-            JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login("leehead", "abcd1234")).setup().get();
-            ListView roles = role.findViewById(R.id.inviteListView);
-            layOut(roles);
-            roles.findViewById(R.id.layoutNursery).performClick();
-            JoinAdminActivity kinds = Robolectric.buildActivity(JoinAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
-            kinds.findViewById(R.id.layoutKindergarten).performClick();
+            JoinAdminActivity kinds = kindergartenChosen("leehead");
             Intent form = shadowOf(kinds).getNextStartedActivity();
             assertEquals(JoinAbroadAdminActivity.class.getName(), form.getComponent().getClassName());
 
@@ -233,17 +213,7 @@ public class JoinCenterTest {
             Intent next = SignedIn.awaitNextActivity(abroad, 10000);
             assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
 
-            JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents("Maple");
-            classes.findViewById(R.id.tvComplete).performClick();
-            shadowOf(classes).clickMenuItem(R.id.menu_finish);
-            assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
-
-            Store.Center made = null;
-            for (Store.Center c : s.store.centers.values()) {
-                made = c.directorId == lee.id ? c : made;
-            }
+            Store.Center made = madeWithClass(s, next, "Maple", lee.id);
             assertEquals("Maple Kindergarten", made.name);
             assertEquals("4155550123", made.phone);
             assertEquals("1 Maple Street", made.address);
@@ -285,6 +255,32 @@ public class JoinCenterTest {
     }
 
     /** Picks the first item of the list dialog on screen. */
+    /** A head signs in for the first time and chooses to run a kindergarten; returns the centre-kind screen. */
+    private static JoinAdminActivity kindergartenChosen(String id) throws Exception {
+        JoinSelectRoleActivity role = Robolectric.buildActivity(JoinSelectRoleActivity.class, SignedIn.login(id, "abcd1234")).setup().get();
+        ListView roles = role.findViewById(R.id.inviteListView);
+        layOut(roles);
+        roles.findViewById(R.id.layoutNursery).performClick();
+        JoinAdminActivity kinds = Robolectric.buildActivity(JoinAdminActivity.class, shadowOf(role).getNextStartedActivity()).setup().get();
+        kinds.findViewById(R.id.layoutKindergarten).performClick();
+        return kinds;
+    }
+
+    /** Names the new centre's first class on the class screen and finishes; returns the centre the head made. */
+    private static Store.Center madeWithClass(SignedIn s, Intent classScreen, String className, long directorId) throws Exception {
+        JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, classScreen).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents(className);
+        classes.findViewById(R.id.tvComplete).performClick();
+        shadowOf(classes).clickMenuItem(R.id.menu_finish);
+        assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
+        Store.Center made = null;
+        for (Store.Center c : s.store.centers.values()) {
+            made = c.directorId == directorId ? c : made;
+        }
+        return made;
+    }
+
     private static void pickFirst() {
         ListView items = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);

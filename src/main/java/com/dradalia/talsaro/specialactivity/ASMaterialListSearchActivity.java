@@ -27,7 +27,7 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.util.SearchHistoryDb;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
     public ListView listView;
     @BindView(R.id.imgSearch)
     public ImageView imgSearch;
-    private SearchHistoryDb searchDb;
+    private DbHelper searchDb;
     private SearchHistoryAdapter historyAdapter;
 
     /**
@@ -122,7 +122,7 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        searchDb = new SearchHistoryDb(this);
+        searchDb = DbHelper.get();
         setContentView(2131558486);
         ButterKnife.bind(this);
 
@@ -274,12 +274,12 @@ public class ASMaterialListSearchActivity extends BaseActivity implements View.O
     private static class SearchHistoryAdapter extends BaseAdapter {
         private ArrayList<String> items;
         private ASMaterialListSearchActivity owner;
-        private SearchHistoryDb database;
+        private DbHelper database;
 
         /**
          * The listView argument is not stored.
          */
-        public SearchHistoryAdapter(ASMaterialListSearchActivity parent, ListView listView, SearchHistoryDb db) {
+        public SearchHistoryAdapter(ASMaterialListSearchActivity parent, ListView listView, DbHelper db) {
             super();
             owner = parent;
             database = db;

@@ -133,11 +133,7 @@ public class MyApp extends MyAppInjectingBase  {
 
     /** The link with the signed-in user's id, type and name added as query parameters (as the web pages get them). */
     public static String addUserParamsToUrl(String url) {
-        return android.net.Uri.parse(url).buildUpon()
-                .appendQueryParameter("user_id", String.valueOf(InfoManager.getMyRole().getId()))
-                .appendQueryParameter("user_type", RoleManager.getInstance().whoAmI())
-                .appendQueryParameter("username", InfoManager.getMyUserName())
-                .build().toString();
+        return app.date.UrlUtil.addParamsToUrl(url, app.request.QueryParamsBuilder.addQueryParams(new java.util.HashMap<>()));
     }
 
     /**

@@ -9,12 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dradalia.talsaro.BaseActivity;
-import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.role.RoleManager;
 
 import java.util.HashMap;
 
 import app.date.UrlUtil;
+import app.request.QueryParamsBuilder;
 
 /**
  * The older web screens' base: the screen names its title, progress, error and web views; this
@@ -56,10 +55,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         UrlUtil.INSTANCE.getQueryParam(map, uri);
         map.remove("post_id");
-        map.put("user_id", String.valueOf(InfoManager.getMyRole().getId()));
-        map.put("user_type", RoleManager.getInstance().whoAmI());
-        map.put("username", InfoManager.getMyUserName());
-        return map;
+        return QueryParamsBuilder.addQueryParams(map);
     }
 
     protected void initWebView(WebView view, KNJavaScriptInterface jsInterface) {

@@ -281,6 +281,47 @@ public final class PopupHelper {
     }
 
     /**
+     * The review prompt of the list screens (after enough logins): the store's page of the app, or
+     * later. Both choices are logged; leaving for the store keeps it from being asked again.
+     */
+    public static void showDialog_rateApp(com.dradalia.talsaro.TemplateAppCompatActivity activity) {
+        View view = View.inflate(activity, R.layout.dialog_rate_app, null);
+        com.dradalia.talsaro.presentation.core.TouchTrackingDialog dlg =
+                new com.dradalia.talsaro.presentation.core.TouchTrackingDialog(activity, R.style.Theme_Dialog_Fixedwidth_Alert);
+        android.widget.TextView tvTitle = view.findViewById(R.id.tv_title);
+        android.widget.TextView tvMessage = view.findViewById(R.id.tv_message);
+        android.widget.TextView btnOK = view.findViewById(R.id.btnOk);
+        android.widget.TextView btnCancel = view.findViewById(R.id.btnCancel);
+        boolean parent = com.dradalia.talsaro.manager.InfoManager.amIParent();
+        String component = parent ? "리뷰유도팝업B2C" : "리뷰유도팝업B2B";
+        String screen = activity.getTrackScreenName();
+        btnOK.setOnClickListener(v -> {
+            if (activity.isFinishing()) return;
+            com.dradalia.talsaro.analytics.AnalyticsTrackers.reportEvent(screen, screen + "_" + component + "_리뷰남기기", "click");
+            dlg.dismiss();
+            try {
+                activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                        .setData(android.net.Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+            } catch (Exception e) {
+                activity.finish();
+            }
+            com.dradalia.talsaro.data.KidsPreferences.getInstance().putBoolean("rateApp", true).commit();
+        });
+        btnCancel.setOnClickListener(v -> {
+            if (activity.isFinishing()) return;
+            com.dradalia.talsaro.analytics.AnalyticsTrackers.reportEvent(screen, screen + "_" + component + "_나중에", "click");
+            dlg.dismiss();
+        });
+        tvTitle.setText(parent ? R.string.request_review_popup_title_b2c : R.string.request_review_popup_title_b2b);
+        tvMessage.setText(parent ? R.string.request_review_popup_description_b2c : R.string.request_review_popup_description_b2b);
+        btnOK.setText(parent ? R.string.request_review_popup_primary_action_b2c : R.string.request_review_popup_primary_action_b2b);
+        btnCancel.setText(parent ? R.string.request_review_popup_secondary_action_b2c : R.string.request_review_popup_secondary_action_b2b);
+        dlg.setContentView(view);
+        dlg.setCancelable(false);
+        dlg.show();
+    }
+
+    /**
      * The older read screens' offer for a file that no installed app opens (such as "hwp"):
      * confirming opens the store's search for a viewer of that extension, the other button
      * downloads the file as it is.

@@ -1,8 +1,13 @@
 package com.dradalia.talsaro.widget.recyclerview
 
+import android.app.Activity
+import android.view.View
 import app.databinding.DateSectionBinding
 
 open class SectionViewHolder(private val binding: DateSectionBinding) : BaseViewHolder2(binding.root) {
+
+    /** The older lists' form: a section row inflated by the list itself. */
+    constructor(view: View, activity: Activity) : this(DateSectionBinding.bind(view))
 
     /**
      * A null section item clears the label text.

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.analytics.AnalyticsTrackers;
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.common.FileInfo;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
@@ -18,6 +19,9 @@ public abstract class BaseWriteActivity<T extends BoardModel> extends BaseBoardW
 
     /** The progress dialog of this screen, closed through PopupHelper.closeProgress(mProgress). */
     public CustomProgressDialog mProgress;
+
+    /** The board as it was opened for editing. */
+    protected T originalBoard;
 
     /** The key that the screen's unsent input is kept under. */
     protected abstract String getUnsentDataKey();
@@ -50,6 +54,21 @@ public abstract class BaseWriteActivity<T extends BoardModel> extends BaseBoardW
     /** Drops the kept unsent input and the upload copies of the attachments. */
     protected void clearUnsentData() {
         discardAttachments();
+    }
+
+    public void setOriginalBoard(T board) {
+        originalBoard = board;
+    }
+
+    /** Shows the progress dialog with the message of the given API (-1: the default message). */
+    public void query_popup(int whichApi) {
+        if (isFinishing()) return;
+        mProgress = getProgress();
+        queryPopup(whichApi);
+    }
+
+    public void reportTiaraEvent(String eventName, String action) {
+        AnalyticsTrackers.reportEvent(getTrackScreenName(), eventName, action);
     }
 
     /** Lays out the chosen children; the screens override it. */

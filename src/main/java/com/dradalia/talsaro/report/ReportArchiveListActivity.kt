@@ -4,15 +4,17 @@ import android.os.Bundle
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.network.model.draftbox.ArchiveList
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
-import retrofit2.Call
+import com.dradalia.talsaro.presentation.report.ReportArchiveListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Archive screen for reports, with the outgoing drafts page and the scheduled page.
  */
 class ReportArchiveListActivity : ArchiveListActivity() {
-    override fun getGaMenuGroupName(): String? {
+    override fun getGaMenuGroupName(): String {
         return "report"
     }
 
@@ -21,14 +23,14 @@ class ReportArchiveListActivity : ArchiveListActivity() {
         setTiaraPageInfo("reportSaveBox", "report")
     }
 
-    override fun getPageFragmentList(): List<PageItem> {
+    override fun getPageFragmentList(): List<PageFragment> {
         val title = getString(R.string.outgoing)
-        val fragment1 = ArchiveFragmentFactory.newInstance("draft")
+        val fragment1 = ReportArchiveListFragment.newInstance("draft")
         val title_scheduled = getString(R.string.scheduled_list)
-        val fragment2 = ArchiveFragmentFactory.newInstance("scheduled")
+        val fragment2 = ReportArchiveListFragment.newInstance("scheduled")
         return listOf(
-            PageItem(title, fragment1),
-            PageItem(title_scheduled, fragment2)
+            PageFragment(title, fragment1),
+            PageFragment(title_scheduled, fragment2)
         )
     }
 
@@ -36,7 +38,7 @@ class ReportArchiveListActivity : ArchiveListActivity() {
      * Fills the shared queryMap in place. Parents get "child" only when childNo > 0, and never get
      * "center". Everyone else always gets "center". "cls" is added for anyone when classNo > 0.
      */
-    override fun getListApi(fragmentType: String, childNo: Long, classNo: Long, queryMap: HashMap<String, String>): Call<ArchiveList>? {
+    override suspend fun getListApi(fragmentType: String, childNo: Long, classNo: Long, queryMap: HashMap<String, String>): ApiResponse2 {
         val hasChild = InfoManager.amIParent()
         if (hasChild && childNo > 0) {
             queryMap["child"] = childNo.toString()
@@ -49,15 +51,23 @@ class ReportArchiveListActivity : ArchiveListActivity() {
         }
         // The type strings must match those passed to ArchiveFragmentFactory. The scheduled page
         // asks for report and report_comment items, drafts only for report. An unknown type yields
-        // null.
-        return when (fragmentType) {
+        // a failure.
+        val call = when (fragmentType) {
             "draft" -> MyApp.mApiService.draftbox_list(queryMap,  "report")
             "scheduled" -> MyApp.mApiService.scheduled_list(queryMap, "report,report_comment")
-            else -> null
+            else -> return ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
+        }
+        return withContext(Dispatchers.IO) {
+            try {
+                val response = call.execute()
+                if (response.isSuccessful) ApiResponse2.Success(response) else ApiResponse2.Failure.Error(response)
+            } catch (e: Exception) {
+                ApiResponse2.Failure.ExceptionFailure(e)
+            }
         }
     }
 
-    override fun getTargetDraftKey(): String? {
+    override fun getTargetDraftKey(): String {
         return "report_draft"
     }
 }

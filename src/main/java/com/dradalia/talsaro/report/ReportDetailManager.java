@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.fragment.ReportDetailFragment;
+import com.dradalia.talsaro.presentation.report.ReportBuilderParam;
+import com.dradalia.talsaro.presentation.report.detail.ReportDetailFragmentBuilder;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.manager.InfoManager;
 
@@ -72,7 +74,7 @@ public class ReportDetailManager implements View.OnClickListener {
 			return;
 		}
 
-		detailFragment = new ReportDetailFragment.Builder().setReportItemsOption(reportOptions)
+		detailFragment = new ReportDetailFragment.ReportOptionBuilder().setReportItemsOption(reportOptions)
 				.setReportModel(reportModel).build();
 
 		this.activity.getSupportFragmentManager().beginTransaction()
@@ -216,8 +218,8 @@ public class ReportDetailManager implements View.OnClickListener {
 		}
 
 		this.reportModel = reportModel;
-		ReportDetailFragment.Builder builder =
-				new ReportDetailFragment.Builder().setReportItemsOption(this.reportOptions)
+		ReportDetailFragmentBuilder builder =
+				new ReportDetailFragment.ReportOptionBuilder().setReportItemsOption(this.reportOptions)
 						.setReportModel(this.reportModel);
 
 		ReportBuilderParam builderParam = builder.getParam();

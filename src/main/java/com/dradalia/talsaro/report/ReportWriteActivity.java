@@ -38,11 +38,13 @@ import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;
 import com.dradalia.talsaro.BaseWriteActivity;
+import com.dradalia.talsaro.SendingTypeWritingController;
+import com.dradalia.talsaro.presentation.report.ReportParamFactory;
+import com.dradalia.talsaro.presentation.report.ReportBuilderParam;
 import com.dradalia.talsaro.EditablePreviewActivity;
-import com.dradalia.talsaro.GrammarCheckActivity;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.ReportSendHelper;
 import com.dradalia.talsaro.WeatherSelectActivity;
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter;
 import com.dradalia.talsaro.api.ApiCallback;
@@ -67,8 +69,8 @@ import com.dradalia.talsaro.network.model.weather.Weather;
 import com.dradalia.talsaro.network.model.weather.WeatherItem;
 import com.dradalia.talsaro.network.model.weather.WeatherModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DeviceUtil;
@@ -80,7 +82,12 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.ViewFinder;
 import com.dradalia.talsaro.widget.button.TabButton;
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout;
-import com.dradalia.talsaro.widget.DateTimePickerDialog;
+import com.dradalia.talsaro.widget.ScheduleSettingDialog;
+import com.dradalia.talsaro.network.kage.KageFileManager;
+import com.dradalia.talsaro.presentation.popup.ChildSelectCallback;
+import com.dradalia.talsaro.presentation.popup.GrammarDialog;
+import com.dradalia.talsaro.presentation.popup.PopupResultListener;
+import com.dradalia.talsaro.presentation.popup.TeacherSelectKidsDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,15 +103,15 @@ import it.sephiroth.android.library.xtooltip.ClosePolicy;
 import it.sephiroth.android.library.xtooltip.Tooltip;
 import kotlin.Unit;
 
-public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implements View.OnClickListener, ReportSendHelper.SendCallback<ReportModel> {
+public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implements View.OnClickListener, SendingTypeWritingController.UploadInterface<ReportModel> {
 
     private ArchiveModel archiveModel;
     private ReportModel report;
     private long childNo = -1L;
 
-    @BindView
+    @BindView(R.id.imgParentKidPhoto)
     public NetworkCustomRoundedImageView imgParentKidPhoto;
-    @BindView
+    @BindView(R.id.imgKidPhoto)
     public NetworkCustomRoundedImageView imgKidPhoto;
 
     private boolean loadedLastReport;
@@ -121,8 +128,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     private ReportDetailManager detailManager = new ReportDetailManager();
     private boolean layoutMeasured;
     private boolean sending;
-    private ReportSendHelper<ReportModel> sendHelper;
-    private DateTimePickerDialog scheduleDialog;
+    private SendingTypeWritingController sendHelper;
+    private ScheduleSettingDialog scheduleDialog;
     private int sendingType;
 
     private boolean weatherGuideShown;
@@ -130,57 +137,75 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     private boolean isJapanCountry;
     boolean restoredFromUnsent;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.layoutSelectKid)
     public LinearLayout layoutSelectKid;
-    @BindView
+    @BindView(R.id.layoutWriteBoard)
     public LinearLayout layoutWriteBoard;
-    @BindView
+    @BindView(R.id.imgWeather)
     public ImageView imgWeather;
-    @BindView
-    public TextView lblDate, lblEctCount, lblItemCount, lblCharCount, lblShowAll, lblParentKidName, lblSelectKid;
-    @BindView
+    @BindView(R.id.lblDate)
+    public TextView lblDate;
+    @BindView(R.id.lblEctCount)
+    public TextView lblEctCount;
+    @BindView(R.id.lblItemCount)
+    public TextView lblItemCount;
+    @BindView(R.id.lblCharCount)
+    public TextView lblCharCount;
+    @BindView(R.id.lblShowAll)
+    public TextView lblShowAll;
+    @BindView(R.id.lblParentKidName)
+    public TextView lblParentKidName;
+    @BindView(R.id.lblSelectKid)
+    public TextView lblSelectKid;
+    @BindView(R.id.btnBottomSheetIcon)
     public ConstraintLayout btnBottomSheetIcon;
-    @BindView
-    public ConstraintLayout layoutAddProgram, layoutProgramList;
-    @BindView
+    @BindView(R.id.layoutAddProgram)
+    public ConstraintLayout layoutAddProgram;
+    @BindView(R.id.layoutProgramList)
+    public ConstraintLayout layoutProgramList;
+    @BindView(R.id.imgBottomSheetBadge)
     public ImageView imgBottomSheetBadge;
-    @BindView
+    @BindView(R.id.imgBottomSheetArrow)
     public ImageView imgBottomSheetArrow;
-    @BindView
-    public TabButton btnSpellCheck, btnCopy, btnLoadLatestReport;
-    @BindView
+    @BindView(R.id.btnSpellCheck)
+    public TabButton btnSpellCheck;
+    @BindView(R.id.btnCopy)
+    public TabButton btnCopy;
+    @BindView(R.id.btnLoadLatestReport)
+    public TabButton btnLoadLatestReport;
+    @BindView(R.id.scrollMain)
     public ScrollView scrollMain;
-    @BindView
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.layoutParentKid)
     public LinearLayout layoutParentKid;
-    @BindView
+    @BindView(R.id.layoutRoot)
     public CoordinatorLayout layoutRoot;
-    @BindView
+    @BindView(R.id.edtContent)
     public EditText edtContent;
-    @BindView
+    @BindView(R.id.layoutAddFile)
     public RelativeLayout layoutAddFile;
-    @BindView
+    @BindView(R.id.previewList)
     public RecyclerView previewList;
-    @BindView
+    @BindView(R.id.layoutPreview)
     public LinearLayout layoutPreview;
-    @BindView
+    @BindView(R.id.layoutReport)
     public LinearLayout layoutReport;
-    @BindView
+    @BindView(R.id.layoutBottomSheet)
     public CoordinatorLayout layoutBottomSheet;
-    @BindView
+    @BindView(R.id.layoutBottomSheetTitle)
     public LinearLayout layoutBottomSheetTitle;
-    @BindView
+    @BindView(R.id.layoutLessonFiles)
     public LinearLayout layoutLessonFiles;
-    @BindView
+    @BindView(R.id.layoutFiles)
     public LinearLayout layoutFiles;
-    @BindView
+    @BindView(R.id.layoutKidsName)
     public LinearLayout layoutKidsName;
-    @BindView
+    @BindView(R.id.backgroundForDetailFragment)
     public View backgroundForDetailFragment;
-    @BindView
+    @BindView(R.id.layoutSendingTypeRoot)
     public SendingTypeLayout layoutSendingTypeRoot;
 
     /**
@@ -320,13 +345,13 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         // Before the first send of a new post of two or more characters, the spell check
         // recommendation can interrupt once. The send is then dropped and must be triggered again.
         if (edtContent.getText().length() > 1 && isNewPost()) {
-            AdFitConfigManager config = AdFitConfigManager.getInstance();
+            RemoteConfigManager config = RemoteConfigManager.getInstance();
             if (!AppPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false)
                     && config.isGrammarRecommendPopupEnable()
                     && btnSpellCheck.getVisibility() == View.VISIBLE
                     && !spellCheckPopupShown) {
                 reportGaEvent("popup", "view", "recommendSpellCheck", 0L);
-                PopupHelper.showRecommendGrammarFunction(this, new PopupHelper.ConfirmCallback() {
+                GrammarDialog.show(this, new PopupResultListener() {
 
                     @Override
                     public void onCompleted(String confirmMessage) {
@@ -423,7 +448,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     private void initFromBoardItem() {
         attachedMaterialId = report.attached_material;
 
-        detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(report.mode));
+        detailManager.setReportItemsOptions(ReportParamFactory.INSTANCE.create(report.mode));
 
         loadDraftAndChild();
 
@@ -454,9 +479,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
     private void initPreviewAdapter() {
         // The counter label always shows the count against the fixed limit of 50, for example
         // "3/50".
-        previewAdapter = new EditablePreviewRecyclerAdapter(this, previewList, count -> {
+        previewAdapter = new EditablePreviewRecyclerAdapter(this, previewList, (count, added) -> {
             lblShowAll.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             lblItemCount.setText(count + "/50");
+            return Unit.INSTANCE;
         });
         previewAdapter.init(report.attached_images, report.attached_video, 50);
     }
@@ -482,7 +508,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             charLimit = InfoManager.getCenterOption().getReportCharLimit();
         }
         // The label shows the current length against the limit, for example "120/1000".
-        lblCharCount.setText(getTextToString(edtContent).length() + "/" + charLimit);
+        lblCharCount.setText(edtContent.getText().toString().length() + "/" + charLimit);
     }
 
     private void updateReportItemOptions() {
@@ -492,7 +518,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             report.mode = InfoManager.getCenterOption().getSimpleReport() ? "simple" : null;
         }
 
-        detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(report.mode));
+        detailManager.setReportItemsOptions(ReportParamFactory.INSTANCE.create(report.mode));
     }
 
     private void initLayout() {
@@ -509,7 +535,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             toolbar.setTitle(R.string.report_write);
             if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 edtContent.setHint(R.string.post_content_hint);
-                AcademyHelper.getInstance().reportWriteHint(edtContent);
+                CenterTermManager.getInstance().reportWriteHint(edtContent);
                 updateHintAndPreview();
             } else if (InfoManager.amIParent()) {
                 edtContent.setHint(R.string.post_content_hint_for_parent);
@@ -519,7 +545,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     PopupHelper.showToast(this, R.string.no_selected_child, 3);
                     return;
                 }
-                AcademyHelper.getInstance().reportWriteHintForParent(edtContent);
+                CenterTermManager.getInstance().reportWriteHintForParent(edtContent);
             }
             if (!InfoManager.amIParent() && !isDraftMode()) {
                 btnLoadLatestReport.setVisibility(View.VISIBLE);
@@ -595,7 +621,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         ImageView imgIcon = (ImageView) ViewFinder.get(layoutFileInfo, R.id.imgIcon);
         if (which == 0) {
             if (fileInfo instanceof VideoInfo) {
-                MyApp.mKage.offset_up();
+                onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_send));
                 imgPlay.setVisibility(View.GONE);
                 imgIcon.setImageResource(R.drawable.bg_preview);
             } else {
@@ -653,7 +679,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
     private void initializeData() {
         loadCenterOption();
-        sendHelper = new ReportSendHelper<>(this, report, archiveModel, this);
+        sendHelper = new SendingTypeWritingController(this, report, archiveModel, this);
         bottomSheetManager = new MaterialSectionManager(this, layoutLessonFiles, layoutFiles, layoutAddProgram);
         detailManager.initialize(this, report, this::refreshGatheringIfNotLoaded);
 
@@ -683,7 +709,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             }
         });
 
-        scheduleDialog = new DateTimePickerDialog(this, calendar -> setScheduledTimeFromCalendar(calendar));
+        scheduleDialog = new ScheduleSettingDialog(this, false, calendar -> setScheduledTimeFromCalendar(calendar));
 
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -774,7 +800,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         if (lastReport == null) {
             return;
         }
-        PopupHelper.showToast(ReportWriteActivity.this, getString(R.string.post_last_report_loaded), 1, 0);
+        showToast(getString(R.string.post_last_report_loaded), 1, 0);
         // Text, weather, daily status and detail records are copied as references. Material files
         // are copied only for non-parents with the activity option on.
         report.content = lastReport.content;
@@ -830,7 +856,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             attachedMaterialId = savedInstanceState.getLong("mAttached_material");
         }
 
-        detailManager.setReportItemsOptions(ReportItemsOptionsFactory.create(report.mode));
+        detailManager.setReportItemsOptions(ReportParamFactory.INSTANCE.create(report.mode));
     }
 
     private ReportModel loadUnsentReport() {
@@ -923,7 +949,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 lblSelectKid.setText(R.string.post_select_child);
                 findViewById(R.id.imgDropDown).setVisibility(View.VISIBLE);
             }
-            AcademyHelper.getInstance().changeTextChildToMember(lblSelectKid);
+            CenterTermManager.getInstance().changeTextChildToMember(lblSelectKid);
         }
         updateDateLabel();
     }
@@ -968,10 +994,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             layoutPreview.setVisibility(View.VISIBLE);
             if (InfoManager.amINursery() || InfoManager.amITeacher()) {
                 edtContent.setHint(R.string.post_content_hint);
-                AcademyHelper.getInstance().reportWriteHint(edtContent);
+                CenterTermManager.getInstance().reportWriteHint(edtContent);
             } else if (InfoManager.amIParent()) {
                 edtContent.setHint(R.string.post_content_hint_for_parent);
-                AcademyHelper.getInstance().reportWriteHintForParent(edtContent);
+                CenterTermManager.getInstance().reportWriteHintForParent(edtContent);
             }
         }
         updateCharCount();
@@ -1005,10 +1031,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         // becomes an empty weather.
         if (StringUtil.isNotNull(weather)) {
             WeatherItem item = Weather.getInstance().getWeatherItem(weather);
-            imgWeather.setImageResource(item.weatherIcon);
-            imgWeather.setTag(item.weatherDescription);
-            if ("none".equals(item.weatherDescription)) {
-                imgWeather.setImageResource(item.weatherIcon);
+            imgWeather.setImageResource(item.getWeatherIcon());
+            imgWeather.setTag(item.getWeatherDescription());
+            if ("none".equals(item.getWeatherDescription())) {
+                imgWeather.setImageResource(item.getWeatherIcon());
             }
         }
     }
@@ -1413,10 +1439,10 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     && previewAdapter.isEmptyNotSentVideo();
 
             // Nothing changed, so the screen closes without asking
-            if (isSameData(tempReport, report) && hasSelectedNewImages) {
+            if (isUnchangedData(tempReport, report) && hasSelectedNewImages) {
                 clearUnsentData();
                 super.onBackPressed();
-                MyApp.mKage.cancel();
+                KageFileManager.INSTANCE.uploadVideoCancel();
                 return;
             }
         }
@@ -1436,7 +1462,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                             ReportWriteActivity.super.onBackPressed();
                         } else {
                             ReportWriteActivity.super.onBackPressed();
-                            MyApp.mKage.cancel();
+                            KageFileManager.INSTANCE.uploadVideoCancel();
                         }
                     }
 
@@ -1446,7 +1472,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 }, true, true);
     }
 
-    @OnClick
+    @OnClick({R.id.imgWeather, R.id.btnSpellCheck, R.id.btnLoadLatestReport, R.id.layoutSelectKid, R.id.btnCopy, R.id.lblShowAll})
     @Override
     public void onClick(View view) {
         if (isFinishing()) {
@@ -1565,7 +1591,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             // The child cannot be changed when editing a sent post, or when a normal draft already
             // has an enrollment.
             if ((isNormalDraft() && report.enrollment != null) || !isNewPost()) {
-                PopupHelper.showToast(this, R.string.cant_change_child);
+                PopupHelper.showToast(this, R.string.cant_change_child, 0);
                 return;
             }
 
@@ -1605,11 +1631,11 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         if (isFinishing()) {
             return;
         }
-        setContentView(R.layout.activity_reportwrite);
+        setContentView(R.layout.activity_memo_write);
         setStatusBarColor(R.color.writeBg);
         ButterKnife.bind(this);
 
-        updateUI_toolbar(toolbar, R.string.report_write, 2);
+        updateUIToolbar(toolbar, R.string.report_write, 2);
 
         // A fresh start reads the post from the "board_item" extra and falls back to unsent data;
         // a recreated activity restores everything from the saved bundle instead.
@@ -1758,8 +1784,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
             return;
         }
 
-        PopupHelper.showDialog_selectKidsForMemo(ReportWriteActivity.this, enrollmentIds, writtenEnrollmentIds,
-                new PopupHelper.PopupResultListener<Long>() {
+        TeacherSelectKidsDialog.Companion.show(ReportWriteActivity.this, InfoManager.getChildList(), enrollmentIds, writtenEnrollmentIds, true,
+                new ChildSelectCallback() {
                     @Override
                     public void onCompleted(ArrayList<Long> result) {
 
@@ -1772,7 +1798,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                     public void onCancelled(boolean isCancelClick) {
 
                     }
-                });
+                }, InfoManager.isPossibleNoticeTalk());
     }
 
     @Override
@@ -1790,7 +1816,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 // When a non-parent selects every child, the label reads "all children". With
                 // several selected it shows the first name plus a count of the others.
                 if (!InfoManager.amIParent() && enrollmentIds.size() == InfoManager.getChildList().size()) {
-                    childName = AcademyHelper.getInstance().getTextChildToMember(getString(R.string.post_all_children));
+                    childName = CenterTermManager.getInstance().getTextChildToMember(getString(R.string.post_all_children));
 
                 } else {
                     if (enrollmentIds.size() > 1) {
@@ -1836,7 +1862,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
                 lblSelectKid.setText(R.string.post_select_child);
                 lblEctCount.setText("");
                 imgKidPhoto.setImageUrl(null, MyApp.mDIOThumbChild3);
-                AcademyHelper.getInstance().changeTextChildToMember(lblSelectKid);
+                CenterTermManager.getInstance().changeTextChildToMember(lblSelectKid);
             }
 
             if (!isNewPost() && childNo != -1) {
@@ -1883,7 +1909,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         // The request is reset first, so every field not set below is left at its initial state.
         request.requestInit();
         request.setEnrollments(enrollmentIds);
-        request.setContent(edtContent.getText().toString().trim());
+        request.content = (edtContent.getText().toString().trim());
         if (isNewPost()) {
             request.author_name = InfoManager.getUserNickname2();
         }
@@ -1901,8 +1927,8 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
 
         if (previewAdapter != null) {
             ArrayList<ImageInfo> images = previewAdapter.getImages();
-            request.setAttached_images(images.isEmpty() ? null : images);
-            request.setAttached_video(previewAdapter.hasVideo() ? previewAdapter.getVideo() : null);
+            request.setAttachedImages(images.isEmpty() ? null : images);
+            request.setAttachedVideo(previewAdapter.hasVideo() ? previewAdapter.getVideo() : null);
         }
 
         if (bottomSheetManager != null) {

@@ -6,5 +6,5 @@ import com.dradalia.talsaro.network.model.report.ReportListResponse
 private fun ReportListActivity.findTodayReportSuccess2(success: ApiResponse) {
   // A Success whose body is null is ignored, so the latest report id stays unchanged.
   val reportList = (success as ApiResponse.Success).body as ReportListResponse?
-  reportList?.let { updateLatestReportId(it) }
+  reportList?.let { onFindTodayReportSuccess(it) }
 }

@@ -350,7 +350,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
     }
 
-    private suspend fun apiReportList() {
+    internal suspend fun apiReportList() {
         val params = HashMap<String, String>()
         params["tz"] = TimeZone.getDefault().id
 
@@ -390,14 +390,14 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
      * The Boolean result is not used by the caller. The list is left as it was, and only the
      * refresh spinner and banner are updated.
      */
-    private fun onApiReportListFailure(): Boolean {
+    internal fun onApiReportListFailure(): Boolean {
         AppLog.v(TAG, "API_REPORT_LIST - onFailure")
         binding.swipeRefresh.isRefreshing = false
         updateBannerVisibility()
         return false
     }
 
-    private fun onApiReportListSuccess(response: ReportListResponse) {
+    internal fun onApiReportListSuccess(response: ReportListResponse) {
         // With no previous page this is the first page, and the list is replaced instead of
         // appended.
         val isFirstPage = response.previous == null
@@ -477,7 +477,7 @@ class ReportListActivity : HiltReportListActivity(), View.OnClickListener, View.
         }
     }
 
-    private fun onFindTodayReportSuccess(response: ReportListResponse) {
+    internal fun onFindTodayReportSuccess(response: ReportListResponse) {
         val results = response.results
         if (results != null && results.isNotEmpty()) {
             todaySentReportId = response.results[0].id.toLong()

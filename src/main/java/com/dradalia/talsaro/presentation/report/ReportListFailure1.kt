@@ -8,7 +8,7 @@ private fun ReportListActivity.reportListFailure1(failure: ApiResponse) {
   val apiError = failure as ApiResponse.Failure
   // onReportListFailed runs first on every failure; isErrorHandle is only checked when it returns
   // false.
-  if (!onReportListFailed() && !apiError.isErrorHandle()) {
+  if (!onApiReportListFailure() && !apiError.isErrorHandle()) {
     throw KApiException(apiError)
   }
 }

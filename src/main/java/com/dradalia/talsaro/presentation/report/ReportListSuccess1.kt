@@ -6,5 +6,5 @@ import com.dradalia.talsaro.network.model.report.ReportListResponse
 private fun ReportListActivity.reportListSuccess1(success: ApiResponse) {
   // A null body skips onReportListLoaded entirely, so the list is not updated.
   val reportList = (success as ApiResponse.Success).body as ReportListResponse?
-  reportList?.let { onReportListLoaded(it) }
+  reportList?.let { onApiReportListSuccess(it) }
 }

@@ -14,8 +14,7 @@ import java.util.ArrayList;
  *
  * @param <T> the board model that the screen gathers its input into
  */
-public abstract class BaseWriteActivity<T extends BoardModel> extends BaseBoardWriteActivity
-        implements SendingTypeWritingController.UploadInterface<T> {
+public abstract class BaseWriteActivity<T extends BoardModel> extends BaseBoardWriteActivity {
 
     /** The progress dialog of this screen, closed through PopupHelper.closeProgress(mProgress). */
     public CustomProgressDialog mProgress;
@@ -75,17 +74,14 @@ public abstract class BaseWriteActivity<T extends BoardModel> extends BaseBoardW
     public void updateUI_baby() {
     }
 
-    @Override
     public void updateUIBaby() {
         updateUI_baby();
     }
 
-    @Override
     public ArrayList<FileInfo> getFiles() {
         return null;
     }
 
-    @Override
     public void sendGA(int apiId) {
     }
 }

@@ -39,7 +39,7 @@ import com.android.volley.customtoolbox.NetworkImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dradalia.talsaro.TalvaRiaActivity;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.FilterClassChildActivity;
@@ -48,13 +48,13 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PhotoDetailActivity;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.TeacherCheersActivity;
+import com.dradalia.talsaro.presentation.teacher.TeacherCheersActivity;
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter2;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.data.Constants;
-import com.dradalia.talsaro.data.ContentType;
+import com.dradalia.talsaro.data.UploadFailType;
 import com.dradalia.talsaro.data.FeatureFlags;
 import com.dradalia.talsaro.network.model.ad.BannerModel;
 import com.dradalia.talsaro.network.model.center.CenterModel;
@@ -72,9 +72,17 @@ import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.network.model.weather.Weather;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.service.UploadInfo;
-import com.dradalia.talsaro.service.UploadFailedDialog;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.service.UploadFailedListDialog;
+import com.dradalia.talsaro.util.DbHelper;
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog;
+import com.dradalia.talsaro.presentation.popup.GuideDialog;
+import com.dradalia.talsaro.presentation.popup.PopupResultListener;
+import com.dradalia.talsaro.presentation.report.ReportReadActivity;
+import com.google.common.primitives.Longs;
+import retrofit2.Call;
+import kotlin.Unit;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.session.AdFitFailureTracker;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.manager.InfoManager;
@@ -88,7 +96,7 @@ import com.dradalia.talsaro.widget.BannerScrollLayout;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.SectionInfo;
+import com.dradalia.talsaro.widget.recyclerview.SectionItem;
 import com.dradalia.talsaro.widget.recyclerview.SectionItemDecoration;
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder;
 
@@ -104,88 +112,88 @@ import retrofit2.Response;
 
 public class ReportListActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener, AppBarLayout.OnOffsetChangedListener {
 	
-	@BindView
+	@BindView(R.id.layoutDatePicker)
 	public LinearLayout layoutDatePicker;
-	@BindView
+	@BindView(R.id.layoutDatePickerRoot)
 	public LinearLayout layoutDatePickerRoot;
 	
-	@BindView
+	@BindView(R.id.layoutUploadFailedList)
 	public View layoutUploadFailedList;
-	@BindView
+	@BindView(R.id.lblUploadFailedList)
 	public TextView lblUploadFailedList;
 	
 	
-    @BindView
+    @BindView(R.id.layoutControlMonth)
     public LinearLayout layoutControlMonth;
-	@BindView
+	@BindView(R.id.layoutPrevMonth)
 	public LinearLayout layoutPrevMonth;
-	@BindView
+	@BindView(R.id.lblPrevMonth)
 	public TextView lblPrevMonth;
-	@BindView
+	@BindView(R.id.layoutAllView)
 	public LinearLayout layoutAllView;
-	@BindView
+	@BindView(R.id.lblGuideDateMonth)
 	public TextView lblGuideDateMonth;
-	@BindView
+	@BindView(R.id.layoutNextMonth)
 	public LinearLayout layoutNextMonth;
-	@BindView
+	@BindView(R.id.lblNextMonth)
 	public TextView lblNextMonth;
 
-	@BindView
+	@BindView(R.id.layoutDateMonth)
 	public View layoutDateMonth;	//날짜 range
 	
-	@BindView
+	@BindView(R.id.layoutMemoriesGuide)
 	public LinearLayout layoutMemoriesGuide;
-	@BindView
+	@BindView(R.id.lblGoMemories)
 	public TextView lblGoMemories;
 	
-	@BindView
+	@BindView(R.id.imgGuideNoArticle)
 	public ImageView imgGuideNoArticle;
-	@BindView
+	@BindView(R.id.layoutReportGuide)
 	public LinearLayout layoutReportGuide;
 	
-	@BindView
+	@BindView(R.id.layoutFloating)
 	public BannerScrollLayout layoutFloating;
 	
-	@BindView
+	@BindView(R.id.layoutBanner)
 	public BannerScrollLayout layoutBanner;
 	
-	@BindView
+	@BindView(R.id.layoutFilter)
 	public LinearLayout layoutFilter;
-	@BindView
+	@BindView(R.id.layoutClassFilter)
 	public LinearLayout layoutClassFilter;
-	@BindView
+	@BindView(R.id.lblClassFilter)
 	public TextView lblClassFilter;
-	@BindView
+	@BindView(R.id.layoutChildFilter)
 	public LinearLayout layoutChildFilter;
-	@BindView
+	@BindView(R.id.lblChildFilter)
 	public TextView lblChildFilter;
-	@BindView
+	@BindView(R.id.layoutOption)
 	public LinearLayout layoutOption;
-	@BindView
+	@BindView(R.id.lblOption)
 	public TextView lblOption;
-	@BindView
+	@BindView(R.id.imgCloseFilter)
 	public ImageView imgCloseFilter;
 	
-	@BindView
+	@BindView(2131361811)
 	public CustomSwipeRefreshLayout mSwipeRefresh;
-	@BindView
+	@BindView(R.id.layoutWriteUploadList)
 	public RelativeLayout layoutWriteUploadList;
-	@BindView
+	@BindView(R.id.layoutScrollUp)
 	public LinearLayout layoutScrollUp;
-	@BindView
+	@BindView(R.id.recyclerview)
 	public RecyclerView recyclerview;
-	@BindView
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView
+	@BindView(R.id.layoutCoordinator)
 	public CoordinatorLayout layoutCoordinator;
-    @BindView
+    @BindView(R.id.fltWrite)
     public FloatingActionButton fltWrite;
-	@BindView
+	@BindView(R.id.layoutAppbar)
 	public AppBarLayout layoutAppbar;
 	
-	@BindView
+	@BindView(R.id.datePicker)
 	public DatePicker datePicker;
-	@BindView
+	@BindView(R.id.lblConfirm)
 	public TextView lblConfirm;
 	
 	private ArrayList<ReportModel> reportItems;
@@ -305,46 +313,46 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	
 	public class ReportViewHolder extends BaseViewHolder {
 
-		@BindView
+		@BindView(R.id.layoutSubject)
 		public LinearLayout layoutSubject;
-		@BindView
+		@BindView(R.id.imgSent)
 		public ImageView imgSent;
-		@BindView
+		@BindView(R.id.lblDate)
 		public TextView lblDate;
-		@BindView
+		@BindView(R.id.lblDayOfWeek)
 		public TextView lblDayOfWeek;
-		@BindView
+		@BindView(R.id.lblTitle)
 		public TextView lblTitle;
-		@BindView
+		@BindView(R.id.lblChildName)
 		public TextView lblChildName;
 		
-		@BindView
+		@BindView(R.id.lblContent)
 		public TextView lblContent;
-		@BindView
+		@BindView(R.id.lblCommentCount)
 		public TextView lblCommentCount;
-		@BindView
+		@BindView(R.id.lblReadStatus)
 		public TextView lblReadStatus;
-		@BindView
+		@BindView(R.id.imgReadStatus)
 		public ImageView imgReadStatus;
-		@BindView
+		@BindView(R.id.lblFile)
 		public TextView lblFile;
-		@BindView
+		@BindView(R.id.imgComment)
 		public ImageView imgComment;
-		@BindView
+		@BindView(R.id.layoutReadStatus)
 		public LinearLayout layoutReadStatus;
-		@BindView
+		@BindView(R.id.linearLayout)
 		public LinearLayout linearLayout;
 		
-		@BindView
+		@BindView(R.id.imgThumb)
 		public NetworkImageView imgThumb;
-		@BindView
+		@BindView(R.id.imgPlay)
 		public ImageView imgPlay;
-		@BindView
+		@BindView(R.id.layoutThumb)
 		public FrameLayout layoutThumb;
-		@BindView
+		@BindView(R.id.layoutShimmer)
 		public ShimmerFrameLayout layoutShimmer;
 		
-		@BindView
+		@BindView(R.id.imgWeather)
 		public ImageView imgWeather;
 		
 		public ReportViewHolder(View v, Activity act) {
@@ -411,10 +419,10 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			// Shimmer placeholders return early and bind nothing else.
 			if (item.isShimmer()) {
 				layoutShimmer.setVisibility(View.VISIBLE);
-				layoutShimmer.startShimmerAnimation();
+				layoutShimmer.startShimmer();
 				return;
 			} else {
-				layoutShimmer.stopShimmerAnimation();
+				layoutShimmer.stopShimmer();
 				layoutShimmer.setVisibility(View.GONE);
 				imgPlay.setVisibility(View.GONE);
 				imgThumb.setTag(item);
@@ -476,9 +484,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 				}
 			} else {
 				if (item.isSentFromCenter()) {
-					title = AcademyHelper.getInstance().getStringConsideringAcademy(R.string.label_sentfrom_sentreport, R.string.label_sentfrom_sentreport_academy);
+					title = CenterTermManager.getInstance().getStringConsideringAcademy(R.string.label_sentfrom_sentreport, R.string.label_sentfrom_sentreport_academy);
 				} else {
-					title = AcademyHelper.getInstance().getStringConsideringAcademy(R.string.label_sentfrom_writereport, R.string.label_sentfrom_writereport_academy);
+					title = CenterTermManager.getInstance().getStringConsideringAcademy(R.string.label_sentfrom_writereport, R.string.label_sentfrom_writereport_academy);
 				}
 			}
 
@@ -611,19 +619,32 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		public static final int TYPE_ITEM_ID_CHEEAR = -998;
 		
 		protected int bannerPosition = -1;
+		protected BannerModel banner;
 		
 		public ReportListAdapter(Class<ReportModel> clazz, Activity act, View.OnClickListener listener, View.OnLongClickListener longlistener, RecyclerView recyclerView, WrapLinearLayoutManager layoutManager) {
 			super(clazz, act, listener, longlistener, recyclerView, layoutManager);
 			
-			listItems = new ArrayList<>();
+			listItems.clear();
 			// Three shimmer placeholders show until the first response replaces the list.
 			for(int i = 0; i < 3; i ++) {
-				listItems.add(new com.dradalia.talsaro.widget.recyclerview.ListItem(0, new ReportModel(true)));
+				listItems.add(new com.dradalia.talsaro.widget.recyclerview.TypedItem(0, new ReportModel(true)));
 			}
 			
 			banner = new BannerModel();
 		}
 		
+		/** Puts an ad row into the shown rows. */
+		public void insertAdsItem() {
+			insertAdsItem(listItems, null);
+			notifyDataSetChanged();
+		}
+
+		/** Redraws the ad row. */
+		public void updateAdsItem() {
+			int index = findAdapterItemIndex(TYPE_ADS);
+			if (index > -1) notifyItemChanged(index);
+		}
+
 		public boolean isVisibleBannerItem() {
 			return bannerPosition >= ReportListActivity.this.layoutManager.findFirstVisibleItemPosition() && bannerPosition <= ReportListActivity.this.layoutManager.findLastVisibleItemPosition();
 		}
@@ -648,22 +669,21 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			return oldItem.getModifiedString().equals(newItem.getModifiedString());
 		}
 		
-		@Override
 		public BannerModel getBanner() {
 			return AdFitFailureTracker.getInstance().getReportListBanner();
 		}
 		
 		@Override
-		public ArrayList<com.dradalia.talsaro.widget.recyclerview.ListItem> getMakeListItem(List itemList) {
-			ArrayList<com.dradalia.talsaro.widget.recyclerview.ListItem> items = new ArrayList<>();
-			sections.clear();
+		public ArrayList<com.dradalia.talsaro.widget.recyclerview.TypedItem> getMakeListItem(List itemList) {
+			ArrayList<com.dradalia.talsaro.widget.recyclerview.TypedItem> items = new ArrayList<>();
+			sectionInfos.clear();
 
 			String sectionName = "";
 			String dateString = "";
 			
 			int viewType = 0;
 			
-			SectionInfo sectionInfo = null;
+			SectionItem sectionInfo = null;
 			
 			// The suggest-write banner goes at the top of the first page only while no report of
 			// mine from today is known and no month filter is active.
@@ -689,29 +709,29 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 				
 				if(StringUtil.isNotNull(dateString)) {
 					if (sectionInfo != null && dateString.equals(sectionInfo.getSectionName())) {
-						sectionInfo.sectionCount++;
-						items.add(new com.dradalia.talsaro.widget.recyclerview.ListItem(viewType, o));
+						sectionInfo.setSectionCount(sectionInfo.getSectionCount() + 1);
+						items.add(new com.dradalia.talsaro.widget.recyclerview.TypedItem(viewType, o));
 					} else {
 						sectionName = dateString;
-						sectionInfo = new SectionInfo(sectionName, 1);
-						sections.add(sectionInfo);
-						items.add(new com.dradalia.talsaro.widget.recyclerview.ListItem(10, sectionInfo));
-						items.add(new com.dradalia.talsaro.widget.recyclerview.ListItem(viewType, o));
+						sectionInfo = new SectionItem(sectionName, 1);
+						sectionInfos.add(sectionInfo);
+						items.add(new com.dradalia.talsaro.widget.recyclerview.TypedItem(10, sectionInfo));
+						items.add(new com.dradalia.talsaro.widget.recyclerview.TypedItem(viewType, o));
 					}
 				}
 			}
 			
 			// The list always starts with a section header; when it is empty or begins with a
 			// non-section item, a header for the current month is inserted at index 0.
-			if(items.isEmpty() || !(items.get(0).getObject() instanceof SectionInfo)) {
-				items.add(0, new com.dradalia.talsaro.widget.recyclerview.ListItem(10, new SectionInfo(DateUtil.format(Calendar.getInstance(), getString(R.string.DATE_YM)), 1)));
+			if(items.isEmpty() || !(items.get(0).getObject() instanceof SectionItem)) {
+				items.add(0, new com.dradalia.talsaro.widget.recyclerview.TypedItem(10, new SectionItem(DateUtil.format(Calendar.getInstance(), getString(R.string.DATE_YM)), 1)));
 			}
 			
 			// Type 4 marks the ad item. The first page builds ads fresh; later pages put the
 			// existing ad item back at its old index so paging keeps it in place.
-			int adsItemIndex = findAdapterItemIndex(4);
+			int adsItemIndex = findAdapterItemIndex(TYPE_ADS);
 			if(pageNumber == 1) {
-				insertAdsItem(items);
+				insertAdsItem(items, null);
 			} else {
 				if(adsItemIndex > -1) {
 					items.add(adsItemIndex, getAdapterItem(adsItemIndex));
@@ -763,7 +783,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 				switch (getItemViewType(p)) {
 					case 0:
 						ReportViewHolder vh = (ReportViewHolder) holder;
-						ReportModel model = (ReportModel) ((com.dradalia.talsaro.widget.recyclerview.ListItem) listItems.get(p)).getObject();
+						ReportModel model = (ReportModel) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(p)).getObject();
 						vh.onBindViewHolder(model, p);
 						break;
 					case TYPE_ITEM_ID_BANNER:
@@ -780,7 +800,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			switch (getItemViewType(position)) {
 				case 10:
 					SectionViewHolder vh2 = (SectionViewHolder) holder;
-					SectionInfo sectionInfo = (SectionInfo) ((com.dradalia.talsaro.widget.recyclerview.ListItem) listItems.get(position)).getObject();
+					SectionItem sectionInfo = (SectionItem) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject();
 					vh2.onBindViewHolder(sectionInfo);
 					break;
 			}
@@ -788,9 +808,9 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		
 		@Override
 		public void onBindSectionViewScrolled(View v, int position) {
-			if (((com.dradalia.talsaro.widget.recyclerview.ListItem) listItems.get(position)).getObject() instanceof SectionInfo) {
+			if (((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject() instanceof SectionItem) {
 				TextView lblMonth = ((TextView) v.findViewById(R.id.lblMonth));
-				lblMonth.setText(((SectionInfo) ((com.dradalia.talsaro.widget.recyclerview.ListItem) listItems.get(position)).getObject()).getSectionName());
+				lblMonth.setText(((SectionItem) ((com.dradalia.talsaro.widget.recyclerview.TypedItem) listItems.get(position)).getObject()).getSectionName());
 			}
 		}
 		
@@ -836,7 +856,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		
 		ab.setTitle(StringUtil.toCapWords(R.string.label_pass_report));
 		
-		toolbar.setTitleTextColor(getCompatColor(com.adxcorp.library.base.R.color.white));
+		toolbar.setTitleTextColor(getCompatColor(R.color.white));
 	}
 	
 	
@@ -937,7 +957,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 			}
 			
 			@Override
-			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, o.d_2<ReportListResponse> call) {
+			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, Call<ReportListResponse> call) {
 				// A response with no previous page is treated as page one and replaces the list;
 				// later pages are appended to reportItems.
 				boolean isFirst = false;
@@ -1033,7 +1053,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private int getLoginCount() {
-		return MyApp.mDBHelper.TblId_getTotalLoginCount();
+		return DbHelper.get().TblId_getTotalLoginCount();
 	}
 
 	private static final int REQUEST_CODE_DETAIL = 1;
@@ -1142,7 +1162,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		if (reportAdapter != null) {
 			// The ad item is inserted, or refreshed if present, after any result except 301.
 			if (resultCode != 301) {
-				if (reportAdapter.findAdapterItemIndex(4) == -1) {
+				if (reportAdapter.findAdapterItemIndex(BaseRecyclerAdapter2.TYPE_ADS) == -1) {
 					reportAdapter.insertAdsItem();
 				} else {
 					reportAdapter.updateAdsItem();
@@ -1151,7 +1171,6 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	@Override
 	public void reloadList() {
 		resetPaging();
 		loadReportList();
@@ -1186,7 +1205,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private void showUploadFailedDialog() {
-		UploadFailedDialog dialog = new UploadFailedDialog(this, ContentType.REPORT, dialog1 -> onUploadRetry(dialog1));
+		UploadFailedListDialog dialog = new UploadFailedListDialog(this, UploadFailType.REPORT, dialog1 -> onUploadRetry(dialog1));
 		dialog.show();
 	}
 	
@@ -1215,7 +1234,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		if(cheersClosed)
 			return false;
 		
-		boolean enabled = AdFitConfigManager.getInstance().getValue("enable_teacher_cheers_banner").asBoolean();
+		boolean enabled = RemoteConfigManager.getInstance().getValue("enable_teacher_cheers_banner").asBoolean();
 		if(enabled) {
 			showCheersBanner = enabled;
 			
@@ -1315,8 +1334,8 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	
 	public boolean blockDefconLevel4(final Calendar cal) {
 		
-		if(AdFitConfigManager.getInstance().enableDefconLevel4()) {
-			AdFitConfigManager.DefconData data = AdFitConfigManager.getInstance().getDataDefcon("data_emergency_defcon_4");
+		if(RemoteConfigManager.getInstance().enableDefconLevel4()) {
+			RemoteConfigManager.DataDefcon data = RemoteConfigManager.getInstance().getDataDefcon("data_emergency_defcon_4");
 			if(data != null) {
 				Calendar datCal = DateUtil.getCalendar(data.date, "yyyy-MM");
 				if (datCal != null) {
@@ -1525,7 +1544,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		else {
 			EnrollmentApi.api_enrollment_list(new ApiCallback<EnrollmentList>(this) {
 				@Override
-				public boolean onSuccess(EnrollmentList response, Response<EnrollmentList> ar, o.d_2<EnrollmentList> call) {
+				public boolean onSuccess(EnrollmentList response, Response<EnrollmentList> ar, Call<EnrollmentList> call) {
 					if (mProgress != null) {
 						PopupHelper.closeProgress(mProgress);
 					}
@@ -1556,20 +1575,23 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
         }
 		
 		boolean shouldShowDefconAlert = false;
-		if(AdFitConfigManager.getInstance().enableDefconLevel1() || AdFitConfigManager.getInstance().enableDefconLevel2())
+		if(RemoteConfigManager.getInstance().enableDefconLevel1() || RemoteConfigManager.getInstance().enableDefconLevel2())
 			shouldShowDefconAlert = true;
 		
 		if(shouldShowDefconAlert) {
 			// Level 1 takes priority over level 2 when both are enabled.
-			String messageDataName = AdFitConfigManager.getInstance().enableDefconLevel1() ? "data_emergency_defcon_1" : AdFitConfigManager.getInstance().enableDefconLevel2() ? "data_emergency_defcon_2" : "data_emergency_defcon_2";
-			PopupHelper.showDefconAlertMessage(this, messageDataName, true);
+			String messageDataName = RemoteConfigManager.getInstance().enableDefconLevel1() ? "data_emergency_defcon_1" : RemoteConfigManager.getInstance().enableDefconLevel2() ? "data_emergency_defcon_2" : "data_emergency_defcon_2";
+			ConfirmDialog.Companion.showDefconAlertMessage(this, messageDataName, s -> {
+				finish();
+				return Unit.INSTANCE;
+			});
 		}
 		
 		if (InfoManager.amIParent()) {
 			if (InfoManager.getCenterOption().getSimpleReport()) {
 				boolean isSimpleReportPopupChecked = AppPreferences.getInstance().getBoolean("has_shown_simple_report_popup", false);
 				if (!isSimpleReportPopupChecked) {
-					PopupHelper.showSimpleReportPopup(this, new PopupHelper.ConfirmCallback() {
+					new GuideDialog(this, R.drawable.img_school, 0, R.string.simple_report_popup, null, 0, R.string.confirm, 0, false, new PopupResultListener() {
 						@Override
 						public void onCompleted(String input) {
 							AppPreferences.getInstance().putBoolean("has_shown_simple_report_popup", true).apply();
@@ -1579,11 +1601,11 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 						public void onCancelled(boolean isDissmissed) {
 						
 						}
-					});
+					}).show();
 					reportGaEvent("popup", "view", "simpleReport|guide", 0L);
 				}
 			} else {
-				AppPreferences.getInstance().edit().putBoolean("has_shown_simple_report_popup", false).apply();
+				AppPreferences.getInstance().putBoolean("has_shown_simple_report_popup", false).apply();
 			}
 		}
 		
@@ -1689,16 +1711,14 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		super.onSaveInstanceState(outState);
 	}
 	
-	@Override
 	public boolean cancelUpload(UploadInfo info) {
 		return reportAdapter != null ? reportAdapter.cancelUpload(info) : false;
 	}
 	
-	@Override
 	public void updateUIFailedList() {	
 		if (InfoManager.isTrial())
 			return;
-		List<UploadInfo> uploadInfos = MyApp.mDBHelper.getUploadInfos(1300);
+		List<UploadInfo> uploadInfos = DbHelper.get().getUploadInfos(1300);
 		int size = 0;
 		for(UploadInfo info : uploadInfos) {
 			if(!info.isSuccess())
@@ -1721,7 +1741,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	@Override
-	@OnClick
+	@OnClick({R.id.layoutBanner, R.id.fltWrite, R.id.layoutScrollUp, R.id.lblConfirm, R.id.layoutDateMonth, R.id.imgCloseFilter, R.id.layoutFilter, R.id.layoutClassFilter, R.id.layoutChildFilter, R.id.layoutOption, R.id.layoutAllView, R.id.lblGoMemories, R.id.layoutPrevMonth, R.id.layoutNextMonth, R.id.lblUploadFailedList})
 	public void onClick(View view) {
 		if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
 			return;
@@ -1927,7 +1947,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 
 	private void openReportDetail(ReportModel model, boolean isDirectComment) {
 		if (model != null) {
-			Intent intent = new Intent(this, ReportNormalReadActivity.class);
+			Intent intent = new Intent(this, ReportReadActivity.class);
 			intent.putExtra("wr_id", model.getId());
 			intent.putExtra("pastReport", isPastReport);
 			intent.putExtra("isDirectComment", isDirectComment);
@@ -1946,7 +1966,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 				if(!ids.isEmpty()) {
 					// Detail view receives the ids of loaded reports and the next page token so it
 					// can page between them.
-					intent.putExtra("contentIdList", f.b.b.f.d_2.toArray(ids));
+					intent.putExtra("contentIdList", Longs.toArray(ids));
 					intent.putExtra("next", pageToken);
 				}
 				
@@ -2044,11 +2064,11 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	public class BannerViewHolder extends BaseViewHolder {
-		@BindView
+		@BindView(R.id.layoutBanner)
 		public View layoutBanner;
-		@BindView
+		@BindView(R.id.imgBannerIcon)
 		public ImageView imgBannerIcon;
-		@BindView
+		@BindView(R.id.lblSuggestMessage)
 		public TextView lblSuggestMessage;
 		
 		public BannerViewHolder(View view, Activity act) {
@@ -2076,11 +2096,11 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	public class CheersViewHolder extends BaseViewHolder {
-		@BindView
+		@BindView(R.id.imgClose)
 		public ImageView imgClose;
-		@BindView
+		@BindView(R.id.imgIcon)
 		public NetworkCustomRoundedImageView imgIcon;
-		@BindView
+		@BindView(R.id.lblCheersMessage)
 		public TextView lblCheersMessage;
 		
 		public CheersViewHolder(View view, Activity act) {
@@ -2111,13 +2131,13 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		}
 		
 		public void onBindViewHolder() {
-			String cheersImageUrl = AdFitConfigManager.getInstance().getValue("image_teacher_cheers").asString();
+			String cheersImageUrl = RemoteConfigManager.getInstance().getValue("image_teacher_cheers").asString();
 			if(StringUtil.isNotNull(cheersImageUrl))
 				imgIcon.setImageUrl(cheersImageUrl, null);
 			else
 				imgIcon.setImageResource(cheersImageIds[cheersImageIndex]);
 			
-			String cheersMessage = AdFitConfigManager.getInstance().getValue("text_teacher_cheers").asString();
+			String cheersMessage = RemoteConfigManager.getInstance().getValue("text_teacher_cheers").asString();
 			if(StringUtil.isNotNull(cheersMessage)) {
 				String[] messages = cheersMessage.split("\\|");
 				// The message is chosen by the current time modulo the number of messages, with
@@ -2143,7 +2163,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		query_popup();
 		MyApp.mApiService.child_list(500, 1).enqueue(new ApiCallback<ChildListResponse>(this) {
 			@Override
-			public boolean onSuccess(ChildListResponse response, Response<ChildListResponse> ar, o.d_2<ChildListResponse> call) {
+			public boolean onSuccess(ChildListResponse response, Response<ChildListResponse> ar, Call<ChildListResponse> call) {
 				// The child list is cleared only on the first page, then later pages are fetched
 				// with the same callback and appended; the progress popup closes after the last
 				// page.
@@ -2177,13 +2197,13 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 	private void api_class_list() {
 		query_popup();
 		long centerNo = InfoManager.getCenterNo();
-		final HashMap<String, Object> params = new HashMap<>();
+		final HashMap<String, Integer> params = new HashMap<>();
 		params.put("page", 1);
 		params.put("page_size", 500);
 		
 		MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(this) {
 			@Override
-			public boolean onSuccess(ClassListResponse response, Response<ClassListResponse> ar, o.d_2<ClassListResponse> call) {
+			public boolean onSuccess(ClassListResponse response, Response<ClassListResponse> ar, Call<ClassListResponse> call) {
 				// The class list follows the same pattern; a next page greater than 0 queues
 				// another request with the same params map.
 				if(response.previous < 1)
@@ -2230,7 +2250,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		
 		ApiCallback<ReportListResponse> listener = new ApiCallback<ReportListResponse>(this) {
 			@Override
-			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, o.d_2<ReportListResponse> call) {
+			public boolean onSuccess(ReportListResponse response, Response<ReportListResponse> ar, Call<ReportListResponse> call) {
 				if(response.results != null && !response.results.isEmpty()) {
 					todaySentReportId = response.results.get(0).getId();
 				}
@@ -2284,7 +2304,6 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	@Override
 	public int getUploadTaskId() {
 		return 1300;
 	}

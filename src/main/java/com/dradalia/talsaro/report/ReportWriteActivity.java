@@ -621,7 +621,7 @@ public class ReportWriteActivity extends BaseWriteActivity<ReportModel> implemen
         ImageView imgIcon = (ImageView) ViewFinder.get(layoutFileInfo, R.id.imgIcon);
         if (which == 0) {
             if (fileInfo instanceof VideoInfo) {
-                onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_send));
+                KageFileManager.INSTANCE.resumeVideoUpload();
                 imgPlay.setVisibility(View.GONE);
                 imgIcon.setImageResource(R.drawable.bg_preview);
             } else {

@@ -101,6 +101,8 @@ public class MyApp extends MyAppInjectingBase  {
     public static DisplayImageOptions mDIOThumbEmpty = DisplayImageOptions.createSimple();
     public static TalsaroApi mApiService;
     public static api.TalsaroApi mKApiService;
+    /** The token endpoints as Calls, for the older Java screens. */
+    public static com.dradalia.talsaro.network.OAuthCallService mOAuthService;
     public static String mVersionName = "";
     public static int mVersionCode;
     @Deprecated
@@ -364,6 +366,7 @@ public class MyApp extends MyAppInjectingBase  {
         DomainConfig domainConfig = EntryPoints.get(get(), AppComponent.class).getDomainRepository();
         mApiService = ApiManager.createService(service, domainConfig.getServiceApi(), ApiManager.getApiClient());
         mKApiService = ApiManager.createService(api.TalsaroApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
+        mOAuthService = ApiManager.createService(com.dradalia.talsaro.network.OAuthCallService.class, domainConfig.getServiceApi(), ApiManager.getOAuthClient());
     }
 
     @Override

@@ -7,6 +7,13 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
+import com.dradalia.talsaro.DataChangeListener
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.api.ApiCallback
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.network.model.user.UserModel
+import retrofit2.Call
+import retrofit2.Response
 import app.databinding.ContainerToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
 
 class MyInfoActivity : HiltMyInfoActivity() {
@@ -19,6 +26,27 @@ class MyInfoActivity : HiltMyInfoActivity() {
      */
     val layoutCoordinator: CoordinatorLayout
         get() = (binding as FragmentContainerToolbarWithAppbarBinding).layoutCoordinator
+
+    /** The older verification step that this page answers after a user update; null until it is set. */
+    private var eventListener: DataChangeListener? = null
+
+    fun setOnEventListener(listener: DataChangeListener?) {
+        eventListener = listener
+    }
+
+    /** Sends the verified e-mail or phone (with its code); the user's info takes the answer. */
+    fun api_update_user(user: UserModel) {
+        MyApp.mApiService.user_update(user).enqueue(object : ApiCallback<UserModel>(this) {
+            override fun onSuccess(result: UserModel?, response: Response<UserModel>?, call: Call<UserModel>?): Boolean {
+                result?.let {
+                    InfoManager.mNewMemberInfo.email = it.email
+                    InfoManager.mNewMemberInfo.phone = it.phone
+                }
+                eventListener?.apiDataChanged(result)
+                return false
+            }
+        })
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

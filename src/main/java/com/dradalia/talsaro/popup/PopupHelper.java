@@ -256,6 +256,26 @@ public final class PopupHelper {
         return dialog;
     }
 
+    /**
+     * A single-choice list of the string array, the item equal to selected checked; a tap closes it
+     * and answers onCompleted with the item (type 1, the only form the older screens use), a cancel
+     * answers onCancelled.
+     */
+    public static AlertDialog showDialog_radio(Context context, int titleRes, int arrayRes, String selected, int type,
+                                               final ConfirmCallback callback) {
+        final String[] items = context.getResources().getStringArray(arrayRes);
+        int checked = java.util.Arrays.asList(items).indexOf(selected);
+        return new AlertDialog.Builder(context).setTitle(titleRes)
+                .setSingleChoiceItems(items, checked, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (callback != null) callback.onCompleted(items[which]);
+                })
+                .setOnCancelListener(dialog -> {
+                    if (callback != null) callback.onCancelled(false);
+                })
+                .show();
+    }
+
     /** The precautions before a child leaves the centre; its one button answers onCompleted. */
     public static void showGraduationPopupPreCaptions(Context context, ConfirmCallback callback) {
         GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));

@@ -598,8 +598,8 @@ class_id long, user_id long DEFAULT 0, role_id long DEFAULT 0""")
      * Returns the tbl_id row of the current user as a Bundle. It returns null when there is no
      * such row or when the read fails.
      */
-    private val currentRecord: Bundle?
-        get() {
+    val currentRecord: Bundle?
+        @JvmName("TblId_getCurrentRecord") get() {
             var b: Bundle? = null
 
             val database: SQLiteDatabase

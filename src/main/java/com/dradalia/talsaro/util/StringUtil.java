@@ -27,6 +27,15 @@ public class StringUtil {
     private static final Pattern CONTENT_PHONE = Pattern.compile("^(0\\d{1,2}-?\\d{3,4}-?\\d{4}|1\\d{3}-?\\d{4})$");
 
     /** Null, empty, or only whitespace/control characters (code &lt;= ' '). */
+    /** The number that the text holds, or defValue when it is null or no whole number. */
+    public static int toInt(String str, int defValue) {
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (Exception e) {
+            return defValue;
+        }
+    }
+
     public static boolean isNull(String str) {
         return str == null || str.trim().isEmpty();
     }

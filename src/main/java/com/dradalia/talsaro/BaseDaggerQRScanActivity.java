@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
-import com.dradalia.talsaro.camera.source.CameraSource;
 import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
+import scanner.QrCameraSource;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.widget.button.FlashButton;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
@@ -37,30 +37,30 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
      * onNewIntent.
      */
     protected Bundle extras = new Bundle();
-    @BindView
+    @BindView(R.id.layout_root)
     public View layoutRoot;
-    @BindView
+    @BindView(R.id.camera_surface)
     public SurfaceView cameraSurface;
-    @BindView
+    @BindView(R.id.btn_back)
     public View btnBack;
-    @BindView
+    @BindView(R.id.btn_flash)
     public FlashButton btnFlash;
-    @BindView
+    @BindView(R.id.btn_flip)
     public ImageView btnFlip;
-    @BindView
+    @BindView(R.id.lbl_qr_capture_hint)
     public TextView lblQrCaptureHint;
-    @BindView
+    @BindView(R.id.layout_header)
     public RelativeLayout layoutHeader;
-    @BindView
+    @BindView(R.id.layout_body)
     public FrameLayout layoutBody;
-    @BindView
+    @BindView(R.id.layout_bottom)
     public RelativeLayout layoutBottom;
-    @BindView
+    @BindView(R.id.background_shadow)
     public View backgroundShadow;
-    @BindView
+    @BindView(R.id.custom_bottom_sheet)
     public CommonBottomSheetLinearLayout customBottomSheet;
     private BarcodeDetector barcodeDetector;
-    private CameraSource cameraSource;
+    private QrCameraSource cameraSource;
     private boolean frontCamera;
     /**
      * While true, detection callbacks are dropped, so one code is reported once until resumeScan
@@ -84,13 +84,12 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
     }
 
     /**
-     * Stop before release; the field is nulled so initCamera can build a new source and
-     * applyFlashMode and startPreview become no-ops.
+     * Release stops the preview and frees the camera; the field is nulled so initCamera can build
+     * a new source and applyFlashMode and startPreview become no-ops.
      */
     private void stopCamera() {
         AppLog.d(TAG, "qrCameraStop()");
         if (cameraSource != null) {
-            cameraSource.stop();
             cameraSource.release();
             cameraSource = null;
         }
@@ -116,7 +115,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
         // landscape orientation while the device is held in portrait.
         final int width = DisplayUtil.getRealDeviceHeight();
         final int height = DisplayUtil.getRealDeviceWidth();
-        cameraSource = new CameraSource.Builder(this, barcodeDetector)
+        cameraSource = new QrCameraSource.Builder(this, barcodeDetector)
             .setFacing(isFrontCamera ? 1 : 0)
             .setRequestedFps(29.8f)
             .setRequestedPreviewSize(width, height)
@@ -153,11 +152,11 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
      * Returns null when the mode was applied or there is nothing to apply; returns OFF when the
      * camera refused the change, letting the button fall back to off.
      */
-    private FlashButton.FlashMode applyFlashMode(FlashButton.FlashMode mode) {
+    private FlashButton.Status applyFlashMode(FlashButton.Status mode) {
         if (cameraSource == null) return null;
         if (mode == null) return null;
-        if (cameraSource.setFlashMode(mode == FlashButton.FlashMode.ON)) return null;
-        return FlashButton.FlashMode.OFF;
+        if (cameraSource.setFlashMode(mode == FlashButton.Status.ON)) return null;
+        return FlashButton.Status.OFF;
     }
 
     private void setupBarcodeDetector() {
@@ -194,9 +193,9 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
     private void setupViews() {
         // The flash button cycles only between on and off, starting at off to match the camera's
         // initial flash mode.
-        btnFlash.setStatuses(new FlashButton.FlashMode[]{FlashButton.FlashMode.ON, FlashButton.FlashMode.OFF});
+        btnFlash.setStatuses(new FlashButton.Status[]{FlashButton.Status.ON, FlashButton.Status.OFF});
         btnFlash.setOnChangeListener(this::applyFlashMode);
-        FlashButton.FlashMode defaultFlashMode = FlashButton.FlashMode.OFF;
+        FlashButton.Status defaultFlashMode = FlashButton.Status.OFF;
         btnFlash.setStatus(defaultFlashMode);
 
         btnFlip.setOnClickListener((View view) -> flipCamera(view));
@@ -287,7 +286,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
 
     protected abstract void onBarcodesDetected(SparseArray<Barcode> barcodes);
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     @Override
     public void onClick(final View v) {
         // Only the back button is handled here; other clicks are ignored.
@@ -374,7 +373,7 @@ public abstract class BaseDaggerQRScanActivity extends BaseActivity implements V
     protected void onDestroy() {
         // Turns the torch off before the activity goes away; this does nothing if the camera was
         // already released.
-        applyFlashMode(FlashButton.FlashMode.OFF);
+        applyFlashMode(FlashButton.Status.OFF);
         super.onDestroy();
     }
 }

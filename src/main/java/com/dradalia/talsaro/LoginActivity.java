@@ -37,24 +37,25 @@ import butterknife.OnLongClick;
 
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.api.server.KageUrls;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.data.AppPreferences2;
 import com.dradalia.talsaro.data.TrialAccounts;
+import com.dradalia.talsaro.data.repository.DeviceRepositoryImpl;
 import com.dradalia.talsaro.join.JoinActivity;
 import com.dradalia.talsaro.network.model.center.CenterModel;
+import com.dradalia.talsaro.network.api.ApiManager;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.login.LoginModel;
-import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import com.dradalia.talsaro.network.model.partner.PartnersList;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.role.RoleManager;
-import com.dradalia.talsaro.session.AlarmHelper;
-import com.dradalia.talsaro.session.DownloadManager;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.session.VersionManager;
+import com.dradalia.talsaro.manager.CdnGlobalManager;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
@@ -72,10 +73,15 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
+
+import repository.DomainConfig;
+
 import retrofit2.Response;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, GaReportingActivity.TextChangeListener,
-        CancelAvailableEditText.EditTextValidationListener, View.OnLongClickListener {
+public class LoginActivity extends BaseActivity implements View.OnClickListener,
+        CancelAvailableEditText.CancelEventListener, View.OnLongClickListener {
     public static final int REQUEST_JOIN_START = 0;
     public static final int REQUEST_JOIN_END = 1;
     public static final int REQUEST_PERMISSION_STORAGE = 2;
@@ -85,40 +91,40 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean animateLogo = false;
     private int longPressCount;
 
-    @BindView
+    @BindView(R.id.btn_login)
     public Button btnLogin;
 
-    @BindView
+    @BindView(R.id.edt_id)
     public CancelAvailableEditText edtId;
 
-    @BindView
+    @BindView(R.id.edt_pwd)
     public CancelAvailableEditText edtPwd;
 
-    @BindView
+    @BindView(R.id.img_login_logo)
     public ImageView imgLogo;
 
-    @BindView
+    @BindView(R.id.layout_join)
     public View layoutJoin;
 
-    @BindView
+    @BindView(R.id.layout_demo)
     public View layoutDemo;
 
-    @BindView
+    @BindView(R.id.layout_save_pwd)
     public View layoutSavePwd;
 
-    @BindView
+    @BindView(R.id.chk_save_pwd)
     public ToggleButton chkSavePwd;
 
-    @BindView
+    @BindView(R.id.lbl_forgot_id)
     public TextView lblForgotId;
 
-    @BindView
+    @BindView(R.id.lbl_forgot_password)
     public TextView lblForgotPassword;
 
-    @BindView
+    @BindView(R.id.layout_root)
     public RelativeLayout layoutRoot;
 
-    @BindView
+    @BindView(R.id.txt_btn_send_log)
     public TextView txtBtnSendLog;
 
     private Animation logoAnimation;
@@ -143,11 +149,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private SeasonalEffect debugOverlay;
 
+    private DomainConfig domainConfig() {
+        return EntryPoints.get(getApplicationContext(), AppComponent.class).getDomainRepository();
+    }
+
     private void refreshDebugViews() {
         TextView txtDebugReallyHost = findViewById(R.id.txt_debug_really_host);
         TextView txtDebugOnMode = findViewById(R.id.txt_debug_on_mode);
         txtDebugReallyHost.setText(MyApp.mHostAddr);
-        txtDebugReallyHost.setVisibility(KageUrls.isRealServer() ? View.INVISIBLE : View.VISIBLE);
+        txtDebugReallyHost.setVisibility(domainConfig().isRealServiceApi() ? View.INVISIBLE : View.VISIBLE);
         txtDebugOnMode.setVisibility(MyApp.mDebugMode ? View.VISIBLE : View.INVISIBLE);
         if (MyApp.mDebugMode) {
             showDebugOverlay(true);
@@ -158,7 +168,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void loadSavedLogin() {
-        recentLogins = MyApp.mDBHelper.TblId_getTable();
+        recentLogins = DbHelper.get().TblId_getTable();
         if (recentLogins != null && !recentLogins.isEmpty()) {
             String username = recentLogins.get(0).getString("id");
             if (StringUtil.isNotNull(username)) {
@@ -225,25 +235,26 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             InfoManager.setUserId(username);
-            MyApp.mDBHelper.TblId_updateInfo(username, password);
+            DbHelper.get().TblId_updateInfo(username, StringUtil.isNull(password) ? "" : OAuthToken.getOAuthToken(),
+                    StringUtil.isNull(password) ? "" : OAuthToken.getRefreshToken());
 
-            recentLogins = MyApp.mDBHelper.TblId_getTable();
+            recentLogins = DbHelper.get().TblId_getTable();
             if (recentLogins != null && recentLogins.size() == 1
                     && StringUtil.isNotNull(password)) {
-                MyApp.mDBHelper.TblId_setPassword(username, "");
+                DbHelper.get().TblId_updateInfo(username, "", "");
             }
 
-            LoginModel.updateDeviceInfo(this);
+            new DeviceRepositoryImpl(getApplicationContext()).updateDeviceInfoWithGlobalScope(false);
 
             boolean hasAlarm = AppPreferences2.getInstance().getBoolean("isAlarmOn", false);
             if (hasAlarm) {
-                AlarmHelper.createAttendanceAlarm();
+                AlarmScheduler.createAttendanceAlarm();
             }
 
             if (InfoManager.amIParent()) {
                 boolean isReminderOn = AppPreferences2.getInstance().getBoolean("isReminderOn", true);
                 if (isReminderOn && RoleManager.getInstance().getApprovedRoleCount() > 0) {
-                    AlarmHelper.createReminderAlarm();
+                    AlarmScheduler.createReminderAlarm();
                 }
             }
         }
@@ -283,7 +294,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void removeDeviceAndLogout() {
-        MyApp.mDBHelper.TblId_setLogout(InfoManager.getUserId(), false);
         api_remove_device();
     }
 
@@ -309,8 +319,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             edtPwd.setText("");
                         }
 
-                        MyApp.mDBHelper.TblId_removeUsername(username);
-                        recentLogins = MyApp.mDBHelper.TblId_getTable();
+                        DbHelper.get().TblId_removeUsername(username);
+                        recentLogins = DbHelper.get().TblId_getTable();
                         recentLoginIdList();
                     }
                 },
@@ -390,7 +400,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         @Override
                         public void onCompleted(String params) {
                             Intent intent = new Intent(LoginActivity.this, WebviewActivity.class);
-                            intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/password/");
+                            intent.putExtra("url", domainConfig().getServiceWeb() + "/accounts/recover/password/");
                             intent.putExtra("mode", 1);
                             startActivity(intent);
                             reportGaEvent("popup", "reset", finalAction, 0);
@@ -463,9 +473,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }
 
                         MyApp.mNotiMgr.cancelAll();
-                        OAuthModel.removeToken();
+                        OAuthToken.clear();
                         InfoManager.clear();
-                        AlarmHelper.cancelAlarm();
+                        AlarmScheduler.cancelAlarm();
                         return false;
                     }
 
@@ -476,16 +486,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }
 
                         MyApp.mNotiMgr.cancelAll();
-                        OAuthModel.removeToken();
+                        OAuthToken.clear();
                         InfoManager.clear();
-                        AlarmHelper.cancelAlarm();
+                        AlarmScheduler.cancelAlarm();
                         return false;
                     }
                 });
     }
 
     public void api_remove_device() {
-        MyApp.mApiService.device_del(MyApp.mDeviceId)
+        MyApp.mApiService.device_del(DeviceUtil.mDeviceId)
                 .enqueue(new ApiCallback<ResponseBody>(this) {
                     @Override
                     public boolean onSuccess(ResponseBody body, Response<ResponseBody> response, retrofit2.Call<ResponseBody> call) {
@@ -513,38 +523,35 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         query_popup(requestCode);
         if (requestCode == 101) {
             query_popup(requestCode);
-            LoginModel.getAllInfo(this, new iLogin<Intent>() {
-                @Override
-                public void onSuccess(Intent rst) {
-                    if (mProgress != null) {
-                        PopupHelper.closeProgress(mProgress);
-                    }
-
-                    boolean allowedRole = LoginActivity.this.isAllowedRole();
-                    if (!allowedRole) {
-                        LoginActivity.this.removeDeviceAndLogout();
-                        PopupHelper.showSimpleConfirmDialog(LoginActivity.this, com.kakao.tiara.R.string.app_name, R.string.v3_login_only_teacher, -1, R.string.yes, null);
-                        LoginActivity.this.setLoginInputsEnabled(true);
-                        return;
-                    }
-                    http_API_Request(700);
-                }
-
-                @Override
-                public void onFail(Object rst) {
+            LoginModel.getAllInfo(true, true, true, ok -> {
+                if (!ok) {
                     LoginActivity.this.setLoginInputsEnabled(true);
                     if (InfoManager.isTrial()) {
-                        MyApp.changedServerURL(1);
+                        MyApp.initService();
                     }
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
+                    return kotlin.Unit.INSTANCE;
                 }
+                if (mProgress != null) {
+                    PopupHelper.closeProgress(mProgress);
+                }
+
+                boolean allowedRole = LoginActivity.this.isAllowedRole();
+                if (!allowedRole) {
+                    LoginActivity.this.removeDeviceAndLogout();
+                    PopupHelper.showSimpleConfirmDialog(LoginActivity.this, R.string.app_name, R.string.v3_login_only_teacher, -1, R.string.yes, null);
+                    LoginActivity.this.setLoginInputsEnabled(true);
+                    return kotlin.Unit.INSTANCE;
+                }
+                http_API_Request(700);
+                return kotlin.Unit.INSTANCE;
             });
         } else if (requestCode == 700) {
             InfoManager.mPartnersInfo.clear();
 
-            final HashMap<String, Object> params = new HashMap<>();
+            final HashMap<String, Integer> params = new HashMap<>();
             int pageSize = 500;
             params.put("page_size", pageSize);
             final int page = 1;
@@ -583,7 +590,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void http_API_Request_ForLogin(final String username, String password) {
-        final boolean isTrial = KageUrls.isTrialServer();
+        final boolean isTrial = ApiManager.isTrialMode(username);
         if (StringUtil.isNull(username) || (!isTrial && StringUtil.isNull(password))) {
             setLoginInputsEnabled(true);
             return;
@@ -595,7 +602,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 InfoManager.setUserId(username);
                 AppLog.i(TAG, "login Success");
                 OAuthToken.setOAuthToken(item.access_token);
-                KageUrls.token = item.access_token;
                 OAuthToken.setRefreshToken(item);
 
                 http_API_Request(101);
@@ -611,11 +617,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
 
                 if (isTrial) {
-                    MyApp.changedServerURL(1);
+                    MyApp.initService();
                 }
                 if (!DeviceUtil.isNetworkAvailable()) {
-                    PopupHelper.showErrorDialog(LoginActivity.this, -1, getString(R.string.alert_network_title),
-                            getString(R.string.alert_network_message),
+                    PopupHelper.showDialog(LoginActivity.this, getString(R.string.alert_network_title),
+                            getString(R.string.alert_network_message), getString(R.string.popup_message_ok),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -664,10 +670,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        VersionManager.getInstance().setCheckedRecommendedVersion(false);
+        CdnGlobalManager.getInstance().checkedRecommendedVersion = false;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_login, R.id.layout_join, R.id.layout_demo, R.id.layout_save_pwd, R.id.lbl_forgot_id, R.id.lbl_forgot_password, R.id.img_login_logo})
     @Override
     public void onClick(View view) {
         longPressCount = 0;
@@ -717,24 +723,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         switch (num) {
                             case 0:
                                 username = locale.equals(Locale.JAPAN) ? TrialAccounts.TRIAL_ID_JP[2] : TrialAccounts.TRIAL_ID[2];
-                                reportGaEvent("Trial", "start_parent", "deviceId:" + MyApp.mDeviceId, 0);
+                                reportGaEvent("Trial", "start_parent", "deviceId:" + DeviceUtil.mDeviceId, 0);
                                 break;
                             case 1:
                                 username = locale.equals(Locale.JAPAN) ? TrialAccounts.TRIAL_ID_JP[1] : TrialAccounts.TRIAL_ID[1];
-                                reportGaEvent("Trial", "start_teacher", "deviceId:" + MyApp.mDeviceId, 0);
+                                reportGaEvent("Trial", "start_teacher", "deviceId:" + DeviceUtil.mDeviceId, 0);
                                 break;
                             case 2:
                                 username = locale.equals(Locale.JAPAN) ? TrialAccounts.TRIAL_ID_JP[0] : TrialAccounts.TRIAL_ID[0];
-                                reportGaEvent("Trial", "start_nursery", "deviceId:" + MyApp.mDeviceId, 0);
+                                reportGaEvent("Trial", "start_nursery", "deviceId:" + DeviceUtil.mDeviceId, 0);
                                 break;
                         }
-                        MyApp.changedServerURL(2);
+                        MyApp.initService();
                         http_API_Request_ForLogin(username, null);
                     }
                 });
                 builder.show();
             } else {
-                PopupHelper.showToast(LoginActivity.this, getString(R.string.toastmsg_demo_korea_jp_only), 1, 0);
+                PopupHelper.showToast(LoginActivity.this, getString(R.string.toastmsg_demo_korea_jp_only), 1);
             }
         } else if (view == layoutSavePwd) {
             setSavePwdChecked(!(boolean) layoutSavePwd.getTag());
@@ -742,12 +748,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             view.startAnimation(logoAnimation);
         } else if (view == lblForgotId) {
             Intent intent = new Intent(LoginActivity.this, WebviewActivity.class);
-            intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/username/");
+            intent.putExtra("url", domainConfig().getServiceWeb() + "/accounts/recover/username/");
             intent.putExtra("mode", 1);
             startActivity(intent);
         } else if (view == lblForgotPassword) {
             Intent intent = new Intent(LoginActivity.this, WebviewActivity.class);
-            intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/password/");
+            intent.putExtra("url", domainConfig().getServiceWeb() + "/accounts/recover/password/");
             intent.putExtra("mode", 1);
             startActivity(intent);
         }
@@ -769,11 +775,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         edtId.setFilters(new InputFilter[]{idInputFilter,
                 new InputFilter.LengthFilter(32)});
         edtId.setMyCanCelEventListener(this);
-        edtId.setOnDrawableRightClickListener(new CancelAvailableEditText.OnDrawableRightClickListener() {
-            @Override
-            public void onClick(View view) {
-                recentLoginIdList();
-            }
+        edtId.setOnDrawableRightClickListener(view -> {
+            recentLoginIdList();
+            return null;
         });
         edtId.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -876,17 +880,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    @OnLongClick
+    @OnLongClick(R.id.btn_login)
     public boolean onLongClick(View v) {
         if (v == btnLogin) {
             longPressCount++;
             if (longPressCount >= 3) {
-                long lastVersionCode = VersionManager.getInstance().getLatestVersionCode();
+                long lastVersionCode = CdnGlobalManager.getInstance().getLatestVersionCode();
                 if (lastVersionCode > 0) {
                     String targetName = "Classbook_3.0_build_" + lastVersionCode + "_google.apk";
                     String url = "https://downloads.example/classbook/download/" + targetName;
 
-                    DownloadManager.INSTANCE.download(this, url, targetName, ".download", 0);
+                    KDownloadManager.INSTANCE.download(this, url, targetName, ".download", 0);
                     longPressCount = 0;
                 }
             }
@@ -927,7 +931,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
-        MyApp.changedServerURL(1);
+        MyApp.initService();
         refreshDebugViews();
         InfoManager.clear();
     }
@@ -967,7 +971,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (bundle != null) {
                     edtId.setText(bundle.getString("id"));
                     edtPwd.setText(bundle.getString("pwd"));
-                    setSavePwdChecked(bundle.getString("pwd").length() > 0);
+                    setSavePwdChecked(StringUtil.isNotNull(bundle.getString("pwd")));
                 }
             }
         });

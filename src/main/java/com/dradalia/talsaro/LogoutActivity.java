@@ -7,13 +7,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.session.AlarmHelper;
+import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.popup.PopupHelper;
 import logging.AppLog;
+import com.dradalia.talsaro.util.DbHelper;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import okhttp3.ResponseBody;
@@ -46,7 +47,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
         query_popup(nMode);
         if (nMode == 9997) {
             // unregister the device first, then revoke the token whatever the result
-            Call<ResponseBody> apiCall = MyApp.mApiService.device_del(MyApp.mDeviceId);
+            Call<ResponseBody> apiCall = MyApp.mApiService.device_del(DeviceUtil.mDeviceId);
             apiCall.enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
                 public boolean onSuccess(ResponseBody response, Response<ResponseBody> rawResponse, Call<ResponseBody> originalCall) {
@@ -81,10 +82,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                     // always logged out locally even if the server revoke fails.
                     MyApp.mNotiMgr.cancelAll();
 
-                    OAuthModel.removeToken();
+                    OAuthToken.clear();
                     InfoManager.clear();
 
-                    AlarmHelper.cancelAlarm();
+                    AlarmScheduler.cancelAlarm();
 
                     // 201 tells the caller that logout happened, as opposed to a plain close.
                     setResult(201);
@@ -100,10 +101,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                     }
                     MyApp.mNotiMgr.cancelAll();
 
-                    OAuthModel.removeToken();
+                    OAuthToken.clear();
                     InfoManager.clear();
 
-                    AlarmHelper.cancelAlarm();
+                    AlarmScheduler.cancelAlarm();
 
                     setResult(201);
                     finish();
@@ -123,10 +124,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
         if (v == btnClose) {
             finish();
         } else if (v == btnLogout) {
-            // A stored password is flagged for removal only when the save option was shown and the
-            // user unchecked it.
+            // The saved login (the id row's tokens) is cleared only when the save option was shown
+            // and the user unchecked it.
             if (layoutSavePwd.getVisibility() == View.VISIBLE && !chkSavePwd.isChecked()) {
-                MyApp.mDBHelper.TblId_setLogout(InfoManager.getUserId(), true);
+                DbHelper.get().TblId_updateInfo(InfoManager.getUserId(), "", "");
             }
 
             // Trial sessions have no server token or registered device, so they skip both requests
@@ -160,7 +161,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
 
         layoutSavePwd = findViewById(R.id.layout_save_pwd);
         layoutSavePwd.setOnClickListener(this);
-        // Hidden by default; it becomes visible only when a non-empty saved password exists.
+        // Hidden by default; it becomes visible only when a saved login (non-empty token) exists.
         layoutSavePwd.setVisibility(View.INVISIBLE);
 
         chkSavePwd = findViewById(R.id.chk_save_pwd);
@@ -172,10 +173,10 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
 
         txtDesc = findViewById(R.id.txt_desc);
 
-        Bundle bundle = MyApp.mDBHelper.TblId_getCurrentRecord();
+        Bundle bundle = DbHelper.get().TblId_getCurrentRecord();
         if (bundle != null) {
-            String pwd = bundle.getString("pwd");
-            // A null or empty password counts as nothing saved, and the option stays hidden and
+            String pwd = bundle.getString("atoken");
+            // A null or empty token counts as nothing saved, and the option stays hidden and
             // unchecked.
             if (pwd != null && pwd.length() > 0) {
                 layoutSavePwd.setVisibility(View.VISIBLE);

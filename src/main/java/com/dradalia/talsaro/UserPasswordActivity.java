@@ -19,12 +19,12 @@ import android.widget.Toast;
 
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.api.server.KageUrls;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.oauth.OAuthModel;
 import com.dradalia.talsaro.network.model.user.PasswordModel;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
@@ -32,6 +32,9 @@ import com.dradalia.talsaro.util.StringUtil;
 import java.util.HashMap;
 
 import okhttp3.ResponseBody;
+
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -180,8 +183,8 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                     Bundle record;
                     // password 모드일때 login정보를 업데이트 한다.
 
-                    if ((record = MyApp.mDBHelper.TblId_getCurrentRecord()) != null && StringUtil.isNotNull(record.getString("pwd"))) {
-                        MyApp.mDBHelper.TblId_setPassword(InfoManager.getUserId(), passwordItem.new_password1);
+                    if ((record = DbHelper.get().TblId_getCurrentRecord()) != null && StringUtil.isNotNull(record.getString("atoken"))) {
+                        DbHelper.get().TblId_updateTokenByUserId(InfoManager.getUserId(), OAuthToken.getOAuthToken(), OAuthToken.getRefreshToken());
                     }
 
 
@@ -204,17 +207,17 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
 
                     AppLog.i(TAG, "login Success");
 
-                    // The new token is stored in both the session and KageUrls, so later API calls
-                    // authenticate with it.
+                    // The new token is stored in the session, so later API calls authenticate with
+                    // it.
                     OAuthToken.setOAuthToken(body.access_token);
-                    KageUrls.token=body.access_token;
                     OAuthToken.setRefreshToken(body);
 
                     // In delete-child mode, a successful verification leads to the delete
                     // confirmation instead of the new-password step. Declining returns result 402
                     // to the caller.
                     if (deleteChildNo != -1) {
-                        PopupHelper.showDialog_deleteChildPopup(UserPasswordActivity.this, new DialogInterface.OnClickListener() {
+                        PopupHelper.showDialog(UserPasswordActivity.this, getString(R.string.delete_child),
+                                getString(R.string.delete_child_popup_desc), getString(R.string.popup_message_ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -222,7 +225,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                                 http_API_Request(604);
 
                             }
-                        }, new DialogInterface.OnClickListener() {
+                        }, getString(R.string.popup_message_cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 setResult(402);
@@ -490,7 +493,7 @@ public class UserPasswordActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 final Intent intent = new Intent(UserPasswordActivity.this, WebviewActivity.class);
-                intent.putExtra("url", KageUrls.getWebHostAddr() + "/accounts/recover/password/select/?is_mobile=true&username=" + InfoManager.mNewMemberInfo.username);
+                intent.putExtra("url", EntryPoints.get(getApplicationContext(), AppComponent.class).getDomainRepository().getServiceWeb() + "/accounts/recover/password/select/?is_mobile=true&username=" + InfoManager.mNewMemberInfo.username);
                 intent.putExtra("mode", 2);
                 startActivity(intent);
             }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DataChangeListener;
@@ -21,7 +21,7 @@ import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.network.model.join.DialcodeList;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.FragmentNavigator;
+import com.dradalia.talsaro.manager.FragmentNavigator;
 import logging.AppLog;
 import com.dradalia.talsaro.util.PermissionUtil;
 import com.dradalia.talsaro.util.StringUtil;
@@ -36,7 +36,7 @@ import retrofit2.Response;
 public class JoinActivity extends BaseActivity implements FragmentNavigator.NavigationListener {
 
 	public final static int REQUEST_PERMISSION_CALL_PHONE = 0;
-	@BindView(com.adxcorp.library.nativead.R.id.toolbar)
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
 	@BindView(2131362969)
 	public CoordinatorLayout layoutCoordinator;
@@ -310,7 +310,6 @@ public class JoinActivity extends BaseActivity implements FragmentNavigator.Navi
 		toolbar.setLayoutParams(toolbarLayoutParams);
 	}
 
-	@Override
 	public void onBackstackChanged() {
 	}
 }

@@ -36,6 +36,8 @@ import com.dradalia.talsaro.network.model.join.DialcodeList;
 import com.dradalia.talsaro.network.model.join.DialcodeModel;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.presentation.popup.ChildSelectListener;
+import com.dradalia.talsaro.presentation.popup.SelectCountryDialog;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -52,7 +54,7 @@ import java.util.ArrayList;
  * Join step that collects name, phone number and email address. The next button is shown only
  * while all three fields pass validation and an email domain has been picked.
  */
-public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClickListener, CancelAvailableEditText.EditTextValidationListener, DataChangeListener {
+public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClickListener, CancelAvailableEditText.CancelEventListener, DataChangeListener {
 
     @BindView(R.id.edt_name)
     public CancelAvailableEditText edtName;
@@ -478,8 +480,8 @@ public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClic
 
     public void showCountryCodeDialog() {
 
-        final String countryCodeFromPhone = DeviceUtil.getMyCountryCode();
-        PopupHelper.showDialog_Country(activity, R.string.my_countries, dialcodeList, countryCodeFromPhone, new PopupHelper.ChildSelectListener<DialcodeModel>() {
+        final String countryCodeFromPhone = DeviceUtil.getLocaleCountryCode();
+        SelectCountryDialog.Companion.show(activity, R.string.my_countries, dialcodeList, new ChildSelectListener<DialcodeModel>() {
 
             @Override
             public void onCancelled() {
@@ -498,7 +500,7 @@ public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClic
                 } else {
                     // Forcing a focus-lost event reruns the phone number validation under the new
                     // country rules without moving focus.
-                    edtPhoneNumber.focusListener.onFocusChange(edtPhoneNumber, false);
+                    edtPhoneNumber.getFocusListener().onFocusChange(edtPhoneNumber, false);
                 }
 
                 updateUI_next();
@@ -510,7 +512,7 @@ public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClic
 
     public void updateUI_Phone() {
 
-        final String countryCodeFromPhone = DeviceUtil.getMyCountryCode();
+        final String countryCodeFromPhone = DeviceUtil.getLocaleCountryCode();
 
         // The device's country is applied only until the user picks one. Matching is
         // case-insensitive on the ISO code, and the first hit wins.

@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -49,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListener
-		, CancelAvailableEditText.EditTextValidationListener
+		, CancelAvailableEditText.CancelEventListener
 		, DataChangeListener
 {
 
@@ -350,7 +351,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 
 	public void onBackPressed()
 	{
-		PopupHelper.showSimpleConfirmDialog(joinActivity, R.string.caption_cancel, R.string.press_messages_email_certification_cancel, new PopupHelper.ConfirmCallback()
+		PopupHelper.showSimpleConfirmDialog(joinActivity, R.string.caption_cancel, R.string.press_messages_email_certification_cancel, R.string.confirm, R.string.cancel, new PopupHelper.ConfirmCallback()
 		{
 			@Override
 			public void onCompleted(String tag)
@@ -443,7 +444,7 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 			// If the optional event term is unchecked, a notice is shown first; confirming opts in
 			// before submitting and cancelling submits without it, so both paths submit.
 			if(!this.imgEventTerms.isSelected()){
-				PopupHelper.showSimpleConfirmDialog(getActivity(), -1, R.string.dialog_join_text_notice, new PopupHelper.ConfirmCallback()
+				PopupHelper.showSimpleConfirmDialog(getActivity(), -1, R.string.dialog_join_text_notice, R.string.confirm, R.string.cancel, new PopupHelper.ConfirmCallback()
 				{
 					@Override
 					public void onCompleted(String tag)
@@ -656,5 +657,10 @@ public class JoinIdPwdFragment extends BaseFragment implements View.OnClickListe
 	{
 		return edtUserName.isValidate() && edtPassword.isValidate() && edtPasswordConfirm.isValidate() && !accountChecking &&
 				validateMandatoryTerms();
+	}
+
+	private String getText(EditText editText)
+	{
+		return editText.getText().toString();
 	}
 }

@@ -25,6 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,16 +33,18 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.DataChangeListener;
 import com.dradalia.talsaro.MyApp;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.api.ApiCallback;
-import com.dradalia.talsaro.api.ApiError;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.fragment.BaseFragment;
+import com.google.gson.annotations.Expose;
 import com.dradalia.talsaro.myinfo.MyInfoActivity;
 import com.dradalia.talsaro.myinfo.MyInfoNavigator;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.user.UserModel;
 import com.dradalia.talsaro.network.model.verification.Verification;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.FragmentNavigator;
+import com.dradalia.talsaro.manager.FragmentNavigator;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -59,19 +62,19 @@ import retrofit2.Response;
  * 회원가입 및 내 정보 변경 시 인증 코드 입력 화면.
  */
 public class JoinVerificationFragment extends BaseFragment implements View.OnClickListener, DataChangeListener {
-    @BindView
+    @BindView(R.id.lblVerificationChannel)
     public TextView lblVerificationChannel;
-    @BindView
+    @BindView(R.id.edtVerificationCode)
     public EditText edtVerificationCode;
-    @BindView
+    @BindView(R.id.lblResendCode)
     public TextView lblResendCode;
-    @BindView
+    @BindView(R.id.lblWaitTime)
     public TextView lblWaitTime;
-    @BindView
+    @BindView(R.id.lblError)
     public TextView lblError;
-    @BindView
+    @BindView(R.id.lblNext)
     public TextView lblNext;
-    @BindView
+    @BindView(R.id.main_loading_spinner)
     public ProgressBar mLoadingSpinner;
 
     private Timer waitTimer;
@@ -219,14 +222,14 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
                 // The snackbar needs the host's CoordinatorLayout, so each host type is handled on
                 // its own. Other hosts get no confirmation.
                 if (isAttachedView()) {
-                    if (mContext instanceof JoinActivity) {
-                        activity = (Activity) mContext;
+                    if (getContext() instanceof JoinActivity) {
+                        activity = (Activity) getContext();
 
                         CoordinatorLayout clContainer = ((JoinActivity) activity).getLayoutCoordinator();
                         PopupHelper.showSnackBar(activity, clContainer, getString(2131823246));
 
-                    } else if (mContext instanceof MyInfoActivity) {
-                        activity = (MyInfoActivity) mContext;
+                    } else if (getContext() instanceof MyInfoActivity) {
+                        activity = (MyInfoActivity) getContext();
 
                         CoordinatorLayout clContainer = ((MyInfoActivity) activity).getLayoutCoordinator();
                         PopupHelper.showSnackBar(activity, clContainer, getString(2131823246));
@@ -237,7 +240,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public boolean onFailure(final ApiError<ResponseBody> response) {
+            public boolean onFailure(final ApiResponse<ResponseBody> response) {
 
                 return false;
             }
@@ -339,7 +342,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public boolean onFailure(final ApiError<ResponseBody> response) {
+            public boolean onFailure(final ApiResponse<ResponseBody> response) {
                 // Clears any earlier accepted code in JoinActivity so that a rejected code is not
                 // carried forward.
                 if (activity instanceof JoinActivity) {
@@ -425,9 +428,9 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
      * string.
      */
     private class ErrorBody extends CommonClass {
-        @f.b.d.x.a
+        @Expose
         public String message;
-        @f.b.d.x.a
+        @Expose
         public HashMap<String, String> errors;
     }
 
@@ -462,7 +465,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.lblResendCode, R.id.lblNext})
     public void onClick(View v) {
         // A tap while the count is above 0 only shows the seconds left. Otherwise the count resets
         // to 60, the error and input are cleared, and a timed request is made.
@@ -537,7 +540,7 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
 
         waitSeconds = 0;
         mLoadingSpinner.setMax(60);
-        mLoadingSpinner.setBackgroundColor(getColor(2131099904));
+        mLoadingSpinner.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099904));
 
         animDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 

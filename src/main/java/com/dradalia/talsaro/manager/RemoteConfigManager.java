@@ -93,6 +93,7 @@ public class RemoteConfigManager {
     public static final String CONFIG_MAIN_BANNER_IMP_VIEW_PERCENT = "main_banner_imp_scroll";
     public static final String CONFIG_MAIN_BANNER_IMP_WAIT_MS = "main_banner_imp_ms";
     public static final String COUNT_ADMOB_BANNER = "count_admob_banner";
+    public static final String CONFIG_ENABLE_ADFIT = "enable_adfit";
 
     public static final String CONFIG_MULTI_MEDICATION = "enable_multi_medication";                               // 교사용 원아 투약 관리 다중 투약 여부 설정.
 
@@ -318,6 +319,10 @@ public class RemoteConfigManager {
 
     public boolean isOpenBoardEnable() {
         return getRemoteConfig().getBoolean(CONFIG_ENABLE_MENU_ON_OFF_OPEN_BOARD);
+    }
+
+    public boolean isAdfitEnable() {
+        return getRemoteConfig().getBoolean(CONFIG_ENABLE_ADFIT);
     }
 
     public boolean isSimpleReportEnable() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNative;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
-import com.dradalia.talsaro.session.AdFitConfigManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.session.AdFitFailureTracker;
 
 public class AdFitSetter implements CustomEventNative {
@@ -26,7 +26,7 @@ public class AdFitSetter implements CustomEventNative {
 
         // When AdFit is off or has failed too often, the listener gets no callback at all, neither
         // loaded nor failed.
-        if(AdFitConfigManager.getInstance().isAdfitEnable() && !AdFitFailureTracker.getInstance().isAdfitFailedTooMuch()) {
+        if(RemoteConfigManager.getInstance().isAdfitEnable() && !AdFitFailureTracker.getInstance().isAdfitFailedTooMuch()) {
             NativeAdAdapter nativeAdAdapter = new NativeAdAdapter();
 
             listener.onAdLoaded(nativeAdAdapter);

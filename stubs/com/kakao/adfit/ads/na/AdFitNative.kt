@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.kakao.adfit.ads.AdError
 
@@ -38,10 +39,11 @@ open class AdFitMediaView @JvmOverloads constructor(context: Context, attrs: Att
 
 class AdFitNativeAdLayout private constructor(val containerView: AdFitNativeAdView) {
     class Builder(private val containerView: AdFitNativeAdView) {
-        fun setTitleView(view: TextView) = this
-        fun setBodyView(view: TextView) = this
-        fun setMediaView(view: AdFitMediaView) = this
-        fun setCallToActionButton(view: Button) = this
+        fun setTitleView(view: TextView?) = this
+        fun setBodyView(view: TextView?) = this
+        fun setMediaView(view: AdFitMediaView?) = this
+        fun setProfileIconView(view: ImageView?) = this
+        fun setCallToActionButton(view: Button?) = this
         fun build() = AdFitNativeAdLayout(containerView)
     }
 }

@@ -30,9 +30,9 @@ public class AdAlarmCenterViewHolder extends BaseViewHolder {
     @BindView(2131363381) public TextView lblAttribution;
     @BindView(2131363558) public TextView lblHeader;
     private BannerModel banner;
-    protected List<ListItem> items;
+    protected List<TypedItem> items;
 
-    public AdAlarmCenterViewHolder(final Activity activity, View view, BannerModel banner, final List<ListItem> items) {
+    public AdAlarmCenterViewHolder(final Activity activity, View view, BannerModel banner, final List<TypedItem> items) {
         super(view, activity);
 
         this.items = items;

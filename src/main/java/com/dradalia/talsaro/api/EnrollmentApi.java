@@ -3,13 +3,17 @@ package com.dradalia.talsaro.api;
 import android.content.Context;
 import android.net.Uri;
 
+import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.image.model.PickerFile;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.network.model.classes.ClassListResponse;
 import com.dradalia.talsaro.network.kage.KageBase;
 import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.task.TaskManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import mediaprocessing.MediaPathUtils;
 
@@ -44,5 +48,28 @@ public class EnrollmentApi {
             base.seq = i;
             manager.startTask(base, files.size(), response);
         }
+    }
+
+    /** Reloads the centre's class list (InfoManager.mNewClassList) page by page in the background. */
+    public static void requestClassChildInfo() {
+        final long centerNo = InfoManager.getCenterNo();
+        final HashMap<String, Integer> params = new HashMap<>();
+        params.put("page", 1);
+        params.put("page_size", 500);
+        MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(MyApp.getMyApp()) {
+            @Override
+            public boolean onSuccess(ClassListResponse result, retrofit2.Response<ClassListResponse> response,
+                                     retrofit2.Call<ClassListResponse> call) {
+                if (result.previous < 1) {
+                    InfoManager.mNewClassList.clear();
+                }
+                InfoManager.mNewClassList.addAll(result.results);
+                if (result.next > 0) {
+                    params.put("page", result.next);
+                    MyApp.mApiService.class_list(centerNo, params).enqueue(this);
+                }
+                return true;
+            }
+        });
     }
 }

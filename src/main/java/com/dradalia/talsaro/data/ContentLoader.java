@@ -42,6 +42,11 @@ public interface ContentLoader {
         return 0;
     }
 
+    /** The child the list is filtered by; 0 or less: no child filter. */
+    default long getChildId() {
+        return 0;
+    }
+
     /** Brings the list's filter up to date before a list page is asked for. */
     default void checkContentListFilter() {
     }

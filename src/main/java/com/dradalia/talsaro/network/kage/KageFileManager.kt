@@ -353,10 +353,28 @@ object KageFileManager {
 		videoUploadCancel = true
 	}
 
+	/** The video upload's state, as the older write screens read it: -1 none running, 0 running, -3 failed. */
+	@JvmStatic
+	var status = -1
+		private set
+
+	/** False after a video upload failed, until the next one succeeds. */
+	@JvmField
+	var mLastResult = true
+
+	private var lastVideoUpload: (() -> Unit)? = null
+
+	/** Uploads the last video again (the older screens' resend after a failed upload). */
+	fun resumeVideoUpload() {
+		lastVideoUpload?.invoke()
+	}
+
 	fun uploadVideo(videoInfo: VideoInfo, callback: iKageResponse<String?, VideoUploadInfo>, onProgress: (File, Int) -> Unit){
 		// The flag is reset at the start of every upload, so a cancel requested before this call
 		// has no effect on it.
 		videoUploadCancel = false
+		lastVideoUpload = { uploadVideo(videoInfo, callback, onProgress) }
+		status = 0
 
 		val apiCoroutineScope = CoroutineScope(apiExceptionHandler + Dispatchers.IO)
 		val kageVideoUploadUseCase =
@@ -377,9 +395,13 @@ object KageFileManager {
 					videoUploadCancel
 				},
 				{ result:String? ->
+					status = -1
+					mLastResult = true
 					callback.success(result)
 				},
 				{ message:String ->
+					status = -3
+					mLastResult = false
 					callback.fail(KageException(message))
 				}
 			) {file:File, partSize:Int ->

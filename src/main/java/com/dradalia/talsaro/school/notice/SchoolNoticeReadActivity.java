@@ -30,7 +30,7 @@ import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.DrawSignDialog;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PollPeopleListActivity;
-import com.dradalia.talsaro.PollWriteActivity;
+import com.dradalia.talsaro.poll.PollWriteActivity;
 import com.dradalia.talsaro.SomethingWriteActivity;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
@@ -38,6 +38,7 @@ import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.data.Constants;
 import com.dradalia.talsaro.data.ContentLoader;
 import com.dradalia.talsaro.network.kage.KageException;
+import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
@@ -59,9 +60,9 @@ import com.dradalia.talsaro.network.model.translate.TranslateText;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.ChildSelectListener;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
-import com.dradalia.talsaro.session.DeviceHelper;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
+import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.AppCalendar;
@@ -71,11 +72,16 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.FileListViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ImageViewHolder;
+import com.dradalia.talsaro.widget.recyclerview.AttachedFilesViewHolder;
+import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.TypedItem;
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.dradalia.talsaro.PreviewMovieActivity;
+import com.dradalia.talsaro.manager.KDownloadManager;
+import com.dradalia.talsaro.presentation.widget.VideoItemState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,6 +90,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import app.databinding.BoardAttachedVideoBinding;
+import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -396,7 +404,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				throw new Exception("setContentVIew is null");
 			}
 		} catch (Exception e) {
-			AppLog.report();
+			AppLog.report(TAG, String.valueOf(e));
 			finish();
 			return;
 		}
@@ -530,8 +538,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			// This relies on CommentViewHolder setting the tag on the view it registers for long
 			// clicks. Any other long-clickable view would fail this cast.
 			CommentModel item = (CommentModel) view.getTag();
-			boolean modify = item.modify;
-			boolean delete = item.delete;
+			boolean modify = item.getModify();
+			boolean delete = item.getDelete();
 			// Edit and Delete are offered only when the server marks the comment as editable or
 			// deletable.
 			if (modify) {
@@ -590,7 +598,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 		super.onPause();
 		// Any pending uploads are cancelled when the screen goes into the background, including a
 		// signature upload that has not finished.
-		MyApp.mKage.cancel();
+		KageFileManager.INSTANCE.uploadVideoCancel();
 	}
 
 	@Override
@@ -684,14 +692,14 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			intent.putExtra("title", getString(2131821130));
 			intent.putExtra("comment", item.toJson());
 			intent.putExtra("wr_id", noticeId);
-			intent.putExtra("cmt_id", item.id);
+			intent.putExtra("cmt_id", item.getId());
 			intent.putExtra("content", ((TextView) view).getText().toString());
 			startActivityForResult(intent, REQUEST_MODIFY_COMMENT);
 		} else if (selected.equals(getString(2131821126))) {
 			PopupHelper.showSimpleConfirmDialog(this, StringUtil.toCapWords(2131821261), getString(2131821127), 2131820980, 2131821261, new ConfirmCallback() {
                 @Override
                 public void onCompleted(String input) {
-                    commentId = item.id;
+                    commentId = item.getId();
                     api_comment_delete();
                 }
 
@@ -909,11 +917,11 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
     //setCommnet
 	public void api_comment_write() {
 		CommentRequest request = new CommentRequest();
-        request.content = commentInput.getText().toString().trim();
-        request.author_name = InfoManager.getUserNickname2();
+        request.setContent(commentInput.getText().toString().trim());
+        request.setAuthorName(InfoManager.getUserNickname2());
 		// Empty or blank content sends no request. onClick has already caught this case with a
 		// toast.
-		if (request.content.length() > 0) {
+		if (request.getContent().length() > 0) {
 			query_popup();
 
             MyApp.mApiService.notice_comment_create(noticeId, request).enqueue(new ApiCallback<CommentModel>(this) {
@@ -959,7 +967,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 	private void api_comment_modify() {
 		query_popup();
 
-        MyApp.mApiService.notice_comment_update(noticeId, commentId, new CommentRequest(commentContent)).enqueue(new ApiCallback<CommentModel>(this) {
+        MyApp.mApiService.notice_comment_update(noticeId, commentId, new CommentRequest(commentContent, null, null, null, null, null)).enqueue(new ApiCallback<CommentModel>(this) {
 			@Override
 			public boolean onSuccess(CommentModel result,
 					Response<CommentModel> response, Call<CommentModel> call) {
@@ -970,8 +978,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				Iterator<CommentModel> it = comments.results.iterator();
 				while (it.hasNext()) {
 					CommentModel item = it.next();
-					if( item.id.longValue() == result.id.longValue() ){
-						item.content = result.content;
+					if( item.getId().longValue() == result.getId().longValue() ){
+						item.setContent(result.getContent());
 					}
 				}
                 updateComments2(comments.results, false, false);
@@ -1197,7 +1205,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				// shows the submitted vote.
 				notice.survey = result.result;
 				updateUI();
-				DeviceHelper.vibration(100L);
+				DeviceUtil.vibrate(SchoolNoticeReadActivity.this, 100L);
 
 				PopupHelper.showCompleteSurvey(SchoolNoticeReadActivity.this, new ConfirmCallback() {
 					@Override
@@ -1259,7 +1267,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 						// An unreadable error body shows a generic toast and reloads the notice,
 						// so the screen does not keep showing stale survey state.
 						e.printStackTrace();
-						PopupHelper.showToast(SchoolNoticeReadActivity.this, 2131821437);
+						PopupHelper.showToast(SchoolNoticeReadActivity.this, 2131821437, 0);
 						loadContent(noticeId);
 					}
 				} else if (response.getCode() == 481) {
@@ -1441,12 +1449,12 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				return new NoticeHeaderViewHolder(view, activity);
 			}
 			case 1: {
-				View view = getLayoutInflater().inflate(2131558810, null);
-				return new VideoViewHolder(view, activity);
+				return new VideoViewHolder(BoardAttachedVideoBinding.inflate(getLayoutInflater(), parent, false),
+						video -> playVideo(video), this::downloadVideo);
 			}
 			case 2: {
 				View v = getLayoutInflater().inflate(2131558893, null);
-				return new ImageViewHolder(v, activity);
+				return new PhotoViewHolder(v, activity);
 			}
 			case 3: {
 				View view = getLayoutInflater().inflate(2131558813, null);
@@ -1454,7 +1462,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			}
 			case 4: {
 				View view = getLayoutInflater().inflate(2131558808, null);
-				return new FileListViewHolder(view, activity);
+				return new AttachedFilesViewHolder(view, activity);
 			}
 			case 5: {
 				View view = getLayoutInflater().inflate(2131558811, null);
@@ -1482,11 +1490,11 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				break;
             case 1:
 				((BaseViewHolder) holder).setWidthMatchParent(true);
-                ((VideoViewHolder) holder).onBindViewHolder((VideoInfo) getItem(position));
+                ((VideoViewHolder) holder).onBindViewHolder(Glide.with(activity), new VideoItemState((VideoInfo) getItem(position)));
                 break;
 			case 2:
 				ImageInfo image = (ImageInfo) getItem(position);
-				ImageViewHolder holder3 = (ImageViewHolder) holder;
+				PhotoViewHolder holder3 = (PhotoViewHolder) holder;
 				// Each image cell is given the whole image list, so a tap can open a gallery.
 				// columnCount comes from the last init.
 				holder3.onBindViewHolder(image, notice.attached_images, notice.getCreated().toString(),
@@ -1498,7 +1506,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				break;
 			case 4:
 				((BaseViewHolder) holder).setWidthMatchParent(true);
-				((FileListViewHolder) holder).onBindViewHolder(notice.attached_files);
+				((AttachedFilesViewHolder) holder).onBindViewHolder(notice.attached_files);
 				break;
 			case 5:
 				((BaseViewHolder) holder).setWidthMatchParent(true);
@@ -1518,6 +1526,28 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				break;
 
 			}
+		}
+
+		/** Plays the notice's video: a YouTube link in its app, a Kage video in the movie screen. */
+		private Unit playVideo(VideoInfo video) {
+			if (StringUtil.isNull(video.getStreamingUrl())) {
+				PopupHelper.showToast(activity, R.string.cant_play_video, 3);
+			} else if ("youtube".equals(video.source_type)) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getStreamingUrl())));
+			} else if ("kage".equals(video.source_type)) {
+				Intent intent = new Intent(activity, PreviewMovieActivity.class);
+				intent.putExtra("uri", video.getStreamingUrl());
+				intent.putExtra("already_upload", true);
+				intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
+				startActivity(intent);
+			}
+			return Unit.INSTANCE;
+		}
+
+		private Unit downloadVideo(String accessKey) {
+			KDownloadManager.INSTANCE.download(activity, KageFileManager.INSTANCE.getVideoUrl(accessKey, "video_high.mp4"),
+					"video_high.mp4", ".download", -1);
+			return Unit.INSTANCE;
 		}
 
 		public void onPollAgain() {
@@ -1567,7 +1597,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 
 					@Override
 					public void onCancelled() {
-						PopupHelper.showToast(SchoolNoticeReadActivity.this, 2131821437);
+						PopupHelper.showToast(SchoolNoticeReadActivity.this, 2131821437, 0);
 					}
 				});
 			} else {
@@ -1612,7 +1642,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
                 signImage.file = new File(Constants.PATH_TALSARO_SIGN
                         + "sign.png");
                 if (signImage.file.exists()) {
-                    MyApp.mKage.uploadImage(signImage,
+                    KageFileManager.INSTANCE.uploadImage(signImage,
                             new iKageResponse<ImageInfo, ImageInfo>() {
 
                                 @Override
@@ -1688,7 +1718,7 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			// The span count follows the number of images, and all other rows fill the full width.
 			if (notice.attached_images != null && !notice.attached_images.isEmpty()) {
 				int imageCount = notice.attached_images.size();
-				columnCount = ImageViewHolder.getSpanCount(imageCount);
+				columnCount = PhotoViewHolder.getSpanCount(imageCount);
 				for (ImageInfo item : notice.attached_images) {
 					item.mFileType = 1;
 					items.add(new TypedItem(2, item));
@@ -1775,8 +1805,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 
 							if(0 < totalCount) {
 
-								SpannableString statusString = StringUtil.makeSpannableString(mActivity,
-										getString(2131822301, totalCount, readCount), 2131099889, com.kakao.adfit.ads.R.color.transparent,
+								SpannableString statusString = StringUtil.makeSpannableString(SchoolNoticeReadActivity.this,
+										getString(2131822301, totalCount, readCount), 2131099889, R.color.transparent,
 										getString(2131822287, readCount));
 
 								readStatusView.setText(statusString);

@@ -33,21 +33,19 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.dradalia.talsaro.BaseWriteActivity;
-import com.dradalia.talsaro.GrammarCheckActivity;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PhotoChooser;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.core.fastgallery.ImageCache;
-import com.dradalia.talsaro.core.fastgallery.ImageLoader;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.data.AppPreferences2;
 import com.dradalia.talsaro.data.Constants;
-import com.dradalia.talsaro.manager.AcademyHelper;
-import com.dradalia.talsaro.manager.AdFitConfigManager;
-import com.dradalia.talsaro.manager.EnrollmentApi;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
+import com.dradalia.talsaro.api.EnrollmentApi;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.model.classes.ClassListResponse;
@@ -59,8 +57,11 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.dialog.ClassSelectDialog;
-import com.dradalia.talsaro.service.NoticeUpload;
+import com.dradalia.talsaro.network.api.ApiManager;
+import com.dradalia.talsaro.network.model.BoardModel;
+import com.dradalia.talsaro.presentation.popup.ClassSelectDialog;
+import com.dradalia.talsaro.presentation.popup.GrammarDialog;
+import com.dradalia.talsaro.service.ApiUploadTask;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
@@ -79,13 +80,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import imageloader.ImageCache;
+import imageloader.ImageFetcher;
+import kotlin.Unit;
+
 /**
  * Composes or edits a school notice: subject, body, photos, at most one video, files, target
  * classes and a comment switch. A submitted notice is handed to a background NoticeUpload and the
  * screen finishes at once, without waiting for the upload.
  */
 public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> implements View.OnClickListener {
-  private ImageLoader imageLoader;
+  private ImageFetcher imageLoader;
   @BindView(R.id.btnAddPhoto)
   public TabButton btnAddPhoto;
   @BindView(R.id.btnAddVideo)
@@ -179,8 +184,8 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
   };
 
   @Override
-  protected NoticeModel ignoreAttributeForCheckUserChange(NoticeModel notice) {
-    notice.push = null;
+  protected BoardModel ignoreAttributeForCheckUserChange(BoardModel notice) {
+    ((NoticeModel) notice).push = null;
     super.ignoreAttributeForCheckUserChange(notice);
     return notice;
 
@@ -312,7 +317,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     }
 
     edtContent.setHint(msgHint);
-    AcademyHelper.getInstance().noticeWriteHint(edtContent);
+    CenterTermManager.getInstance().noticeWriteHint(edtContent);
   }
 
   private void updateCommentSwitch() {
@@ -320,16 +325,16 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // preference shows a dimmed switch set to off, plus an explanation line.
     boolean isSetToAllowComment = AppPreferences2.getInstance().contains("1");
     if (notice.isNewPost() && !isSetToAllowComment) {
-      switchComment.setStatus(SwitchStatus.ToggleState.DIMMED);
+      switchComment.setStatus(SwitchStatus.Status.DIMMED);
       switchComment.setChecked(false);
       txtComment_sub.setVisibility(View.VISIBLE);
     } else {
       txtComment_sub.setVisibility(View.GONE);
       if (notice.isCommentOn()) {
-        switchComment.setStatus(SwitchStatus.ToggleState.ON);
+        switchComment.setStatus(SwitchStatus.Status.ON);
         switchComment.setChecked(true);
       } else {
-        switchComment.setStatus(SwitchStatus.ToggleState.OFF);
+        switchComment.setStatus(SwitchStatus.Status.OFF);
         switchComment.setChecked(false);
       }
     }
@@ -367,7 +372,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // A file that is already uploaded has an access key and a download URL. A local file falls
     // back to its path. The url is built but never read below.
     if (i.access_key != null) {
-      url = KageFileManager.getDownLoadFileURL(i.access_key, "file.hwp");
+      url = KageFileManager.INSTANCE.getDownLoadFileUrl(i.access_key, "file.hwp");
     } else {
       url = i.file.getAbsolutePath();
     }
@@ -454,13 +459,13 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
    * Copies the screen state into the given model, which may be the live notice or a scratch copy
    * used for comparison. requestInit runs first so each call starts from a reset model.
    */
-  private void updateGatheringData(NoticeModel ret) {
+  public void updateGatheringData(NoticeModel ret) {
     ret.requestInit();
 
     ret.center = InfoManager.getCenterNo();
 
     ret.setTitle(edtSubject.getText().toString().trim());
-    ret.setContent(edtContent.getText().toString().trim());
+    ret.content = edtContent.getText().toString().trim();
 
     // Reads the commentOn field, not the switch itself. Nothing shown in this class ever assigns
     // commentOn.
@@ -492,11 +497,11 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     // These fields are serialized even when null, so clearing the images or the video in an edit
     // is sent as an explicit null.
-    f.b.d.f_2.addSerializeNullMembers("attached_video");
-    f.b.d.f_2.addSerializeNullMembers("attached_images");
-    ret.setAttached_images(getAllImageLists());
+    ApiManager.INSTANCE.addSerializeNullMembers("attached_video");
+    ApiManager.INSTANCE.addSerializeNullMembers("attached_images");
+    ret.attached_images = getAllImageLists();
     // Relies on a video, if any, always being at adapter index 0.
-    ret.setAttached_video((hasVideoAttached()) ? (VideoInfo) attachmentAdapter.getItem(0) : null);
+    ret.attached_video = (hasVideoAttached()) ? (VideoInfo) attachmentAdapter.getItem(0) : null;
 
     ArrayList<FileInfo> array = new ArrayList<>();
     // Only files that already have an access key, meaning they are on the server, are kept.
@@ -509,9 +514,9 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
           array.add(info);
         }
       }
-      ret.setAttached_files(array);
+      ret.attached_files = array;
     } else {
-      ret.setAttached_files(new ArrayList<FileInfo>());
+      ret.attached_files = new ArrayList<FileInfo>();
     }
   }
 
@@ -565,17 +570,17 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
   }
 
   private void initImageLoader() {
-    imageLoader = new ImageLoader(getBaseContext());
+    imageLoader = new ImageFetcher(getBaseContext());
 
     // Uses two loader threads per CPU core. For example, 4 cores gives 8 threads.
     imageLoader.setParallelThreadedExecution(DeviceUtil.getNumCores() * 2);
 
-    final ImageCache.Builder cacheBuilder = new ImageCache.Builder(this.getBaseContext(),
+    final ImageCache.ImageCacheParams cacheBuilder = new ImageCache.ImageCacheParams(this.getBaseContext(),
         "fast_thumbs");
     // Memory caching is turned off for these thumbnails, so they rely on the "fast_thumbs" disk
     // cache.
-    cacheBuilder.memoryCacheEnabled = false;
-    cacheBuilder.total_images_in_phone = imageLoader.getTotalNoOfImagesInPhone(this);
+    cacheBuilder.setMemoryCacheEnabled(false);
+    cacheBuilder.setTotal_images_in_phone(imageLoader.getTotalNoOfImagesInPhone(this));
 
     imageLoader.setImageCache(cacheBuilder);
   }
@@ -593,7 +598,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     if (which == 0) {
       if (item instanceof VideoInfo) {
-        MyApp.mKage.offset_up();
+        KageFileManager.INSTANCE.resumeVideoUpload();
         menuContextMenu.setVisibility(View.GONE);
         imgPlayable.setImageResource(R.drawable.photo_btn_video_play);
       } else {
@@ -612,7 +617,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     final long centerNo = InfoManager.getCenterNo();
 
-    final HashMap<String, Object> params = new HashMap<>();
+    final HashMap<String, Integer> params = new HashMap<>();
     // Starts at page 1 with 500 classes per page.
     params.put("page", 1);
     params.put("page_size", 500);
@@ -669,23 +674,16 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     }
 
     if (edtContent.getText().length() > 1 && notice.isNewPost()) {
-      AdFitConfigManager manager = AdFitConfigManager.getInstance();
+      RemoteConfigManager manager = RemoteConfigManager.getInstance();
       // The suggestion is shown at most once per screen, and only when the user has never used the
       // spell checker, remote config allows it, and the button is visible. That submit is dropped,
       // so the user has to post again.
       if (!AppPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false)
           && manager.isGrammarRecommendPopupEnable() && btnSpellCheck.getVisibility() == View.VISIBLE
           && !grammarPopupShown) {
-        PopupHelper.showRecommendGrammarFunction(this, new PopupHelper.ConfirmCallback() {
-          @Override
-          public void onCompleted(String data) {
-            onClick(btnSpellCheck);
-          }
-
-          @Override
-          public void onCancelled(boolean cancelled) {
-
-          }
+        GrammarDialog.show(this, () -> {
+          onClick(btnSpellCheck);
+          return Unit.INSTANCE;
         });
         grammarPopupShown = true;
         return;
@@ -715,7 +713,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     // 1401 is used for a new notice and 1404 for an edit. The upload retries up to 3 times and
     // clears this screen's unsent draft when it finishes.
-    new NoticeUpload(this, uuid, 1400, notice.getId(), notice.isNewPost() ? 1401 : 1404, notice)
+    new ApiUploadTask(this, uuid, 1400, notice.getId(), notice.isNewPost() ? 1401 : 1404, notice)
         .setMaxRetries(3)
         .setNotificationConfig(getNotificationConfig(uuid, "notice", R.string.PP_UPLOADFG_NOTICE_NAME,
             isUrgentNotice ? R.string.PP_UPLOADFG_NOTICE_NAME_REQ : R.string.PP_UPLOADFG_NOTICE_NAME_ERROR))
@@ -737,7 +735,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     // Result 301 means a new notice was created and 302 means an edit.
     setResult(notice.isNewPost() ? 301 : 302, data);
 
-    onSubmitted();
+    skipSaveUnsentData();
     finish();
   }
 
@@ -833,7 +831,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
           // Over 10 MiB of pending images on a non-Wi-Fi connection asks first, unless the user
           // turned the warning off. Declining adds nothing.
           if (total >= 1.048576E7 && DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-            PopupHelper.showNoWifiDialog(this, total, R.string.MN_WRITENOTICE_NICKNAME, new PopupHelper.ConfirmCallback() {
+            PopupHelper.showNoWifiDialog("photo", this, R.string.MN_WRITENOTICE_NICKNAME, new PopupHelper.ConfirmCallback() {
               @Override
               public void onCompleted(String data) {
                 addAttachment(i);
@@ -856,7 +854,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         if (images != null && !images.isEmpty()) {
           double total = getTotalImageSize(images);
           if (total >= 1.048576E7 && DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-            PopupHelper.showNoWifiDialog(this, total, R.string.MN_WRITENOTICE_NICKNAME, new PopupHelper.ConfirmCallback() {
+            PopupHelper.showNoWifiDialog("photo", this, R.string.MN_WRITENOTICE_NICKNAME, new PopupHelper.ConfirmCallback() {
               @Override
               public void onCompleted(String data) {
                 for (final ImageInfo i : images) {
@@ -959,11 +957,11 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       boolean isEmptyImg = getNotSentImageList().isEmpty();
       boolean isEmptyVideo = isEmptyNotSentVideo();
 
-      boolean compareResult = isSameContent(draftNotice, updateNotice);
+      boolean compareResult = isUnchangedData(draftNotice, updateNotice);
 
       if (compareResult && (isEmptyImg && isEmptyVideo)) {
         exit = true;
-        deleteUnsentData();
+        clearUnsentData();
       } else {
         exit = false;
       }
@@ -972,7 +970,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
     if (exit) {
       setResult(191);
       super.onBackPressed();
-      MyApp.mKage.cancel();
+      KageFileManager.INSTANCE.uploadVideoCancel();
     } else {
       String title = toolbar.getTitle().toString();
       String message = (notice != null && !notice.isNewPost()) ? getString(R.string.MN_QUITNOTICE)
@@ -982,10 +980,10 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
           @Override
           public void onCompleted(String data) {
-            deleteUnsentData();
+            clearUnsentData();
             setResult(191);
             SchoolNoticeWriteActivity.super.onBackPressed();
-            MyApp.mKage.cancel();
+            KageFileManager.INSTANCE.uploadVideoCancel();
           }
 
           @Override
@@ -1027,7 +1025,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         if (item.detailinfo != null && item.detailinfo.localUri != null) {
           uri = item.detailinfo.localUri;
         } else {
-          uri = Uri.parse(KageFileManager.getStreamingURL(item.access_key, "video_high.mp4"));
+          uri = Uri.parse(KageFileManager.INSTANCE.getStreamingUrl(item.access_key, "video_high.mp4"));
         }
 
         final Intent intent = new Intent(SchoolNoticeWriteActivity.this, PreviewMovieActivity.class);
@@ -1120,7 +1118,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
         // A local video with detail info stops the transfer in progress first. Videos longer than
         // 30 s (30000 ms) ask before deletion while status is -1. Others are removed at once.
         if (video.detailinfo != null) {
-          MyApp.mKage.cancel();
+          KageFileManager.INSTANCE.uploadVideoCancel();
 
           long duration = video.detailinfo.duration;
           if (KageFileManager.getStatus() == -1 && duration > 30000L) {
@@ -1161,15 +1159,17 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       // run.
       final boolean isCenterNotice = (boolean) layoutSelectClass.getTag();
 
-      ClassSelectDialog.OnSelectListener listener = (classes, isCenterNotice2) -> onClassesSelected(classes,
-            isCenterNotice2);
-      ClassSelectDialog classDialog = new ClassSelectDialog(this);
-
-      if (InfoManager.amINursery()) {
-        classDialog.showDialogForNursery(selectedClassIds, isCenterNotice, listener);
-      } else {
-        classDialog.showDialogForTeacher(isCenterNotice, listener);
+      ArrayList<ClassModel> classes = new ArrayList<>(InfoManager.mNewClassList);
+      for (ClassModel clazz : classes) {
+        clazz.checked = selectedClassIds.contains(clazz.id);
       }
+      ClassSelectDialog.Companion.showNotice(this, classes, isCenterNotice && InfoManager.amINursery(),
+          new int[][]{{R.string.notice_type_nursery, R.string.notice_type_nursery_detail},
+              {R.string.notice_type_each_class, R.string.notice_type_each_class_detail}},
+          (ids, isCenterNotice2) -> {
+            onClassesSelected(new ArrayList<>(ids), isCenterNotice2);
+            return Unit.INSTANCE;
+          });
     } else if (v == btnSpellCheck) {
       if (!btnSpellCheck.isShown()) {
         return;
@@ -1205,7 +1205,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
 
     ButterKnife.bind(this);
 
-    updateUI_toolbar(toolbar, R.string.KNC_NOTICES);
+    updateUIToolbar(toolbar, R.string.KNC_NOTICES);
 
     edtContent.addTextChangedListener(textWatcher);
 
@@ -1343,7 +1343,7 @@ public class SchoolNoticeWriteActivity extends BaseWriteActivity<NoticeModel> im
       }
     }
 
-    setRefreshFirebaseRemoteConfig();
+    RemoteConfigManager.refreshRemoteConfig();
   }
 
   @Override

@@ -1,12 +1,13 @@
 package com.dradalia.talsaro.notice
 
 import android.os.Bundle
-import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.network.model.draftbox.ArchiveList
+import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl
+import com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.manager.InfoManager
-import retrofit2.Call
+import com.dradalia.talsaro.presentation.notice.NoticeArchiveListFragment
 
 class NoticeArchiveListActivity : ArchiveListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,28 +20,28 @@ class NoticeArchiveListActivity : ArchiveListActivity() {
     /**
      * Parents only see the scheduled tab; other roles also get the draft tab first.
      */
-    override fun getPageFragmentList(): List<PageItem> = if (InfoManager.amIParent())
+    override fun getPageFragmentList(): List<PageFragment> = if (InfoManager.amIParent())
         listOf(
-            PageItem(getString(R.string.scheduled_list), ArchiveListFragmentFactory.newInstance("scheduled")))
+            PageFragment(getString(R.string.scheduled_list), NoticeArchiveListFragment.newInstance("scheduled")))
     else
-        listOf(PageItem(getString(R.string.outgoing), ArchiveListFragmentFactory.newInstance("draft")),
-            PageItem(getString(R.string.scheduled_list), ArchiveListFragmentFactory.newInstance("scheduled"))
+        listOf(PageFragment(getString(R.string.outgoing), NoticeArchiveListFragment.newInstance("draft")),
+            PageFragment(getString(R.string.scheduled_list), NoticeArchiveListFragment.newInstance("scheduled"))
         )
 
     override fun getTargetDraftKey() = "notice_draft"
 
     /**
-     * Returns null for any fragment type other than "draft" or "scheduled". Writes into the
+     * Answers a failure for any fragment type other than "draft" or "scheduled". Writes into the
      * caller's queryMap.
      */
-    override fun getListApi(fragmentType: String, id: Long, cls: Long, queryMap: HashMap<String, String>): Call<ArchiveList>? {
+    override suspend fun getListApi(fragmentType: String, id: Long, cls: Long, queryMap: HashMap<String, String>): ApiResponse2 {
         // A cls of zero or below means no class filter, so the key is left out of the query.
         if (cls > 0) queryMap["cls"] = cls.toString()
         queryMap["center"] = "${InfoManager.getCenterNo()}"
         return when (fragmentType) {
-            "draft" -> MyApp.mApiService.draftbox_list(queryMap, "notice")
-            "scheduled" -> MyApp.mApiService.scheduled_list(queryMap, "notice,notice_comment")
-            else -> null
+            "draft" -> DraftBoxRepositoryImpl().getDraftBoxList(queryMap, "notice")
+            "scheduled" -> ScheduledRepositoryImpl().getScheduledList(queryMap, "notice,notice_comment")
+            else -> ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
         }
     }
 }

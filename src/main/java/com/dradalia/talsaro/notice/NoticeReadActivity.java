@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,19 +28,23 @@ import com.dradalia.talsaro.DeliveredListActivity;
 import com.dradalia.talsaro.DrawSignDialog;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PollPeopleListActivity;
-import com.dradalia.talsaro.PollWriteActivity;
+import com.dradalia.talsaro.poll.PollWriteActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SomethingWriteActivity;
-import com.dradalia.talsaro.constants.PathConstants;
-import com.dradalia.talsaro.helper.EnrollmentApi;
+import com.dradalia.talsaro.data.Constants;
+import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.DateUtils;
-import com.dradalia.talsaro.util.IntentHelper;
+import com.dradalia.talsaro.util.DateUtil;
+import com.dradalia.talsaro.util.SchemeUtil;
 import logging.AppLog;
-import com.dradalia.talsaro.util.ServerClock;
-import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.util.AppCalendar;
+import com.dradalia.talsaro.util.StringUtil;
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
+import com.dradalia.talsaro.data.AppPreferences;
+import com.dradalia.talsaro.data.ContentLoader;
 import com.dradalia.talsaro.network.kage.KageException;
+import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.kage.iKageResponse;
 import com.dradalia.talsaro.network.model.CommentListResponse;
 import com.dradalia.talsaro.network.model.CommentModel;
@@ -59,42 +63,49 @@ import com.dradalia.talsaro.network.model.survey.Vote;
 import com.dradalia.talsaro.network.model.translate.TranslateModel;
 import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.translate.TranslateText;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.popup.DialogHelper.DialogCallback;
-import com.dradalia.talsaro.popup.DialogHelper.SignatureCallback;
-import com.dradalia.talsaro.widget.AppDialog.ThemedDialogBuilder;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.recyclerview.AttachedFilesViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailPollItemViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.DetailSeparatorViewHolder;
-import com.dradalia.talsaro.widget.recyclerview.ListItem;
-import com.dradalia.talsaro.widget.recyclerview.OldCommentsViewHolder;
+import com.dradalia.talsaro.widget.recyclerview.TypedItem;
+import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.PhotoViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.dradalia.talsaro.PreviewMovieActivity;
+import com.dradalia.talsaro.manager.KDownloadManager;
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity;
+import com.dradalia.talsaro.presentation.widget.VideoItemState;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import app.databinding.BoardAttachedVideoBinding;
+import app.databinding.ItemBoardNoticePollBinding;
+import kotlin.Unit;
+import okhttp3.ResponseBody;
 
 /**
  * Detail screen for one notice or poll: a header, the body, an optional poll, video, photo grid,
  * attached files, and a paged comment thread, all in one RecyclerView driven by DetailAdapter.
  */
-public class NoticeReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
+public class NoticeReadActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, ContentLoader {
     public static final int REQUEST_MODIFY_ARTICLE = 0;
     public static final int REQUEST_MODIFY_COMMENT = 1;
     public static final int REQUEST_LIST_DELIVERED = 2;
     public static final int REQUEST_SEND_POLL_NOTI = 3;
     public static final int REQUEST_SHOW_COMPLETED_LIST = 4;
 
-    private int noticeId;
+    private long noticeId;
     private NoticeModel notice;
     private NoticeReadActivity.DetailAdapter adapter;
     private StaggeredGridLayoutManager layoutManager;
@@ -125,7 +136,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     private CommentListResponse commentList;
 
-    private int maxCommentPage, commentPage, selectedCommentId;
+    private int maxCommentPage, commentPage;
+    private long selectedCommentId;
     private String commentText;
     private boolean workTimeDialogShown;
 
@@ -155,7 +167,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             if (getViewDetailRead() == null) throw new Exception("setContentVIew is null");
 
         } catch (Exception e) {
-            AppLog.report();
+            AppLog.report(TAG, String.valueOf(e));
             finish();
             return;
         }
@@ -187,7 +199,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         }
 
         titleLabel = (TextView) findViewById(R.id.lblTitle);
-        titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
+        titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
 
         backButton = (Button) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -228,7 +240,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         // that yields null falls back to an empty model so the later code has an object to work
         // with.
         if (savedInstanceState != null) {
-            noticeId = savedInstanceState.getInt("wr_id", -1);
+            noticeId = savedInstanceState.getLong("wr_id", -1);
             notice = (NoticeModel) NoticeModel.fromJSon(NoticeModel.class, savedInstanceState.getString("mNoticeItem"));
             if (notice == null) notice = new NoticeModel();
             refreshViews();
@@ -237,7 +249,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // A fresh start restores any draft comment that was saved in onDestroy. The draft is
             // removed from preferences once it has been restored.
             restoreDraftComment();
-            noticeId = getIntent().getIntExtra("wr_id", -1);
+            noticeId = getIntent().getLongExtra("wr_id", -1);
             notice.setId(noticeId);
             api_notice_read();
         }
@@ -274,21 +286,22 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     private void loadSurvey() {
         query_popup();
 
-        MyApp.mApiService.survey_read(noticeId, new ApiCallback<SurveyModel>(this) {
+        MyApp.mApiService.survey_read(noticeId).enqueue(new ApiCallback<SurveyModel>(this) {
             @Override
-            public void success(SurveyModel surveyModel, Response response) {
+            public boolean onSuccess(SurveyModel surveyModel, retrofit2.Response<SurveyModel> response, retrofit2.Call<SurveyModel> call) {
                 if (surveyModel != null) {
                     notice.survey = surveyModel;
                     refreshSurveyItems();
                 }
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
-                if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+            public boolean onFailure(ApiResponse<SurveyModel> error) {
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (null != error.getResponse() && 404 == error.getCode()) {
+                    PopupHelper.showDialog(NoticeReadActivity.this, null, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -301,34 +314,34 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    public void api_survey_cancel(int childId) {
-        HashMap<String, Integer> params = new HashMap<>();
+    public void api_survey_cancel(long childId) {
+        HashMap<String, Long> params = new HashMap<>();
         params.put("child", childId);
 
-        MyApp.mApiService.survey_cancel(noticeId, params, new ApiCallback<SurveyModel>(this) {
+        MyApp.mApiService.survey_cancel(noticeId, params).enqueue(new ApiCallback<SurveyModel>(this) {
             @Override
-            public boolean onSuccess(SurveyModel surveyModel, Response response) {
+            public boolean onSuccess(SurveyModel surveyModel, retrofit2.Response<SurveyModel> response, retrofit2.Call<SurveyModel> call) {
                 if (surveyModel != null) {
                     notice.survey = surveyModel;
                     refreshViews();
                 }
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
 
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<SurveyModel> error) {
                 return super.onFailure(error);
             }
         });
     }
 
-    public void api_survey_expire(int id) {
-        MyApp.mApiService.survey_expire(id, new ApiCallback<SurveyModel>(this) {
+    public void api_survey_expire(long id) {
+        MyApp.mApiService.survey_expire(id).enqueue(new ApiCallback<SurveyModel>(this) {
 
             @Override
-            public boolean onSuccess(SurveyModel model, Response response) {
+            public boolean onSuccess(SurveyModel model, retrofit2.Response<SurveyModel> response, retrofit2.Call<SurveyModel> call) {
                 if (model != null) {
                     notice.survey = model;
                     refreshViews();
@@ -337,7 +350,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<SurveyModel> error) {
                 return false;
             }
         });
@@ -346,10 +359,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void api_survey_complete(Vote vote) {
         query_popup();
 
-        MyApp.mApiService.survey_complete(noticeId, vote, new ApiCallback<SurveyResult>(this) {
+        MyApp.mApiService.survey_complete(noticeId, vote).enqueue(new ApiCallback<SurveyResult>(this) {
 
             @Override
-            public boolean onSuccess(SurveyResult model, Response response) {
+            public boolean onSuccess(SurveyResult model, retrofit2.Response<SurveyResult> response, retrofit2.Call<SurveyResult> call) {
                 if (model.isUncompletedChildNames()) {
                     reportGaEvent("popup", "view", "survey|childGuide", 0);
 
@@ -364,7 +377,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // empty list lastIndexOf would return -1 and substring would throw.
                     String childNames = childList.substring(0, childList.lastIndexOf(", ")) + "\n\n";
 
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.can_poll_other_child_move_child_select, childNames), R.string._no, R.string._yes, new ConfirmCallback() {
 
                         @Override
                         public void onCompleted(String message) {
@@ -374,7 +387,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             // hasEnterNotification is true. Otherwise the activity returns result
                             // 12 to its caller and closes.
                             if (hasEnterNotification()) {
-                                Intent intent = IntentHelper.getIntentByTalsaroScheme(NoticeReadActivity.this, Uri.parse("talsaro://selectKid"), null, false);
+                                Intent intent = SchemeUtil.getIntentByTalsaroScheme(NoticeReadActivity.this, Uri.parse("talsaro://selectKid"), null, false);
                                 startActivity(intent);
                             } else {
                                 setResult(12);
@@ -391,8 +404,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 }
                 notice.survey = model.result;
                 refreshViews();
-                EnrollmentApi.vibration(100);
-                DialogHelper.showCompleteSurvey(NoticeReadActivity.this, new DialogCallback() {
+                DeviceUtil.vibrate(NoticeReadActivity.this, 100L);
+                PopupHelper.showCompleteSurvey(NoticeReadActivity.this, new ConfirmCallback() {
                     @Override
                     public void onCompleted(String message) {
                         reportGaEvent("popup", "ok", "survey", 0);
@@ -405,26 +418,26 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 });
 
                 reportGaEvent("popup", "view", "survey", 0);
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // Returning true here, unlike the other handlers, tells ApiCallback that this
                 // result has been fully handled.
                 return true;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
-                if (getErrorStatus(error) == 404) {
+            public boolean onFailure(ApiResponse<SurveyResult> error) {
+                if (error.getCode() == 404) {
                     try {
                         // Numbers in a JSON body come back as Double, so the error code is
                         // compared against the double constant ERRORTYPE_MADE_BEFORE_BELONGED.
-                        HashMap<String, Double> result = (HashMap<String, Double>) CommonClass.fromJSon(HashMap.class, getErrorMessageInBody(error));
+                        HashMap<String, Double> result = (HashMap<String, Double>) CommonClass.fromJSon(HashMap.class, error.getErrorbody());
                         if (result != null && result.containsKey("code")) {
                             Double type = result.get("code");
                             // Comparing the Double with the double constant unboxes the value. A
                             // code other than 1.0 shows no dialog.
                             if (type == ERRORTYPE_MADE_BEFORE_BELONGED) {
                                 reportGaEvent("popup", "view", "survey|noAuthority", 0);
-                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new DialogCallback() {
+                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.made_before_belonged_err, new ConfirmCallback() {
                                     @Override
                                     public void onCompleted(String message) {
                                         reportGaEvent("popup", "ok", "survey|noAuthority", 0);
@@ -438,7 +451,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                             }
                         } else {
                             reportGaEvent("popup", "view", "survey|deleted", 0);
-                            DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new DialogCallback() {
+                            PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.deleted_notice_item, new ConfirmCallback() {
                                 @Override
                                 public void onCompleted(String message) {
                                     reportGaEvent("popup", "ok", "survey|deleted", 0);
@@ -454,12 +467,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                        PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred, 0);
                         loadContent(noticeId);
                     }
-                } else if (getErrorStatus(error) == 481) {
+                } else if (error.getCode() == 481) {
                     reportGaEvent("popup", "view", "survey|closed", 0);
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.already_end_poll, new ConfirmCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -472,9 +485,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         }
                     });
 
-                } else if (getErrorStatus(error) == 406) {
+                } else if (error.getCode() == 406) {
                     reportGaEvent("popup", "view", "survey|duplicate", 0);
-                    DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new DialogCallback() {
+                    PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, R.string.have_already_poll, new ConfirmCallback() {
                         @Override
                         public void onCompleted(String message) {
                             loadContent(noticeId);
@@ -488,7 +501,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     });
                 }
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // Each handled status shows its own dialog, and the base handler still runs after
                 // it.
                 return super.onFailure(error);
@@ -499,10 +512,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void api_notice_read() {
         query_popup();
 
-        MyApp.mApiService.notice_read(noticeId, new ApiCallback<NoticeModel>(this) {
+        MyApp.mApiService.notice_read(noticeId).enqueue(new ApiCallback<NoticeModel>(this) {
 
             @Override
-            public boolean onSuccess(NoticeModel model, Response response) {
+            public boolean onSuccess(NoticeModel model, retrofit2.Response<NoticeModel> response, retrofit2.Call<NoticeModel> call) {
                 resetContentView();
 
                 if (model != null) {
@@ -514,7 +527,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 refreshViews();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 // When the user has already read the notice, comments load right away. Otherwise
                 // the read is confirmed first, and that callback loads the comments. Trial
                 // sessions skip the confirmation and get no comments here.
@@ -530,12 +543,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<NoticeModel> error) {
                 onContentLoaded();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
-                if (null != error.getResponse() && 404 == error.getResponse().getStatus()) {
-                    DialogHelper.showDialog(NoticeReadActivity.this, -1, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                if (null != error.getResponse() && 404 == error.getCode()) {
+                    PopupHelper.showDialog(NoticeReadActivity.this, null, getString(R.string.deleted_notice_item), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             setResult(305);
@@ -551,11 +564,11 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void api_notice_delete() {
         query_popup();
 
-        MyApp.mApiService.notice_delete(noticeId, new ApiCallback<String>(this) {
+        MyApp.mApiService.notice_delete(noticeId).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public boolean onSuccess(String model, Response response) {
-                int status = response.getStatus();
+            public boolean onSuccess(String model, retrofit2.Response<String> response, retrofit2.Call<String> call) {
+                int status = response.code();
                 if (status == 200) AppLog.i(TAG, "delete success");
 
                 Intent intent = new Intent();
@@ -567,8 +580,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+            public boolean onFailure(ApiResponse<String> error) {
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -577,26 +590,24 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void api_notice_read_confirm() {
         query_popup();
 
-        MyApp.mApiService.notice_read_confirm(noticeId, new ApiCallback<Response>(this) {
+        MyApp.mApiService.notice_read_confirm(noticeId).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
-            public boolean onSuccess(Response model, Response response) {
+            public boolean onSuccess(ResponseBody model, retrofit2.Response<ResponseBody> response, retrofit2.Call<ResponseBody> call) {
                 notice.read_by_me = true;
                 loadComments();
 
                 // The local unread counter is decremented but never goes below 0. It is written to
                 // preferences so it lasts across restarts.
-                if (MyApp.mUnreadCount_notice1 > 0) {
-                    MyApp.mUnreadCount_notice1--;
-                    MyApp.mPrefEdit.putInt("mUnreadCount_notice1", MyApp.mUnreadCount_notice1);
-                    MyApp.mPrefEdit.commit();
+                if (AppPreferences.getInstance().getInt("mUnreadCount_notice1", 0) > 0) {
+                    AppPreferences.getInstance().putInt("mUnreadCount_notice1", AppPreferences.getInstance().getInt("mUnreadCount_notice1", 0) - 1);
                 }
 
                 return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+            public boolean onFailure(ApiResponse<ResponseBody> error) {
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 AppLog.i(TAG, "[Fail] notice_read_confirm Error=" + error.getMessage());
                 return false;
             }
@@ -605,10 +616,10 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     public void api_comment_list(final boolean fromWrite) {
 
-        MyApp.mApiService.notice_comment_list(commentPage, noticeId, new ApiCallback<CommentListResponse>(this) {
+        MyApp.mApiService.notice_comment_list(noticeId, commentPage).enqueue(new ApiCallback<CommentListResponse>(this) {
 
             @Override
-            public boolean onSuccess(CommentListResponse model, Response response) {
+            public boolean onSuccess(CommentListResponse model, retrofit2.Response<CommentListResponse> response, retrofit2.Call<CommentListResponse> call) {
                 boolean scrollToOldComments = false;
                 // A previous value below 1 means this is the newest page, so the list starts over.
                 // Otherwise older comments are prepended to the comments already held.
@@ -633,14 +644,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                 showComments(commentList.results, fromWrite, scrollToOldComments);
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
                 return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+            public boolean onFailure(ApiResponse<CommentListResponse> error) {
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -648,17 +659,17 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     public void api_comment_write() {
         final CommentRequest cr = new CommentRequest();
-        cr.content = commentEdit.getText().toString().trim();
-        cr.author_name = InfoManager.getUserNickname2();
+        cr.setContent(commentEdit.getText().toString().trim());
+        cr.setAuthorName(InfoManager.getUserNickname2());
 
         // Empty or whitespace-only text is never sent. onClick checks this too before it calls
         // this method.
-        if (cr.content.length() > 0) {
+        if (cr.getContent().length() > 0) {
             query_popup();
-            MyApp.mApiService.notice_comment_create(noticeId, cr, new ApiCallback<CommentModel>(this) {
+            MyApp.mApiService.notice_comment_create(noticeId, cr).enqueue(new ApiCallback<CommentModel>(this) {
 
                 @Override
-                public boolean onSuccess(CommentModel model, Response response) {
+                public boolean onSuccess(CommentModel model, retrofit2.Response<CommentModel> response, retrofit2.Call<CommentModel> call) {
                     AppLog.i(TAG, "[Success] notice_comment_create Success=" + model.getAuthorName());
 
                     commentEdit.setText("");
@@ -670,7 +681,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     // The work-time dialog is offered at most once for each activity instance.
                     if (!workTimeDialogShown) {
                         workTimeDialogShown = true;
-                        DialogHelper.showDialog_workTime_ifNecessary();
+                        PopupHelper.showDialog_workTime_ifNecessary();
                     }
 
                     setChanged(true);
@@ -678,23 +689,23 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
-                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                public boolean onFailure(ApiResponse<CommentModel> error) {
+                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     AppLog.i(TAG, "[Fail] notice_comment_create Error=" + error.getMessage());
                     return false;
                 }
             });
         } else {
-            if (mProgress != null) DialogHelper.closeProgress(mProgress);
+            if (mProgress != null) PopupHelper.closeProgress(mProgress);
         }
     }
 
     private void deleteComment() {
         query_popup();
-        MyApp.mApiService.notice_comment_delete(noticeId, selectedCommentId, new ApiCallback<String>(this) {
+        MyApp.mApiService.notice_comment_delete(noticeId, selectedCommentId).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public boolean onSuccess(String model, Response response) {
+            public boolean onSuccess(String model, retrofit2.Response<String> response, retrofit2.Call<String> call) {
                 commentPage = 1;
                 api_comment_list(false);
 
@@ -704,9 +715,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<String> error) {
                 AppLog.i(TAG, "[fail] comment_delete Error=" + error.getMessage());
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -715,34 +726,34 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     private void updateComment() {
         query_popup();
 
-        CommentRequest cr = new CommentRequest(commentText);
-        MyApp.mApiService.notice_comment_update(noticeId, selectedCommentId, cr, new ApiCallback<CommentModel>(this) {
+        CommentRequest cr = new CommentRequest(commentText, null, null, null, null, null);
+        MyApp.mApiService.notice_comment_update(noticeId, selectedCommentId, cr).enqueue(new ApiCallback<CommentModel>(this) {
 
             @Override
-            public boolean onSuccess(CommentModel model, Response response) {
+            public boolean onSuccess(CommentModel model, retrofit2.Response<CommentModel> response, retrofit2.Call<CommentModel> call) {
                 AppLog.i(TAG, "[Success] CommentModel Success=" + model.getAuthorName());
                 // Only the edited comment's content is updated locally, matched by id. No page is
                 // fetched again.
                 for (CommentModel comment : commentList.results) {
-                    if (comment.id.intValue() == model.id.intValue()) {
-                        comment.content = model.content;
+                    if (comment.getId().longValue() == model.getId().longValue()) {
+                        comment.setContent(model.getContent());
                     }
                 }
 
                 showComments(commentList.results, false, false);
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 if (!workTimeDialogShown) {
                     workTimeDialogShown = true;
-                    DialogHelper.showDialog_workTime_ifNecessary();
+                    PopupHelper.showDialog_workTime_ifNecessary();
                 }
                 return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<CommentModel> error) {
                 AppLog.i(TAG, "[fail] CommentModel Error=" + error.getMessage());
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -750,35 +761,35 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
     private void translateNotice() {
         String device = InfoManager.getDeviceLanguage();
-        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+        String target = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : device;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("target", target);
 
         query_popup();
-        MyApp.mApiService.translate_text(new TranslateRequest(contentLabel.getText().toString()), params, new ApiCallback<TranslateModel>(this) {
+        MyApp.mApiService.translate_text(new TranslateRequest(contentLabel.getText().toString()), params).enqueue(new ApiCallback<TranslateModel>(this) {
             @Override
-            public boolean onSuccess(TranslateModel model, Response response) {
+            public boolean onSuccess(TranslateModel model, retrofit2.Response<TranslateModel> response, retrofit2.Call<TranslateModel> call) {
                 translateItem = model;
                 adapter.notifyDataSetChanged();
 
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<TranslateModel> error) {
                 String message = getString(R.string.fail_translate_api);
 
                 if (error != null && error.getResponse() != null) {
-                    int statusCode = error.getResponse().getStatus();
+                    int statusCode = error.getCode();
                     if (statusCode == 413) {
                         message = getString(R.string.fail_translate_char_too_large);
                     }
                 }
 
-                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
-                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
+                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                 return false;
             }
         });
@@ -805,19 +816,19 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     protected void onPause() {
         super.onPause();
         // Leaving the screen cancels the uploads that MyApp.mKage still has in progress.
-        MyApp.mKage.cancel();
+        KageFileManager.INSTANCE.uploadVideoCancel();
     }
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         saveDraftComment();
         super.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putInt("wr_id", noticeId);
+        outState.putLong("wr_id", noticeId);
         outState.putString("mNoticeItem", notice.toJson());
         super.onSaveInstanceState(outState);
     }
@@ -830,7 +841,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         if (null == commentEdit) return;
 
         String comment = commentEdit.getText().toString().trim();
-        if (StringUtils.isNotNull(comment))
+        if (StringUtil.isNotNull(comment))
             getSharedPreferences(getLocalClassName(), MODE_PRIVATE).edit().putString("ct", comment).commit();
     }
 
@@ -865,7 +876,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     public void onClick(final View v) {
         // Clicks are ignored while a progress dialog is showing, so duplicate requests cannot be
         // sent.
-        if (isFinishing() || DialogHelper.isProgressShowing(mProgress)) return;
+        if (isFinishing() || PopupHelper.isProgressShowing(mProgress)) return;
 
         if (v == backButton) {
             onBackPressed();
@@ -874,7 +885,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // Only center notices, or notices that have a class, can be edited. Anything else
             // shows a toast and stops.
             if (!notice.isCenterNotice() && null == notice.cls) {
-                DialogHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
+                PopupHelper.showToast(this, R.string.cant_modify_calendar_item, 3);
                 return;
             }
 
@@ -894,14 +905,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
         } else if (v == subActionButton) {
             if (notice.survey != null) {
-                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.delete_survey), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
                     }
                 }, null);
             } else {
-                DialogHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
+                PopupHelper.showDialogDeleteConfirm(this, getString(R.string.notice_delete), getString(R.string.delete_cornfirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         api_notice_delete();
@@ -915,8 +926,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         //-----------------Comment-------------------
         else if (v == writeCommentButton) {
             String comment = commentEdit.getText().toString().trim();
-            if (StringUtils.isNull(comment)) {
-                DialogHelper.showToast(this, getString(R.string.please_enter_reply), 2);
+            if (StringUtil.isNull(comment)) {
+                PopupHelper.showToast(this, getString(R.string.please_enter_reply), 2);
                 return;
             }
             api_comment_write();//작성하다
@@ -965,11 +976,11 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             // Every comment view carries its CommentModel as its tag. The menu only offers modify
             // or delete when the server allows it.
             final CommentModel comment = (CommentModel) v.getTag();
-            if (comment.modify) {
+            if (comment.getModify()) {
                 list.add(getString(R.string.comment_modify));
             }
 
-            if (comment.delete) {
+            if (comment.getDelete()) {
                 list.add(getString(R.string.comment_delete));
             }
 
@@ -992,15 +1003,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         intent.putExtra("title", getString(R.string.comment_modify));
                         intent.putExtra("comment", comment.toJson());
                         intent.putExtra("wr_id", noticeId);
-                        intent.putExtra("cmt_id", comment.id);
+                        intent.putExtra("cmt_id", comment.getId());
                         intent.putExtra("content", ((TextView) v).getText().toString());
                         startActivityForResult(intent, REQUEST_MODIFY_COMMENT);
 
                     } else if (label.equals(getString(R.string.comment_delete))) {
-                        DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtils.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new DialogCallback() {
+                        PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, StringUtil.toCapWords(R.string.delete), getString(R.string.comment_delete_confirm_msg), R.string.cancel, R.string.delete, new ConfirmCallback() {
                             @Override
                             public void onCompleted(String message) {
-                                selectedCommentId = comment.id;
+                                selectedCommentId = comment.getId();
                                 deleteComment();
                             }
 
@@ -1012,31 +1023,31 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                     } else if (label.equals(getString(R.string.comment_translate))) {
                         String device = InfoManager.getDeviceLanguage();
-                        String target = StringUtils.isNotNull(MyApp.mTranslateLang) ? MyApp.mTranslateLang : device;
+                        String target = StringUtil.isNotNull(AppPreferences.getInstance().getString("translateLang", "")) ? AppPreferences.getInstance().getString("translateLang", "") : device;
                         String text = ((TextView) v).getText().toString();
 
                         HashMap<String, String> params = new HashMap<>();
                         params.put("target", target);
-                        MyApp.mApiService.translate_text(new TranslateRequest(text), params, new ApiCallback<TranslateModel>(NoticeReadActivity.this) {
+                        MyApp.mApiService.translate_text(new TranslateRequest(text), params).enqueue(new ApiCallback<TranslateModel>(NoticeReadActivity.this) {
                             @Override
-                            public boolean onSuccess(TranslateModel model, Response response) {
-                                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
+                            public boolean onSuccess(TranslateModel model, retrofit2.Response<TranslateModel> response, retrofit2.Call<TranslateModel> call) {
+                                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, getString(R.string.this_is_translation_result), model.getTranslateText().translatedText, -1, R.string.confirm, null, true, true);
                                 return false;
                             }
 
                             @Override
-                            public boolean onFailure(RetrofitError error) {
+                            public boolean onFailure(ApiResponse<TranslateModel> error) {
                                 String message = getString(R.string.fail_translate_api);
 
                                 if (error != null && error.getResponse() != null) {
-                                    int statusCode = error.getResponse().getStatus();
+                                    int statusCode = error.getCode();
                                     if (statusCode == 413) {
                                         message = getString(R.string.fail_translate_char_too_large);
                                     }
                                 }
 
-                                DialogHelper.showToast(NoticeReadActivity.this, message, 3);
-                                if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                                PopupHelper.showToast(NoticeReadActivity.this, message, 3);
+                                if (mProgress != null) PopupHelper.closeProgress(mProgress);
                                 return false;
                             }
                         });
@@ -1136,9 +1147,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         adapter.init(notice);
 
         if (notice.survey != null) {
-            titleLabel.setText(StringUtils.toCapWords(R.string.poll_detail));
+            titleLabel.setText(StringUtil.toCapWords(R.string.poll_detail));
         } else {
-            titleLabel.setText(StringUtils.toCapWords(R.string.notice_details));
+            titleLabel.setText(StringUtil.toCapWords(R.string.notice_details));
         }
 
         boolean isNursery = InfoManager.amINursery();
@@ -1170,7 +1181,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public int getContentId() {
+    public long getContentId() {
         // Returns 0 when the notice or its id is not loaded yet.
         if(notice!=null && notice.getId()!=null)
             return notice.getId();
@@ -1178,7 +1189,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void loadContent(int contentId) {
+    public void loadContent(long contentId) {
         this.noticeId = contentId;
         commentPage = maxCommentPage = 1;
         api_notice_read();
@@ -1191,27 +1202,27 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
         callback = new ApiCallback<NoticeList>(this) {
             @Override
-            public boolean onSuccess(NoticeList data, Response response) {
+            public boolean onSuccess(NoticeList data, retrofit2.Response<NoticeList> response, retrofit2.Call<NoticeList> call) {
                 AppLog.v(TAG, "API_ALBUM_LIST - onSuccess");
                 if (data != null) {
-                    ArrayList<Integer> list = new ArrayList<>();
+                    ArrayList<Long> list = new ArrayList<>();
                     for (NoticeModel item : data.results) {
                         list.add(item.getId());
                     }
-                    updateContentIds(data.previous, data.next, list);
+                    onContentListLoaded(data.previous, data.next, list);
                 }
 
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
 
             @Override
-            public boolean onFailure(RetrofitError error) {
+            public boolean onFailure(ApiResponse<NoticeList> error) {
                 AppLog.v(TAG, "API_ALBUM_LIST - onFailure");
                 if (mProgress != null) {
-                    DialogHelper.closeProgress(mProgress);
+                    PopupHelper.closeProgress(mProgress);
                 }
                 return false;
             }
@@ -1221,14 +1232,14 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         // The listType string is sent as the page parameter. The class filter is added only for a
         // positive class id.
         params.put("page", _listType);
-        int schoolId = getCenterId();
-        int classId = getClassId();
-        getPagerIndex();
+        long schoolId = getCenterId();
+        long classId = getClassId();
+        checkContentListFilter();
         if (classId > 0) {
             params.put("cls", String.valueOf(classId));
         }
 
-        MyApp.mApiService.notice_list(schoolId, params, callback);
+        MyApp.mApiService.notice_list(schoolId, params).enqueue(callback);
     }
 
     @Override
@@ -1270,7 +1281,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         private Activity activity;
         private RecyclerView recyclerView;
         private NoticeModel notice;
-        private ArrayList<ListItem> items = new ArrayList<>();
+        private ArrayList<TypedItem> items = new ArrayList<>();
         private View.OnLongClickListener longClickListener;
         private int spanCount = 1;
         private ArrayList<Integer> itemIds = new ArrayList<>();
@@ -1287,7 +1298,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
          */
         public int findItemPositionByType(int type) {
             for (int i = 0; i < items.size(); i++) {
-                ListItem item = items.get(i);
+                TypedItem item = items.get(i);
 
                 if (item.getType() == type) {
                     return i;
@@ -1299,15 +1310,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         public void init(NoticeModel notice) {
             this.notice = notice;
 
-            items.add(new ListItem(VIEWTYPE_HEADER));
-            items.add(new ListItem(VIEWTYPE_HEADER_NOTICE));
+            items.add(new TypedItem(VIEWTYPE_HEADER));
+            items.add(new TypedItem(VIEWTYPE_HEADER_NOTICE));
 
             if (notice.survey != null) {
-                items.add(new ListItem(VIEWTYPE_POLL));
+                items.add(new TypedItem(VIEWTYPE_POLL));
             }
 
             if (notice.attached_video != null) {
-                items.add(new ListItem(VIEWTYPE_VIDEO, notice.attached_video));
+                items.add(new TypedItem(VIEWTYPE_VIDEO, notice.attached_video));
             }
 
             spanCount = 1;
@@ -1315,8 +1326,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 int photoCount = notice.attached_images.size();
                 spanCount = PhotoViewHolder.getSpanCount(photoCount);
                 for (ImageInfo photo : notice.attached_images) {
-                    photo.mFileType = ImageInfo.FILE_TYPE_IMAGE;
-                    items.add(new ListItem(VIEWTYPE_PHOTO, photo));
+                    photo.mFileType = 1;
+                    items.add(new TypedItem(VIEWTYPE_PHOTO, photo));
                 }
 
                 // pad the last row with empty cells
@@ -1324,15 +1335,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 if (remainder > 0) {
                     remainder = spanCount - remainder;
                     for (int i = 0; i < remainder; i++) {
-                        items.add(new ListItem(VIEWTYPE_PHOTO, new ImageInfo()));
+                        items.add(new TypedItem(VIEWTYPE_PHOTO, new ImageInfo()));
                     }
                 }
 
-                items.add(new ListItem(VIEWTYPE_SEPARATOR));
+                items.add(new TypedItem(VIEWTYPE_SEPARATOR));
             }
 
-            items.add(new ListItem(VIEWTYPE_ATTACH_FILE));
-            items.add(new ListItem(VIEWTYPE_OLD_COMMENTS));
+            items.add(new TypedItem(VIEWTYPE_ATTACH_FILE));
+            items.add(new TypedItem(VIEWTYPE_OLD_COMMENTS));
 
             // The span count comes from the photo count. Rows that are not photos call
             // setWidthMatchParent in onBindViewHolder so they fill the whole row.
@@ -1351,7 +1362,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
 
             for (CommentModel comment : comments) {
-                items.add(new ListItem(VIEWTYPE_COMMENT, comment));
+                items.add(new TypedItem(VIEWTYPE_COMMENT, comment));
             }
 
             // Scrolls before notifyDataSetChanged. The scroll target is the last item in the new
@@ -1388,9 +1399,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     holder = new NoticeHeaderViewHolder(v, activity);
                     break;
                 case VIEWTYPE_VIDEO:
-                    v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_detailcommon_attached_video, null);
-                    holder = new VideoViewHolder(v, activity);
-                    break;
+                    return new VideoViewHolder(BoardAttachedVideoBinding.inflate(getLayoutInflater(), parent, false),
+                            video -> playVideo(video), this::downloadVideo);
                 case VIEWTYPE_PHOTO:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_photo, null);
                     holder = new PhotoViewHolder(v, activity);
@@ -1405,7 +1415,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     break;
                 case VIEWTYPE_OLD_COMMENTS:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_detailcommon_old_comments, null);
-                    holder = new OldCommentsViewHolder(v, activity);
+                    holder = new PagedViewHolder(v, activity);
                     break;
                 case VIEWTYPE_COMMENT:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_comment, null);
@@ -1416,9 +1426,29 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     holder = new DetailSeparatorViewHolder(v, activity);
                     break;
                 case VIEWTYPE_POLL:
-                    v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_detailnotice_poll, null);
-                    holder = new DetailPollItemViewHolder(v, activity, notice, InfoManager.amIParent(), this);
-                    break;
+                    return new DetailPollItemViewHolder(ItemBoardNoticePollBinding.inflate(getLayoutInflater(), parent, false),
+                            Glide.with(activity), notice, InfoManager.amIParent(),
+                            (survey, poll, items) -> {
+                                onPollConfirmClick(survey, poll, new ArrayList<>(items));
+                                return Unit.INSTANCE;
+                            },
+                            survey -> {
+                                onPollEndClick(survey);
+                                return Unit.INSTANCE;
+                            },
+                            () -> {
+                                onPollAgain();
+                                return Unit.INSTANCE;
+                            },
+                            (index, model, item) -> {
+                                startActivity(new Intent(activity, PollPeopleListActivity.class)
+                                        .putExtra("wr_id", model.getId()).putExtra("listType", 0));
+                                return Unit.INSTANCE;
+                            },
+                            (index, poll, images) -> {
+                                startActivity(PhotoDetailActivity.Companion.newIntent(activity, images, index, false, null, null, false, false));
+                                return Unit.INSTANCE;
+                            });
                 default:
                     break;
             }
@@ -1435,8 +1465,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     ((NoticeHeaderViewHolder) viewHolder).onBindViewHolder();
                     break;
                 case VIEWTYPE_VIDEO:
-                    ((BaseViewHolder) viewHolder).setWidthMatchParent(true);
-                    ((VideoViewHolder) viewHolder).onBindViewHolder((VideoInfo) getItem(position));
+                    setFullSpan(viewHolder);
+                    ((VideoViewHolder) viewHolder).onBindViewHolder(Glide.with(activity), new VideoItemState((VideoInfo) getItem(position)));
                     break;
                 case VIEWTYPE_PHOTO:
                     PhotoViewHolder holder = ((PhotoViewHolder) viewHolder);
@@ -1452,7 +1482,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     break;
                 case VIEWTYPE_OLD_COMMENTS:
                     ((BaseViewHolder) viewHolder).setWidthMatchParent(true);
-                    ((OldCommentsViewHolder) viewHolder).onBindViewHolder(loadMoreListener, commentList.results, notice.getComments(), commentPage, maxCommentPage);
+                    ((PagedViewHolder) viewHolder).onBindViewHolder(loadMoreListener, commentList.results, notice.getComments(), commentPage, maxCommentPage);
                     break;
                 case VIEWTYPE_COMMENT:
                     ((BaseViewHolder) viewHolder).setWidthMatchParent(true);
@@ -1463,8 +1493,9 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     ((DetailSeparatorViewHolder) viewHolder).onBindViewHolder();
                     break;
                 case VIEWTYPE_POLL:
-                    ((BaseViewHolder) viewHolder).setWidthMatchParent(true);
-                    ((DetailPollItemViewHolder) viewHolder).onBindViewHolder(notice.survey);
+                    setFullSpan(viewHolder);
+                    ((DetailPollItemViewHolder) viewHolder).onBindViewHolder(notice.survey, false,
+                            notice.attached_images != null ? notice.attached_images : new ArrayList<>(), new ArrayList<>());
                     break;
                 default:
                     break;
@@ -1528,7 +1559,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 String thumbUrl = notice.getAuthorPicture() != null ? notice.getAuthorPicture().getThumbnailUrl() : null;
                 authorThumb.setImageUrl(thumbUrl, MyApp.mDIOThumbAdult3);
 
-                dateLabel.setText(DateUtils.format(NoticeReadActivity.this.notice.getCreated(), R.string.date_long_MdE, R.string.time_long));
+                dateLabel.setText(DateUtil.format(NoticeReadActivity.this.notice.getCreated(), R.string.date_long_MdE, R.string.time_long));
 
                 deliveredLayout.setVisibility(View.GONE);
 
@@ -1544,7 +1575,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                         if (total > 0) {
                             String attach = getString(R.string.notice_read_count, read_count);
                             String text = getString(R.string.notice_unread_count, total, read_count);
-                            SpannableString message = StringUtils.makeSpannableString(context, text, R.color.gray_9, R.color.transparent, attach);
+                            SpannableString message = StringUtil.makeSpannableString(NoticeReadActivity.this, text, R.color.gray_9, R.color.transparent, attach);
 
                             deliveredCountLabel.setText(message);
                             deliveredLayout.setVisibility(View.VISIBLE);
@@ -1604,27 +1635,27 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 if (notice.survey != null) {
                     SurveyModel survey = notice.survey;
 
-                    if(survey.expired_datetime!=null && ServerClock.getInstance().getTime() !=null) {
+                    if(survey.expired_datetime!=null && AppCalendar.getInstance().getTime() !=null) {
 
-                        Date now = ServerClock.getInstance().getTime();
-                        if (DateUtils.isAfter(survey.expired_datetime, now)) {
+                        Date now = AppCalendar.getInstance().getTime();
+                        if (DateUtil.isAfter(survey.expired_datetime, now)) {
                             String message = null;
                             // Example: 50 hours left shows 2 days, 5 hours shows 5 hours, and
                             // under 1 hour falls back to minutes.
-                            int hour = DateUtils.getHourDiff(now.getTime(), survey.getExpiredMilliTime());
+                            int hour = DateUtil.getHourDiff(now.getTime(), survey.getExpiredMilliTime());
                             if (24 <= hour) {
                                 message = getString(R.string.day_left, (hour / 24));
                             } else if (24 > hour && 1 <= hour) {
                                 message = getString(R.string.hour_before_end, (hour));
                             } else if (1 > hour) {
-                                int min = DateUtils.getMinuteDiff(now.getTime(), survey.getExpiredMilliTime());
+                                int min = DateUtil.getMinuteDiff(now.getTime(), survey.getExpiredMilliTime());
                                 message = getString(R.string.minute_before_end, min);
                             }
                             expireTimeLabel.setText(getString(R.string.closed_hours_ago, message));
 
                         } else {
                             expireTimeLabel.setTextColor(getResources().getColor(R.color.gray_7));
-                            expireTimeLabel.setText(DateUtils.format(notice.getSurvey().expired_datetime, getString(R.string.date_survey_end_time)));
+                            expireTimeLabel.setText(DateUtil.format(notice.getSurvey().expired_datetime, getString(R.string.date_survey_end_time)));
                         }
                     }
 
@@ -1686,16 +1717,45 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        @Override
+        /** Spans a row that is no BaseViewHolder (video, poll) over the grid's columns. */
+        private void setFullSpan(RecyclerView.ViewHolder holder) {
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setFullSpan(true);
+            holder.itemView.setLayoutParams(params);
+        }
+
+        /** Plays the notice's video: a YouTube link in its app, a Kage video in the movie screen. */
+        private Unit playVideo(VideoInfo video) {
+            if (StringUtil.isNull(video.getStreamingUrl())) {
+                PopupHelper.showToast(activity, R.string.cant_play_video, 3);
+            } else if ("youtube".equals(video.source_type)) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getStreamingUrl())));
+            } else if ("kage".equals(video.source_type)) {
+                Intent intent = new Intent(activity, PreviewMovieActivity.class);
+                intent.putExtra("uri", video.getStreamingUrl());
+                intent.putExtra("already_upload", true);
+                intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
+                startActivity(intent);
+            }
+            return Unit.INSTANCE;
+        }
+
+        private Unit downloadVideo(String accessKey) {
+            KDownloadManager.INSTANCE.download(activity, KageFileManager.INSTANCE.getVideoUrl(accessKey, "video_high.mp4"),
+                    "video_high.mp4", ".download", -1);
+            return Unit.INSTANCE;
+        }
+
         public void onPollConfirmClick(SurveyModel survey, Poll poll, ArrayList<PollItem> submittedItems) {
             // An empty selection shows a prompt and sends no vote.
             if (submittedItems.size() == 0) {
-                DialogHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
+                PopupHelper.showSimpleConfirmDialog(activity, -1, R.string.plz_select_poll_item, -1, R.string.confirm, null);
             } else {
                 final Vote vote = new Vote();
                 vote.child_id = InfoManager.getSelectedChildNo();
                 ArrayList<Selection> selections = new ArrayList<>();
-                ArrayList<Integer> pollIdList = new ArrayList<>();
+                ArrayList<Long> pollIdList = new ArrayList<>();
                 for (PollItem selectedName : submittedItems) {
                     pollIdList.add(selectedName.id);
                 }
@@ -1707,7 +1767,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                 // Polls that need a signature submit only after the signature image has uploaded.
                 // A failed upload or a missing file cancels the vote with a toast.
                 if (survey.required_sign) {
-                    showSignDialog(new SignatureCallback<ImageInfo>() {
+                    showSignDialog(new PopupHelper.ChildSelectListener<ImageInfo>() {
                         @Override
                         public void onCompleted(ImageInfo image) {
                             vote.signature = image;
@@ -1716,7 +1776,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onCancelled() {
-                            DialogHelper.showToast(NoticeReadActivity.this, R.string.error_occurred);
+                            PopupHelper.showToast(NoticeReadActivity.this, R.string.error_occurred, 0);
                         }
                     });
                 } else {
@@ -1725,13 +1785,12 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        @Override
         public void onPollEndClick(SurveyModel survey) {
             // Nursery users and teachers who wrote the poll can end it. Everyone else gets a
             // permission message.
             if (InfoManager.amINursery() || (InfoManager.amITeacher() && isAuthor())) {
                 reportGaEvent("survey", "click", "endSurvey", 0);
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new DialogCallback() {
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.popup_survey_end_description, new ConfirmCallback() {
                     @Override
                     public void onCompleted(String message) {
                         api_survey_expire(NoticeReadActivity.this.notice.getId());
@@ -1744,16 +1803,15 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else {
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, null, getString(R.string.dont_permission_only_admin_and_author), -1, R.string.confirm, null);
             }
         }
 
-        @Override
         public void onPollAgain() {
             // Only parents can withdraw a vote, and the withdrawal is for the currently selected
             // child.
             if (InfoManager.amIParent()) {
-                DialogHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new DialogCallback() {
+                PopupHelper.showSimpleConfirmDialog(NoticeReadActivity.this, -1, R.string.vote_again_if_you_cancel_your_submission, new ConfirmCallback() {
                     @Override
                     public void onCompleted(String message) {
                         api_survey_cancel(InfoManager.getSelectedChildNo());
@@ -1767,7 +1825,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        private void showSignDialog(final SignatureCallback<ImageInfo> callback) {
+        private void showSignDialog(final PopupHelper.ChildSelectListener<ImageInfo> callback) {
             Bundle bundle = new Bundle();
             bundle.putInt("requestCode", 0);
             bundle.putInt("header_color", getResources().getColor(R.color.kidsnotered));
@@ -1778,18 +1836,18 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
             DrawSignDialog newFragment;
             newFragment = new DrawSignDialog();
             newFragment.setCancelable(false);
-            newFragment.setOnDialogConfirmListener(new DrawSignDialog.SignActionListener() {
+            newFragment.setOnDialogConfirmListener(new DrawSignDialog.OnSignActionListener() {
 
                 @Override
                 public void afterSignAction(int resultCode, int requestCode) {
-                    if (mProgress != null) DialogHelper.closeProgress(mProgress);
+                    if (mProgress != null) PopupHelper.closeProgress(mProgress);
                     if (resultCode == RESULT_OK) {
                         ImageInfo signInfo = new ImageInfo();
                         // The signature dialog is expected to save its image to this fixed file.
                         // The vote goes ahead only if the file exists.
-                        signInfo.file = new File(PathConstants.PATH_TALSARO_SIGN + "sign.png");
+                        signInfo.file = new File(Constants.PATH_TALSARO_SIGN + "sign.png");
                         if (signInfo.file.exists()) {
-                            MyApp.mKage.uploadImage(signInfo, new iKageResponse<ImageInfo, ImageInfo>() {
+                            KageFileManager.INSTANCE.uploadImage(signInfo, new iKageResponse<ImageInfo, ImageInfo>() {
 
                                 @Override
                                 public void success(ImageInfo uploaded) {
@@ -1806,8 +1864,8 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
 
                                 @Override
                                 public void fail(KageException e) {
-                                    DialogHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
-                                    if (mProgress != null) DialogHelper.cancelProgress(mProgress);
+                                    PopupHelper.showDialog(NoticeReadActivity.this, -1, e.getMessage());
+                                    if (mProgress != null) PopupHelper.cancelProgress(mProgress);
                                     if (null != callback) {
                                         callback.onCancelled();
                                     }

@@ -41,16 +41,14 @@ import butterknife.OnClick;
 
 import com.dradalia.talsaro.BaseWriteActivity;
 import com.dradalia.talsaro.EditablePreviewActivity;
-import com.dradalia.talsaro.GrammarCheckActivity;
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.PreviewMovieActivity;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.ReportSendHelper;
+import com.dradalia.talsaro.SendingTypeWritingController;
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.core.fastgallery.ImageCache;
-import com.dradalia.talsaro.core.fastgallery.ImageWorker;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.data.AppPreferences2;
 import com.dradalia.talsaro.data.Constants;
@@ -65,25 +63,28 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel;
 import com.dradalia.talsaro.network.model.notice.NoticeModel;
-import com.dradalia.talsaro.popup.GuidePopup;
+import com.dradalia.talsaro.presentation.popup.GrammarDialog;
+import com.dradalia.talsaro.presentation.popup.GuideDialog2;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.z.ClassSelectionDialog;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.EnrollmentApi;
+import com.dradalia.talsaro.presentation.popup.ClassSelectDialog;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
+import com.dradalia.talsaro.api.EnrollmentApi;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.FileUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.widget.DateTimePickerDialog;
+import com.dradalia.talsaro.widget.ScheduleSettingDialog;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.ViewFinder;
 import com.dradalia.talsaro.widget.button.SwitchStatus;
 import com.dradalia.talsaro.widget.button.TabButton;
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout;
 
-import i.f0;
+import imageloader.ImageCache;
+import imageloader.ImageFetcher;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,10 +97,10 @@ import java.util.Locale;
 /**
  * 공지사항 쓰기 액티비티
  */
-public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implements View.OnClickListener, ReportSendHelper.SendCallback<NoticeModel>
+public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implements View.OnClickListener, SendingTypeWritingController.UploadInterface<NoticeModel>
 {
     // image worker for gallery thumbnails
-    private ImageWorker thumbnailCache;
+    private ImageFetcher thumbnailCache;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -189,18 +190,18 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     private boolean homepageConfirmed;
     private boolean grammarPopupShown;
 
-    private ReportSendHelper<NoticeModel> sendingController;
+    private SendingTypeWritingController sendingController;
     private boolean isSending;
     private boolean pendingCommentGuide;
-    private DateTimePickerDialog schedulePopup;
+    private ScheduleSettingDialog schedulePopup;
 
     private void initThumbnailCache() {
-        thumbnailCache = new ImageWorker(getBaseContext());
+        thumbnailCache = new ImageFetcher(getBaseContext());
         thumbnailCache.setParallelThreadedExecution(DeviceUtil.getNumCores() * 2);
 
-        ImageCache.Builder builder = new ImageCache.Builder(getBaseContext(), "fast_thumbs");
-        builder.memoryCacheEnabled = false;
-        builder.total_images_in_phone = thumbnailCache.getTotalNoOfImagesInPhone(this);
+        ImageCache.ImageCacheParams builder = new ImageCache.ImageCacheParams(getBaseContext(), "fast_thumbs");
+        builder.setMemoryCacheEnabled(false);
+        builder.setTotal_images_in_phone(thumbnailCache.getTotalNoOfImagesInPhone(this));
 
         thumbnailCache.setImageCache(builder);
     }
@@ -265,12 +266,10 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     }
 
     private void initAdapters() {
-        previewAdapter = new EditablePreviewRecyclerAdapter(this, previewList, new EditablePreviewRecyclerAdapter.OnCountChangedListener() {
-            @Override
-            public void onDataAddedOrRemoved(int fileCount) {
+        previewAdapter = new EditablePreviewRecyclerAdapter(this, previewList, (fileCount, changed) -> {
                 lblShowAll.setVisibility(fileCount > 0 ? View.VISIBLE : View.GONE);
                 lblItemCount.setText(fileCount + "/50");
-            }
+                return Unit.INSTANCE;
         });
         previewAdapter.init(noticeItem.attached_images, noticeItem.attached_video, 50);
 
@@ -326,9 +325,9 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         return noticeItem.isNewPost() && !homepageConfirmed;
     }
 
-    private f0 applyScheduledTime(Calendar calendar) {
+    private Unit applyScheduledTime(Calendar calendar) {
         layoutSendingTypeRoot.setScheduledTime(calendar);
-        return f0.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void scrollToBottom() {
@@ -380,7 +379,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     private NoticeModel restoreUnsentData() {
         NoticeModel item = null;
         try {
-            String str = getUnsentDataJson();
+            String str = loadUnsentDataJson();
             AppLog.d(TAG, "restoreUnsentData, jsonString:" + str);
             item = CommonClass.fromJSon(NoticeModel.class, str);
         } catch (Exception ex) {
@@ -399,7 +398,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
 
     private void showGuidePopup() {
-        GuidePopup.show(this, 0, this.shouldShowGuidePopup(), () -> showSendingTooltip());
+        GuideDialog2.Companion.show(this, 0, this.shouldShowGuidePopup(), () -> showSendingTooltip());
 
 
     }
@@ -451,7 +450,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         edtSubject.setText(noticeItem.title);
         edtContent.setText(noticeItem.content);
         edtContent.setHint(R.string.hint_notice_write1);
-        AcademyHelper.getInstance()
+        CenterTermManager.getInstance()
                 .noticeWriteHint(edtContent);
     }
 
@@ -461,13 +460,13 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         boolean existing = AppPreferences2.getInstance().contains("1");
         if (noticeItem.isNewPost() && !existing) {
             //처음 시작하거나 사용자가 한번이라도 명시적으로 댓글 설정한 경우가 아닌 경우,
-            switchComment.setStatus(SwitchStatus.ToggleState.DIMMED);
+            switchComment.setStatus(SwitchStatus.Status.DIMMED);
             txtComment_sub.setVisibility(View.VISIBLE);
             pendingCommentGuide = true;
         } else {
             txtComment_sub.setVisibility(View.GONE);
-            if (noticeItem.isCommentOn()) switchComment.setStatus(SwitchStatus.ToggleState.ON);
-            else switchComment.setStatus(SwitchStatus.ToggleState.OFF);
+            if (noticeItem.isCommentOn()) switchComment.setStatus(SwitchStatus.Status.ON);
+            else switchComment.setStatus(SwitchStatus.Status.OFF);
         }
 
         btnSpellCheck.setStatus(edtContent.length() > 1 ? 1 : 0);
@@ -478,7 +477,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     }
 
     private void initializeData() {
-        sendingController = new ReportSendHelper<>(this, noticeItem, draftArchive, this);
+        sendingController = new SendingTypeWritingController(this, noticeItem, draftArchive, this);
 
         layoutSendingTypeRoot.setSendingTypeListener(new SendingTypeLayout.SendingTypeListener() {
             @Override public void onItemSelected(int type) {
@@ -497,7 +496,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             }
         });
 
-        schedulePopup = new DateTimePickerDialog(this, calendar -> applyScheduledTime(calendar));
+        schedulePopup = new ScheduleSettingDialog(this, false, calendar -> applyScheduledTime(calendar));
     }
 
     private boolean validateValues() {
@@ -505,7 +504,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         if (classIds.isEmpty()) {
             message = getString(R.string.msg_select_class_target);
             //토스트로 안내
-        } else if (switchComment.getStatus() == SwitchStatus.ToggleState.DIMMED) {
+        } else if (switchComment.getStatus() == SwitchStatus.Status.DIMMED) {
             message = getString(R.string.msg_select_comment_with_sender);
         } else if (StringUtil.isNull(edtSubject.getText().toString().replaceAll("\\p{Z}", ""))) {
             //토스트로 안내
@@ -548,7 +547,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         imgDelete.setOnClickListener(this);
         imgDelete.setTag(container);
 
-        String path = fileInfo.access_key == null ? fileInfo.file.getAbsolutePath() : KageFileManager.getDownLoadFileURL(fileInfo.access_key, "file.hwp");
+        String path = fileInfo.access_key == null ? fileInfo.file.getAbsolutePath() : KageFileManager.INSTANCE.getDownLoadFileUrl(fileInfo.access_key, "file.hwp");
 
         String name = fileInfo.original_file_name;
         imageView.setImageResource(FileUtil.getFileIcon(StringUtil.getExtFromFileName(name)));
@@ -572,8 +571,8 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     }
 
     // the push option is left out of the change check
-    @Override protected NoticeModel ignoreAttributeForCheckUserChange(NoticeModel firstModel) {
-        firstModel.setPush(null);
+    @Override protected BoardModel ignoreAttributeForCheckUserChange(BoardModel firstModel) {
+        ((NoticeModel) firstModel).setPush(null);
         super.ignoreAttributeForCheckUserChange(firstModel);
         return firstModel;
     }
@@ -597,7 +596,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
     public void api_class_list() {
         query_popup(2100);
         long centerNo = InfoManager.getCenterNo();
-        final HashMap<String, Object> params = new HashMap<String, Object>();
+        final HashMap<String, Integer> params = new HashMap<String, Integer>();
         params.put("page", 1);
         params.put("page_size", 500);
         MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(this) {
@@ -663,20 +662,14 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         // The grammar recommendation interrupts the first send attempt only. grammarPopupShown
         // makes the next attempt go through.
         if (edtContent.getText().length() > 1 && noticeItem.isNewPost()) {
-            AdFitConfigManager adFitConfigManager = AdFitConfigManager.getInstance();
+            RemoteConfigManager adFitConfigManager = RemoteConfigManager.getInstance();
             if (!AppPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false)
                     && adFitConfigManager.isGrammarRecommendPopupEnable()
                     && btnSpellCheck.getVisibility() == View.VISIBLE
                     && !grammarPopupShown) {
-                PopupHelper.showRecommendGrammarFunction(this, new PopupHelper.ConfirmCallback() {
-                    @Override
-                    public void onCompleted(String result) {
-                        onClick(btnSpellCheck);
-                    }
-
-                    @Override
-                    public void onCancelled(boolean hasCheckNeverOption) {
-                    }
+                GrammarDialog.show(this, () -> {
+                    onClick(btnSpellCheck);
+                    return Unit.INSTANCE;
                 });
                 grammarPopupShown = true;
                 return;
@@ -706,7 +699,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             sendingController.setCompleteMessage(R.string.urgent_notice_please_check_receivers);
         }
 
-        sendingController.writeWithUploadService(layoutSendingTypeRoot.getSelectedIndex(), 14, () -> f0.INSTANCE);
+        sendingController.writeWithUploadService(layoutSendingTypeRoot.getSelectedIndex(), 14, () -> Unit.INSTANCE);
     }
 
     @Override
@@ -718,7 +711,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         setStatusBarColor(R.color.mainbar);
         ButterKnife.bind(this);
 
-        updateUI_toolbar(toolbar, R.string.btn_notice);
+        updateUIToolbar(toolbar, R.string.btn_notice);
 
         edtContent.addTextChangedListener(textWatcher);
         btnSpellCheck.setTag(false);
@@ -736,7 +729,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                 restoreOrCreateDraft();
             } else {
                 editingExisting = true;
-                setBoardItem(noticeItem);
+                setOriginalBoard(noticeItem);
                 initClassSelection();
             }
 
@@ -772,7 +765,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             }
         }
 
-        setRefreshFirebaseRemoteConfig();
+        RemoteConfigManager.refreshRemoteConfig();
 
         if (hasDraftArchive()) {
             setTiaraPageInfo("noticeDraftWrite", "notice");
@@ -829,12 +822,12 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             // The screen closes silently only when nothing differs from the snapshot and no images
             // or video are waiting to upload.
             boolean nothingPending = previewAdapter.getNotSentImageList().isEmpty() && previewAdapter.isEmptyNotSentVideo();
-            if (isSameContent(draftModel, item) && nothingPending) {
-                prepareFinish();
+            if (isUnchangedData(draftModel, item) && nothingPending) {
+                clearUnsentData();
                 // Result code 191 is set on both exit paths.
                 setResult(191);
                 super.onBackPressed();
-                MyApp.mKage.cancel();
+                KageFileManager.INSTANCE.uploadVideoCancel();
                 return;
             }
         }
@@ -846,10 +839,10 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         PopupHelper.showSimpleConfirmDialog(NoticeWriteActivity.this, title, message, R.string.temp_save, R.string.btn_no, new PopupHelper.ConfirmCallback() {
             @Override
             public void onCompleted(String result) {
-                prepareFinish();
+                clearUnsentData();
                 setResult(191);
                 NoticeWriteActivity.super.onBackPressed();
-                MyApp.mKage.cancel();
+                KageFileManager.INSTANCE.uploadVideoCancel();
 
             }
 
@@ -869,7 +862,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             case R.id.switchComment:
                 showCommentGuideOnce();//<-- 댓글 ON,OFF 가이드 팝업 터치 한번 이후, 더이상 안내금지
                 txtComment_sub.setVisibility(View.GONE);
-                switchComment.setStatus(turnOn ? SwitchStatus.ToggleState.ON : SwitchStatus.ToggleState.OFF);//<--여기는 무조건 둘 중에 하나만
+                switchComment.setStatus(turnOn ? SwitchStatus.Status.ON : SwitchStatus.Status.OFF);//<--여기는 무조건 둘 중에 하나만
                 break;
 
             case R.id.switchHomepage:
@@ -921,7 +914,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             if (KageFileManager.getStatus() == -1) {
                 Uri uri = fileBase.detailinfo != null && fileBase.detailinfo.localUri != null ?
                         fileBase.detailinfo.localUri :
-                        Uri.parse(KageFileManager.getStreamingURL(fileBase.access_key, "video_high.mp4"));
+                        Uri.parse(KageFileManager.INSTANCE.getStreamingUrl(fileBase.access_key, "video_high.mp4"));
 
                 Intent i = new Intent(NoticeWriteActivity.this, PreviewMovieActivity.class);
                 i.putExtra("uri", uri.toString());
@@ -970,7 +963,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
                     if (which == 0) {
                         if(fileBase instanceof VideoInfo){
-                            MyApp.mKage.offset_up();
+                            KageFileManager.INSTANCE.resumeVideoUpload();
                             btnInnerRemove.setVisibility(View.GONE);
                             thumbNail.setImageResource(R.drawable.camcoder_ico);
                         } else {
@@ -1011,13 +1004,17 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             // The frame itself opens the dialog only while no class is selected. The button always
             // opens it.
             if (view == btnSelectClasses || classIds.isEmpty()) {
-                ClassSelectionDialog.Listener listener = (ids, isCenter) -> setClassSelection(ids, isCenter);
-                ClassSelectionDialog dialog = new ClassSelectionDialog(this);
-                if (InfoManager.amINursery()) {
-                    dialog.showDialogForNursery(classIds, isCenterNotice, listener);
-                } else {
-                    dialog.showDialogForTeacher(isCenterNotice, listener);
+                ArrayList<ClassModel> classes = new ArrayList<>(InfoManager.mNewClassList);
+                for (ClassModel clazz : classes) {
+                    clazz.checked = classIds.contains(clazz.id);
                 }
+                ClassSelectDialog.Companion.showNotice(this, classes, isCenterNotice && InfoManager.amINursery(),
+                        new int[][]{{R.string.notice_type_nursery, R.string.notice_type_nursery_detail},
+                                {R.string.notice_type_each_class, R.string.notice_type_each_class_detail}},
+                        (ids, isCenter) -> {
+                            setClassSelection(new ArrayList<>(ids), isCenter);
+                            return Unit.INSTANCE;
+                        });
             }
 
         } else if (view == btnSpellCheck) {
@@ -1047,7 +1044,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                     // before being added when not on Wi-Fi.
                     if ( totalSize >= 1.048576E07 && DeviceUtil.getConnectionType() != 1
                             && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-                        PopupHelper.showNoWifiDialog(this, totalSize, R.string.wifialert_msg_photo,
+                        PopupHelper.showNoWifiDialog("photo", this, R.string.wifialert_msg_photo,
                                 new PopupHelper.ConfirmCallback() {
                                     @Override
                                     public void onCompleted(String result) {
@@ -1074,7 +1071,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                     double totalSize = previewAdapter.calculateToUploadPhotoSize(list);
                     if ( totalSize >= 1.048576E07 && DeviceUtil.getConnectionType() != 1
                             && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-                        PopupHelper.showNoWifiDialog(this, totalSize, R.string.wifialert_msg_photo,
+                        PopupHelper.showNoWifiDialog("photo", this, R.string.wifialert_msg_photo,
                                 new PopupHelper.ConfirmCallback() {
                                     @Override
                                     public void onCompleted(String result) {
@@ -1289,8 +1286,8 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
         item.requestInit();
         item.center = InfoManager.getCenterNo();
         item.setTitle(edtSubject.getText().toString().trim());
-        item.setContent(edtContent.getText().toString().trim());
-        item.setCommentOn(switchComment.getStatus() == SwitchStatus.ToggleState.ON);
+        item.content = edtContent.getText().toString().trim();
+        item.setCommentOn(switchComment.getStatus() == SwitchStatus.Status.ON);
         item.setCenterNotice(isCenterNotice);
 
         if(layoutHomepage.getVisibility() == View.VISIBLE){
@@ -1312,8 +1309,8 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
 
         if (previewAdapter != null) {
             ArrayList<ImageInfo> imageInfos = previewAdapter.getImages();
-            item.setAttached_images(imageInfos.isEmpty() ? null : imageInfos);
-            item.setAttached_video(previewAdapter.hasVideo() ? previewAdapter.getVideo() : null);
+            item.attached_images = imageInfos.isEmpty() ? null : imageInfos;
+            item.attached_video = previewAdapter.hasVideo() ? previewAdapter.getVideo() : null;
         }
 
         // only files that are already uploaded are kept
@@ -1329,9 +1326,9 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                     files.add(fileInfo);
                 }
             }
-            item.setAttached_files(files);
+            item.attached_files = files;
         } else {
-            item.setAttached_files(new ArrayList<FileInfo>());
+            item.attached_files = new ArrayList<FileInfo>();
         }
     }
 

@@ -101,6 +101,10 @@ public class MyApp extends MyAppInjectingBase  {
     public static DisplayImageOptions mDIOThumbEmpty = DisplayImageOptions.createSimple();
     public static TalsaroApi mApiService;
     public static api.TalsaroApi mKApiService;
+    /** The kage upload server's calls for the older upload tasks (ImageSendTask, ImageUploadTask, VideoUploadManager). */
+    public static com.dradalia.talsaro.network.kage.KageService mKageService;
+    /** The store server's photo print calls (the older photo print screen and its upload workers). */
+    public static com.dradalia.talsaro.api.SbService mSbService;
     public static String mVersionName = "";
     public static int mVersionCode;
     @Deprecated
@@ -364,6 +368,10 @@ public class MyApp extends MyAppInjectingBase  {
         DomainConfig domainConfig = EntryPoints.get(get(), AppComponent.class).getDomainRepository();
         mApiService = ApiManager.createService(service, domainConfig.getServiceApi(), ApiManager.getApiClient());
         mKApiService = ApiManager.createService(api.TalsaroApi.class, domainConfig.getServiceApi(), ApiManager.getApiClient());
+        mKageService = ApiManager.createService(com.dradalia.talsaro.network.kage.KageService.class, domainConfig.getKageDefaultApi(), ApiManager.getApiClient());
+        // The store host comes with the domain info; until it is known there is no store service.
+        String sbApi = domainConfig.getSilverBulletApi();
+        mSbService = sbApi == null ? null : ApiManager.createService(com.dradalia.talsaro.api.SbService.class, sbApi, ApiManager.getApiClient());
     }
 
     @Override

@@ -19,6 +19,12 @@ public class AppConfig {
     public boolean singleMode;
     public int minCount;
     public int maxCount;
+    /** The photo print order: its user's and photo space's hashes and its pk (-1 for none). */
+    public String userHash;
+    public String photoHash;
+    public long photo_pk = -1;
+    /** Whether the order's picked photos were saved (PickerManager's working contents) to take up again. */
+    public boolean hasStored;
     /** The upload size of the picked photos: 1 small, 2 original. */
     private int resolutionType = 1;
     private boolean needCameraView;

@@ -37,6 +37,24 @@ public abstract class PickedImageRecyclerAdapter extends RecyclerView.Adapter<Re
         return items;
     }
 
+    /** The files without the header row. */
+    public ArrayList<PickerFile> getPureData() {
+        ArrayList<PickerFile> files = new ArrayList<>();
+        for (PickerFile file : items) {
+            if (!file.isNeedHeader()) {
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
+    public void removeItem(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     public void init(ArrayList<PickerFile> files) {
         items.clear();
         items.addAll(files);

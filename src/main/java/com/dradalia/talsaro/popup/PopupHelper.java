@@ -275,6 +275,14 @@ public final class PopupHelper {
         return showSimpleConfirmDialog(activity, -1, R.string.popup_low_resolution_image, R.string.yes, R.string.no, callback);
     }
 
+    /**
+     * Asks whether a print photo is edited again from its original (its crop, rotation and filter
+     * are dropped): confirming answers onCompleted, the cancel button or back onCancelled.
+     */
+    public static AlertDialog showPhotoPrintReEditingPopup(Activity activity, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(activity, -1, R.string.popup_photoprint_re_editing, R.string.yes, R.string.no, callback);
+    }
+
     /** A short message at the bottom of the screen's coordinator layout. */
     public static void showSnackBar(Context context, CoordinatorLayout layout, String message) {
         Snackbar.make(layout, message, Snackbar.LENGTH_SHORT).show();

@@ -16,6 +16,17 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class DisplayUtil {
 
+    /** The ratio of the sides in lowest terms (x the width's part, y the height's): 2000x1500 gives 4:3. */
+    public static Point getRatioN_N(int width, int height) {
+        int a = Math.abs(width), b = Math.abs(height);
+        while (b != 0) {
+            int t = a % b;
+            a = b;
+            b = t;
+        }
+        return a == 0 ? new Point(width, height) : new Point(width / a, height / a);
+    }
+
     /** Pixels for the given dp, with the density of this device. */
     public static int PixelFromDP(float dp) {
         return Math.round(dp * DeviceUtil.density);

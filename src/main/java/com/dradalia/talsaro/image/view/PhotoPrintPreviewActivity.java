@@ -49,7 +49,9 @@ import com.dradalia.talsaro.util.DisplayUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.KViewPager;
-import com.dradalia.talsaro.widget.recyclerview.SpaceItemDecoration;
+import com.dradalia.talsaro.widget.recyclerview.SpacingItemDecoration;
+
+import imagefilter.ImageFilterManager;
 
 import java.util.ArrayList;
 
@@ -63,14 +65,17 @@ import retrofit2.Response;
  */
 public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnClickListener
 {
-    @BindView public Toolbar toolbar;
-    @BindView public ImageView imgAdd;
-    @BindView public View layoutEdit, layoutDelete, layoutChange, viewTouchBlock;
-    @BindView public KViewPager viewPager;
-    @BindView public RecyclerView recyclerView;
-    @BindView public View layoutActiveStatus;
-    @BindView public TextView lblPrice;
-    @BindView public FrameLayout layoutCanvas;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.imgAdd) public ImageView imgAdd;
+    @BindView(R.id.layoutEdit) public View layoutEdit;
+    @BindView(R.id.layoutDelete) public View layoutDelete;
+    @BindView(R.id.layoutChange) public View layoutChange;
+    @BindView(R.id.viewTouchBlock) public View viewTouchBlock;
+    @BindView(R.id.viewPager) public KViewPager viewPager;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.layoutActiveStatus) public View layoutActiveStatus;
+    @BindView(R.id.lblPrice) public TextView lblPrice;
+    @BindView(R.id.layoutCanvas) public FrameLayout layoutCanvas;
 
     private PickedImageRecyclerAdapter pickedImageAdapter;
     private AppConfig photoSession;
@@ -213,7 +218,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         pickedFiles.add(new PickerFile(true));
 
         // The edit library is released in onDestroy, so the two calls must stay paired.
-        j.a.a.a.c_2 imageEditLibrary = j.a.a.a.c_2.getInstance();
+        ImageFilterManager imageEditLibrary = ImageFilterManager.getInstance();
         imageEditLibrary.initializeLibrary(this);
 
     }
@@ -267,7 +272,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         }).init(pickedFiles);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DisplayUtil.PixelFromDP(6)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, 0, 0, DisplayUtil.PixelFromDP(6)));
         recyclerView.setAdapter(pickedImageAdapter);
     }
 
@@ -385,7 +390,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    @OnClick @Override public void onClick(View view)
+    @OnClick({R.id.layoutEdit, R.id.layoutDelete, R.id.layoutChange, R.id.imgAdd}) @Override public void onClick(View view)
     {
         // imgAdd is matched both by id and by reference; the id check wins, so the later branch is
         // reached only if the two differ.
@@ -393,11 +398,11 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
             startPicker();
         } else if (view == layoutChange){
             Intent intent = new Intent(this, PhotoPrintFrameViewActivity.class);
-            intent.putExtra("frames", photoFrame.frames);
+            intent.putParcelableArrayListExtra("frames", photoFrame.frames);
             intent.putExtra("id", pickedFiles.get(currentIndex).getFrameId());
             startActivityForResult(intent, 20);
         } else if (view == layoutDelete){
-            PopupHelper.showSimpleConfirmDialog(this, -1, 2131822483, new PopupHelper.ConfirmCallback() {
+            PopupHelper.showSimpleConfirmDialog(this, -1, 2131822483, 2131821165, 2131820980, new PopupHelper.ConfirmCallback() {
                 @Override public void onCompleted(String input) {
                     deletePhotoPrintIamge();
                 }
@@ -427,7 +432,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(2131558551);
         ButterKnife.bind(this);
-        updateUI_toolbar(toolbar, 2131821348, 2131099690, com.adxcorp.library.base.R.color.white,  2131232316);
+        updateUI_toolbar(toolbar, 2131821348, 2131099690, R.color.white,  2131232316);
 
         // After the process is recreated, the session is rebuilt from the saved keys. Without a
         // photo_pk the screen closes; setup below still runs on this pass.
@@ -470,7 +475,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         super.onDestroy();
 
         PickerManager.getInstance().clear();
-        j.a.a.a.c_2 imageEditLibrary = j.a.a.a.c_2.getInstance();
+        ImageFilterManager imageEditLibrary = ImageFilterManager.getInstance();
         imageEditLibrary.finalizeLibrary();
     }
 
@@ -483,7 +488,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                 // and starts the upload only after the server accepts it.
                 int posibleMinCount = photoSession.minCount;
                 if (pickedFiles.size() - 1 < posibleMinCount){
-                    PopupHelper.showSimpleConfirmDialog(this, getString(2131822485, posibleMinCount), null);
+                    PopupHelper.showDialog(this, -1, getString(2131822485, posibleMinCount));
                     return false;
                 }else{
                     query_popup();
@@ -491,7 +496,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                     // cancel path unblocks them.
                     this.viewTouchBlock.setClickable(true);
 
-                    PopupHelper.showSimpleConfirmDialog(this, getString(2131822486), getString(2131822487) + getString(2131822488), 2131820980, 2131821165, new PopupHelper.ConfirmCallback() {
+                    PopupHelper.showSimpleConfirmDialog(this, getString(2131822486), getString(2131822487) + getString(2131822488), 2131821165, 2131820980, new PopupHelper.ConfirmCallback() {
                         @Override
                         public void onCompleted(String input) {
 
@@ -510,7 +515,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                                     markOrderFailed();
 
                                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
-                                    PopupHelper.showToast(PhotoPrintPreviewActivity.this, 2131821434);
+                                    PopupHelper.showToast(PhotoPrintPreviewActivity.this, 2131821434, 0);
                                 }
                             });
                         }
@@ -565,7 +570,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
      */
     public void startPicker(){
         if (pickedFiles.size() - 1 >= photoFrame.getMaximumPage()){
-            PopupHelper.showSimpleConfirmDialog(this, getString(2131822484, photoFrame.getMaximumPage()), null);
+            PopupHelper.showDialog(this, -1, getString(2131822484, photoFrame.getMaximumPage()));
         } else{
             ImagePicker.with(this)
                     .setDriveMode(AppConfig.getInstance().driveMode)
@@ -601,7 +606,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
         if (pagerAdapter.getCount() == 0) toolbar.setTitle(2131821348);
 
         String costText = getString(2131822398, pagerAdapter.getCount(), String.valueOf(photoFrame.getTotalFitPrice(pagerAdapter.getCount())));
-        SpannableString span = StringUtil.makeSpannableString(this, costText, 2131099902, com.kakao.adfit.ads.R.color.transparent, pagerAdapter.getCount() > 0 ? costText.split("/")[1] : "");
+        SpannableString span = StringUtil.makeSpannableString(this, costText, 2131099902, R.color.transparent, pagerAdapter.getCount() > 0 ? costText.split("/")[1] : "");
         lblPrice.setText(span);
     }
 
@@ -618,7 +623,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
      * Holds only real images and never the header, so its positions run one lower than the list
      * positions.
      */
-    private class PhotoPagerAdapter extends androidx.fragment.app.r
+    private class PhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter
     {
         private ArrayList<PickerFile> pagerFiles;
 
@@ -678,8 +683,8 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView public ImageView imgThumb;
-        @BindView public View imgSelected;
+        @BindView(R.id.imgThumb) public ImageView imgThumb;
+        @BindView(R.id.imgSelected) public View imgSelected;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.image.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import com.bumptech.glide.request.target.Target;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.image.AppConfig;
 import com.dradalia.talsaro.image.editer.ImageCropActivity;
-import com.dradalia.talsaro.image.editer.util.path.ImagePathType;
+import com.dradalia.talsaro.image.editer.loader.path.ImagePathType;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.editer.filter.fragment.PickerEvent;
 import com.dradalia.talsaro.image.model.PickerFile;
@@ -224,8 +225,8 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
     double canvasHeight = layoutCanvas.getHeight();
 
     // The canvas size is stored in AppConfig for use outside this fragment.
-    AppConfig.getInstance().canvasWidth = canvasWidth;
-    AppConfig.getInstance().canvasHeight = canvasHeight;
+    AppConfig.getInstance().canvasWidth = (int) canvasWidth;
+    AppConfig.getInstance().canvasHeight = (int) canvasHeight;
 
     AppLog.i("daem0n=", " canvas width = " + canvasWidth + " canvas height=" + canvasHeight);
 
@@ -287,8 +288,8 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
     } else {
       // The clip size is rounded up. A matching ratio stretches with FIT_XY, and any other ratio
       // uses CENTER_CROP to fill the clip and cut the overflow.
-      String pickyRatio = DisplayUtil.getRatioN_N((int) Math.ceil(pickedImageWidth), (int) Math.ceil(pickedImageHeight));
-      String bitmapRatio = DisplayUtil.getRatioN_N(bitmap.getWidth(), bitmap.getHeight());
+      Point pickyRatio = DisplayUtil.getRatioN_N((int) Math.ceil(pickedImageWidth), (int) Math.ceil(pickedImageHeight));
+      Point bitmapRatio = DisplayUtil.getRatioN_N(bitmap.getWidth(), bitmap.getHeight());
 
       if (pickyRatio.equals(bitmapRatio)) {
         mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -442,7 +443,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
       loadFrame(new LoadCallback<Drawable>() {
         @Override
         public void onFail(String msg) {
-          PopupHelper.showToast(msg);
+          PopupHelper.showToast(activity, msg);
           PopupHelper.closeProgress(activity.mProgress);
         }
 
@@ -452,7 +453,7 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
           loadCropImage(new LoadCallback<Bitmap>() {
             @Override
             public void onFail(String msg) {
-              PopupHelper.showToast(msg);
+              PopupHelper.showToast(activity, msg);
               PopupHelper.closeProgress(activity.mProgress);
             }
 

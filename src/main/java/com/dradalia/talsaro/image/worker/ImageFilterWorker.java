@@ -21,14 +21,14 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.kbeanie.imagechooser.d.c_2;
+import mediaprocessing.MediaPathUtils;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.data.AppPreferences;
-import com.dradalia.talsaro.image.editer.crop.util.FileUtils;
+import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.image.picker.PickerManager;
-import com.dradalia.talsaro.util.ImageSizeUtils;
+import com.dradalia.talsaro.util.FilePathHelper;
 import logging.AppLog;
 
 import imagefilter.Constants2;
@@ -89,7 +89,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
 
             @Override
             public void onFailed(String message) {
-                notifyWorkFailed();
+                reportFailure();
                 completer.set(ListenableWorker.Result.failure());
             }
         };
@@ -121,8 +121,8 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
 
             // Runs after compress so the target file holds the image. The bitmap's own size
             // replaces the source dimensions.
-            FileUtils.copyExifInfo(MyApp.get(), destUri, fileUri, bitmap.getWidth(), bitmap.getHeight());
-            FileUtils.updateGalleryInfo(MyApp.get(), fileUri);
+            FileUtil.copyExifInfo(MyApp.get(), destUri, fileUri, bitmap.getWidth(), bitmap.getHeight());
+            FileUtil.updateGalleryInfo(MyApp.get(), fileUri);
 
             return fileUri;
 
@@ -131,7 +131,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
             return null;
         } finally {
             // The stream is closed on every path, including the null return.
-            FileUtils.closeQuietly(out);
+            FileUtil.closeQuietly(out);
         }
     }
 
@@ -148,7 +148,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
     public void onStopped() {
         super.onStopped();
         AppLog.i(TAG, "[ImageFilterWorker] doWork fail");
-        notifyWorkFailed();
+        reportFailure();
     }
 
     public void startProcessImageFilter() {
@@ -174,13 +174,13 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                     // tracked by count, not by position.
                     Glide.with(MyApp.get()).asBitmap().load(pickerFile.getFilePath())
                             .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .override(ImageSizeUtils.getScaledImageSize(pickerFile.getWidth(), pickerFile.getHeight(),
+                            .override(FilePathHelper.getScaledImageSize(pickerFile.getWidth(), pickerFile.getHeight(),
                             pickerFile.getProductCropWidth(), pickerFile.getProductCropHeight())))
                             .addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                 boolean isFirstResource) {
-                            notifyWorkFailed();
+                            reportFailure();
                             return false;
                         }
 
@@ -213,7 +213,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                             // unmarked but still counts as processed.
                             if (uri != null) {
                                 pickerFile.setUri(uri);
-                                pickerFile.getImageInfo().setFilePath(c_2.getPath(MyApp.get(), uri));
+                                pickerFile.getImageInfo().setFilePath(MediaPathUtils.getPath(MyApp.get(), uri));
                                 pickerFile.setCreatedFilteredFile(true);
                             }
                             // For example, with 3 pending files onComplete runs after the third

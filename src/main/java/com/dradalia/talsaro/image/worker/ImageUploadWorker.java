@@ -21,21 +21,21 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.kbeanie.imagechooser.d.c_2;
+import mediaprocessing.MediaPathUtils;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.data.AppPreferences;
-import com.dradalia.talsaro.image.ImageStore;
-import com.dradalia.talsaro.image.editer.crop.util.FileUtils;
-import com.dradalia.talsaro.image.editer.loader.download.Scheme;
+import com.dradalia.talsaro.image.AppConfig;
+import com.dradalia.talsaro.util.FileUtil;
+import com.dradalia.talsaro.image.editer.loader.path.ImagePathType;
 import com.dradalia.talsaro.image.model.PickerFile;
 import com.dradalia.talsaro.image.picker.PickerManager;
 import com.dradalia.talsaro.network.kage.ImageUploadTask;
 import com.dradalia.talsaro.network.kage.KageFileManager;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrint;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
-import com.dradalia.talsaro.util.ImageSizeUtils;
+import com.dradalia.talsaro.util.FilePathHelper;
 import logging.AppLog;
-import com.dradalia.talsaro.util.RatioUtils;
+import com.dradalia.talsaro.util.DisplayUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import imagefilter.ImageFilterManager;
@@ -92,15 +92,15 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
         try {
             stream = MyApp.get().getContentResolver().openOutputStream(fileUri);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            FileUtils.copyExifInfo(MyApp.get(), sourceUri, fileUri, bitmap.getWidth(), bitmap.getHeight());
-            FileUtils.updateGalleryInfo(MyApp.get(), fileUri);
-            String path = c_2.getPath(MyApp.get(), fileUri);
+            FileUtil.copyExifInfo(MyApp.get(), sourceUri, fileUri, bitmap.getWidth(), bitmap.getHeight());
+            FileUtil.updateGalleryInfo(MyApp.get(), fileUri);
+            String path = MediaPathUtils.getPath(MyApp.get(), fileUri);
             return StringUtil.isNull(path) ? fileUri.getPath() : path;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         } finally {
-            FileUtils.closeQuietly(stream);
+            FileUtil.closeQuietly(stream);
         }
     }
 
@@ -122,13 +122,13 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
             public void onComplete() {
                 // Upload state, stored IDs, working contents and images are cleared first. The
                 // engine is finalised before the success result is set.
-                finishUpload();
-                clearUploadState();
+                showPhotoPrintNotification();
+                markUploadCompleted();
                 PickerManager.getInstance().clearWorkingContents();
                 PickerManager.getInstance().setDirEmpty(userHash);
                 AppPreferences.getInstance().remove(photoHash);
                 AppPreferences.getInstance().remove(userHash + photoPk);
-                ImageStore.getInstance().clear();
+                AppConfig.getInstance().clear();
                 AppLog.i(TAG, "clearWorkingContent complete upload");
                 ImageFilterManager.getInstance().finalizeLibrary();
                 completer.set(ListenableWorker.Result.success());
@@ -136,7 +136,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
 
             @Override
             public void onFailed(String message) {
-                notifyWorkFailed();
+                reportFailure();
                 completer.set(ListenableWorker.Result.failure());
                 AppLog.i("onFailed", message);
             }
@@ -166,7 +166,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                                 // When a cropped image exists, its uri replaces the original path
                                 // as the source.
                                 if (file.hasCroppedImage()) {
-                                    print.original_file_path = Scheme.FILE.crop(file.getImageUri().toString());
+                                    print.original_file_path = ImagePathType.FILE.crop(file.getImageUri().toString());
                                 }
                                 print.seq = seq;
                                 print.type = file.getImageType();
@@ -243,7 +243,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                 // A null result counts as a failure but still reaches finish.
                 if (result == null) {
                     AppLog.i(TAG, "fail apiImageUploadToKage");
-                    reportUploadResult(photoPrint.has_crop, photoPrint.is_origin, false);
+                    reportFailureConditionally(photoPrint.has_crop, photoPrint.is_origin, false);
                     failCount++;
                 }
             }
@@ -256,12 +256,12 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
         AppLog.i(TAG,
                 "[photoprint] apiUploadPhotoPrintImages= " + photoPrint.getId() + " seq=" + photoPrint.seq
                 + " photoSpace=" + photoPk + " isOrigin=" + photoPrint.is_origin + "url="
-                + KageFileManager.getImageOriginalUrl(photoPrint.access_key));
+                + KageFileManager.INSTANCE.getImageOriginalUrl(photoPrint.access_key));
         MyApp.mSbService.uploadPhotoPrintImages(userHash, photoHash, Integer.parseInt(photoPk), list)
                 .enqueue(new Callback<PhotoPrintQuantity>() {
             @Override
             public void onFailure(Call<PhotoPrintQuantity> call, Throwable t) {
-                reportUploadResult(photoPrint.has_crop, photoPrint.is_origin, false);
+                reportFailureConditionally(photoPrint.has_crop, photoPrint.is_origin, false);
                 uploadCallback.onFailed("ImageUploadCallback error=" + t.getMessage());
             }
 
@@ -271,7 +271,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                     PhotoPrintQuantity quantity = response.body();
                     // The percentage is truncated: 3 received of 8 selected gives (int)(0.375 *
                     // 100) = 37%.
-                    updateProgressNotification(getApplicationContext().getString(2131822401),
+                    showNotification(getApplicationContext().getString(2131822401),
                             getApplicationContext().getString(2131823220)
                             + (int) ((double) quantity.received_photos.intValue() / quantity.selected_photos.intValue()
                             * 100.0) + "%");
@@ -297,7 +297,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                     }
                 } else {
                     AppLog.i(TAG, "fail... ImageUploadCallback =" + photoPrint.toJson());
-                    reportUploadResult(photoPrint.has_crop, photoPrint.is_origin, false);
+                    reportFailureConditionally(photoPrint.has_crop, photoPrint.is_origin, false);
                     uploadCallback.onFailed("ImageUploadCallback error=" + response.message());
                 }
             }
@@ -316,7 +316,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                     .apply(new RequestOptions().centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transforms(new RotateTransformation(photoPrint, photoPrint.getCrorpRotation()))
-                    .override(ImageSizeUtils.getScaledImageSize(photoPrint.getFilePath(), cropWidth, cropHeight)))
+                    .override(FilePathHelper.getScaledImageSize(photoPrint.getFilePath(), cropWidth, cropHeight)))
                     .listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
@@ -395,10 +395,9 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                 }
                 // Cropping happens only when the reduced width:height of the crop size differs
                 // from the bitmap's.
-                if (!RatioUtils.getRatioN_N((int) Math.ceil(photoPrint.cropWidth.intValue()),
+                if (!DisplayUtil.getRatioN_N((int) Math.ceil(photoPrint.cropWidth.intValue()),
                         (int) Math.ceil(photoPrint.cropHeight.intValue()))
-                        .equals(RatioUtils.getRatioN_N(bitmapRef.get().getWidth(), bitmapRef.get().getHeight(),
-                        false))) {
+                        .equals(DisplayUtil.getRatioN_N(bitmapRef.get().getWidth(), bitmapRef.get().getHeight()))) {
                     Bitmap cropped = TransformationUtils.centerCrop(pool, bitmapRef.get(), photoPrint.cropWidth,
                             photoPrint.cropHeight);
                     // If cropping yields null, the rotated or input bitmap is returned.

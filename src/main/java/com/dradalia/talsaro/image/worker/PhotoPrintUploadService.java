@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.common.AlarmHelper;
+import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
@@ -209,18 +209,18 @@ public class PhotoPrintUploadService extends Service {
         }
     }
     private void showProgressNotification() {
-        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this, AlarmHelper.getDefaultChannelId())
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this, AlarmScheduler.getDefaultChannelId())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setColor(ContextCompat.getColor(this, R.color.color_primary));
+                .setColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
-        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         if (largeIconBitmap != null)
             mNotifyBuilder.setLargeIcon(largeIconBitmap);
 
         mNotifyBuilder
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.photoprint_upload_foreground_service_noti_content))
-                .setSmallIcon(R.drawable.talsaro_icon)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
                 .setProgress(100, 0, true)
                 .setOngoing(true)
@@ -248,7 +248,7 @@ public class PhotoPrintUploadService extends Service {
             FileUtil.copyExifInfo(this, origin, uri, bitmap.getWidth(), bitmap.getHeight());
             FileUtil.updateGalleryInfo(this, uri);
             // When the resolver finds no file path, the URI's own path is returned instead.
-            String path = com.kbeanie.imagechooser.d.c_2.getPath(this, uri);
+            String path = mediaprocessing.MediaPathUtils.getPath(this, uri);
             if (StringUtil.isNull(path)) {
                 return uri.getPath();
             }
@@ -435,7 +435,7 @@ public class PhotoPrintUploadService extends Service {
                     // onCalculateViewListener blocks while it renders and saves each crop. The
                     // Kage upload it then starts runs asynchronously, so images are uploaded
                     // concurrently.
-                    onCalculateViewListener(photoPrintObj, new CalculateViewListener() {
+                    onCalculateViewListener(photoPrintObj, new PhotoPrintResizeCallback() {
                         @Override
                         public void onCompleted(PhotoPrint photoPrintImage) {
                             apiImageUploadToKage(photoPrintImage);
@@ -539,7 +539,7 @@ public class PhotoPrintUploadService extends Service {
     protected void uploadPhotoPrint(PhotoPrint photoPrintObj) {
         ArrayList<PhotoPrint> photoPrintList = new ArrayList<>();
         photoPrintList.add(photoPrintObj);
-        AppLog.i(TAG, "[photoprint] apiUploadPhotoPrintImages= " + photoPrintObj.getId() + " seq=" + photoPrintObj.seq + " photoSpace=" + photoPk + " isOrigin=" + photoPrintObj.is_origin + "url=" + KageFileManager.getImageOriginalUrl(photoPrintObj.access_key));
+        AppLog.i(TAG, "[photoprint] apiUploadPhotoPrintImages= " + photoPrintObj.getId() + " seq=" + photoPrintObj.seq + " photoSpace=" + photoPk + " isOrigin=" + photoPrintObj.is_origin + "url=" + KageFileManager.INSTANCE.getImageOriginalUrl(photoPrintObj.access_key));
         MyApp.mSbService.uploadPhotoPrintImages(userHash, photoHash, Integer.parseInt(photoPk), photoPrintList)
                 .enqueue(new Callback<PhotoPrintQuantity>() {
                     @Override
@@ -587,11 +587,11 @@ public class PhotoPrintUploadService extends Service {
                 });
     }
     protected void showNotification(String title, String contentText) {
-        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(getApplicationContext(), AlarmHelper.getDefaultChannelId())
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(getApplicationContext(), AlarmScheduler.getDefaultChannelId())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setColor(ContextCompat.getColor(getApplicationContext(), R.color.color_primary));
+                .setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
-        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_launcher);
+        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
         if (largeIconBitmap != null)
             mNotifyBuilder.setLargeIcon(largeIconBitmap);
 
@@ -601,7 +601,7 @@ public class PhotoPrintUploadService extends Service {
         mNotifyBuilder.setContentTitle(title)
                 .setContentText(contentText)
                 .setContentIntent(resultPendingIntent)
-                .setSmallIcon(R.drawable.talsaro_icon)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
                 .setProgress(0, 0, false)
                 .setOngoing(false)
@@ -619,11 +619,11 @@ public class PhotoPrintUploadService extends Service {
         // The progress notification is cleared before the success notice is posted.
         MyApp.mNotiMgr.cancel(Integer.parseInt(photoPk));
 
-        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(getApplicationContext(), AlarmHelper.getDefaultChannelId())
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(getApplicationContext(), AlarmScheduler.getDefaultChannelId())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setColor(ContextCompat.getColor(PhotoPrintUploadService.this, R.color.color_primary));
+                .setColor(ContextCompat.getColor(PhotoPrintUploadService.this, R.color.colorPrimary));
 
-        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_launcher);
+        Bitmap largeIconBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
         if (largeIconBitmap != null)
             mNotifyBuilder.setLargeIcon(largeIconBitmap);
 
@@ -634,7 +634,7 @@ public class PhotoPrintUploadService extends Service {
                 .setContentTitle(getApplicationContext().getString(R.string.app_name))
                 .setContentText(getApplicationContext().getString(R.string.photoprint_upload_noti_content_success))
                 .setContentIntent(resultPendingIntent)
-                .setSmallIcon(R.drawable.talsaro_icon)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
                 .setProgress(0, 0, false)
                 .setOngoing(false)
@@ -647,7 +647,7 @@ public class PhotoPrintUploadService extends Service {
         }
     }
 
-    public void onCalculateViewListener(PhotoPrint photoPrintObj, CalculateViewListener listener) {
+    public void onCalculateViewListener(PhotoPrint photoPrintObj, PhotoPrintResizeCallback listener) {
         // The target crop size for each print drives both the Glide override size and the crop in
         // RotateCropTransform.
         int view_width = photoPrintObj.cropWidth;
@@ -726,7 +726,7 @@ public class PhotoPrintUploadService extends Service {
                 // The ratios are compared in reduced form, so 2000x1500 and 800x600 count as equal
                 // and skip the crop.
                 Point ratioSidePoint = DisplayUtil.getRatioN_N((int) Math.ceil(print.cropWidth), (int) Math.ceil(print.cropHeight));
-                Point imageRatioSizePoint = DisplayUtil.getRatioN_N(previewBitmapRef.get().getWidth(), previewBitmapRef.get().getHeight(), false);
+                Point imageRatioSizePoint = DisplayUtil.getRatioN_N(previewBitmapRef.get().getWidth(), previewBitmapRef.get().getHeight());
                 if (!ratioSidePoint.equals(imageRatioSizePoint)) {
                     Bitmap crop = TransformationUtils.centerCrop(pool, previewBitmapRef.get(), print.cropWidth, print.cropHeight);
                     if (crop != null) {

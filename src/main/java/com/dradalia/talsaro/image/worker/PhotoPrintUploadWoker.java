@@ -19,7 +19,7 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
-import com.dradalia.talsaro.session.AlarmHelper;
+import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
@@ -121,11 +121,11 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
         // never replace each other. For example, photoPk "120" cancels 120 and posts 121.
         MyApp.mNotiMgr.cancel(Integer.parseInt(photoPk));
 
-        NotificationCompat.Builder notii_failtReason = new NotificationCompat.Builder(getApplicationContext(), AlarmHelper.getDefaultChannelId())
+        NotificationCompat.Builder notii_failtReason = new NotificationCompat.Builder(getApplicationContext(), AlarmScheduler.getDefaultChannelId())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setColor(ContextCompat.getColor(getApplicationContext(), R.color.accent));
 
-        Bitmap bytes = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_noti);
+        Bitmap bytes = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
         if (bytes != null) {
             notii_failtReason.setLargeIcon(bytes);
         }
@@ -142,7 +142,7 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
         notii_failtReason.setContentTitle(getApplicationContext().getString(R.string.app_name))
                 .setContentText(getApplicationContext().getString(R.string.msg_photo_upload_completed))
                 .setContentIntent(pi_measureRetry)
-                .setSmallIcon(R.drawable.noti_small)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
                 .setProgress(0, 0, false)
                 .setOngoing(false)
@@ -185,11 +185,11 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
      */
     protected void showNotification(String title, String body) {
 
-        NotificationCompat.Builder notii_failtReason = new NotificationCompat.Builder(getApplicationContext(), AlarmHelper.getDefaultChannelId())
+        NotificationCompat.Builder notii_failtReason = new NotificationCompat.Builder(getApplicationContext(), AlarmScheduler.getDefaultChannelId())
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setColor(ContextCompat.getColor(getApplicationContext(), R.color.accent));
 
-        Bitmap bytes = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_noti);
+        Bitmap bytes = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher);
         if (bytes != null) {
             notii_failtReason.setLargeIcon(bytes);
         }
@@ -205,7 +205,7 @@ public class PhotoPrintUploadWoker extends ListenableWorker {
         notii_failtReason.setContentTitle(title)
                 .setContentText(body)
                 .setContentIntent(pi_measureRetry)
-                .setSmallIcon(R.drawable.noti_small)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
                 .setProgress(0, 0, false)
                 .setOngoing(false)

@@ -88,14 +88,14 @@ public class ImageSendTask {
 
                             // Without an access_key the image is still reported, but left
                             // unchanged; callers tell failure apart by the missing key.
-                            if (res != null && res.access_key != null) {
-                                uploadImage.access_key = res.access_key;
-                                if (res.info != null && res.info.img != null) {
-                                    uploadImage.file_size = res.info.img.length;
-                                    uploadImage.setWidth(res.info.img.width);
-                                    uploadImage.setHeight(res.info.img.height);
-                                    uploadImage.setOriginal_file_name(res.info.img.filename);
-                                    uploadImage.setFile_size(res.info.img.length);
+                            if (res != null && res.getAccessKey() != null) {
+                                uploadImage.access_key = res.getAccessKey();
+                                if (res.getInfo() != null && res.getInfo().getImg() != null) {
+                                    uploadImage.file_size = res.getInfo().getImg().getLength();
+                                    uploadImage.setWidth(res.getInfo().getImg().getWidth());
+                                    uploadImage.setHeight(res.getInfo().getImg().getHeight());
+                                    uploadImage.setOriginal_file_name(res.getInfo().getImg().getFilename());
+                                    uploadImage.setFile_size(res.getInfo().getImg().getLength());
                                 }
                                 AppLog.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
                             }

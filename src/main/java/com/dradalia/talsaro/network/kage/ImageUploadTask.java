@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.network.kage;
 
 import com.dradalia.talsaro.MyApp;
+import com.dradalia.talsaro.network.model.kage.ImageResponse;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 import app.date.UrlUtil;
@@ -85,13 +86,13 @@ public class ImageUploadTask<T extends KageBase> {
 
                             // Fills width, height, size and name from the server only when
                             // info.img is present; access_key alone is still kept.
-                            if (res != null && res.access_key != null) {
-                                uploadImage.access_key = res.access_key;
-                                if (res.info != null && res.info.img != null) {
-                                    uploadImage.file_size = res.info.img.length;
-                                    uploadImage.width = res.info.img.width;
-                                    uploadImage.height = res.info.img.height;
-                                    uploadImage.original_file_name = res.info.img.filename;
+                            if (res != null && res.getAccessKey() != null) {
+                                uploadImage.access_key = res.getAccessKey();
+                                if (res.getInfo() != null && res.getInfo().getImg() != null) {
+                                    uploadImage.file_size = res.getInfo().getImg().getLength();
+                                    uploadImage.width = res.getInfo().getImg().getWidth();
+                                    uploadImage.height = res.getInfo().getImg().getHeight();
+                                    uploadImage.original_file_name = res.getInfo().getImg().getFilename();
                                 }
                                 AppLog.i("KagedoInBackground", "success=" + uploadImage.original_file_name);
                             }

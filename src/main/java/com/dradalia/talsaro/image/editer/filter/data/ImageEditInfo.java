@@ -82,11 +82,20 @@ public class ImageEditInfo implements Parcelable {
     public String getFilePath() { return filePath; }
     public void setFilePath(String filePath) { this.filePath = filePath; }
     public String getCroppedPath() { return croppedPath; }
+    /** The image to show as a uri: the cropped one when there is one, else the file (paths get the file scheme). */
+    public String getImageUri() {
+        String path = cropped && croppedPath != null ? croppedPath : filePath;
+        if (path == null) return null;
+        com.dradalia.talsaro.image.editer.loader.path.ImagePathType type = com.dradalia.talsaro.image.editer.loader.path.ImagePathType.ofUri(path);
+        return type == com.dradalia.talsaro.image.editer.loader.path.ImagePathType.UNKNOWN ? com.dradalia.talsaro.image.editer.loader.path.ImagePathType.FILE.wrap(path) : path;
+    }
     public void setCroppedPath(String croppedPath) { this.croppedPath = croppedPath; }
     public boolean isCropped() { return cropped; }
     public void setCropped(boolean cropped) { this.cropped = cropped; }
     public float getCropRotation() { return cropRotation; }
     public void setCropRotation(float cropRotation) { this.cropRotation = cropRotation; }
+    /** Turns the crop a quarter turn clockwise. */
+    public void cropRotate90degrees() { cropRotation = (cropRotation + 90) % 360; }
     public String getFilterId() { return filterId; }
     public void setFilterId(String filterId) { this.filterId = filterId; }
     public float getFilterIntensity() { return filterIntensity; }

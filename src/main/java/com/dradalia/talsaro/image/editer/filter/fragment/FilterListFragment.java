@@ -18,6 +18,7 @@ import com.dradalia.talsaro.image.editer.imageloader.util.DisplaySize;
 import com.dradalia.talsaro.image.editer.imageloader.util.Logger;
 import com.dradalia.talsaro.image.editer.filter.data.FilterManager;
 import com.dradalia.talsaro.image.editer.filter.data.ImageEditInfo;
+import com.dradalia.talsaro.widget.recyclerview.SpacingItemDecoration;
 
 import net.daum.mf.imagefilter.loader.Filter;
 
@@ -85,7 +86,7 @@ public class FilterListFragment extends Fragment implements FilterAdapter.OnFilt
         adapter.setOnClickListener(this);
 
         LinearLayoutManager linearManager = new LinearLayoutManager(getActivity(),     LinearLayoutManager.HORIZONTAL, false);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(16, 0);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(0, 0, 0, 16);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.filter_list);
         recyclerView.setHasFixedSize(true);

@@ -86,8 +86,8 @@ public class ImageEditInfo implements Parcelable {
     public String getImageUri() {
         String path = cropped && croppedPath != null ? croppedPath : filePath;
         if (path == null) return null;
-        com.dradalia.talsaro.image.editer.loader.path.ImagePathType type = com.dradalia.talsaro.image.editer.loader.path.ImagePathType.ofUri(path);
-        return type == com.dradalia.talsaro.image.editer.loader.path.ImagePathType.UNKNOWN ? com.dradalia.talsaro.image.editer.loader.path.ImagePathType.FILE.wrap(path) : path;
+        ImagePathType type = ImagePathType.ofUri(path);
+        return type == ImagePathType.UNKNOWN ? ImagePathType.FILE.wrap(path) : path;
     }
     public void setCroppedPath(String croppedPath) { this.croppedPath = croppedPath; }
     public boolean isCropped() { return cropped; }

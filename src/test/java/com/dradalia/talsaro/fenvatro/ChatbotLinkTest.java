@@ -5,18 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dordavel.channel.plugin.android.ChannelIO;
-import com.dordavel.channel.plugin.android.LoungeStandInActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SchemeActivity;
 import com.dradalia.talsaro.SignedIn;
+
+import io.channel.plugin.android.feature.lounge.LoungeActivity;
+import io.channel.plugin.android.feature.lounge.screens.home.HomeScreenView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The "chatbot" link opens the support chat's messenger for a signed-in user. */
+/** The "chatbot" link opens the support chat's messenger (its lounge, on the home screen) for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotLinkTest {
 
@@ -31,7 +38,14 @@ public class ChatbotLinkTest {
             FenvaTroFakeActivity fake = Robolectric.buildActivity(FenvaTroFakeActivity.class, chat).setup().get();
             assertEquals("the messenger opened on the link's page", "FenvaTroFakeActivity", ChannelIO.INSTANCE.getPage());
             Intent lounge = SignedIn.awaitNextActivity(fake, 5000);
-            assertEquals(LoungeStandInActivity.class.getName(), lounge.getComponent().getClassName());
+            assertEquals(LoungeActivity.class.getName(), lounge.getComponent().getClassName());
+
+            LoungeActivity messenger = Robolectric.buildActivity(LoungeActivity.class, lounge).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = messenger.findViewById(R.id.ch_pagerScreen);
+            assertEquals(HomeScreenView.class, pager.getChildAt(pager.getCurrentItem()).getClass());
+            assertEquals("the home, loaded with no chat, offers a new chat", View.VISIBLE,
+                    messenger.findViewById(R.id.ch_cardHomeScreenWelcomeChatCard).getVisibility());
         } finally {
             s.server.stop();
         }

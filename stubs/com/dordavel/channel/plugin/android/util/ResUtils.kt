@@ -4,11 +4,15 @@ package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.option.Language
 
 object ResUtils {
     @JvmStatic
     fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    @JvmStatic
+    fun getDimen(context: Context, resId: Int): Int = context.resources.getDimensionPixelSize(resId)
 
     @JvmStatic
     fun getString(context: Context, key: String): String {
@@ -17,5 +21,11 @@ object ResUtils {
     }
 
     @JvmStatic
+    fun getString(key: String): String = ChannelIO.application?.let { getString(it, key) } ?: key
+
+    @JvmStatic
     fun getString(context: Context, language: Language?, key: String): String = getString(context, key)
+
+    @JvmStatic
+    fun getUnknown(context: Context): String = getString(context, "ch.unknown")
 }

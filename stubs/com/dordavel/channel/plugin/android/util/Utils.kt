@@ -3,11 +3,15 @@ package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
 import android.util.TypedValue
+import com.dordavel.channel.plugin.android.ChannelIO
 
 object Utils {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = ChannelIO.application?.let { dpToPx(it, dp) } ?: dp
 
     /** The count as text; over 99 it shows "99+" when [limited]. */
     @JvmStatic

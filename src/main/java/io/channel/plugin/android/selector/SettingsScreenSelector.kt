@@ -43,18 +43,18 @@ internal object SettingsScreenSelector {
                 val followUpAskName = channel.followUpAskName
 
                 SettingsHeaderView.State.User(
-                    memberName = name,
-                    user = user,
-                    phoneNumber = phone,
+                    name = name,
+                    profile = user,
+                    mobileNumber = phone,
                     email = email,
-                    hasAllProfileInformation = hasAllInformation,
-                    followUpAskName = followUpAskName
+                    allQualified = hasAllInformation,
+                    showName = followUpAskName
                 )
             } else {
                 SettingsHeaderView.State.Channel(
                     name = channel.name,
-                    channel = channel,
-                    channelLogoUrl = channel.homepageUrl,
+                    profile = channel,
+                    homepageUrl = channel.homepageUrl,
                 )
             }
             action1.call(state)
@@ -76,9 +76,9 @@ internal object SettingsScreenSelector {
             val selectedLanguage = languages.firstOrNull { language -> language.code == user.language }
 
             val state = SettingsScreenView.State(
-                selectedLanguageDisplayName = selectedLanguage?.localizedName,
-                agreedToReceiveTexting = user.unsubscribeTexting,
-                agreedToReceiveEmail = user.unsubscribeEmail,
+                languageName = selectedLanguage?.localizedName,
+                unsubscribeTexting = user.unsubscribeTexting,
+                unsubscribeEmail = user.unsubscribeEmail,
             )
 
             action.call(state)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChPluginLayoutLoadingBoxBinding
 import com.dordavel.channel.plugin.android.network.HttpStatus
 import com.dordavel.channel.plugin.android.network.RetrofitException
@@ -169,7 +169,7 @@ internal class ChLoadingBox @JvmOverloads constructor(
         }
 
         // Runs after the child containers exist, since binding is created before init.
-        overrideBackground(this, attrs)
+        attrs?.let { overrideBackground(this, it) }
     }
 
     /**

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.R;
+import com.dradalia.talsaro.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.ManagerWorkingStateView;
 import io.channel.plugin.android.presentation.common.message.view.ChatView;
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.button.NewChatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the welcome chat card; bind needs all four child views and fails naming the first

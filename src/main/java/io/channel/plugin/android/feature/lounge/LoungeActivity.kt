@@ -27,7 +27,7 @@ class LoungeActivity: BaseActivity<ChPluginActivityLoungeBinding>(), LoungeActiv
    * Pages are built from every LoungeScreenType in declaration order, so an enum ordinal is also a
    * pager position; switchTab relies on this.
    */
-  private val loungeScreenPagerAdapter by lazy { LoungeScreenPagerAdapter(screens = LoungeScreenType.values().toList(), delegate = this) }
+  private val loungeScreenPagerAdapter by lazy { LoungeScreenPagerAdapter(screenTypes = LoungeScreenType.values().toList(), loungeActivityDelegate = this) }
 
   override val page: String
     get() = getString("page")
@@ -61,7 +61,7 @@ class LoungeActivity: BaseActivity<ChPluginActivityLoungeBinding>(), LoungeActiv
 
     UserSelector
       .bindUser { currentUser ->
-        binding.chNavigationTab.showBadge(alertCount = currentUser?.alert ?: 0, unreadCount = currentUser?.unread ?: 0, page = LoungeScreenType.Chats)
+        binding.chNavigationTab.showBadge(alertCount = currentUser?.alert ?: 0, unreadCount = currentUser?.unread ?: 0, screenType = LoungeScreenType.Chats)
       }
       .bind(this)
 

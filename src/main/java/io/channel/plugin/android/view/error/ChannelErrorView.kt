@@ -8,8 +8,6 @@ import android.view.View
 import com.dordavel.channel.plugin.android.databinding.ChViewChannelErrorBinding
 import com.dordavel.channel.plugin.android.store.ChannelStore
 
-import callback.ActionCallback
-
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.model.text.TextSpec
@@ -102,7 +100,7 @@ internal class ChannelErrorView @JvmOverloads constructor(
     /**
      * Only the current callback is kept; a null callback leaves a listener that does nothing.
      */
-    fun setOnRefreshClickListener(refreshCallback: ActionCallback?) = binding {
+    fun setOnRefreshClickListener(refreshCallback: (() -> Unit)?) = binding {
         chButtonChannelErrorRefresh.setOnClickListener {
             refreshCallback?.invoke()
         }

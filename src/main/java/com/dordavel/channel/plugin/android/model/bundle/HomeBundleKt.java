@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.model.bundle;
 
-import binding.BindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class HomeBundleKt {
      * Appends t, when not null, after collection; null collection counts as empty. Earlier
      * elements win, so t is dropped if its key is already present.
      */
-    private static final <T> List<T> combineResponse(Collection<? extends T> collection, T t, BindingInflater bindingInflater) {
+    private static final <T> List<T> combineResponse(Collection<? extends T> collection, T t, Function1<? super T, ?> bindingInflater) {
         if (collection == null) {
             collection = (Collection) CollectionsKt.emptyList();
         }
@@ -41,7 +41,7 @@ public final class HomeBundleKt {
      * Concatenates both collections, nulls as empty, and keeps the first element per key. For keys
      * a,b then b,c the result keeps a, the first b, and c.
      */
-    private static final <T> List<T> combineResponse2(Collection<? extends T> collection, Collection<? extends T> collection2, BindingInflater bindingInflater) {
+    private static final <T> List<T> combineResponse2(Collection<? extends T> collection, Collection<? extends T> collection2, Function1<? super T, ?> bindingInflater) {
         Iterable plus = CollectionsKt.plus(collection == null ? (Collection) CollectionsKt.emptyList() : collection, (Iterable) (collection2 == null ? (Collection) CollectionsKt.emptyList() : collection2));
         // Keeps the first element for each distinct key
         HashSet hashSet = new HashSet();

@@ -17,7 +17,7 @@ import io.channel.plugin.android.model.color.ColorSpec
  * Bottom tab bar for the lounge: one tab per screen type, each showing a
  * LoungeNavigationTabItemView, over a blurred copy of the activity content.
  */
-internal class LoungeNavigationTab(
+internal class LoungeNavigationTab @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -22,7 +22,7 @@ class LoungeScreenPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val screenType = screenTypes[position]
-        val screenView: TabScreenView = when (screenType) {
+        val screenView: TabScreenView<*> = when (screenType) {
             LoungeScreenType.Home -> HomeScreenView(container.context, loungeActivityDelegate)
             LoungeScreenType.Chats -> ChatsScreenView(container.context, loungeActivityDelegate)
             LoungeScreenType.Settings -> SettingsScreenView(container.context, loungeActivityDelegate)

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.core.widget.NestedScrollView
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.activity.common.chat.ChatContentType
 import com.dordavel.channel.plugin.android.databinding.ChViewHomeScreenBinding
 import com.dordavel.channel.plugin.android.enumerate.ButtonType
@@ -34,7 +34,7 @@ import io.channel.plugin.android.util.showPermissionDeniedToast
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.LoadState
 
-class HomeScreenView(
+internal class HomeScreenView(
     context: Context,
     private val loungeActivityDelegate: LoungeActivityDelegate
 ) : TabScreenView<ChViewHomeScreenBinding>(context), HomeScreenContract.View {
@@ -56,7 +56,7 @@ class HomeScreenView(
         // Set in init rather than on attach, so the loader and the retry action exist before the
         // first state arrives and are not re-registered on each reattach.
         binding.chLoadingBoxHomeScreen.setProgressView(HomeScreenLoadingView(context))
-        binding.chLoadingBoxHomeScreen.setOnErrorRefreshClickListener { presenter.fetchLoungeData() }
+        binding.chLoadingBoxHomeScreen.onErrorRefreshClickListener = { presenter.fetchLoungeData() }
     }
 
     override fun onAttachedToWindow() {
@@ -68,12 +68,12 @@ class HomeScreenView(
 
         binding.chButtonHomeScreenClose.setOnClickListener { loungeActivityDelegate.onCloseButtonClick() }
 
-        binding.chCardHomeScreenMainChatCard.setOnChatClick { chatId ->
+        binding.chCardHomeScreenMainChatCard.onChatClick = { chatId ->
             loungeActivityDelegate.startChat(ChatContentType.USER_CHAT, chatId, Transition.SLIDE_FROM_RIGHT)
         }
         // A long press asks for confirmation before leaving; leaving only runs from the leave
         // button, and back dismisses the dialog.
-        binding.chCardHomeScreenMainChatCard.setOnChatLongClick { chatId ->
+        binding.chCardHomeScreenMainChatCard.onChatLongClick = { chatId ->
             ChannelDialog(context)
                 .setTitle("ch.chat.menu.leave_chat".translate(context))
                 .setDescription("ch.chat.menu.leave_chat.content".translate(context))
@@ -87,7 +87,7 @@ class HomeScreenView(
                 .show()
         }
 
-        binding.chCardHomeScreenWelcomeChatCard.setOnNewChatClick {
+        binding.chCardHomeScreenWelcomeChatCard.onNewChatClick = {
             loungeActivityDelegate.startNewChat(Transition.SLIDE_FROM_RIGHT)
         }
 
@@ -126,8 +126,8 @@ class HomeScreenView(
                 else -> {
                     binding.chViewHomeScreenBrandCoverImage.visibility = View.VISIBLE
                     binding.chViewHomeScreenBrandCoverImage.setBrandCover(
-                        imageUrl = pair.first,
-                        backgroundColor = ColorSpec.Argb(Color.parseColor(pair.second))
+                        coverImageUrl = pair.first,
+                        coverColorSpec = ColorSpec.Argb(Color.parseColor(pair.second))
                     )
                 }
             }
@@ -181,7 +181,7 @@ class HomeScreenView(
                     card.visibility = View.VISIBLE
                     card.setContacts(
                         contacts = contacts,
-                        onCopyLinkClick = { link ->
+                        onLinkClickListener = { link ->
                             val result = ClipboardUtils.copyToClipBoard(link)
                             if (result) {
                                 Toast.makeText(
@@ -190,7 +190,7 @@ class HomeScreenView(
                                 ).show()
                             }
                         },
-                        onPhoneCallClick = { phonenumber ->
+                        onCallClickListener = { phonenumber ->
                             when {
                                 // Call permission is checked again at click time, since it may
                                 // have changed since the presenter was created.
@@ -198,7 +198,7 @@ class HomeScreenView(
                                 else -> context.showPermissionDeniedToast()
                             }
                         },
-                        onItemClick = { data -> presenter.fetchConnect(data) }
+                        onMessengerClickListener = { data -> presenter.fetchConnect(data) }
                     )
                 }
                 else -> card.visibility = View.GONE

@@ -10,7 +10,7 @@ import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.IdleState
 import io.channel.plugin.android.view.loadingbox.model.LoadingState
 
-class SettingsScreenPresenter(val view: SettingsScreenContract.View) : BasePresenter(), SettingsScreenContract.Presenter {
+internal class SettingsScreenPresenter(val view: SettingsScreenContract.View) : BasePresenter(), SettingsScreenContract.Presenter {
     private fun bindUserSettings(languageList: List<Language>) {
         val disposer = SettingsScreenSelector.bindUserSettings(languageList) { data ->
             view.onStateChanged(IdleState(data))

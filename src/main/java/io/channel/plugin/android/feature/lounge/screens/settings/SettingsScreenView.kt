@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.action.UserAction
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
 import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSelectorActivity
@@ -26,7 +26,7 @@ import io.channel.plugin.android.selector.SettingsScreenSelector
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.LoadState
 
-class SettingsScreenView(
+internal class SettingsScreenView(
     context: Context,
     private val loungeActivityDelegate: LoungeActivityDelegate
 ) : TabScreenView<ChViewSettingsScreenBinding>(context), SettingsScreenContract.View {
@@ -37,15 +37,13 @@ class SettingsScreenView(
         val unsubscribeEmail: Boolean
     )
 
-    private val presenter: SettingsScreenContract.Presenter by lazy {
+    override val presenter: SettingsScreenContract.Presenter by lazy {
         SettingsScreenPresenter(this)
     }
 
     override fun initBinding(): ChViewSettingsScreenBinding {
         return ChViewSettingsScreenBinding.inflate(LayoutInflater.from(context), this, true)
     }
-
-    override fun getPresenter() = presenter
 
     private fun showUnsubscribeAlertDialog(view: ChToggleView, field: String, description: String) {
         ChannelDialog(context)
@@ -82,7 +80,7 @@ class SettingsScreenView(
         val channel = ChannelStore.get().channelState.get() ?: return
 
         binding.chLoadingBoxSettings.apply {
-            setOnErrorRefreshClickListener {
+            onErrorRefreshClickListener = {
                 presenter.init(channel.id)
             }
 

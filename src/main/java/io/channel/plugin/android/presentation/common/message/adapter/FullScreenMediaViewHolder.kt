@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.dordavel.channel.plugin.android.databinding.ChHolderFullScreenMediaBinding
 import com.dordavel.channel.plugin.android.model.entity.Previewable
 
-import callback.ActionCallback
 
 import io.channel.plugin.android.base.view.BaseViewHolder
 
@@ -14,7 +13,7 @@ import io.channel.plugin.android.base.view.BaseViewHolder
  * Each holder passes the adapter's one ActionCallback into the bound view, so every item reports
  * clicks to the same listener.
  */
-internal class FullScreenMediaViewHolder(itemView: ChHolderFullScreenMediaBinding, private val listener: ActionCallback) : BaseViewHolder<ChHolderFullScreenMediaBinding>(itemView) {
+internal class FullScreenMediaViewHolder(itemView: ChHolderFullScreenMediaBinding, private val listener: () -> Unit) : BaseViewHolder<ChHolderFullScreenMediaBinding>(itemView) {
 
     fun bind(messageId: String?, previewableMedia: Previewable, isActivated: Boolean, volumeOn: Boolean) {
         binding.root.bind(messageId, previewableMedia, isActivated, volumeOn, listener)
@@ -33,7 +32,7 @@ internal class FullScreenMediaViewHolder(itemView: ChHolderFullScreenMediaBindin
          * Inflates without attaching to the parent, because RecyclerView adds the item view
          * itself.
          */
-        fun newInstance(parent: ViewGroup, clickListener: ActionCallback): FullScreenMediaViewHolder {
+        fun newInstance(parent: ViewGroup, clickListener: () -> Unit): FullScreenMediaViewHolder {
             return FullScreenMediaViewHolder(
                 ChHolderFullScreenMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 clickListener

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.DiffUtil
 import com.dordavel.channel.plugin.android.model.entity.Previewable
 import com.dordavel.channel.plugin.android.model.rest.WebPage
 
-import callback.ActionCallback
 
 import io.channel.plugin.android.base.adapter.BaseListAdapter
 
-internal class FullScreenPopupContentMediaListAdapter(private val clickListener: ActionCallback) : BaseListAdapter<Previewable, FullScreenMediaViewHolder>(FullScreenMediaDiffCallback()) {
+internal class FullScreenPopupContentMediaListAdapter(private val clickListener: () -> Unit) : BaseListAdapter<Previewable, FullScreenMediaViewHolder>(FullScreenMediaDiffCallback()) {
     private var messageId: String? = null
     /**
      * Index of the one item bound as activated; it starts at 0 and goes back to 0 on clear.

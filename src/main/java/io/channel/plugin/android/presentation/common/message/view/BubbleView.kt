@@ -34,7 +34,7 @@ import io.channel.plugin.android.util.fileComparator
  * Bubble that renders one message item: avatar, name and time, a media preview, text or web page
  * link, link buttons, a file summary and a badge.
  */
-class BubbleView @JvmOverloads constructor(
+internal class BubbleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChViewChatMessageBinding
 import com.dordavel.channel.plugin.android.enumerate.LinkType
 import com.dordavel.channel.plugin.android.model.rest.Block
@@ -25,7 +25,7 @@ import io.channel.plugin.android.util.TimeUtils
  * one-line preview of the message body and an alert or unread badge.
  */
 @Suppress("UNUSED")
-class ChatView @JvmOverloads constructor(
+internal class ChatView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

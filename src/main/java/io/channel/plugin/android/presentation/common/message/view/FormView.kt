@@ -32,9 +32,8 @@ class FormView @JvmOverloads constructor(
      * Binding is tied to the view, so the colour binding made on attach follows the view's
      * attachment rather than a wider scope.
      */
-    override fun getBindingLifecycle(): BindingLifecycle {
-        return BindingLifecycle.VIEW
-    }
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     /**
      * Submit-button colours are bound on every attach, so theme colour changes recolour the icon

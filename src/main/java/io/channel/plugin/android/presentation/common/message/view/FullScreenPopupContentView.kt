@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChViewFullScreenPopupContentBinding
 import com.dordavel.channel.plugin.android.enumerate.LinkButtonColor
 import com.dordavel.channel.plugin.android.enumerate.LinkType
@@ -55,7 +55,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
     }
 
     private val viewPagerAdapter = FullScreenPopupContentMediaListAdapter(
-        onItemClick = {
+        clickListener = {
             onContentItemClickListener?.invoke(ContentItem.Media)
         }
     )
@@ -123,7 +123,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
         // The volume button shows for a video file at this page, or on every page when the web
         // page is a YouTube link.
         binding.chButtonFullScreenPopupContentVolume.visibility =
-            (files?.getOrNull(position)?.isVideo() == true || UrlUtils.getYouTubeVideoId(webPage?.url) != null)
+            (files?.getOrNull(position)?.isVideo == true || UrlUtils.getYouTubeVideoId(webPage?.url) != null)
                 .ifTrue(View.VISIBLE, View.GONE)
         viewPagerAdapter.changePosition(position)
     }
@@ -136,7 +136,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
     ) {
         // Despite the name, this is true whenever any file is present, previewable or not.
         val isFileOnly = files.isNotEmpty()
-        val isPreviewable = files.any { it.isPreviewable() } || webPage?.previewUrl != null
+        val isPreviewable = files.any { it.isPreviewable } || webPage?.previewUrl != null
         // The message area hides only with no blocks, and only when files or a web page, if
         // present, have something to preview.
         val isMessageHidden = blocks.isEmpty() &&
@@ -161,7 +161,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
         val isFileOnly = blocks.isNullOrEmpty() &&
             files != null &&
             files.isNotEmpty() &&
-            !files.any { it.isPreviewable() }
+            !files.any { it.isPreviewable }
 
         // isFileOnly is a non-null Boolean, so this is true exactly when the label should be
         // hidden; the else branch runs only for non-previewable files with no blocks.
@@ -213,7 +213,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
     ) {
         // Files are sorted with fileComparator, so page positions follow that order and
         // onPageChanged indexes the same list.
-        val onlyPreviewableFiles = files?.filter { it.isPreviewable() }?.sortedWith(fileComparator) ?: emptyList()
+        val onlyPreviewableFiles = files?.filter { it.isPreviewable }?.sortedWith(fileComparator) ?: emptyList()
         previewableFiles = onlyPreviewableFiles
 
         // A web page with a preview URL takes the pager over and hides any previewable files.
@@ -274,7 +274,7 @@ internal class FullScreenPopupContentView @JvmOverloads constructor(
         // previewable file or a web page URL.
         val isProfileHidden = buttons.isNullOrEmpty().not() &&
             blocks.isNullOrEmpty() &&
-            (files?.any { it.isPreviewable() } == true || webPage?.url != null)
+            (files?.any { it.isPreviewable } == true || webPage?.url != null)
         binding.chLayoutFullScreenPopupContentProfile.run {
             if (isProfileHidden) {
                 visibility = View.GONE

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.action.MarketingAction
 import com.dordavel.channel.plugin.android.action.UserAction
 import com.dordavel.channel.plugin.android.databinding.ChPluginViewPushBubbleBinding
@@ -95,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
                 binding.chLayoutBubblePopupContainer.setPadding(0, 0, 0, spacing)
                 binding.chLayoutPopupGradient.background =
                     getThemedDrawable(
-                        R.drawable.ch_plugin_background_popup_gradient_black_top_bottom
+                        this, R.drawable.ch_plugin_background_popup_gradient_black_top_bottom
                     )
             }
             BubblePosition.BOTTOM -> {
@@ -104,7 +104,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
                 binding.chLayoutBubblePopupContainer.setPadding(0, spacing, 0, 0)
                 binding.chLayoutPopupGradient.background =
                     getThemedDrawable(
-                        R.drawable.ch_plugin_background_popup_gradient_black_bottom_top
+                        this, R.drawable.ch_plugin_background_popup_gradient_black_bottom_top
                     )
             }
         }

@@ -91,7 +91,7 @@ internal class PopupContainerView @JvmOverloads constructor(
      * Clears the stored popup before hiding so that observers of PopupStore stop treating it as
      * pending.
      */
-    private fun closePopup(messageId: String, alertLevel: AlertLevel) {
+    private fun closePopup(messageId: String?, alertLevel: AlertLevel?) {
         val popupStore = PopupStore.get()
         popupStore.popupMessage.set(null)
 

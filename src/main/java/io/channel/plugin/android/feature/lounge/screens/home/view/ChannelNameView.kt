@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChViewChannelNameBinding
 import com.dordavel.channel.plugin.android.util.ResUtils
 import io.channel.plugin.android.base.view.BaseView
@@ -16,7 +16,7 @@ import io.channel.plugin.android.selector.bindOperationTimeViewState
 import io.channel.plugin.android.selector.bindOperationTimes
 import io.channel.plugin.android.view.button.OperationTimeView
 
-class ChannelNameView @JvmOverloads constructor(
+internal class ChannelNameView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -83,8 +83,8 @@ class ChannelNameView @JvmOverloads constructor(
                     ?: ResUtils.getUnknown(context)
                 // The default layout always uses the semantic colour type; only EmptyCoverArea
                 // picks its colour from themeColor.
-                binding.chButtonDefaultTypeShowOperationTime.colorType = OperationTimeView.ColorType.Semantic
-                binding.chButtonDefaultTypeShowOperationTime.state = operationTimeViewState
+                binding.chButtonDefaultTypeShowOperationTime.setColorType(OperationTimeView.ColorType.Semantic)
+                binding.chButtonDefaultTypeShowOperationTime.setState(operationTimeViewState)
             }
 
             is Type.EmptyCoverArea -> {
@@ -93,8 +93,8 @@ class ChannelNameView @JvmOverloads constructor(
 
                 binding.chTextEmptyCoverAreaTypeChannelName.setTextColor(currentType.themeColor.textColorSpec)
                 binding.chTextEmptyCoverAreaTypeChannelName.text = currentType.channelName
-                binding.chButtonEmptyCoverAreaTypeShowOperationTime.colorType = currentType.themeColor.operationTimeViewColorType
-                binding.chButtonEmptyCoverAreaTypeShowOperationTime.state = operationTimeViewState
+                binding.chButtonEmptyCoverAreaTypeShowOperationTime.setColorType(currentType.themeColor.operationTimeViewColorType)
+                binding.chButtonEmptyCoverAreaTypeShowOperationTime.setState(operationTimeViewState)
             }
         }
     }

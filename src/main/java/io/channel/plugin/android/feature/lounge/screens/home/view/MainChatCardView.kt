@@ -15,7 +15,7 @@ import io.channel.plugin.android.selector.ChannelSelectorKt
  * Card for one chat on the lounge home screen, with a working-state row for the operation status
  * and a message input button that opens the same chat.
  */
-class MainChatCardView @JvmOverloads constructor(
+internal class MainChatCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

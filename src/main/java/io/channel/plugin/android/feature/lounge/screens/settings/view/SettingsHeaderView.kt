@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import com.dordavel.channel.plugin.android.databinding.ChPluginViewSettingsHeaderBinding
 import com.dordavel.channel.plugin.android.util.IntentUtils
 import com.dordavel.channel.plugin.android.util.ParseUtils
@@ -56,7 +56,7 @@ internal class SettingsHeaderView @JvmOverloads constructor(
                 is State.User -> {
                     if (state.showName) {
                         chTextSettingsHeaderName.visibility = View.VISIBLE
-                        chTextSettingsHeaderName.textSpec = TextSpec.Plain(state.name)
+                        chTextSettingsHeaderName.setTextSpec(TextSpec.Plain(state.name))
                         // Bold only when there is a name, so an empty name gets no bold styling.
                         chTextSettingsHeaderName.setBold(state.name.isNullOrEmpty().not())
                     } else {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.Px
-import com.dordavel.channel.plugin.android.R
+import com.dradalia.talsaro.R
 import io.channel.plugin.android.extension.children
 import io.channel.plugin.android.extension.ifTrue
 import io.channel.plugin.android.model.color.ColorSpec

@@ -1,14 +1,19 @@
 // Stand-in for the support-chat plugin's lounge home contract and presenter (the plugin and its chat service are
-// not served): the home screen's chats, contacts and media come from the chat service, which can't be had here, so
-// the home loads with no chats, no contacts and no media; leaving or reading chats goes through the stand-in Api.
+// not served): the home shows the user's chats from the stand-in Api (the newest open one as the main chat, those
+// with a badge as unread), the channel's contacts from AppMessengerBinder, and no media (no chat service gives a
+// lounge feed); leaving or reading chats goes through the stand-in Api.
 package io.channel.plugin.android.feature.lounge.screens.home
 
 import com.dordavel.channel.plugin.android.global.Api
+import com.dordavel.channel.plugin.android.model.bundle.HomeBundle
+import com.dordavel.channel.plugin.android.model.repo.LoungeRepo
 import com.dordavel.channel.plugin.android.model.entity.Contact
 import com.dordavel.channel.plugin.android.model.entity.LoungeMedia
 import io.channel.plugin.android.base.contract.BasePresenterContract
 import io.channel.plugin.android.base.presenter.BasePresenter
+import io.channel.plugin.android.feature.lounge.screens.home.binder.AppMessengerBinder
 import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.producer.ChatMessageItemsProducer
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.IdleState
 import io.channel.plugin.android.view.loadingbox.model.LoadState
@@ -39,15 +44,30 @@ internal class HomeScreenPresenter(
     private val view: HomeScreenContract.View,
     private val hasPhoneFeature: Boolean,
 ) : BasePresenter(), HomeScreenContract.Presenter {
-    override fun init() = fetchLoungeData()
+    private var appMessengerBinder: AppMessengerBinder? = null
+
+    private val producer = ChatMessageItemsProducer { items ->
+        val mainChat = items.firstOrNull { !it.shouldDim }
+        view.onChatsChange(mainChat, items.filter { it.badgeItem != null })
+        appMessengerBinder?.setHasMainChat(mainChat != null)
+    }
+
+    override fun init() {
+        unbindAll()
+        appMessengerBinder = AppMessengerBinder(hasPhoneFeature) { items ->
+            view.onContactsChange(items.filterIsInstance<Contact>())
+        }.also { it.bind(this) }
+        fetchLoungeData()
+    }
 
     override fun fetchLoungeData() {
         view.onHomeStateChange(LoadingState)
         Api.getUserChats(order = "DESC", next = null, limit = 50)
             .onError { view.onHomeStateChange(ErrorState(it)) }
             .call { response ->
-                view.onChatsChange(null, emptyList())
-                view.onContactsChange(emptyList())
+                val bundle = HomeBundle.newInstance(LoungeRepo(), response, null)
+                producer.reset()
+                producer.handleResponse(bundle.userChats, bundle.sessions, bundle.messages, bundle.managers, bundle.bots)
                 view.onLoungeMediaStateChange(IdleState(emptyList()))
                 view.onHomeStateChange(IdleState(Unit))
             }

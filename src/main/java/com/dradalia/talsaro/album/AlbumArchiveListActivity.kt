@@ -1,22 +1,21 @@
 package com.dradalia.talsaro.album
 
 import android.os.Bundle
-import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.archive.ArchiveListActivity
-import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.dradalia.talsaro.session.InfoManager
-import retrofit2.Call
+import com.dradalia.talsaro.data.repository.DraftBoxRepositoryImpl
+import com.dradalia.talsaro.data.repository.ScheduledRepositoryImpl
+import com.dradalia.talsaro.data.retrofit.ApiResponse2
+import com.dradalia.talsaro.manager.InfoManager
+import com.dradalia.talsaro.presentation.album.AlbumArchiveListFragment as ArchiveFragmentFactory
 
 /**
  * Archive list for album posts, drafts and scheduled items, loaded from the draftbox and scheduled
  * endpoints.
  */
 class AlbumArchiveListActivity : ArchiveListActivity() {
-    override val gaMenuGroupName: String
-        get() = "album"
-    override val targetDraftKey: String
-        get() = "album_draft"
+    override fun getGaMenuGroupName(): String = "album"
+    override fun getTargetDraftKey(): String = "album_draft"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,24 +23,23 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
         setTiaraPageInfo("albumSaveBox", "album")
     }
 
-    override val pageFragmentList: List<PageItem>
-        get() {
+    override fun getPageFragmentList(): List<ArchiveListActivity.PageFragment> {
             // Parents only get the scheduled tab; other roles also get an outgoing tab backed by
             // drafts.
             return if (InfoManager.amIParent()) {
                 listOf(
-                    PageItem(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled")),
+                    ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled")),
                 )
             } else listOf(
-                PageItem(
+                ArchiveListActivity.PageFragment(
                     getString(R.string.outgoing),
                     ArchiveFragmentFactory.newInstance("draft")
                 ),
-                PageItem(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled"))
+                ArchiveListActivity.PageFragment(getString(R.string.scheduled_list), ArchiveFragmentFactory.newInstance("scheduled"))
             )
-        }
+    }
 
-    override fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): Call<ArchiveList>? {
+    override suspend fun getListApi(fragmentType:String, childId: Long, classId: Long, queryMap:HashMap<String, String>): ApiResponse2 {
 
         // A classId of zero or less adds no class filter, so the list is not limited to one class.
         if (classId > 0) {
@@ -49,17 +47,17 @@ class AlbumArchiveListActivity : ArchiveListActivity() {
         }
         queryMap["center"] = InfoManager.getCenterNo().toString()
 
-        // Any type other than "draft" or "scheduled" returns null, so no request is made.
+        // Any type other than "draft" or "scheduled" fails without a request.
         return when (fragmentType) {
             "draft" -> {
-                MyApp.mApiService.draftbox_list(queryMap, "album")
+                DraftBoxRepositoryImpl().getDraftBoxList(queryMap, "album")
             }
             "scheduled" -> {
                 // Scheduled lists ask for both album posts and album comments, while drafts ask
                 // only for albums.
-                MyApp.mApiService.scheduled_list(queryMap, "album,album_comment")
+                ScheduledRepositoryImpl().getScheduledList(queryMap, "album,album_comment")
             }
-            else -> null
+            else -> ApiResponse2.Failure.ExceptionFailure(IllegalArgumentException(fragmentType))
         }
     }
 }

@@ -301,4 +301,43 @@ public final class PopupHelper {
                     }
                 });
     }
+
+    /** A confirm with the message, the confirm and cancel buttons and no title. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, -1, messageRes, callback);
+    }
+
+    /** A confirm with the title (-1: none), the message, the confirm and cancel buttons. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int titleRes, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, titleRes, messageRes, R.string.confirm, R.string.cancel, callback);
+    }
+
+    /** The delete confirm of the older screens: the delete button answers onDelete, cancel onCancel (either may be null). */
+    public static AlertDialog showDialogDeleteConfirm(Context context, String title, String message,
+                                                      DialogInterface.OnClickListener onDelete,
+                                                      DialogInterface.OnClickListener onCancel) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.delete, onDelete).setNegativeButton(R.string.cancel, onCancel).show();
+    }
+
+    /** The "poll sent" popup; its confirm button closes it and answers onCompleted. */
+    public static AlertDialog showCompleteSurvey(Context context, ConfirmCallback callback) {
+        app.databinding.LayoutCompleteSurveyPopupBinding binding =
+                app.databinding.LayoutCompleteSurveyPopupBinding.inflate(android.view.LayoutInflater.from(context));
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).show();
+        binding.tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) callback.onCompleted(null);
+        });
+        return dialog;
+    }
+
+    /** Over the current screen, the work-time notice for a parent during the centre's working hours. */
+    public static void showDialog_workTime_ifNecessary() {
+        Activity activity = com.dradalia.talsaro.MyApp.getMyApp().getLatestActivity();
+        if (activity != null && com.dradalia.talsaro.manager.InfoManager.amIParent()
+                && com.dradalia.talsaro.manager.InfoManager.isWorkTime()) {
+            com.dradalia.talsaro.presentation.popup.WorkTimeDialog.show(activity, R.string.real_message_for_parents);
+        }
+    }
 }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dradalia.talsaro.R;
+import app.databinding.DateSectionBinding;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,7 +30,7 @@ import com.dradalia.talsaro.EndlessScrollListener;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter2;
 import com.dradalia.talsaro.api.ApiCallback;
-import com.dradalia.talsaro.api.ApiError;
+import com.dradalia.talsaro.api.ApiResponse;
 import com.dradalia.talsaro.data.FeatureFlags;
 import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.network.model.child.ChildListResponse;
@@ -38,7 +39,9 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentList;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
+import com.dradalia.talsaro.presentation.popup.ChildSelectDialog;
+import com.dradalia.talsaro.presentation.popup.ChildSelectListener;
+import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
@@ -49,16 +52,18 @@ import com.dradalia.talsaro.widget.SlideLinearLayout;
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.TypedItem;
-import com.dradalia.talsaro.widget.recyclerview.SectionInfo;
+import com.dradalia.talsaro.widget.recyclerview.SectionItem;
 import com.dradalia.talsaro.widget.recyclerview.SectionItemDecoration;
 import com.dradalia.talsaro.widget.recyclerview.SectionViewHolder;
+
+import com.google.common.primitives.Longs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Screen listing return-home requests: parents see their selected child's entries and can write
@@ -74,23 +79,23 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
      * -1 means no class filter; onCreate sets it from the session class number.
      */
     private long classNo = -1;
-    @BindView
+    @BindView(R.id.lblGuideNoArticle)
     public TextView lblGuideNoArticle;
-    @BindView
+    @BindView(R.id.listView)
     public RecyclerView listView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.mSwipeRefresh)
     public CustomSwipeRefreshLayout mSwipeRefresh;
-    @BindView
+    @BindView(R.id.slideLayout)
     public SlideLinearLayout slideLayout;
-    @BindView
+    @BindView(R.id.slideMenu)
     public View slideMenu;
-    @BindView
+    @BindView(R.id.fltWrite)
     public FloatingActionButton fltWrite;
-    @BindView
+    @BindView(R.id.slideBody)
     public View slideBody;
-    @BindView
+    @BindView(R.id.btnSelectKid)
     public Button btnSelectKid;
     private ReturnAdapter adapter;
     private WrapLinearLayoutManager layoutManager;
@@ -122,7 +127,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         MyApp.mApiService.child_list(500, 1).enqueue(new ApiCallback<ChildListResponse>(this) {
 
             @Override
-            public boolean onSuccess(ChildListResponse data, ApiResponse<ChildListResponse> response,
+            public boolean onSuccess(ChildListResponse data, Response<ChildListResponse> response,
                     Call<ChildListResponse> call) {
 
                 // The first page (no previous page) replaces the cached list; later pages append
@@ -148,7 +153,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(ApiError<ChildListResponse> errorData) {
+            public boolean onFailure(ApiResponse<ChildListResponse> errorData) {
 
                 if (ReturnListActivity.this.mProgress != null) {
                     PopupHelper.closeProgress(ReturnListActivity.this.mProgress);
@@ -178,7 +183,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         MyApp.mApiService.returnhome_list(InfoManager.getCenterNo(), query).enqueue(new ApiCallback<ReturnHomeList>(this) {
 
             @Override
-            public boolean onSuccess(ReturnHomeList data, ApiResponse<ReturnHomeList> response,
+            public boolean onSuccess(ReturnHomeList data, Response<ReturnHomeList> response,
                     Call<ReturnHomeList> call) {
                 // Stored before any UI work because isLastPage and openDetail both read it.
                 nextPage = data.next;
@@ -219,7 +224,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public boolean onFailure(ApiError<ReturnHomeList> errorData) {
+            public boolean onFailure(ApiResponse<ReturnHomeList> errorData) {
                 // On failure the list is left unchanged; only the refresh spinner is stopped.
                 if (mSwipeRefresh != null) {
                     mSwipeRefresh.setRefreshing(false);
@@ -256,7 +261,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                     ids.add(model.getId());
                 }
                 if (!ids.isEmpty()) {
-                    intent.putExtra("contentIdList", f.b.b.f.d_2.toArray(ids));
+                    intent.putExtra("contentIdList", Longs.toArray(ids));
                     // Sent as a string, or null when no page follows the loaded ones.
                     intent.putExtra("next", nextPage > 0 ? String.valueOf(nextPage) : null);
                 }
@@ -319,7 +324,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.layoutNoArticle).setVisibility(returnHomeList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick({R.id.btnSelectKid, R.id.fltWrite})
     @Override
     public void onClick(View v) {
         // Clicks are ignored while a progress popup is showing, which blocks double submissions
@@ -364,7 +369,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             }
 
         } else if (v == btnSelectKid) {
-            PopupHelper.showDialog_childList(this, classNo, selectedChildNo, new PopupHelper.ChildSelectListener<ChildModel>() {
+            ChildSelectDialog.Companion.show(this, classNo, selectedChildNo, new ChildSelectListener<ChildModel>() {
                 @Override
                 public void onCompleted(ChildModel selectedChild) {
                     if (selectedChild == null) {
@@ -435,11 +440,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             fltWrite.setVisibility(View.GONE);
             EnrollmentApi.api_enrollment_list(new ApiCallback<EnrollmentList>(this) {
                 @Override
-                public boolean onSuccess(EnrollmentList data, ApiResponse<EnrollmentList> response,
+                public boolean onSuccess(EnrollmentList data, Response<EnrollmentList> response,
                         Call<EnrollmentList> call) {
                     btnSelectKid.setEnabled(true);
                     btnSelectKid.setText(2131823251);
-                    AcademyHelper.getInstance().changeTextChildToMember(btnSelectKid);
+                    CenterTermManager.getInstance().changeTextChildToMember(btnSelectKid);
                     if (ReturnListActivity.this.mProgress != null) {
                         PopupHelper.closeProgress(ReturnListActivity.this.mProgress);
                     }
@@ -447,7 +452,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public boolean onFailure(ApiError<EnrollmentList> errorData) {
+                public boolean onFailure(ApiResponse<EnrollmentList> errorData) {
                     return false;
                 }
             });
@@ -474,7 +479,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             btnSelectKid.setText(selectedChild.name + " (" + getString(2131822370) + ": " + selectedChild.getParentName() + ")");
         } else {
             btnSelectKid.setText(2131823251);
-            AcademyHelper.getInstance().changeTextChildToMember(btnSelectKid);
+            CenterTermManager.getInstance().changeTextChildToMember(btnSelectKid);
         }
 
         loadReturnList();
@@ -564,7 +569,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             dummyList.add(new ReturnHomeModel(true));
             dummyList.add(new ReturnHomeModel(true));
 
-            listItems = new ArrayList<>();
+            listItems.clear();
             for (ReturnHomeModel item : dummyList) {
                 listItems.add(new TypedItem(0, item));
             }
@@ -581,7 +586,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             // Only header rows are bound here; entry rows go through onBindViewHolder.
             if (getItemViewType(pos) == TYPE_SECTION_HEADER) {
                 SectionViewHolder nHolder = (SectionViewHolder) holder;
-                SectionInfo sectionInfo = (SectionInfo) ((TypedItem) listItems.get(pos)).getObject();
+                SectionItem sectionInfo = (SectionItem) ((TypedItem) listItems.get(pos)).getObject();
                 nHolder.onBindViewHolder(sectionInfo);
             }
         }
@@ -595,11 +600,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindSectionViewScrolled(View sectionView, int position) {
             // Keeps the sticky header text unchanged when the row at this position is not a
             // header.
-            if (!(((TypedItem) listItems.get(position)).getObject() instanceof SectionInfo)) {
+            if (!(((TypedItem) listItems.get(position)).getObject() instanceof SectionItem)) {
                 return;
             }
             TextView sectionName = sectionView.findViewById(R.id.sectionName);
-            sectionName.setText(((SectionInfo) ((TypedItem) listItems.get(position)).getObject()).getSectionName());
+            sectionName.setText(((SectionItem) ((TypedItem) listItems.get(position)).getObject()).getSectionName());
         }
 
         @Override
@@ -616,7 +621,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             switch (viewType) {
                 case TYPE_SECTION_HEADER:
                     View headerView = View.inflate(ReturnListActivity.this, 2131558805, null);
-                    return new SectionViewHolder(headerView, ReturnListActivity.this);
+                    return new SectionViewHolder(DateSectionBinding.bind(headerView));
 
             }
             return null;
@@ -636,7 +641,7 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
             ArrayList<TypedItem> dummyList = new ArrayList<>();
             sectionInfos.clear();
 
-            SectionInfo sections = null;
+            SectionItem sections = null;
             for (Object o : list) {
                 if (!itemClass.isInstance(o)) {
                     continue;
@@ -645,12 +650,10 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
                 if (StringUtil.isNotNull(sectionName)) {
                     // As in buildSectionBundles, only consecutive equal dates share one header.
                     if (sections != null && sectionName.equals(sections.getSectionName())) {
-                        sections.sectionCount++;
+                        sections.setSectionCount(sections.getSectionCount() + 1);
                         dummyList.add(new TypedItem(0, o));
                     } else {
-                        sections = new SectionInfo(sectionName, 1);
-                        sections.sectionName = sectionName;
-                        sections.sectionCount = 1;
+                        sections = new SectionItem(sectionName, 1);
                         sectionInfos.add(sections);
 
                         dummyList.add(new TypedItem(TYPE_SECTION_HEADER, sections));
@@ -683,23 +686,23 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
      */
     public class ReturnViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.frameCheck)
         public FrameLayout frameCheck;
-        @BindView
+        @BindView(R.id.lblName)
         public TextView lblName;
-        @BindView
+        @BindView(R.id.lblClassName)
         public TextView lblClassName;
-        @BindView
+        @BindView(R.id.imgKidPhoto)
         public NetworkCustomRoundedImageView imgKidPhoto;
-        @BindView
+        @BindView(R.id.lblDate)
         public TextView lblDate;
-        @BindView
+        @BindView(R.id.lblUnchecked)
         public TextView lblUnchecked;
-        @BindView
+        @BindView(R.id.layoutShimmer)
         public ShimmerFrameLayout layoutShimmer;
-        @BindView
+        @BindView(R.id.lblChecked)
         public TextView lblChecked;
-        @BindView
+        @BindView(R.id.layoutContent)
         public LinearLayout layoutContent;
 
         public ReturnViewHolder(View view, Activity owner) {
@@ -710,11 +713,11 @@ public class ReturnListActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(ReturnHomeModel model, int pos) {
             if (model.isShimmer) {
                 layoutShimmer.setVisibility(View.VISIBLE);
-                layoutShimmer.startShimmerAnimation();
+                layoutShimmer.startShimmer();
                 // Placeholders keep the rest of the row unbound.
                 return;
             }
-            layoutShimmer.stopShimmerAnimation();
+            layoutShimmer.stopShimmer();
             layoutShimmer.setVisibility(View.GONE);
             // Parents always see their selected child's photo, whatever child the entry names.
             final String url = InfoManager.amIParent() ? InfoManager.getSelectedChild().getPictureUrl() : model.getChildPictureUrl();

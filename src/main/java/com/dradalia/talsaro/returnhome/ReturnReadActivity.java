@@ -27,13 +27,14 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.api.ErrorDialogHelper;
 import com.dradalia.talsaro.data.AppPreferences;
+import com.dradalia.talsaro.data.ContentLoader;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList;
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel;
 import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.presentation.popup.ErrorDialog;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
@@ -54,7 +55,7 @@ import retrofit2.Response;
  * or delete it. The model is set in onCreate before anything reads it and is saved as JSON across
  * recreation.
  */
-public class ReturnReadActivity extends BaseActivity implements View.OnClickListener {
+public class ReturnReadActivity extends BaseActivity implements View.OnClickListener, ContentLoader {
 
     private NetworkCustomRoundedImageView imgChildPicture;
     private TextView tvGuardianName;
@@ -248,14 +249,14 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
-                    j();
+                    onContentLoaded();
 
                     return false;
                 }
 
                 @Override
                 public boolean onFailure(ApiResponse<ReturnHomeModel> response) {
-                    j();
+                    onContentLoaded();
                     if (mProgress != null) {
                         PopupHelper.closeProgress(mProgress);
                     }
@@ -281,10 +282,10 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
                         return true;
                     } else if (getIntent().getLongExtra("_itemIdOnAlarmCenter", 0) > 0 && response.getCode() == 403) {
-                        ErrorDialogHelper e = new ErrorDialogHelper(ReturnReadActivity.this, response);
-                        e.showDialogError403((dialog, which) -> {
+                        ErrorDialog.Companion.showDialogError403(ReturnReadActivity.this, () -> {
                             ReturnReadActivity.this.setResult(309, ReturnReadActivity.this.getIntent());
                             ReturnReadActivity.this.finish();
+                            return kotlin.Unit.INSTANCE;
                         });
                         return true;
                     } else {
@@ -397,7 +398,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
                         newerItemId = null;
                     }
 
-                    k(olderItemId, newerItemId, articleIds);
+                    onContentListLoaded(olderItemId, newerItemId, articleIds);
                 }
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
@@ -422,8 +423,8 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
 
         long centerId = getCenterId();
 
-        long classId = d();
-        long childId = c();
+        long classId = getClassId();
+        long childId = getChildId();
 
         // The class and child filters are sent only when they have a positive id.
         if (classId > 0) qValues.put("cls", classId);
@@ -457,7 +458,7 @@ public class ReturnReadActivity extends BaseActivity implements View.OnClickList
                 // invalid layout xml file or ButterKnife
             }
         } catch (Exception e) {
-            AppLog.report();
+            AppLog.report(TAG, String.valueOf(e));
             finish();
             return;
         }

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar
 
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.AlarmHelper
+import com.dradalia.talsaro.manager.AlarmScheduler as AlarmHelper
 import com.dradalia.talsaro.manager.InfoManager
-import com.dradalia.talsaro.util.StringUtil
+import com.dradalia.talsaro.util.DateFormatUtil
 
 class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
@@ -64,11 +64,11 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
     private fun updateTimeButtons(strStartTime: String?, strEndTime: String?) {
         if (strStartTime != null) {
             (findViewById<View>(R.id.btnStartTime) as Button).tag = strStartTime
-            (findViewById<View>(R.id.btnStartTime) as Button).text = StringUtil.convertFromHourOfDay(strStartTime)
+            (findViewById<View>(R.id.btnStartTime) as Button).text = DateFormatUtil.convertFromHourOfDay(strStartTime)
         }
         if (strEndTime != null) {
             (findViewById<View>(R.id.btnEndTime) as Button).tag = strEndTime
-            (findViewById<View>(R.id.btnEndTime) as Button).text = StringUtil.convertFromHourOfDay(strEndTime)
+            (findViewById<View>(R.id.btnEndTime) as Button).text = DateFormatUtil.convertFromHourOfDay(strEndTime)
         }
     }
 
@@ -122,7 +122,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutSound -> if (nCurrApiVersion >= Build.VERSION_CODES.O) {
                 val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.getDefaultChannelId())
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.defaultChannelId)
                 startActivity(intent)
             } else {
                 val layout = findViewById<LinearLayout>(R.id.layoutSound)
@@ -135,7 +135,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                 // Vibrate opens the comment channel, not the default one; the O+ label for this
                 // row comes from lblVibrateOrComment.
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.getDefaultCommentChannelId())
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AlarmHelper.defaultCommentChannelId)
                 startActivity(intent)
             } else {
                 val layout = findViewById<LinearLayout>(R.id.layoutVibrate)
@@ -165,7 +165,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
                             override fun onCompleted(strRet: String) {
                                 AlarmHelper.deleteNotificationChannel()
                                 AlarmHelper.initNotificationChannel()
-                                PopupHelper.showToast(this@AppAlarmSettingActivity, R.string.app_alarm_done_reset_notification)
+                                PopupHelper.showToast(this@AppAlarmSettingActivity, R.string.app_alarm_done_reset_notification, 0)
                                 reportGaEvent("popup", "ok", "resetNotification", 0)
                             }
 
@@ -189,7 +189,7 @@ class AppAlarmSettingActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_alarm_setting)
         setStatusBarColor(R.color.toolbar_status_bg)
-        updateUI_toolbar(findViewById<View>(R.id.toolbar) as Toolbar, R.string.app_alarm_setting_title, com.adxcorp.library.base.R.color.white, R.color.blue_file_bar)
+        updateUI_toolbar(findViewById<View>(R.id.toolbar) as Toolbar, R.string.app_alarm_setting_title, R.color.white, R.color.blue_file_bar)
         // Defaults apply until a preference is stored: sound on, vibrate off, comment notices on,
         // night-off on from 21:00 to 08:00, push on.
         updateSoundViews(AppPreferences.getInstance().getBoolean("pushSoundOn", true))

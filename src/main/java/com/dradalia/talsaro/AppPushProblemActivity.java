@@ -18,7 +18,7 @@ import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.session.EnrollmentApi;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.task.TaskListener;
-import com.dradalia.talsaro.util.AppSettingsUtils;
+import com.dradalia.talsaro.util.ActivityUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
 import java.util.HashMap;
@@ -67,13 +67,13 @@ public class AppPushProblemActivity extends BaseActivity implements View.OnClick
                 }
             } else if (v == appInfoButton) {
         reportGaEvent("AppInfoTalsaro", "Click", InfoManager.whoAmI(), 0);
-                AppSettingsUtils.showInstalledAppDetails(this, this.getApplicationInfo().packageName);
+                ActivityUtil.showInstalledAppDetails(this, this.getApplicationInfo().packageName);
             } else if (v == playStoreButton) {
         reportGaEvent("AppInfoPlayStore", "Click", InfoManager.whoAmI(), 0);
-                AppSettingsUtils.showInstalledAppDetails(this, "com.android.vending");
+                ActivityUtil.showInstalledAppDetails(this, "com.android.vending");
             } else if (v == playServiceButton) {
         reportGaEvent("AppInfoPlayService", "Click", InfoManager.whoAmI(), 0);
-                AppSettingsUtils.showInstalledAppDetails(this, "com.google.android.gms");
+                ActivityUtil.showInstalledAppDetails(this, "com.google.android.gms");
             }
         }
     }

@@ -8,8 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
-
 public class AppPushProblemActivity_ViewBinding implements Unbinder {
   private AppPushProblemActivity target;
 

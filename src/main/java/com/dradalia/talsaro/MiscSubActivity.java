@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradalia.talsaro.data.AppPreferences;
-import com.dradalia.talsaro.extraService.ExtraServiceSettingActivity;
-import com.dradalia.talsaro.manager.AdFitConfigManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.presentation.teacher.TeacherCheersActivity;
 import com.dradalia.talsaro.util.DeviceUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
@@ -56,7 +56,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
         ButterKnife.bind(this);
         setRefreshFirebaseRemoteConfig();
 
-        updateUI_toolbar(toolbar, 2131822621, com.adxcorp.library.base.R.color.white, 2131099904);
+        updateUI_toolbar(toolbar, 2131822621, R.color.white, 2131099904);
 
         // The menu must be filled before the adapter is attached, because getCount reads menuItems
         // directly and the list is never rebuilt afterwards.
@@ -119,7 +119,7 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
                     // AdFitConfigManager that is turned off, hides the row.
                     if (InfoManager.amIParent() &&
                             InfoManager.isEqualCountryCode("kr") &&
-                            AdFitConfigManager.getInstance().isAdditionalServiceEnable()) {
+                            RemoteConfigManager.getInstance().isAdditionalServiceEnable()) {
 
                         Bundle data = new Bundle();
                         data.putInt("key", 252);
@@ -296,13 +296,14 @@ public class MiscSubActivity extends BaseActivity implements AdapterView.OnItemC
                 reportGaEvent("appSetting", "click", "videoSetting", tsLong);
                 break;
             case 250: //Translation
-                startActivity(new Intent(this, TranslateSettingActivity.class));
+                // The translation page is now the settings hub's (presentation.miscsub), opened on its list.
+                startActivity(new Intent(this, com.dradalia.talsaro.presentation.miscsub.MiscSubActivity.class).putExtra("key", 209));
                 reportGaEvent("appSetting", "click", "translationSetting", tsLong);
                 break;
             case 252:// 부모 한정
                 // The preference is committed right after launch, so the badge is cleared by the
                 // time onActivityResult refreshes the list.
-                startActivityForResult(new Intent(this, ExtraServiceSettingActivity.class), 252);
+                startActivityForResult(new Intent(this, com.dradalia.talsaro.presentation.miscsub.MiscSubActivity.class).putExtra("key", 209), 252);
                 // new 뱃지 표시 여부 저장
                 AppPreferences.getInstance().putBoolean("hasShownExtraServiceMenu", true).commit();
                 reportGaEvent("appSetting", "click", "additionalService", tsLong);

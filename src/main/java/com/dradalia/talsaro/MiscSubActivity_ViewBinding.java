@@ -8,8 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
-
 /**
  * Binds the toolbar and list views into MiscSubActivity fields and clears them again in unbind.
  */

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.fcm;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
-import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.network.model.login.LoginModel;
+import com.dradalia.talsaro.data.AppPreferences;
+import com.dradalia.talsaro.data.repository.DeviceRepositoryImpl;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
 
@@ -32,8 +32,7 @@ public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     public static void saveFcmTokenToSharedPref(String regId) {
         if (StringUtil.isNotNull(regId)) {
-            MyApp.mPrefEdit.putString("mRegId_talsaroServer", regId);
-            MyApp.mPrefEdit.commit();
+            AppPreferences.getInstance().putString("mRegId_talsaroServer", regId).commit();
         }
     }
 
@@ -44,7 +43,7 @@ public class KFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private void sendRegistration(String regId) {
         AppLog.i("MyFirebaseIIDService", "sendRegister");
 
-        LoginModel.updateDeviceInfo(this);
+        new DeviceRepositoryImpl(getApplicationContext()).updateDeviceInfoWithGlobalScope(true);
     }
 
 }

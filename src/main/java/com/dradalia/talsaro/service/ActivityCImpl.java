@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Builds a file upload request whose files, photos and videos are gathered in
  * fileUploadParameters.
  */
-public class ActivityCImpl extends BaseWebFragment {
+public class ActivityCImpl extends UploadRequest {
 
     protected final FileUploadParameters fileUploadParameters = new FileUploadParameters();
 

@@ -81,7 +81,7 @@ public class UploadServiceSingleBroadcastReceiver extends UploadServiceBroadcast
         registeredUploadIds.add(uploadId);
     }
 
-    public void addUploadId(UploadIdHolder idHolder) {
+    public void addUploadId(UploadInfo2 idHolder) {
         // Holders that are null, or whose uuid fails StringUtil.isNotNull, are skipped and never
         // registered.
         if (idHolder != null && StringUtil.isNotNull(idHolder.uuid)) {
@@ -89,11 +89,11 @@ public class UploadServiceSingleBroadcastReceiver extends UploadServiceBroadcast
         }
     }
 
-    public void addAllUploadId(ArrayList<UploadIdHolder> ids) {
+    public void addAllUploadId(ArrayList<UploadInfo2> ids) {
         // A null or empty list does nothing. Null entries are filtered by
-        // addUploadId(UploadIdHolder).
+        // addUploadId(UploadInfo2).
         if (ids != null && !ids.isEmpty()) {
-            for (UploadIdHolder holder : ids) {
+            for (UploadInfo2 holder : ids) {
                 addUploadId(holder);
             }
         }

@@ -15,20 +15,23 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dradalia.talsaro.api.ApiCallback;
+import com.dradalia.talsaro.api.ApiResponse;
+import com.dradalia.talsaro.app.AppService;
+import com.dradalia.talsaro.data.AppPreferences;
 import com.dradalia.talsaro.manager.InfoManager;
-import com.dradalia.talsaro.util.StringUtils;
-import com.dradalia.talsaro.network.ApiCallback;
+import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
-import com.dradalia.talsaro.popup.DialogHelper;
-import com.dradalia.talsaro.widget.AppDialog;
+import com.dradalia.talsaro.popup.PopupHelper;
+import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MiscActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -54,7 +57,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_misc);
 
         titleView = (TextView) findViewById(R.id.lblTitle);
-        titleView.setText(com.dradalia.talsaro.util.StringUtils.toCapWords(R.string.more));
+        titleView.setText(StringUtil.toCapWords(R.string.more));
 
         backButton = (Button)findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
@@ -88,7 +91,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        DialogHelper.cancelProgress(mProgress);
+        PopupHelper.cancelProgress(mProgress);
         super.onDestroy();
     }
 
@@ -106,7 +109,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes any progress dialog left open before the child activity was started.
-        DialogHelper.closeProgress(mProgress);
+        PopupHelper.closeProgress(mProgress);
         // Result code 201, from any request code, is passed up to the caller and this screen
         // closes. Other codes leave it open.
         switch (resultCode) {
@@ -132,7 +135,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
             return false;
         }
 
-        if (MyApp.mDontShowAgin_kakaoBuddy == true) {
+        if (AppPreferences.getInstance().getBoolean("dontShowAgin_kakaoBuddy", false) == true) {
             return false;
         }
 
@@ -146,7 +149,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         btn1.setTextColor(-10136049);
         btn1.setText(R.string.add_kakaotalk_buddy);
 
-        AlertDialog.Builder builder = new AppDialog.ThemedDialogBuilder(this);
+        AlertDialog.Builder builder = new ThemedDialogBuilder(this);
 
         builder.setTitle(R.string.notification);
         builder.setView(customView);
@@ -161,9 +164,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
             public void onClick(DialogInterface dialog, int which) {
                 // Sets the in-memory flag and the stored preference together so the dialog stays
                 // hidden for the rest of this run and after a restart.
-                MyApp.mDontShowAgin_kakaoBuddy = true;
-                MyApp.mPrefEdit.putBoolean("dontShowAgin_kakaoBuddy", true);
-                MyApp.mPrefEdit.commit();
+                AppPreferences.getInstance().putBoolean("dontShowAgin_kakaoBuddy", true).commit();
             }
         });
         AlertDialog dialog = builder.create();
@@ -195,7 +196,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         item.putInt("icon", R.drawable.etc_gift);
         item.putString("title", getString(R.string.event_board_title));
         // The badge shows until the user has opened the event item once (see onItemClick).
-        item.putBoolean("badge", !MyApp.mHideBadgeMiscEvent);
+        item.putBoolean("badge", !AppPreferences.getInstance().getBoolean("hideBadgeMiscEvent", false));
 
         // Instructors never see the event badge, even when the stored hide flag is unset.
         if(InfoManager.myRole != null && InfoManager.myRole.amIInstructor()) {
@@ -228,7 +229,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         item.putInt("key", 240);
         item.putInt("icon", R.drawable.etc_invitation);
         item.putString("title", getString(R.string.recommend));
-        item.putBoolean("badge", !MyApp.mHideBadgeMiscRecommend);
+        item.putBoolean("badge", !AppPreferences.getInstance().getBoolean("hideBadgeMiscRecommend", false));
         menuItems.add(item);
 
         item = new Bundle();
@@ -265,7 +266,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        if (isFinishing() || DialogHelper.isProgressShowing(mProgress))
+        if (isFinishing() || PopupHelper.isProgressShowing(mProgress))
             return;
 
         // The tag is the Bundle set by getView. Filler cells carry the shared empty Bundle, so key
@@ -279,7 +280,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         } else if (key == 209 || key == 240 || key == 248) {
         } else {
             isAllowed = false;
-            DialogHelper.showToast(this, R.string.menu_not_allowed, 3);
+            PopupHelper.showToast(this, R.string.menu_not_allowed, 3);
         }
         if (!isAllowed) {
             return;
@@ -292,7 +293,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
             switch (item.getInt("key")) {
                 case 14: {
                     if(InfoManager.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else if(InfoManager.amIParent()) {
                         // Parents reach the photo store only after the server settings check in
@@ -300,13 +301,13 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                         http_API_Request(9995);
                     }
                     else {
-                        DialogHelper.showDialog_notifyPhotoStore(this);
+                        PopupHelper.showDialog_notifyPhotoStore(this);
                     }
                     break;
                 }
                 case 19: {
                     if(InfoManager.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
                         http_API_Request(9996);
@@ -315,10 +316,10 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 case 11: {
                     if(InfoManager.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -370,19 +371,19 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 case 11:
                 case MENU_PARTNER: {
                     if(InfoManager.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
                 case 14: {
                     if(InfoManager.isTrial()) {
-                        DialogHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
+                        PopupHelper.showToast(this, R.string.not_available_in_trial_mode, 2);
                     }
                     else {
-                        DialogHelper.showToast(this, R.string.coming_soon, 1);
+                        PopupHelper.showToast(this, R.string.coming_soon, 1);
                     }
                     break;
                 }
@@ -399,7 +400,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 }
                 case 243: {
-                    DialogHelper.showToast(this, R.string.coming_soon, 1);
+                    PopupHelper.showToast(this, R.string.coming_soon, 1);
                     break;
                 }
                 case 248: {
@@ -416,9 +417,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
             // Checks the badge on the tapped item's Bundle. The flag and preference are written
             // only once, and the grid is rebuilt so the badge disappears.
             if(item.getBoolean("badge")) {
-                MyApp.mHideBadgeMiscEvent = true;
-                MyApp.mPrefEdit.putBoolean("hideBadgeMiscEvent", true);
-                MyApp.mPrefEdit.commit();
+                AppPreferences.getInstance().putBoolean("hideBadgeMiscEvent", true).commit();
 
                 buildMenuItems();
                 gridAdapter.notifyDataSetChanged();
@@ -427,9 +426,7 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
         if(item.getInt("key") == 240) {
             if(item.getBoolean("badge")) {
-                MyApp.mHideBadgeMiscRecommend = true;
-                MyApp.mPrefEdit.putBoolean("hideBadgeMiscRecommend", true);
-                MyApp.mPrefEdit.commit();
+                AppPreferences.getInstance().putBoolean("hideBadgeMiscRecommend", true).commit();
 
                 buildMenuItems();
                 gridAdapter.notifyDataSetChanged();
@@ -504,9 +501,9 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
         query_popup(-1);
 
         if(nFlag == 9996) {
-            HashMap<String, Integer> param = new HashMap<>();
+            HashMap<String, Long> param = new HashMap<>();
             if (InfoManager.myRole != null) {
-                int nCenterNo = InfoManager.myRole.getCenterNo();
+                long nCenterNo = InfoManager.myRole.getCenterNo();
                 // The center parameter is sent only for a positive center number; otherwise the
                 // request goes out with no parameters.
                 if (nCenterNo > 0) {
@@ -516,13 +513,13 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
             ApiCallback<SettingModel> cb = new ApiCallback<SettingModel>(this) {
                 @Override
-                public boolean onSuccess(SettingModel basic, Response response) {
+                public boolean onSuccess(SettingModel basic, Response<SettingModel> response, Call<SettingModel> call) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        PopupHelper.showToast(MiscActivity.this, getString(R.string.coming_soon));
                         return false;
                     }
 
@@ -533,15 +530,15 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                         if(basic.menu_eventboard_off_msg != null) {
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_eventboard_off_msg.get(country);
-                            if (StringUtils.isNull(tr_str)) {
+                            if (StringUtil.isNull(tr_str)) {
                                 tr_str = basic.menu_eventboard_off_msg.get("en");
                             }
                         }
-                        if(StringUtils.isNull(tr_str)) {
+                        if(StringUtil.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
+                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
@@ -553,22 +550,22 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<SettingModel> error) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    PopupHelper.showToast(MiscActivity.this, getString(R.string.coming_soon));
                     return false;
                 }
             };
 
-            MyApp.mApiService.setting_globals(param, cb);
+            MyApp.mApiService.setting_globals(AppService.getInstance().getApiPostfix(), param).enqueue(cb);
         }
         else if(nFlag == 9995) {
-            HashMap<String, Integer> param = new HashMap<>();
+            HashMap<String, Long> param = new HashMap<>();
             if (InfoManager.myRole != null) {
-                int nCenterNo = InfoManager.myRole.getCenterNo();
+                long nCenterNo = InfoManager.myRole.getCenterNo();
                 if (nCenterNo > 0) {
                     param.put("center", nCenterNo);
                 }
@@ -576,13 +573,13 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
 
             ApiCallback<SettingModel> cb = new ApiCallback<SettingModel>(this) {
                 @Override
-                public boolean onSuccess(SettingModel basic, Response response) {
+                public boolean onSuccess(SettingModel basic, Response<SettingModel> response, Call<SettingModel> call) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
                     if (basic == null) {
-                        DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                        PopupHelper.showToast(MiscActivity.this, getString(R.string.coming_soon));
                         return false;
                     }
 
@@ -593,16 +590,16 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                             String country = Locale.getDefault().getLanguage();
                             tr_str = basic.menu_photobook_off_msg.get(country);
 
-                            if(StringUtils.isNull(tr_str)) {
+                            if(StringUtil.isNull(tr_str)) {
                                 tr_str = basic.menu_photobook_off_msg.get("en");
                             }
                         }
 
-                        if(StringUtils.isNull(tr_str)) {
+                        if(StringUtil.isNull(tr_str)) {
                             tr_str = MiscActivity.this.getString(R.string.coming_soon);
                         }
 
-                        DialogHelper.showToast(MiscActivity.this, tr_str, 2);
+                        PopupHelper.showToast(MiscActivity.this, tr_str, 2);
                         return false;
                     }
 
@@ -615,17 +612,17 @@ public class MiscActivity extends BaseActivity implements View.OnClickListener, 
                 }
 
                 @Override
-                public boolean onFailure(RetrofitError error) {
+                public boolean onFailure(ApiResponse<SettingModel> error) {
                     if (MiscActivity.this.mProgress != null) {
-                        DialogHelper.closeProgress(MiscActivity.this.mProgress);
+                        PopupHelper.closeProgress(MiscActivity.this.mProgress);
                     }
 
-                    DialogHelper.showToast(MiscActivity.this, R.string.coming_soon);
+                    PopupHelper.showToast(MiscActivity.this, getString(R.string.coming_soon));
                     return false;
                 }
             };
 
-            MyApp.mApiService.setting_globals(param, cb);
+            MyApp.mApiService.setting_globals(AppService.getInstance().getApiPostfix(), param).enqueue(cb);
         }
     }
 

@@ -261,6 +261,11 @@ public final class PopupHelper {
         GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));
     }
 
+    /** The older more-menu's photo store notice to a member who is not a parent: the store is the parents'. */
+    public static AlertDialog showDialog_notifyPhotoStore(Activity activity) {
+        return showDialog(activity, R.string.photostore, R.string.photostore_parents_only);
+    }
+
     /** Asks whether the child leaves the centre: yes answers onCompleted, no onCancelled. */
     public static AlertDialog showGraduationConfirmPopup(Context context, ConfirmCallback callback) {
         return showSimpleConfirmDialog(context, StringResourceIds.leave_child, StringResourceIds.graduation_precautions_confirm,

@@ -34,7 +34,7 @@ open class TabButton @JvmOverloads constructor(
     private var status: Int = -1
 
     private val statusDrawables: Array<Drawable?> = Array(3){null}
-    private val statusColors: IntArray = IntArray(3){0}
+    protected val statusColors: IntArray = IntArray(3){0}
 
     protected val tabButtonLayout: LinearLayout
         get() = rootLayout

@@ -24,8 +24,8 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.TemplateAppCompatActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.UserSession;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.SizeUtil;
 import com.dradalia.talsaro.util.ViewBackgroundUtil;
 
@@ -110,7 +110,7 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         lblHomepagePush.setText(btnHomepagePush.isChecked() ? 2131821655 : 2131821654);
         // Runs after the blur label text is set, so it works on the chosen string rather than one
         // set later.
-        AcademyHelper.getInstance().changeTextChildToMember(lblHomepageBlur);
+        CenterTermManager.getInstance().changeTextChildToMember(lblHomepageBlur);
 
         viewDimmedBlur.setVisibility(enabled ? View.GONE : View.VISIBLE);
         viewDimmedPush.setVisibility(enabled ? View.GONE : View.VISIBLE);
@@ -183,16 +183,16 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         if (getVisibility() == VISIBLE && isPost()) {
 
             // optOnOff : [homepageON|mb_1:고객번호]
-            reportGaEvent(activity, "homepageSettingPopup", "done", "homepageON|mb_1:" + UserSession.whoAmI(), 0L);
+            reportGaEvent(activity, "homepageSettingPopup", "done", "homepageON|mb_1:" + InfoManager.whoAmI(), 0L);
 
             // blur : [faceBlurON/OFF|mb_1:고객번호]
             final String blurStr = isBlur() ? "ON" : "OFF";
-            reportGaEvent(activity, "homepageSettingPopup", "done", "faceBlur" + blurStr + "|mb_1:" + UserSession.whoAmI(), 0L);
+            reportGaEvent(activity, "homepageSettingPopup", "done", "faceBlur" + blurStr + "|mb_1:" + InfoManager.whoAmI(), 0L);
 
             // isPush : [alarm + ___ + |mb_1:고객번호]
             if (isPush() != null) {
                 final String pushStr = isPush() ? "ON" : "OFF";
-                reportGaEvent(activity, "homepageSettingPopup", "done", "alarm" + pushStr + "|mb_1:" + UserSession.whoAmI(), 0L);
+                reportGaEvent(activity, "homepageSettingPopup", "done", "alarm" + pushStr + "|mb_1:" + InfoManager.whoAmI(), 0L);
             }
 
         }
@@ -214,8 +214,8 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         super.setStatusOn();
         // The icon depends on blur, so blur must be set before setStatusOn runs.
         final int icon = blur ? 2131232399 : 2131232396;
-        imgIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), icon));
-        lblTitle.setTextColor(titleColors[2]);
+        getImgButton().setImageDrawable(ContextCompat.getDrawable(getContext(), icon));
+        getLblButton().setTextColor(getStatusColors()[2]);
     }
 
     /**
@@ -246,11 +246,11 @@ public class TabButtonHomepage extends TabButtonHorizontal {
         ButterKnife.bind(this, dialogView);
 
         final float radius = SizeUtil.convertDpToPx(optionDialog.getContext(), 2.0);
-        ViewBackgroundUtil.drawRoundBackground(layoutScroll, com.kakao.adfit.ads.R.color.transparent, radius, radius, radius, radius);
-        ViewBackgroundUtil.drawRoundBackground(layoutHomepage, com.adxcorp.library.base.R.color.white, radius, radius, radius, radius);
-        ViewBackgroundUtil.drawRoundBackground(txtHomepageTitle, com.kakao.adfit.ads.R.color.transparent, radius, radius, 0, 0);
-        ViewBackgroundUtil.drawRoundBackground(lblCancel, com.kakao.adfit.ads.R.color.transparent, 0, 0, 0, radius);
-        ViewBackgroundUtil.drawRoundBackground(lblConfirm, com.kakao.adfit.ads.R.color.transparent, 0, 0, radius, 0);
+        ViewBackgroundUtil.drawRoundBackground(layoutScroll, R.color.transparent, radius, radius, radius, radius);
+        ViewBackgroundUtil.drawRoundBackground(layoutHomepage, R.color.white, radius, radius, radius, radius);
+        ViewBackgroundUtil.drawRoundBackground(txtHomepageTitle, R.color.transparent, radius, radius, 0, 0);
+        ViewBackgroundUtil.drawRoundBackground(lblCancel, R.color.transparent, 0, 0, 0, radius);
+        ViewBackgroundUtil.drawRoundBackground(lblConfirm, R.color.transparent, 0, 0, radius, 0);
 
         // Push views stay hidden when the feature is off, but the push switch is still set and
         // read on confirm.

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.LayoutIds
 /**
  * 가로형식.
  */
-class TabButtonHorizontal : TabButton {
+open class TabButtonHorizontal : TabButton {
     constructor(context: Context) : this(context, null, 0) {}
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {}

@@ -99,7 +99,7 @@ open class TemplateAppCompatActivity : AppCompatActivity(), TiaraPageProvider {
     private var isSkipReportPageView = false
     var childScreenName: String? = null
     private var tiaraPageInfo: ErpPageKey? = null
-    private val errorHandler: KApiErrorHandler by lazy {
+    internal val errorHandler: KApiErrorHandler by lazy {
         EntryPoints
             .get(
                 applicationContext,

@@ -256,6 +256,26 @@ public final class PopupHelper {
         return dialog;
     }
 
+    /**
+     * A single-choice list of the string array, the item equal to selected checked; a tap closes it
+     * and answers onCompleted with the item (type 1, the only form the older screens use), a cancel
+     * answers onCancelled.
+     */
+    public static AlertDialog showDialog_radio(Context context, int titleRes, int arrayRes, String selected, int type,
+                                               final ConfirmCallback callback) {
+        final String[] items = context.getResources().getStringArray(arrayRes);
+        int checked = java.util.Arrays.asList(items).indexOf(selected);
+        return new AlertDialog.Builder(context).setTitle(titleRes)
+                .setSingleChoiceItems(items, checked, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (callback != null) callback.onCompleted(items[which]);
+                })
+                .setOnCancelListener(dialog -> {
+                    if (callback != null) callback.onCancelled(false);
+                })
+                .show();
+    }
+
     /** The precautions before a child leaves the centre; its one button answers onCompleted. */
     public static void showGraduationPopupPreCaptions(Context context, ConfirmCallback callback) {
         GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));
@@ -278,6 +298,14 @@ public final class PopupHelper {
      */
     public static AlertDialog showLowResolutionImageSelectingPopup(Activity activity, ConfirmCallback callback) {
         return showSimpleConfirmDialog(activity, -1, R.string.popup_low_resolution_image, R.string.yes, R.string.no, callback);
+    }
+
+    /**
+     * Asks whether a print photo is edited again from its original (its crop, rotation and filter
+     * are dropped): confirming answers onCompleted, the cancel button or back onCancelled.
+     */
+    public static AlertDialog showPhotoPrintReEditingPopup(Activity activity, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(activity, -1, R.string.popup_photoprint_re_editing, R.string.yes, R.string.no, callback);
     }
 
     /** A short message at the bottom of the screen's coordinator layout. */
@@ -305,5 +333,44 @@ public final class PopupHelper {
                             KDownloadManager.INSTANCE.download(activity, url, fileName, ".download", 0);
                     }
                 });
+    }
+
+    /** A confirm with the message, the confirm and cancel buttons and no title. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, -1, messageRes, callback);
+    }
+
+    /** A confirm with the title (-1: none), the message, the confirm and cancel buttons. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int titleRes, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, titleRes, messageRes, R.string.confirm, R.string.cancel, callback);
+    }
+
+    /** The delete confirm of the older screens: the delete button answers onDelete, cancel onCancel (either may be null). */
+    public static AlertDialog showDialogDeleteConfirm(Context context, String title, String message,
+                                                      DialogInterface.OnClickListener onDelete,
+                                                      DialogInterface.OnClickListener onCancel) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.delete, onDelete).setNegativeButton(R.string.cancel, onCancel).show();
+    }
+
+    /** The "poll sent" popup; its confirm button closes it and answers onCompleted. */
+    public static AlertDialog showCompleteSurvey(Context context, ConfirmCallback callback) {
+        app.databinding.LayoutCompleteSurveyPopupBinding binding =
+                app.databinding.LayoutCompleteSurveyPopupBinding.inflate(android.view.LayoutInflater.from(context));
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).show();
+        binding.tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) callback.onCompleted(null);
+        });
+        return dialog;
+    }
+
+    /** Over the current screen, the work-time notice for a parent during the centre's working hours. */
+    public static void showDialog_workTime_ifNecessary() {
+        Activity activity = com.dradalia.talsaro.MyApp.getMyApp().getLatestActivity();
+        if (activity != null && com.dradalia.talsaro.manager.InfoManager.amIParent()
+                && com.dradalia.talsaro.manager.InfoManager.isWorkTime()) {
+            com.dradalia.talsaro.presentation.popup.WorkTimeDialog.show(activity, R.string.real_message_for_parents);
+        }
     }
 }

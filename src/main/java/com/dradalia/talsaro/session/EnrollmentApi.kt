@@ -1,13 +1,18 @@
 package com.dradalia.talsaro.session
 
 import android.content.Context
+import com.dradalia.talsaro.api.ApiCallback
+import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.data.PushTokenHelper
+import com.dradalia.talsaro.data.repository.EnrollmentRepositoryImpl
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentList
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 import com.dradalia.talsaro.task.TaskListener
 import com.google.firebase.iid.FirebaseInstanceId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +36,24 @@ object EnrollmentApi {
                     PopupHelper.closeProgress(progress)
                     listener.onTaskCompleted(TASK_SEND_FCM_MSG, result ?: android.os.Bundle())
                 }
+            }
+        }
+    }
+
+    /**
+     * Loads the enrollments of the user's centre or classes, every page, into InfoManager.mEnrollmentList (as the
+     * current screens load them), then tells the callback, if any: onSuccess (the list is InfoManager's; no page body
+     * or call is passed) or onFailure with the reason.
+     */
+    @JvmStatic
+    fun api_enrollment_list(callback: ApiCallback<EnrollmentList>?) {
+        MainScope().launch {
+            EnrollmentRepositoryImpl().getEnrollmentList { success, reason ->
+                withContext(Dispatchers.Main) {
+                    if (success) callback?.onSuccess(null, null, null)
+                    else callback?.onFailure(ApiResponse<EnrollmentList>(Throwable(reason)))
+                }
+                true
             }
         }
     }

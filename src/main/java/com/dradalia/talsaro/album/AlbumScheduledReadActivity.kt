@@ -19,7 +19,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import java.util.Calendar
@@ -68,7 +68,7 @@ class AlbumScheduledReadActivity: ArticleDetailActivity() {
             R.id.scheduledTextView -> onCancelScheduleClicked()
             R.id.see_child_btn -> {
                 val i = Intent(this, DeliveredAlbumListActivity::class.java)
-                i.putExtra("children", f.b.b.f.d_2.toArray(album.children))
+                i.putExtra("children", com.google.common.primitives.Longs.toArray(album.children))
                 startActivity(i)
             }
         }

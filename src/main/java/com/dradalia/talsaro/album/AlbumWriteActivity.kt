@@ -26,14 +26,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import com.dradalia.talsaro.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
-import com.dradalia.talsaro.GrammarCheckActivity
+import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.ReportSendHelper
+import com.dradalia.talsaro.SendingTypeWritingController
 import com.dradalia.talsaro.adapter.EditablePreviewRecyclerAdapter
 import com.dradalia.talsaro.data.AppPreferences
-import com.dradalia.talsaro.data.Key
+import com.dradalia.talsaro.data.StoragePaths
 import app.databinding.AlbumWriteBinding
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.BoardModel
@@ -44,16 +44,21 @@ import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
-import com.dradalia.talsaro.popup.GuidePopupUtil
+import com.dradalia.talsaro.presentation.popup.ChildSelectCallback
+import com.dradalia.talsaro.presentation.popup.GrammarDialog
+import com.dradalia.talsaro.presentation.popup.ConfirmListener2
+import com.dradalia.talsaro.presentation.popup.GuideDialog2
+import com.dradalia.talsaro.presentation.popup.KidSelectDialog
+import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.AcademyHelper
-import com.dradalia.talsaro.session.AdFitConfigManager
-import com.dradalia.talsaro.session.EnrollmentApi
+import com.dradalia.talsaro.manager.CenterTermManager
+import com.dradalia.talsaro.manager.RemoteConfigManager
+import com.dradalia.talsaro.api.EnrollmentApi
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.util.DeviceUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
-import com.dradalia.talsaro.widget.DateTimePickerDialog
+import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.ThemedDialogBuilder
 import com.dradalia.talsaro.widget.ViewFinder
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
@@ -63,17 +68,17 @@ import java.util.concurrent.TimeUnit
 class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
-    ReportSendHelper.SendCallback<AlbumModel> {
+    SendingTypeWritingController.UploadInterface<AlbumModel> {
     private var archiveModel: ArchiveModel? = null
     private var isLoadedLastReport = false
-    private lateinit var binding: AlbumWriteBinding
+    internal lateinit var binding: AlbumWriteBinding
     private var adapter: EditablePreviewRecyclerAdapter? = null
     private var grammarPopupShown = false
     private var isSending = false
     private var sendingTypeIndex = 0
-    private lateinit var sendingTypeController: ReportSendHelper<AlbumModel>
+    private lateinit var sendingTypeController: SendingTypeWritingController
     private var homepageConfirmShown = false
-    private lateinit var scheduleSettingDialog: DateTimePickerDialog
+    private lateinit var scheduleSettingDialog: ScheduleSettingDialog
     private var isFromBoardItem = false
 
     private val textWatcher = object : TextWatcher {
@@ -125,7 +130,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             layoutSelectKid.setOnClickListener(this@AlbumWriteActivity)
             layoutDeleteFile.setOnClickListener(this@AlbumWriteActivity)
             btnCopy.setOnClickListener(this@AlbumWriteActivity)
-            layoutPreview.lblShowAll.setOnClickListener(this@AlbumWriteActivity)
+            includedLayoutPhotoSelector.lblShowAll.setOnClickListener(this@AlbumWriteActivity)
             includedLayoutHomepage.switchHomepage.setOnCheckedChangeListener(this@AlbumWriteActivity)
             includedLayoutHomepageOptionBlur.switchOptionBlur.setOnCheckedChangeListener(this@AlbumWriteActivity)
             includedLayoutHomepageOptionPush.switchOptionPush.setOnCheckedChangeListener(this@AlbumWriteActivity)
@@ -154,7 +159,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                 }
             } else {
                 albumModel = CommonClass.fromJSon(AlbumModel::class.java, boardItem)
-                setBoardModel(albumModel)
+                setOriginalBoard(albumModel)
                 isFromBoardItem = true
                 childIds = ArrayList()
                 wrId = intent.getLongExtra("wr_id", -1)
@@ -194,8 +199,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             albumModel = AlbumModel()
         }
         // Built only after the model is final, since the helper receives this instance.
-        sendingTypeController = ReportSendHelper(this, albumModel!!, archiveModel, this)
-        scheduleSettingDialog = DateTimePickerDialog(this) { cal ->
+        sendingTypeController = SendingTypeWritingController(this, albumModel!!, archiveModel, this)
+        scheduleSettingDialog = ScheduleSettingDialog(this) { cal ->
             binding.layoutSendingTypeRoot.setScheduledTime(cal)
         }
 
@@ -217,12 +222,12 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
         adapter = EditablePreviewRecyclerAdapter(
             this,
-            binding.layoutPreview.previewList,
-            object : EditablePreviewRecyclerAdapter.DataChangeListener {
-                override fun onDataAddedOrRemoved(currentFileCount: Int) {
-                    binding.layoutPreview.lblShowAll.visibility =
+            binding.includedLayoutPhotoSelector.previewList,
+            object : ((Int, Boolean) -> Unit) {
+                override fun invoke(currentFileCount: Int, isVideo: Boolean) {
+                    binding.includedLayoutPhotoSelector.lblShowAll.visibility =
                         if (currentFileCount > 0) View.VISIBLE else View.GONE
-                    binding.layoutPreview.lblItemCount.text = String.format(
+                    binding.includedLayoutPhotoSelector.lblItemCount.text = String.format(
                         Locale.getDefault(), "%d/%d",
                         currentFileCount,
                         MAX_UPLOAD_COUNT
@@ -231,14 +236,14 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             })
         adapter!!.init(albumModel!!.attached_images, albumModel!!.attached_video, MAX_UPLOAD_COUNT)
 
-        updateUI_toolbar(
+        updateUIToolbar(
             binding.includedToolbar.toolbar,
-            if (albumModel!!.isNewPost) R.string.album_write else R.string.album_modify,
+            if (albumModel!!.isNewPost()) R.string.album_write else R.string.album_modify,
             2
         )
 
         binding.layoutSendingTypeRoot.visibility =
-            if (albumModel!!.isNewPost) View.VISIBLE else View.GONE
+            if (albumModel!!.isNewPost()) View.VISIBLE else View.GONE
 
         updateUI_baby()
         initEditFields()
@@ -257,7 +262,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             binding.includedLayoutHomepageOptionBlur.switchOptionBlur.isChecked = false
             binding.includedLayoutHomepageOptionPush.switchOptionPush.isChecked = false
 
-            if (!albumModel!!.isNewPost) {
+            if (!albumModel!!.isNewPost()) {
                 // Checking switchHomepage fires onCheckedChanged, which also sets the push and
                 // blur switches to the same value. The blur line must come after it, or the stored
                 // isPortraitRight would be overwritten.
@@ -290,7 +295,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             }
         }
 
-        setRefreshFirebaseRemoteConfig()
+        RemoteConfigManager.refreshRemoteConfig()
 
         setTiaraPageInfo(if (isDraftPost) "albumDraftWrite" else "albumWrite", "album")
 
@@ -334,7 +339,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     }
 
     override fun onDestroy() {
-        PopupHelper.cancelProgress(mProgress)
+        closeProgress()
         super.onDestroy()
     }
 
@@ -364,7 +369,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             R.id.menu_confirm -> {
                 // Taps are ignored while a progress dialog is up, so a post cannot be submitted
                 // twice.
-                if (!PopupHelper.isProgressShowing(mProgress)) {
+                if (!PopupHelper.isProgressShowing(progress)) {
                     submitPost()
                 }
             }
@@ -397,19 +402,15 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         // has never been entered. Confirming opens the spell check instead of sending, so the user
         // has to press send again.
         if (binding.edtContent.text.length > 1 &&
-            albumModel?.isNewPost == true &&
+            albumModel?.isNewPost() == true &&
             !AppPreferences.getInstance().getBoolean("hasEnteredGrammerFunction", false) &&
-            AdFitConfigManager.getInstance().isGrammarRecommendPopupEnable &&
+            RemoteConfigManager.getInstance().isGrammarRecommendPopupEnable &&
             binding.btnSpellCheck.visibility == View.VISIBLE &&
             !grammarPopupShown
         ) {
-            PopupHelper.showRecommendGrammarFunction(this, object : PopupHelper.ConfirmCallback {
-                override fun onCompleted(inputValue: String?) {
-                    onClick(binding.btnSpellCheck)
-                }
-
-                override fun onCancelled(canceled: Boolean) {}
-            })
+            GrammarDialog.show(this) {
+                onClick(binding.btnSpellCheck)
+            }
             grammarPopupShown = true
             return
         }
@@ -467,13 +468,13 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                 Activity.RESULT_CANCELED -> adapter?.notifyDataSetChanged()
                 CODE_PHOTO_SELECT_IMG -> {
                     val fileInfo = CommonClass.fromJSon(ImageInfo::class.java, data!!.getStringExtra("image"))
-                    mProgress?.let { PopupHelper.closeProgress(it) }
+                    closeProgress()
                     if (fileInfo != null) {
                         val fileSize = adapter?.calculateToUploadPhotoSize(fileInfo) ?: 0.0
                         // 10 * 1024 * 1024 = 10,485,760 bytes. Larger picks on a non-Wi-Fi
                         // connection wait for the user's consent, and cancelling drops them.
                         if (fileSize >= 10 * 1024 * 1024 && DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-                            PopupHelper.showNoWifiDialog(this, fileSize, R.string.text_send_large_data, object : PopupHelper.ConfirmCallback {
+                            PopupHelper.showNoWifiDialog(this, getString(R.string.text_send_large_data), fileSize, R.string.upload, object : PopupHelper.ConfirmCallback {
                                 override fun onCompleted(inputValue: String?) {
                                     addFileToPreview(fileInfo)
                                 }
@@ -507,7 +508,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                         // Same 10 MiB rule as the single pick, applied to the combined size of the
                         // batch. The whole batch is added or dropped together.
                         if (fileSize >= 10 * 1024 * 1024 && DeviceUtil.getConnectionType() != ConnectivityManager.TYPE_WIFI && AppPreferences.getInstance().getBoolean("WifiAlertOn", true)) {
-                            PopupHelper.showNoWifiDialog(this, fileSize, R.string.text_send_large_data, object : PopupHelper.ConfirmCallback {
+                            PopupHelper.showNoWifiDialog(this, getString(R.string.text_send_large_data), fileSize, R.string.upload, object : PopupHelper.ConfirmCallback {
                                 override fun onCompleted(inputValue: String?) {
                                     for (i in fileInfoList) {
                                         addFileToPreview(i)
@@ -545,7 +546,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
         }
 
-        mProgress?.let { PopupHelper.closeProgress(it) }
+        closeProgress()
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CODE_PHOTO) {
@@ -610,27 +611,27 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         val newModel = AlbumModel()
         updateGatheringData(newModel)
         val allSent =
-            adapter?.getNotSentImageList()?.isEmpty() == true &&
-                adapter?.isEmptyNotSentVideo() == true
+            adapter?.notSentImageList?.isEmpty() == true &&
+                adapter?.isEmptyNotSentVideo == true
 
         // Leaves without a prompt only if the gathered fields match the baseline and nothing is
         // still unsent. Otherwise the discard dialog decides.
-        if (isSameModel(originalModel, newModel) && allSent) {
-            clearTempData()
+        if (isUnchangedData(originalModel, newModel) && allSent) {
+            discardAttachments()
             setResult(191)
             super.onBackPressed()
-            MyApp.mKage.cancel()
+            KageFileManager.uploadVideoCancel()
             return
         }
 
         PopupHelper.showSimpleConfirmDialog(this,
             binding.includedToolbar.toolbar.title.toString(),
-            getString(if (albumModel != null && !albumModel!!.isNewPost) R.string.cancel_modify_msg else R.string.cancel_write_msg),
+            getString(if (albumModel != null && !albumModel!!.isNewPost()) R.string.cancel_modify_msg else R.string.cancel_write_msg),
             R.string.cancel_write,
             R.string.stay_here,
             object : PopupHelper.ConfirmCallback {
                 override fun onCompleted(inputValue: String?) {
-                    clearTempData()
+                    discardAttachments()
                     // A draft returns its own result code and skips mKage.cancel().
                     if (isDraftPost) {
                         setResult(307)
@@ -639,7 +640,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                     }
                     setResult(191)
                     super@AlbumWriteActivity.onBackPressed()
-                    MyApp.mKage.cancel()
+                    KageFileManager.uploadVideoCancel()
                 }
 
                 override fun onCancelled(canceled: Boolean) {
@@ -651,7 +652,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
     override fun onClick(v: View) {
         // Taps while finishing or while progress is shown are ignored.
-        if (isFinishing || PopupHelper.isProgressShowing(mProgress)) return
+        if (isFinishing || PopupHelper.isProgressShowing(progress)) return
 
         when (v) {
             binding.layoutSelectKid -> selectKids()
@@ -668,7 +669,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             }
             binding.btnCopy -> MyApp.copyToClipboard(this, binding.edtContent.text.toString())
 
-            binding.layoutPreview.lblShowAll -> {
+            binding.includedLayoutPhotoSelector.lblShowAll -> {
                 val gridPreviewIntent = Intent(this, EditablePreviewActivity::class.java)
                 gridPreviewIntent.putExtra("images", CommonClass.toArrayJson(adapter?.getImages()))
                 gridPreviewIntent.putExtra("imageCount", adapter?.getImages()?.size ?: 0)
@@ -682,17 +683,17 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                     val fileInfo = vParent.getTag(R.id.data_binding_pos) as VideoInfo
                     // With status -3 and no last result, the retry/delete menu of the same row
                     // opens instead of playback.
-                    if (!KageFileManager.mLastResult && KageFileManager.getStatus() == -3) {
+                    if (!KageFileManager.mLastResult && KageFileManager.status == -3) {
                         ViewFinder.get(vParent, R.id.btnNotiVideo).performClick()
                         return
                     }
                     // Status -1 allows playback. A local uri plays at once. A streaming URL plays
                     // only after the no-Wi-Fi prompt when not on Wi-Fi and the alert preference is
                     // on, which defaults to true.
-                    if (KageFileManager.getStatus() == -1) {
+                    if (KageFileManager.status == -1) {
                         val link: Uri = fileInfo.detailinfo?.localUri
                             ?: Uri.parse(
-                                KageFileManager.getStreamingURL(
+                                KageFileManager.getStreamingUrl(
                                     fileInfo.access_key,
                                     "video_high.mp4"
                                 )
@@ -742,7 +743,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                                 btnDelete.performClick()
                             }
                         } else if (fileInfo is VideoInfo) {
-                            MyApp.mKage.offset_up()
+                            KageFileManager.resumeVideoUpload()
                             btnNotiVideo.visibility = View.GONE
                             imgVideo.setImageResource(R.drawable.ic_video_play)
                         } else {
@@ -761,12 +762,12 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                             removeFileIfNotNull(fileInfo)
                             return
                         } else {
-                            MyApp.mKage.cancel()
+                            KageFileManager.uploadVideoCancel()
                             // The duration is compared in milliseconds. TimeUnit turns 30 seconds
                             // into 30000, so only longer videos need the delete confirmation while
                             // status is -1.
                             val duration = fileInfoDetail.duration//should be video length in ms
-                            if (KageFileManager.getStatus() == -1 &&
+                            if (KageFileManager.status == -1 &&
                                 duration > TimeUnit.SECONDS.toMillis(30)
                             ) {
                                 val ad = ThemedDialogBuilder(
@@ -790,14 +791,14 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                         }
                     } else {
                         // delete the temporary upload copy of the image
-                        if (KageFileManager.getStatus() == -1
+                        if (KageFileManager.status == -1
                             || KageFileManager.mLastResult
                         ) {
                             val imageInfo = fileInfo as? ImageInfo
                             val imageFile = imageInfo?.file
                             if (imageInfo != null && imageFile != null) {
                                 val filePath = imageFile.absolutePath
-                                if (filePath.contains(Key.PATH_UPLOAD)) {
+                                if (filePath.contains(StoragePaths.PATH_UPLOAD)) {
                                     imageFile.delete()
                                     originPaths.remove(imageInfo.original_file_path)
                                     AppLog.i(TAG, "delete file=" + imageFile.absolutePath)
@@ -876,16 +877,18 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             archive.setId(archiveModel?.id)
             archive.modified = archiveModel?.modified
         }
-        archive.setAlbumObject(albumModel)
+        archive.albumObject = albumModel
         archive.type = "album"
         if (sendOption == CODE_SCHEDULE || sendOption == CODE_DRAFT_SCHEDULE) {
             val scheduledTime = binding.layoutSendingTypeRoot.getScheduledTime()
             if (scheduledTime != null) {
-                archive.setScheduled(scheduledTime.time)
+                archive.scheduled = scheduledTime.time
             }
         }
         return archive
     }
+
+    override fun getOriginPaths(): HashMap<String, String> = originPaths
 
     override fun shouldDeleteAfterSendImages(): Boolean = binding.imgDeleteFile.isChecked
 
@@ -972,7 +975,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     }
 
     private fun showGuidePopup() {
-        GuidePopupUtil.show(this, 1, shouldShowGuidePopup(), object : PopupHelper.CompletionListener {
+        GuideDialog2.show(this, 1, shouldShowGuidePopup(), object : ConfirmListener2 {
             override fun onCompleted() {
                 showSendingTooltip()
             }
@@ -982,11 +985,11 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
     /**
      * With no model, the post is treated as new.
      */
-    private fun isNewPost(): Boolean = albumModel?.isNewPost ?: true
+    private fun isNewPost(): Boolean = albumModel?.isNewPost() ?: true
 
     private fun restoreUnsentData(): AlbumModel? {
         return try {
-            val jsonString = readUnsentData()
+            val jsonString = loadUnsentData()
             AppLog.d(TAG, "restoreUnsentData, jsonString:$jsonString")
             CommonClass.fromJSon(AlbumModel::class.java, jsonString) as AlbumModel
         } catch (e: Exception) {
@@ -1042,7 +1045,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         if (InfoManager.amINursery() || InfoManager.amITeacher()) {
             binding.edtContent.setHint(R.string.hint_album_content)
         }
-        AcademyHelper.getInstance().albumWriteHint(binding.edtContent)
+        CenterTermManager.getInstance().albumWriteHint(binding.edtContent)
     }
 
     /**
@@ -1087,7 +1090,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                 binding.lblSelectKid.text = context.getString(R.string.label_select_kids_selected, childCount)
                 binding.lblEctCount.text = ""
             } else {
-                binding.imgKidPhoto.setImageUrl(thumbnailUrl, MyApp.mDIOThumbChild3)
+                GlideHelper.with(context).safeGlide { glide -> glide.load(thumbnailUrl).into(binding.imgKidPhoto) }
                 binding.lblSelectKid.text = child.name
                 binding.lblEctCount.text = context.getString(R.string.label_select_kid_other_kids, childIds.size - 1)
 
@@ -1123,7 +1126,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
      * Shows "attached/limit", for example "3/100".
      */
     private fun updatePreviewCount() {
-        binding.layoutPreview.lblItemCount.text = String.format(
+        binding.includedLayoutPhotoSelector.lblItemCount.text = String.format(
             Locale.getDefault(), "%d/%d",
             adapter?.getAllFileCount() ?: 0,
             MAX_UPLOAD_COUNT
@@ -1152,7 +1155,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             )
             binding.lblSelectKid.setText(R.string.write_select_kid_or_everybody)
             binding.lblEctCount.text = ""
-            AcademyHelper.getInstance().changeTextChildToMember(binding.lblSelectKid)
+            CenterTermManager.getInstance().changeTextChildToMember(binding.lblSelectKid)
             return
         }
 
@@ -1183,10 +1186,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             // distinct total. Parents always see names.
             if (InfoManager.amIParent() || kidIds.size != totalChildCount) {
                 if (kidIds.size > 1) {
-                    binding.imgKidPhoto.setImageUrl(
-                        thumbnailUrl,
-                        MyApp.mDIOThumbChild3
-                    )
+                    GlideHelper.with(this).safeGlide { glide -> glide.load(thumbnailUrl).into(binding.imgKidPhoto) }
                     binding.lblSelectKid.text = child.name
                     binding.lblEctCount.text =
                         getString(R.string.label_select_kid_other_kids, kidIds.size - 1)
@@ -1199,7 +1199,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                         )
                     )
                 } else {
-                    binding.imgKidPhoto.setImageUrl(thumbnailUrl, MyApp.mDIOThumbChild3)
+                    GlideHelper.with(this).safeGlide { glide -> glide.load(thumbnailUrl).into(binding.imgKidPhoto) }
                     binding.lblSelectKid.text = child.name
                     binding.lblEctCount.text = ""
                 }
@@ -1212,7 +1212,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                 )
                 binding.lblSelectKid.text = getString(R.string.label_select_all_kids, totalChildCount)
                 binding.lblEctCount.text = ""
-                AcademyHelper.getInstance().changeTextChildToMember(binding.lblSelectKid)
+                CenterTermManager.getInstance().changeTextChildToMember(binding.lblSelectKid)
             }
 
 
@@ -1226,11 +1226,11 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
             return
         }
 
-        PopupHelper.showDialog_selectKidsForAlbum(this, childIds, object : PopupHelper.PopupResultListener<Long> {
-            override fun onCompleted(result: ArrayList<Long>?) {
+        KidSelectDialog.show(this, childIds, false, object : ChildSelectCallback {
+            override fun onCompleted(result: ArrayList<Long>) {
                 // The same list instance is refilled. A null result clears the selection.
                 childIds.clear()
-                result?.let { childIds.addAll(it) }
+                childIds.addAll(result)
                 updateUI_baby()
 
             }
@@ -1310,11 +1310,11 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
 
         // ATTACHED
         adapter?.run {
-            model.setAttached_images(if (this.images.isNullOrEmpty()) null else this.images)
-            model.setAttached_video(if (this.hasVideo()) video else null)
+            model.attached_images = (if (this.images.isNullOrEmpty()) null else this.images)
+            model.attached_video = (if (this.hasVideo()) video else null)
         }
         //작성자 추가, 글 유형 고려
-        if (model.isNewPost) {
+        if (model.isNewPost()) {
             model.author_name = InfoManager.getUserNickname2()
         }
         // Homepage flags are written only while the section is visible. Otherwise the model keeps
@@ -1331,8 +1331,8 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
      * Push is cleared before the base class strips its own attributes, so a push difference alone
      * is not treated as a user change.
      */
-    override fun ignoreAttributeForCheckUserChange(boardModel: AlbumModel): AlbumModel {
-        boardModel.setPush(null)
+    override fun ignoreAttributeForCheckUserChange(boardModel: BoardModel): BoardModel {
+        (boardModel as AlbumModel).setPush(null)
         super.ignoreAttributeForCheckUserChange(boardModel)
         return boardModel
     }

@@ -1,10 +1,14 @@
 package com.dradalia.talsaro.popup;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,10 +18,17 @@ import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
+import com.dradalia.talsaro.network.model.attendance.AttendanceMenu;
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
+import com.dradalia.talsaro.presentation.popup.ChildSelectCallback;
+import com.dradalia.talsaro.presentation.popup.KidSelectAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 
@@ -320,5 +331,173 @@ public final class PopupHelper {
                             KDownloadManager.INSTANCE.download(activity, url, fileName, ".download", 0);
                     }
                 });
+    }
+
+    /** A confirm with the message, the confirm and cancel buttons and no title. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, -1, messageRes, callback);
+    }
+
+    /** A confirm with the title (-1: none), the message, the confirm and cancel buttons. */
+    public static AlertDialog showSimpleConfirmDialog(Context context, int titleRes, int messageRes, ConfirmCallback callback) {
+        return showSimpleConfirmDialog(context, titleRes, messageRes, R.string.confirm, R.string.cancel, callback);
+    }
+
+    /** The delete confirm of the older screens: the delete button answers onDelete, cancel onCancel (either may be null). */
+    public static AlertDialog showDialogDeleteConfirm(Context context, String title, String message,
+                                                      DialogInterface.OnClickListener onDelete,
+                                                      DialogInterface.OnClickListener onCancel) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.delete, onDelete).setNegativeButton(R.string.cancel, onCancel).show();
+    }
+
+    /** The "poll sent" popup; its confirm button closes it and answers onCompleted. */
+    public static AlertDialog showCompleteSurvey(Context context, ConfirmCallback callback) {
+        app.databinding.LayoutCompleteSurveyPopupBinding binding =
+                app.databinding.LayoutCompleteSurveyPopupBinding.inflate(android.view.LayoutInflater.from(context));
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).show();
+        binding.tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) callback.onCompleted(null);
+        });
+        return dialog;
+    }
+
+    /** Over the current screen, the work-time notice for a parent during the centre's working hours. */
+    public static void showDialog_workTime_ifNecessary() {
+        Activity activity = com.dradalia.talsaro.MyApp.getMyApp().getLatestActivity();
+        if (activity != null && com.dradalia.talsaro.manager.InfoManager.amIParent()
+                && com.dradalia.talsaro.manager.InfoManager.isWorkTime()) {
+            com.dradalia.talsaro.presentation.popup.WorkTimeDialog.show(activity, R.string.real_message_for_parents);
+        }
+    }
+
+    /**
+     * The older rollbook's pick of the class's children to add to the month's book (select-all
+     * header): OK with a pick answers the picked child ids, the cancel button onCancelled(true),
+     * back onCancelled(false).
+     */
+    public static Dialog showRollbookAddMemberPopup(Activity activity, String className, ArrayList<EnrollmentModel> initList,
+                                                    ArrayList<Long> selectedIds, ChildSelectCallback callback, int month) {
+        View popupView = activity.getLayoutInflater().inflate(R.layout.dialog_teacher_select_child, null);
+        KidSelectAdapter adapter = new KidSelectAdapter(activity, false);
+        adapter.setData(initList, selectedIds, null, true);
+        View header = activity.getLayoutInflater().inflate(R.layout.item_expandablelist_rollbook_header, null);
+        header.findViewById(R.id.imgExpanded).setVisibility(View.GONE);
+        ((TextView) header.findViewById(R.id.lblHeaderTitle)).setText(activity.getString(
+                R.string.rollbook_select_child_popup_title, new DateFormatSymbols().getMonths()[month]));
+        ((TextView) header.findViewById(R.id.lblClass)).setText(R.string.select_all);
+        ((TextView) popupView.findViewById(R.id.lblTitle)).setText(className);
+        ImageView imgCheck = header.findViewById(R.id.imgCheck);
+        header.findViewById(R.id.btnMore).setOnClickListener(v -> {
+            adapter.setCheckedAll(!imgCheck.isSelected());
+            imgCheck.setSelected(!imgCheck.isSelected());
+        });
+        ListView lv = popupView.findViewById(R.id.list1);
+        lv.addHeaderView(header);
+        lv.setAdapter(adapter);
+        lv.setOnItemClickListener((parent, view, position, id) -> {
+            adapter.onClick(position - 1);
+            imgCheck.setSelected(adapter.isCheckedAll());
+        });
+        Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_Nude);
+        dialog.setContentView(popupView);
+        dialog.setOnCancelListener(d -> callback.onCancelled(false));
+        popupView.findViewById(R.id.btnOk).setOnClickListener(v -> {
+            if (adapter.getSelectedCount() == 0) return;
+            dialog.dismiss();
+            callback.onCompleted(adapter.getSelectedIdList());
+        });
+        popupView.findViewById(R.id.btnCancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancelled(true);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /** The answer of the older rollbook's status pick: the picked item and its position, or a cancel. */
+    public interface StatusCheckCallback {
+        void onCompleted(int position, int originPosition, AttendanceMenu item);
+
+        void onCancelled();
+    }
+
+    /** The attendance statuses of the centre's menu, looked up by their key. */
+    public static class AttendanceMenuLoader {
+        private final Context context;
+
+        public AttendanceMenuLoader(Context context) {
+            this.context = context;
+        }
+
+        public ArrayList<AttendanceMenu> getItems() {
+            return AttendanceMenu.Companion.getAttendanceMenu();
+        }
+
+        public AttendanceMenu getItemByValue(int key) {
+            for (AttendanceMenu item : getItems()) {
+                if (item.getKey() == key) return item;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The older rollbook's status pick: the menu's statuses with the current one checked; a pick
+     * answers its position, the current one's position and the item, back answers onCancelled.
+     */
+    public static AlertDialog showRollbookAttendanceCheckPopup(Activity activity, int currentKey,
+                                                              StatusCheckCallback callback, AttendanceMenuLoader loader) {
+        ArrayList<AttendanceMenu> items = loader.getItems();
+        CharSequence[] labels = new CharSequence[items.size()];
+        int origin = -1;
+        for (int i = 0; i < items.size(); i++) {
+            labels[i] = activity.getString(items.get(i).getStringResId());
+            if (items.get(i).getKey() == currentKey) origin = i;
+        }
+        final int originPosition = origin;
+        return new AlertDialog.Builder(activity)
+                .setSingleChoiceItems(labels, originPosition, (dialog, which) -> {
+                    dialog.dismiss();
+                    callback.onCompleted(which, originPosition, items.get(which));
+                })
+                .setOnCancelListener(dialog -> callback.onCancelled())
+                .show();
+    }
+
+    /** The older rollbook day's offer to load the last filled day: confirm answers onCompleted, cancel onCancelled. */
+    public static Dialog showLoadLastestRollBookPopup(Activity activity, ConfirmCallback callback) {
+        View view = View.inflate(activity, R.layout.layout_rollbook_load_recent_popup, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+        view.findViewById(R.id.lblConfirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCompleted(null);
+        });
+        view.findViewById(R.id.lblCancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancelled(false);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /** The notice before asking the parents: type 1 the in/out times, else the signatures. */
+    public static AlertDialog showRollbookInOutNonSignConfirmPopup(Activity activity, int type, ConfirmCallback callback) {
+        return type == 1
+                ? showSimpleConfirmDialog(activity, StringResourceIds.rollbook_request_in_out_title, StringResourceIds.rollbook_alarm_in_out_time_desc, callback)
+                : showSimpleConfirmDialog(activity, StringResourceIds.rollbook_request_parent_sign_title, StringResourceIds.rollbook_alarm_non_sign_desc, callback);
+    }
+
+    /** The older rollbook main's first visit to today's book: its confirm answers onCompleted. */
+    public static Dialog showRollBookTodayPopup(Activity activity, ConfirmCallback callback) {
+        View view = View.inflate(activity, R.layout.layout_rollbook_today_popup, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+        view.findViewById(R.id.lblConfirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCompleted(null);
+        });
+        dialog.show();
+        return dialog;
     }
 }

@@ -29,8 +29,10 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceMember;
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AttendanceStore;
-import com.dradalia.talsaro.session.StringResources;
+import com.dradalia.talsaro.manager.AttendanceCache;
+import com.dradalia.talsaro.manager.CenterStrings;
+import com.dradalia.talsaro.presentation.popup.ChildSelectCallback;
+import com.dradalia.talsaro.presentation.popup.KidSelectAdapter;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
@@ -103,7 +105,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // getMonths()[2].
         lblTitle.setText(getString(R.string.attendance_info, new DateFormatSymbols().getMonths()[mCalendar.get(Calendar.MONTH)]));
 
-        attendanceMember = AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass);
+        attendanceMember = AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass);
 
         // A book with no children counts as a new post, so the add popup opens at once and a
         // successful add or update closes the screen.
@@ -112,7 +114,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         createRequest = new AttendanceCreateMember();
 
-        lblAddChild.setText(StringResources.getStringSA(R.string.attendance_add_id, R.string.a_attendance_add_id, true));
+        lblAddChild.setText(CenterStrings.getStringSA(R.string.attendance_add_id, R.string.a_attendance_add_id, true));
 
         // The popup is shown before init_listView() runs, so its callbacks must not be invoked
         // synchronously while adapter is still null.
@@ -152,15 +154,15 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
             onBackPressed();
         } else if (view.getId() == R.id.lblDeleteMember) {
             //lblDeleteMember
-            PopupHelper.ChildListAdapter.ChildItem item = (PopupHelper.ChildListAdapter.ChildItem) view.getTag();
+            KidSelectAdapter.KidItem item = (KidSelectAdapter.KidItem) view.getTag();
             if (item == null) return;
             // The id is held until the dialog resolves. Confirm consumes it in
             // updateGatheringData(), and cancel resets it to -1.
             pendingDeleteChildId = item.childId;
             // The member is re-read from the store so the size check in onDeleteConfirm sees the
             // current server state.
-            attendanceMember = AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass);
-            String msg = StringResources.getStringS(R.string.attendance_delete_id, R.string.a_attendance_delete_id, item.lblName);
+            attendanceMember = AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass);
+            String msg = CenterStrings.getStringSA(R.string.attendance_delete_id, R.string.a_attendance_delete_id, item.lblName);
 
             PopupHelper.showDialogDeleteConfirm(this, getString(R.string.guide_delete_attendance), msg,
                     (dialog, which) -> onDeleteConfirm(dialog, which),
@@ -206,7 +208,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         }
 
         for (int i = 0; i < adapter.getCount(); i++) {
-            PopupHelper.ChildListAdapter.ChildItem item = adapter.getItem(i);
+            KidSelectAdapter.KidItem item = adapter.getItem(i);
             createRequest.children.add(item.childId);
         }
 
@@ -228,8 +230,8 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         Call<AttendanceMember> call = MyApp.mApiService.attendance_book_update(
                 mSelectedClass,
-                DateUtil.getYear(mCalendar),
-                DateUtil.getMonth(mCalendar), createRequest);
+                String.valueOf(DateUtil.getYear(mCalendar)),
+                String.valueOf(DateUtil.getMonth(mCalendar)), createRequest);
 
         call.enqueue(new ApiCallback<AttendanceMember>(this) {
             @Override
@@ -239,12 +241,12 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
                 // reports the returned count rather than a success message.
                 if (adapter.getCount() < result.children.size()) {
                     PopupHelper.showToast(RollBookAddMemberActivity.this,
-                            StringResources.getStringS(R.string.attendance_child_club_fail,
+                            CenterStrings.getStringSA(R.string.attendance_child_club_fail,
                                     R.string.a_attendance_child_club_fail, result.children.size()), 1);
                 } else
-                    PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.attendance_posted, R.string.a_attendance_posted, 1));
+                    PopupHelper.showToast(RollBookAddMemberActivity.this, CenterStrings.getStringSA(R.string.attendance_posted, R.string.a_attendance_posted, 1));
 
-                attendanceMember = AttendanceStore.updateAttendanceMember(result);
+                attendanceMember = AttendanceCache.updateAttendanceMember(result);
 
                 updateUI_list();
                 updateUI_memberCount();
@@ -274,18 +276,18 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         Call<ResponseBody> call = MyApp.mApiService.attendance_book_delete(
                 mSelectedClass,
-                DateUtil.getYear(mCalendar),
-                DateUtil.getMonth(mCalendar));
+                String.valueOf(DateUtil.getYear(mCalendar)),
+                String.valueOf(DateUtil.getMonth(mCalendar)));
 
         call.enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
             public boolean onSuccess(ResponseBody result, Response<ResponseBody> rawResponse, Call<ResponseBody> call) {
                 // After a server delete the local copy is dropped too. The fresh read keeps
                 // attendanceMember non-null for any later access.
-                AttendanceStore.removeAttendanceMember(mCalendar, mSelectedClass);
-                attendanceMember = AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass);
+                AttendanceCache.removeAttendanceMember(mCalendar, mSelectedClass);
+                attendanceMember = AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass);
 
-                PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.attendance_posted, R.string.a_attendance_posted, 1));
+                PopupHelper.showToast(RollBookAddMemberActivity.this, CenterStrings.getStringSA(R.string.attendance_posted, R.string.a_attendance_posted, 1));
 
                 setResult(RESULT_OK);
                 finish();
@@ -312,12 +314,12 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
                 if (adapter.getCount() < result.children.size()) {
                     PopupHelper.showToast(RollBookAddMemberActivity.this,
-                            StringResources.getStringS(R.string.attendance_child_club_fail,
+                            CenterStrings.getStringSA(R.string.attendance_child_club_fail,
                                     R.string.a_attendance_child_club_fail, result.children.size()), 1);
                 } else
-                    PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.attendance_posted, R.string.a_attendance_posted, 1));
+                    PopupHelper.showToast(RollBookAddMemberActivity.this, CenterStrings.getStringSA(R.string.attendance_posted, R.string.a_attendance_posted, 1));
 
-                attendanceMember = AttendanceStore.updateAttendanceMember(result);
+                attendanceMember = AttendanceCache.updateAttendanceMember(result);
 
                 updateUI_list();
                 updateUI_memberCount();
@@ -358,11 +360,11 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // With no candidates the popup is skipped, so on a new post the screen stays open with an
         // empty list.
         if (initSelected.size() == 0) {
-            PopupHelper.showToast(this, StringResources.getStringS(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
+            PopupHelper.showToast(this, CenterStrings.getStringSA(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
             return;
         }
 
-        PopupHelper.showRollbookAddMemberPopup(this, InfoManager.getNewClassName(mSelectedClass), initSelected, null, new PopupHelper.PopupResultListener<Long>() {
+        PopupHelper.showRollbookAddMemberPopup(this, InfoManager.getNewClassName(mSelectedClass), initSelected, null, new ChildSelectCallback() {
             @Override
             public void onCancelled(boolean isCancel) {
                 // Cancelling the very first add on a new book leaves nothing to show, so the
@@ -422,7 +424,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         ArrayList<EnrollmentModel> list = new ArrayList<EnrollmentModel>();
 
-        for (AttendanceMemberDetail detail : AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass).children) {
+        for (AttendanceMemberDetail detail : AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass).children) {
             EnrollmentModel enrollmentModel = new EnrollmentModel();
             enrollmentModel.setChild(detail.id);
             enrollmentModel.child_name = detail.name;
@@ -485,7 +487,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         // children whose enrollment changed.
         if (InfoManager.getEnrollChildCount(cls) == 0 || passedMonth) {
 
-            for (AttendanceMemberDetail detail : AttendanceStore.getAttendanceMember(mCalendar, mSelectedClass).children) {
+            for (AttendanceMemberDetail detail : AttendanceCache.getAttendanceMember(mCalendar, mSelectedClass).children) {
                 EnrollmentModel enrollmentModel = new EnrollmentModel();
                 enrollmentModel.setChild(detail.id);
                 enrollmentModel.child_name = detail.name;
@@ -517,7 +519,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
 
         // An empty result leaves the old adapter contents on screen and only shows a toast.
         if (len == 0) {
-            PopupHelper.showToast(RollBookAddMemberActivity.this, StringResources.getStringS(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
+            PopupHelper.showToast(RollBookAddMemberActivity.this, CenterStrings.getStringSA(R.string.member_add_fail1, R.string.a_member_add_fail1), 2);
             AppLog.i(TAG, "enollsize=" + InfoManager.mEnrollmentList.size() + " childslit=" + InfoManager.mChildList.size());
             return;
         }
@@ -533,7 +535,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
         adapter.notifyDataSetChanged();
     }
 
-    public class RollBookMemberAdapter extends PopupHelper.ChildListAdapter {
+    public class RollBookMemberAdapter extends KidSelectAdapter {
 
         /**
          * @param fragment        the host activity
@@ -556,7 +558,7 @@ public class RollBookAddMemberActivity extends BaseActivity implements View.OnCl
                 convertView.setTag(R.id.lblDeleteMember, convertView.findViewById(R.id.lblDeleteMember));
             }
 
-            ChildItem childItem = getItem(position);
+            KidItem childItem = getItem(position);
 
             if (childItem != null) {
 

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adxcorp.library.base.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -53,13 +53,18 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.session.AttendanceStore;
+import com.dradalia.talsaro.manager.AttendanceCache;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import logging.AppLog;
 import com.dradalia.talsaro.util.StringUtil;
-import com.dradalia.talsaro.widget.recyclerview.ItemClickHelper;
-import com.dradalia.talsaro.widget.recyclerview.SpaceItemDecoration;
+import com.dradalia.talsaro.widget.recyclerview.ItemClickListener;
+import com.dradalia.talsaro.widget.recyclerview.SpacingItemDecoration;
+import com.dradalia.talsaro.network.kage.KageUploadImmediateManager;
+import com.dradalia.talsaro.network.api.ApiManager;
+import com.dradalia.talsaro.rollbook.qr.AttendanceAdjustmentSettings;
+import app.date.DateHelper;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
 import com.dradalia.talsaro.widget.display.RoundedDisplayer;
 
 import java.text.Collator;
@@ -175,7 +180,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         ArrayList<AttendanceStatus> items = new ArrayList<>();
 
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);
-        AttendanceMember originlist = AttendanceStore.getAttendanceMember(selectedDate, classId);
+        AttendanceMember originlist = AttendanceCache.getAttendanceMember(selectedDate, classId);
         originlist.sortByChildName();
         for (AttendanceMemberDetail child : originlist.children) {
             AttendanceStatus status = new AttendanceStatus();
@@ -221,7 +226,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
         boolean success = failCount < 1;
         if (success) {
-            PopupHelper.showToast(this, successMsg, 1, 0);
+            PopupHelper.showToast(this, successMsg, 1);
         } else {
             showFailDialog(firstName, failCount);
         }
@@ -233,24 +238,24 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         query_popup(-1);
 		final long to_class_id = classId;
 		Calendar cal = selectedDate;
-		MyApp.mApiService.attendance_book_list( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal)).enqueue(new ApiCallback<AttendanceMember>(this) {
+		MyApp.mApiService.attendance_book_list( classId, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal))).enqueue(new ApiCallback<AttendanceMember>(this) {
 			@Override
 			public boolean onSuccess(AttendanceMember data, Response<AttendanceMember> response, Call<AttendanceMember> req) {
 				// The member list is stored first, because buildStatusList and hasNonParentSign
 				// read it from the store. With no children, the month's checked days are cleared
 				// and the second request is skipped.
-				AttendanceStore.updateAttendanceMember(data);
+				AttendanceCache.updateAttendanceMember(data);
 				// 원아가 없으면 체크된 날에 대한 데이터를 무조건 삭제한다.
 				if (data.children.isEmpty()){
 					monthlyCheckMap.clearCheckedMonth();
 				} else {
-					HashMap<String, Long> params = new HashMap<>();
+					HashMap<String, Integer> params = new HashMap<>();
 					ChildModel c = InfoManager.getSelectedChild();
 					// Filters by the selected child only when one is set with an id other than -1.
 					if (c != null && c.id != -1) {
-						params.put("child", c.id);
+						params.put("child", c.id.intValue());
 					}
-					MyApp.mApiService.attendance_checkList_month(to_class_id, DateUtil.getYear(cal), DateUtil.getMonth(cal), params).enqueue(new ApiCallback<AttendanceCheckMonthlyMap>(RollBookDetailActivity.this) {
+					MyApp.mApiService.attendance_checkList_month(to_class_id, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)), params).enqueue(new ApiCallback<AttendanceCheckMonthlyMap>(RollBookDetailActivity.this) {
 						@Override
 						public boolean onSuccess(AttendanceCheckMonthlyMap data, Response<AttendanceCheckMonthlyMap> response, Call<AttendanceCheckMonthlyMap> req) {
 							monthlyCheckMap.setData(data);
@@ -351,7 +356,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         // returns the first one with content: today the 15th, with content on the 12th and 9th,
         // gives 12. Today itself is never returned. No match, an empty summary or any other date
         // gives -1.
-        HashMap<String, AttendanceCheck> summary = AttendanceStore.getCheckAttendanceMap(cal);
+        HashMap<String, AttendanceCheck> summary = AttendanceCache.getCheckAttendanceMap(cal);
         if (summary.isEmpty() || !DateUtil.isToday(cal)) {
             return -1;
         }
@@ -433,7 +438,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
      * @param currentDay 기준 일
      * @return 허용 여부
      */
-    private boolean isEnterExitAllowed(ArrayList<AttendanceEnterExitScope> attendance, int currentDay) {
+    private boolean isEnterExitAllowed(ArrayList<Attendance> attendance, int currentDay) {
         // Picks the nearest record before the day and, failing that, the nearest one after it,
         // counting only records whose menu index is 4 or 5. Before the day, 4 allows and 5 blocks;
         // after the day the meaning flips, so 5 allows and 4 blocks. Example: day 10 with index 5
@@ -455,7 +460,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < attendance.size(); i++) {
             int day = attendance.get(i).date_attended;
             if (day < currentDay && beforeDay > currentDay - day) {
-                int tmpStatus = AttendanceMenu.getStatusItemIndex(InfoManager.getCountryCode(), attendance.get(i).status);
+                int tmpStatus = AttendanceMenu.Companion.getKey(attendance.get(i).status);
                 if (tmpStatus == 4 || tmpStatus == 5) {
                     status = tmpStatus;
                     beforeIndex = i;
@@ -467,7 +472,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
             }
 
             if (day > currentDay && afterDay > day - currentDay) {
-                int tmpStatus = AttendanceMenu.getStatusItemIndex(InfoManager.getCountryCode(), attendance.get(i).status);
+                int tmpStatus = AttendanceMenu.Companion.getKey(attendance.get(i).status);
                 if (tmpStatus == 4 || tmpStatus == 5) {
                     afterStatus = tmpStatus;
                     afterIndex = i;
@@ -498,9 +503,13 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
     private boolean isDayEditable(Calendar date) {
 
-        // Only nurseries can be locked, and the month map decides day by day.
+        // Only nurseries can be locked: a day is editable from the first of last month to now,
+        // unless adjustment forms are in use (the rule of rollbook/qr's detail).
         if (isNursery) {
-            return monthlyCheckMap.isEditingAllowedDay(date, false);
+            Calendar from = DateHelper.INSTANCE.getCurrentCalendar("yyyyMM");
+            from.add(Calendar.MONTH, -1);
+            return DateHelper.INSTANCE.isBetweenDate(date, from, Calendar.getInstance(), true)
+                    && !AttendanceAdjustmentSettings.INSTANCE.isUseAdjustment();
         } else {
             return true;
         }
@@ -554,7 +563,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
                 } else {
                     type = 0;
                 }
-                ArrayList<AttendanceStatus> list = loadAttendanceList(AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), type), "");
+                ArrayList<AttendanceStatus> list = loadAttendanceList(AttendanceMenu.Companion.getStatus(type), "");
                 rollbookAdapter.updateDataForChangeAll(list);
                 // The import popup is offered only for manual attendance with an earlier filled
                 // day this month. Otherwise a type-specific toast is shown, and schools get none.
@@ -562,9 +571,9 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
                     showImportPopup();
                 } else {
                     if (type == 0) {
-                        PopupHelper.showToast(this, 2131822716);
+                        PopupHelper.showToast(this, getString(2131822716));
                     } else if (type == 1) {
-                        PopupHelper.showToast(this, 2131822715);
+                        PopupHelper.showToast(this, getString(2131822715));
                     }
                 }
                 break;
@@ -632,7 +641,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         messageView.setText(message);
 
         PopupHelper.showSimpleConfirmDialog(this, getString(2131822693),
-                messageView, null, getString(2131821175), null, true, true);
+                messageView.getText(), null, getString(2131821175), null, true, true, -1, -1);
     }
 
     /**
@@ -686,7 +695,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
         // An empty list calls success at once without uploading. On success the callback gets the
         // list that was passed in, and each per-image progress refreshes the rows.
         if (!items.isEmpty()) {
-            MyApp.mKage.uploadImage(items, new iKageResponse<ArrayList<ImageInfo>, ImageInfo>() {
+            KageUploadImmediateManager.INSTANCE.uploadImage(items, new iKageResponse<ArrayList<ImageInfo>, ImageInfo>() {
                 @Override
                 public void fail(KageException e) {
                     if (callback != null) {
@@ -705,7 +714,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
                 public void onProgressUpdate(ImageInfo data, boolean success) {
                     rollbookAdapter.notifyDataSetChanged();
                 }
-            });
+            }, null);
             rollbookAdapter.notifyDataSetChanged();
         } else if (callback != null) {
             callback.success(items);
@@ -780,10 +789,10 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 					if (attendance != null && attendance.signature != null) {
 						// The signature is uploaded first, and only a returned image is passed to
 						// the bulk-sign request.
-						MyApp.mKage.uploadImage(attendance.signature, new iKageResponse<ImageInfo, ImageInfo>() {
+						KageUploadImmediateManager.INSTANCE.uploadImage(attendance.signature, new iKageResponse<ImageInfo, ImageInfo>() {
 							@Override
 							public void fail(KageException e) {
-								PopupHelper.showToast(RollBookDetailActivity.this, 2131821544);
+								PopupHelper.showToast(RollBookDetailActivity.this, getString(2131821544));
 							}
 
 							@Override
@@ -1026,8 +1035,8 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
             recyclerview.setLayoutManager(layoutManager);
             recyclerview.setAdapter(rollbookAdapter);
             recyclerview.setHasFixedSize(true);
-            recyclerview.addItemDecoration(new SpaceItemDecoration(0, 1, 0, 1));
-            recyclerview.addOnItemTouchListener(new ItemClickHelper(this, recyclerview, new ItemClickHelper.OnItemClickListener() {
+            recyclerview.addItemDecoration(new SpacingItemDecoration(0, 1, 0, 1));
+            recyclerview.addOnItemTouchListener(new ItemClickListener(this, recyclerview, new ItemClickListener.ItemClickCallback() {
                 @Override
                 public void onItemClick(RecyclerView parent, View view, int position) {
                     AttendanceStatus item = rollbookAdapter.getItem(position);
@@ -1056,7 +1065,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
             // monthlyCheckMap comes from the store for the month of selectedDate. It must be set
             // before refreshView, which reads it.
-            monthlyCheckMap = AttendanceStore.getCheckAttendanceMap(selectedDate);
+            monthlyCheckMap = AttendanceCache.getCheckAttendanceMap(selectedDate);
             refreshView(getIntent().getBooleanExtra("isFloating", false), false);
         } else {
             finish();
@@ -1089,11 +1098,11 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 
         // Runs before the request is enqueued; "attendance" is the key buildCheckParams sets to
         // null for cleared children.
-        f.b.d.f_2.addSerializeNullMembers("in_time", "out_time", "signature", "attendance");
+        ApiManager.INSTANCE.addSerializeNullMembers("in_time", "out_time", "signature", "attendance");
 
         ArrayList<HashMap<String, Object>> items_ = buildCheckParams(items, snapshot);
 
-        MyApp.mApiService.attendance_check_mapList( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal), DateUtil.getDay(cal), items_).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
+        MyApp.mApiService.attendance_check_mapList( classId, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)), DateUtil.getDay(cal), items_).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
             @Override
             public boolean onSuccess(ArrayList<AttendanceStatus> data, Response<ArrayList<AttendanceStatus>> response, Call<ArrayList<AttendanceStatus>> req) {
                 if (mProgress != null) {
@@ -1106,7 +1115,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
                 // not-editable dialog is not shown.
                 monthlyCheckMap.updateCheckedDay(selectedDate, true);
                 // 데이터 갱신
-                AttendanceStore.updateAttendanceDayStatus(selectedDate, to_class_id, data);
+                AttendanceCache.updateAttendanceDayStatus(selectedDate, to_class_id, data);
 
                 rollbookAdapter.setData(data);
                 loadDayState(false, true, true);
@@ -1128,9 +1137,9 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
     }
 
 	public void api_delete_rollbook(ArrayList<AttendanceStatus> items){
-		f.b.d.f_2.addSerializeNullMembers("attendance");
+		ApiManager.INSTANCE.addSerializeNullMembers("attendance");
 		Calendar cal = selectedDate;
-		MyApp.mApiService.attendance_check( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal), DateUtil.getDay(cal), items).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
+		MyApp.mApiService.attendance_check( classId, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)), DateUtil.getDay(cal), items).enqueue(new ApiCallback<ArrayList<AttendanceStatus>>(this) {
 			@Override
 			public boolean onSuccess(ArrayList<AttendanceStatus> data, Response<ArrayList<AttendanceStatus>> response, Call<ArrayList<AttendanceStatus>> req) {
 				// On full success the day is unmarked and the list emptied. If any child failed,
@@ -1251,7 +1260,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
 	public void api_rollbook_day_list(final Calendar cal, final boolean isRecentData) {
 		final ArrayList<AttendanceStatus> tmpList = new ArrayList<>();
 
-        MyApp.mApiService.attendance_checkList_day( classId, DateUtil.getYear(cal), DateUtil.getMonth(cal),DateUtil.getDay(cal), 500,1)
+        MyApp.mApiService.attendance_checkList_day( classId, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)), String.valueOf(DateUtil.getDay(cal)), 500,1)
                 .enqueue(new ApiCallback<AttendanceStatusList>(this) {
 		@Override
 		public boolean onSuccess(AttendanceStatusList data, Response<AttendanceStatusList> response, Call<AttendanceStatusList> req) {
@@ -1261,8 +1270,8 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
             tmpList.addAll(data.results);
             // Paging continues only while next is above 1, at 500 rows per page.
             if (data.next > 1) {
-                MyApp.mApiService.attendance_checkList_day(classId, DateUtil.getYear(cal),
-                        DateUtil.getMonth(cal), DateUtil.getDay(cal), 500, data.next).enqueue(this);
+                MyApp.mApiService.attendance_checkList_day(classId, String.valueOf(DateUtil.getYear(cal)),
+                        String.valueOf(DateUtil.getMonth(cal)), String.valueOf(DateUtil.getDay(cal)), 500, data.next).enqueue(this);
             } else {
                 if (isRecentData) {
                     // 최근 데이터로 갱신
@@ -1293,7 +1302,7 @@ public class RollBookDetailActivity extends BaseActivity implements View.OnClick
  */
 public void api_all_sign(final ImageInfo signatureImage) {
     AppLog.i(TAG, "json=" + signatureImage.toJson());
-    final HashMap<String, Object> params = new HashMap<>();
+    final HashMap<String, ImageInfo> params = new HashMap<>();
     params.put("signature", signatureImage);
     MyApp.mApiService.attendance_sign_all( params, classId, DateUtil.format(selectedDate, "yyyy-MM-dd")).enqueue(new ApiCallback<ResponseBody>( this) {
         @Override
@@ -1399,7 +1408,7 @@ public ArrayList<ImageInfo> getNotSentImageList() {
  * @return 보호자 승인 여부
  */
 public boolean hasNonParentSign(Calendar cal) {
-    AttendanceMember members = AttendanceStore.getAttendanceMember(cal, classId);
+    AttendanceMember members = AttendanceCache.getAttendanceMember(cal, classId);
     // With no stored member data the result is true.
     return members != null ? members.hasNonParentSign() : true;
 }
@@ -1596,7 +1605,7 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
      */
     private String getSignStatusText(AttendanceStatus item) {
         if (item != null) {
-            int statusIndex = AttendanceMenu.getStatusItemIndex(InfoManager.getMyNurseryCountry(), item.getStatus());
+            int statusIndex = AttendanceMenu.Companion.getKey(item.getStatus());
             if (statusIndex == 0
                     || statusIndex == 4
                     || statusIndex == 5) {
@@ -1858,9 +1867,9 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
                     holder.lblAttendanceStatus.setText("-");
 
                     if (StringUtil.isNotNull(item.getStatus())) {
-						holder.lblAttendanceStatus.setText(AttendanceMenu.getStatusFromField(countryCode, item.getStatus()));
+						holder.lblAttendanceStatus.setText(AttendanceMenu.Companion.getString(item.getStatus()));
 						holder.lblAttendanceStatus.setVisibility(View.VISIBLE);
-						holder.lblAttendanceStatus.setCompoundDrawablesWithIntrinsicBounds(AttendanceMenu.getAttendanceDrawableFromField(countryCode, item.getStatus()), null, null, null);
+						holder.lblAttendanceStatus.setCompoundDrawablesWithIntrinsicBounds(AttendanceMenu.Companion.getDrawable(item.getStatus(), AttendanceMenu.NORMAL_SIZE_DRAWABLE_INDEX, AttendanceMenu.STATUS_ICON_COLOR_INDEX), null, null, null);
 					} else {
 
 						holder.lblAttendanceStatus.setVisibility(View.INVISIBLE);
@@ -1868,12 +1877,12 @@ public class RollbookAdapter extends RecyclerView.Adapter<RollbookDetailHolder> 
 
 					// A present-but-allowed-absent status shows the absence text and its reason in
 					// place of times.
-					if (AttendanceMenu.isPresentForAllowedAbsent(item.getStatus())) {
+					if (AttendanceMenu.Companion.isPresentForFakeAttend(RemoteConfigManager.getInstance().getFakeAttendItemMap(), item.getStatus())) {
                         holder.lblInTime.setText("");
                         holder.lblOutTime.setText("");
                         String absent = getString(2131822783);
                         holder.lblInTimeDetail.setText(absent);
-                        String status = "(" + AttendanceMenu.getFakeAbsentReason(RollBookDetailActivity.this, item.getStatus()) + ")";
+                        String status = "(" + AttendanceMenu.Companion.getFakeAttendReason(RemoteConfigManager.getInstance().getFakeAttendItemMap(), item.getStatus()) + ")";
                         holder.lblOutTimeDetail.setText(status);
                     } else {
                         String inTime = null;

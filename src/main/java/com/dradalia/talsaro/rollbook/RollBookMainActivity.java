@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,7 @@ import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.api.ApiCallback;
 import com.dradalia.talsaro.api.ApiResponse;
-import com.dradalia.talsaro.autoattd.AbsenceSettingManager;
+import com.dradalia.talsaro.autoattd.AttendanceNotificationSettingUseCase;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
 import com.dradalia.talsaro.autoattd.AutoAttendanceManager;
 import com.dradalia.talsaro.fragment.BaseFragment;
@@ -48,14 +49,20 @@ import com.dradalia.talsaro.network.model.classes.ClassListResponse;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.login.LoginModel;
-import com.dradalia.talsaro.network.model.login.iLogin;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.ProgressPopup;
+import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
+import com.dradalia.talsaro.network.kage.KageUploadImmediateManager;
+import com.dradalia.talsaro.network.api.ApiManager;
+import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
+import com.dradalia.talsaro.rollbook.manual.RollbookStatsActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookSetDefaultTimeActivity;
+import com.dradalia.talsaro.rollbook.manual.RollbookTimeSettingActivity;
 import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingActivity;
-import com.dradalia.talsaro.session.AttendanceStore;
+import com.dradalia.talsaro.manager.AttendanceCache;
 import com.dradalia.talsaro.session.EnrollmentApi;
-import com.dradalia.talsaro.session.StringResources;
+import com.dradalia.talsaro.manager.CenterStrings;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.DisplayUtil;
@@ -67,7 +74,7 @@ import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 import com.dradalia.talsaro.widget.calendar.MonthView;
 import com.dradalia.talsaro.data.AppPreferences;
 
-import i.f0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -144,7 +151,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
     @Inject
     AutoAttendanceManager autoAttendanceManager;
     @Inject
-    AbsenceSettingManager absenceSetting;
+    AttendanceNotificationSettingUseCase absenceSetting;
     private boolean isKoreaNursery = isKorea &&
             CenterModel.CENTER_TYPE_NURSERY.equalsIgnoreCase(InfoManager.getMyNurseryKind());
     private boolean electronicAttendanceEnabled =
@@ -152,7 +159,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
     private boolean enrollmentApproved = InfoManager.getSelectedEnrollment() != null &&
             InfoManager.getSelectedEnrollment().isApproved();
     private AutoAttendanceManager.AttendanceTask attendanceTask;
-    private ProgressPopup progressDialog;
+    private CustomProgressDialog progressDialog;
     /**
      * Nesting count for subProgressShow and subProgressClose. Only the first show opens the
      * dialog. The dialog closes when the count drops below 1, or when the close is forced.
@@ -174,7 +181,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         AttendanceMemberDetail detail = new AttendanceMemberDetail(myChild.id, myChild.name, myChild.picture, myChild.getParentName());
         AttendanceMember data = new AttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
         data.addChildAttendanceMemberDetail(detail);
-        AttendanceStore.updateAttendanceMember(data);
+        AttendanceCache.updateAttendanceMember(data);
     }
 
     @Override
@@ -202,7 +209,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                     // upload fails, only a toast is shown and nothing is submitted.
                     if (attendance.signature != null) {
                         // 사인을 업로드
-                        MyApp.mKage.uploadImage(attendance.signature, new iKageResponse<ImageInfo, ImageInfo>() {
+                        KageUploadImmediateManager.INSTANCE.uploadImage(attendance.signature, new iKageResponse<ImageInfo, ImageInfo>() {
                             @Override
                             public void success(ImageInfo s) {
                                 // 사인데이터가 전송이 완료된 후에 데이터를 서버로 전달
@@ -216,7 +223,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void fail(KageException e) {
-                                PopupHelper.showToast(RollBookMainActivity.this, 2131821544);
+                                PopupHelper.showToast(RollBookMainActivity.this, getString(2131821544));
                             }
                         });
                     } else {
@@ -239,7 +246,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
         } else if (requestCode == REQUEST_SETTING_MENU && !InfoManager.amIParent()) {
-            AttendanceMember member = AttendanceStore.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
+            AttendanceMember member = AttendanceCache.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
             if (member.isEmptyChildren()) {
                 reportGaEvent("attendance", "view", "attendanceEmpty", 0L);
             }
@@ -254,16 +261,16 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         query_popup(-1);
         // Registers these fields to be serialized even when null, so cleared times, signature or
         // status reach the server as explicit nulls.
-        f.b.d.f_2.addSerializeNullMembers("in_time", "out_time", "signature", "status");
-        AppLog.i(TAG, "year=" + DateUtil.getYear(selCal));
-        AppLog.i(TAG, "getMonth=" + DateUtil.getMonth(selCal));
+        ApiManager.INSTANCE.addSerializeNullMembers("in_time", "out_time", "signature", "status");
+        AppLog.i(TAG, "year=" + String.valueOf(DateUtil.getYear(selCal)));
+        AppLog.i(TAG, "getMonth=" + String.valueOf(DateUtil.getMonth(selCal)));
         AppLog.i(TAG, "getDay=" + DateUtil.getDay(selCal));
 
         // The day is sent as a string while year and month go as numbers. The class is
         // mSelectedClass, which a parent's onCreate sets from the session.
         MyApp.mApiService.attendance_check_for_parent(mSelectedClass,
-                DateUtil.getYear(selCal),
-                DateUtil.getMonth(selCal),
+                String.valueOf(DateUtil.getYear(selCal)),
+                String.valueOf(DateUtil.getMonth(selCal)),
                 String.valueOf(DateUtil.getDay(selCal)),
                 InfoManager.getSelectedChildNo(),
                 attendanceForm).enqueue(new ApiCallback<AttendanceStatus>(this) {
@@ -285,13 +292,13 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 }
                 mAdapter.onPageSelected(-2);
                 mAdapter.notifyDataSetChanged();
-                PopupHelper.showToast(RollBookMainActivity.this, getString(2131822714), 1, 0);
+                PopupHelper.showToast(RollBookMainActivity.this, getString(2131822714), 1);
                 return false;
             }
         });
     }
 
-    @OnClick
+    @OnClick({2131363795, 2131363240, 2131362485, 2131362690, 2131362669})
     @Override
     public void onClick(View v) {
         if (v == imgPrev) {
@@ -325,11 +332,11 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
             } else {
                 reportGaEvent("attendance", "click", "creatAttendance", 0L);
             }
-            AttendanceMember data = AttendanceStore.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
+            AttendanceMember data = AttendanceCache.getAttendanceMember(mAdapter.getCurrentCal(), mSelectedClass);
             // With no children in the book and no children in the class, there is nothing to add,
             // so only a toast is shown.
             if (data.isEmptyChildren() && InfoManager.getChildCount(mSelectedClass) == 0) {
-                PopupHelper.showToast(this, StringResources.getStringS(2131822240, 2131822243));
+                PopupHelper.showToast(this, CenterStrings.getStringSA(2131822240, 2131822243));
             } else {
                 Intent intent = new Intent(this, RollBookAddMemberActivity.class);
                 intent.putExtra("cal", mAdapter.getCurrentCal());
@@ -353,7 +360,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             } else {
-                final AttendanceMember data = AttendanceStore.getAttendanceMember(Calendar.getInstance(), mSelectedClass);
+                final AttendanceMember data = AttendanceCache.getAttendanceMember(Calendar.getInstance(), mSelectedClass);
                 // Staff go to today's detail only when today's book has children. Otherwise the
                 // pager jumps to the current month. The intro popup appears only the first time,
                 // then a preference flag records it.
@@ -472,8 +479,8 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void processScheme() {
-        super.processScheme();
+    protected boolean processSchemeImpl() {
+        boolean skipPageView = super.processSchemeImpl();
 
         // Only the first sub-scheme is checked. A match opens the alarm settings on top of this
         // screen.
@@ -487,6 +494,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
             }
         }
+        return skipPageView;
     }
 
     @Override
@@ -495,17 +503,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void api_get_info() {
-        LoginModel.getAllInfo(this, true, false, false, new iLogin<Intent>() {
-            @Override
-            public void onSuccess(Intent obj) {
-
-            }
-
-            @Override
-            public void onFail(Object obj) {
-
-            }
-        });
+        LoginModel.getAllInfo(true, false, false, ok -> Unit.INSTANCE);
     }
 
     @Override
@@ -524,7 +522,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         if (InfoManager.amIParent())
             return;
         final long centerNo = InfoManager.getCenterNo();
-        final HashMap<String, Object> params = new HashMap<>();
+        final HashMap<String, Integer> params = new HashMap<>();
         params.put("page", 1);
         params.put("page_size", 500);
         MyApp.mApiService.class_list(centerNo, params).enqueue(new ApiCallback<ClassListResponse>(this) {
@@ -670,20 +668,15 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                             if (mSelectedClass < 1 || (r.getClassNo() == mSelectedClass)) {
                                 if (r.getRoleNo() == chid) {
                                     InfoManager.setSelectedRoll(r);
-                                    LoginModel.getAllInfo(this, true, false, false, new iLogin<Intent>() {
-                                        @Override
-                                        public void onSuccess(Intent obj) {
-                                            refreshEligibility();
+                                    LoginModel.getAllInfo(true, false, false, ok -> {
+                                        refreshEligibility();
+                                        if (ok) {
                                             // menuItem can be null here if the options menu has
                                             // not been created before this callback runs.
                                             menuItem.setVisible(false);
                                             showMenuIfAllowed();
                                         }
-
-                                        @Override
-                                        public void onFail(Object obj) {
-                                            refreshEligibility();
-                                        }
+                                        return Unit.INSTANCE;
                                     });
                                     break;
                                 }
@@ -707,7 +700,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 return;
             }
-            lblChildName.setText(String.format("%s %s", childModel.name, StringResources.getStringS(2131821067, 2131823078)));
+            lblChildName.setText(String.format("%s %s", childModel.name, CenterStrings.getStringSA(2131821067, 2131823078)));
             lblChildName.setTag(childModel);
             lblTotalCount.setText(getString(2131820925, 0));
         }
@@ -825,7 +818,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         imgNext.setEnabled(notCurrentMonth);
     }
 
-    private f0 handleConnections(OnConnectedListener listener, List children) {
+    private Unit handleConnections(OnConnectedListener listener, List children) {
         // Matching runs only when the selected enrollment has a child id other than -1.
         if (InfoManager.getSelectedEnrollment() != null && InfoManager.getSelectedEnrollment().getChild() != -1L) {
             connectChildToEnrollment(children, listener);
@@ -833,8 +826,8 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         return null;
     }
 
-    private void connectChildToEnrollment(List<com.dradalia.talsaro.network.model.attendance.connection.ChildModel> children, OnConnectedListener listener) {
-        for (com.dradalia.talsaro.network.model.attendance.connection.ChildModel child : children) {
+    private void connectChildToEnrollment(List<ConnectionChildModel> children, OnConnectedListener listener) {
+        for (ConnectionChildModel child : children) {
             if (child.getChild() != null &&
                     child.getChild().getId() != -1L &&
                     child.getChild().getId() == InfoManager.getSelectedEnrollment().getChild()) {
@@ -891,7 +884,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public ProgressPopup subProgressShow(Activity activity, int message, boolean cancelable) {
+    public CustomProgressDialog subProgressShow(Activity activity, int message, boolean cancelable) {
         // Depth above 1 means a dialog is already showing, so the existing one is returned.
         if (++progressDepth > 1) {
             // 이미 프로그레스가 호출되어 잇으므로 무시한다.
@@ -906,7 +899,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
      * One page of the pager. It shows one month and loads the class book for staff or the child's
      * records for parents. It gets its data through the RollBookHost activity.
      */
-    public static class RollbookFragment extends BaseFragment implements MonthView.DayItemListener {
+    public static class RollbookFragment extends BaseFragment implements MonthView.DayCustomizer {
 
         @BindView(2131364506)
         public MonthView viewMonthView;
@@ -966,14 +959,14 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
 
 
             MyApp.mApiService.attendance_book_list(centerNo,
-                    DateUtil.getYear(cal), DateUtil.getMonth(cal))
+                    String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)))
                     .enqueue(new ApiCallback<AttendanceMember>(getContext()) {
                         @Override
                         public boolean onFailure(ApiResponse<AttendanceMember> response) {
                             // A 404 means the month has no book. The cached book and the check map
                             // are cleared, so the guide layout is shown.
                             if (response.getCode() == 404) {
-                                AttendanceStore.removeAttendanceMember(cal, centerNo);
+                                AttendanceCache.removeAttendanceMember(cal, centerNo);
                                 checkedMonthMap.clearCheckedMonth();
                             }
 
@@ -987,7 +980,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public boolean onSuccess(AttendanceMember member, Response<AttendanceMember> raw, retrofit2.Call<AttendanceMember> call) {
-                            AttendanceStore.updateAttendanceMember(member);
+                            AttendanceCache.updateAttendanceMember(member);
 
                             boolean checked = false;
                             // A book with no children skips the check-list request. Otherwise
@@ -1065,7 +1058,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                                     int day = attendance.date_attended;
                                     attendanceByDay.put(day, attendance);
                                     checkedMonthMap.updateCheckedDay(day, true);
-                                    if (attendance.isPresentStatus()) {
+                                    if (attendance.isPresentStatus(RemoteConfigManager.getInstance().getFakeAttendItemMap())) {
                                         presentDays.add(day);
                                     }
                                 }
@@ -1104,12 +1097,12 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         }
         private void loadCheckList(Calendar cal) {
             long centerNo = host.getSelectedClass();
-            HashMap<String, Long> params = new HashMap<>();
+            HashMap<String, Integer> params = new HashMap<>();
             ChildModel selectedChild = InfoManager.getSelectedChild();
             if (selectedChild != null && selectedChild.id != -1) {
-                params.put("child", selectedChild.id);
+                params.put("child", selectedChild.id.intValue());
             }
-            MyApp.mApiService.attendance_checkList_month(centerNo, DateUtil.getYear(cal), DateUtil.getMonth(cal), params)
+            MyApp.mApiService.attendance_checkList_month(centerNo, String.valueOf(DateUtil.getYear(cal)), String.valueOf(DateUtil.getMonth(cal)), params)
                     .enqueue(new ApiCallback<AttendanceCheckMonthlyMap>(getContext()) {
 
                         @Override
@@ -1165,7 +1158,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                         reportAttendanceEvent("view", "attendanceMain");
                     }
                 } else {
-                    AttendanceMember data = AttendanceStore.getAttendanceMember(currentMonth, host.getSelectedClass());
+                    AttendanceMember data = AttendanceCache.getAttendanceMember(currentMonth, host.getSelectedClass());
                     if (data.isEmptyChildren()) {
                         reportAttendanceEvent("view", "attendanceEmpty");
                     } else if (!statsViewed && DateUtil.isCurrentMonth(currentMonth)) {
@@ -1182,7 +1175,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
         }
 
         private void updateSummaryWidth() {
-            AttendanceMember data = AttendanceStore.getAttendanceMember(currentMonth, host.getSelectedClass());
+            AttendanceMember data = AttendanceCache.getAttendanceMember(currentMonth, host.getSelectedClass());
 
             // The child count is measured unconstrained. If the count, 5dp padding, 33.4dp divider
             // and absent label do not fit, the child label gets a weight of the container width
@@ -1234,7 +1227,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
             } else {
                 updateSummaryWidth();
 
-                AttendanceMember data = AttendanceStore.getAttendanceMember(currentMonth, host.getSelectedClass());
+                AttendanceMember data = AttendanceCache.getAttendanceMember(currentMonth, host.getSelectedClass());
                 boolean isChildren = !data.isEmptyChildren();
                 if (!isChildren) {
                     if (isCurrentMonthShown()) {
@@ -1246,7 +1239,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 // today's attendance book decides whether the write button is shown
-                boolean hasTodayChildren = !AttendanceStore.getAttendanceMember(Calendar.getInstance(), host.getSelectedClass()).isEmptyChildren();
+                boolean hasTodayChildren = !AttendanceCache.getAttendanceMember(Calendar.getInstance(), host.getSelectedClass()).isEmptyChildren();
                 fltWrite.setVisibility(hasTodayChildren ? View.VISIBLE : View.GONE);
                 lblCheckedNotice.setVisibility(hasTodayChildren ? View.VISIBLE : View.GONE);
             }
@@ -1275,7 +1268,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                     loc = Locale.US;
                 }
                 String month = currentMonth.getDisplayName(Calendar.MONTH, Calendar.LONG, loc);
-                lblDesc.setText(StringResources.getStringSA(2131822740, 2131822742, 2131822741, month));
+                lblDesc.setText(CenterStrings.getStringSA(2131822740, 2131822742, 2131822741, month));
             }
         }
 
@@ -1291,7 +1284,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 layoutGuide.setVisibility(View.GONE);
                 layoutCalendar.setVisibility(View.VISIBLE);
             } else {
-                AttendanceMember data = AttendanceStore.getAttendanceMember(currentMonth, host.getSelectedClass());
+                AttendanceMember data = AttendanceCache.getAttendanceMember(currentMonth, host.getSelectedClass());
                 if (data.isEmptyChildren()) {
                     layoutGuide.setVisibility(View.VISIBLE);
                     layoutCalendar.setVisibility(View.GONE);
@@ -1325,7 +1318,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                 }
             }
 
-            checkedMonthMap = AttendanceStore.getCheckAttendanceMap(currentMonth);
+            checkedMonthMap = AttendanceCache.getCheckAttendanceMap(currentMonth);
             refreshCalendar();
 
             if (refresh) {
@@ -1355,7 +1348,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
             imageView.setVisibility(View.GONE);
             TextView absentView = (TextView) view.getTag(2131363763);
             absentView.setVisibility(View.GONE);
-            view.setBackgroundColor(getColorRes(R.color.transparent));
+            view.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
 
             if (isInMonth) {
                 if (checkedMonthMap != null && checkedMonthMap.isCheckedDay(dayOfMonth)) {
@@ -1364,7 +1357,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                     imageView.setVisibility(View.VISIBLE);
 
                     if(!isSelected) {
-                        view.setBackgroundColor(getColorRes(2131099749));
+                        view.setBackgroundColor(ContextCompat.getColor(activity, 2131099749));
                     }
 
                     if (InfoManager.amIParent()) {
@@ -1374,31 +1367,29 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                             // Status indexes come from AttendanceMenu. 4 and 5 show a text label
                             // with a full-cell image unless the cell is selected. 1, 2 and 3
                             // replace the icon. 0 picks a country-specific icon.
-                            int status = AttendanceMenu.getStatusItemIndex(InfoManager.getMyCountryCode(), attendance.status);
+                            int status = AttendanceMenu.Companion.getKey(attendance.status);
                             if (0 == status) {
                                 imageView.setImageResource(InfoManager.isEqualCountryCode("jp") ? 2131231359 : 2131231358);
                             }
 
                             if (4 == status) {
-                                absentView.setText(AttendanceMenu
-                                        .getStatusFromField(InfoManager.getMyCountryCode(), attendance.status));
+                                absentView.setText(AttendanceMenu.Companion.getString(attendance.status));
                                 absentView.setVisibility(View.VISIBLE);
                                 if(!isSelected) {
                                     imageView.setImageResource(2131231102);
                                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                                    view.setBackgroundColor(getColorRes(R.color.transparent));
+                                    view.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                                 } else {
                                     imageView.setVisibility(View.GONE);
                                 }
                             } else if (5 == status) {
-                                absentView.setText(AttendanceMenu
-                                        .getStatusFromField(InfoManager.getMyCountryCode(), attendance.status));
+                                absentView.setText(AttendanceMenu.Companion.getString(attendance.status));
                                 absentView.setVisibility(View.VISIBLE);
                                 if(!isSelected) {
                                     imageView.setImageResource(2131231110);
                                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                                    view.setBackgroundColor(getColorRes(R.color.transparent));
+                                    view.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                                 } else {
                                     imageView.setVisibility(View.GONE);
                                 }
@@ -1451,6 +1442,12 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
             return rootView;
         }
 
+        /** The month page shows no badges. */
+        @Override
+        public Integer showBadgeColor(int day) {
+            return null;
+        }
+
         @Override
         public void onDayItemClick(int yearMonth, int dayOfMonth, boolean isSelected, boolean isInMonth) {
             onDayItemClick(yearMonth, dayOfMonth, isSelected, isInMonth, null);
@@ -1491,7 +1488,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
                         activity.getIntent().removeExtra("notification_id");
                     } else {
                         AppLog.i(logTag, "month="+yearMonth + " day="+dayOfMonth);
-                        PopupHelper.showToast(activity, StringResources.getStringS(2131822694, 2131822746));
+                        PopupHelper.showToast(activity, CenterStrings.getStringSA(2131822694, 2131822746));
                     }
 
                 } else {
@@ -1518,7 +1515,7 @@ public class RollBookMainActivity extends BaseActivity implements View.OnClickLi
      * content page and currentCal moves instead. The next page is also used to show the current
      * month when moving forward is not allowed.
      */
-    public class RollbookPagerAdapter extends androidx.fragment.app.r implements ViewPager.OnPageChangeListener {
+    public class RollbookPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
 
         public static final int INDEX_PREV = 0;
         public static final int INDEX_CONTENT = 1;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.widget.KViewPager;
 

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.customtoolbox.NetworkImageView;
-import com.kakao.adfit.ads.R;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.BaseActivity;
 import com.dradalia.talsaro.DrawSignActivity;
 import com.dradalia.talsaro.MyApp;
@@ -39,11 +39,11 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.FileBase;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.session.StringResources;
+import com.dradalia.talsaro.manager.CenterStrings;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.picker.TimePicker;
 import com.dradalia.talsaro.picker.TimePickerDialog2;
-import com.dradalia.talsaro.picker.TimePickerDialog2.OnTimeSetListener;
+import com.dradalia.talsaro.picker.TimePickerDialog2.TimeSetCallback;
 import com.dradalia.talsaro.popup.PopupHelper;
 import com.dradalia.talsaro.popup.PopupHelper.AttendanceMenuLoader;
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback;
@@ -52,8 +52,8 @@ import com.dradalia.talsaro.util.DateUtil;
 import com.dradalia.talsaro.util.FileUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AbsentReasonDialog;
-import com.dradalia.talsaro.widget.ItemListAdapter;
-import com.dradalia.talsaro.widget.ItemListAdapter.ItemViewProvider;
+import com.dradalia.talsaro.widget.SingleChoiceAdapter;
+import com.dradalia.talsaro.widget.SingleChoiceAdapter.SelectionCallback;
 import com.dradalia.talsaro.widget.ThemedDialogBuilder;
 
 import java.io.File;
@@ -79,77 +79,77 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	private boolean							readOnly;
 	private boolean							writeMode;
 
-	@BindView
+	@BindView(2131362008)
 	public Button               btnBack;
-	@BindView
+	@BindView(2131361979)
 	public Button               btnAction;
-	@BindView
+	@BindView(2131362137)
 	public Button               btnSubAction;
-	@BindView
+	@BindView(2131363794)
 	public TextView             lblTitle;
-	@BindView
+	@BindView(2131363470)
 	public TextView             lblDate;
-	@BindView
+	@BindView(2131363646)
 	public TextView             lblNoticeMessage;
-	@BindView
+	@BindView(2131362006)
 	public TextView             btnAttendance;
-	@BindView
+	@BindView(2131362007)
 	public TextView             btnAttendanceDetail;
-	@BindView
+	@BindView(2131362109)
 	public TextView             btnReturn;
-	@BindView
+	@BindView(2131363787)
 	public TextView             lblTimeAttendance;
-	@BindView
+	@BindView(2131362598)
 	public ImageView			imgBtnAttendanceArrow;
-	@BindView
+	@BindView(2131363788)
 	public TextView             lblTimeReturn;
-	@BindView
+	@BindView(2131362110)
 	public TextView             btnReturnDetail;
-	@BindView
+	@BindView(2131362939)
 	public LinearLayout layoutBtnAttendance;
-	@BindView
+	@BindView(2131362940)
 	public LinearLayout layoutBtnReturn;
-	@BindView
+	@BindView(2131363254)
 	public LinearLayout layoutTimeAttendance;
-	@BindView
+	@BindView(2131363256)
 	public LinearLayout layoutTimeReturn;
-	@BindView
+	@BindView(2131362599)
 	public ImageView            imgBtnReturnArrow;
-	@BindView
+	@BindView(2131363234)
 	public LinearLayout layoutStatusButton;
-	@BindView
+	@BindView(2131362913)
 	public LinearLayout layoutAllowAbsent;
-	@BindView
+	@BindView(2131362938)
 	public LinearLayout layoutBtnAllowAbsent;
-	@BindView
+	@BindView(2131362571)
 	public ImageView			imgAllowAbsent;
-	@BindView
+	@BindView(2131363401)
 	public TextView             lblBtnAllowAbsent;
-	@BindView
+	@BindView(2131362654)
 	public ImageView			imgLayoutAllowAbsentArrow;
-	@BindView
+	@BindView(2131363021)
 	public LinearLayout layoutEtc;
-	@BindView
+	@BindView(2131363233)
 	public LinearLayout layoutStatus;
-	@BindView
+	@BindView(2131362679)
 	public NetworkImageView imgPhoto;
-	@BindView
+	@BindView(2131362728)
 	public ImageView            imgStatus;
-	@BindView
+	@BindView(2131363704)
 	public TextView             lblRequestName;
-	@BindView
+	@BindView(2131363215)
 	public LinearLayout			layoutSign;
-	@BindView
+	@BindView(2131363216)
 	public LinearLayout			layoutSigned;
-	@BindView
+	@BindView(2131363755)
 	public TextView             lblSignHint;
-	@BindView
+	@BindView(2131362353)
 	public EditText             edtEtc;
-	@BindView
+	@BindView(2131362655)
 	public ImageView            imgLayoutStatusButtonArrow;
-	@BindView
+	@BindView(2131363763)
 	public TextView             lblStatus;
-	@BindView
+	@BindView(2131363521)
 	public TextView             lblEtc;
 
 	private boolean absentDialogShown;
@@ -340,7 +340,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	}
 
 
-	private void saveTimeSource(final ItemListAdapter adapter, final String ga, final boolean isInTime, final ConfirmCallback confirmCallback, final Dialog dialog, View view) {
+	private void saveTimeSource(final SingleChoiceAdapter adapter, final String ga, final boolean isInTime, final ConfirmCallback confirmCallback, final Dialog dialog, View view) {
 		if (adapter.getSelectedItem() == null) {
 			return;
 		}
@@ -397,7 +397,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	}
 
 	private void openTimePicker(String title, final TextView button) {
-		OnTimeSetListener listener = (picker, selected) -> applyTimeSelection(button, picker, selected);
+		TimeSetCallback listener = (picker, selected) -> applyTimeSelection(button, picker, selected);
 
 
 		Calendar calDate = (Calendar) button.getTag();
@@ -557,7 +557,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				TimeSource.RECOGNIZER_ERROR
 		};
 
-		final ItemListAdapter mAdapter = new ItemListAdapter<TimeSource>(new ItemViewProvider<TimeSource>() {
+		final SingleChoiceAdapter mAdapter = new SingleChoiceAdapter<TimeSource>(new SelectionCallback<TimeSource>() {
 			@Override
 			public View getView(final View convertView, ViewGroup parent, boolean isSelectable, TimeSource item) {
 				View		view	= convertView;
@@ -733,7 +733,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			}
 		}
 
-		attendance.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), status);
+		attendance.status = AttendanceMenu.Companion.getStatus(status);
 
 		if (layoutTimeAttendance.getVisibility() == View.VISIBLE) {
 			Calendar calIn = (Calendar) btnAttendance.getTag();
@@ -1031,9 +1031,9 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 		AttendanceMenu item = statusMenuLoader.getItemByValue(status);
 		if (item != null) {
-			imgStatus.setImageResource(item.icon_normal);
+			imgStatus.setImageResource(item.getDrawableResIds()[AttendanceMenu.NORMAL_SIZE_DRAWABLE_INDEX]);
 			imgStatus.setVisibility(View.VISIBLE);
-			lblStatus.setText(item.text);
+			lblStatus.setText(item.getStringResId());
 		}
 		else {
 			imgStatus.setVisibility(View.GONE);
@@ -1057,8 +1057,8 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			layoutTimeAttendance.setVisibility(View.VISIBLE);
 			layoutTimeReturn.setVisibility(View.VISIBLE);
 
-			lblTimeAttendance.setText(StringResources.getStringS(2131822770, 2131822911));
-			lblTimeReturn.setText(StringResources.getStringS(2131822774, 2131822912));
+			lblTimeAttendance.setText(CenterStrings.getStringSA(2131822770, 2131822911));
+			lblTimeReturn.setText(CenterStrings.getStringSA(2131822774, 2131822912));
 
 			// Times are locked when allow_sign is set, so the parent-signable record keeps the
 			// staff-entered times.
@@ -1265,7 +1265,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			return -2;
 		}
 
-		return AttendanceMenu.getStatusItemIndex(InfoManager.getMyNurseryCountry(), status);
+		return AttendanceMenu.Companion.getKey(status);
 	}
 
 
@@ -1310,11 +1310,11 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 						updateSignView();
 						updateSaveButton();
 					} else {
-						PopupHelper.showToast(RollbookAttendanceActivity.this, 2131821542);
+						PopupHelper.showToast(RollbookAttendanceActivity.this, getString(2131821542));
 					}
 				}
 				else if (resultCode == 306) {
-					PopupHelper.showToast(RollbookAttendanceActivity.this, 2131821542);
+					PopupHelper.showToast(RollbookAttendanceActivity.this, getString(2131821542));
 				}
 				break;
 
@@ -1377,7 +1377,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	@OnClick
+	@OnClick({2131362008, 2131361979, 2131362137, 2131363234, 2131362938, 2131362939, 2131362006, 2131362940, 2131362109, 2131363215})
 	public void onClick(View v) {
 		// Clicks are ignored while the sign pad's progress dialog is still open.
 		if (isFinishing() || PopupHelper.isProgressShowing(mProgress)) {
@@ -1444,7 +1444,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 					Attendance temp = new Attendance();
 					// The re-launched screen starts from status index 0 with no times, description
 					// or signature, so the record is reset before it is edited again.
-					temp.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), 0);
+					temp.status = AttendanceMenu.Companion.getStatus(0);
 
 					intent.putExtra("cal", date);
 					intent.putExtra("isAllChange", allChildren);
@@ -1469,9 +1469,9 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				final TextView target = (TextView) v;
 				String title;
 				if (v == btnAttendance) {
-					title = StringResources.getStringS(2131822770, 2131822911);
+					title = CenterStrings.getStringSA(2131822770, 2131822911);
 				} else {
-					title = StringResources.getStringS(2131822774, 2131822912);
+					title = CenterStrings.getStringSA(2131822774, 2131822912);
 				}
 
 				// Staff editing a time on a signed record must first discard the signature,
@@ -1506,7 +1506,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 				PopupHelper.showRollbookAttendanceCheckPopup(this, layoutStatusButton.getTag() != null ? (int) layoutStatusButton.getTag() : 0, new StatusCheckCallback() {
 					@Override
 					public void onCompleted(int position, int originPosition, AttendanceMenu item) {
-						int value = item != null ? item.value : -1;
+						int value = item != null ? item.getKey() : -1;
 
 						layoutStatusButton.setTag(value);
 						updateStatusViews();
@@ -1531,7 +1531,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 
 				// A signature needs both the in and out time to be set first.
 				if (btnAttendance.getTag() == null || btnReturn.getTag() == null) {
-					PopupHelper.showToast(RollbookAttendanceActivity.this, 2131822705);
+					PopupHelper.showToast(RollbookAttendanceActivity.this, getString(2131822705));
 					return;
 				}
 				openSignPad(0);
@@ -1594,7 +1594,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 			if (allChildren) {
 				attendance = new Attendance();
 				submitHash = hashOf(attendance);
-				attendance.status = AttendanceMenu.getItemIndexStatus(InfoManager.getMyNurseryCountry(), 0);
+				attendance.status = AttendanceMenu.Companion.getStatus(0);
 			}
 			else {
 				attendance = new Attendance();
@@ -1675,7 +1675,7 @@ public class RollbookAttendanceActivity extends BaseActivity implements View.OnC
 		updateSaveButton();
 
 		if (allChildren && !InfoManager.isCenterTypeSchool() && !nurseryKind) {
-			PopupHelper.showToast(RollbookAttendanceActivity.this, 2131822695);
+			PopupHelper.showToast(RollbookAttendanceActivity.this, getString(2131822695));
 		}
 
 		if (readOnly && InfoManager.amIParent()) {

@@ -819,7 +819,7 @@ class RollBookDetailViewModel(
         }
     }
 
-    private suspend fun apiRollbookDayList(calendar: Calendar, isLoadRecentRollBook: Boolean, isRefresh: Boolean) {
+    internal suspend fun apiRollbookDayList(calendar: Calendar, isLoadRecentRollBook: Boolean, isRefresh: Boolean) {
         val param = HashMap<String, Any>().apply {
             put("date_attended", DateHelper.format(calendar, StringResourceIds.dateformat_iso_8601_yyyyMMdd))
         }

@@ -68,7 +68,7 @@ import java.util.Calendar
 import java.util.Date
 
 class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClickListener {
-    override val viewModel: RollbookAttendanceViewModel by viewModels()
+    public override val viewModel: RollbookAttendanceViewModel by viewModels()
 
 
     override val bindingInflater: (LayoutInflater) -> RollbookAttendanceBinding
@@ -83,7 +83,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
             }
         }
 
-    private var attendanceType = 0
+    internal var attendanceType = 0
     private var modified = false
     private var fakeAbsentDialogShown = false
 
@@ -598,7 +598,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         dialog.show()
     }
 
-    private fun notifyAttendanceChanged() {
+    internal fun notifyAttendanceChanged() {
         if (viewModel.isReadOnly) {
             return
         }
@@ -944,7 +944,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase(), View.OnClic
         }
     }
 
-    private fun updateTimeButton(type: Int, hHmmTime: Date?, isAllowedToChangeTime: Boolean) {
+    internal fun updateTimeButton(type: Int, hHmmTime: Date?, isAllowedToChangeTime: Boolean) {
         val tempCal = hHmmTime?.let {
             Calendar.getInstance().apply { time = it }
         }

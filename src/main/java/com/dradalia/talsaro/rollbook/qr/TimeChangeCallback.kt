@@ -17,9 +17,9 @@ class TimeChangeCallback(
      */
     override fun onCompleted(errorMessage: String?) {
         if (type == activity.attendanceType) {
-            activity.viewModel.setInTimeSource(null)
+            activity.viewModel.inTimeSource = null
         } else {
-            activity.viewModel.setOutTimeSource(null)
+            activity.viewModel.outTimeSource = null
         }
         activity.updateTimeButton(
             type,

@@ -42,6 +42,11 @@ public class AdFitFailureTracker {
         getService().notificationClick((int) banner.id, InfoManager.getUserId(), DeviceUtil.mDeviceId, NO_RESULT);
     }
 
+    /** The older report list's banner: none, as nothing in the app loads the older ads' list banners. */
+    public BannerModel getReportListBanner() {
+        return null;
+    }
+
     private synchronized ApiAdService getService() {
         if (service == null) {
             String host = EntryPoints.get(MyApp.get().getApplicationContext(), AppComponent.class).getDomainRepository().getAdsApi();

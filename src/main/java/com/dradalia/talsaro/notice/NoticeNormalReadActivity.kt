@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -20,14 +21,13 @@ import com.android.volley.customtoolbox.NetworkCustomRoundedImageView
 import com.dradalia.talsaro.DeliveredListActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PollPeopleListActivity
-import com.dradalia.talsaro.PollWriteActivity
+import com.dradalia.talsaro.poll.PollWriteActivity
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ScheduleCallback
 import com.dradalia.talsaro.ScheduleChecker
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.api.ErrorDialogHelper
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
@@ -44,26 +44,26 @@ import com.dradalia.talsaro.network.model.survey.Vote
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
 import com.dradalia.talsaro.network.model.user.UserModel
-import com.dradalia.talsaro.popup.EtiquettePopup
+import com.dradalia.talsaro.presentation.popup.EtiquettePopup
+import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback
-import com.dradalia.talsaro.session.DeviceUtil
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.util.DeviceUtil
+import com.dradalia.talsaro.manager.InfoManager as UserSession
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.util.AppCalendar
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.comparator.CommentComparator
-import com.dradalia.talsaro.widget.DateTimePickerDialog
-import com.dradalia.talsaro.widget.ScheduledPrefKeys
+import com.dradalia.talsaro.widget.ScheduleSettingDialog
+import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import com.dradalia.talsaro.widget.ThemedDialogBuilder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
 
 import okhttp3.ResponseBody
-import kotlinx.android.synthetic.main.activity_notice_detail.*
 import retrofit2.Call
 import retrofit2.Response
 
@@ -79,6 +79,12 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     private var scheduledCommentOn = false
     private var etiquettePopupShown: Boolean = false
 
+    // The scheduled-comment row of activity_notice_detail.
+    private val lbl_scheduled_date: TextView get() = findViewById(R.id.lbl_scheduled_date)
+    private val lbl_select_date_time: TextView get() = findViewById(R.id.lbl_select_date_time)
+    private val layout_scheduled_time: View get() = findViewById(R.id.layout_scheduled_time)
+    private val btn_scheduled_comment: ImageView get() = findViewById(R.id.btn_scheduled_comment)
+
     // Loads the next comment page when the "more" item is clicked
     private val loadMoreListener = View.OnClickListener {
         // Only moves forward while the server reports a further page; commentNextPage is copied
@@ -90,7 +96,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
     }
 
     private val scheduleDialog by lazy {
-        DateTimePickerDialog(this) { cal: Calendar ->
+        ScheduleSettingDialog(this) { cal: Calendar ->
             scheduledCalendar = cal
             lbl_scheduled_date.text =
                 DateUtil.getGMTDate(DateUtil.getGMTDate(cal.time), getString(R.string.DATE_FORMAT0))
@@ -150,7 +156,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                     if (UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance()))
                         run {
                             reportGaEvent("popup", "view", "manner | ${type}", 0L)
-                            EtiquettePopup.showEtiquettePopup(this, R.layout.popup_etiquette)
+                            EtiquettePopup.showParentDialog(this)
                         }
                 }
             }
@@ -166,7 +172,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 if (!etiquettePopupShown && UserSession.amIParent()
                     && UserSession.mSettingModel.isEtiquetteTime(scheduledCalendar)) {
                     reportGaEvent("popup", "view", "manner | ${type}Time", 0L)
-                    EtiquettePopup.showEtiquettePopup(this, R.layout.popup_etiquette_schedule, scheduledCalendar) {
+                    EtiquettePopup.showReselectDialog(this, scheduledCalendar) {
                         scheduleDialog.show()
                     }
                     // Set after the popup is shown, so the next send goes straight to
@@ -189,7 +195,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                     this,
                     scheduledCalendar,
                     14,
-                    object : ScheduleCallback() {
+                    object : ScheduleCallback {
                         // Every failure branch closes the progress dialog and reopens the picker,
                         // so the user can choose another time without leaving the screen.
                         override fun until10MinFailed() {
@@ -243,7 +249,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
 
         val reqModel = CommentRequest()
         reqModel.content = content
-        reqModel.author_name = UserSession.getUserNickname2()
+        reqModel.authorName = UserSession.getUserNickname2()
         reportGaEvent("comment","send", type, 0L)
         reportTiaraEvent("comment_sendNow", "click")
 
@@ -279,13 +285,13 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
         val reqModel = CommentModel()
         reqModel.content = content
             reqModel.post_id = mNoticeItem.id
-        reqModel.author_name = UserSession.getUserNickname2()
+        reqModel.authorName = UserSession.getUserNickname2()
 
         val model = ArchiveModel()
         model.type = "notice_comment"
         // Non-null is guaranteed here because onPassed is only reached through the branch that
         // checks scheduledCalendar != null.
-        model.setScheduled(scheduledCalendar!!.time)
+        model.scheduled = scheduledCalendar!!.time
         // The comment is stored as JSON inside an archive entry of type "notice_comment" and is
         // posted at the scheduled time, not now.
         model.content = reqModel.toJson()
@@ -296,7 +302,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             override fun onSuccess(res: ResponseBody?, resp: Response<ResponseBody>?, call: Call<ResponseBody>?): Boolean {
                 // Remembers the chosen HH:mm under a per-type key, for example "09:30" for
                 // notice_comment.
-                AppPreferences2.getInstance().putString(ScheduledPrefKeys.getCustomScheduledPrefKey(model.type), DateUtil.format(model.getScheduled(), "HH:mm")).apply()
+                AppPreferences2.getInstance().putString(ActivityTrackingUtil.getCustomScheduledPrefKey(model.type), DateUtil.format(model.scheduled, "HH:mm")).apply()
                 Toast.makeText(this@NoticeNormalReadActivity, R.string.text_set_scheduled_success, Toast.LENGTH_SHORT).show()
                 edtComment.setText("")
                 // If the screen was opened without startActivityForResult, it goes on to the
@@ -410,7 +416,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             R.string.cancel, R.string.delete,
             object : PopupHelper.ConfirmCallback {
                 override fun onCompleted(strRet: String) {
-                    selectedCommentId = comment.id
+                    selectedCommentId = comment.id ?: -1L
                     api_comment_delete()
                 }
 
@@ -655,11 +661,10 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 // A 403 is shown as its own dialog, ending with result 309, only when the screen
                 // was opened from the alarm center with an item id above 0.
                 if (err != null && itemIdOnAlarmCenter > 0 && err.code == 403) {
-                    ErrorDialogHelper(this@NoticeNormalReadActivity, err)
-                        .showDialogError403(DialogInterface.OnClickListener { dialog, which ->
+                    ErrorDialog.showDialogError403(this@NoticeNormalReadActivity) {
                             setResult(309, intent)
                             finish()
-                        })
+                        }
                     return true
                 }
                 return handleFailure(err)
@@ -766,7 +771,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                     }
                     refreshAfterSurveyChange()
 
-                    DeviceUtil.vibration(100L)
+                    DeviceUtil.vibrate(this@NoticeNormalReadActivity, 100L)
                     PopupHelper.showCompleteSurvey(this@NoticeNormalReadActivity, object : ConfirmCallback {
                         override fun onCompleted(strRet: String) {
                             reportGaEvent("popup", "ok", "survey", 0L)
@@ -828,7 +833,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    PopupHelper.showToast(this@NoticeNormalReadActivity, R.string.error_survey)
+                                    PopupHelper.showToast(this@NoticeNormalReadActivity, getString(R.string.error_survey))
                                     // If the 404 body cannot be parsed, the content is reloaded
                                     // instead of closing.
                                     loadContent(noticeId)
@@ -948,7 +953,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
         imgWriterThumb: NetworkCustomRoundedImageView, lblDate: TextView
     ) {
         val isParentType =
-            UserModel.USER_TYPE_PARENT == mNoticeItem.getAuthorType()
+            UserModel.USER_TYPE_PARENT == mNoticeItem.authorType
         if (isParentType) {
             imgWriterThumb.setImageUrl(
                 mNoticeItem.child_picture?.getThumbnailUrl(),
@@ -956,7 +961,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
             )
         } else {
             imgWriterThumb.setImageUrl(
-                mNoticeItem.getAuthorPicture()
+                mNoticeItem.authorPicture
                     ?.getThumbnailUrl(),
                 MyApp.mDIOThumbAdult3
             )
@@ -1099,7 +1104,7 @@ class NoticeNormalReadActivity : NoticeDetailBaseActivity() {
                 ): Boolean {
                     // Only the content of the matching comment is replaced locally; the list is
                     // not fetched again.
-                    AppLog.i(TAG, java.lang.String.format("[Success] CommentModel Success=%s", commentModel.getAuthorName()))
+                    AppLog.i(TAG, java.lang.String.format("[Success] CommentModel Success=%s", commentModel.authorName))
                     val i = commentList.results.iterator()
                     while (i.hasNext()) {
                         val model = i.next()

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 
 import okhttp3.ResponseBody
-import o.d
+import retrofit2.Call as d
 import retrofit2.Response
 
 class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
@@ -58,7 +58,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
 
     override fun isCommentVisible(): Boolean = false
 
-    override fun getTitleResId(): Int = R.string.IDS_NI_MBODY_RESERVED_ARTICLE
+    override val titleResId: Int get() = R.string.IDS_NI_MBODY_RESERVED_ARTICLE
 
     override fun onActionMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -178,7 +178,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
 
         val date = Calendar.getInstance()
         // If no scheduled time is set, the current time is shown instead.
-        date.time = archiveItem.getScheduled() ?: Date()
+        date.time = archiveItem.scheduled ?: Date()
 
         lblDate.text = DateUtil.getDateStringOnScheduledDetailArticle(lblDate.context, date)
         lblDate.setTextColor(ContextCompat.getColor(lblDate.context, R.color.date))
@@ -327,7 +327,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         // Edit is offered only while the scheduled time is still ahead of the device clock. A
         // missing scheduled time is treated as the current moment. Otherwise the article is
         // treated as gone, and the screen closes with result 310.
-        if (DateUtil.isAfter(archiveItem.getScheduled() ?: Date(),
+        if (DateUtil.isAfter(archiveItem.scheduled ?: Date(),
                 Date()))
         {
             PopupHelper.showSimpleConfirmDialog(this, R.string.IDS_WARD_TPOPUP_EDIT_RESERVATION_Q,
@@ -365,7 +365,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
                 override fun onCompleted(strCode: String?) {
                     // Send-now asks the server to deliver the scheduled article immediately.
                     // Success finishes with result 301.
-                    MyApp.mApiService.scheduled_send(scheduledId, ArchiveSend(null, null, 3, null))
+                    MyApp.mApiService.scheduled_send(scheduledId, ArchiveSend())
                         .enqueue(createSendNowCallback())
                 }
 
@@ -380,7 +380,7 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
         // Cancelling follows the same future-time check as editing. On confirm it moves the
         // scheduled article into drafts, using the same request as edit but with a different
         // success message.
-        if (DateUtil.isAfter(archiveItem.getScheduled() ?: Date(), Date()))
+        if (DateUtil.isAfter(archiveItem.scheduled ?: Date(), Date()))
         {
             PopupHelper.showSimpleConfirmDialog(this, R.string.IDS_NI_BUTTON_CANCEL_RESERVED_ARTICLE,
                 R.string.IDS_NI_MBODY_CANCEL_RESERVED_ARTICLE_Q,
@@ -436,9 +436,9 @@ class NoticeScheduledReadActivity : NoticeDetailBaseActivity() {
             invalidateOptionsMenu()
 
             if (noticeItem.isSurveyNotice) {
-                actionBar.setTitle(R.string.IDS_NI_MBODY_RESERVED_SURVEY)
+                supportActionBar?.setTitle(R.string.IDS_NI_MBODY_RESERVED_SURVEY)
             } else {
-                actionBar.setTitle(R.string.IDS_NI_MBODY_RESERVED_ARTICLE)
+                supportActionBar?.setTitle(R.string.IDS_NI_MBODY_RESERVED_ARTICLE)
             }
 
             invalidateOptionsMenu()

@@ -4,5 +4,5 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 
 fun apiNoticeList1OnSuccess(success: ApiResponse2.Success, activity: NoticeListActivity) {
     // Delegates all list-success handling to the activity's shared handler.
-    NoticeListActivity.handleListSuccess(activity, success)
+    activity.onNoticeListSuccess(success)
 }

@@ -4,8 +4,8 @@ import com.dradalia.talsaro.data.retrofit.ApiResponse2
 import com.dradalia.talsaro.data.retrofit.KApiException
 
 fun apiNoticeList2OnFailure(failure: ApiResponse2.Failure, activity: NoticeListActivity) {
-    val handled = NoticeListActivity.handleListFailure(activity, failure)
+    val handled = activity.onNoticeListFailure(failure)
     // Throws only when neither the activity's list handler nor the failure itself marks the error
     // as handled.
-    if (!handled && !failure.isErrorHandle()) throw KApiException(failure)
+    if (!handled && !failure.isErrorHandle) throw KApiException(failure)
 }

@@ -8,7 +8,7 @@ fun apiNoticeRead1OnSuccess(success: ApiResponse2.Success, activity: NoticeListA
     // Non-nursery users cannot edit a pin set by an admin; a null body or pin opens the setting
     // screen instead.
     if (InfoManager.amINursery().not() && (success.body as NoticeModel?)?.pin?.isPinByAdmin() == true) {
-        activity.showPinPermissionDeniedDialog()
+        activity.showPinNoticePermissionDeniedDialog()
     } else activity.openPinNoticeSetting(success.body as NoticeModel?)
     // Runs after either branch, so progress closes whether the dialog or setting screen opens.
     activity.closeProgress()

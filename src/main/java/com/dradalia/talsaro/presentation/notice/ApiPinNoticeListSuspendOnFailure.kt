@@ -9,6 +9,6 @@ fun apiPinNoticeListSuspendOnFailure(failure: ApiResponse2.Failure, activity: No
     activity.mPinNoticeList.clear()
     activity.binding.SwipeRefresh.isRefreshing = false
     activity.updatePinNoticeLayout()
-    if (failure.isErrorHandle()) {}
+    if (failure.isErrorHandle) {}
     else throw KApiException(failure)
 }

@@ -14,5 +14,5 @@ private fun NoticeListActivity.handleFolderNameFailure(failure: ApiResponse2.Fai
     restoreSelection()
     updateBannerVisibility()
     // Errors the failure reports as already handled are swallowed; anything else is rethrown.
-    if (!failure.isErrorHandle()) throw KApiException(failure)
+    if (!failure.isErrorHandle) throw KApiException(failure)
 }

@@ -8,5 +8,5 @@ import com.dradalia.talsaro.network.model.notice.NoticeModel
  */
 private suspend fun NoticeListActivity.loadNoticeItem(itemIndex: Int, item: NoticeModel) {
     apiPinNoticeList()
-    apiFolderNameList2(itemIndex, item)
+    apiFolderNameList(itemIndex, item)
 }

@@ -178,8 +178,8 @@ class NoticeListActivity : HiltNoticeListActivity(),
     private var selectedPosition = 0
     private var enrollmentCount = 0
     private lateinit var mNoticeList: ArrayList<NoticeModel>
-    private lateinit var mPinNoticeList: ArrayList<PinNoticeModel>
-    private lateinit var mFolderNameList: ArrayList<FolderModel>
+    internal lateinit var mPinNoticeList: ArrayList<PinNoticeModel>
+    internal lateinit var mFolderNameList: ArrayList<FolderModel>
     private var isLoading = false
     private var layoutManager: WrapLinearLayoutManager? = null
     private var noticeAdapter: NoticeAdapter? = null
@@ -1009,7 +1009,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * With exactly one pin, the latest item is shown directly and the arrow is hidden. With two or
      * more, the arrow that expands the full list appears.
      */
-    private fun updatePinNoticeLayout() {
+    internal fun updatePinNoticeLayout() {
         with(binding) {
             if (isClassFilterOn) {
                 pinNotice.visibility = View.GONE
@@ -1034,7 +1034,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * (isNoticeItemModified with a valid index and item), only that row is re-bound, which keeps
      * the current paging and scroll position.
      */
-    private suspend fun apiFolderNameList(index: Int = -1, item: NoticeModel? = null) {
+    internal suspend fun apiFolderNameList(index: Int = -1, item: NoticeModel? = null) {
         AppLog.v(
             TAG,
             "apiFolderNameList() isNoticeItemModified:$isNoticeItemModified, lastCheckedFolderId:$lastCheckedFolderId"
@@ -1114,7 +1114,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * Teachers and parents are limited to their own class's pins. Other roles request them without
      * a class.
      */
-    private suspend fun apiPinNoticeList() {
+    internal suspend fun apiPinNoticeList() {
         val queryMap = HashMap<String, String>()
         if (InfoManager.amITeacher() || InfoManager.amIParent()) {
             queryMap["cls"] = InfoManager.getMyClassNo().toString()
@@ -1191,7 +1191,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
      * This clears the list so the empty guide and banner visibility reflect the failure. It
      * returns true only for HTTP 404.
      */
-    private fun onNoticeListFailure(response: ApiResult.Failure): Boolean {
+    internal fun onNoticeListFailure(response: ApiResult.Failure): Boolean {
         mNoticeList.clear()
         binding.SwipeRefresh.isRefreshing = false
         updateUIGuide()
@@ -1200,7 +1200,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         return response.code == 404
     }
 
-    private fun onNoticeListSuccess(response: ApiResult.Success) {
+    internal fun onNoticeListSuccess(response: ApiResult.Success) {
         // The next cursor is stored before the results are merged. When it is null, isLastPage
         // reports true and the scroll listener stops requesting pages.
         nextPageUrl = (response.body as NoticeList?)?.next
@@ -1618,7 +1618,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
             .build().show()
     }
 
-    private fun showPinNoticePermissionDeniedDialog() {
+    internal fun showPinNoticePermissionDeniedDialog() {
         ConfirmDialog.Builder().with(this)
             .title(R.string.post_setting_pin_notice_permission_denied_title)
             .content(R.string.post_setting_pin_notice_permission_denied)

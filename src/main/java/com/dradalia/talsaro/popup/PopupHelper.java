@@ -1,10 +1,14 @@
 package com.dradalia.talsaro.popup;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,10 +18,17 @@ import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.presentation.popup.ToastPopup;
+import com.dradalia.talsaro.network.model.attendance.AttendanceMenu;
+import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
+import com.dradalia.talsaro.presentation.popup.ChildSelectCallback;
+import com.dradalia.talsaro.presentation.popup.KidSelectAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog;
 import com.dradalia.talsaro.presentation.popup.GraduationPreCationsDialog;
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 
@@ -281,6 +292,11 @@ public final class PopupHelper {
         GraduationPreCationsDialog.show(context, value -> callback.onCompleted(value));
     }
 
+    /** The older more-menu's photo store notice to a member who is not a parent: the store is the parents'. */
+    public static AlertDialog showDialog_notifyPhotoStore(Activity activity) {
+        return showDialog(activity, R.string.photostore, R.string.photostore_parents_only);
+    }
+
     /** Asks whether the child leaves the centre: yes answers onCompleted, no onCancelled. */
     public static AlertDialog showGraduationConfirmPopup(Context context, ConfirmCallback callback) {
         return showSimpleConfirmDialog(context, StringResourceIds.leave_child, StringResourceIds.graduation_precautions_confirm,
@@ -306,6 +322,47 @@ public final class PopupHelper {
     /** A short message at the bottom of the screen's coordinator layout. */
     public static void showSnackBar(Context context, CoordinatorLayout layout, String message) {
         Snackbar.make(layout, message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The review prompt of the list screens (after enough logins): the store's page of the app, or
+     * later. Both choices are logged; leaving for the store keeps it from being asked again.
+     */
+    public static void showDialog_rateApp(com.dradalia.talsaro.TemplateAppCompatActivity activity) {
+        View view = View.inflate(activity, R.layout.dialog_rate_app, null);
+        com.dradalia.talsaro.presentation.core.TouchTrackingDialog dlg =
+                new com.dradalia.talsaro.presentation.core.TouchTrackingDialog(activity, R.style.Theme_Dialog_Fixedwidth_Alert);
+        android.widget.TextView tvTitle = view.findViewById(R.id.tv_title);
+        android.widget.TextView tvMessage = view.findViewById(R.id.tv_message);
+        android.widget.TextView btnOK = view.findViewById(R.id.btnOk);
+        android.widget.TextView btnCancel = view.findViewById(R.id.btnCancel);
+        boolean parent = com.dradalia.talsaro.manager.InfoManager.amIParent();
+        String component = parent ? "리뷰유도팝업B2C" : "리뷰유도팝업B2B";
+        String screen = activity.getTrackScreenName();
+        btnOK.setOnClickListener(v -> {
+            if (activity.isFinishing()) return;
+            com.dradalia.talsaro.analytics.AnalyticsTrackers.reportEvent(screen, screen + "_" + component + "_리뷰남기기", "click");
+            dlg.dismiss();
+            try {
+                activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                        .setData(android.net.Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+            } catch (Exception e) {
+                activity.finish();
+            }
+            com.dradalia.talsaro.data.KidsPreferences.getInstance().putBoolean("rateApp", true).commit();
+        });
+        btnCancel.setOnClickListener(v -> {
+            if (activity.isFinishing()) return;
+            com.dradalia.talsaro.analytics.AnalyticsTrackers.reportEvent(screen, screen + "_" + component + "_나중에", "click");
+            dlg.dismiss();
+        });
+        tvTitle.setText(parent ? R.string.request_review_popup_title_b2c : R.string.request_review_popup_title_b2b);
+        tvMessage.setText(parent ? R.string.request_review_popup_description_b2c : R.string.request_review_popup_description_b2b);
+        btnOK.setText(parent ? R.string.request_review_popup_primary_action_b2c : R.string.request_review_popup_primary_action_b2b);
+        btnCancel.setText(parent ? R.string.request_review_popup_secondary_action_b2c : R.string.request_review_popup_secondary_action_b2b);
+        dlg.setContentView(view);
+        dlg.setCancelable(false);
+        dlg.show();
     }
 
     /**
@@ -367,5 +424,134 @@ public final class PopupHelper {
                 && com.dradalia.talsaro.manager.InfoManager.isWorkTime()) {
             com.dradalia.talsaro.presentation.popup.WorkTimeDialog.show(activity, R.string.real_message_for_parents);
         }
+    }
+
+    /**
+     * The older rollbook's pick of the class's children to add to the month's book (select-all
+     * header): OK with a pick answers the picked child ids, the cancel button onCancelled(true),
+     * back onCancelled(false).
+     */
+    public static Dialog showRollbookAddMemberPopup(Activity activity, String className, ArrayList<EnrollmentModel> initList,
+                                                    ArrayList<Long> selectedIds, ChildSelectCallback callback, int month) {
+        View popupView = activity.getLayoutInflater().inflate(R.layout.dialog_teacher_select_child, null);
+        KidSelectAdapter adapter = new KidSelectAdapter(activity, false);
+        adapter.setData(initList, selectedIds, null, true);
+        View header = activity.getLayoutInflater().inflate(R.layout.item_expandablelist_rollbook_header, null);
+        header.findViewById(R.id.imgExpanded).setVisibility(View.GONE);
+        ((TextView) header.findViewById(R.id.lblHeaderTitle)).setText(activity.getString(
+                R.string.rollbook_select_child_popup_title, new DateFormatSymbols().getMonths()[month]));
+        ((TextView) header.findViewById(R.id.lblClass)).setText(R.string.select_all);
+        ((TextView) popupView.findViewById(R.id.lblTitle)).setText(className);
+        ImageView imgCheck = header.findViewById(R.id.imgCheck);
+        header.findViewById(R.id.btnMore).setOnClickListener(v -> {
+            adapter.setCheckedAll(!imgCheck.isSelected());
+            imgCheck.setSelected(!imgCheck.isSelected());
+        });
+        ListView lv = popupView.findViewById(R.id.list1);
+        lv.addHeaderView(header);
+        lv.setAdapter(adapter);
+        lv.setOnItemClickListener((parent, view, position, id) -> {
+            adapter.onClick(position - 1);
+            imgCheck.setSelected(adapter.isCheckedAll());
+        });
+        Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_Nude);
+        dialog.setContentView(popupView);
+        dialog.setOnCancelListener(d -> callback.onCancelled(false));
+        popupView.findViewById(R.id.btnOk).setOnClickListener(v -> {
+            if (adapter.getSelectedCount() == 0) return;
+            dialog.dismiss();
+            callback.onCompleted(adapter.getSelectedIdList());
+        });
+        popupView.findViewById(R.id.btnCancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancelled(true);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /** The answer of the older rollbook's status pick: the picked item and its position, or a cancel. */
+    public interface StatusCheckCallback {
+        void onCompleted(int position, int originPosition, AttendanceMenu item);
+
+        void onCancelled();
+    }
+
+    /** The attendance statuses of the centre's menu, looked up by their key. */
+    public static class AttendanceMenuLoader {
+        private final Context context;
+
+        public AttendanceMenuLoader(Context context) {
+            this.context = context;
+        }
+
+        public ArrayList<AttendanceMenu> getItems() {
+            return AttendanceMenu.Companion.getAttendanceMenu();
+        }
+
+        public AttendanceMenu getItemByValue(int key) {
+            for (AttendanceMenu item : getItems()) {
+                if (item.getKey() == key) return item;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The older rollbook's status pick: the menu's statuses with the current one checked; a pick
+     * answers its position, the current one's position and the item, back answers onCancelled.
+     */
+    public static AlertDialog showRollbookAttendanceCheckPopup(Activity activity, int currentKey,
+                                                              StatusCheckCallback callback, AttendanceMenuLoader loader) {
+        ArrayList<AttendanceMenu> items = loader.getItems();
+        CharSequence[] labels = new CharSequence[items.size()];
+        int origin = -1;
+        for (int i = 0; i < items.size(); i++) {
+            labels[i] = activity.getString(items.get(i).getStringResId());
+            if (items.get(i).getKey() == currentKey) origin = i;
+        }
+        final int originPosition = origin;
+        return new AlertDialog.Builder(activity)
+                .setSingleChoiceItems(labels, originPosition, (dialog, which) -> {
+                    dialog.dismiss();
+                    callback.onCompleted(which, originPosition, items.get(which));
+                })
+                .setOnCancelListener(dialog -> callback.onCancelled())
+                .show();
+    }
+
+    /** The older rollbook day's offer to load the last filled day: confirm answers onCompleted, cancel onCancelled. */
+    public static Dialog showLoadLastestRollBookPopup(Activity activity, ConfirmCallback callback) {
+        View view = View.inflate(activity, R.layout.layout_rollbook_load_recent_popup, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+        view.findViewById(R.id.lblConfirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCompleted(null);
+        });
+        view.findViewById(R.id.lblCancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancelled(false);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /** The notice before asking the parents: type 1 the in/out times, else the signatures. */
+    public static AlertDialog showRollbookInOutNonSignConfirmPopup(Activity activity, int type, ConfirmCallback callback) {
+        return type == 1
+                ? showSimpleConfirmDialog(activity, StringResourceIds.rollbook_request_in_out_title, StringResourceIds.rollbook_alarm_in_out_time_desc, callback)
+                : showSimpleConfirmDialog(activity, StringResourceIds.rollbook_request_parent_sign_title, StringResourceIds.rollbook_alarm_non_sign_desc, callback);
+    }
+
+    /** The older rollbook main's first visit to today's book: its confirm answers onCompleted. */
+    public static Dialog showRollBookTodayPopup(Activity activity, ConfirmCallback callback) {
+        View view = View.inflate(activity, R.layout.layout_rollbook_today_popup, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+        view.findViewById(R.id.lblConfirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCompleted(null);
+        });
+        dialog.show();
+        return dialog;
     }
 }

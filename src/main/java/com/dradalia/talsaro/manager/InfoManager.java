@@ -1807,6 +1807,24 @@ public static HashMap<String, Boolean> mExtraMenuShown = new HashMap<>();
 
     }
 
+    /** December to February: the main menu's winter skin and effect. */
+    public static boolean isWinter() {
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        return month == Calendar.DECEMBER || month == Calendar.JANUARY || month == Calendar.FEBRUARY;
+    }
+
+    /** April: the main menu's cherry-blossom effect. */
+    public static boolean isSessionCherryBlossom() {
+        return Calendar.getInstance().get(Calendar.MONTH) == Calendar.APRIL;
+    }
+
+    /** The home settings list extra main-menu entries. */
+    public static boolean hasExtraMenu() {
+        return mSettingModel != null && mSettingModel.tab_contents_home != null
+                && mSettingModel.tab_contents_home.extra_menus != null
+                && !mSettingModel.tab_contents_home.extra_menus.isEmpty();
+    }
+
     public static boolean isShowingWifiAlertDialog() {
 
         return isShowingWifiAlertDialog(null);

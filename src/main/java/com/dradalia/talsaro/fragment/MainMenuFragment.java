@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -28,22 +29,25 @@ import com.android.volley.customtoolbox.NetworkImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.dradalia.talsaro.AdminActivity;
 import com.dradalia.talsaro.AdminBabyActivity;
-import com.dradalia.talsaro.BaseActivity;
+import com.dradalia.talsaro.TemplateAppCompatActivity;
 import com.dradalia.talsaro.KBrowserActivity;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.R;
-import com.dradalia.talsaro.adapter.MainMenuAdapter;
-import com.dradalia.talsaro.album.AlbumListActivity;
-import com.dradalia.talsaro.api.server.KageUrls;
+import com.dradalia.talsaro.adapter.MainMenuGridAdapter;
+import com.dradalia.talsaro.presentation.album.AlbumListActivity;
+import app.di.AppComponent;
+import dagger.hilt.EntryPoints;
 import com.dradalia.talsaro.calendar.CalendarListActivity;
 import com.dradalia.talsaro.data.MenuItem2;
-import com.dradalia.talsaro.event.ChildBirthdayEvent;
+import com.dradalia.talsaro.logic.EventChildrenBirthday;
 import com.dradalia.talsaro.meal.MealListActivity;
-import com.dradalia.talsaro.medication.MedicationListActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationListActivity;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.center.CenterOptionModel;
@@ -54,18 +58,18 @@ import com.dradalia.talsaro.network.model.menu.ExtraMenu;
 import com.dradalia.talsaro.network.model.menu.MenuBadgeMultiLang;
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersModel;
-import com.dradalia.talsaro.notice.NoticeListActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
 import com.dradalia.talsaro.popup.PopupHelper;
-import com.dradalia.talsaro.popup.ProgressPopup;
+import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 import com.dradalia.talsaro.report.ReportListActivity;
 import com.dradalia.talsaro.returnhome.ReturnListActivity;
 import com.dradalia.talsaro.role.InstructorRole;
-import com.dradalia.talsaro.rollbook.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.rollbook.RollBookSelectClassActivity;
-import com.dradalia.talsaro.school.notice.SchoolNoticeListActivity;
-import com.dradalia.talsaro.session.AcademyHelper;
-import com.dradalia.talsaro.session.AdFitConfigManager;
-import com.dradalia.talsaro.session.AttendanceStore;
+import com.dradalia.talsaro.manager.CenterTermManager;
+import com.dradalia.talsaro.manager.RemoteConfigManager;
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog;
+import com.dradalia.talsaro.manager.AttendanceCache;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.specialactivity.ActivityListActivity;
 import com.dradalia.talsaro.specialactivity.ActivityReportListActivity;
@@ -76,7 +80,8 @@ import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 import com.dradalia.talsaro.widget.AbsentReasonDialog;
 import com.dradalia.talsaro.widget.ExpandableHeightGridView;
-import com.dradalia.talsaro.widget.ItemListAdapter;
+import com.dradalia.talsaro.widget.SingleChoiceAdapter;
+import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.widget.effect.CherryBlossomEffect;
 import com.dradalia.talsaro.widget.effect.SeasonalEffect;
 import com.dradalia.talsaro.widget.effect.WinterEffect;
@@ -84,24 +89,34 @@ import com.dradalia.talsaro.widget.effect.WinterEffect;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class MainMenuFragment extends BaseFragment2 implements View.OnClickListener
+public class MainMenuFragment extends MainBaseFragment implements View.OnClickListener
 {
 	public ArrayList<MenuItem2> mMenuList = new ArrayList<>();
 	public ArrayList<MenuItem2> mMenuEduList = new ArrayList<>();
 
+	private static final String logTag = "MainMenuFragment";
+
 	private SeasonalEffect seasonalEffect;
 	private boolean hasCustomBg;
 
-	@BindView
+	@BindView(R.id.gridMenu)
 	public ExpandableHeightGridView gridMenu;
-	public MainMenuAdapter menuAdapter;
+	public MainMenuGridAdapter menuAdapter;
 
-	@BindView
+	@BindView(R.id.layoutRoot)
 	public NetworkImageView layoutRoot;
-	@BindView
+	@BindView(R.id.scrollView)
 	public NestedScrollView scrollView;
-	@BindView
-	public TextView lblServer, lblCenterName, lblMenuClassName, lblProfileName, lblDebug;
+	@BindView(R.id.lblServer)
+	public TextView lblServer;
+	@BindView(R.id.lblCenterName)
+	public TextView lblCenterName;
+	@BindView(R.id.lblMenuClassName)
+	public TextView lblMenuClassName;
+	@BindView(R.id.lblProfileName)
+	public TextView lblProfileName;
+	@BindView(R.id.lblDebug)
+	public TextView lblDebug;
 
 	private class RoleMainMenuOnItemClickListener implements AdapterView.OnItemClickListener
 	{
@@ -141,21 +156,36 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 	}
 
-	@BindView
-	public LinearLayout layoutTrial, layoutWaiting;
-	@BindView
+	@BindView(R.id.layoutTrial)
+	public LinearLayout layoutTrial;
+	@BindView(R.id.layoutWaiting)
+	public LinearLayout layoutWaiting;
+	@BindView(R.id.layoutHomeScreen)
 	public RelativeLayout layoutHomeScreen;
-	@BindView
+	@BindView(R.id.layoutTitleBar)
 	public View layoutTitleBar;
-	@BindView
+	@BindView(R.id.lblTrial)
 	public TextView lblTrial;
-	@BindView
-	public ImageView imgCenterName, imgTrialOn, imgProfile, imgChangeAccount;
-	@BindView
+	@BindView(R.id.imgCenterName)
+	public NetworkImageView imgCenterName;
+	@BindView(R.id.imgTrialOn)
+	public ImageView imgTrialOn;
+	@BindView(R.id.imgProfile)
+	public ImageView imgProfile;
+	@BindView(R.id.imgChangeAccount)
+	public ImageView imgChangeAccount;
+	@BindView(R.id.layoutChildBirthday)
 	public FrameLayout layoutChildBirthday;
 
 	private Dialog eduDialog;
-	public ChildBirthdayEvent eventChildrenBirthday;
+	private final DisplayImageOptions mDIOPartnerBg = new DisplayImageOptions.Builder()
+			.cacheOnDisk(true)
+			.considerExifParams(true)
+			.imageScaleType(ImageScaleType.EXACTLY)
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.showImageForEmptyUri(R.drawable.noimage400)
+			.build();
+	public EventChildrenBirthday eventChildrenBirthday;
 
 	private ArrayList<PartnersItemModel> getPartnersByCenter(final long centerId)
 	{
@@ -226,9 +256,9 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 	private class EduMenuItemClickListener implements AdapterView.OnItemClickListener
 	{
-		private final ItemListAdapter<MenuItem2> _adapter;
+		private final SingleChoiceAdapter<MenuItem2> _adapter;
 		private final AbsentReasonDialog _dialog;
-		EduMenuItemClickListener(AbsentReasonDialog dlg, ItemListAdapter<MenuItem2> adpter)
+		EduMenuItemClickListener(AbsentReasonDialog dlg, SingleChoiceAdapter<MenuItem2> adpter)
 		{
 			_dialog = dlg;
 			_adapter = adpter;
@@ -237,7 +267,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		{
 			if (isFinishing() ||
-					PopupHelper.isProgressShowing(mainActivity.mProgress))
+					PopupHelper.isProgressShowing(mainActivity.getProgress()))
 			{
 				return;
 			}
@@ -246,7 +276,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		}
 	}
 
-	private class EduItemListProvider implements ItemListAdapter.ItemViewProvider<MenuItem2>
+	private class EduItemListProvider implements SingleChoiceAdapter.SelectionCallback<MenuItem2>
 	{
 		@Override
 		public View getView(View convertView, ViewGroup parent, boolean isSelectedItem, MenuItem2 item)
@@ -297,7 +327,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			return null;
 		}
 		AbsentReasonDialog dialog = new AbsentReasonDialog(context);
-		ItemListAdapter<MenuItem2> adapter = new ItemListAdapter<>(
+		SingleChoiceAdapter<MenuItem2> adapter = new SingleChoiceAdapter<>(
 				new EduItemListProvider(),
 				mMenuEduList.toArray(new MenuItem2[0]),
 				null);
@@ -541,7 +571,8 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			return;
 		}
 		lblServer.setText(MyApp.mHostAddr);
-		lblServer.setVisibility(KageUrls.isRealServer() ? View.INVISIBLE : View.VISIBLE);
+		lblServer.setVisibility(EntryPoints.get(requireContext().getApplicationContext(), AppComponent.class).getDomainRepository()
+				.isRealServiceApi() ? View.INVISIBLE : View.VISIBLE);
 		lblDebug.setVisibility(MyApp.mDebugMode ? View.VISIBLE : View.INVISIBLE);
 
 		if (InfoManager.isTrial())
@@ -802,7 +833,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			item.setIcon(R.drawable.ico_main_setting);
 			item.setLabel(getString(R.string.setting));
 
-			AcademyHelper.getInstance().setMenuLabel(item);
+			CenterTermManager.getInstance().setMenuLabel(item);
 
 			mMenuList.add(item);
 			// A teacher with no employment records gets no settings entry. The item is still built
@@ -824,7 +855,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 				{
 					MenuItem2 menuItem = new MenuItem2();
 					menuItem.setKey(1003);
-					menuItem.setIcon_url(DeviceUtil.getBgToMatchesDevice(extraMenu.icon));
+					menuItem.setIcon_url(extraMenu.icon.getBgToMatchesDevice());
 					menuItem.setLabel(extraMenu.getTextForLocalize());
 					menuItem.setMain_menu_icon_link(extraMenu.link);
 					menuItem.setSlug(extraMenu.slug);
@@ -951,11 +982,11 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 		rootView = inflater.inflate(R.layout.fragment_common_main_menu, container, false);
 		ButterKnife.bind(this, rootView);
-		menuAdapter = new MainMenuAdapter(getContext());
+		menuAdapter = new MainMenuGridAdapter(getContext());
 		gridMenu.setAdapter(menuAdapter);
 		gridMenu.setOnItemClickListener(new RoleMainMenuOnItemClickListener());
 
-		eventChildrenBirthday = new ChildBirthdayEvent();
+		eventChildrenBirthday = new EventChildrenBirthday();
 
 		return rootView;
 	}
@@ -989,7 +1020,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 		// The switch-account button is shown only when more than one stored account exists, and
 		// never during a trial.
-		ArrayList<Bundle> list = MyApp.mDBHelper.TblId_getTable();
+		ArrayList<Bundle> list = DbHelper.get().TblId_getTable();
 		if (list != null && list.size() > 1 && !InfoManager.isTrial())
 		{
 			imgChangeAccount.setVisibility(View.VISIBLE);
@@ -1028,7 +1059,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 			ChildModel child = InfoManager.getSelectedChild();
 			if (!child.isEmpty())
 			{
-				eventChildrenBirthday.showDialogBirthdayGift(getActivity(), child);
+				eventChildrenBirthday.showTodayDialogIfNeedWhenSkinAreaClicked(getActivity());
 			}
 		}
 		else if (v == imgChangeAccount)
@@ -1072,7 +1103,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 
 		int colorId = isSkinWinter && isCountry ? R.color.white : id;
 
-		return getColorRes(colorId);
+		return ContextCompat.getColor(requireContext(), colorId);
 	}
 
 	public int getTitleColorBySkin()
@@ -1126,15 +1157,15 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		// The defcon checks run before any screen is opened. Level 1 blocks report, notice and
 		// album, while level 2 blocks only report and album.
 		if ((key == 0 || key == 1 || key == 2)
-				&& AdFitConfigManager.getInstance().enableDefconLevel1())
+				&& RemoteConfigManager.getInstance().enableDefconLevel1())
 		{
-			PopupHelper.showDefconAlertMessage(getActivity(), "data_emergency_defcon_1", false);
+			ConfirmDialog.showDefconAlertMessage(getActivity(), "data_emergency_defcon_1");
 			return;
 		}
 		if ((key == 0 || key == 2)
-				&& AdFitConfigManager.getInstance().enableDefconLevel2())
+				&& RemoteConfigManager.getInstance().enableDefconLevel2())
 		{
-			PopupHelper.showDefconAlertMessage(getActivity(), "data_emergency_defcon_2", false);
+			ConfirmDialog.showDefconAlertMessage(getActivity(), "data_emergency_defcon_2");
 			return;
 		}
 
@@ -1152,7 +1183,7 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		{
 			if (InfoManager.isCenterTypeSchool())
 			{
-				startActivityForResult(new Intent(getActivity(), SchoolNoticeListActivity.class), 12);
+				startActivityForResult(new Intent(getActivity(), NoticeListActivity.class), 12);
 			}
 			else
 			{
@@ -1194,24 +1225,24 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 					ClassModel tempClass = InfoManager.mNewClassList.get(0);
 					if (tempClass.id == null)
 					{
-						PopupHelper.showToast(getActivity(), R.string.teacher_attendance_no_class);
+						PopupHelper.showToast(getActivity(), getString(R.string.teacher_attendance_no_class));
 						return;
 					}
 					Intent intent = new Intent(getActivity(), RollBookMainActivity.class);
 					intent.putExtra("cls", tempClass.id);
-					AttendanceStore.clearCheckAttendanceMap();
-					AttendanceStore.clearAttendanceMemberMap();
+					AttendanceCache.clearCheckAttendanceMap();
+					AttendanceCache.clearAttendanceMemberMap();
 					startActivity(intent);
 				}
 				else
 				{
-					PopupHelper.showToast(getActivity(), R.string.teacher_attendance_no_class);
+					PopupHelper.showToast(getActivity(), getString(R.string.teacher_attendance_no_class));
 				}
 			}
 			else
 			{
-				AttendanceStore.clearCheckAttendanceMap();
-				AttendanceStore.clearAttendanceMemberMap();
+				AttendanceCache.clearCheckAttendanceMap();
+				AttendanceCache.clearAttendanceMemberMap();
 				startActivity(new Intent(getActivity(), RollBookMainActivity.class));
 			}
 		}
@@ -1374,15 +1405,15 @@ public class MainMenuFragment extends BaseFragment2 implements View.OnClickListe
 		PopupHelper.closeProgress(getProgressBar());
 	}
 
-	public ProgressPopup getProgressBar()
+	public CustomProgressDialog getProgressBar()
 	{
-		BaseActivity activity = mainActivity;
+		TemplateAppCompatActivity activity = mainActivity;
 		if (activity == null)
 		{
 			// Without an activity, a new popup is returned so callers always get a non-null
 			// object.
-			return new ProgressPopup(getContext(), -1, true);
+			return new CustomProgressDialog(getContext());
 		}
-		return activity.mProgress;
+		return activity.getProgress();
 	}
 }

@@ -3,9 +3,13 @@ package com.dradalia.talsaro.session;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.ApiAdService;
+import com.dradalia.talsaro.network.model.ad.AdsBanner;
 import com.dradalia.talsaro.network.model.ad.BannerModel;
+import com.dradalia.talsaro.role.Role;
 import com.dradalia.talsaro.util.DeviceUtil;
 import com.dradalia.talsaro.util.SchemeUtil;
+
+import java.util.ArrayList;
 
 import app.di.AppComponent;
 import dagger.hilt.EntryPoints;
@@ -45,6 +49,26 @@ public class AdFitFailureTracker {
     /** The older report list's banner: none, as nothing in the app loads the older ads' list banners. */
     public BannerModel getReportListBanner() {
         return null;
+    }
+
+    /** The older home tab's main banner: none, as nothing in the app loads the older ads' main banners. */
+    public BannerModel getMainBanner(boolean rotation) {
+        return null;
+    }
+
+    public void api_updateLinkClick(BannerModel banner) {
+        getService().bannerClick((int) banner.id, InfoManager.getUserId(), DeviceUtil.mDeviceId, NO_RESULT);
+    }
+
+    /** Reports one showing of the banner to the role that saw it. */
+    public void insertAndUpdateShowCount(BannerModel banner, Role role) {
+        AdsBanner shown = new AdsBanner();
+        shown.banner_id = banner.id;
+        shown.role_id = role == null ? 0 : role.getRoleNo();
+        shown.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        ArrayList<AdsBanner> list = new ArrayList<>();
+        list.add(shown);
+        getService().bannerShow(list, NO_RESULT);
     }
 
     private synchronized ApiAdService getService() {

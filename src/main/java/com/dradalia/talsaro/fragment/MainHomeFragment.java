@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.kakao.adfit.ads.ba.BannerAdView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.dradalia.talsaro.AdFitListener;
+import com.kakao.adfit.ads.AdListener;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.network.model.ad.BannerModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -49,21 +49,21 @@ import logging.AppLog;
 import com.dradalia.talsaro.util.SchemeUtil;
 import com.dradalia.talsaro.util.StringUtil;
 
-import f.d.a.b.o.a;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Home tab that picks a child fragment for R.id.homeFrame from the current role. It also shows one
  * main banner, either AdFit or an image, whose position follows the app bar offset.
  */
-public class MainHomeFragment extends BaseFragment2 {
+public class MainHomeFragment extends MainBaseFragment {
     @BindView(R.id.layoutBanner)
     public FrameLayout layoutBanner;
-    @BindView(R.id.adfitView)
+    @BindView(R.id.adfit_view)
     public BannerAdView adfitView;
     @BindView(R.id.imgBanner)
     public NetworkImageView imgBanner;
 
-    public static a imageLoader;
+    public static ImageLoader imageLoader;
     public DisplayImageOptions mDIOPartnerBg;
     @Override
     public void notifyDataChanged() {
@@ -83,9 +83,9 @@ public class MainHomeFragment extends BaseFragment2 {
             return;
         if( rootView != null ){
             Role role = InfoManager.myRole;
-            BaseFragment2 newFragment = new MainMenuFragment();
+            MainBaseFragment newFragment = new MainMenuFragment();
             if( role != null ){
-                if( role.getRoleType() == -2 || role.isUserApproved() == Role.ApprovalStatus.APPROVED_NOTFOUND){
+                if( role.getRoleType() == -2 || role.isUserApproved() == Role.STATUS_APPROVED.APPROVED_NOTFOUND){
                     if (role.amITeacher()) {
                         newFragment = new MainNonAssignedFragment();
                     }
@@ -98,7 +98,7 @@ public class MainHomeFragment extends BaseFragment2 {
             // When the same class is already shown, it is refreshed in place: no new transaction
             // and no banner reload.
             if( newFragment.getClass().isInstance(currentFragment)){
-                AppLog.i(tag, "[daem0n] notifychanged");
+                AppLog.i(TAG, "[daem0n] notifychanged");
                 currentFragment.notifyDataChanged();
             }
             else{
@@ -120,7 +120,7 @@ public class MainHomeFragment extends BaseFragment2 {
         }
     }
 
-    public BaseFragment2 currentFragment;
+    public MainBaseFragment currentFragment;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -162,10 +162,10 @@ public class MainHomeFragment extends BaseFragment2 {
     public String getGALabel(){
         if( currentFragment == null)
             return "";
-        if( "MainMemoryFragment".equals(currentFragment.tag)){
+        if( "MainMemoryFragment".equals(currentFragment.TAG)){
             return "mainMoments";
         }
-        else if ( "MainNonAssignedFragment".equals(currentFragment.tag)){
+        else if ( "MainNonAssignedFragment".equals(currentFragment.TAG)){
             return "mainAddCenter|teacher";
         }
 
@@ -206,13 +206,12 @@ public class MainHomeFragment extends BaseFragment2 {
         if( !isAttachedView())
             return false;
         if( currentFragment != null ) {
-            AppLog.i(tag, "[daem0n] onBackPress");
+            AppLog.i(TAG, "[daem0n] onBackPress");
             return currentFragment.onMainBackPressed();
         }
         return false;
     }
 
-    @Override
     public void notifyBannerDataChanged() {
         if( !isAttachedView())
             return;
@@ -292,17 +291,17 @@ public class MainHomeFragment extends BaseFragment2 {
         if( bannerModel.isKakaoAdFit() ){
             layoutBanner.setVisibility(View.VISIBLE);
             adfitView.setClientId(bannerModel.getAdfitId());
-            adfitView.setAdListener(new AdFitListener() {
+            adfitView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailed(int i) {
-                    AppLog.i(tag, "onAdFailed" + i);
+                    AppLog.i(TAG, "onAdFailed" + i);
                     // Failure code 302 leaves the banner visible. Every other failure hides it.
                     layoutBanner.setVisibility( i == 302 ? View.VISIBLE : View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    AppLog.i(tag, "onAdLoaded");
+                    AppLog.i(TAG, "onAdLoaded");
                     layoutBanner.setVisibility( View.VISIBLE );
                 }
             });
@@ -429,7 +428,7 @@ public class MainHomeFragment extends BaseFragment2 {
                         // analytics is recorded.
                         if( !isAttachedView())
                             return false;
-                        AppLog.i(tag, "[daem0n]success main banner +" + banner.link);
+                        AppLog.i(TAG, "[daem0n]success main banner +" + banner.link);
                         getMainHomeFragment().imgBanner.setTag(R.id.id, BannerTarget.this.banner.id);
                         // The show count is recorded only while this tab is visible. The view
                         // event below is sent regardless.
@@ -453,8 +452,8 @@ public class MainHomeFragment extends BaseFragment2 {
                         layoutBanner.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slow_visible));
 
                         // Expands the app bar so the newly shown banner comes into view.
-                        if( mainActivity != null && mainActivity.layoutAppbar != null )
-                            mainActivity.layoutAppbar.setExpanded(true, true);
+                        if( mainActivity != null && mainActivity.getLayoutAppbar() != null )
+                            mainActivity.getLayoutAppbar().setExpanded(true, true);
 
                         return false;
                     }

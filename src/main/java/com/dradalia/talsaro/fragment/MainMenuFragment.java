@@ -64,7 +64,7 @@ import com.dradalia.talsaro.presentation.progress.CustomProgressDialog;
 import com.dradalia.talsaro.report.ReportListActivity;
 import com.dradalia.talsaro.returnhome.ReturnListActivity;
 import com.dradalia.talsaro.role.InstructorRole;
-import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
+import com.dradalia.talsaro.rollbook.RollBookMainActivity;
 import com.dradalia.talsaro.rollbook.RollBookSelectClassActivity;
 import com.dradalia.talsaro.manager.CenterTermManager;
 import com.dradalia.talsaro.manager.RemoteConfigManager;

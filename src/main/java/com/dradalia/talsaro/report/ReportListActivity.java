@@ -77,7 +77,6 @@ import com.dradalia.talsaro.util.DbHelper;
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog;
 import com.dradalia.talsaro.presentation.popup.GuideDialog;
 import com.dradalia.talsaro.presentation.popup.PopupResultListener;
-import com.dradalia.talsaro.presentation.report.ReportReadActivity;
 import com.google.common.primitives.Longs;
 import retrofit2.Call;
 import kotlin.Unit;
@@ -1947,7 +1946,7 @@ public class ReportListActivity extends BaseActivity implements View.OnClickList
 
 	private void openReportDetail(ReportModel model, boolean isDirectComment) {
 		if (model != null) {
-			Intent intent = new Intent(this, ReportReadActivity.class);
+			Intent intent = new Intent(this, ReportNormalReadActivity.class);
 			intent.putExtra("wr_id", model.getId());
 			intent.putExtra("pastReport", isPastReport);
 			intent.putExtra("isDirectComment", isDirectComment);

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.ScheduleCallback
 import com.dradalia.talsaro.ScheduleChecker
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.api.ErrorDialogHelper
+import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
@@ -36,20 +36,19 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.user.UserModel
-import com.dradalia.talsaro.popup.EtiquettePopup
+import com.dradalia.talsaro.presentation.popup.EtiquettePopup
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.session.UserSession
+import com.dradalia.talsaro.manager.InfoManager as UserSession
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
 import com.dradalia.talsaro.util.StringUtil
 import com.dradalia.talsaro.util.comparator.CommentComparator
-import com.dradalia.talsaro.widget.DateTimePickerDialog
-import com.dradalia.talsaro.widget.ScheduledPrefKeys
+import com.dradalia.talsaro.widget.ScheduleSettingDialog
+import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import com.dradalia.talsaro.widget.ThemedDialogBuilder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
-import com.dradalia.talsaro.widget.layout.EtiquetteModeLayout
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -96,8 +95,8 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
      * Built lazily so the dialog is created only on first use; every later show() reuses the same
      * instance and its callback.
      */
-    private val scheduleDialog: DateTimePickerDialog by lazy {
-        DateTimePickerDialog(this) { cal ->
+    private val scheduleDialog: ScheduleSettingDialog by lazy {
+        ScheduleSettingDialog(this) { cal: Calendar ->
             scheduledDate = cal
 
             findViewById<TextView>(R.id.lbl_scheduled_date).text =
@@ -184,7 +183,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
     }
 
     override fun bindHeader(imgWriterThumb: NetworkCustomRoundedImageView, lblDate: TextView, lblBabyName: TextView) {
-        if (UserModel.USER_TYPE_PARENT == reportItem.getAuthorType()) {
+        if (UserModel.USER_TYPE_PARENT == reportItem.authorType) {
             imgWriterThumb.setImageUrl(reportItem.childPictureThumbnail, MyApp.mDIOThumbChild3)
         } else {
             imgWriterThumb.setImageUrl(reportItem.authorPictureThumbnail, MyApp.mDIOThumbAdult3)
@@ -236,11 +235,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             if (!etiquetteShown && UserSession.amIParent() && UserSession.mSettingModel.isEtiquetteTime(scheduledDate)) {
                 reportGaEvent("popup", "view", "manner | noticeTime", 0L)
 
-                EtiquettePopup.showEtiquettePopup(
-                    this@ReportNormalReadActivity,
-                    2131558986,
-                    scheduledDate
-                ) {
+                EtiquettePopup.showReselectDialog(this@ReportNormalReadActivity, scheduledDate) {
                     scheduleDialog.show()
                 }
 
@@ -250,7 +245,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
 
             val me = UserSession.myRole
             val allowedTCmt =
-                (me != null && me.allowedTeacherComments
+                (me != null && UserSession.mNewCenterInfo.isAllowedOptionReportComment
                         && !getIntent().getBooleanExtra("pastReport", false))
             // Without teacher-comment permission (or on a past report) non-nursery users are
             // blocked, while nursery users see a notice and still send.
@@ -286,10 +281,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                 // again.
                 if (UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
                     reportGaEvent("popup", "view", "manner | notice", 0L)
-                    EtiquettePopup.showEtiquettePopup(
-                        this@ReportNormalReadActivity,
-                        2131558985
-                    )
+                    EtiquettePopup.showParentDialog(this@ReportNormalReadActivity)
                 }
             }
         } else if (i1 == R.id.btn_scheduled_date) {
@@ -320,7 +312,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         invalidateOptionsMenu()
 
         if (UserSession.isUserApproved() && !intent.getBooleanExtra("pastReport", false)
-            && (UserSession.getMyNurseryTeacherCommentsAllowed() || UserSession.amINursery())
+            && (UserSession.mNewCenterInfo.isAllowedOptionReportComment || UserSession.amINursery())
         ) {
             layoutComment.visibility = View.VISIBLE
             findViewById<ImageButton>(R.id.btn_scheduled_comment).visibility = View.VISIBLE
@@ -329,7 +321,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             // layout stay hidden until the input gains focus.
             if (UserSession.amIParent() && UserSession.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
                 findViewById<LinearLayout>(R.id.layout_scheduled_time).visibility = View.GONE
-                findViewById<EtiquetteModeLayout>(R.id.etiquetteLayout).visibility = View.GONE
+                findViewById<View>(R.id.etiquetteLayout).visibility = View.GONE
                 scheduledCommentOn = true
                 findViewById<ImageButton>(R.id.btn_scheduled_comment).setImageResource(2131231711)
 
@@ -338,7 +330,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                             if (scheduledCommentOn) {
                                 findViewById<LinearLayout>(R.id.layout_scheduled_time).visibility = View.VISIBLE
                             }
-                            findViewById<EtiquetteModeLayout>(R.id.etiquetteLayout).visibility = View.VISIBLE
+                            findViewById<View>(R.id.etiquetteLayout).visibility = View.VISIBLE
                             // request focus again once the layout change is done
                             commentInput.post { commentInput.requestFocus() }
                         } else if (!hasFocus) {
@@ -347,7 +339,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                             if (scheduledDate == null) {
                                 findViewById<LinearLayout>(R.id.layout_scheduled_time).visibility = View.GONE
                             }
-                            findViewById<EtiquetteModeLayout>(R.id.etiquetteLayout).visibility = View.GONE
+                            findViewById<View>(R.id.etiquetteLayout).visibility = View.GONE
                         }
                     }
             }
@@ -410,7 +402,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
             }
         }
 
-        val map: MutableMap<String, String> = HashMap<String, String>()
+        val map = HashMap<String, String>()
         if (s1 != null) {
             map.put("page", s1)
         }
@@ -482,12 +474,10 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                 // the dialog is dismissed; other errors go to handleLoadError.
                 if (this@ReportNormalReadActivity.intent.getLongExtra("_itemIdOnAlarmCenter", 0) > 0
                     && err != null && err.getCode() == 403) {
-                    ErrorDialogHelper(this@ReportNormalReadActivity, err).showDialogError403(
-                        DialogInterface.OnClickListener { dialog, which ->
+                    ErrorDialog.showDialogError403(this@ReportNormalReadActivity) {
                             this@ReportNormalReadActivity.setResult(309, this@ReportNormalReadActivity.intent)
                             finish()
                         }
-                    )
 
                     return true
                 }
@@ -514,7 +504,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         query_popup()
         val reqQueue = CommentRequest()
         reqQueue.content = content
-        reqQueue.author_name = UserSession.getUserNickname2()
+        reqQueue.authorName = UserSession.getUserNickname2()
 
         MyApp.mApiService.report_comment_create(reportItem.id, reqQueue)
             .enqueue(object : ApiCallback<CommentModel>(this) {
@@ -551,7 +541,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
         val commentModel = CommentModel()
         commentModel.content = content
         commentModel.post_id = reportItem.id
-        commentModel.author_name = UserSession.getUserNickname2()
+        commentModel.authorName = UserSession.getUserNickname2()
 
         val archiveModel = ArchiveModel()
         archiveModel.type = "report_comment"
@@ -578,7 +568,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                         // The chosen time is stored as "HH:mm" under a key for this archive type,
                         // e.g. 14:30 for a send at half past two.
                         AppPreferences2.getInstance().putString(
-                            ScheduledPrefKeys.getCustomScheduledPrefKey(archiveModel.type),
+                            ActivityTrackingUtil.getCustomScheduledPrefKey(archiveModel.type),
                             DateUtil.format(archiveModel.scheduled, "HH:mm")
                         ).apply()
 
@@ -860,7 +850,7 @@ class ReportNormalReadActivity : BaseReportActivity(), View.OnLongClickListener 
                     // A 403 for a teacher shows a dedicated dialog and suppresses the default
                     // error handling.
                     if (err.code == 403) {
-                        PopupHelper.showSimpleConfirmDialog(this@ReportNormalReadActivity, 2131820755, 2131821433)
+                        PopupHelper.showDialog(this@ReportNormalReadActivity, 2131820755, 2131821433)
                         return true
                     }
                 }

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.popup.PopupHelper.ConfirmCallback
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.DateUtil
-import com.dradalia.talsaro.util.DisplayUtils
+import com.dradalia.talsaro.util.SizeUtil
 import com.dradalia.talsaro.util.StringUtil
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -189,7 +189,7 @@ class ReportScheduledReadActivity : BaseReportActivity() {
                 override fun onCompleted(value: String?) {
                     MyApp.mApiService.scheduled_send(
                         mArchiveItem.id,
-                        ArchiveSend(null, null, 3, null),
+                        ArchiveSend(),
                     ).enqueue(object : ApiCallback<ResponseBody>(this@ReportScheduledReadActivity) {
                         override fun onSuccess(
                             data: ResponseBody?,
@@ -397,8 +397,8 @@ class ReportScheduledReadActivity : BaseReportActivity() {
         val img = ContextCompat.getDrawable(lblDate.context, R.drawable.ic_schedule)
         // The schedule icon is sized to a 17.3dp square before being placed left of the date.
         img?.setBounds(0, 0,
-            DisplayUtils.convertDpToPx(lblDate.context, 17.3),
-            DisplayUtils.convertDpToPx(lblDate.context, 17.3))    // 크기를 hard code로 쓰는 게 아쉬워요
+            SizeUtil.convertDpToPx(lblDate.context, 17.3),
+            SizeUtil.convertDpToPx(lblDate.context, 17.3))    // 크기를 hard code로 쓰는 게 아쉬워요
         lblDate.setCompoundDrawables(img, null, null, null)
         lblDate.setTextColor(getCompatColor(R.color.colorDarkGray))
         lblBabyName.text = getString(R.string.childs, mArchiveItem.child_name)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -23,11 +24,10 @@ import com.dradalia.talsaro.ScheduleChecker
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.api.ApiCallback
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.api.ErrorDialogHelper
 import com.dradalia.talsaro.archive.ArchiveKeys
 import com.dradalia.talsaro.data.AppPreferences
 import com.dradalia.talsaro.data.AppPreferences2
-import com.dradalia.talsaro.session.InfoManager
+import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
@@ -36,14 +36,15 @@ import com.dradalia.talsaro.network.model.album.AlbumModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
-import com.dradalia.talsaro.popup.EtiquettePopup
+import com.dradalia.talsaro.presentation.popup.EtiquettePopup
+import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.popup.PopupHelper
 import com.dradalia.talsaro.util.DateUtil
 import logging.AppLog
-import com.dradalia.talsaro.util.SortUtil
+import com.dradalia.talsaro.util.comparator.CommentComparator
 import com.dradalia.talsaro.util.StringUtil
-import com.dradalia.talsaro.widget.DateTimePickerDialog
-import com.dradalia.talsaro.widget.ScheduledPrefKeys
+import com.dradalia.talsaro.widget.ScheduleSettingDialog
+import com.dradalia.talsaro.widget.ActivityTrackingUtil
 import com.dradalia.talsaro.widget.ThemedDialogBuilder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
@@ -51,7 +52,7 @@ import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
 
 import okhttp3.ResponseBody
 
-import kotlinx.android.synthetic.main.activity_album_normaldetail.*
+import com.google.common.primitives.Longs
 
 import java.net.HttpURLConnection
 import java.util.Calendar
@@ -66,8 +67,14 @@ class AlbumNormalReadActivity()
 
     private var etiquetteShown = false
 
-    private val scheduleDialog: DateTimePickerDialog by lazy {
-        DateTimePickerDialog(this) { cal ->
+    // The scheduled-comment row of the layout.
+    private val lbl_scheduled_date: TextView get() = findViewById(R.id.lbl_scheduled_date)
+    private val lbl_select_date_time: TextView get() = findViewById(R.id.lbl_select_date_time)
+    private val layout_scheduled_time: View get() = findViewById(R.id.layout_scheduled_time)
+    private val btn_scheduled_comment: ImageView get() = findViewById(R.id.btn_scheduled_comment)
+
+    private val scheduleDialog: ScheduleSettingDialog by lazy {
+        ScheduleSettingDialog(this) { cal ->
             scheduledDate = cal
 
             // The chosen time is shown in formatDateTime4. The picked Calendar is stored in
@@ -155,7 +162,7 @@ class AlbumNormalReadActivity()
         val commentModel = CommentModel().apply {
             this.content = content
             this.post_id = mAlbumItem.id
-            this.author_name = InfoManager.getUserNickname2()
+            this.authorName = InfoManager.getUserNickname2()
         }
 
         // The comment is stored as JSON inside an archive entry of type "album_comment". The
@@ -186,7 +193,7 @@ class AlbumNormalReadActivity()
                         // Saves the chosen time as "HH:mm" under a key derived from the archive
                         // type, e.g. 14:30 for a 14:30 schedule.
                         AppPreferences2.getInstance().putString(
-                                ScheduledPrefKeys.getCustomScheduledPrefKey(b.type),
+                                ActivityTrackingUtil.getCustomScheduledPrefKey(b.type),
                                 DateUtil.format(
                                         b.scheduled,
                                         "HH:mm"
@@ -458,7 +465,7 @@ class AlbumNormalReadActivity()
 
                         // The order must be fixed before refreshComments copies the list into the
                         // adapter.
-                        Collections.sort(commentList.results, SortUtil.CommentComparator())
+                        Collections.sort(commentList.results, CommentComparator())
 
                         refreshComments(isCommentWrite, keepScrollPos)
 
@@ -535,7 +542,7 @@ class AlbumNormalReadActivity()
         val commentRq = CommentRequest()
         val txt = edtComment.text.toString().trim { it <= ' ' }
         commentRq.content = txt
-        commentRq.author_name = InfoManager.getUserNickname2()
+        commentRq.authorName = InfoManager.getUserNickname2()
 
         // The scheduled path returns in every case and never falls through to the immediate send
         // below. Only onPassed goes on to create the scheduled comment.
@@ -586,7 +593,7 @@ class AlbumNormalReadActivity()
                         override fun onPassed() {
                             reportGaEvent("comment", "schedule", "album", 0)
                             reportTiaraEvent("comment_schedule", "click")
-                            scheduleComment(commentRq.content)
+                            scheduleComment(commentRq.content!!)
                         }
                     })
             return
@@ -602,7 +609,7 @@ class AlbumNormalReadActivity()
 
         // This is the length after trimming characters <= ' ' from both ends. At zero no request
         // is made and only the progress is closed.
-        val charCountNoWhiteSpace = commentRq.content.length
+        val charCountNoWhiteSpace = commentRq.content!!.length
 
         if (charCountNoWhiteSpace > 0) {
 
@@ -875,7 +882,7 @@ class AlbumNormalReadActivity()
                     // The comment is not blocked.
                     if (InfoManager.mSettingModel.isEtiquetteTime(Calendar.getInstance())) {
                         reportGaEvent("popup", "view", "manner | album", 0)
-                        EtiquettePopup.showEtiquettePopup(this, 2131558985)
+                        EtiquettePopup.showParentDialog(this)
                     }
                 }
             }
@@ -897,9 +904,8 @@ class AlbumNormalReadActivity()
                 if (!etiquetteShown && InfoManager.amIParent() && InfoManager.mSettingModel.isEtiquetteTime(scheduledDate)) {
                     reportGaEvent("popup", "view", "manner | albumTime", 0)
 
-                    EtiquettePopup.showEtiquettePopup(
+                    EtiquettePopup.showReselectDialog(
                         this,
-                        2131558986,
                         scheduledDate
                     ) {
                         scheduleDialog.show()
@@ -913,7 +919,7 @@ class AlbumNormalReadActivity()
 
             R.id.btn_write_slip -> {
                 val intent = Intent(this, DeliveredAlbumListActivity::class.java)
-                intent.putExtra("children", f.b.b.f.d_2.toArray(mAlbumItem.children))
+                intent.putExtra("children", Longs.toArray(mAlbumItem.children))
                 startActivity(intent)
             }
 
@@ -1045,10 +1051,10 @@ class AlbumNormalReadActivity()
                         if (itemId > 0) {
                             if (error != null) {
                                 if (error.code == HttpURLConnection.HTTP_FORBIDDEN) {
-                                    ErrorDialogHelper(this@AlbumNormalReadActivity, error).showDialogError403(DialogInterface.OnClickListener { dialog, which ->
+                                    ErrorDialog.showDialogError403(this@AlbumNormalReadActivity) {
                                         setResult(309, intent)
                                         finish()
-                                    })
+                                    }
                                     return true
                                 }
                             }

@@ -1,32 +1,23 @@
 package com.dradalia.talsaro.medication
 
 import android.os.Bundle
-import android.view.Menu
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dradalia.talsaro.TemplateAppCompatActivity
+import com.dradalia.talsaro.BaseReadActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.data.ContentLoader
-import com.dradalia.talsaro.network.ApiErrorHandler
 import com.dradalia.talsaro.network.model.medication.MedicationModel
-import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 
 /**
  * Base of the older medication read screens: the request opened by its "wr_id", its text, the
  * request and scheduled dates that each screen words, the report and reply areas, the edit/delete
  * menu, and the hooks through which a screen reads the request and the list around it.
  */
-abstract class MedicationReadActivity : TemplateAppCompatActivity(), View.OnClickListener, ContentLoader {
+abstract class MedicationReadActivity : BaseReadActivity(R.menu.menu_scheduled_read), ContentLoader {
 
     var medication: MedicationModel = MedicationModel()
-    var mProgress: CustomProgressDialog? = null
 
-    lateinit var swipeRefresh: SwipeRefreshLayout
     lateinit var reportLayout: View
     lateinit var replyLayout: View
 
@@ -46,12 +37,7 @@ abstract class MedicationReadActivity : TemplateAppCompatActivity(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_medication_schedule_read)
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.setTitle(getTitleRes())
-        swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.SwipeRefresh)!!
+        setUpContentView(R.layout.activity_medication_schedule_read, getTitleRes())
         reportLayout = findViewById<View>(R.id.reportLayout)!!
         replyLayout = findViewById<View>(R.id.replyLayout)!!
         findViewById<View>(R.id.menu_cancel)!!.setOnClickListener(this)
@@ -60,23 +46,6 @@ abstract class MedicationReadActivity : TemplateAppCompatActivity(), View.OnClic
 
         medication.id = intent.getLongExtra("wr_id", -1)
         api_medication_read()
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_scheduled_read, menu)
-        return true
-    }
-
-    override fun onClick(v: View) {}
-
-    fun query_popup() {
-        if (isFinishing) return
-        mProgress = progress
-        queryPopup()
-    }
-
-    fun reportTiaraEvent(eventName: String, action: String) {
-        AnalyticsTrackers.reportEvent(trackScreenName, eventName, action)
     }
 
     /** Lays out a read request (null: the one held stays). */
@@ -97,11 +66,7 @@ abstract class MedicationReadActivity : TemplateAppCompatActivity(), View.OnClic
     }
 
     /** A failed read: progress and refresh stop, the error goes to the common handler. */
-    fun <T> handleReadError(response: ApiResponse<T>?): Boolean {
-        mProgress?.let { PopupHelper.closeProgress(it) }
-        swipeRefresh.isRefreshing = false
-        return response != null && ApiErrorHandler(this, response).handleError()
-    }
+    fun <T> handleReadError(response: ApiResponse<T>?): Boolean = handleFailure(response)
 
     override fun getContentId(): Long = medication.id
 

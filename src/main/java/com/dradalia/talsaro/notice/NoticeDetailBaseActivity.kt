@@ -1,34 +1,23 @@
 package com.dradalia.talsaro.notice
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView
+import com.dradalia.talsaro.BaseReadActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.analytics.AnalyticsTrackers
-import com.dradalia.talsaro.network.ApiErrorHandler
-import com.dradalia.talsaro.api.ApiResponse
 import com.dradalia.talsaro.manager.InfoManager
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.survey.Vote
-import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
-import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
 /**
  * Base of the older notice read screens (a sent notice, a scheduled one): the notice opened by its
@@ -36,8 +25,7 @@ import com.dradalia.talsaro.widget.recyclerview.TypedItem
  * bar below, the edit/delete menu, and the hooks through which each screen fills the rows and
  * loads its notice. Some hooks stand under the two names the screens write them by.
  */
-abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnClickListener,
-    View.OnLongClickListener {
+abstract class NoticeDetailBaseActivity : BaseReadActivity(R.menu.menu_notice_detail) {
 
     var noticeItem: NoticeModel = NoticeModel()
     var mNoticeItem: NoticeModel
@@ -61,27 +49,13 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
     var selectedCommentId: Long = -1
     var editedCommentText: String? = null
     var workTimeDialogShown = false
-    var mProgress: CustomProgressDialog? = null
 
-    /** Whether the notice or its comments changed here; the opening screen then reloads. */
-    private var changed = false
-    private var previousPage: String? = null
-    private var nextPage: String? = null
-    private val contentIds = ArrayList<Long>()
-
-    lateinit var toolbar: Toolbar
-    lateinit var swipeRefresh: SwipeRefreshLayout
-    val mSwipeRefresh: SwipeRefreshLayout
-        get() = swipeRefresh
     var listView: RecyclerView? = null
     lateinit var detailAdapter: DetailAdapter
     val headerView: DetailAdapter
         get() = detailAdapter
-    lateinit var layoutComment: View
     lateinit var edtComment: EditText
     lateinit var etiquetteLayout: View
-    lateinit var viewEditLayoutShadow: View
-    lateinit var layoutEdit: View
 
     open val isNavigationEnabled: Boolean
         get() = usesToolbar()
@@ -100,20 +74,12 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_notice_detail)
-        toolbar = findViewById(R.id.toolbar)
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(isNavigationEnabled)
-        toolbar.setTitle(titleResId)
+        setUpContentView(R.layout.activity_notice_detail, titleResId, isNavigationEnabled)
 
-        swipeRefresh = findViewById(R.id.SwipeRefresh)
         listView = findViewById(R.id.listView)
-        layoutComment = findViewById(R.id.layoutComment)
         edtComment = findViewById(R.id.edtComment)
         etiquetteLayout = findViewById(R.id.etiquetteLayout)
-        viewEditLayoutShadow = findViewById(R.id.viewEditLayoutShadow)
-        layoutEdit = findViewById(R.id.layoutEdit)
-        layoutComment.visibility = if (isCommentVisible()) View.VISIBLE else View.GONE
+        setUpCommentBars(isCommentVisible())
         for (id in intArrayOf(R.id.btn_send_comment, R.id.btn_scheduled_comment, R.id.btn_schedule,
                 R.id.cancel, R.id.moveDraft)) {
             findViewById<View>(id).setOnClickListener(this)
@@ -132,18 +98,8 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
         api_notice_read()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_notice_detail, menu)
-        return true
-    }
-
-    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        prepareMenu(menu)
-        return super.onPrepareOptionsMenu(menu)
-    }
-
     /** Shows or hides the menu entries for the loaded notice. */
-    open fun prepareMenu(menu: Menu) {
+    override fun prepareMenu(menu: Menu) {
         updateMenuVisibility(menu)
     }
 
@@ -152,38 +108,13 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
         menu.findItem(R.id.menu_delete).isVisible = isWriter()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return onMenuItemSelected(item) || super.onOptionsItemSelected(item)
-    }
+    override fun handleOptionsItemSelected(item: MenuItem): Boolean = onMenuItemSelected(item)
 
     open fun onMenuItemSelected(item: MenuItem): Boolean = onActionMenuItemSelected(item)
 
     open fun onActionMenuItemSelected(item: MenuItem): Boolean = false
 
-    override fun onClick(v: View) {}
-
-    override fun onLongClick(v: View?): Boolean = false
-
-    override fun finish() {
-        if (changed) setResult(302)
-        super.finish()
-    }
-
-    fun setChanged(changed: Boolean) {
-        this.changed = changed
-    }
-
     fun isWriter(): Boolean = noticeItem.authorId == InfoManager.getMyId()
-
-    fun query_popup() {
-        if (isFinishing) return
-        mProgress = progress
-        queryPopup()
-    }
-
-    fun reportTiaraEvent(eventName: String, action: String) {
-        AnalyticsTrackers.reportEvent(trackScreenName, eventName, action)
-    }
 
     /** Whether the screen was opened from a notification. */
     fun hasEnterNotification(): Boolean = intent.getIntExtra("notification_id", -1) != -1
@@ -200,12 +131,7 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
     /** Loads the page of notices around this one (the screen's list request). */
     open fun loadContentList(pageNum: String?) {}
 
-    fun setPageInfo(previous: String?, next: String?, ids: ArrayList<Long>) {
-        previousPage = previous
-        nextPage = next
-        contentIds.clear()
-        contentIds.addAll(ids)
-    }
+    fun setPageInfo(previous: String?, next: String?, ids: ArrayList<Long>) = setContentIds(previous, next, ids)
 
     /** Lays out the loaded notice. */
     open fun onNoticeLoaded(item: NoticeModel?) {
@@ -216,13 +142,6 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
 
     fun bindNotice(item: NoticeModel) {
         onNoticeLoaded(item)
-    }
-
-    /** A failed read: progress and refresh stop, the error goes to the common handler. */
-    fun <T> handleFailure(response: ApiResponse<T>?): Boolean {
-        mProgress?.let { PopupHelper.closeProgress(it) }
-        swipeRefresh.isRefreshing = false
-        return response != null && ApiErrorHandler(this, response).handleError()
     }
 
     // The rows' hooks, under both names the screens write them by.
@@ -263,51 +182,8 @@ abstract class NoticeDetailBaseActivity : TemplateAppCompatActivity(), View.OnCl
      * The notice's rows: 0 the writer and date, 3 the body (with the poll's expiry), 5 the
      * "earlier comments" row, 6 one per comment.
      */
-    inner class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private val items = ArrayList<TypedItem>()
-
-        fun init(notice: NoticeModel) {
-            items.add(TypedItem(0, notice))
-            items.add(TypedItem(3, notice))
-            items.add(TypedItem(5))
-            notifyDataSetChanged()
-        }
-
-        fun clear() {
-            items.clear()
-        }
-
-        fun updateComments(comments: ArrayList<CommentModel>, scrollToLast: Boolean) {
-            val start = getFirstPositionByType(5)
-            if (start >= 0) {
-                while (items.size > start + 1) items.removeAt(items.size - 1)
-            }
-            for (comment in comments) items.add(TypedItem(6, comment))
-            notifyDataSetChanged()
-            if (scrollToLast && items.isNotEmpty()) listView?.scrollToPosition(items.size - 1)
-        }
-
-        fun getFirstPositionByType(type: Int): Int = items.indexOfFirst { it.type == type }
-
+    inner class DetailAdapter : RowsAdapter("notice") {
         fun findItemPositionByType(type: Int): Int = getFirstPositionByType(type)
-
-        override fun getItemCount(): Int = items.size
-
-        override fun getItemViewType(position: Int): Int = items[position].type
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(parent.context)
-            return when (viewType) {
-                0 -> BaseViewHolder(inflater.inflate(R.layout.item_notice_detail_writer, parent, false),
-                    this@NoticeDetailBaseActivity)
-                3 -> BaseViewHolder(inflater.inflate(R.layout.item_detailnotice_board, parent, false),
-                    this@NoticeDetailBaseActivity)
-                5 -> PagedViewHolder(inflater.inflate(R.layout.item_detailcommon_old_comments, parent, false),
-                    this@NoticeDetailBaseActivity)
-                else -> CommentViewHolder(inflater.inflate(R.layout.item_comment, parent, false),
-                    this@NoticeDetailBaseActivity, "notice")
-            }
-        }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val view = holder.itemView

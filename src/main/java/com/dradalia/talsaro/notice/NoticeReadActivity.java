@@ -1267,6 +1267,31 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
         recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * Plays a notice's video from activity: a YouTube link in its app, a Kage video in the movie
+     * screen (the school notice's read plays its videos here too).
+     */
+    public static Unit playVideo(Activity activity, VideoInfo video) {
+        if (StringUtil.isNull(video.getStreamingUrl())) {
+            PopupHelper.showToast(activity, R.string.cant_play_video, 3);
+        } else if ("youtube".equals(video.source_type)) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getStreamingUrl())));
+        } else if ("kage".equals(video.source_type)) {
+            Intent intent = new Intent(activity, PreviewMovieActivity.class);
+            intent.putExtra("uri", video.getStreamingUrl());
+            intent.putExtra("already_upload", true);
+            intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
+            activity.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit downloadVideo(Activity activity, String accessKey) {
+        KDownloadManager.INSTANCE.download(activity, KageFileManager.INSTANCE.getVideoUrl(accessKey, "video_high.mp4"),
+                "video_high.mp4", ".download", -1);
+        return Unit.INSTANCE;
+    }
+
     private class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PollActionListener {
         private static final int VIEWTYPE_HEADER = 0;
         private static final int VIEWTYPE_VIDEO = 1;
@@ -1400,7 +1425,7 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     break;
                 case VIEWTYPE_VIDEO:
                     return new VideoViewHolder(BoardAttachedVideoBinding.inflate(getLayoutInflater(), parent, false),
-                            video -> playVideo(video), this::downloadVideo);
+                            video -> playVideo(activity, video), accessKey -> downloadVideo(activity, accessKey));
                 case VIEWTYPE_PHOTO:
                     v = NoticeReadActivity.this.getLayoutInflater().inflate(R.layout.item_photo, null);
                     holder = new PhotoViewHolder(v, activity);
@@ -1723,28 +1748,6 @@ public class NoticeReadActivity extends BaseActivity implements View.OnClickList
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setFullSpan(true);
             holder.itemView.setLayoutParams(params);
-        }
-
-        /** Plays the notice's video: a YouTube link in its app, a Kage video in the movie screen. */
-        private Unit playVideo(VideoInfo video) {
-            if (StringUtil.isNull(video.getStreamingUrl())) {
-                PopupHelper.showToast(activity, R.string.cant_play_video, 3);
-            } else if ("youtube".equals(video.source_type)) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getStreamingUrl())));
-            } else if ("kage".equals(video.source_type)) {
-                Intent intent = new Intent(activity, PreviewMovieActivity.class);
-                intent.putExtra("uri", video.getStreamingUrl());
-                intent.putExtra("already_upload", true);
-                intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
-                startActivity(intent);
-            }
-            return Unit.INSTANCE;
-        }
-
-        private Unit downloadVideo(String accessKey) {
-            KDownloadManager.INSTANCE.download(activity, KageFileManager.INSTANCE.getVideoUrl(accessKey, "video_high.mp4"),
-                    "video_high.mp4", ".download", -1);
-            return Unit.INSTANCE;
         }
 
         public void onPollConfirmClick(SurveyModel survey, Poll poll, ArrayList<PollItem> submittedItems) {

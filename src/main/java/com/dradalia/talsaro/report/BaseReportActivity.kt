@@ -1,32 +1,23 @@
 package com.dradalia.talsaro.report
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView
+import com.dradalia.talsaro.BaseReadActivity
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.TemplateAppCompatActivity
-import com.dradalia.talsaro.analytics.AnalyticsTrackers
 import com.dradalia.talsaro.api.ApiResponse
-import com.dradalia.talsaro.network.ApiErrorHandler
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.popup.PopupHelper
-import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
-import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder
-import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import java.util.Date
 
 /**
@@ -35,8 +26,7 @@ import java.util.Date
  * bar below, the edit/delete menu, and the hooks through which each screen fills the rows and
  * loads its report. Some hooks stand under the two names the screens write them by.
  */
-abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickListener,
-    View.OnLongClickListener {
+abstract class BaseReportActivity : BaseReadActivity(R.menu.menu_notice_detail) {
 
     var mReportItem: ReportModel = ReportModel()
     val reportItem: ReportModel
@@ -48,7 +38,6 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
     var commentIdToDelete: Long = -1
     var editedComment: String? = null
     var workTimeShown = false
-    var mProgress: CustomProgressDialog? = null
 
     /** The list's filters, as the list screen passes them. */
     var dateWrittenFilter: String = ""
@@ -62,25 +51,12 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
     val mFilterByChild: Boolean
         get() = hideClassFilter
 
-    /** Whether the report or its comments changed here; the opening screen then reloads. */
-    private var changed = false
-    private var previousPage: String? = null
-    private var nextPageToken: String? = null
-    private val contentIds = ArrayList<Long?>()
-
-    lateinit var toolbar: Toolbar
-    lateinit var swipeRefresh: SwipeRefreshLayout
-    val mSwipeRefresh: SwipeRefreshLayout
-        get() = swipeRefresh
     lateinit var listView: RecyclerView
     lateinit var adapter: ReportContentAdapter
     val mReportContent: ReportContentAdapter
         get() = adapter
     lateinit var btnAlarm: TextView
-    lateinit var layoutComment: View
     lateinit var commentInput: EditText
-    lateinit var viewEditLayoutShadow: View
-    lateinit var layoutEdit: View
 
     /** The screen's title; the scheduled screen writes this hook as getLayoutId. */
     open fun getTitleResId(): Int = getLayoutId()
@@ -97,20 +73,12 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_report_detail)
-        toolbar = findViewById(R.id.toolbar)
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.setTitle(getTitleResId())
+        setUpContentView(R.layout.activity_report_detail, getTitleResId())
 
-        swipeRefresh = findViewById(R.id.SwipeRefresh)
         listView = findViewById(R.id.listView)
         btnAlarm = findViewById(R.id.btn_alarm)
-        layoutComment = findViewById(R.id.layoutComment)
         commentInput = findViewById(R.id.edtComment)
-        viewEditLayoutShadow = findViewById(R.id.viewEditLayoutShadow)
-        layoutEdit = findViewById(R.id.layoutEdit)
-        layoutComment.visibility = if (isCommentVisible()) View.VISIBLE else View.GONE
+        setUpCommentBars(isCommentVisible())
         commentInput.visibility = if (isEditVisible()) View.VISIBLE else View.GONE
         for (id in intArrayOf(R.id.btn_alarm, R.id.btn_send_comment, R.id.btn_scheduled_comment,
                 R.id.btn_scheduled_date, R.id.btn_cancel, R.id.btn_send)) {
@@ -133,18 +101,8 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
         loadReport()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_notice_detail, menu)
-        return true
-    }
-
-    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        prepareMenu(menu)
-        return super.onPrepareOptionsMenu(menu)
-    }
-
     /** Shows or hides the menu entries for the loaded report. */
-    open fun prepareMenu(menu: Menu) {
+    override fun prepareMenu(menu: Menu) {
         onPrepareMenu(menu)
     }
 
@@ -163,29 +121,6 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
 
     open fun openEditReport() {}
 
-    override fun onClick(v: View) {}
-
-    override fun onLongClick(v: View?): Boolean = false
-
-    override fun finish() {
-        if (changed) setResult(302)
-        super.finish()
-    }
-
-    fun setChanged(changed: Boolean) {
-        this.changed = changed
-    }
-
-    fun query_popup() {
-        if (isFinishing) return
-        mProgress = progress
-        queryPopup()
-    }
-
-    fun reportTiaraEvent(eventName: String, action: String) {
-        AnalyticsTrackers.reportEvent(trackScreenName, eventName, action)
-    }
-
     fun getSelectedClassNo(): Long = classNo
 
     fun getClassNo(): Long = classNo
@@ -203,13 +138,6 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
 
     /** Loads the page of reports around this one (the screen's list request). */
     open fun loadContentList(pageNum: String?) {}
-
-    fun setContentIds(previous: String?, next: String?, ids: List<Long?>) {
-        previousPage = previous
-        nextPageToken = next
-        contentIds.clear()
-        contentIds.addAll(ids)
-    }
 
     fun applyPaging(previous: String?, next: String?, ids: List<Long?>) = setContentIds(previous, next, ids)
 
@@ -230,11 +158,7 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
     }
 
     /** A failed read: progress and refresh stop, the error goes to the common handler. */
-    fun <T> handleReadFailure(response: ApiResponse<T>?): Boolean {
-        mProgress?.let { PopupHelper.closeProgress(it) }
-        swipeRefresh.isRefreshing = false
-        return response != null && ApiErrorHandler(this, response).handleError()
-    }
+    fun <T> handleReadFailure(response: ApiResponse<T>?): Boolean = handleFailure(response)
 
     fun <T> handleLoadError(response: ApiResponse<T>?): Boolean = handleReadFailure(response)
 
@@ -258,50 +182,7 @@ abstract class BaseReportActivity : TemplateAppCompatActivity(), View.OnClickLis
      * The report's rows: 0 the writer and date, 3 the body, 5 the "earlier comments" row, 6 one
      * per comment.
      */
-    inner class ReportContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private val items = ArrayList<TypedItem>()
-
-        fun init(report: ReportModel) {
-            items.add(TypedItem(0, report))
-            items.add(TypedItem(3, report))
-            items.add(TypedItem(5))
-            notifyDataSetChanged()
-        }
-
-        fun clear() {
-            items.clear()
-        }
-
-        fun updateComments(comments: List<CommentModel?>?, scrollToLast: Boolean) {
-            val start = getFirstPositionByType(5)
-            if (start >= 0) {
-                while (items.size > start + 1) items.removeAt(items.size - 1)
-            }
-            comments?.forEach { items.add(TypedItem(6, it)) }
-            notifyDataSetChanged()
-            if (scrollToLast && items.isNotEmpty()) listView.scrollToPosition(items.size - 1)
-        }
-
-        fun getFirstPositionByType(type: Int): Int = items.indexOfFirst { it.type == type }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun getItemViewType(position: Int): Int = items[position].type
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(parent.context)
-            return when (viewType) {
-                0 -> BaseViewHolder(inflater.inflate(R.layout.item_notice_detail_writer, parent, false),
-                    this@BaseReportActivity)
-                3 -> BaseViewHolder(inflater.inflate(R.layout.item_detailnotice_board, parent, false),
-                    this@BaseReportActivity)
-                5 -> PagedViewHolder(inflater.inflate(R.layout.item_detailcommon_old_comments, parent, false),
-                    this@BaseReportActivity)
-                else -> CommentViewHolder(inflater.inflate(R.layout.item_comment, parent, false),
-                    this@BaseReportActivity, "report")
-            }
-        }
-
+    inner class ReportContentAdapter : RowsAdapter("report") {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val view = holder.itemView
             when (getItemViewType(position)) {

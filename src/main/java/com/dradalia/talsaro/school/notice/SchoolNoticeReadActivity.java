@@ -79,8 +79,7 @@ import com.dradalia.talsaro.widget.recyclerview.PagedViewHolder;
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder;
 
 import com.bumptech.glide.Glide;
-import com.dradalia.talsaro.PreviewMovieActivity;
-import com.dradalia.talsaro.manager.KDownloadManager;
+import com.dradalia.talsaro.notice.NoticeReadActivity;
 import com.dradalia.talsaro.presentation.widget.VideoItemState;
 
 import java.io.File;
@@ -91,7 +90,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.databinding.BoardAttachedVideoBinding;
-import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -1450,7 +1448,8 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 			}
 			case 1: {
 				return new VideoViewHolder(BoardAttachedVideoBinding.inflate(getLayoutInflater(), parent, false),
-						video -> playVideo(video), this::downloadVideo);
+						video -> NoticeReadActivity.playVideo(activity, video),
+						accessKey -> NoticeReadActivity.downloadVideo(activity, accessKey));
 			}
 			case 2: {
 				View v = getLayoutInflater().inflate(2131558893, null);
@@ -1526,28 +1525,6 @@ public class SchoolNoticeReadActivity extends BaseActivity implements View.OnCli
 				break;
 
 			}
-		}
-
-		/** Plays the notice's video: a YouTube link in its app, a Kage video in the movie screen. */
-		private Unit playVideo(VideoInfo video) {
-			if (StringUtil.isNull(video.getStreamingUrl())) {
-				PopupHelper.showToast(activity, R.string.cant_play_video, 3);
-			} else if ("youtube".equals(video.source_type)) {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getStreamingUrl())));
-			} else if ("kage".equals(video.source_type)) {
-				Intent intent = new Intent(activity, PreviewMovieActivity.class);
-				intent.putExtra("uri", video.getStreamingUrl());
-				intent.putExtra("already_upload", true);
-				intent.putExtra("isAllowedDownload", InfoManager.isDownloadPhotoVideo());
-				startActivity(intent);
-			}
-			return Unit.INSTANCE;
-		}
-
-		private Unit downloadVideo(String accessKey) {
-			KDownloadManager.INSTANCE.download(activity, KageFileManager.INSTANCE.getVideoUrl(accessKey, "video_high.mp4"),
-					"video_high.mp4", ".download", -1);
-			return Unit.INSTANCE;
 		}
 
 		public void onPollAgain() {

@@ -11,7 +11,9 @@ import java.util.Map;
  * Stand-in for the app's backend (its REST API host can't be had here): the signed-in user's own
  * account, as the my-info and withdrawal screens call it.
  *
- * <p>PUT v1_1/me/ (name, email, phone): updates them, replies with the user. PATCH v1_2/me/password/
+ * <p>PUT v1_1/me/ (name, email, phone; code): updates them, replies with the user; a code sent
+ * along must be the one confirmed for the new phone or e-mail (JoinHandler), else 400
+ * mismatched_code. PATCH v1_2/me/password/
  * (old_password, new_password1, new_password2): 400 invalid_password when the old one is wrong,
  * the two new ones differ, or the new one breaks the sign-up rule. POST v1/me/leave/ (form
  * password, description): deletes the account and ends its sessions; a wrong password gives 400
@@ -47,6 +49,11 @@ final class AccountHandler {
         JsonObject b = body(r);
         synchronized (store) {
             Store.Account a = r.account;
+            String code = text(b, "code");
+            String contact = text(b, "email") != null ? text(b, "email") : text(b, "phone");
+            if (code != null && !JoinHandler.useCode(store, contact, code)) {
+                return Http.error(400, "mismatched_code", "The verification code does not match.");
+            }
             if (text(b, "name") != null) a.name = text(b, "name");
             if (text(b, "email") != null) a.email = text(b, "email");
             if (text(b, "phone") != null) a.phone = text(b, "phone");

@@ -80,7 +80,7 @@ final class CommentHandler {
         return Http.notFound();
     }
 
-    private JsonObject json(Store.Comment c) {
+    JsonObject json(Store.Comment c) {
         Store.Account author = store.accounts.get(c.authorId);
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);

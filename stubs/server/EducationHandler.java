@@ -14,8 +14,12 @@ import java.util.List;
  * their topics, posts of board "activity-report" whose programId names the program.
  * GET v1/centers/{center_id}/activities/ (query page; next and previous are page tokens) lists the
  * centre's programs, oldest first, for the centre's members; the centre's head adds one (POST
- * there, body name and image, a cover from GET v1/templates/activity-images/) and renames it (PUT
- * v1/activities/{id}/). GET v1/activities/{id}/activity-reports/
+ * there, body name and image, a cover from GET v1/templates/activity-images/), renames it (PUT
+ * v1/activities/{id}/) and deletes it with its topics and contracts (DELETE there). A program is
+ * also the centre's Store.Activity under the same id, which instructors teach under a contract:
+ * GET v1/centers/{center_id}/instructors/ (query activity: of that program only; next and previous
+ * are page tokens) lists them for the head, each {id, name, picture, has_new_contract: a contract
+ * waits for approval}. GET v1/activities/{id}/activity-reports/
  * lists a program's topics, newest first, and GET v1/activity-reports/{id}/ reads one, for the
  * centre's members; the head or a teacher of the centre writes one (POST v1/activity-reports/, body
  * the app's ActivityReportModel: activity, title, content); the head or the topic's writer deletes
@@ -33,6 +37,8 @@ final class EducationHandler {
         server.route("GET", "v1/centers/{}/activities/", true, this::list);
         server.route("POST", "v1/centers/{}/activities/", true, this::create);
         server.route("PUT", "v1/activities/{}/", true, this::update);
+        server.route("DELETE", "v1/activities/{}/", true, this::delete);
+        server.route("GET", "v1/centers/{}/instructors/", true, this::instructors);
         server.route("GET", "v1/templates/activity-images/", true, this::covers);
         server.route("GET", "v1/activities/{}/activity-reports/", true, this::topics);
         server.route("GET", "v1/activity-reports/{}/", true, this::topic);
@@ -68,7 +74,7 @@ final class EducationHandler {
         if (name.isEmpty()) {
             return Http.error(400, "name", "A program has a name.");
         }
-        Store.Post p = store.post("activity", r.account, center, null, null, name, "");
+        Store.Post p = store.posts.get(store.addActivity(center, name).id);
         cover(r, p);
         return Http.json(201, json(p));
     }
@@ -86,8 +92,53 @@ final class EducationHandler {
             return Http.error(400, "name", "A program has a name.");
         }
         p.title = name;
+        if (store.activities.containsKey(p.id)) {
+            store.activities.get(p.id).name = name;
+        }
         cover(r, p);
         return Http.ok(json(p));
+    }
+
+    private Http.Reply delete(Http.Request r) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"activity".equals(p.board)) {
+            return Http.notFound();
+        }
+        if (!store.isDirector(r.account, p.centerId)) {
+            return Http.forbidden();
+        }
+        store.posts.values().removeIf(t -> t == p || "activity-report".equals(t.board) && t.programId == p.id);
+        store.activities.remove(p.id);
+        store.contracts.values().removeIf(k -> k.activityId == p.id);
+        return Http.empty(204);
+    }
+
+    private Http.Reply instructors(Http.Request r) {
+        if (!store.centers.containsKey(r.var(0))) {
+            return Http.notFound();
+        }
+        if (!store.isDirector(r.account, r.var(0))) {
+            return Http.forbidden();
+        }
+        long only = r.longQuery("activity");
+        java.util.Map<Long, JsonObject> byInstructor = new java.util.LinkedHashMap<>();
+        for (Store.Contract k : store.contracts.values()) {
+            Store.Activity a = store.activities.get(k.activityId);
+            if (a == null || a.centerId != r.var(0) || only != -1 && a.id != only) {
+                continue;
+            }
+            Store.Account instructor = store.accounts.get(k.instructorId);
+            JsonObject o = byInstructor.computeIfAbsent(instructor.id, id -> {
+                JsonObject i = new JsonObject();
+                i.addProperty("id", id);
+                i.addProperty("name", instructor.name);
+                i.add("picture", JsonNull.INSTANCE);
+                i.addProperty("has_new_contract", false);
+                return i;
+            });
+            o.addProperty("has_new_contract", o.get("has_new_contract").getAsBoolean() || !k.approved);
+        }
+        return Http.ok(Http.tokenPage(r, new ArrayList<>(byInstructor.values())));
     }
 
     private Http.Reply covers(Http.Request r) {

@@ -6,15 +6,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the open board ("bbs"),
  * where parents and the centre talk. GET v1/centers/{center_id}/bbs/posts/ (query cls, page; next
  * and previous are page tokens) lists the centre's posts that the user may read (BoardAccess, as
  * a notice: a class post for the class's parents and staff and the centre's head), GET
- * v1/centers/{center_id}/bbs/posts/{post_id} reads one, and .../comments/ gives its comments
- * (this stand-in keeps none, so the page is empty); POST v1/centers/{center_id}/bbs/posts/ writes
- * one (below).
+ * v1/centers/{center_id}/bbs/posts/{post_id} reads one, and .../comments/ gives its comments,
+ * oldest first, as CommentHandler shapes them; POST v1_1/centers/{center_id}/bbs/posts/{post_id}/comments/
+ * (body: the app's CommentRequest: content) adds one by a reader of the post, 201 with the
+ * comment; POST v1/centers/{center_id}/bbs/posts/ writes a post (below).
  */
 final class OpenBoardHandler {
 
@@ -27,9 +29,22 @@ final class OpenBoardHandler {
     void register(Server server) {
         server.route("GET", "v1/centers/{}/bbs/posts/", true, r -> BoardAccess.list(store, r, "bbs", r.var(0), -1));
         server.route("GET", "v1/centers/{}/bbs/posts/{}/", true, this::read);
+        CommentHandler comments = new CommentHandler(store);
         server.route("GET", "v1/centers/{}/bbs/posts/{}/comments/", true, r -> {
             Http.Reply post = read(r);
-            return post.status != 200 ? post : Http.ok(Http.page(r, new ArrayList<>()));
+            List<JsonElement> items = new ArrayList<>();
+            if (post.status == 200) {
+                store.posts.get(r.var(1)).comments.forEach(c -> items.add(comments.json(c)));
+            }
+            return post.status != 200 ? post : Http.ok(Http.page(r, items));
+        });
+        server.route("POST", "v1_1/centers/{}/bbs/posts/{}/comments/", true, r -> {
+            Http.Reply post = read(r);
+            String content = text(JsonParser.parseString(r.body).getAsJsonObject(), "content");
+            if (post.status == 200 && content.trim().isEmpty()) {
+                return Http.error(400, "invalid", "content is required.");
+            }
+            return post.status != 200 ? post : Http.json(201, comments.json(store.comment(store.posts.get(r.var(1)), r.account, content)));
         });
         server.route("POST", "v1/centers/{}/bbs/posts/", true, this::create);
     }

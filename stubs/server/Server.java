@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  * or instructor; addCenter(director, name, kind); addClass(center, name); employ(teacher, class);
  * addChild(parent, name, birth, gender); enroll(child, class); invite(by, class, contact, type);
  * post("notice" | "report" | "album", author, center, class or null, child or null, title, content);
- * account(username); setVersion(which, version, build, description). Records are plain objects whose public fields (trial, approved, option, tabs,
+ * account(username); setVersion(which, version, build, description); addCourse(name),
+ * addProgram(course, vendor, name), addMaterial(program, title, content). Records are plain objects whose public fields (trial, approved, option, tabs,
  * ...) may be changed between requests.
  *
  * <p>Endpoints (paths resolve from the host root; a trailing slash is optional):
@@ -68,7 +69,12 @@ import java.util.regex.Pattern;
  * which may point here too; set them with store().setVersion(...), appConfig, whiteDomains.</li>
  * <li>GrammarHandler: POST v1/grammar-checker/, the write screens' spelling check.</li>
  * <li>CheersHandler: POST v1/teachers/cheers/, the settings' cheer messages.</li>
- * <li>TranslateHandler: GET v1/translate/languages/, the languages that the translation setting offers.</li>
+ * <li>TranslateHandler: GET v1/translate/languages/, the languages that the translation setting
+ * offers, and POST v1/translate/, a read screen's translation (the text, marked; no engine).</li>
+ * <li>JoinHandler: sign-up and the verification codes of sign-up and contact changes (read a sent
+ * code from store().verifications).</li>
+ * <li>EducationHandler and AfterSchoolHandler: the centre's education programs, their topics and
+ * instructors, and the after-school catalogue of teaching material (see each file).</li>
  * </ul>
  */
 public final class Server {
@@ -123,6 +129,7 @@ public final class Server {
         new AccountHandler(store).register(this);
         new OpenBoardHandler(store).register(this);
         new EducationHandler(store).register(this);
+        new AfterSchoolHandler(store).register(this);
         new CommentHandler(store).register(this);
         new DraftHandler(store).register(this);
         new AdminHandler(store).register(this);
@@ -162,7 +169,8 @@ public final class Server {
 
     /**
      * Seeds one nursery with two classes, its head (director / director1), a teacher
-     * (teacher / teacher1), a parent with two children (parent / parent1), and a few posts.
+     * (teacher / teacher1), a parent with two children (parent / parent1), a few posts, and an
+     * after-school course with a program and its material.
      */
     public static void seedDemo(Store s) {
         Store.Account director = s.addAccount("director", "director1", "admin", "Dana Head");
@@ -180,6 +188,8 @@ public final class Server {
         s.post("notice", teacher, center, stars, null, "Picnic", "The Stars go to the park on Friday.");
         s.post("report", teacher, center, stars, mia, "Mia's day", "Mia painted and slept well.");
         s.post("album", teacher, center, stars, null, "Park day", "Photos from the park.");
+        com.google.gson.JsonObject music = s.addProgram(s.addCourse("Music"), "Tune Co.", "Rhythm play");
+        s.addMaterial(music, "Clapping games", "Clap the beat of a song together.");
     }
 
     /** Adds a route; {} in the pattern matches one path segment, or part of one, maybe empty. */

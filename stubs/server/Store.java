@@ -150,7 +150,7 @@ public final class Store {
     public static final class Activity {
         public final long id;
         public final long centerId;
-        public final String name;
+        public String name;
 
         Activity(long id, long centerId, String name) {
             this.id = id;
@@ -265,6 +265,17 @@ public final class Store {
         }
     }
 
+    /** A code sent by SMS or mail to a phone number or e-mail address; confirmed once the user types it back. */
+    public static final class Verification {
+        public final String code;
+        int wrongTries;
+        boolean confirmed;
+
+        Verification(String code) {
+            this.code = code;
+        }
+    }
+
     /** A post or comment kept back by its writer (a draft, or scheduled): its board, and the post itself as JSON text. */
     public static final class Draft {
         public final long id;
@@ -363,6 +374,14 @@ public final class Store {
     public final List<JsonObject> cheers = new ArrayList<>();
     /** The users' TV set-top boxes of the extra service (StbHandler): {user, said, start_screen}. */
     public final List<JsonObject> stbs = new ArrayList<>();
+    /** The codes sent for sign-up and contact changes (JoinHandler), by phone number or e-mail address. */
+    public final Map<String, Verification> verifications = new LinkedHashMap<>();
+    /** The after-school catalogue (AfterSchoolHandler): courses {id, name}; programs {id, course_id, name, vendor_name}; materials {id, program_id, title, content}. */
+    public final List<JsonObject> courses = new ArrayList<>();
+    public final List<JsonObject> programs = new ArrayList<>();
+    public final List<JsonObject> materials = new ArrayList<>();
+    /** Each user's favourite catalogue programs (their ids), by account id. */
+    public final Map<Long, List<Long>> favoritePrograms = new LinkedHashMap<>();
 
     // ---- seeding ----
 
@@ -431,10 +450,42 @@ public final class Store {
         return i;
     }
 
+    /** An activity of the centre, which is also its education program: the head's "activity" post under the same id. */
     public synchronized Activity addActivity(Center c, String name) {
-        Activity a = new Activity(nextId++, c.id, name);
+        Activity a = new Activity(post("activity", accounts.get(c.directorId), c, null, null, name, "").id, c.id, name);
         activities.put(a.id, a);
         return a;
+    }
+
+    /** An after-school course of the catalogue. */
+    public synchronized JsonObject addCourse(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId++);
+        o.addProperty("name", name);
+        courses.add(o);
+        return o;
+    }
+
+    /** A vendor's program of the course. */
+    public synchronized JsonObject addProgram(JsonObject course, String vendor, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId++);
+        o.addProperty("course_id", course.get("id").getAsLong());
+        o.addProperty("name", name);
+        o.addProperty("vendor_name", vendor);
+        programs.add(o);
+        return o;
+    }
+
+    /** A teaching material of the program. */
+    public synchronized JsonObject addMaterial(JsonObject program, String title, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId++);
+        o.addProperty("program_id", program.get("id").getAsLong());
+        o.addProperty("title", title);
+        o.addProperty("content", content);
+        materials.add(o);
+        return o;
     }
 
     /** Invites an instructor (by e-mail or phone) to teach an activity. */
@@ -446,7 +497,7 @@ public final class Store {
     }
 
     /** A new contract of the instructor for the activity, waiting for approval. */
-    synchronized Contract contract(Account instructor, Activity activity) {
+    public synchronized Contract contract(Account instructor, Activity activity) {
         Contract k = new Contract(nextId++, activity.id, instructor.id);
         contracts.put(k.id, k);
         return k;

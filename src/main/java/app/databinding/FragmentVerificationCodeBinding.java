@@ -2,8 +2,7 @@ package app.databinding;
 
 /**
  * Concrete binding for fragment_verification_code (written from VerificationCodeBinding and the
- * layout): each view is found by its id, and the variables are kept for the screen; the layout
- * binds no expressions.
+ * layout): each view is found by its id; the view model's flows are bound as below.
  */
 public class FragmentVerificationCodeBinding extends VerificationCodeBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +25,7 @@ public class FragmentVerificationCodeBinding extends VerificationCodeBinding {
     }
 
     private FragmentVerificationCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 7
             , (android.widget.EditText) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ScrollView) bindings[3]
@@ -70,17 +69,64 @@ public class FragmentVerificationCodeBinding extends VerificationCodeBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.presentation.join.VerificationViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
+    /** Any of the view model's observed flows changed its value: all is bound again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
+    /**
+     * The channel, the error, the wait time and the resend label follow the view model's flows;
+     * the code field follows verificationCode both ways, and each edit goes to
+     * verificationCodeTextChanged, which checks a full code.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dradalia.talsaro.presentation.join.VerificationViewModel vm = viewModel;
+        if (vm == null) {
+            return;
+        }
+        kotlinx.coroutines.flow.MutableStateFlow<?>[] flows = {vm.getVerificationChannel(), vm.getErrorText(), vm.getVisibleErrorText(),
+                vm.getWaitTime(), vm.getVisibleWaitTime(), vm.getVisibleResendCode(), vm.getVerificationCode()};
+        for (int i = 0; i < flows.length; i++) {
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, i, flows[i]);
+        }
+        tvVerificationChannel.setText(vm.getVerificationChannel().getValue());
+        tvError.setText(vm.getErrorText().getValue());
+        tvError.setVisibility(vm.getVisibleErrorText().getValue() ? android.view.View.VISIBLE : android.view.View.GONE);
+        tvWaitTime.setText(String.valueOf(vm.getWaitTime().getValue()));
+        tvWaitTime.setVisibility(vm.getVisibleWaitTime().getValue() ? android.view.View.VISIBLE : android.view.View.GONE);
+        tvResendCode.setVisibility(vm.getVisibleResendCode().getValue() ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (!vm.getVerificationCode().getValue().equals(edtVerificationCode.getText().toString())) {
+            edtVerificationCode.setText(vm.getVerificationCode().getValue());
+        }
+        if (!codeWatched) {
+            codeWatched = true;
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtVerificationCode, null, null, edited -> {
+                com.dradalia.talsaro.presentation.join.VerificationViewModel model = viewModel;
+                if (model != null && !model.getVerificationCode().getValue().equals(edited.toString())) {
+                    model.getVerificationCode().setValue(edited.toString());
+                    model.verificationCodeTextChanged();
+                }
+            }, null);
+        }
     }
+
+    private boolean codeWatched;
 }

@@ -4,20 +4,29 @@ import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
 import com.dradalia.talsaro.SignedIn;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
 
 /** The user's own profile, opened from the main screen's side menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +46,48 @@ public class MyInfoTest {
             View root = info.getWindow().getDecorView();
             assertNotNull("the name shows", awaitText(root, "Uma User", 10000));
             assertNotNull("the ID shows", awaitText(root, "user", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static Fragment shown(MyInfoActivity info, Class<?> step) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !step.isInstance(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NavHostFragment) {
+                    shown = ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
+                }
+            }
+        }
+        assertTrue("my info moved on to " + step.getSimpleName(), step.isInstance(shown));
+        return shown;
+    }
+
+    @Test
+    public void aPhoneChangeGoesThroughTheTextedCode() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            new ViewModelProvider(main).get(MainViewModel.class).openMyInformation();
+            MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, awaitNextActivity(main, 3000)).setup().get();
+            shown(info, MyInfoFragment.class);
+            new ViewModelProvider(info).get(MyInfoViewModel.class).onClickPhone();
+
+            MyInfoChangeFragment change = (MyInfoChangeFragment) shown(info, MyInfoChangeFragment.class);
+            change.getBinding().edtText.setText("01098765432");
+            change.getBinding().lblConfirm.performClick();
+
+            VerificationCodeFragment code = (VerificationCodeFragment) shown(info, VerificationCodeFragment.class);
+            Store.Verification sent = s.store.verifications.get("01098765432");
+            assertNotNull("a code was texted to the new number", sent);
+            code.getBinding().edtVerificationCode.setText(sent.code);
+
+            shown(info, MyInfoFragment.class);
+            assertEquals("01098765432", s.user.phone);
+            assertNotNull("the new number shows", awaitText(info.getWindow().getDecorView(), "010-9876-5432", 10000));
         } finally {
             s.server.stop();
         }

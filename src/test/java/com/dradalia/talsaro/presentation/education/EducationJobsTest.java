@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.education;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,19 +14,24 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest;
+import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenu;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
@@ -159,6 +167,108 @@ public class EducationJobsTest {
             assertEquals(EducationTopicListActivity.class.getName(), toTopics.getComponent().getClassName());
             assertEquals("the new program's topics open", program.id,
                     CommonClass.fromJSon(ActivityModel.class, toTopics.getStringExtra("jsonActivityModel")).id.longValue());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static void idleWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
+        for (int i = 0; i < 300 && busy.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The row's position in the list that shows the text. */
+    private static int rowOf(Activity screen, String text) throws InterruptedException {
+        View row = awaitText(screen.getWindow().getDecorView(), text, 15000);
+        assertNotNull(text + " is listed", row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        return ((AdapterView<?>) row.getParent()).getPositionForView(row);
+    }
+
+    @Test
+    public void theHeadDeletesAProgramThatNoInstructorTeaches() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            Store.Activity art = s.store.addActivity(s.center, "Art club");
+            s.store.addActivity(s.center, "Little Swimmers");
+            s.store.contract(s.store.addAccount("ivy", "ivy12345", "instructor", "Ivy Inst"), art).approved = true;
+            EducationListActivity programs = Robolectric.buildActivity(EducationListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EducationListActivity.class)).setup().get();
+            rowOf(programs, "Little Swimmers");
+            pickMenuItem(programs, R.id.menu_settings);
+
+            programs.onMenuItemClick(rowOf(programs, "Art club"), new SwipeMenu(programs), 2);
+            idleWhile(() -> ShadowToast.shownToastCount() == 0);
+            assertEquals("a taught program is not offered for deletion", 1, ShadowToast.shownToastCount());
+            assertNull("no deletion is offered", ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm));
+
+            programs.onMenuItemClick(rowOf(programs, "Little Swimmers"), new SwipeMenu(programs), 2);
+            idleWhile(() -> ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm) == null);
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            idleWhile(() -> s.store.posts("activity").size() > 1 || programs.isProgressShowing());
+            assertEquals("Art club", s.store.posts("activity").get(0).title);
+            assertEquals(1, s.store.posts("activity").size());
+            assertNull("the deleted program leaves the list", awaitText(programs.getWindow().getDecorView(), "Little Swimmers", 500));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTopicWriterPicksFavouriteProgramsAndReachesTheirMaterial() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            JsonObject rhythm = s.store.addProgram(s.store.addCourse("Music"), "Tune Co.", "Rhythm play");
+            s.store.addMaterial(rhythm, "Clapping games", "Clap the beat of a song together.");
+            Store.Post swim = s.store.post("activity", s.store.account("head"), s.center, null, null, "Little Swimmers", "");
+            ActivityModel program = new ActivityModel();
+            program.id = swim.id;
+            program.name = swim.title;
+            EducationTopicWriteActivity write = Robolectric.buildActivity(EducationTopicWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EducationTopicWriteActivity.class)
+                            .putExtra("jsonActivityModel", CommonClass.toJson(program))).setup().get();
+            write.findViewById(ViewIdConstants.btnLoadEducationProgram).performClick();
+            ShadowActivity.IntentForResult toSettings = null;
+            for (int i = 0; i < 300 && toSettings == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                toSettings = shadowOf(write).getNextStartedActivityForResult();
+                if (toSettings != null && MainActivity.class.getName().equals(toSettings.intent.getComponent().getClassName())) {
+                    toSettings = null; // the sign-in's own start of the main screen
+                }
+            }
+            assertEquals("no favourites yet: they are set first", ASProgramFavoriteSettingActivity.class.getName(),
+                    toSettings.intent.getComponent().getClassName());
+
+            ASProgramFavoriteSettingActivity settings = Robolectric.buildActivity(ASProgramFavoriteSettingActivity.class, toSettings.intent).setup().get();
+            ExpandableListView courses = settings.findViewById(ViewIdConstants.programsList);
+            int music = rowOf(settings, "Music");
+            courses.performItemClick(courses.getChildAt(music), music, 0);
+            View row = awaitText(settings.getWindow().getDecorView(), "Tune Co. Rhythm play", 15000);
+            assertNotNull("the course's programs are listed", row);
+            while (!(row.getParent() instanceof AdapterView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            pickMenuItem(settings, R.id.menu_save);
+            idleWhile(() -> !settings.isFinishing());
+            assertEquals(List.of(rhythm.get("id").getAsLong()), s.store.favoritePrograms.get(s.user.id));
+
+            shadowOf(write).receiveResult(toSettings.intent, Activity.RESULT_OK, new Intent());
+            Intent toFavourites = shadowOf(write).getNextStartedActivityForResult().intent;
+            assertEquals(ASProgramFavoriteListActivity.class.getName(), toFavourites.getComponent().getClassName());
+            ASProgramFavoriteListActivity favourites = Robolectric.buildActivity(ASProgramFavoriteListActivity.class, toFavourites).setup().get();
+            int at = rowOf(favourites, "[Music] Tune Co. Rhythm play");
+            ListView list = favourites.findViewById(ViewIdConstants.listView);
+            list.performItemClick(list.getChildAt(at), at, 0);
+            Intent toMaterial = shadowOf(favourites).getNextStartedActivityForResult().intent;
+            assertEquals(ASMaterialListActivity.class.getName(), toMaterial.getComponent().getClassName());
+
+            ASMaterialListActivity material = Robolectric.buildActivity(ASMaterialListActivity.class, toMaterial).setup().get();
+            assertNotNull("the program's material is listed", awaitText(material.getWindow().getDecorView(), "Clapping games", 15000));
         } finally {
             s.server.stop();
         }

@@ -58,6 +58,8 @@ public class NotifyAbsenceToParentsTest {
             NotifyAbsenceToParentsActivity page = Robolectric.buildActivity(NotifyAbsenceToParentsActivity.class, open).setup().visible().get();
             assertNotNull("the connected child is listed", awaitText(page.getWindow().getDecorView(), "Mia", 10000));
             ActivityNotifyAbsenceToParentsBinding b = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+            assertEquals("the centre's operating days (none set: to Saturday)", "Monday to Saturday",
+                    b.tvNotifyAbsenceSelectedOperatingDays.getText().toString());
             b.tvSetTimeAll.performClick();
             idle(100);
             TimePickerDialog2 time = (TimePickerDialog2) ShadowDialog.getLatestDialog();

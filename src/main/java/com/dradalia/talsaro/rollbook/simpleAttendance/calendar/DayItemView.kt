@@ -3,6 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.calendar
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.databinding.CalendarMonthDayBinding
@@ -39,6 +40,12 @@ class DayItemView(
         binding.lblDay.isEnabled = isInMonth
         binding.ivBadge.isVisible = false
         setSelection(selected)
+    }
+
+    /** CalendarContainer places its cells without measuring them: a cell measures itself to the place it is given. */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY))
+        super.onLayout(changed, left, top, right, bottom)
     }
 
     fun setData(attendance: SimpleAttendance) {

@@ -188,7 +188,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase(), View.OnClickListene
 
     internal val adapter: RollbookRecyclerAdapter by lazy {
         RollbookRecyclerAdapter().apply {
-            setOnDataChanged { updateEmptyState() }
+            setOnDataChanged(AttendanceRefreshAction(this@RollBookDetailActivity))
             setOnItemClickListener { position ->
                 getItem(position)?.let { viewModel.onRollbookItemClick(it) }
             }

@@ -4,6 +4,7 @@ import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -61,13 +62,26 @@ public class RollBookDetailTest {
 
     @Test
     public void aRequestToTheParentsIsConfirmedOnlyOnceADay() throws Exception {
-        SignedIn s = SignedIn.as("teacher");
+        SignedIn s = SignedIn.seeded("teacher");
+        s.center.kind = "kindergarten"; // a Korean nursery's day screen offers the parents no requests
+        assertNotNull(SignedIn.login(s.user.username, "pass1234"));
         try {
             Calendar today = Calendar.getInstance();
-            RollBookDetailActivity day = writeToday(s, today);
+            writeToday(s, today);
             JsonObject record = awaitRecord(s, today);
             boolean timed = record.has("in_time") && !record.get("in_time").isJsonNull();
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), RollBookDetailActivity.class)
+                    .putExtra("cs_no", s.classRoom.id).putExtra("cal", today).putExtra("isFloating", true);
+            RollBookDetailActivity day = Robolectric.buildActivity(RollBookDetailActivity.class, open).setup().get();
+            View alarm = day.findViewById(R.id.fltAlarm);
+            for (int i = 0; i < 200 && !alarm.isShown(); i++) {
+                idle();
+            }
+            assertTrue("the written day offers the requests to the parents", alarm.isShown());
+            alarm.performClick();
             View ask = day.findViewById(timed ? R.id.fltParentSign : R.id.fltRequestTime);
+            assertTrue("the request shows once the button is opened", ask.isShown());
             Dialog before = ShadowDialog.getLatestDialog();
             ask.performClick();
             View ok = null;

@@ -80,6 +80,10 @@ class BodyTemperatureRecordActivity :
     private val userGuideBottomSheetDialog by lazy {
         TouchTrackingBottomSheetDialog(this).apply {
             setContentView(viewUserGuideBottomSheetBinding.root)
+            viewUserGuideBottomSheetBinding.apply {
+                listOf(userGuideTextView, connectableThermometerTextView, exportingBodyTemperatureRecordTextView, feverStandardsTextView)
+                    .forEach { it.setOnClickListener(this@BodyTemperatureRecordActivity) }
+            }
             setCanceledOnTouchOutside(true)
             setCancelable(true)
         }

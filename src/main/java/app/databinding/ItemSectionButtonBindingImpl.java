@@ -2,8 +2,8 @@ package app.databinding;
 
 /**
  * Concrete binding for item_section_button (written from ItemSectionButtonBinding and the layout):
- * each view is found by its id, and the variables are kept for the screen; the layout binds no
- * expressions.
+ * each view is found by its id; the item is handed on to the included row, which shows its
+ * content.
  */
 public class ItemSectionButtonBindingImpl extends ItemSectionButtonBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,6 +68,11 @@ public class ItemSectionButtonBindingImpl extends ItemSectionButtonBinding {
     @Override
     public void setItem(@androidx.annotation.Nullable com.dradalia.talsaro.network.model.survey.PollItem item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +88,13 @@ public class ItemSectionButtonBindingImpl extends ItemSectionButtonBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            imgWithOneText.setItem(mItem);
         }
         executeBindingsOn(imgWithOneText);
     }

@@ -45,4 +45,25 @@ public class ParticipationTest {
             s.server.stop();
         }
     }
+
+    @Test
+    public void theTeacherSeesTheChoicesByNameOnTheVotedTab() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Post notice = s.store.post("notice", s.user, s.center, s.classRoom, null, "Outing", "Where shall we go?");
+            Store.Survey poll = s.store.survey(notice, "Where to?", "Park", "Zoo");
+            poll.votes.put(s.child.id, List.of(poll.choices.keySet().iterator().next()));
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticipationActivity.class)
+                    .putExtra("wr_id", notice.id)
+                    .putExtra("listType", 0)
+                    .putExtra("isExpired", false)
+                    .putExtra("tabPosition", ViewType.PARTICIPATION.ordinal());
+            ParticipationActivity a = Robolectric.buildActivity(ParticipationActivity.class, intent).setup().get();
+            View root = a.getWindow().getDecorView();
+            assertNotNull("the voted choice is named", awaitText(root, "Park", 10000));
+        } finally {
+            s.server.stop();
+        }
+    }
 }

@@ -51,6 +51,7 @@ public class PushNotificationTest {
         Intent opened = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(NoticeReadActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("isFromFcm", false));
+        assertFalse("a notice is no comment", opened.getBooleanExtra("isDirectComment", false));
     }
 
     @Test

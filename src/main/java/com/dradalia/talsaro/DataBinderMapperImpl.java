@@ -241,6 +241,7 @@ import app.databinding.QrScanTagBinding;
 import app.databinding.AttendanceOptionBottomSheetBindingImpl;
 import app.databinding.SendLaterButtonsBinding;
 import app.databinding.JoinConditionAgreeBindingImpl;
+import app.databinding.LayoutAccessPermissionPopupBindingImpl;
 import app.databinding.LayoutCustomTabContainerBindingImpl;
 import app.databinding.HomepageSwitchBinding;
 import app.databinding.OptionBlurBinding2;
@@ -2166,6 +2167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PermissionContentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_access_permission_content is invalid. Received: " + tag);
+            }
+            case  242: {
+                if ("layout/layout_access_permission_popup_0".equals(tag)) {
+                    return new LayoutAccessPermissionPopupBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_access_permission_popup is invalid. Received: " + tag);
             }
             case  243: {
                 if ("layout/layout_attd_man_qr_tag_bottom_sheet_body_0".equals(tag)) {

@@ -2,22 +2,31 @@ package com.dradalia.talsaro.presentation.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.presentation.entry.EntryActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in: an account that the server holds reaches the main screen; empty fields stay on login. */
@@ -33,6 +42,34 @@ public class LoginTest {
             TabLayout tabs = main.findViewById(ViewIdConstants.layoutTab);
             assertTrue("the main screen shows its tabs", tabs.getTabCount() > 0);
             assertFalse(main.isFinishing());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    public void aKoreanFirstStartConfirmsTheAccessNoticeAndLogsIn() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            EntryActivity splash = Robolectric.buildActivity(EntryActivity.class, launch).setup().get();
+            Intent next = SignedIn.awaitNextActivity(splash, 15000);
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertNotNull("the access notice lists the storage permission",
+                    SignedIn.findText(notice.getWindow().getDecorView(), app.getString(R.string.access_permission_storage_title)));
+            notice.findViewById(R.id.button_ok).performClick();
+            assertFalse(notice.isShowing());
+            assertFalse(login.isFinishing());
+
+            LoginViewModel vm = SignedIn.loginFragment(login).getViewModel();
+            vm.getId().setValue("user");
+            vm.getPwd().setValue("pass1234");
+            vm.clickLogin();
+            assertNotNull("login goes on", SignedIn.awaitNextActivity(login, 15000));
         } finally {
             s.server.stop();
         }

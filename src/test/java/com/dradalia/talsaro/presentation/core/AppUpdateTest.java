@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class AppUpdateTest {
             assertEquals(AppUpdateDialogNew.class, shown.getClass());
             assertNotNull("the forced update's title shows",
                     SignedIn.findText(shown.getWindow().getDecorView(), app.getString(R.string.force_update_popup_title)));
+            assertFalse("a required update offers no way round it", shown.findViewById(R.id.btn_negative).isShown());
         } finally {
             s.server.stop();
         }

@@ -2,15 +2,19 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the classes' attendance
@@ -19,11 +23,20 @@ import java.util.UUID;
  * answers the class's statuses of that day; GET v1/centers/{center_id}/attendance-books/classes/{class_id}/
  * and .../classes/ (query month_attended yyyy-MM) give each child of the class (or centre) with its
  * records and counts of the month, or with query date_attended (yyyy-MM-dd) its record of that day; .../day-list gives, per day of the month, whether it has records.
- * The keypad (simple) attendance: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
- * gives the caller's classes with their children's count, v1/centers/{center_id}/simple-attendances/classes/{class_id}/
- * the class's children (with no keypad records: this stand-in keeps none). A parent's absence alarm for a
- * child: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
- * POST the same path sets the fields that the body gives. GET v1/attendance/records/ lists a day's records that
+ * The keypad (simple) attendance, for the class's staff: GET v1/centers/{center_id}/classes/simple-attendance-books/headcount/
+ * (query month_attended yyyy-MM) gives the caller's classes with the count of their keypad book's children;
+ * GET v1/centers/{center_id}/simple-attendances/classes/{class_id}/ (query date_attended yyyy-MM-dd) the book's children, each
+ * with its records of the day; PUT the same path (a list of SimpleAttendance) writes each child's record of its day (one a
+ * child and day) and answers them; POST .../delete/ ([{id}]) drops records; POST .../all-present/ ({date_attended}) marks each
+ * child without a record present (in_time now), .../dismissal/ ends the day: out_time now for those present, absence for those
+ * without a record; GET .../statistics/ (query month_attended) the book's children with their records (as the manual book's,
+ * day of month) and counts. GET v1/centers/{center_id}/children/{child_id}/simple-attendances/ (query month_attended, to_class;
+ * for the child's parent too) the child's records of the month. GET, PUT ({children: ids}) and DELETE
+ * v1/centers/{center_id}/simple-attendance-books/{class_id}/{year}/{month}/ read, write and drop the month's keypad book: a month
+ * whose book is written lists its children, any other month every child of the class. GET and POST ({keypad_push_mode,
+ * attended_push_mode, dismissed_push_mode}) v1/centers/{center_id}/classes/{class_id}/push-options/ the class's keypad pushes.
+ * A child's absence alarm: GET v1/centers/{center_id}/children/{child_id}/absent-alarm-time/ ({enabled, alarm_time}; off until set),
+ * POST the same path sets the fields that the body gives (the child's parent, or the staff of its classes). GET v1/attendance/records/ lists a day's records that
  * want times or a signature (below). POST v1/attendance/records/request_time/ and
  * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
  * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
@@ -44,11 +57,13 @@ final class AttendanceHandler {
     /** "classId/yyyy-MM" -> day -> child -> attendance. */
     private final Map<String, Map<Integer, Map<Long, JsonObject>>> books;
     /** The absence alarm of each child, by child id. */
-    private final Map<Long, JsonObject> absentAlarms = new TreeMap<>();
+    private final Map<Long, JsonObject> absentAlarms;
+    private long nextKeypadId = 1;
 
     AttendanceHandler(Store store) {
         this.store = store;
         this.books = store.attendanceBooks;
+        this.absentAlarms = store.absentAlarms;
     }
 
     void register(Server server) {
@@ -70,6 +85,16 @@ final class AttendanceHandler {
         server.route("GET", "v1/centers/{}/attendance-books/classes/{}/children/statistics/", true, r -> statistics(r, r.var(1)));
         server.route("GET", "v1/centers/{}/classes/simple-attendance-books/headcount/", true, this::headcount);
         server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/", true, this::simpleClass);
+        server.route("PUT", "v1/centers/{}/simple-attendances/classes/{}/", true, this::keypadWrite);
+        server.route("POST", "v1/centers/{}/simple-attendances/classes/{}/delete/", true, this::keypadDelete);
+        server.route("GET", "v1/centers/{}/simple-attendances/classes/{}/statistics/", true, this::keypadStatistics);
+        server.route("POST", "v1/centers/{}/simple-attendances/classes/{}/{}/", true, this::keypadAll);
+        server.route("GET", "v1/centers/{}/children/{}/simple-attendances/", true, this::keypadChildMonth);
+        for (String method : new String[]{"GET", "PUT", "DELETE"}) {
+            server.route(method, "v1/centers/{}/simple-attendance-books/{}/{}/{}/", true, this::keypadBook);
+        }
+        server.route("GET", "v1/centers/{}/classes/{}/push-options/", true, this::pushOptions);
+        server.route("POST", "v1/centers/{}/classes/{}/push-options/", true, this::pushOptions);
         server.route("GET", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, false));
         server.route("POST", "v1/centers/{}/children/{}/absent-alarm-time/", true, r -> absentAlarm(r, true));
         server.route("GET", "v1/attendance/records/", true, this::requestList);
@@ -278,7 +303,7 @@ final class AttendanceHandler {
         if (c == null) {
             return Http.notFound();
         }
-        if (c.parentId != r.account.id) {
+        if (!store.canSee(r.account, c)) {
             return Http.forbidden();
         }
         JsonObject alarm = absentAlarms.computeIfAbsent(c.id, id -> {
@@ -301,24 +326,245 @@ final class AttendanceHandler {
             o.addProperty("class_id", k.id);
             o.addProperty("class_name", k.name);
             o.addProperty("month_attended", r.query.get("month_attended"));
-            o.addProperty("headcount", childrenOf(k).size());
+            o.addProperty("headcount", keypadMembers(k, r.query.getOrDefault("month_attended", "")).size());
             out.add(o);
         }
         return Http.ok(out);
     }
 
     private Http.Reply simpleClass(Http.Request r) {
-        JsonArray out = new JsonArray();
-        for (Store.ClassRoom k : classesOf(r, r.var(1))) {
-            for (long childId : childrenOf(k)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("child_id", childId);
-                o.addProperty("name", store.children.get(childId).name);
-                o.add("attendances", new JsonArray());
-                out.add(o);
+        return keypad(r, k -> keypadDay(k, r.query.getOrDefault("date_attended", "")));
+    }
+
+    /** The work on the path's class (the path's second id) of the path's centre, for the class's staff. */
+    private Http.Reply keypad(Http.Request r, Function<Store.ClassRoom, Http.Reply> work) {
+        Store.ClassRoom k = store.classes.get(r.var(1));
+        if (k == null || k.centerId != r.var(0)) {
+            return Http.notFound();
+        }
+        return store.isStaffOf(r.account, k) ? work.apply(k) : Http.forbidden();
+    }
+
+    /** The children of the class's keypad book of the month (yyyy-MM): those written, else every child of the class. */
+    private List<Long> keypadMembers(Store.ClassRoom k, String month) {
+        return store.simpleAttendanceMembers.getOrDefault(k.id + "/" + month, childrenOf(k));
+    }
+
+    /** The class's keypad records of the child whose date (yyyy-MM-dd) starts with the prefix: a day, a month or "" for all. */
+    private List<JsonObject> keypadRecords(long classId, long childId, String prefix) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : store.simpleAttendances) {
+            if (a.get("class_id").getAsLong() == classId && a.get("child_id").getAsLong() == childId
+                    && a.get("date_attended").getAsString().startsWith(prefix)) {
+                list.add(a);
             }
         }
+        return list;
+    }
+
+    /** A new keypad record of the child's day, kept. */
+    private JsonObject keypadRecord(Store.ClassRoom k, long childId, String date) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextKeypadId++);
+        a.addProperty("child_id", childId);
+        a.addProperty("class_id", k.id);
+        a.addProperty("date_attended", date);
+        store.simpleAttendances.add(a);
+        return a;
+    }
+
+    /** The child as the app's SimpleAttendanceStatus, with these records. */
+    private JsonObject keypadChild(long childId, List<JsonObject> records) {
+        Store.Child c = store.children.get(childId);
+        Store.Account parent = store.accounts.get(c.parentId);
+        String phone = parent == null || parent.phone == null ? "" : parent.phone.replaceAll("\\D", "");
+        JsonObject o = new JsonObject();
+        o.addProperty("child_id", childId);
+        o.addProperty("name", c.name);
+        o.addProperty("phone_last_digits", phone.substring(Math.max(0, phone.length() - 4)));
+        JsonArray list = new JsonArray();
+        records.forEach(list::add);
+        o.add("attendances", list);
+        return o;
+    }
+
+    /** The child as the app's SimpleAttendanceMemberDetail: its records of the month (their day of month as the manual book's) and counts. */
+    private JsonObject keypadMonth(Store.ClassRoom k, long childId, String month) {
+        JsonObject o = keypadChild(childId, List.of());
+        JsonArray days = new JsonArray();
+        int present = 0;
+        int absent = 0;
+        for (JsonObject a : keypadRecords(k.id, childId, month)) {
+            JsonObject day = a.deepCopy();
+            day.addProperty("date_attended", Integer.parseInt(a.get("date_attended").getAsString().substring(8, 10)));
+            days.add(day);
+            present += "present".equals(JoinHandler.text(a, "status")) ? 1 : 0;
+            absent += "absence".equals(JoinHandler.text(a, "status")) ? 1 : 0;
+        }
+        o.add("attendances", days);
+        o.addProperty("present_count", present);
+        o.addProperty("absence_count", absent);
+        return o;
+    }
+
+    /** The book's children of the day's month, each with its records of the day. */
+    private Http.Reply keypadDay(Store.ClassRoom k, String date) {
+        JsonArray out = new JsonArray();
+        for (long childId : keypadMembers(k, date.length() >= 7 ? date.substring(0, 7) : date)) {
+            out.add(keypadChild(childId, keypadRecords(k.id, childId, date)));
+        }
         return Http.ok(out);
+    }
+
+    /** Sets the fields of each SimpleAttendance of the body on its child's record of its day, a new record if it has none. */
+    private Http.Reply keypadWrite(Http.Request r) {
+        return keypad(r, k -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                long childId = in.get("child_id").getAsLong();
+                String date = JoinHandler.text(in, "date_attended");
+                if (!childrenOf(k).contains(childId) || date == null || date.length() != 10) {
+                    return Http.error(400, "invalid", "child " + childId + " on " + date + " is not in the class's book");
+                }
+                List<JsonObject> day = keypadRecords(k.id, childId, date);
+                JsonObject record = day.isEmpty() ? keypadRecord(k, childId, date) : day.get(0);
+                for (String field : new String[]{"status", "in_time", "out_time", "in_time_source", "out_time_source", "description"}) {
+                    record.add(field, in.has(field) ? in.get(field) : JsonNull.INSTANCE);
+                }
+                saved.add(record);
+            }
+            return Http.ok(saved);
+        });
+    }
+
+    private Http.Reply keypadDelete(Http.Request r) {
+        return keypad(r, k -> {
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                long id = e.getAsJsonObject().get("id").getAsLong();
+                store.simpleAttendances.removeIf(a -> a.get("id").getAsLong() == id && a.get("class_id").getAsLong() == k.id);
+            }
+            return Http.empty(204);
+        });
+    }
+
+    /** The whole class's day at once: all-present, or dismissal (the class ends); answers the day as GET does. */
+    private Http.Reply keypadAll(Http.Request r) {
+        return keypad(r, k -> {
+            boolean present = r.vars[2].equals("all-present");
+            if (!present && !r.vars[2].equals("dismissal")) {
+                return Http.notFound();
+            }
+            String date = JoinHandler.text(JsonParser.parseString(r.body).getAsJsonObject(), "date_attended");
+            if (date == null || date.length() != 10) {
+                return Http.error(400, "invalid_date", "date_attended is required.");
+            }
+            String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+            for (long childId : keypadMembers(k, date.substring(0, 7))) {
+                List<JsonObject> day = keypadRecords(k.id, childId, date);
+                if (day.isEmpty()) {
+                    JsonObject a = keypadRecord(k, childId, date);
+                    a.addProperty("status", present ? "present" : "absence");
+                    if (present) {
+                        a.addProperty("in_time", now);
+                        a.addProperty("in_time_source", 1);
+                    }
+                } else if (!present && "present".equals(JoinHandler.text(day.get(0), "status")) && JoinHandler.text(day.get(0), "out_time") == null) {
+                    day.get(0).addProperty("out_time", now);
+                    day.get(0).addProperty("out_time_source", 1);
+                }
+            }
+            return keypadDay(k, date);
+        });
+    }
+
+    /** The book's children of the month (query month_attended) with their records and counts, and the class's totals. */
+    private Http.Reply keypadStatistics(Http.Request r) {
+        return keypad(r, k -> {
+            String month = r.query.getOrDefault("month_attended", "");
+            JsonArray children = new JsonArray();
+            int present = 0;
+            int absent = 0;
+            for (long childId : keypadMembers(k, month)) {
+                JsonObject o = keypadMonth(k, childId, month);
+                present += o.get("present_count").getAsInt();
+                absent += o.get("absence_count").getAsInt();
+                children.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", children.size());
+            o.addProperty("totalPresent", present);
+            o.addProperty("totalAbsence", absent);
+            o.add("children", children);
+            return Http.ok(o);
+        });
+    }
+
+    /** A child's keypad records of the month (query month_attended, to_class: its class), for its parent and the class's staff. */
+    private Http.Reply keypadChildMonth(Http.Request r) {
+        Store.Child c = store.children.get(r.var(1));
+        Store.ClassRoom k = store.classes.get(r.longQuery("to_class"));
+        if (c == null || k == null || k.centerId != r.var(0) || !childrenOf(k).contains(c.id)) {
+            return Http.notFound();
+        }
+        if (!store.canSee(r.account, c)) {
+            return Http.forbidden();
+        }
+        return Http.ok(keypadChild(c.id, keypadRecords(k.id, c.id, r.query.getOrDefault("month_attended", ""))));
+    }
+
+    /** The class's keypad book of the path's year and month: GET reads it, PUT ({children: ids}) writes it, DELETE drops it. */
+    private Http.Reply keypadBook(Http.Request r) {
+        return keypad(r, k -> {
+            String month = r.vars[2] + "-" + pad(r.vars[3]);
+            String key = k.id + "/" + month;
+            if (r.method.equals("DELETE")) {
+                store.simpleAttendanceMembers.remove(key);
+                return Http.empty(204);
+            }
+            if (r.method.equals("PUT")) {
+                List<Long> ids = new ArrayList<>();
+                for (JsonElement e : JsonParser.parseString(r.body).getAsJsonObject().getAsJsonArray("children")) {
+                    if (!childrenOf(k).contains(e.getAsLong())) {
+                        return Http.error(400, "invalid_child", "child " + e.getAsLong() + " is not in the class");
+                    }
+                    if (!ids.contains(e.getAsLong())) {
+                        ids.add(e.getAsLong());
+                    }
+                }
+                store.simpleAttendanceMembers.put(key, ids);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("date_month", month);
+            o.addProperty("attend_class", k.id);
+            JsonArray children = new JsonArray();
+            keypadMembers(k, month).forEach(id -> children.add(keypadMonth(k, id, month)));
+            o.add("children", children);
+            return Http.ok(o);
+        });
+    }
+
+    /** The class's keypad push switches, all off until set; POST sets those that the body gives. */
+    private Http.Reply pushOptions(Http.Request r) {
+        return keypad(r, k -> {
+            JsonObject o = store.simplePushOptions.computeIfAbsent(k.id, id -> {
+                JsonObject off = new JsonObject();
+                off.addProperty("id", id);
+                for (String mode : new String[]{"keypad_push_mode", "attended_push_mode", "dismissed_push_mode"}) {
+                    off.addProperty(mode, false);
+                }
+                return off;
+            });
+            if (r.method.equals("POST")) {
+                JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+                for (String mode : new String[]{"keypad_push_mode", "attended_push_mode", "dismissed_push_mode"}) {
+                    if (in.has(mode)) {
+                        o.add(mode, in.get(mode));
+                    }
+                }
+            }
+            return Http.ok(o);
+        });
     }
 
     private Http.Reply check(Http.Request r) {

@@ -149,9 +149,12 @@ final class CenterHandler {
         return list;
     }
 
-    /** The centre's children that the user may see, narrowed to a class by the query's cls. */
+    /**
+     * The centre's children that the user may see, narrowed to a class by the query's cls (or class_id), each with its body
+     * temperature readings ("temperature") of the query's date (all without one).
+     */
     private List<JsonElement> children(Http.Request r, Store.Center c) {
-        long cls = r.longQuery("cls");
+        long cls = r.query.containsKey("class_id") ? r.longQuery("class_id") : r.longQuery("cls");
         List<JsonElement> list = new ArrayList<>();
         for (Store.Child child : store.children.values()) {
             boolean inCenter = false;
@@ -161,7 +164,9 @@ final class CenterHandler {
                 }
             }
             if (inCenter && store.canSee(r.account, child)) {
-                list.add(store.childJson(child, c.id));
+                JsonObject o = store.childJson(child, c.id);
+                o.add("temperature", TemperatureHandler.readings(store, c.id, child.id, r.query.get("date")));
+                list.add(o);
             }
         }
         return list;

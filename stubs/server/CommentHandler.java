@@ -12,9 +12,10 @@ import java.util.List;
  * Stand-in for the app's backend (its REST API host can't be had here): the comments under a
  * notice, report or album, for those who may read the post (BoardAccess). GET
  * v1/{notices|reports|albums}/{id}/comments/ (query page, page_size), oldest first; POST
- * v1_1/{notices|reports|albums}/{id}/comments/ (body: the app's CommentRequest: content), 201 with
- * the comment; PUT v1/{notices|reports|albums}/{id}/comments/{comment_id}/ (body: content) changes
- * the text of a comment by its author.
+ * v1_1/{notices|reports|albums}/{id}/comments/ (body: the app's CommentRequest: content, attached_images
+ * with the upload server's access keys, attached_files; text or an attachment), 201 with the comment;
+ * PUT v1/{notices|reports|albums}/{id}/comments/{comment_id}/ (the same body) changes the text and
+ * attachments of a comment by its author.
  */
 final class CommentHandler {
 
@@ -50,11 +51,12 @@ final class CommentHandler {
             return denied;
         }
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
-        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
-        if (content.trim().isEmpty()) {
-            return Http.error(400, "invalid", "content is required.");
+        Http.Reply invalid = invalid(body);
+        if (invalid != null) {
+            return invalid;
         }
-        Store.Comment c = store.comment(store.posts.get(r.var(0)), r.account, content);
+        Store.Comment c = store.comment(store.posts.get(r.var(0)), r.account, content(body));
+        attach(c, body);
         return Http.json(201, json(c));
     }
 
@@ -69,15 +71,50 @@ final class CommentHandler {
                     return Http.forbidden();
                 }
                 JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
-                String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
-                if (content.trim().isEmpty()) {
-                    return Http.error(400, "invalid", "content is required.");
+                Http.Reply invalid = invalid(body);
+                if (invalid != null) {
+                    return invalid;
                 }
-                c.content = content;
+                c.content = content(body);
+                attach(c, body);
                 return Http.ok(json(c));
             }
         }
         return Http.notFound();
+    }
+
+    private static String content(JsonObject body) {
+        return body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
+    }
+
+    private static JsonArray array(JsonObject body, String name) {
+        return body.has(name) && body.get(name).isJsonArray() ? body.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** A 400 for a comment with neither text nor attachment, or with an image that the upload server did not give; else null. */
+    private Http.Reply invalid(JsonObject body) {
+        for (JsonElement image : array(body, "attached_images")) {
+            String key = JoinHandler.text(image.getAsJsonObject(), "access_key");
+            if (key == null || !store.kageImages.containsKey(key)) {
+                return Http.error(400, "invalid_image", "An attached image was not uploaded.");
+            }
+        }
+        if (content(body).trim().isEmpty() && array(body, "attached_images").size() == 0 && array(body, "attached_files").size() == 0) {
+            return Http.error(400, "invalid", "content is required.");
+        }
+        return null;
+    }
+
+    /** Keeps the body's images (by access key) and files (as sent) on the comment, in place of those it had. */
+    private static void attach(Store.Comment c, JsonObject body) {
+        c.imageKeys.clear();
+        for (JsonElement image : array(body, "attached_images")) {
+            c.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+        }
+        c.files.clear();
+        for (JsonElement file : array(body, "attached_files")) {
+            c.files.add(file.getAsJsonObject());
+        }
     }
 
     private JsonObject json(Store.Comment c) {
@@ -92,8 +129,16 @@ final class CommentHandler {
         o.addProperty("author_id", author.id);
         o.addProperty("author_name", author.name);
         o.addProperty("content", c.content);
-        o.add("attached_images", new JsonArray());
-        o.add("attached_files", new JsonArray());
+        JsonArray images = new JsonArray();
+        for (String key : c.imageKeys) {
+            JsonObject img = store.kageImages.get(key).deepCopy();
+            img.addProperty("access_key", key);
+            images.add(img);
+        }
+        o.add("attached_images", images);
+        JsonArray files = new JsonArray();
+        c.files.forEach(files::add);
+        o.add("attached_files", files);
         return o;
     }
 }

@@ -19,8 +19,8 @@ import java.util.function.Function;
  * v1/centers/{center_id}/attendance/partner/ the centre's partner (404 for none); GET/POST
  * ({code, description}) v1/centers/{center_id}/attendance/readers/ its readers (400
  * center_has_no_partner, blank_code, blank_description, full at 10, duplicated_code); DELETE
- * v1/attendance/readers/{reader_id}/; GET v1/centers/{center_id}/childcarechildren/ (and count/
- * {total, linked}) its children in the childcare support system, POST .../{id}/link/ ({child_id}:
+ * v1/attendance/readers/{reader_id}/; GET v1/centers/{center_id}/childcarechildren/ (a parent gets those linked to her
+ * children) and count/ ({total, linked}) its children in the childcare support system, POST .../{id}/link/ ({child_id}:
  * 400 invalid_child_id for a child not in the centre, already_linked) and .../{id}/unlink/.
  */
 final class DeviceHandler {
@@ -42,7 +42,7 @@ final class DeviceHandler {
         server.route("GET", "v1/centers/{}/attendance/readers/", true, r -> head(r, c -> Http.ok(array(c.readers))));
         server.route("POST", "v1/centers/{}/attendance/readers/", true, r -> head(r, c -> addReader(r, c)));
         server.route("DELETE", "v1/attendance/readers/{}/", true, this::deleteReader);
-        server.route("GET", "v1/centers/{}/childcarechildren/", true, r -> head(r, this::careChildren));
+        server.route("GET", "v1/centers/{}/childcarechildren/", true, this::careChildren);
         server.route("GET", "v1/centers/{}/childcarechildren/count/", true, r -> head(r, this::careCount));
         server.route("POST", "v1/centers/{}/childcarechildren/{}/link/", true, r -> head(r, c -> link(r, c, true)));
         server.route("POST", "v1/centers/{}/childcarechildren/{}/unlink/", true, r -> head(r, c -> link(r, c, false)));
@@ -128,13 +128,34 @@ final class DeviceHandler {
         return Http.notFound();
     }
 
-    private Http.Reply careChildren(Store.Center c) {
+    /**
+     * The centre's children in the childcare support system: all of them for its head, those linked to her own children for
+     * a parent of the centre; with query include {absent_alarm_time}, each with its child's absence alarm time (the centre's
+     * when the child has none of its own).
+     */
+    private Http.Reply careChildren(Http.Request r) {
+        Store.Center c = store.centers.get(r.var(0));
+        if (c == null) {
+            return Http.notFound();
+        }
+        boolean head = store.isDirector(r.account, c.id);
+        if (!head && !("parent".equals(r.account.type) && store.centerIdsOf(r.account).contains(c.id))) {
+            return Http.forbidden();
+        }
+        boolean alarms = r.query.getOrDefault("include", "").contains("absent_alarm_time");
         JsonArray out = new JsonArray();
         for (JsonObject k : c.careChildren) {
+            Store.Child child = linked(k) == null ? null : store.children.get(linked(k));
+            if (!head && (child == null || child.parentId != r.account.id)) {
+                continue;
+            }
             JsonObject o = k.deepCopy();
             o.remove("child_id");
-            Store.Child child = linked(k) == null ? null : store.children.get(linked(k));
             o.add("child", child == null ? null : store.childJson(child, c.id));
+            if (alarms) {
+                JsonObject alarm = child == null ? null : store.absentAlarms.get(child.id);
+                o.addProperty("absent_alarm_time", alarm != null && alarm.has("alarm_time") ? alarm.get("alarm_time").getAsString() : c.absentAlarmTime);
+            }
             out.add(o);
         }
         return Http.ok(out);

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * images. GET v1/notices/files/{file_id}/images/ and v1/reports/files/{file_id}/images/ answer
  * status "converted" with one image per page of the file, "fail" for a file without pages, and
  * 404 when the file is not on a post of that board, for those who may read the post. Files are
- * attached with store().attachFile(post, name, pages).
+ * attached with store().attachFile(post, name, pages); the post's reads list them in attached_files.
  */
 final class DocumentHandler {
 
@@ -37,6 +37,16 @@ final class DocumentHandler {
     void register(Server server) {
         server.route("GET", "v1/notices/files/{}/images/", true, r -> images(r, "notice"));
         server.route("GET", "v1/reports/files/{}/images/", true, r -> images(r, "report"));
+    }
+
+    /** The document as a post's attached file (the app's FileInfo), under an access key of its own. */
+    static JsonObject json(Document d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id);
+        o.addProperty("access_key", "doc" + d.id);
+        o.addProperty("original_file_name", d.name);
+        o.addProperty("status", d.pages > 0 ? "converted" : "fail");
+        return o;
     }
 
     private Http.Reply images(Http.Request r, String board) {

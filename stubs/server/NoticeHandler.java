@@ -23,7 +23,7 @@ import java.util.TimeZone;
  * for the centre's head and the notice's class teachers; POST v1/notices/ writes one (the
  * background upload's last step); a notice's poll: GET v1/notices/{id}/survey/, POST
  * v1/notices/{id}/survey/complete/ (a parent's vote), GET v1/notices/{id}/survey/targets/ (who has
- * not voted) and GET v1/notices/{id}/survey/poll/items/count/ (the choices with their voters). Who
+ * not voted; next and previous are page tokens) and GET v1/notices/{id}/survey/poll/items/count/ (the choices with their voters). Who
  * reads what: BoardAccess.
  */
 final class NoticeHandler {
@@ -73,7 +73,7 @@ final class NoticeHandler {
                 }
             }
         }
-        JsonObject page = Http.page(r, left);
+        JsonObject page = Http.tokenPage(r, left);
         page.addProperty("uncompleted_count", left.size());
         return Http.ok(page);
     }

@@ -257,6 +257,9 @@ public final class Store {
         public final long authorId;
         public String content;
         final Date created = new Date();
+        /** The upload server's images attached to the comment, by access key, and its documents as the app sent them. */
+        public final List<String> imageKeys = new ArrayList<>();
+        public final List<JsonObject> files = new ArrayList<>();
 
         Comment(long id, long authorId, String content) {
             this.id = id;
@@ -353,6 +356,14 @@ public final class Store {
     public final Map<String, Map<Integer, Map<Long, JsonObject>>> attendanceBooks = new TreeMap<>();
     /** The children that a class's month book lists, once written (AttendanceHandler): "classId/yyyy-MM" -> child ids. */
     public final Map<String, List<Long>> attendanceMembers = new TreeMap<>();
+    /** The absence alarm of each child, {enabled, alarm_time} as set, by child id (AttendanceHandler). */
+    public final Map<Long, JsonObject> absentAlarms = new TreeMap<>();
+    /** The keypad attendance records (AttendanceHandler): SimpleAttendance objects with their id and class_id, oldest first. */
+    public final List<JsonObject> simpleAttendances = new ArrayList<>();
+    /** The children that a class's keypad book lists, once written (AttendanceHandler): "classId/yyyy-MM" -> child ids. */
+    public final Map<String, List<Long>> simpleAttendanceMembers = new TreeMap<>();
+    /** Each class's keypad attendance push options, SimpleAttendancePushNotification objects by class id (AttendanceHandler). */
+    public final Map<Long, JsonObject> simplePushOptions = new TreeMap<>();
     /** The parents' attendance adjustment requests, AttendanceAdjustFormModel objects with their id and center_id, oldest first (AttendanceHandler). */
     public final List<JsonObject> adjustmentRequests = new ArrayList<>();
     /** Each centre's consultation hours for video calls, by centre id (DataCallHandler). */
@@ -985,7 +996,13 @@ public final class Store {
         if (!o.has("attached_images")) {
             o.add("attached_images", new JsonArray());
         }
-        o.add("attached_files", new JsonArray());
+        JsonArray files = new JsonArray();
+        for (DocumentHandler.Document d : documents.values()) {
+            if (d.postId == p.id) {
+                files.add(DocumentHandler.json(d));
+            }
+        }
+        o.add("attached_files", files);
         return o;
     }
 }

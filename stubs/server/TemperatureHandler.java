@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
  * measured_date, measured_time, temperature, symptoms, action) keeps a reading of a child of the
  * centre and answers it with its id (400 invalid_child for a child who is not there; only the staff of
  * the child's class); GET the same path (query child_id, date) gives the centre's readings, oldest first.
+ * CenterHandler's children list gives each child with its readings of a date.
  */
 final class TemperatureHandler {
 
@@ -51,6 +52,18 @@ final class TemperatureHandler {
             }
         }
         return Http.ok(out);
+    }
+
+    /** The child's readings at the centre on the date (yyyy-MM-dd; null: every date), oldest first. */
+    static JsonArray readings(Store store, long centerId, long childId, String date) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : store.temperatures) {
+            if (t.get("center_id").getAsLong() == centerId && String.valueOf(childId).equals(JoinHandler.text(t, "child_id"))
+                    && (date == null || date.equals(t.get("measured_date").getAsString()))) {
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     /** The class of the centre that the child is in, or null. */

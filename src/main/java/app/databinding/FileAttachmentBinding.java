@@ -78,7 +78,7 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
         boolean variableSet = true;
         // 9 is the variable id for item. Other ids return false.
         if (9 == variableId) {
-            setItem((com.dradalia.talsaro.presentation.widget.FileItemList.FileItem) variable);
+            setItem((com.dradalia.talsaro.presentation.widget.FileItem) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
     }
 
     @Override
-    public void setItem(@Nullable com.dradalia.talsaro.presentation.widget.FileItemList.FileItem Item) {
+    public void setItem(@Nullable com.dradalia.talsaro.presentation.widget.FileItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class FileAttachmentBinding extends ItemBoardAttachedFileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dradalia.talsaro.presentation.widget.FileItemList.FileItem item = mItem;
+        com.dradalia.talsaro.presentation.widget.FileItem item = mItem;
         if ((dirtyFlags & 0x1fL) != 0) {
             // Each mask joins one flow bit with the item and all bits, for example 0x19 = 0x10 |
             // 0x8 | 0x1. A filename emission (0x2) therefore does not re-read either icon.

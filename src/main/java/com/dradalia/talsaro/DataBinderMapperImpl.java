@@ -179,6 +179,7 @@ import databinding.ShimmerAlbumItemBinding;
 import app.databinding.ItemAsActivityReportListBinding;
 import app.databinding.BoardPostBinding;
 import app.databinding.PreviewFilesBinding;
+import app.databinding.FileAttachmentBinding;
 import app.databinding.FileItemBinding2;
 import app.databinding.MaterialPreviewBindingImpl;
 import app.databinding.PhotoItemBinding;
@@ -1779,6 +1780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BoardPostBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_board_album_header is invalid. Received: " + tag);
+            }
+            case  176: {
+                if ("layout/item_board_attached_file_0".equals(tag)) {
+                    return new FileAttachmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_board_attached_file is invalid. Received: " + tag);
             }
             case  177: {
                 if ("layout/item_board_attached_files_0".equals(tag)) {

@@ -7,16 +7,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.CommentModel;
+import com.dradalia.talsaro.presentation.notice.NoticeMediaTest;
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 import com.dradalia.talsaro.presentation.popup.CustomAlertDialog;
+import com.dradalia.talsaro.presentation.report.ReportReadActivity;
 
 import java.time.Duration;
 
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** A comment changed on the comment editor that a read screen's comment menu opens, against the stand-in server. */
+/** A comment changed on the comment editor that a read screen's comment menu opens (its text, or a picture in its place), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SomethingWriteTest {
 
@@ -60,18 +64,7 @@ public class SomethingWriteTest {
             }
             assertNotNull("the parent's comment shows", findText((View) more.getParent(), "We will bring hats."));
 
-            more.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ListView menu = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (read.getString(R.string.comment_modify).equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                    menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, menu.getAdapter().getItemId(i));
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult toEditor = shadowOf(read).getNextStartedActivityForResult();
-            assertEquals(SomethingWriteActivity.class.getName(), toEditor.intent.getComponent().getClassName());
-
+            ShadowActivity.IntentForResult toEditor = modify(read, more);
             SomethingWriteActivity editor = Robolectric.buildActivity(SomethingWriteActivity.class, toEditor.intent).setup().get();
             EditText text = (EditText) findText(editor.getWindow().getDecorView(), "We will bring hats.");
             assertNotNull("the editor holds the comment", text);
@@ -84,6 +77,75 @@ public class SomethingWriteTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aParentPutsAPictureInPlaceOfHerCommentsTextOnAReport() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            Store.Post day = s.store.post("report", s.store.account("head"), s.center, s.classRoom, s.child, "Mia's day", "Mia painted and slept well.");
+            Store.Comment thanks = s.store.comment(day, s.user, "Thank you!");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportReadActivity.class)
+                    .putExtra("wr_id", day.id)
+                    .putExtra("pastReport", false)
+                    .putExtra("isDirectComment", false)
+                    .putExtra("contentIdList", new long[]{day.id})
+                    .putExtra("next", (String) null)
+                    .putExtra("child_id", InfoManager.getSelectedChildNo())
+                    .putExtra("class_id", InfoManager.getMyClassNo());
+            ReportReadActivity read = Robolectric.buildActivity(ReportReadActivity.class, open).setup().get();
+            View screen = read.getWindow().getDecorView();
+            View more = null;
+            for (int i = 0; i < 300 && more == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                more = commentMenuButton(screen);
+            }
+            ShadowActivity.IntentForResult toEditor = modify(read, more);
+
+            SomethingWriteActivity editor = Robolectric.buildActivity(SomethingWriteActivity.class, toEditor.intent).setup().get();
+            editor.findViewById(ViewIdConstants.iv_comment_photo).performClick();
+            NoticeMediaTest.choose(editor, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/9"));
+            ((EditText) findText(editor.getWindow().getDecorView(), "Thank you!")).setText("");
+            for (int i = 0; i < 200 && shadowOf(editor).getResultCode() == 0; i++) {
+                shadowOf(editor).clickMenuItem(ViewIdConstants.menu_finish);
+                SignedIn.idle(50);
+            }
+            shadowOf(read).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+            for (int i = 0; i < 200 && thanks.imageKeys.isEmpty(); i++) {
+                SignedIn.idle(50);
+            }
+            assertEquals("the server keeps the picture", 1, thanks.imageKeys.size());
+            assertEquals("and no text", "", thanks.content);
+            View pictures = null;
+            for (int i = 0; i < 200 && pictures == null; i++) {
+                SignedIn.idle(50);
+                more = commentMenuButton(screen);
+                View row = more == null ? null : (View) more.getParent();
+                pictures = row == null ? null : row.findViewById(ViewIdConstants.rv_comment_attached);
+                pictures = pictures != null && pictures.isShown() ? pictures : null;
+            }
+            assertNotNull("the comment shows its picture", pictures);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Opens the comment editor from the comment's "more" menu, as its modify item does. */
+    private static ShadowActivity.IntentForResult modify(android.app.Activity read, View more) {
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (read.getString(R.string.comment_modify).equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, menu.getAdapter().getItemId(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toEditor = shadowOf(read).getNextStartedActivityForResult();
+        assertEquals(SomethingWriteActivity.class.getName(), toEditor.intent.getComponent().getClassName());
+        return toEditor;
     }
 
     /** The comment row's "more" button (it carries its comment as its tag). */

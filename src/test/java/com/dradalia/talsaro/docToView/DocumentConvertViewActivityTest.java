@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.docToView;
 
+import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,8 @@ import android.view.View;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -44,14 +49,31 @@ public class DocumentConvertViewActivityTest {
         return Robolectric.buildActivity(DocumentConvertViewActivity.class, intent).setup().get();
     }
 
-    /** A notice's three-page document shows as three pages, the first one counted. */
+    /** A notice's three-page document, opened from its row on the notice, shows as three pages, the first one counted. */
     @Test
     public void aNoticeDocumentShowsItsPages() throws Exception {
         SignedIn s = SignedIn.as("parent");
         try {
             Store.Post notice = s.store.post("notice", s.store.account("head"), s.center, null, null, "Menu", "This month's menu.");
-            long file = s.store.attachFile(notice, "menu.pdf", 3);
-            DocumentConvertViewActivity screen = open(file, "menu.pdf", notice.id);
+            s.store.attachFile(notice, "menu.pdf", 3);
+            Intent read = new Intent(RuntimeEnvironment.getApplication(), NoticeReadActivity.class)
+                    .putExtra("wr_id", notice.id)
+                    .putExtra("isDirectComment", false)
+                    .putExtra("contentIdList", new long[]{notice.id})
+                    .putExtra("next", (String) null)
+                    .putExtra("child_id", (long) s.child.id)
+                    .putExtra("class_id", InfoManager.getMyClassNo())
+                    .putExtra("folder_id", -1L);
+            NoticeReadActivity reader = Robolectric.buildActivity(NoticeReadActivity.class, read).setup().get();
+            View row = awaitText(reader.getWindow().getDecorView(), "menu.pdf", 15000);
+            assertNotNull("the notice lists its document", row);
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent viewer = shadowOf(reader).getNextStartedActivity();
+            assertEquals(DocumentConvertViewActivity.class.getName(), viewer.getComponent().getClassName());
+            DocumentConvertViewActivity screen = Robolectric.buildActivity(DocumentConvertViewActivity.class, viewer).setup().get();
             await(() -> screen.getBinding().viewPager.getAdapter().getCount() == 3);
 
             assertEquals(3, screen.getBinding().viewPager.getAdapter().getCount());

@@ -105,6 +105,11 @@ public class NoticeMediaTest {
                 h.itemView.performClick();
             }
         }
+        choose(write, sheetOption, chooserResult, picked);
+    }
+
+    /** Picks pictures through the add sheet that the screen showed: the sheet's option, the chooser and the device's picker. */
+    public static void choose(AppCompatActivity write, int sheetOption, int chooserResult, Uri... picked) throws Exception {
         idle(300);
         DialogFragment sheet = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("bottomSheet");
         assertNotNull("the add sheet shows", sheet);

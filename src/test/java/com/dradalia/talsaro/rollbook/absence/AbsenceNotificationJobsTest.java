@@ -1,15 +1,22 @@
 package com.dradalia.talsaro.rollbook.absence;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.UserDisplayNameActivity;
 import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsTest;
+import com.dradalia.talsaro.rollbook.qr.QrRollBookMainActivity;
 
 import java.time.Duration;
 
@@ -19,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A parent's absence notice setting, opened as the rollbook main opens it, against the stand-in server. */
+/** A parent's absence notice setting, offered and opened as the rollbook main opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AbsenceNotificationJobsTest {
 
@@ -41,6 +48,33 @@ public class AbsenceNotificationJobsTest {
                 idle();
             }
             assertTrue("the server kept the setting", again.isChecked());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aParentsRollbookSettingsOfferTheAbsenceNotice() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            s.center.option.addProperty("electronic_attendance", true);
+            NotifyAbsenceToParentsTest.linkInSupportSystem(s);
+            Intent next = SignedIn.login(s.user.username, "pass1234");
+            if (UserDisplayNameActivity.class.getName().equals(next.getComponent().getClassName())) {
+                SignedIn.pickDisplayName(next);
+            }
+            QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity.class)).setup().get();
+            Menu menu = null;
+            for (int i = 0; i < 200 && (menu == null || !menu.findItem(ViewIdConstants.menu_settings).isVisible()); i++) {
+                idle();
+                menu = new MenuBuilder(book);
+                book.onCreateOptionsMenu(menu);
+                book.onPrepareOptionsMenu(menu);
+            }
+            assertTrue("the rollbook offers the parent its settings", menu.findItem(ViewIdConstants.menu_settings).isVisible());
+            shadowOf(book).clickMenuItem(ViewIdConstants.menu_settings);
+            assertEquals(AbsenceNotificationSettingActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         } finally {
             s.server.stop();
         }

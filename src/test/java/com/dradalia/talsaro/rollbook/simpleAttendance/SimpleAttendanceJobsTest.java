@@ -1,16 +1,22 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
 
@@ -22,26 +28,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The keypad attendance as the home menu opens it, against the stand-in server. */
+/** The keypad attendance as the home menu opens it, against the stand-in server (the class's staff marking the day). */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleAttendanceJobsTest {
 
     @Test
-    public void aTeacherOpensHerClassAndSeesItsChildren() throws Exception {
+    public void aTeacherMarksAChildAbsentAndTheStatisticsCountIt() throws Exception {
+        // A device's clock: the day's buttons show for today only.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         SignedIn s = SignedIn.as("teacher");
         try {
             SimpleAttendanceActivity book = Robolectric.buildActivity(SimpleAttendanceActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), SimpleAttendanceActivity.class)).setup().get();
-            View cls = awaitText(book.getWindow().getDecorView(), "Stars", 15000);
+                    new Intent(RuntimeEnvironment.getApplication(), SimpleAttendanceActivity.class)).setup().visible().get();
+            View screen = book.getWindow().getDecorView();
+            View cls = awaitText(screen, "Stars", 15000);
             assertNotNull("the teacher's class is listed", cls);
-            while (!(cls.getParent() instanceof RecyclerView)) {
-                cls = (View) cls.getParent();
+            rowOf(cls).performClick();
+            View mia = awaitText(screen, "Mia", 15000);
+            assertNotNull("the class's child shows", mia);
+            TextView absent = rowOf(mia).findViewById(ViewIdConstants.tv_first_item);
+            assertEquals(book.getString(R.string.rollbook_status_absence), absent.getText().toString());
+            absent.performClick();
+            for (int i = 0; i < 200 && s.store.simpleAttendances.isEmpty(); i++) {
+                SignedIn.idle(50);
             }
-            cls.performClick();
-            assertNotNull("the class's child shows", awaitText(book.getWindow().getDecorView(), "Mia", 15000));
+            assertEquals("the server keeps her absence", "absence", s.store.simpleAttendances.get(0).get("status").getAsString());
+            SignedIn.idle(500);
+            assertFalse("the row no longer offers the buttons", rowOf(awaitText(screen, "Mia", 100)).findViewById(ViewIdConstants.tv_first_item).isShown());
+
+            shadowOf(book).clickMenuItem(ViewIdConstants.menu_statistics);
+            assertNotNull("the statistics open", awaitText(screen, book.getString(R.string.rollbook_registered_in_attendance, 1), 15000));
+            View counted = rowOf(awaitText(screen, "Mia", 5000));
+            assertEquals("one absence counted", "1", ((TextView) counted.findViewById(ViewIdConstants.tv_second_item)).getText().toString());
+            assertEquals("no presence counted", "0", ((TextView) counted.findViewById(ViewIdConstants.tv_first_item)).getText().toString());
         } finally {
             s.server.stop();
         }
+    }
+
+    /** The list row that holds the view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.dradalia.talsaro.presentation.notice.participation;
 
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel.PagerItem.ViewType;
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
-/** A poll's participation screen, as the notice list opens it for a teacher, against the stand-in server. */
+/** A poll's participation screen, as the notice list opens it for a teacher, against the stand-in server: its not-voted tab pages to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipationTest {
 
@@ -40,7 +43,13 @@ public class ParticipationTest {
                     .putExtra("tabPosition", ViewType.NON_PARTICIPATION.ordinal());
             ParticipationActivity a = Robolectric.buildActivity(ParticipationActivity.class, intent).setup().get();
             View root = a.getWindow().getDecorView();
-            assertNotNull("the child who has not voted is listed", awaitText(root, "Leo", 10000));
+            View list = awaitText(root, "Leo", 10000);
+            assertNotNull("the child who has not voted is listed", list);
+            while (!(list instanceof RecyclerView)) {
+                list = (View) list.getParent();
+            }
+            SignedIn.idle(1500);
+            assertEquals("the list ends with its one child", 1, ((RecyclerView) list).getAdapter().getItemCount());
         } finally {
             s.server.stop();
         }

@@ -299,6 +299,14 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
     }
 
     override fun processSchemeImpl(): Boolean {
+        // A link stored while signed out (SchemeActivity, TemplateAppCompatActivity) opens once
+        // the user is in, as SchemeActivity opens it when signed in; a link to a tab is this screen's.
+        InfoManager.mStoredIntent?.let { stored ->
+            InfoManager.mStoredIntent = null
+            SchemeUtil.getIntentByTalsaroScheme(this, stored.data, stored)?.let { next ->
+                if (next.component?.className == MainActivity::class.java.name) intent = next else startActivity(next)
+            }
+        }
         val root = SchemeUtil.getRootScheme(intent) ?: return false
         // A scheme naming a tab opens that tab; other schemes are left to the screens they name.
         val page = PAGE_NAMES.indexOf(root)

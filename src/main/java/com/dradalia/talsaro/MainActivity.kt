@@ -191,7 +191,8 @@ class MainActivity : MainInjectingActivity<ActivityMainBinding>(), View.OnClickL
         viewModel.fragmentUpdateUI.observeEvent(this) { notifyFragmentsDataChanged() }
         viewModel.updateUITabView.observeEvent(this) { initTabs() }
         viewModel.updateUISidebar.observeEvent(this) { initSideMenu() }
-        viewModel.initSideMenuAdapter.observeEvent(this) { initSideMenu() }
+        // Emitted once the new centre of a switched role has arrived: its name is the title.
+        viewModel.initSideMenuAdapter.observeEvent(this) { initSideMenu(); updateToolbarTitle() }
         viewModel.updateUIToolbarTitle.observeEvent(this) { updateToolbarTitle() }
         viewModel.updateUIToolbarOptionMenu.observeEvent(this) { invalidateOptionsMenu() }
         viewModel.deleteInviteCompleted.observeEvent(this) { closeProgress(); initSideMenu() }

@@ -175,12 +175,12 @@ class MainViewModel(
         // full refresh.
         val oldCountryCode: String = InfoManager.myRole?.center?.address?.country_code ?: ""
         apiCoroutineScope.launch {
-            // Capture the active center before loading so the callback can tell whether the user
-            // switched roles while the request was in flight.
-            val activeCenterNo: Long = InfoManager.getActiveCenterNo()
+            // Capture the selected role's center before loading so the callback can tell whether
+            // the user switched roles while the request was in flight.
+            val activeCenterNo: Long = InfoManager.getCenterNo()
             getCenterModelUseCase.getCenterModel {
                 // another role may have been selected while the center was loading
-                if (activeCenterNo != InfoManager.getActiveCenterNo()) {
+                if (activeCenterNo != InfoManager.getCenterNo()) {
                     return@getCenterModel
                 }
                 // A full info reload runs only when the country changed. Otherwise only the side

@@ -183,7 +183,9 @@ class NoticeListActivity : HiltNoticeListActivity(),
     private var isLoading = false
     private var layoutManager: WrapLinearLayoutManager? = null
     private var noticeAdapter: NoticeAdapter? = null
-    private var pinNoticeAdapter: PinNoticeAdapter? = null
+    internal var pinNoticeAdapter: PinNoticeAdapter? = null
+    /** The pinned notices that the user has not read (PinNoticeListSuccessHandler counts them). */
+    internal var pinUnreadCount = 0
     private var folderAdapter: FolderAdapter? = null
     private var tooltip: Tooltip? = null
 
@@ -861,7 +863,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
     /**
      * The label is hidden unless the survey has an expiry that is still in the future.
      */
-    private fun updateUIExpireTime(item: SurveyModel?, lblExpireTime: TextView) {
+    internal fun updateUIExpireTime(item: SurveyModel?, lblExpireTime: TextView) {
         if (item?.expired_datetime != null && AppCalendar.getInstance().time != null) {
             val now = AppCalendar.getInstance().time
             if (DateHelper.isAfter(item.expired_datetime, now)) {
@@ -1121,9 +1123,7 @@ class NoticeListActivity : HiltNoticeListActivity(),
         }
         pinNoticeRepository.getPinNoticeList(queryMap)
             .suspendOnSuccess {
-                mPinNoticeList = ArrayList((body as List<PinNoticeModel>?) ?: emptyList())
-                pinNoticeAdapter?.notifyDataSetChanged()
-                updatePinNoticeLayout()
+                PinNoticeListSuccessHandler(this, this@NoticeListActivity).onSuccess()
             }
             .suspendOnFailure {
                 // On failure the previous pins are cleared rather than kept, so a stale pin is

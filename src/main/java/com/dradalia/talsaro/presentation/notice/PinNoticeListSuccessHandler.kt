@@ -111,7 +111,7 @@ class PinNoticeListSuccessHandler(
                 latestPinNotice.lblCommentCount.isVisible = isVisibility
 
                 val survey = model.survey
-                activity.bindExpireTime(survey, latestPinNotice.lblExpireTime)
+                activity.updateUIExpireTime(survey, latestPinNotice.lblExpireTime)
 
                 if (model.isReadByMe) {
                     // Unread notices get the marked background so they stand out.

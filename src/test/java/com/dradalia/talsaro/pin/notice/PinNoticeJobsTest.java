@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.pin.notice;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ItemPinNoticeBinding;
+
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -22,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
-/** Pinning a notice on top of the list, opened as the notice list opens it, against the stand-in server. */
+/** Pinning a notice on top of the list, opened as the notice list opens it, and the list's pinned card, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PinNoticeJobsTest {
 
@@ -36,7 +41,7 @@ public class PinNoticeJobsTest {
     }
 
     @Test
-    public void theTeacherPinsHerClassNoticeWithNoEnd() throws Exception {
+    public void theTeacherPinsHerClassNoticeWithNoEndAndTheListShowsItOnItsCard() throws Exception {
         s = SignedIn.as("teacher");
         Store.Post notice = s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "Friday in the park.");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinNoticeSettingActivity.class)
@@ -52,5 +57,11 @@ public class PinNoticeJobsTest {
         Field pinned = Store.Post.class.getDeclaredField("pinned");
         pinned.setAccessible(true);
         assertTrue(pinned.getBoolean(notice));
+
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
+        ItemPinNoticeBinding card = list.getBinding().latestPinNotice;
+        assertNotNull("the notice list shows the pinned notice on its card", SignedIn.awaitText(card.getRoot(), "Picnic", 15000));
+        assertEquals("Stars Notice a class", card.lblNoticeType.getText().toString());
     }
 }

@@ -25,7 +25,8 @@ import java.io.FileOutputStream
 /**
  * The photo and video chooser that the write and profile screens open with request 500. Its action
  * picks the source: "take_photo" the camera, "video" one video, "multi_photo" and "selet" several
- * pictures (up to maxCount less currentCount), any other action one picture. What is picked is
+ * pictures from GallerySelectActivity (up to maxCount less currentCount; its result is handed on as
+ * it comes), any other action one picture. What is picked is
  * copied into the upload folder and handed back: 501 one image ("image", an ImageInfo as JSON), 502
  * several ("multi", a list of ImageInfo), 504 a video ("video", a VideoInfo, and its "path"), 505 an
  * error text ("error"); leaving the picker gives 0.
@@ -57,6 +58,14 @@ class PhotoChooser : TemplateAppCompatActivity() {
                 }
             }
             "video" -> openPicker("video/*", REQUEST_VIDEO)
+            // Several pictures come from the app's own gallery, which hands back the resized
+            // pictures in the form that the callers read (502, "multi").
+            "multi_photo", "selet" -> startActivityForResult(
+                Intent(this, GallerySelectActivity::class.java)
+                    .putExtra("cur_count", currentCount)
+                    .putExtra("max_count", if (maxCount > 0) maxCount else Int.MAX_VALUE),
+                REQUEST_GALLERY
+            )
             else -> openPicker("image/*", REQUEST_PHOTO)
         }
     }
@@ -80,6 +89,11 @@ class PhotoChooser : TemplateAppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_GALLERY) {
+            setResult(resultCode, data)
+            finish()
+            return
+        }
         if (resultCode != RESULT_OK) {
             setResult(0)
             finish()
@@ -224,5 +238,6 @@ class PhotoChooser : TemplateAppCompatActivity() {
         private const val REQUEST_CAMERA = 4
         private const val REQUEST_PHOTO = 10
         private const val REQUEST_VIDEO = 11
+        private const val REQUEST_GALLERY = 12
     }
 }

@@ -7,13 +7,15 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the app's backend (its REST API host can't be had here): the writer's drafts box.
  * GET v1/drafts/ (query type, one board or several comma-separated, center, page, page_size),
  * newest first; each draft holds its post as JSON text (content). Seed with Store.draft(...).
  * The scheduled box holds what is kept back until a time, posts and comments (type notice,
- * notice_comment, ...) alike: POST v1_1/scheduled/ (an ArchiveModel: type, content, scheduled),
+ * notice_comment, ...) alike: POST v1_1/scheduled/ (an ArchiveModel: type, content or, as the write
+ * screens send it, the post itself under noticeObject, reportObject, ..., scheduled),
  * POST v1/drafts/schedule/ (an IdList: id, scheduled) schedules drafts, GET v1/scheduled/ lists
  * as the drafts list does, GET and DELETE v1/scheduled/{id}/, POST v1/scheduled/delete/ (an
  * IdList), and POST v1/scheduled/draft/ (an IdList) cancels the schedule, back to the drafts.
@@ -58,9 +60,20 @@ final class DraftHandler {
         if (center == null || !body.has("scheduled")) {
             return Http.error(400, "invalid", "A centre and a time are needed.");
         }
-        Store.Draft d = store.draft(r.account, center, body.get("type").getAsString(), body.get("content").getAsString());
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : archived(body);
+        Store.Draft d = store.draft(r.account, center, body.get("type").getAsString(), content);
         d.scheduled = body.get("scheduled").getAsString();
         return Http.json(201, json(d));
+    }
+
+    /** The post that the archive carries (its one ...Object) as JSON text. */
+    private static String archived(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().endsWith("Object") && e.getValue().isJsonObject()) {
+                return e.getValue().toString();
+            }
+        }
+        throw new IllegalArgumentException("The archive holds no post.");
     }
 
     private Http.Reply read(Http.Request r) {

@@ -21,7 +21,8 @@ import java.util.TimeZone;
  * top of the list: GET v1/centers/{center_id}/notices/pins (query cls), POST
  * v1/centers/{center_id}/notices/{notice_id}/pin (body pin_by_admin, expire_dt) and .../unpin,
  * for the centre's head and the notice's class teachers; POST v1/notices/ writes one (the
- * background upload's last step); a notice's poll: GET v1/notices/{id}/survey/, POST
+ * background upload's last step), PUT v1/notices/{id}/ changes it and DELETE v1/notices/{id}/ removes
+ * it, for its writer and the centre's head; a notice's poll: GET v1/notices/{id}/survey/, POST
  * v1/notices/{id}/survey/complete/ (a parent's vote), GET v1/notices/{id}/survey/targets/ (who has
  * not voted; next and previous are page tokens) and GET v1/notices/{id}/survey/poll/items/count/ (the choices with their voters). Who
  * reads what: BoardAccess.
@@ -42,6 +43,11 @@ final class NoticeHandler {
         server.route("POST", "v1/centers/{}/notices/{}/pin/", true, r -> pin(r, true));
         server.route("POST", "v1/centers/{}/notices/{}/unpin/", true, r -> pin(r, false));
         server.route("POST", "v1/notices/", true, this::create);
+        server.route("PUT", "v1/notices/{}/", true, this::update);
+        server.route("DELETE", "v1/notices/{}/", true, r -> own(r, p -> {
+            store.posts.remove(p.id);
+            return Http.empty(204);
+        }));
         server.route("GET", "v1/notices/{}/survey/", true, this::survey);
         server.route("POST", "v1/notices/{}/survey/complete/", true, this::vote);
         server.route("GET", "v1/notices/{}/survey/targets/", true, this::targets);
@@ -190,13 +196,9 @@ final class NoticeHandler {
                 return Http.forbidden();
             }
         }
-        JsonArray images = body.has("attached_images") && body.get("attached_images").isJsonArray()
-                ? body.getAsJsonArray("attached_images") : new JsonArray();
-        for (JsonElement image : images) {
-            JsonElement key = image.getAsJsonObject().get("access_key");
-            if (key == null || key.isJsonNull() || !store.kageImages.containsKey(key.getAsString())) {
-                return Http.error(400, "invalid_image", "An attached image was not uploaded.");
-            }
+        JsonArray images = images(body);
+        if (images == null) {
+            return Http.error(400, "invalid_image", "An attached image was not uploaded.");
         }
         String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "";
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
@@ -216,6 +218,52 @@ final class NoticeHandler {
             }
         }
         return Http.empty(201);
+    }
+
+    /** The body's attached_images (none: empty), or null when one of them was not uploaded. */
+    private JsonArray images(JsonObject body) {
+        JsonArray images = body.has("attached_images") && body.get("attached_images").isJsonArray()
+                ? body.getAsJsonArray("attached_images") : new JsonArray();
+        for (JsonElement image : images) {
+            JsonElement key = image.getAsJsonObject().get("access_key");
+            if (key == null || key.isJsonNull() || !store.kageImages.containsKey(key.getAsString())) {
+                return null;
+            }
+        }
+        return images;
+    }
+
+    private interface NoticeWork {
+        Http.Reply apply(Store.Post notice);
+    }
+
+    /** The work on the path's notice, for its writer and the centre's head. */
+    private Http.Reply own(Http.Request r, NoticeWork work) {
+        Store.Post p = store.posts.get(r.var(0));
+        if (p == null || !"notice".equals(p.board)) {
+            return Http.notFound();
+        }
+        return p.authorId == r.account.id || store.isDirector(r.account, p.centerId) ? work.apply(p) : Http.forbidden();
+    }
+
+    /** Changes the notice's title, content and (when it sends them) pictures to those of the body (the app's NoticeModel); answers the notice. */
+    private Http.Reply update(Http.Request r) {
+        return own(r, p -> {
+            JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+            JsonArray images = images(body);
+            if (images == null) {
+                return Http.error(400, "invalid_image", "An attached image was not uploaded.");
+            }
+            p.title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : p.title;
+            p.content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : p.content;
+            if (body.has("attached_images")) {
+                p.imageKeys.clear();
+                for (JsonElement image : images) {
+                    p.imageKeys.add(image.getAsJsonObject().get("access_key").getAsString());
+                }
+            }
+            return Http.ok(store.postJson(p, r.account));
+        });
     }
 
     /** The live pins of the centre's notices that the user may read, in the list's order. */

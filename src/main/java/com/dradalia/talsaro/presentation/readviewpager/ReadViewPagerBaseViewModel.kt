@@ -1021,8 +1021,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 onResult?.invoke(isSchedulePage())
                 fireEvent(Cancelled)
             } else {
-                // onResult is called only from the delete dialog's callback.
-                showDeleteDialog(title, msg) { onResult?.invoke(isSchedulePage()) }
+                // onResult is called only from the delete dialog's callback, before the post is deleted.
+                showDeleteDialog(title, msg, DeletePostAction(onResult, this))
             }
         }
         // Returns true on every path, whatever dialog was or wasn't shown.

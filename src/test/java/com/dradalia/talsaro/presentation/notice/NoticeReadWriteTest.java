@@ -3,12 +3,19 @@ package com.dradalia.talsaro.presentation.notice;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ItemBoardNoticeBodyBinding;
 
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -87,6 +95,99 @@ public class NoticeReadWriteTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void aTeacherEditsTheTitleOfHerNotice() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Post picnic = s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
+            moreOptions(read, "The Stars go to the park.").findViewById(ViewIdConstants.tvEditPost).performClick();
+            Intent edit = null;
+            for (int i = 0; i < 100 && edit == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                ShadowActivity.IntentForResult started = shadowOf(read).getNextStartedActivityForResult();
+                if (started != null && NoticeWriteActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                    edit = started.intent;
+                }
+            }
+            assertNotNull("the edit entry opens the write screen", edit);
+
+            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class, edit).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Picnic in the park");
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            runUpload();
+            assertEquals("the server keeps the new title", "Picnic in the park", picnic.title);
+            assertEquals(1, s.store.posts("notice").size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherDeletesHerNotice() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Post picnic = s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
+            moreOptions(read, "The Stars go to the park.").findViewById(ViewIdConstants.tvDeletePost).performClick();
+            SignedIn.idle(500);
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+            for (int i = 0; i < 100 && !read.isFinishing(); i++) {
+                SignedIn.idle(50);
+            }
+            assertTrue("the read screen closes", read.isFinishing());
+            assertEquals("the server removed the notice", 0, s.store.posts("notice").size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherSchedulesANoticeAndFindsItInTheScheduledBox() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
+            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            write.findViewById(ViewIdConstants.switchComment).performClick();
+            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Hat day");
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Bring a hat.");
+            write.findViewById(ViewIdConstants.tab_scheduled).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            // the time sheet (under the comment option's tip): its first time
+            Dialog times = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(ViewIdConstants.layout0) != null).findFirst().get();
+            times.findViewById(ViewIdConstants.layout0).performClick();
+            times.findViewById(ViewIdConstants.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            SignedIn.idle(2000); // the time is checked against the server's before the upload starts
+            runUpload();
+            assertEquals("nothing is posted before its time", 0, s.store.posts("notice").size());
+
+            Intent box = new Intent(RuntimeEnvironment.getApplication(), NoticeArchiveListActivity.class)
+                    .putExtra("sendingItemCount", 0)
+                    .putExtra("archiveType", "scheduled");
+            NoticeArchiveListActivity scheduled = Robolectric.buildActivity(NoticeArchiveListActivity.class, box).setup().get();
+            assertNotNull("the scheduled notice is listed", awaitText(scheduled.getWindow().getDecorView(), "Hat day", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** The notice's more-options sheet, opened from the notice body that shows the text. */
+    private static Dialog moreOptions(NoticeReadActivity read, String text) throws InterruptedException {
+        View body = awaitText(read.getWindow().getDecorView(), text, 15000);
+        assertNotNull(body);
+        while (!(DataBindingUtil.getBinding(body) instanceof ItemBoardNoticeBodyBinding)) {
+            body = (View) body.getParent();
+        }
+        ((ItemBoardNoticeBodyBinding) DataBindingUtil.getBinding(body)).ivMore.performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The Intent with which the notice list opens a notice (a parent's list: her child's). */

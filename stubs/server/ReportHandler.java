@@ -18,6 +18,10 @@ import java.util.Locale;
  */
 final class ReportHandler {
 
+    /** The health items of a report that the app sends and reads back (ReportModel's names). */
+    private static final String[] HEALTH = {"food", "nursing", "sleep", "bowel", "mood_status", "health_status", "temperature_status",
+            "temperature", "bath_status", "meal_status", "sleep_hour", "bowel_status", "nail_status", "outdoor_activity_status", "pool"};
+
     private final Store store;
 
     ReportHandler(Store store) {
@@ -36,7 +40,7 @@ final class ReportHandler {
     }
 
     /**
-     * New reports (body: the app's ReportModel: enrollments, content, weather), one about each enrolled
+     * New reports (body: the app's ReportModel: enrollments, content, weather, the health items), one about each enrolled
      * child, by the staff of the child's class or its parent; 201 with the first one.
      */
     private Http.Reply create(Http.Request r) {
@@ -62,6 +66,11 @@ final class ReportHandler {
             Store.ClassRoom k = store.classes.get(e.classId);
             Store.Post p = store.post("report", r.account, store.centers.get(k.centerId), k, store.children.get(e.childId), "", content);
             p.weather = body.has("weather") && !body.get("weather").isJsonNull() ? body.get("weather").getAsString() : null;
+            for (String item : HEALTH) {
+                if (body.has(item) && !body.get(item).isJsonNull()) {
+                    p.health.add(item, body.get(item).deepCopy());
+                }
+            }
             first = first != null ? first : store.postJson(p, r.account);
         }
         return Http.json(201, first);

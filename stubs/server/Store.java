@@ -223,6 +223,8 @@ public final class Store {
         public Survey survey;
         /** A report's weather code (sunny, rain, ...), or null. */
         public String weather;
+        /** A report's health items as the app sent them (food, nursing, sleep, bowel, mood_status, sleep_hour, ...), by field name. */
+        public final JsonObject health = new JsonObject();
         /** An education topic's program (its "activity" post's id), or -1. */
         public long programId = -1;
 
@@ -1021,6 +1023,7 @@ public final class Store {
         } else if ("report".equals(p.board)) {
             o.addProperty("date_written", Http.time(p.created).substring(0, 10));
             o.addProperty("weather", p.weather);
+            p.health.entrySet().forEach(e -> o.add(e.getKey(), e.getValue().deepCopy()));
             if (k != null) {
                 o.addProperty("belong_to_class", k.id);
             }

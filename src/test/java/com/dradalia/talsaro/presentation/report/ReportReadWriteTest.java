@@ -10,9 +10,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.manager.InfoManager;
+import com.dradalia.talsaro.presentation.report.detail.MoodStatusView;
+import com.dradalia.talsaro.widget.button.TabButtonRectangle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +40,7 @@ public class ReportReadWriteTest {
         try {
             Store.Post day = s.store.post("report", s.store.account("head"), s.center, s.classRoom, s.child, "Mia's day", "Mia painted and slept well.");
 
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportReadActivity.class)
-                    .putExtra("wr_id", day.id)
-                    .putExtra("pastReport", false)
-                    .putExtra("isDirectComment", false)
-                    .putExtra("contentIdList", new long[]{day.id})
-                    .putExtra("next", (String) null)
-                    .putExtra("child_id", InfoManager.getSelectedChildNo())
-                    .putExtra("class_id", InfoManager.getMyClassNo());
-            ReportReadActivity read = Robolectric.buildActivity(ReportReadActivity.class, open).setup().get();
+            ReportReadActivity read = Robolectric.buildActivity(ReportReadActivity.class, readIntent(day)).setup().get();
             assertNotNull("the report's text shows", awaitText(read.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
         } finally {
             s.server.stop();
@@ -56,17 +51,7 @@ public class ReportReadWriteTest {
     public void aTeacherWritesAReportAboutAChildOfHerClass() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            ReportWriteActivity write = Robolectric.buildActivity(ReportWriteActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ReportWriteActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            write.findViewById(ViewIdConstants.layoutSelectKid).performClick();
-            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1) != null); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
-            kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
-            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            ReportWriteActivity write = openWriteForMia();
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia painted and slept well.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
 
@@ -77,5 +62,55 @@ public class ReportReadWriteTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void theHealthItemsOfAWrittenReportShowOnItsReadScreen() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            ReportWriteActivity write = openWriteForMia();
+            MoodStatusView mood = SignedIn.find(write.getWindow().getDecorView(), MoodStatusView.class);
+            assertNotNull("the write screen offers the health items", mood);
+            SignedIn.find(mood, TabButtonRectangle.class).performClick();
+            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia painted and slept well.");
+            shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
+            runUpload();
+
+            Store.Post day = s.store.posts("report").get(0);
+            ReportReadActivity read = Robolectric.buildActivity(ReportReadActivity.class, readIntent(day)).setup().get();
+            assertNotNull("the report's text shows", awaitText(read.getWindow().getDecorView(), "Mia painted and slept well.", 15000));
+            assertNotNull("the mood row shows", awaitText(read.getWindow().getDecorView(), read.getString(R.string.stat_feeling), 3000));
+            assertNotNull("with the chosen mood", awaitText(read.getWindow().getDecorView(), read.getString(R.string.feeling_good), 3000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** The write screen with Mia chosen, as the report list opens it. */
+    private static ReportWriteActivity openWriteForMia() throws InterruptedException {
+        ReportWriteActivity write = Robolectric.buildActivity(ReportWriteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportWriteActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        write.findViewById(ViewIdConstants.layoutSelectKid).performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1) != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
+        kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
+        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+        return write;
+    }
+
+    /** The Intent with which the report list opens a report. */
+    private static Intent readIntent(Store.Post report) {
+        return new Intent(RuntimeEnvironment.getApplication(), ReportReadActivity.class)
+                .putExtra("wr_id", report.id)
+                .putExtra("pastReport", false)
+                .putExtra("isDirectComment", false)
+                .putExtra("contentIdList", new long[]{report.id})
+                .putExtra("next", (String) null)
+                .putExtra("child_id", InfoManager.getSelectedChildNo())
+                .putExtra("class_id", InfoManager.getMyClassNo());
     }
 }

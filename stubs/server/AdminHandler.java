@@ -19,7 +19,14 @@ import java.util.Map;
  * v1/centers/{id}/invitations/ (query type, cls) and POST v1/invitations/multi/?type= (a list of
  * InviteModel: cls, phone or email), for the head. PUT v1/centers/{id}/ (a CenterModel: its option
  * switches are kept) and POST, PUT, DELETE v1/centers/{id}/office-hours/[{id}/] (WorkTimeModel:
- * time_start, time_end), for the head.
+ * time_start, time_end), for the head. The head's work on children and classes: POST
+ * v1/centers/{id}/enrollments/move/ (an EnrollMentMove: enrollments to belong_to_class), .../add/
+ * (children also into belong_to_class; 400 when one is there already), .../out/ (children leave the
+ * centre), POST v1/enrollments/{id}/reject/ and .../out/ (the enrollment ends; also for the class's
+ * teachers), POST v1/employments/accept/ (a list of {id}: approves those employments) and POST
+ * v1/centers/{id}/classes/ (a ClassModel: a new class, 409 for a name the centre has). POST
+ * v1/recommendations/multi/ (a list of InviteModel: phone or email) keeps whom a user recommended
+ * the app to.
  */
 final class AdminHandler {
 
@@ -39,6 +46,14 @@ final class AdminHandler {
         server.route("POST", "v1/invitations/multi/", true, this::invite);
         server.route("POST", "v1/centers/{}/office-hours/", true, r -> head(r, c -> saveHour(r, c, null)));
         server.route("PUT", "v1/centers/{}/office-hours/{}/", true, r -> head(r, c -> saveHour(r, c, hour(c, r.var(1)))));
+        server.route("POST", "v1/centers/{}/enrollments/move/", true, r -> head(r, c -> move(r, c)));
+        server.route("POST", "v1/centers/{}/enrollments/add/", true, r -> head(r, c -> add(r, c)));
+        server.route("POST", "v1/centers/{}/enrollments/out/", true, r -> head(r, c -> out(r, c)));
+        server.route("POST", "v1/enrollments/{}/reject/", true, this::endEnrollment);
+        server.route("POST", "v1/enrollments/{}/out/", true, this::endEnrollment);
+        server.route("POST", "v1/employments/accept/", true, this::acceptEmployments);
+        server.route("POST", "v1/centers/{}/classes/", true, r -> head(r, c -> createClass(r, c)));
+        server.route("POST", "v1/recommendations/multi/", true, this::recommend);
         server.route("DELETE", "v1/centers/{}/office-hours/{}/", true, r -> head(r, c -> c.officeHours.remove(hour(c, r.var(1)))
                 ? Http.empty(204) : Http.notFound()));
     }
@@ -82,6 +97,147 @@ final class AdminHandler {
             done.add(store.enrollmentJson(e));
         }
         return Http.ok(done);
+    }
+
+    /** The body's class belong_to_class when it is one of the centre's, else null. */
+    private Store.ClassRoom targetClass(JsonObject in, Store.Center c) {
+        Store.ClassRoom k = in.has("belong_to_class") ? store.classes.get(in.get("belong_to_class").getAsLong()) : null;
+        return k != null && k.centerId == c.id ? k : null;
+    }
+
+    /** The body's list of ids (enrollments or children). */
+    private static List<Long> ids(JsonObject in, String name) {
+        List<Long> ids = new ArrayList<>();
+        if (in.has(name) && in.get(name).isJsonArray()) {
+            in.getAsJsonArray(name).forEach(id -> ids.add(id.getAsLong()));
+        }
+        return ids;
+    }
+
+    /** The child's enrollments at the centre (none: it is not the centre's child). */
+    private List<Store.Enrollment> enrollmentsAt(long childId, Store.Center c) {
+        List<Store.Enrollment> list = new ArrayList<>();
+        for (Store.Enrollment e : store.enrollmentsOf(childId)) {
+            if (store.centerOf(e) == c.id) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /** Moves the centre's listed enrollments to the class; a child who is in that class already just leaves the old one. */
+    private Http.Reply move(Http.Request r, Store.Center c) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.ClassRoom k = targetClass(in, c);
+        if (k == null) {
+            return Http.error(400, "invalid", "belong_to_class is not a class of the centre.");
+        }
+        List<Store.Enrollment> moved = new ArrayList<>();
+        for (long id : ids(in, "enrollments")) {
+            Store.Enrollment e = store.enrollments.get(id);
+            if (e == null || store.centerOf(e) != c.id) {
+                return Http.notFound();
+            }
+            moved.add(e);
+        }
+        for (Store.Enrollment e : moved) {
+            if (store.enrollmentsOf(e.childId).stream().anyMatch(o -> o != e && o.classId == k.id)) {
+                store.enrollments.remove(e.id);
+            } else {
+                e.classId = k.id;
+            }
+        }
+        return Http.ok(new JsonObject());
+    }
+
+    /** Enrolls the centre's listed children in the class too, approved. */
+    private Http.Reply add(Http.Request r, Store.Center c) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        Store.ClassRoom k = targetClass(in, c);
+        if (k == null) {
+            return Http.error(400, "invalid", "belong_to_class is not a class of the centre.");
+        }
+        List<Long> children = ids(in, "children");
+        for (long id : children) {
+            List<Store.Enrollment> there = enrollmentsAt(id, c);
+            if (there.isEmpty()) {
+                return Http.notFound();
+            }
+            if (there.stream().anyMatch(e -> e.classId == k.id)) {
+                return Http.error(400, "already_exists", "A child is in the class already.");
+            }
+        }
+        for (long id : children) {
+            store.enroll(store.children.get(id), k);
+        }
+        return Http.ok(new JsonObject());
+    }
+
+    /** The centre's listed children leave it: all their enrollments there end. */
+    private Http.Reply out(Http.Request r, Store.Center c) {
+        List<Long> children = ids(JsonParser.parseString(r.body).getAsJsonObject(), "children");
+        for (long id : children) {
+            if (enrollmentsAt(id, c).isEmpty()) {
+                return Http.notFound();
+            }
+        }
+        for (long id : children) {
+            enrollmentsAt(id, c).forEach(e -> store.enrollments.remove(e.id));
+        }
+        return Http.ok(new JsonObject());
+    }
+
+    /** A waiting enrollment refused, or a child taken out of a class, by the head or a teacher of the class. */
+    private Http.Reply endEnrollment(Http.Request r) {
+        Store.Enrollment e = store.enrollments.get(r.var(0));
+        if (e == null || !store.isStaffOf(r.account, store.classes.get(e.classId))) {
+            return Http.notFound();
+        }
+        store.enrollments.remove(e.id);
+        return Http.ok(store.enrollmentJson(e));
+    }
+
+    private Http.Reply acceptEmployments(Http.Request r) {
+        JsonArray done = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(r.body).getAsJsonArray()) {
+            Store.Employment e = store.employments.get(item.getAsJsonObject().get("id").getAsLong());
+            if (e == null || !store.isDirector(r.account, store.centerOf(e))) {
+                return Http.notFound();
+            }
+            e.approved = true;
+            done.add(store.employmentJson(e));
+        }
+        return Http.ok(done);
+    }
+
+    private Http.Reply createClass(Http.Request r, Store.Center c) {
+        String name = JoinHandler.text(JsonParser.parseString(r.body).getAsJsonObject(), "name");
+        if (name == null || name.trim().isEmpty()) {
+            return Http.error(400, "invalid_name", "The class needs a name.");
+        }
+        for (Store.ClassRoom k : store.classesOf(c.id)) {
+            if (k.name.equalsIgnoreCase(name.trim())) {
+                return Http.error(409, "duplicated_name", "The centre has a class of that name.");
+            }
+        }
+        return Http.json(201, store.classJson(store.addClass(c, name.trim())));
+    }
+
+    private Http.Reply recommend(Http.Request r) {
+        JsonArray made = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(r.body).getAsJsonArray()) {
+            JsonObject in = item.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("user", r.account.id);
+            for (String contact : new String[]{"phone", "email"}) {
+                if (in.has(contact) && !in.get(contact).isJsonNull()) {
+                    o.add(contact, in.get(contact));
+                }
+            }
+            store.recommendations.add(o);
+            made.add(o);
+        }
+        return Http.json(201, made);
     }
 
     /** The centre's teachers with an approved (is_approved) or a waiting (is_waiting) employment there. */

@@ -77,6 +77,8 @@ public final class Store {
         public final List<JsonObject> careChildren = new ArrayList<>();
         /** The time of day (HH:mm) at which parents hear that their child has not come, for the whole centre (AttendanceHandler). */
         public String absentAlarmTime = "10:30";
+        /** The centre's homepage, a CenterHomePage object (url, start_date, end_date), or null for none. */
+        public JsonObject homepage;
 
         Center(long id, long directorId, String name, String kind) {
             this.id = id;
@@ -121,7 +123,8 @@ public final class Store {
     public static final class Enrollment {
         public final long id;
         public final long childId;
-        public final long classId;
+        /** The class; the centre's head may move the child to another one. */
+        public long classId;
         public boolean approved = true;
         final Date created = new Date();
 
@@ -395,6 +398,8 @@ public final class Store {
     public final List<JsonObject> materials = new ArrayList<>();
     /** Each user's favourite catalogue programs (their ids), by account id. */
     public final Map<Long, List<Long>> favoritePrograms = new LinkedHashMap<>();
+    /** The centres that users recommended the app to (AdminHandler), oldest first: {user, phone or email}. */
+    public final List<JsonObject> recommendations = new ArrayList<>();
 
     // ---- seeding ----
 
@@ -801,6 +806,7 @@ public final class Store {
         o.add("address", address);
         o.add("option", c.option.deepCopy());
         o.addProperty("unique_key", c.uniqueKey);
+        o.add("homepage", c.homepage == null ? JsonNull.INSTANCE : c.homepage.deepCopy());
         JsonArray classList = new JsonArray();
         int approvedChildren = 0;
         int waitingChildren = 0;

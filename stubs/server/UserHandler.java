@@ -261,14 +261,20 @@ final class UserHandler {
         return Http.json(201, store.childJson(c, -1));
     }
 
-    /** The user's child (?child=) asks to join a class (belong_to_class): the enrollment waits for the centre's approval. */
+    /**
+     * The user's child (?child=) asks to join a class (belong_to_class): the enrollment waits for the
+     * centre's approval. The head of a centre where the child is enrolled adds it to another class
+     * there at once.
+     */
     private Http.Reply requestEnrollment(Http.Request r) {
         JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
         Store.Child c = store.children.get(Long.parseLong(r.query.getOrDefault("child", "-1")));
-        if (c == null || c.parentId != r.account.id) {
+        Store.ClassRoom k = in.has("belong_to_class") ? store.classes.get(in.get("belong_to_class").getAsLong()) : null;
+        boolean head = c != null && k != null && store.isDirector(r.account, k.centerId)
+                && store.enrollmentsOf(c.id).stream().anyMatch(e -> store.centerOf(e) == k.centerId);
+        if (c == null || c.parentId != r.account.id && !head) {
             return Http.notFound();
         }
-        Store.ClassRoom k = in.has("belong_to_class") ? store.classes.get(in.get("belong_to_class").getAsLong()) : null;
         if (k == null) {
             return Http.error(400, "class_removed", "The class does not exist.");
         }
@@ -280,7 +286,7 @@ final class UserHandler {
         Store.Enrollment e = store.enroll(c, k);
         // An invitation to this class sent to the user (its token) admits the child at once and is used up.
         Store.Invitation invited = invitationFor(r.account, k, JoinHandler.text(in, "invitation_token"));
-        e.approved = invited != null;
+        e.approved = invited != null || head;
         if (invited != null) {
             store.invitations.remove(invited.id);
         }

@@ -20,6 +20,7 @@ import app.databinding.KidConnectionItemBindingImpl;
 import app.databinding.ActivityAbsenceNotificationSettingBinding;
 import app.databinding.ActivityActivityReportListBinding;
 import app.databinding.AdminHomeBinding;
+import app.databinding.ActivityTalvaRiaBindingImpl;
 import app.databinding.ClassFilterBinding;
 import app.databinding.MenuOptionsBinding;
 import app.databinding.ActivityWithToolbarBinding;
@@ -743,6 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ClassFilterBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_admin_baby is invalid. Received: " + tag);
+            }
+            case  5: {
+                if ("layout/activity_admin_class_list_0".equals(tag)) {
+                    return new ActivityTalvaRiaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_admin_class_list is invalid. Received: " + tag);
             }
             case  6: {
                 if ("layout/activity_admin_feature_0".equals(tag)) {

@@ -8,14 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.TalvaRiaBinding2;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.ViewIdConstants;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -113,6 +123,180 @@ public class FacilityAdminTest {
         }
     }
 
+    @Test
+    public void theHeadMovesAChildToAnotherClass() throws Exception {
+        SignedIn s = headWithTwoClasses();
+        try {
+            Store.ClassRoom moons = s.store.classesOf(s.center.id).get(1);
+            Store.Enrollment mia = s.store.enrollmentsOf(s.child.id).get(0);
+            MoveClassesActivity move = open(MoveClassesActivity.class, classAction(MoveClassesActivity.class));
+            tapRow(awaitText(move.getWindow().getDecorView(), "Mia", 15000));
+            shadowOf(move).clickMenuItem(ViewIdConstants.menu_move);
+            chooseInLatestDialog(1);
+            for (int i = 0; i < 300 && mia.classId != moons.id; i++) {
+                idle();
+            }
+            assertEquals("the server moved Mia to the Moons", moons.id, mia.classId);
+            assertEquals(1, s.store.enrollmentsOf(s.child.id).size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadAddsAChildToASecondClass() throws Exception {
+        SignedIn s = headWithTwoClasses();
+        try {
+            Store.ClassRoom moons = s.store.classesOf(s.center.id).get(1);
+            AddClassesActivity add = open(AddClassesActivity.class, classAction(AddClassesActivity.class));
+            tapRow(awaitText(add.getWindow().getDecorView(), "Mia", 15000));
+            shadowOf(add).clickMenuItem(ViewIdConstants.menu_add);
+            chooseInLatestDialog(1);
+            for (int i = 0; i < 300 && s.store.enrollmentsOf(s.child.id).size() < 2; i++) {
+                idle();
+            }
+            assertEquals("Mia is in both classes", 2, s.store.enrollmentsOf(s.child.id).size());
+            assertEquals(moons.id, s.store.enrollmentsOf(s.child.id).get(1).classId);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadLetsAChildLeaveTheCentre() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            ChildGraduationActivity leave = open(ChildGraduationActivity.class, classAction(ChildGraduationActivity.class));
+            tapRow(awaitText(leave.getWindow().getDecorView(), "Mia", 15000));
+            shadowOf(leave).clickMenuItem(ViewIdConstants.menu_graduation);
+            confirmLatest();
+            confirmLatest();
+            for (int i = 0; i < 300 && !s.store.enrollmentsOf(s.child.id).isEmpty(); i++) {
+                idle();
+            }
+            assertTrue("Mia is in no class of the centre", s.store.enrollmentsOf(s.child.id).isEmpty());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadPutsAChildInAnotherClassFromItsDetailAndTakesItOut() throws Exception {
+        SignedIn s = headWithTwoClasses();
+        try {
+            AdminBabyActivity children = open(AdminBabyActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminBabyActivity.class));
+            AdminBabyDetailActivity child = open(AdminBabyDetailActivity.class, clickRow(children, awaitText(children.getWindow().getDecorView(), "Mia", 15000)));
+            assertNotNull("her class shows", awaitText(child.getWindow().getDecorView(), "Stars", 15000));
+            child.getWindow().getDecorView().findViewById(R.id.lblAddClass).performClick();
+            AlertDialog classes = (AlertDialog) ShadowDialog.getLatestDialog();
+            classes.getListView().performItemClick(null, 0, 0);
+            classes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertNotNull("the second class shows", awaitText(child.getWindow().getDecorView(), "Moons", 15000));
+            assertEquals("the head's enrolment is approved at once", 2, s.store.enrollmentsOf(s.child.id).stream().filter(e -> e.approved).count());
+
+            child.getWindow().getDecorView().findViewById(ViewIdConstants.imgDelete).performClick();
+            confirmLatest();
+            for (int i = 0; i < 300 && s.store.enrollmentsOf(s.child.id).size() > 1; i++) {
+                idle();
+            }
+            assertEquals("one class is left", 1, s.store.enrollmentsOf(s.child.id).size());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadApprovesATeachersRequest() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            Store.Account tia = s.store.addAccount("tia", "tia12345", "teacher", "Tia Teach");
+            Store.Employment request = s.store.employ(tia, s.classRoom);
+            request.approved = false;
+            Intent detail = new Intent(RuntimeEnvironment.getApplication(), AdminTeacherDetailActivity.class)
+                    .putExtra("teacher", "{\"id\":" + tia.id + ",\"user_id\":" + tia.id + ",\"name\":\"Tia Teach\"}");
+            AdminTeacherDetailActivity teacher = open(AdminTeacherDetailActivity.class, detail);
+            assertNotNull("the waiting class shows", awaitText(teacher.getWindow().getDecorView(), "Stars", 15000));
+            teacher.getWindow().getDecorView().findViewById(R.id.lblAccept).performClick();
+            confirmLatest();
+            for (int i = 0; i < 300 && !request.approved; i++) {
+                idle();
+            }
+            assertTrue("the server approved her", request.approved);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadAddsAClass() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            TalvaRiaActivity list = open(TalvaRiaActivity.class, TalvaRiaActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+            assertNotNull(awaitText(list.getWindow().getDecorView(), "Stars", 15000));
+            Fragment page = list.getSupportFragmentManager().findFragmentById(ViewIdConstants.container);
+            TalvaRiaBinding2 b = DataBindingUtil.getBinding(page.requireView());
+            b.vAdd.performClick();
+            idle();
+            b.includeEdit.customEdittext.setContents("Moons");
+            b.includeEdit.tvComplete.performClick();
+            assertNotNull("the new class is listed", awaitText(list.getWindow().getDecorView(), "Moons", 15000));
+            assertEquals("Moons", s.store.classesOf(s.center.id).get(1).name);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHomepageScreenShowsTheCentresHomepage() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            s.center.homepage = new JsonObject();
+            s.center.homepage.addProperty("url", "https://sunny.example");
+            signIn();
+            AdminHomepageSettingActivity page = open(AdminHomepageSettingActivity.class, AdminHomepageSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+            assertNotNull("the centre's address shows", awaitText(page.getWindow().getDecorView(), "https://sunny.example", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** The head signed in; her centre has a second class, the Moons, that the app has loaded. */
+    private static SignedIn headWithTwoClasses() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        s.store.addClass(s.center, "Moons");
+        signIn();
+        return s;
+    }
+
+    private static void signIn() throws Exception {
+        Intent main = SignedIn.login("user", "pass1234");
+        if (main != null && !main.getComponent().getClassName().endsWith(".MainActivity")) {
+            SignedIn.pickDisplayName(main);
+        }
+    }
+
+    /** The Intent with which the children screen's class button opens a class action, for all classes. */
+    private static Intent classAction(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("sourceClass", -1L)
+                .putExtra("title", "All classes")
+                .putExtra("childCnt", 1);
+    }
+
+    /** Picks the item at the index of the list in the dialog that shows last. */
+    private static void chooseInLatestDialog(int index) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(index, null, items), index, items.getItemIdAtPosition(index));
+    }
+
+    /** Confirms the confirmation dialog that shows last (it shows on the main looper's next turn). */
+    private static void confirmLatest() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -124,6 +308,14 @@ public class FacilityAdminTest {
 
     /** Clicks the list row that shows the view, as a tap on it does; returns the screen that it started. */
     private static Intent clickRow(Activity activity, View shown) throws InterruptedException {
+        tapRow(shown);
+        Intent next = awaitNextActivity(activity, 3000);
+        assertNotNull("a tap on the row opens the next screen", next);
+        return next;
+    }
+
+    /** Taps the list row that shows the view. */
+    private static void tapRow(View shown) {
         assertNotNull("the row shows", shown);
         View row = shown;
         while (!(row.getParent() instanceof AdapterView)) {
@@ -132,8 +324,5 @@ public class FacilityAdminTest {
         AdapterView<?> list = (AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Intent next = awaitNextActivity(activity, 3000);
-        assertNotNull("a tap on the row opens the next screen", next);
-        return next;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -62,6 +63,29 @@ public class InviteTest {
             assertNotNull("the server holds the invitation", sent);
             assertEquals("parent", sent.type);
             assertEquals(s.classRoom.id, sent.classId);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadRecommendsTheAppToAnotherCentreByPhone() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            InviteNurseryActivity invite = Robolectric.buildActivity(InviteNurseryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), InviteNurseryActivity.class)).setup().get();
+            invite.findViewById(R.id.layoutPlus).performClick();
+            // typed by hand, not from the contacts
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            ViewGroup rows = invite.findViewById(R.id.layoutUserList);
+            SignedIn.find(rows.getChildAt(0), EditText.class).setText("01098765432");
+            invite.findViewById(R.id.btnInvite).performClick();
+            for (int i = 0; i < 300 && s.store.recommendations.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals("the server keeps the recommendation", 1, s.store.recommendations.size());
+            assertEquals("01098765432", s.store.recommendations.get(0).get("phone").getAsString());
         } finally {
             s.server.stop();
         }

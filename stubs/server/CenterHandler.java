@@ -32,7 +32,8 @@ final class CenterHandler {
         // Any signed-in user: one who asks to join a centre picks a class of it.
         server.route("GET", "v1/centers/{}/classes/", true,
                 r -> store.centers.containsKey(r.var(0)) ? Http.ok(Http.page(r, classes(store.centers.get(r.var(0))))) : Http.notFound());
-        server.route("GET", "v1/centers/{}/children/", true, r -> member(r, c -> Http.ok(Http.page(r, children(r, c)))));
+        // next as a page token, null on the last page (the call list stops there); the lists that read it as a number get the same digits.
+        server.route("GET", "v1/centers/{}/children/", true, r -> member(r, c -> Http.ok(Http.tokenPage(r, children(r, c)))));
         server.route("GET", "v1_1/centers/{}/children/", true, r -> member(r, c -> Http.ok(toArray(children(r, c)))));
         server.route("GET", "v1/centers/{}/enrollments/", true, this::centerEnrollments);
         server.route("GET", "v1/centers/{}/admins/", true, r -> member(r, this::admins));

@@ -62,6 +62,9 @@ public class CallJobsTest {
         SignedIn s = SignedIn.seeded("teacher");
         try {
             s.store.addDevice(s.store.account("parent"), "pia-phone", "Pia's phone");
+            Store.Account lou = s.store.addAccount("lou", "lou12345", "parent", "Lou Parent");
+            s.store.enroll(s.store.addChild(lou, "Leo", "2023-07-02", "male"), s.classRoom);
+            s.store.addDevice(lou, "lou-phone", "Lou's phone");
             KidsPreferences.getInstance().putBoolean("kinolink_first_call_menu", true);
             MainActivity main = openCallsTab(s);
             main.findViewById(R.id.layoutCallTeacher).performClick();
@@ -73,6 +76,7 @@ public class CallJobsTest {
             CallListChildActivity calls = Robolectric.buildActivity(CallListChildActivity.class, list).setup().visible().get();
             View mia = SignedIn.awaitText(calls.findViewById(R.id.recyclerView), "Mia", 10000);
             assertNotNull("the teacher's class's child", mia);
+            assertNotNull("and the other child of the class", SignedIn.awaitText(calls.findViewById(R.id.recyclerView), "Leo", 3000));
             clickableParent(mia).performClick();
             TextView name = awaitDialog(ViewIdConstants.tvName).findViewById(ViewIdConstants.tvName);
             assertEquals("the parent's one device", "Mia Pia's phone", name.getText().toString());

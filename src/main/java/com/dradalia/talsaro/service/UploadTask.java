@@ -140,7 +140,8 @@ public abstract class UploadTask implements Runnable {
         uploadInfo.setFailed(false);
         uploadInfo.serverResponse = response;
         cleanupUploadedFiles();
-        DbHelper.get().updateUploadTask(this, uploadInfo);
+        // A finished upload leaves the upload table, whose rows the lists show as uploading or failed.
+        DbHelper.get().deleteUploadTask(uploadInfo.getUploadId());
         broadcast(UploadService.STATUS_COMPLETED, response, null);
         showNotification(taskParameters.notificationConfig != null ? taskParameters.notificationConfig.completed : null, false);
         finish();

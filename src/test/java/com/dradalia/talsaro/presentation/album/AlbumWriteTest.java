@@ -2,7 +2,10 @@ package com.dradalia.talsaro.presentation.album;
 
 import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pick;
 import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
+import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,9 +14,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.data.KidsPreferences;
+import com.dradalia.talsaro.manager.InfoManager;
 
 import java.time.Duration;
 
@@ -26,12 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** A teacher posts an album about a child of her class, as the album list opens the write screen, against the stand-in server. */
+/** A teacher posts an album about a child of her class, as the album list opens the write screen, and reads it back, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumWriteTest {
 
     @Test
-    public void aTeacherPostsAPictureOfAChild() throws Exception {
+    public void aTeacherPostsTwoPicturesOfAChildAndReadsThemBack() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
             KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
@@ -42,7 +49,8 @@ public class AlbumWriteTest {
             ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
             kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
-            pick(write, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/7"));
+            pick(write, ViewIdConstants.lblPickPicture, 502,
+                    Uri.parse("content://media/external/images/media/7"), Uri.parse("content://media/external/images/media/8"));
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
             runUpload();
@@ -50,7 +58,26 @@ public class AlbumWriteTest {
             Store.Post posted = s.store.posts("album").get(0);
             assertEquals("Mia on the slide.", posted.content);
             assertEquals("the album is about the chosen child", s.child.id, posted.childId);
-            assertEquals("the picked picture is attached", 1, posted.imageKeys.size());
+            assertEquals("both pictures are attached", 2, posted.imageKeys.size());
+
+            AlbumListActivity list = Robolectric.buildActivity(AlbumListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AlbumListActivity.class)).setup().get();
+            SignedIn.idle(3000);
+            assertNull("no upload row is left", SignedIn.findText(list.getWindow().getDecorView(), list.getString(StringResourceIds.uploading)));
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumReadActivity.class)
+                    .putExtra("wr_id", posted.id)
+                    .putExtra("pastAlbum", false)
+                    .putExtra("isDirectComment", false)
+                    .putExtra("contentIdList", new long[]{posted.id})
+                    .putExtra("next", (String) null)
+                    .putExtra("child_id", InfoManager.getSelectedChildNo())
+                    .putExtra("class_id", InfoManager.getMyClassNo());
+            AlbumReadActivity read = Robolectric.buildActivity(AlbumReadActivity.class, open).setup().get();
+            assertNotNull(awaitText(read.getWindow().getDecorView(), "Mia on the slide.", 15000));
+            RecyclerView grid = read.getWindow().getDecorView().findViewById(ViewIdConstants.rv_preview_files);
+            assertNotNull("the read screen shows the photo grid", grid);
+            assertEquals("with both pictures", 2, grid.getAdapter().getItemCount());
         } finally {
             s.server.stop();
         }

@@ -26,6 +26,7 @@ import com.dradalia.talsaro.extension.bindings.BindingsKt;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
+import app.databinding.DeleteAccountReasonBinding;
 import app.databinding.callback.AfterTextChangedListener;
 import app.databinding.callback.CheckedChangeListenerAdapter;
 import app.databinding.callback.ClickListenerAdapter;
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * (local ids 0-4). Every listener is a numbered adapter that calls back into the _internalCallback
  * methods, and those switch on the source id.
  */
-public class DeleteAccountBinding extends BaseDeleteAccountBinding implements CheckedChangeListenerAdapter.CheckedChangeCallback,
+public class DeleteAccountBinding extends DeleteAccountReasonBinding implements CheckedChangeListenerAdapter.CheckedChangeCallback,
         AfterTextChangedListener.AfterTextChangedCallback, ClickListenerAdapter.ClickCallback, RunnableAdapter.RunCallback {
 
     @Nullable

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIdConstants;
  * Data binding for the reset-password layout; lblConfirm's enabled state follows the view model's
  * confirmEnabled flow.
  */
-public class FragmentResetPasswordBinding extends ResetPasswordBinding  {
+public class FragmentResetPasswordBinding extends FragmentMyinfoResetPasswordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -130,7 +130,7 @@ public class FragmentResetPasswordBinding extends ResetPasswordBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -151,7 +151,7 @@ public class FragmentResetPasswordBinding extends ResetPasswordBinding  {
         java.lang.Boolean viewModelConfirmEnabled = null;
         boolean viewModelConfirmEnabledGet = false;
         kotlinx.coroutines.flow.StateFlow viewModelConfirmEnabledFlow = null;
-        com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel viewModel = mViewModel;
+        com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel viewModel = this.viewModel;
 
         // Any of the three flags reaches lblConfirm, so all are tested with 0x7.
         if ((dirtyFlags & 0x7L) != 0) {

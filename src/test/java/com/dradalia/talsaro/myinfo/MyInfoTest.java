@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.FragmentMyinfoResetPasswordBinding;
+
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 
 import java.time.Duration;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -88,6 +93,45 @@ public class MyInfoTest {
             shown(info, MyInfoFragment.class);
             assertEquals("01098765432", s.user.phone);
             assertNotNull("the new number shows", awaitText(info.getWindow().getDecorView(), "010-9876-5432", 10000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aPasswordResetGoesThroughTheTextedCodeToTheNewPasswordPage() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            new ViewModelProvider(main).get(MainViewModel.class).openMyInformation();
+            MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, awaitNextActivity(main, 3000)).setup().get();
+            shown(info, MyInfoFragment.class);
+            new ViewModelProvider(info).get(MyInfoViewModel.class).onClickResetPassword();
+
+            MyInfoChangeFragment change = (MyInfoChangeFragment) shown(info, MyInfoChangeFragment.class);
+            change.getBinding().edtText.setText("01012345678");
+            change.getBinding().lblConfirm.performClick();
+            VerificationCodeFragment code = (VerificationCodeFragment) shown(info, VerificationCodeFragment.class);
+            code.getBinding().edtVerificationCode.setText(s.store.verifications.get("01012345678").code);
+
+            MyInfoResetPasswordFragment reset = (MyInfoResetPasswordFragment) shown(info, MyInfoResetPasswordFragment.class);
+            FragmentMyinfoResetPasswordBinding page = DataBindingUtil.getBinding(reset.getView());
+            page.edtCurrentPassword.setText("pass1234");
+            page.edtNewPassword.setText("newpass5678");
+            SignedIn.idle(1500);
+            page.edtNewPassword2.requestFocus();
+            page.edtNewPassword2.setText("newpass5678");
+            for (int i = 0; i < 100 && !page.lblConfirm.isEnabled(); i++) {
+                SignedIn.idle(50);
+            }
+            assertTrue("the server accepted the new password", page.lblConfirm.isEnabled());
+            page.lblConfirm.performClick();
+            for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+                SignedIn.idle(50);
+            }
+            SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.confirm)).performClick();
+            SignedIn.idle(2000);
+            assertNotNull("the new password signs in", SignedIn.login("user", "newpass5678"));
         } finally {
             s.server.stop();
         }

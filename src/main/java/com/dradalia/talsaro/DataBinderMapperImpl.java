@@ -130,6 +130,7 @@ import app.databinding.MessageDialogBinding;
 import app.databinding.LayoutNoticeTalkGuideBinding;
 import app.databinding.DialogSimpleAttdRollbookAddChildBinding;
 import app.databinding.DialogTeacherSelectChildBinding;
+import app.databinding.ActivityTalvaRiaBindingImpl;
 import app.databinding.FragmentTalvaRiaBinding;
 import app.databinding.AlarmCenterNewBinding3;
 import app.databinding.FragmentAlbumReadBindingImpl;
@@ -743,6 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ClassFilterBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_admin_baby is invalid. Received: " + tag);
+            }
+            case  5: {
+                if ("layout/activity_admin_class_list_0".equals(tag)) {
+                    return new ActivityTalvaRiaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_admin_class_list is invalid. Received: " + tag);
             }
             case  6: {
                 if ("layout/activity_admin_feature_0".equals(tag)) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -111,6 +112,53 @@ public class FacilityAdminTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void theHubsClassEntryListsTheCentresClasses() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            TalvaRiaActivity classes = open(TalvaRiaActivity.class, fromHub(R.id.layoutClass));
+            assertNotNull("the centre's class shows", awaitText(classes.getWindow().getDecorView(), "Stars", 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadTurnsTheWeatherMarkOnInTheFeatureSettings() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            AdminFeatureActivity features = open(AdminFeatureActivity.class, fromHub(R.id.layoutFeatureSettings));
+            features.findViewById(R.id.toggleLoadWeatherMark).performClick();
+            for (int i = 0; i < 300 && !s.center.option.has("report_weather"); i++) {
+                idle();
+            }
+            assertTrue("the server keeps the weather mark on", s.center.option.get("report_weather").getAsBoolean());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHubsAlarmEntryShowsThePushToggles() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            AdminNurseryPushActivity push = open(AdminNurseryPushActivity.class, fromHub(R.id.layoutAdminAlarm));
+            assertTrue("the report toggle shows its switch", push.findViewById(R.id.togglePushReport).findViewById(R.id.imgToggle).isShown());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    /** Opens the admin hub and taps its entry; returns the screen that the tap started. */
+    private static Intent fromHub(int entry) throws InterruptedException {
+        AdminActivity hub = open(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class));
+        awaitText(hub.getWindow().getDecorView(), "Manage children", 15000);
+        hub.findViewById(entry).performClick();
+        Intent next = awaitNextActivity(hub, 3000);
+        assertNotNull("the entry opens a screen", next);
+        return next;
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -4860,6 +4860,7 @@ public abstract class ViewModelFactories {
         }
 
         private com.dradalia.talsaro.presentation.onboarding.OnboardingActivity injectOnboarding(com.dradalia.talsaro.presentation.onboarding.OnboardingActivity instance) {
+            com.dradalia.talsaro.presentation.onboarding.OnboardingActivityMembersInjector.injectFamilyInviteUseCase(instance, (app.network.api.FamilyInviteService) familyInviteServiceProvider.get());
             return instance;
         }
 

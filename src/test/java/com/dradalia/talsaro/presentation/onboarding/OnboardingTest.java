@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,14 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** After sign-up (the role screen leaves the onboarding flag set), login (through the display name) leads to the guide, whose last page opens the main screen once. */
+/** After sign-up (the role screen leaves the onboarding flag set), a parent's login (through the display name) leads to the guide, whose last page (the family invitation) opens the main screen once. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
     @Test
-    public void aNewHeadIsGuidedOnceAfterPickingHerName() throws Exception {
-        SignedIn s = SignedIn.seeded("admin");
+    public void aNewParentIsGuidedOnceAfterPickingHerName() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
         try {
             UserPreferences.getInstance().putBoolean("is_shown_onboarding", true).commit();
             Intent guide = SignedIn.login("user", "pass1234");
@@ -40,11 +42,18 @@ public class OnboardingTest {
             // The buttons are bound by their place in the layout: next (one-button pages), previous, next (two-button pages).
             ViewGroup buttons = (ViewGroup) onboarding.findViewById(R.id.indicator).getParent();
             Intent next = null;
-            for (int page = 0; page < 8 && next == null; page++) {
+            View start = onboarding.findViewById(R.id.tv_go_talsaro);
+            for (int page = 0; page < 8 && next == null && !start.isShown(); page++) {
                 View one = buttons.getChildAt(0);
                 (one.getVisibility() == View.VISIBLE ? one : buttons.getChildAt(2)).performClick();
                 next = SignedIn.awaitNextActivity(onboarding, 500);
             }
+            // A parent's last page offers the family invitation; starting without sharing opens the main screen.
+            assertTrue("the last page offers the family invitation", start.isShown());
+            start.performClick();
+            SignedIn.idle(200);
+            SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), onboarding.getString(R.string.dont_share_to_family)).performClick();
+            next = SignedIn.awaitNextActivity(onboarding, 500);
             assertNotNull("the last page opens the main screen", next);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("the guide is not shown again", MainActivity.class.getName(),

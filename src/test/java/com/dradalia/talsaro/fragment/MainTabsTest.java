@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.QRScanActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.UserDisplayNameActivity;
@@ -29,6 +30,7 @@ import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity;
 import com.dradalia.talsaro.presentation.report.ReportListActivity;
+import com.dradalia.talsaro.webview.KNJavaScriptInterface;
 import com.dradalia.talsaro.webview.WebPages;
 import com.dradalia.talsaro.webview2.BackOfficeTest;
 import com.google.android.material.tabs.TabLayout;
@@ -153,6 +155,24 @@ public class MainTabsTest {
             assertEquals("tab", sent.getQueryParameter("from"));
             assertEquals(String.valueOf(s.center.id), sent.getQueryParameter("center_id"));
             assertEquals("user/" + AppService.getInstance().getApplicationKey(), s.store.thirdPartyTokens.get(sent.getQueryParameter("token")));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = PostingWebView.class)
+    public void theStorePagesQrScanOpensTheScanner() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            s.center.tabs.add(SettingModel.TAB_STORE);
+            s.center.tabLinks.put(SettingModel.TAB_STORE, s.server.baseUrl() + "/store/main");
+            MainActivity main = selectTab(s, R.string.main_tab_store);
+            WebView web = SignedIn.find(page(main, MainStoreFragment.class).getView(), WebView.class);
+            ((KNJavaScriptInterface) shadowOf(web).getJavascriptInterface("App")).knQRcodeCapture();
+            Intent scan = awaitNextActivity(main, 1000);
+            assertEquals(QRScanActivity.class.getName(), scan.getComponent().getClassName());
+            assertNotNull("the manifest lists the scanner", main.getPackageManager().resolveActivity(scan, 0));
         } finally {
             s.server.stop();
         }

@@ -16,6 +16,7 @@ import com.dradalia.talsaro.SchemeActivity;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.WebviewActivity;
 import com.dradalia.talsaro.WebviewPopupActivity;
+import com.dradalia.talsaro.photostore.PhotoStoreDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,25 @@ public class InAppBrowserTest {
             WebviewPopupActivity detail = Robolectric.buildActivity(WebviewPopupActivity.class, popup).setup().get();
             assertEquals(page, awaitUrl(webViewOf(detail), page, 15000));
             assertEquals("Guide", detail.getSupportActionBar().getTitle().toString());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void thePhotoStoreLinkOpensTheFramesPage() throws Exception {
+        SignedIn s = SignedIn.as("parent");
+        try {
+            WebPages.pointWebHostsAt(s);
+            Intent next = follow("talsaro://photoStore/products/frames?size=4x6");
+            assertEquals(PhotoStoreDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            PhotoStoreDetailActivity store = Robolectric.buildActivity(PhotoStoreDetailActivity.class, next).setup().get();
+            ShadowWebView web = webViewOf(store);
+            for (int i = 0; i < 300 && (web.getLastLoadedUrl() == null || !web.getLastLoadedUrl().contains("/products/frames")); i++) {
+                idle();
+            }
+            assertEquals("4x6", Uri.parse(web.getLastLoadedUrl()).getQueryParameter("size"));
         } finally {
             s.server.stop();
         }

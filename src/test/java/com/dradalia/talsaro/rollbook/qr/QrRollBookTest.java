@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -96,6 +97,24 @@ public class QrRollBookTest {
 
             QrRollBookMainActivity main = Robolectric.buildActivity(QrRollBookMainActivity.class, book).setup().get();
             assertNotNull("the class's book opens", awaitText(main.getWindow().getDecorView(), "Moons", 10000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theAlarmsDayRowOpensTheDaysOfTheWeek() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            RollbookAlarmSettingActivity alarm = Robolectric.buildActivity(RollbookAlarmSettingActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RollbookAlarmSettingActivity.class)).setup().get();
+            ((CompoundButton) alarm.findViewById(ViewIdConstants.switchUseAlarm)).setChecked(true);
+            alarm.findViewById(ViewIdConstants.layoutSetDate).performClick();
+            Intent days = awaitNextActivity(alarm, 2000);
+            assertNotNull("the manifest lists the day picker", alarm.getPackageManager().resolveActivity(days, 0));
+
+            DateSettingActivity picker = Robolectric.buildActivity(DateSettingActivity.class, days).setup().get();
+            assertNotNull("the week's days are listed", awaitText(picker.getWindow().getDecorView(), "Monday", 5000));
         } finally {
             s.server.stop();
         }

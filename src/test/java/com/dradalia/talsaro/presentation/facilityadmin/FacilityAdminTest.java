@@ -231,7 +231,7 @@ public class FacilityAdminTest {
     public void theHeadAddsAClass() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {
-            TalvaRiaActivity list = open(TalvaRiaActivity.class, TalvaRiaActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+            TalvaRiaActivity list = open(TalvaRiaActivity.class, fromHub(R.id.layoutClass));
             assertNotNull(awaitText(list.getWindow().getDecorView(), "Stars", 15000));
             Fragment page = list.getSupportFragmentManager().findFragmentById(ViewIdConstants.container);
             TalvaRiaBinding2 b = DataBindingUtil.getBinding(page.requireView());
@@ -241,6 +241,32 @@ public class FacilityAdminTest {
             b.includeEdit.tvComplete.performClick();
             assertNotNull("the new class is listed", awaitText(list.getWindow().getDecorView(), "Moons", 15000));
             assertEquals("Moons", s.store.classesOf(s.center.id).get(1).name);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadTurnsTheWeatherMarkOnInTheFeatureSettings() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            AdminFeatureActivity features = open(AdminFeatureActivity.class, fromHub(R.id.layoutFeatureSettings));
+            features.findViewById(R.id.toggleLoadWeatherMark).performClick();
+            for (int i = 0; i < 300 && !s.center.option.has("report_weather"); i++) {
+                idle();
+            }
+            assertTrue("the server keeps the weather mark on", s.center.option.get("report_weather").getAsBoolean());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHubsAlarmEntryShowsThePushToggles() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            AdminNurseryPushActivity push = open(AdminNurseryPushActivity.class, fromHub(R.id.layoutAdminAlarm));
+            assertTrue("the report toggle shows its switch", push.findViewById(R.id.togglePushReport).findViewById(R.id.imgToggle).isShown());
         } finally {
             s.server.stop();
         }
@@ -295,6 +321,16 @@ public class FacilityAdminTest {
             idle();
         }
         ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();
+    }
+
+    /** Opens the admin hub and taps its entry; returns the screen that the tap started. */
+    private static Intent fromHub(int entry) throws InterruptedException {
+        AdminActivity hub = open(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class));
+        awaitText(hub.getWindow().getDecorView(), "Manage children", 15000);
+        hub.findViewById(entry).performClick();
+        Intent next = awaitNextActivity(hub, 3000);
+        assertNotNull("the entry opens a screen", next);
+        return next;
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

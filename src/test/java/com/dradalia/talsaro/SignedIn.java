@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +152,35 @@ public final class SignedIn {
             found = findText(root, text);
         }
         return found;
+    }
+
+    /** As awaitText, for a text that the user sees: laid out, not empty, some of it inside the window. */
+    public static View awaitSeen(View root, String text, long millis) throws InterruptedException {
+        View found = null;
+        for (long t = 0; t < millis && found == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            found = findSeen(root, text);
+        }
+        return found;
+    }
+
+    private static View findSeen(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && seen(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findSeen(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view is laid out with a size and some of it inside the window. */
+    public static boolean seen(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
     }
 
     public static View findText(View v, String text) {

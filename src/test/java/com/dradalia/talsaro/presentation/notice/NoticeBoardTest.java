@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
@@ -15,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
 /** The notice board as the home menu opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class NoticeBoardTest {
 
     @Test
@@ -35,9 +38,9 @@ public class NoticeBoardTest {
 
             NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
-            View row = awaitText(list.getWindow().getDecorView(), "Picnic", 15000);
+            View row = awaitSeen(list.getWindow().getDecorView(), "Picnic", 15000);
             assertNotNull("the class notice is listed", row);
-            assertNotNull("the centre-wide notice is listed", awaitText(list.getWindow().getDecorView(), "Welcome", 5000));
+            assertNotNull("the centre-wide notice is listed", awaitSeen(list.getWindow().getDecorView(), "Welcome", 5000));
             assertNull("another class's notice is not", findText(list.getWindow().getDecorView(), "Moons trip"));
 
             while (!row.isClickable()) {

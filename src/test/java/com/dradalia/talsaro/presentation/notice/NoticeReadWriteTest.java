@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +30,7 @@ import server.Store;
 
 /** Reading and writing a notice as the notice list opens those screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class NoticeReadWriteTest {
 
     @Test
@@ -37,8 +40,8 @@ public class NoticeReadWriteTest {
             Store.Post picnic = s.store.post("notice", s.store.account("head"), s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
 
             NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
-            assertNotNull("the title shows", awaitText(read.getWindow().getDecorView(), "Picnic", 15000));
-            assertNotNull("the body shows", awaitText(read.getWindow().getDecorView(), "The Stars go to the park.", 3000));
+            assertNotNull("the title shows", awaitSeen(read.getWindow().getDecorView(), "Picnic", 15000));
+            assertNotNull("the body shows", awaitSeen(read.getWindow().getDecorView(), "The Stars go to the park.", 3000));
         } finally {
             s.server.stop();
         }

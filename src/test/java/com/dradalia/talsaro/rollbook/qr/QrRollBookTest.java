@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -16,12 +17,15 @@ import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import server.Store;
 
@@ -29,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The QR rollbook, opened from home as the main menu opens it: its menu follows the user's role. */
+/** The QR rollbook, opened from home as the main menu opens it: its month, today's attendance, and its menu that follows the user's role. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class QrRollBookTest {
 
     private static Menu openAs(String type) throws Exception {
@@ -44,6 +51,42 @@ public class QrRollBookTest {
             book.onCreateOptionsMenu(menu);
             book.onPrepareOptionsMenu(menu);
             return menu;
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherOpensTodaysAttendanceFromHomesRollbook() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, s.main).setup().get();
+            View menu = SignedIn.awaitSeen(home.getWindow().getDecorView(), home.getString(R.string.rollbook), 10000);
+            assertNotNull("the home menu offers the rollbook", menu);
+            while (!menu.isClickable()) {
+                menu = (View) menu.getParent();
+            }
+            menu.performClick();
+            Intent open = awaitNextActivity(home, 3000);
+            assertEquals(QrRollBookMainActivity.class.getName(), open.getComponent().getClassName());
+
+            QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class, open).setup().get();
+            String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+            assertNotNull("the month's days show", SignedIn.awaitSeen(book.getWindow().getDecorView(), today, 10000));
+            SignedIn.idle(1000);
+            book.findViewById(R.id.fltRollbookWrite).performClick();
+            View confirm = null;
+            for (int i = 0; i < 100 && confirm == null; i++) {
+                SignedIn.idle(50);
+                Dialog d = ShadowDialog.getLatestDialog();
+                confirm = d == null ? null : d.findViewById(R.id.lblConfirm);
+            }
+            assertNotNull("today's attendance asks first", confirm);
+            confirm.performClick();
+            Intent day = awaitNextActivity(book, 3000);
+            assertNotNull("and opens today's rollbook", day);
+            assertEquals(RollBookDetailActivity.class.getName(), day.getComponent().getClassName());
+            assertEquals(s.classRoom.id, day.getLongExtra("cs_no", 0));
         } finally {
             s.server.stop();
         }

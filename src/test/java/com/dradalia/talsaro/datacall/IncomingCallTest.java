@@ -2,6 +2,7 @@ package com.dradalia.talsaro.datacall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
 import com.dradalia.talsaro.datacall.service.RingCallHelper;
@@ -30,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A parent's phone rings for a teacher's call: the ringing notification opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class IncomingCallTest {
 
     @Test
@@ -70,7 +74,9 @@ public class IncomingCallTest {
             CallJobsTest.lockScreen();
             ConnectingActivity screen = Robolectric.buildActivity(ConnectingActivity.class, open).setup().get();
             assertNotNull("the answer screen names the caller",
-                    SignedIn.awaitText(screen.getWindow().getDecorView(), "Tom Teacher Tom", 5000));
+                    SignedIn.awaitSeen(screen.getWindow().getDecorView(), "Tom Teacher Tom", 5000));
+            assertTrue("with its answer button", SignedIn.seen(screen.findViewById(R.id.ivAccept)));
+            assertTrue("and its reject button", SignedIn.seen(screen.findViewById(R.id.ivReject)));
         } finally {
             s.server.stop();
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {

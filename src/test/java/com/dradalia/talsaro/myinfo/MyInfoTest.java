@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.MainViewModel;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 
 import java.time.Duration;
@@ -25,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.Store;
 
 /** The user's own profile, opened from the main screen's side menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class MyInfoTest {
 
     @Test
@@ -44,7 +48,8 @@ public class MyInfoTest {
 
             MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, next).setup().get();
             View root = info.getWindow().getDecorView();
-            assertNotNull("the name shows", awaitText(root, "Uma User", 10000));
+            assertNotNull("the name shows", awaitSeen(root, "Uma User", 10000));
+            assertNotNull("its row is named", awaitSeen(root, info.getString(R.string.name), 1000));
             assertNotNull("the ID shows", awaitText(root, "user", 5000));
         } finally {
             s.server.stop();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.dradalia.talsaro.ColorResources
 import com.dradalia.talsaro.DrawableRes as DrawableResources
-import com.dradalia.talsaro.StyleableIds
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.extension.UIExtension.getCompatColor
 import app.databinding.SettingWidgetBinding
 
@@ -68,12 +68,12 @@ class SettingWidget @JvmOverloads constructor(
     }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableIds.SettingWidget)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SettingWidget)
         try {
-            val title = a.getText(StyleableIds.SettingWidget_title)
-            val subTitle = a.getText(StyleableIds.SettingWidget_sub_title)
-            val icon = a.getDrawable(StyleableIds.SettingWidget_mIcon)
-            val border = a.getBoolean(StyleableIds.SettingWidget_isborder, false)
+            val title = a.getText(R.styleable.SettingWidget_title)
+            val subTitle = a.getText(R.styleable.SettingWidget_sub_title)
+            val icon = a.getDrawable(R.styleable.SettingWidget_mIcon)
+            val border = a.getBoolean(R.styleable.SettingWidget_isborder, false)
             setTitle(title)
             setSubTitle(subTitle)
             setIcon(icon)

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityAttdSettingBinding;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.autoattd.AttdSettingActivity;
@@ -25,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The automatic attendance partner, chosen from the head's attendance device settings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class AttdPartnerTest {
 
     @Test
@@ -43,6 +46,8 @@ public class AttdPartnerTest {
             AttdSettingActivity settings = Robolectric.buildActivity(AttdSettingActivity.class,
                     AttdSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertNotNull("the partner row is named", SignedIn.awaitSeen(settings.getWindow().getDecorView(),
+                    settings.getString(R.string.attd_setting_partner_title), 3000));
             ((ActivityAttdSettingBinding) settings.getBinding()).layoutAttdCompanySetting.performClick();
             Intent open = awaitNextActivity(settings, 5000);
             assertEquals(AttdSettingPartnerActivity.class.getName(), open.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -24,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
 /** The centre head's administration screens, opened as the admin hub opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class FacilityAdminTest {
 
     @Test
@@ -37,12 +40,13 @@ public class FacilityAdminTest {
         SignedIn s = SignedIn.as("admin");
         try {
             AdminActivity hub = open(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class));
-            assertNotNull("the children entry shows", awaitText(hub.getWindow().getDecorView(), "Manage children", 15000));
+            assertNotNull("the children entry shows", awaitSeen(hub.getWindow().getDecorView(), "Manage children", 15000));
             TextView children = hub.findViewById(R.id.lblBabyCount);
             for (int i = 0; i < 300 && !"1".contentEquals(children.getText()); i++) {
                 idle();
             }
             assertEquals("the centre's one approved child is counted", "1", children.getText().toString());
+            assertTrue("beside the entry", SignedIn.seen(children));
         } finally {
             s.server.stop();
         }

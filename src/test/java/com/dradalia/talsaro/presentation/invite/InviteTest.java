@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +28,7 @@ import server.Store;
 
 /** Inviting a parent, as the admin hub's invite entry starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class InviteTest {
 
     @Test
@@ -41,7 +43,7 @@ public class InviteTest {
 
             InviteUserTypeActivity type = Robolectric.buildActivity(InviteUserTypeActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), InviteUserTypeActivity.class)).setup().get();
-            type.findViewById(R.id.lblInviteParent).performClick();
+            SignedIn.awaitSeen(type.getWindow().getDecorView(), type.getString(R.string.invite_parent), 3000).performClick();
             Intent next = awaitNextActivity(type, 3000);
             assertNotNull("the parent entry opens the invite form", next);
             assertEquals(InviteUserActivity.class.getName(), next.getComponent().getClassName());

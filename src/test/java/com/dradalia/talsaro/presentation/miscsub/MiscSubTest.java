@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
@@ -61,12 +62,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app settings, opened from the main screen's side menu, with the pages that its list opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class MiscSubTest {
 
     /** The app's preferences outlive a test here: the settings changed are put back as a fresh install has them. */
@@ -81,7 +84,7 @@ public class MiscSubTest {
         SignedIn s = SignedIn.as("parent");
         try {
             MiscSubActivity settings = openSettings(s);
-            assertNotNull("the push entry shows", awaitText(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(R.string.setting_push)), 10000));
+            assertNotNull("the push entry shows", awaitSeen(settings.getWindow().getDecorView(), StringUtil.toCapWords(settings.getString(R.string.setting_push)), 10000));
             assertEquals(R.id.appVersionCheckFragment, openRow(settings, R.string.app_version_info).getCurrentDestination().getId());
         } finally {
             s.server.stop();

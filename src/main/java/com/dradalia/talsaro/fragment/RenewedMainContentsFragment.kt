@@ -1064,12 +1064,10 @@ class RenewedMainContentsFragment : HiltFragment() {
     }
 
     /**
-     * Setting this flag also shows or hides the main banner container, so assigning it is a view
-     * change, not just bookkeeping.
+     * Setting this flag attaches the main banner container to the fragment's lifecycle, or detaches
+     * it, so the banner asks for its ad on resume only while it is to be shown.
      */
-    private var observeMainBannerLifecycle: Boolean by Delegates.observable(false) { _, _, visible ->
-        binding.mainBannerContainer.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    private var observeMainBannerLifecycle: Boolean by MainBannerObservableProperty(false, this)
 
     /**
      * Setting this flag shows or hides both the carousel and the shopping box layout together;

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.dradalia.talsaro.EndingInterstitialAdsPopup;
 import com.dradalia.talsaro.MainActivity;
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.data.repository.DomainConfigImpl;
 import com.dradalia.talsaro.network.model.mobile.DomainInfo;
@@ -23,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A Korean centre's home shows the ad server's main popup at its start and its exit ad on back. */
+/** A Korean centre's home shows the ad server's main popup at its start, asks for its banner, and shows its exit ad on back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class HomeAdPopupTest {
 
     private static SignedIn withPopup(String slot, String image) throws Exception {
@@ -65,6 +68,22 @@ public class HomeAdPopupTest {
             }
             assertTrue("the main popup is shown", shown instanceof MainAdPopupDialog && shown.isShowing());
             assertTrue(s.store.adRequests.contains("images/main.png"));
+            assertNotNull("with a button that closes it", SignedIn.awaitSeen(shown.getWindow().getDecorView(), app.getString(R.string.close), 2000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHomeAsksTheAdServerForItsBanner() throws Exception {
+        SignedIn s = withPopup("popup_end", "end.png");
+        try {
+            Robolectric.buildActivity(MainActivity.class, s.main).setup();
+            for (int t = 0; t < 300 && s.store.adRequests.stream().noneMatch(r -> r.startsWith("banner_main") && r.endsWith("/banner")); t++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertTrue("the home banner's slot was asked for", s.store.adRequests.stream().anyMatch(r -> r.startsWith("banner_main") && r.endsWith("/banner")));
         } finally {
             s.server.stop();
         }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.fenvatro;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The "chatbot" link opens the support chat's messenger (its lounge, on the home screen) for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class ChatbotLinkTest {
 
     @Test
@@ -46,6 +50,9 @@ public class ChatbotLinkTest {
             assertEquals(HomeScreenView.class, pager.getChildAt(pager.getCurrentItem()).getClass());
             assertEquals("the home, loaded with no chat, offers a new chat", View.VISIBLE,
                     messenger.findViewById(R.id.ch_cardHomeScreenWelcomeChatCard).getVisibility());
+            View root = messenger.getWindow().getDecorView();
+            assertNotNull("with the team's response time", SignedIn.awaitSeen(root, "Response status instant", 3000));
+            assertNull("and no error, as nothing failed", SignedIn.findText(root, "ch.error.default.title"));
         } finally {
             s.server.stop();
         }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +43,7 @@ import server.Store;
 
 /** A failed notice upload is retried from the notice board's failed-uploads list, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class UploadRetryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -76,6 +78,7 @@ public class UploadRetryTest {
             }
             View failed = list.findViewById(ViewIdConstants.lblUploadFailedList);
             assertEquals("the board shows the failed upload", View.VISIBLE, ((View) failed.getParent()).getVisibility());
+            assertNotNull("and counts it", SignedIn.awaitSeen(list.getWindow().getDecorView(), "Upload fail list 1", 3000));
             failed.performClick();
             RecyclerView rows = null;
             for (int i = 0; i < 100 && (rows == null || rows.getChildCount() == 0); i++) {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.album;
 
+import static org.junit.Assert.assertNotNull;
 import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pick;
 import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +30,7 @@ import server.Store;
 
 /** A teacher posts an album about a child of her class, as the album list opens the write screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class AlbumWriteTest {
 
     @Test
@@ -42,6 +45,7 @@ public class AlbumWriteTest {
             ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
             kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            assertNotNull("the selector counts the class's children", SignedIn.awaitSeen(write.getWindow().getDecorView(), "Selected all psersons format 1", 3000));
             pick(write, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/7"));
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);

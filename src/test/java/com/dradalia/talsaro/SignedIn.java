@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +153,7 @@ public final class SignedIn {
         return found;
     }
 
-    /** As awaitText, for a text that the user sees: laid out, not empty, some of it inside the window. */
+    /** As awaitText, for a text that the user sees: laid out with a size, not hidden. */
     public static View awaitSeen(View root, String text, long millis) throws InterruptedException {
         View found = null;
         for (long t = 0; t < millis && found == null; t += 50) {
@@ -178,9 +177,9 @@ public final class SignedIn {
         return null;
     }
 
-    /** Whether the view is laid out with a size and some of it inside the window. */
+    /** Whether the view is shown and laid out with a size (Robolectric's legacy graphics measure text taller than a device does, so it may lie below the window). */
     public static boolean seen(View v) {
-        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
     public static View findText(View v, String text) {

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.model.CommentModel;
@@ -72,6 +74,8 @@ public class SomethingWriteTest {
             shadowOf(editor).clickMenuItem(ViewIdConstants.menu_finish);
             shadowOf(read).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
+            RecyclerView content = read.findViewById(ViewIdConstants.rv_content);
+            content.scrollToPosition(content.getAdapter().getItemCount() - 1);
             assertNotNull("the row shows the new text", awaitText(screen, "We will bring hats and water.", 5000));
             assertEquals("the server holds the new text", "We will bring hats and water.", picnic.comments.get(0).content);
         } finally {

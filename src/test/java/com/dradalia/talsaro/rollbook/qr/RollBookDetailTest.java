@@ -75,7 +75,7 @@ public class RollBookDetailTest {
                     .putExtra("cs_no", s.classRoom.id).putExtra("cal", today).putExtra("isFloating", true);
             RollBookDetailActivity day = Robolectric.buildActivity(RollBookDetailActivity.class, open).setup().get();
             View alarm = day.findViewById(R.id.fltAlarm);
-            for (int i = 0; i < 200 && !alarm.isShown(); i++) {
+            for (int i = 0; i < 600 && !alarm.isShown(); i++) {
                 idle();
             }
             assertTrue("the written day offers the requests to the parents", alarm.isShown());

@@ -153,6 +153,35 @@ public final class SignedIn {
         return found;
     }
 
+    /** As awaitText, for a text that the user sees: laid out with a size, not hidden. */
+    public static View awaitSeen(View root, String text, long millis) throws InterruptedException {
+        View found = null;
+        for (long t = 0; t < millis && found == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            found = findSeen(root, text);
+        }
+        return found;
+    }
+
+    private static View findSeen(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && seen(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findSeen(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view is shown and laid out with a size (Robolectric's legacy graphics measure text taller than a device does, so it may lie below the window). */
+    public static boolean seen(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
     public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
             return v;

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo;
 
+import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -30,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import server.Store;
 
 /** The user's own profile, opened from the main screen's side menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class MyInfoTest {
 
     @Test
@@ -49,7 +52,8 @@ public class MyInfoTest {
 
             MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, next).setup().get();
             View root = info.getWindow().getDecorView();
-            assertNotNull("the name shows", awaitText(root, "Uma User", 10000));
+            assertNotNull("the name shows", awaitSeen(root, "Uma User", 10000));
+            assertNotNull("its row is named", awaitSeen(root, info.getString(R.string.name), 1000));
             assertNotNull("the ID shows", awaitText(root, "user", 5000));
         } finally {
             s.server.stop();

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +36,7 @@ import server.Store;
 
 /** A teacher posts an album about a child of her class, as the album list opens the write screen, and reads it back, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class AlbumWriteTest {
 
     @Test
@@ -49,6 +51,7 @@ public class AlbumWriteTest {
             ListView kids = ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.list1);
             kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+            assertNotNull("the selector counts the class's children", SignedIn.awaitSeen(write.getWindow().getDecorView(), "Selected all psersons format 1", 3000));
             pick(write, ViewIdConstants.lblPickPicture, 502,
                     Uri.parse("content://media/external/images/media/7"), Uri.parse("content://media/external/images/media/8"));
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");

@@ -105,9 +105,10 @@ public class RollBookDetailTest {
     private static RollBookDetailActivity writeToday(SignedIn s, Calendar today) throws Exception {
         Intent main = SchemeUtil.getIntentByTalsaroScheme(RuntimeEnvironment.getApplication(),
                 Uri.parse(AppService.getInstance().getScheme() + "://attendance"), null, true);
-        Robolectric.buildActivity(RollBookMainActivity.class, main).setup();
+        RollBookMainActivity book = Robolectric.buildActivity(RollBookMainActivity.class, main).setup().get();
         AttendanceMember month = null;
-        for (int i = 0; i < 200 && (month == null || month.getChildrenCount() == 0); i++) {
+        // The month has loaded once its written days have come too (the progress closes): a later answer would unmark today.
+        for (int i = 0; i < 200 && (month == null || month.getChildrenCount() == 0 || book.isProgressShowing()); i++) {
             idle();
             month = AttendanceCache.getAttendanceMember(today, s.classRoom.id);
         }
@@ -120,7 +121,19 @@ public class RollBookDetailTest {
         day.findViewById(R.id.layoutCreate).performClick();
         assertNotNull("the class's child is listed", awaitText(day.getWindow().getDecorView(), "Mia", 15000));
         shadowOf(day).clickMenuItem(R.id.menu_finish);
+        for (int i = 0; i < 300 && offersFinish(day); i++) {
+            idle();
+        }
+        assertFalse("the sent day is shown as written", offersFinish(day));
         return day;
+    }
+
+    /** Whether the day's toolbar offers to finish it: only while it is being written. */
+    private static boolean offersFinish(RollBookDetailActivity day) {
+        Menu menu = new MenuBuilder(day);
+        day.onCreateOptionsMenu(menu);
+        day.onPrepareOptionsMenu(menu);
+        return menu.findItem(R.id.menu_finish).isVisible();
     }
 
     /** Waits until the server holds the class child's attendance record of the day; null if it never does. */

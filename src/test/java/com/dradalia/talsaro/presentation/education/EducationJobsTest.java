@@ -20,7 +20,6 @@ import android.widget.ListView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -231,15 +230,17 @@ public class EducationJobsTest {
             EducationTopicWriteActivity write = Robolectric.buildActivity(EducationTopicWriteActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), EducationTopicWriteActivity.class)
                             .putExtra("jsonActivityModel", CommonClass.toJson(program))).setup().get();
+            while (shadowOf(write).getNextStartedActivityForResult() != null) {
+                // the sign-in's own starts (main screen, display name) are not this screen's
+            }
             write.findViewById(ViewIdConstants.btnLoadEducationProgram).performClick();
             ShadowActivity.IntentForResult toSettings = null;
             for (int i = 0; i < 300 && toSettings == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
                 toSettings = shadowOf(write).getNextStartedActivityForResult();
-                if (toSettings != null && MainActivity.class.getName().equals(toSettings.intent.getComponent().getClassName())) {
-                    toSettings = null; // the sign-in's own start of the main screen
-                }
             }
+            assertNotNull("the favourites are asked of the server and a screen opens", toSettings);
             assertEquals("no favourites yet: they are set first", ASProgramFavoriteSettingActivity.class.getName(),
                     toSettings.intent.getComponent().getClassName());
 

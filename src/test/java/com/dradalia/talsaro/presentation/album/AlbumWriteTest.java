@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album;
 
-import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pick;
+import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pickFromGallery;
 import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,8 +51,7 @@ public class AlbumWriteTest {
             kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
             assertNotNull("the selector counts the class's children", SignedIn.awaitSeen(write.getWindow().getDecorView(), "Selected all psersons format 1", 3000));
-            pick(write, ViewIdConstants.lblPickPicture, 502,
-                    Uri.parse("content://media/external/images/media/7"), Uri.parse("content://media/external/images/media/8"));
+            pickFromGallery(write, 2);
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
             runUpload();

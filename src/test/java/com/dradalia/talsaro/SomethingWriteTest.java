@@ -75,8 +75,14 @@ public class SomethingWriteTest {
             shadowOf(read).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
             RecyclerView content = read.findViewById(ViewIdConstants.rv_content);
-            content.scrollToPosition(content.getAdapter().getItemCount() - 1);
-            assertNotNull("the row shows the new text", awaitText(screen, "We will bring hats and water.", 5000));
+            View edited = null;
+            for (int i = 0; i < 100 && edited == null; i++) {
+                content.scrollToPosition(content.getAdapter().getItemCount() - 1);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                edited = findText(screen, "We will bring hats and water.");
+            }
+            assertNotNull("the row shows the new text", edited);
             assertEquals("the server holds the new text", "We will bring hats and water.", picnic.comments.get(0).content);
         } finally {
             s.server.stop();

@@ -235,6 +235,7 @@ public class EducationJobsTest {
             ShadowActivity.IntentForResult toSettings = null;
             for (int i = 0; i < 300 && toSettings == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
                 toSettings = shadowOf(write).getNextStartedActivityForResult();
                 if (toSettings != null && MainActivity.class.getName().equals(toSettings.intent.getComponent().getClassName())) {
                     toSettings = null; // the sign-in's own start of the main screen

@@ -80,14 +80,7 @@ public class NoticeReadWriteTest {
     public void aTeacherWritesANoticeToHerClass() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
-            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
-            write.findViewById(ViewIdConstants.switchComment).performClick();
-            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Picnic");
-            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("The Stars go to the park.");
+            NoticeWriteActivity write = fillWriteScreen("Picnic", "The Stars go to the park.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
 
             runUpload();
@@ -152,14 +145,7 @@ public class NoticeReadWriteTest {
     public void aTeacherSchedulesANoticeAndFindsItInTheScheduledBox() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
-            NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
-            ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
-            write.findViewById(ViewIdConstants.switchComment).performClick();
-            ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText("Hat day");
-            ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Bring a hat.");
+            NoticeWriteActivity write = fillWriteScreen("Hat day", "Bring a hat.");
             write.findViewById(ViewIdConstants.tab_scheduled).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             // the time sheet (under the comment option's tip): its first time
@@ -228,5 +214,18 @@ public class NoticeReadWriteTest {
             }
         }
         throw new AssertionError("the upload never ended");
+    }
+
+    /** Opens the notice writer and fills it in: her class, comments switched, the subject and the text. */
+    private static NoticeWriteActivity fillWriteScreen(String subject, String content) {
+        NoticeWriteActivity write = Robolectric.buildActivity(NoticeWriteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeWriteActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        write.findViewById(ViewIdConstants.btnSelectClasses).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
+        write.findViewById(ViewIdConstants.switchComment).performClick();
+        ((EditText) write.findViewById(ViewIdConstants.edtSubject)).setText(subject);
+        ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText(content);
+        return write;
     }
 }

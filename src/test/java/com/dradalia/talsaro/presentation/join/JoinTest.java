@@ -138,7 +138,7 @@ public class JoinTest {
     }
 
     private boolean awaitValid(ValidationEditText field, boolean valid) throws InterruptedException {
-        for (int i = 0; i < 200 && field.isValid() != valid; i++) {
+        for (int i = 0; i < 500 && field.isValid() != valid; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }

@@ -23,7 +23,8 @@ import java.util.Map;
  * v1/centers/{id}/enrollments/move/ (an EnrollMentMove: enrollments to belong_to_class), .../add/
  * (children also into belong_to_class; 400 when one is there already), .../out/ (children leave the
  * centre), POST v1/enrollments/{id}/reject/ and .../out/ (the enrollment ends; also for the class's
- * teachers), POST v1/employments/accept/ (a list of {id}: approves those employments) and POST
+ * teachers), POST v1/employments/accept/ (a list of {id}: approves those employments), POST
+ * v1/employments/{id}/reject/ and .../out/ (the employment ends, for the head) and POST
  * v1/centers/{id}/classes/ (a ClassModel: a new class, 409 for a name the centre has). POST
  * v1/recommendations/multi/ (a list of InviteModel: phone or email) keeps whom a user recommended
  * the app to.
@@ -52,6 +53,8 @@ final class AdminHandler {
         server.route("POST", "v1/enrollments/{}/reject/", true, this::endEnrollment);
         server.route("POST", "v1/enrollments/{}/out/", true, this::endEnrollment);
         server.route("POST", "v1/employments/accept/", true, this::acceptEmployments);
+        server.route("POST", "v1/employments/{}/reject/", true, this::endEmployment);
+        server.route("POST", "v1/employments/{}/out/", true, this::endEmployment);
         server.route("POST", "v1/centers/{}/classes/", true, r -> head(r, c -> createClass(r, c)));
         server.route("POST", "v1/recommendations/multi/", true, this::recommend);
         server.route("DELETE", "v1/centers/{}/office-hours/{}/", true, r -> head(r, c -> c.officeHours.remove(hour(c, r.var(1)))
@@ -195,6 +198,16 @@ final class AdminHandler {
         }
         store.enrollments.remove(e.id);
         return Http.ok(store.enrollmentJson(e));
+    }
+
+    /** The head refuses a teacher's request, or takes her out of the class: the employment ends. */
+    private Http.Reply endEmployment(Http.Request r) {
+        Store.Employment e = store.employments.get(r.var(0));
+        if (e == null || !store.isDirector(r.account, store.centerOf(e))) {
+            return Http.notFound();
+        }
+        store.employments.remove(e.id);
+        return Http.ok(store.employmentJson(e));
     }
 
     private Http.Reply acceptEmployments(Http.Request r) {

@@ -40,7 +40,8 @@ import java.util.function.Function;
  * want times or a signature (below). POST v1/attendance/records/request_time/ and
  * request_sign/ (query class_id, date, child_id; the class's staff) ask the child's parent for the day's in and out
  * times or signature: the request is kept as a Store post of board "attendance-request" (title time or sign,
- * content the date). POST v1/attendance-books/ ({attend_class, date_month, children: ids}) writes a month's book of
+ * content the date). POST v1/attendance/records/sign_all/ (query class_id, date; body {signature: an upload's image};
+ * the class's staff) signs each record of the day that has times and no signature, and answers those records. POST v1/attendance-books/ ({attend_class, date_month, children: ids}) writes a month's book of
  * a class, PUT v1/attendance-books/{class_id}/{year}/{month}/ sets its children, DELETE drops it; a month whose book
  * is written lists its children, any other month every child of the class. POST v1/centers/{center_id}/center-token
  * (the centre's staff) gives a new token of the centre for its QR and keypad attendance codes, valid for expires_in seconds.
@@ -100,6 +101,7 @@ final class AttendanceHandler {
         server.route("GET", "v1/attendance/records/", true, this::requestList);
         server.route("POST", "v1/attendance/records/request_time/", true, r -> request(r, "time"));
         server.route("POST", "v1/attendance/records/request_sign/", true, r -> request(r, "sign"));
+        server.route("POST", "v1/attendance/records/sign_all/", true, this::signAll);
         server.route("POST", "v1/centers/{}/center-token", true, this::centerToken);
     }
 
@@ -160,6 +162,39 @@ final class AttendanceHandler {
         }
         o.add("invalid_child_ids", invalid);
         return Http.ok(o);
+    }
+
+    /** The staff's one signature (by access key) on the day's records that have times and no signature. */
+    private Http.Reply signAll(Http.Request r) {
+        Store.ClassRoom k = store.classes.get(r.longQuery("class_id"));
+        String date = r.query.getOrDefault("date", "");
+        if (k == null || date.length() != 10) {
+            return Http.notFound();
+        }
+        if (!store.isStaffOf(r.account, k)) {
+            return Http.forbidden();
+        }
+        JsonElement sign = JsonParser.parseString(r.body).getAsJsonObject().get("signature");
+        JsonElement key = sign != null && sign.isJsonObject() ? sign.getAsJsonObject().get("access_key") : null;
+        if (key == null || key.isJsonNull() || !store.kageImages.containsKey(key.getAsString())) {
+            return Http.error(400, "invalid_image", "The signature was not uploaded.");
+        }
+        JsonObject signature = store.kageImages.get(key.getAsString()).deepCopy();
+        signature.addProperty("access_key", key.getAsString());
+        JsonObject signedBy = new JsonObject();
+        signedBy.addProperty("id", r.account.id);
+        signedBy.addProperty("name", r.account.name);
+        JsonArray out = new JsonArray();
+        books.getOrDefault(k.id + "/" + date.substring(0, 7), Map.of()).getOrDefault(Integer.parseInt(date.substring(8)), Map.of())
+                .forEach((childId, a) -> {
+                    boolean timed = a.has("in_time") && !a.get("in_time").isJsonNull();
+                    if (timed && (!a.has("signature") || a.get("signature").isJsonNull())) {
+                        a.add("signature", signature.deepCopy());
+                        a.add("signed_by", signedBy);
+                        out.add(a);
+                    }
+                });
+        return Http.ok(out);
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.function.Function;
  * ({code, description}) v1/centers/{center_id}/attendance/readers/ its readers (400
  * center_has_no_partner, blank_code, blank_description, full at 10, duplicated_code); DELETE
  * v1/attendance/readers/{reader_id}/; GET v1/centers/{center_id}/childcarechildren/ (a parent gets those linked to her
- * children) and count/ ({total, linked}) its children in the childcare support system, POST .../{id}/link/ ({child_id}:
+ * children, a teacher those linked to children of her classes; query cls keeps one class's) and count/ ({total, linked}) its children in the childcare support system, POST .../{id}/link/ ({child_id}:
  * 400 invalid_child_id for a child not in the centre, already_linked) and .../{id}/unlink/.
  */
 final class DeviceHandler {
@@ -130,7 +130,7 @@ final class DeviceHandler {
 
     /**
      * The centre's children in the childcare support system: all of them for its head, those linked to her own children for
-     * a parent of the centre; with query include {absent_alarm_time}, each with its child's absence alarm time (the centre's
+     * a parent of the centre, those linked to the children of her classes for a teacher (for staff, query cls keeps one class's); with query include {absent_alarm_time}, each with its child's absence alarm time (the centre's
      * when the child has none of its own).
      */
     private Http.Reply careChildren(Http.Request r) {
@@ -139,14 +139,17 @@ final class DeviceHandler {
             return Http.notFound();
         }
         boolean head = store.isDirector(r.account, c.id);
-        if (!head && !("parent".equals(r.account.type) && store.centerIdsOf(r.account).contains(c.id))) {
+        boolean parent = "parent".equals(r.account.type);
+        if (!head && !store.centerIdsOf(r.account).contains(c.id)) {
             return Http.forbidden();
         }
+        long cls = r.longQuery("cls");
         boolean alarms = r.query.getOrDefault("include", "").contains("absent_alarm_time");
         JsonArray out = new JsonArray();
         for (JsonObject k : c.careChildren) {
             Store.Child child = linked(k) == null ? null : store.children.get(linked(k));
-            if (!head && (child == null || child.parentId != r.account.id)) {
+            boolean shown = parent ? child != null && child.parentId == r.account.id : head && cls <= 0 || inClassOf(r.account, child, cls);
+            if (!shown) {
                 continue;
             }
             JsonObject o = k.deepCopy();
@@ -199,6 +202,17 @@ final class DeviceHandler {
         }
         care.addProperty("child_id", childId);
         return Http.ok(care);
+    }
+
+    /** Whether the child is in a class (the one given, when above 0) that the account is staff of. */
+    private boolean inClassOf(Store.Account a, Store.Child child, long cls) {
+        for (Store.Enrollment e : child == null ? List.<Store.Enrollment>of() : store.enrollmentsOf(child.id)) {
+            Store.ClassRoom k = store.classes.get(e.classId);
+            if (e.approved && (cls <= 0 || k.id == cls) && store.isStaffOf(a, k)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The id of the app's child that a childcare support system child is linked to, or null. */

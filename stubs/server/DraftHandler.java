@@ -19,6 +19,8 @@ import java.util.Map;
  * POST v1/drafts/schedule/ (an IdList: id, scheduled) schedules drafts, GET v1/scheduled/ lists
  * as the drafts list does, GET and DELETE v1/scheduled/{id}/, POST v1/scheduled/delete/ (an
  * IdList), and POST v1/scheduled/draft/ (an IdList) cancels the schedule, back to the drafts.
+ * GET v1/centers/{center_id}/scheduled/count/ (the centre's head) counts the centre's scheduled
+ * album, report, their comments, bbs and medication items, each by its writer's type: {admin, teacher, parent}.
  */
 final class DraftHandler {
 
@@ -37,6 +39,7 @@ final class DraftHandler {
         server.route("DELETE", "v1/scheduled/{}/", true, r -> delete(r, List.of(r.var(0))));
         server.route("POST", "v1/scheduled/delete/", true, r -> delete(r, ids(r)));
         server.route("POST", "v1/scheduled/draft/", true, r -> reschedule(r, null));
+        server.route("GET", "v1/centers/{}/scheduled/count/", true, this::count);
     }
 
     private Http.Reply list(Http.Request r, boolean scheduled) {
@@ -50,6 +53,25 @@ final class DraftHandler {
             }
         }
         return Http.ok(Http.tokenPage(r, items));
+    }
+
+    private Http.Reply count(Http.Request r) {
+        if (!store.centers.containsKey(r.var(0))) {
+            return Http.notFound();
+        }
+        if (!store.isDirector(r.account, r.var(0))) {
+            return Http.forbidden();
+        }
+        JsonObject o = new JsonObject();
+        for (String type : new String[]{"album", "album_comment", "report", "report_comment", "bbs", "medication"}) {
+            JsonObject counts = new JsonObject();
+            for (String writer : new String[]{"admin", "teacher", "parent"}) {
+                counts.addProperty(writer, store.drafts.values().stream().filter(d -> d.scheduled != null && d.centerId == r.var(0)
+                        && d.type.equals(type) && writer.equals(store.accounts.get(d.authorId).type)).count());
+            }
+            o.add(type, counts);
+        }
+        return Http.ok(o);
     }
 
     /** A post or comment kept back until its time, in the writer's centre. */

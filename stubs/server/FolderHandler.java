@@ -16,7 +16,8 @@ import java.util.Set;
  * folder), POST v1/centers/{center_id}/folders (title), PUT and DELETE .../folders/{folder_id}
  * (title, is_hidden), POST .../folders/display-order (the whole list; its order is the new one),
  * POST v1/centers/{center_id}/notices/{notice_id}/folder (body folders: the ids that the notice is
- * to be in, 404 when the notice is gone) and GET .../folders/{folder_id}/notices. The centre's
+ * to be in, 404 when the notice is gone) and GET .../folders/{folder_id}/notices (paged as the notice
+ * list is, with page tokens). The centre's
  * members read the folders; its head and teachers change them.
  */
 final class FolderHandler {
@@ -181,7 +182,7 @@ final class FolderHandler {
                 items.add(store.postJson(p, r.account));
             }
         }
-        return Http.ok(Http.page(r, items));
+        return Http.ok(Http.tokenPage(r, items));
     }
 
     /** Puts the notice in exactly the folders listed. */

@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * (form token), HEAD v1/users/{username}/, POST v1/trial_token/?username= (accounts marked trial).
  * Every other route needs "Authorization: Bearer" with a live access token, else 401.</li>
  * <li>UserHandler: GET v1/me/info/, GET v1/me/, GET v1/me/children/, GET v1_1/me/partners/,
- * POST and DELETE v1/me/subscription/,
+ * POST and DELETE v1/me/subscription/, GET and PUT v1/me/settings/push/,
  * GET v1/me/notifications/, DELETE v1/me/notifications/{id}/, POST v1/devices/,
  * DELETE v1/devices/{device_id}/, GET v1/invitations/, DELETE v1/invitations/{id}/,
  * GET v1/me/sendbird-token (query device_id), POST v1/enrollments/{id}/cancel/ and

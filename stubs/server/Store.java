@@ -34,6 +34,8 @@ public final class Store {
         /** A tutorial account, logged in by name alone through the trial token. */
         public boolean trial;
         final Date joined = new Date();
+        /** Which posts send the user a push message (push_report, push_notice, push_album), all at first. */
+        public final JsonObject pushSettings = new JsonObject();
         int failedLogins;
         long blockedUntil;
 
@@ -43,6 +45,9 @@ public final class Store {
             this.password = password;
             this.type = type;
             this.name = name;
+            for (String board : new String[]{"push_report", "push_notice", "push_album"}) {
+                pushSettings.addProperty(board, true);
+            }
         }
     }
 
@@ -566,13 +571,16 @@ public final class Store {
     }
 
     /** Sets the CDN's latest, recommended or minimum Android version. */
-    /** A notice folder of the centre, last in its order; the id is returned. */
-    public synchronized long addFolder(Center center, Account by, String title) {
+    /** A notice folder of the centre, last in its order, holding the notices given; the id is returned. */
+    public synchronized long addFolder(Center center, Account by, String title, Post... notices) {
         int order = 0;
         for (FolderHandler.Folder f : folders) {
             order += f.centerId == center.id ? 1 : 0;
         }
         FolderHandler.Folder f = new FolderHandler.Folder(nextId++, center.id, by.id, title, order);
+        for (Post p : notices) {
+            f.notices.add(p.id);
+        }
         folders.add(f);
         return f.id;
     }

@@ -16,6 +16,8 @@ import java.util.List;
  * names in its x-employment / x-enrollment header, else the user's first centre. POST
  * v1/contracts/ (activity, invitation_token): an instructor asks to teach an activity; the token of
  * an invitation to it sent to her admits her at once, and a user with no role becomes an instructor.
+ * GET v1/me/settings/push/ gives which posts send the user a push message ({push_report, push_notice,
+ * push_album}); PUT the same path sets the fields that the body gives and answers them all.
  */
 final class UserHandler {
 
@@ -28,6 +30,8 @@ final class UserHandler {
     void register(Server server) {
         server.route("GET", "v1/me/info/", true, this::info);
         server.route("GET", "v1/me/", true, r -> Http.ok(store.userJson(r.account)));
+        server.route("GET", "v1/me/settings/push/", true, r -> Http.ok(r.account.pushSettings.deepCopy()));
+        server.route("PUT", "v1/me/settings/push/", true, this::updatePush);
         server.route("GET", "v1/me/children/", true, this::children);
         server.route("POST", "v1/me/subscription/", true, r -> subscribe(r, true));
         server.route("DELETE", "v1/me/subscription/", true, r -> subscribe(r, false));
@@ -46,6 +50,16 @@ final class UserHandler {
         server.route("POST", "v1/children/", true, this::createChild);
         server.route("POST", "v1/enrollments/", true, this::requestEnrollment);
         server.route("POST", "v1/contracts/", true, this::requestContract);
+    }
+
+    private Http.Reply updatePush(Http.Request r) {
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        for (String field : r.account.pushSettings.keySet()) {
+            if (body.has(field) && !body.get(field).isJsonNull()) {
+                r.account.pushSettings.addProperty(field, body.get(field).getAsBoolean());
+            }
+        }
+        return Http.ok(r.account.pushSettings.deepCopy());
     }
 
     /** The centre that the request's role header points at, else the user's first centre, or -1. */

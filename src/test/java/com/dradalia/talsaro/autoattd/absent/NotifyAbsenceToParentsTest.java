@@ -3,8 +3,10 @@ package com.dradalia.talsaro.autoattd.absent;
 import static com.dradalia.talsaro.SignedIn.idle;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
+import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
 
 /** The absence notice to parents, opened from the attendance settings as they open it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,25 @@ public class NotifyAbsenceToParentsTest {
             assertNotNull("the child's row shows its own time", awaitText(page.getWindow().getDecorView(), "08:15", 10000));
             assertEquals("the server keeps it", "08:15", s.store.absentAlarms.get(s.child.id).get("alarm_time").getAsString());
             assertEquals("the centre's time stays", "10:30", s.center.absentAlarmTime);
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherSeesHerClasssConnectedChildrenOnly() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            Store.Child leo = s.store.addChild(s.store.account("parent"), "Leo", "2023-07-02", "male");
+            s.store.enroll(leo, s.store.addClass(s.center, "Moons"));
+            JsonObject care = new JsonObject();
+            care.addProperty("id", 502);
+            care.addProperty("key", "KR0000654321");
+            care.addProperty("name", "Leo S.");
+            care.addProperty("child_id", leo.id);
+            s.center.careChildren.add(care);
+            NotifyAbsenceToParentsActivity page = openFromSettings(s);
+            assertNull("another class's child is not", findText(page.getWindow().getDecorView(), "Leo"));
         } finally {
             s.server.stop();
         }

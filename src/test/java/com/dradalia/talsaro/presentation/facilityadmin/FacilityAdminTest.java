@@ -4,6 +4,7 @@ import static com.dradalia.talsaro.SignedIn.awaitSeen;
 import static com.dradalia.talsaro.SignedIn.awaitNextActivity;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.presentation.admin.classlist.TalvaRiaActivity;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity;
+import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -232,6 +235,37 @@ public class FacilityAdminTest {
     }
 
     @Test
+    public void theHeadRefusesATeachersRequestAndThenLetsHerResign() throws Exception {
+        SignedIn s = headWithTwoClasses();
+        try {
+            Store.Account tia = s.store.addAccount("tia", "tia12345", "teacher", "Tia Teach");
+            s.store.employ(tia, s.classRoom);
+            s.store.employ(tia, s.store.classesOf(s.center.id).get(1)).approved = false;
+            AdminTeacherActivity teachers = open(AdminTeacherActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminTeacherActivity.class));
+            AdminTeacherDetailActivity teacher = open(AdminTeacherDetailActivity.class,
+                    clickRow(teachers, awaitText(teachers.getWindow().getDecorView(), "Tia Teach", 15000)));
+            assertNotNull("her waiting class shows", awaitText(teacher.getWindow().getDecorView(), "Moons", 15000));
+            teacher.getWindow().getDecorView().findViewById(R.id.lblReject).performClick();
+            confirmLatest();
+            for (int i = 0; i < 300 && s.store.employmentsOf(tia).size() > 1; i++) {
+                idle();
+            }
+            assertEquals("the server refused the request", 1, s.store.employmentsOf(tia).size());
+            assertTrue("the class she teaches is left", s.store.employmentsOf(tia).get(0).approved);
+
+            teacher.getWindow().getDecorView().findViewById(R.id.lblDismissal).performClick();
+            confirmLatest();
+            for (int i = 0; i < 300 && !teacher.isFinishing(); i++) {
+                idle();
+            }
+            assertTrue("the screen closes once she has left", teacher.isFinishing());
+            assertTrue("she teaches no class of the centre", s.store.employmentsOf(tia).isEmpty());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
     public void theHeadAddsAClass() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {
@@ -266,11 +300,53 @@ public class FacilityAdminTest {
     }
 
     @Test
-    public void theHubsAlarmEntryShowsThePushToggles() throws Exception {
+    public void theHubsAlarmEntryShowsThePushTogglesAndTurnsTheNoticePushOff() throws Exception {
         SignedIn s = SignedIn.as("admin");
         try {
             AdminNurseryPushActivity push = open(AdminNurseryPushActivity.class, fromHub(R.id.layoutAdminAlarm));
             assertTrue("the report toggle shows its switch", push.findViewById(R.id.togglePushReport).findViewById(R.id.imgToggle).isShown());
+            ToggleMenuButton notice = push.findViewById(R.id.togglePushNotice);
+            for (int i = 0; i < 300 && !notice.isEnabled(); i++) {
+                idle();
+            }
+            assertTrue("the head's settings loaded: the notice push is on", notice.isEnabled() && notice.isChecked());
+            notice.performClick();
+            for (int i = 0; i < 300 && s.user.pushSettings.get("push_notice").getAsBoolean(); i++) {
+                idle();
+            }
+            assertFalse("the server turned the notice push off", s.user.pushSettings.get("push_notice").getAsBoolean());
+            assertTrue("the report push stays on", s.user.pushSettings.get("push_report").getAsBoolean());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theHeadTurnsTheMemoBoardOffAfterSeeingItsScheduledPosts() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            Store.Account tia = s.store.addAccount("tia", "tia12345", "teacher", "Tia Teach");
+            s.store.employ(tia, s.classRoom);
+            s.store.draft(tia, s.center, "report", "{}").scheduled = "2030-01-01T09:00:00Z";
+            AdminMenuActivity menu = Robolectric.buildActivity(AdminMenuActivity.class, fromHub(R.id.layoutMenuSettings)).setup().visible().get();
+            View row = awaitText(menu.getWindow().getDecorView(), menu.getString(R.string.memo), 15000);
+            assertNotNull("the memo board is listed", row);
+            while (row.findViewById(R.id.layoutSwitchClickArea) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.layoutSwitchClickArea).performClick();
+            for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+                idle();
+            }
+            AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull("the teacher's scheduled memo is counted", awaitText(popup.getWindow().getDecorView(),
+                    menu.getString(R.string.do_you_want_to_turn_off_report_menu, "1", "0"), 1000));
+            popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(menu).clickMenuItem(ViewIdConstants.menu_save);
+            for (int i = 0; i < 300 && s.center.option.get("report").getAsBoolean(); i++) {
+                idle();
+            }
+            assertFalse("the server turned the memo board off", s.center.option.get("report").getAsBoolean());
         } finally {
             s.server.stop();
         }

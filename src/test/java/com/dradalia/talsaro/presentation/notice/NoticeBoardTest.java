@@ -55,4 +55,32 @@ public class NoticeBoardTest {
             s.server.stop();
         }
     }
+
+    @Test
+    public void aTeacherPicksAFolderChipAndSeesOnlyItsNotices() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            Store.Post forms = s.store.post("notice", s.user, s.center, s.classRoom, null, "Forms due", "Bring the forms back.");
+            s.store.addFolder(s.center, s.user, "Trips");
+            s.store.addFolder(s.center, s.user, "Paperwork", forms);
+
+            NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
+            View board = list.getWindow().getDecorView();
+            assertNotNull("the whole list shows first", awaitSeen(board, "Picnic", 15000));
+            View chip = awaitText(board, "Paperwork", 5000);
+            while (!chip.hasOnClickListeners()) {
+                chip = (View) chip.getParent();
+            }
+            chip.performClick();
+            for (int i = 0; i < 300 && findText(board, "Picnic") != null; i++) {
+                SignedIn.idle(50);
+            }
+            assertNull("a notice outside the folder is gone", findText(board, "Picnic"));
+            assertNotNull("the folder's notice shows", awaitSeen(board, "Forms due", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
 }

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.View;
 
@@ -20,6 +23,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.ViewIdConstants;
 import com.dradalia.talsaro.app.AppService;
+import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.manager.AttendanceCache;
 import com.dradalia.talsaro.network.model.attendance.AttendanceMember;
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord;
@@ -27,6 +31,7 @@ import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.rollbook.manual.RollBookMainActivity;
 import com.dradalia.talsaro.util.SchemeUtil;
+import com.dradalia.talsaro.widget.DrawPanel;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -34,6 +39,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,6 +172,74 @@ public class RollBookDetailTest {
             sign.onOptionsItemSelected(menu.findItem(ViewIdConstants.menu_confirm));
             idle();
             assertFalse("no signature, no confirmation", sign.isFinishing());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherSignsOnceForTheUncheckedChildrenAndTheirRecordsCarryIt() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
+        s.center.kind = "kindergarten"; // a Korean nursery's day screen offers no sign bar
+        Calendar today = Calendar.getInstance();
+        JsonObject record = new JsonObject();
+        record.addProperty("status", "present");
+        record.addProperty("in_time", "09:00");
+        record.addProperty("date_attended", today.get(Calendar.DATE));
+        s.store.attendanceBooks.computeIfAbsent(s.classRoom.id + "/" + String.format(Locale.ROOT, "%tY-%<tm", today), m -> new TreeMap<>())
+                .computeIfAbsent(today.get(Calendar.DATE), d -> new TreeMap<>()).put(s.child.id, record);
+        assertNotNull(SignedIn.login(s.user.username, "pass1234"));
+        try {
+            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+            QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), QrRollBookMainActivity.class)).setup().get();
+            for (int i = 0; i < 300 && !AttendanceCache.getCheckAttendanceMap(today).isCheckedDay(today); i++) {
+                idle();
+            }
+            book.findViewById(R.id.fltRollbookWrite).performClick();
+            View todays = null;
+            for (int i = 0; i < 100 && todays == null; i++) {
+                idle();
+                Dialog d = ShadowDialog.getLatestDialog();
+                todays = d == null ? null : d.findViewById(R.id.lblConfirm);
+            }
+            todays.performClick();
+            Intent open = SignedIn.awaitNextActivity(book, 3000);
+            RollBookDetailActivity day = Robolectric.buildActivity(RollBookDetailActivity.class, open).setup().visible().get();
+            View bar = day.findViewById(R.id.layoutUnIdentifiedSign);
+            for (int i = 0; i < 300 && !bar.isShown(); i++) {
+                idle();
+            }
+            assertTrue("the day offers one signature for the child without one", bar.isShown());
+            Dialog before = ShadowDialog.getLatestDialog();
+            bar.performClick();
+            View ok = null;
+            for (int i = 0; i < 100 && ok == null; i++) {
+                idle();
+                Dialog d = ShadowDialog.getLatestDialog();
+                ok = d == null || d == before ? null : d.findViewById(R.id.lblConfirm);
+            }
+            ok.performClick();
+            Intent signScreen = SignedIn.awaitNextActivity(day, 3000);
+            RollbookNonCheckedAllSignActivity sign = Robolectric.buildActivity(RollbookNonCheckedAllSignActivity.class, signScreen).setup().visible().get();
+            assertNotNull("the child is listed", awaitText(sign.getWindow().getDecorView(), "Mia", 5000));
+            sign.findViewById(R.id.layoutSign).performClick();
+            SignedIn.idle(200);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            DrawPanel pad = SignedIn.find(sheet, DrawPanel.class);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            sheet.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(sign).clickMenuItem(ViewIdConstants.menu_confirm);
+            assertTrue("the signed screen closes", sign.isFinishing());
+            shadowOf(day).receiveResult(signScreen, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+            for (int i = 0; i < 300 && !record.has("signature"); i++) {
+                idle();
+            }
+            assertTrue("the child's record carries the uploaded signature", record.getAsJsonObject("signature").has("access_key"));
+            assertEquals("signed by the teacher", "Uma User", record.getAsJsonObject("signed_by").get("name").getAsString());
         } finally {
             s.server.stop();
         }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -342,6 +343,8 @@ public class FacilityAdminTest {
             assertNotNull("the teacher's scheduled memo is counted", awaitText(popup.getWindow().getDecorView(),
                     menu.getString(R.string.do_you_want_to_turn_off_report_menu, "1", "0"), 1000));
             popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertFalse("the switch is off", ((CompoundButton) row.findViewById(R.id.switchMenu)).isChecked());
             shadowOf(menu).clickMenuItem(ViewIdConstants.menu_save);
             for (int i = 0; i < 300 && s.center.option.get("report").getAsBoolean(); i++) {
                 idle();

@@ -83,7 +83,7 @@ public class DeviceUtil {
 
     /** Creates the app's storage directories. */
     public static void initTalsaroDirectory() {
-        String[] dirs = {StoragePaths.PATH_TALSARO, StoragePaths.PATH_TALSARO_CACHE, StoragePaths.PATH_TALSARO_TEMP};
+        String[] dirs = {StoragePaths.PATH_TALSARO, StoragePaths.PATH_TALSARO_CACHE, StoragePaths.PATH_TALSARO_TEMP, StoragePaths.PATH_TALSARO_UPLOAD};
         for (String dir : dirs) {
             File f = new File(dir);
             if (!f.exists()) f.mkdirs();

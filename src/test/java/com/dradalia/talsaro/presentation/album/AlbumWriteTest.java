@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album;
 
-import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pick;
+import static com.dradalia.talsaro.presentation.notice.NoticeMediaTest.pickFromGallery;
 import static com.dradalia.talsaro.presentation.notice.NoticeReadWriteTest.runUpload;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,7 +39,7 @@ import server.Store;
 public class AlbumWriteTest {
 
     @Test
-    public void aTeacherPostsAPictureOfAChildAndReadsItBack() throws Exception {
+    public void aTeacherPostsTwoPicturesOfAChildAndReadsThemBack() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
             KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
@@ -52,7 +51,7 @@ public class AlbumWriteTest {
             kids.performItemClick(kids.getAdapter().getView(1, null, kids), 1, kids.getAdapter().getItemId(1));
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.btnOk).performClick();
             assertNotNull("the selector counts the class's children", SignedIn.awaitSeen(write.getWindow().getDecorView(), "Selected all psersons format 1", 3000));
-            pick(write, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/7"));
+            pickFromGallery(write, 2);
             ((EditText) write.findViewById(ViewIdConstants.edtContent)).setText("Mia on the slide.");
             shadowOf(write).clickMenuItem(ViewIdConstants.menu_confirm);
             runUpload();
@@ -60,7 +59,7 @@ public class AlbumWriteTest {
             Store.Post posted = s.store.posts("album").get(0);
             assertEquals("Mia on the slide.", posted.content);
             assertEquals("the album is about the chosen child", s.child.id, posted.childId);
-            assertEquals("the picture is attached", 1, posted.imageKeys.size());
+            assertEquals("both pictures are attached", 2, posted.imageKeys.size());
 
             AlbumListActivity list = Robolectric.buildActivity(AlbumListActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), AlbumListActivity.class)).setup().get();
@@ -79,7 +78,7 @@ public class AlbumWriteTest {
             assertNotNull(awaitText(read.getWindow().getDecorView(), "Mia on the slide.", 15000));
             RecyclerView grid = read.getWindow().getDecorView().findViewById(ViewIdConstants.rv_preview_files);
             assertNotNull("the read screen shows the photo grid", grid);
-            assertEquals("with the picture", 1, grid.getAdapter().getItemCount());
+            assertEquals("with both pictures", 2, grid.getAdapter().getItemCount());
         } finally {
             s.server.stop();
         }

@@ -3,9 +3,21 @@ package com.dradalia.talsaro;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.dradalia.common.app.KnApp;
+import com.dradalia.talsaro.data.StoragePaths;
 import com.dradalia.talsaro.manager.CdnGlobalManager;
 import com.dradalia.talsaro.manager.InfoManager;
 import com.dradalia.talsaro.network.ThirdPartyTokenManager;
+import com.dradalia.talsaro.util.DbHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -15,7 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * each source exists before MyApp starts exactly as on a device. A device also has an Android ID,
  * which the host leaves unset; the app sends it with every API call. Robolectric keeps static
  * fields from one test to the next, where a new process starts with none: the session that
- * InfoManager holds, the web pages' tokens and the CDN documents read are cleared as a fresh start would have it,
+ * InfoManager holds, the web pages' tokens, the CDN documents read, the database that DbHelper opened and the
+ * folders under StoragePaths (which keeps the first test's files directory) are cleared as a fresh install would have it,
  * and the crash handler that an earlier test's app installed is taken off (each app wraps the one it
  * finds and waits a while before handing a crash on, so the waits would add up test after test).
  */
@@ -43,10 +56,21 @@ public class TestMyApp extends MyApp {
         InfoManager.mStoredIntent = null;
         try {
             // the CDN documents (white domains) that an earlier test's app read
-            java.lang.reflect.Field cdn = CdnGlobalManager.class.getDeclaredField("sInstance");
+            Field cdn = CdnGlobalManager.class.getDeclaredField("sInstance");
             cdn.setAccessible(true);
             cdn.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            Field db = DbHelper.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+            // StoragePaths reads KnApp's context once; until then no earlier app made its folders
+            Field firstContext = KnApp.class.getDeclaredField("appContext$delegate");
+            firstContext.setAccessible(true);
+            if (((kotlin.Lazy<?>) firstContext.get(null)).isInitialized() && new File(StoragePaths.PATH_TALSARO).exists()) {
+                try (Stream<Path> files = Files.walk(Paths.get(StoragePaths.PATH_TALSARO))) {
+                    files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+                }
+            }
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();

@@ -35,8 +35,8 @@ public class CallingPollListTest {
 
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallingPollListActivity.class).putExtra("remainContents", false);
             CallingPollListActivity list = Robolectric.buildActivity(CallingPollListActivity.class, intent).setup().get();
+            assertNotNull("the import snackbar is shown", awaitText(list.getWindow().getDecorView(), list.getString(com.dradalia.talsaro.StringResourceIds.import_poll_snack_msg), 2000));
             View row = awaitText(list.getWindow().getDecorView(), "Outing", 10000);
-            assertNotNull("the import snackbar is shown", findText(list.getWindow().getDecorView(), list.getString(com.dradalia.talsaro.StringResourceIds.import_poll_snack_msg)));
             assertNotNull("the earlier poll is listed", row);
             assertNull("a notice without a poll is not", findText(list.getWindow().getDecorView(), "Welcome"));
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dradalia.talsaro.R;
@@ -138,7 +139,7 @@ public class JoinTest {
     }
 
     private boolean awaitValid(ValidationEditText field, boolean valid) throws InterruptedException {
-        for (int i = 0; i < 500 && field.isValid() != valid; i++) {
+        for (int i = 0; i < 200 && field.isValid() != valid; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -149,8 +150,18 @@ public class JoinTest {
     public void anIdCountsAsFreeOnlyWhenTheServerDoesNotKnowIt() throws Exception {
         ActivityController<JoinActivity> c = Robolectric.buildActivity(JoinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JoinActivity.class)).setup();
-        ValidationEditText id = idPasswordStep(openJoin(c)).requireView().findViewById(R.id.edt_user_id);
-        id.setText("fresh1");
+        NavHostFragment host = openJoin(c);
+        // The step's ID check starts on a background thread with the field's text, then follows each
+        // change: the ID is typed as the step's view comes up, so the check reads it however late it starts.
+        host.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle saved) {
+                if (f instanceof JoinIdPwdFragment) {
+                    ((EditText) v.findViewById(R.id.edt_user_id)).setText("fresh1");
+                }
+            }
+        }, false);
+        ValidationEditText id = idPasswordStep(host).requireView().findViewById(R.id.edt_user_id);
         assertTrue(awaitValid(id, true));
         id.setText("taken");
         assertEquals(false, awaitValid(id, false));

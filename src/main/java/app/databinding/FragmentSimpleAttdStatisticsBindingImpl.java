@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Concrete binding for fragment_simple_attd_statistics (written from
  * FragmentSimpleAttdStatisticsBinding and the layout): each view is found by its id, and the
- * variables are kept for the screen; the layout binds no expressions.
+ * month arrows move the view model's month.
  */
 public class FragmentSimpleAttdStatisticsBindingImpl extends FragmentSimpleAttdStatisticsBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,6 +74,8 @@ public class FragmentSimpleAttdStatisticsBindingImpl extends FragmentSimpleAttdS
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel viewModel) {
         this.viewModel = viewModel;
+        ivPrevMonth.setOnClickListener(viewModel == null ? null : v -> viewModel.addMonth(-1));
+        ivNextMonth.setOnClickListener(viewModel == null ? null : v -> viewModel.addMonth(1));
     }
 
     @Override

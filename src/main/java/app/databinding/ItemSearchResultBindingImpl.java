@@ -2,8 +2,7 @@ package app.databinding;
 
 /**
  * Concrete binding for item_search_result (written from ItemSearchResultBinding and the layout):
- * each view is found by its id, and the variables are kept for the screen; the layout binds no
- * expressions.
+ * the row shows the view model's date and title for its position, and a tap opens that notice.
  */
 public class ItemSearchResultBindingImpl extends ItemSearchResultBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,11 +61,13 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding {
     @Override
     public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.mPosition = position;
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel viewModel) {
         this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
@@ -79,5 +80,13 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        final Integer position = mPosition;
+        final com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel viewModel = mViewModel;
+        if (position == null || viewModel == null) {
+            return;
+        }
+        tvDate.setText(viewModel.getNoticeSearchDate(position));
+        tvTitle.setText(viewModel.getNoticeSearchTitle(position));
+        getRoot().setOnClickListener(v -> viewModel.onSearchResultClick(position));
     }
 }

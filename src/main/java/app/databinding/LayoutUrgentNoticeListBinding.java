@@ -2,8 +2,8 @@ package app.databinding;
 
 /**
  * Concrete binding for layout_urgent_notice_list (written from UrgentNoticeListBinding2 and the
- * layout): each view is found by its id, and the variables are kept for the screen; the layout
- * binds no expressions.
+ * layout): each view is found by its id, and the view model takes the write button's, the tip's
+ * and its close button's clicks.
  */
 public class LayoutUrgentNoticeListBinding extends UrgentNoticeListBinding2 {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,6 +68,9 @@ public class LayoutUrgentNoticeListBinding extends UrgentNoticeListBinding2 {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel viewModel) {
         this.mViewModel = viewModel;
+        fltWrite.setOnClickListener(viewModel == null ? null : v -> viewModel.goUrgentNoticeWrite());
+        layoutTip.setOnClickListener(viewModel == null ? null : v -> viewModel.selectToolTip());
+        imgClose.setOnClickListener(viewModel == null ? null : v -> viewModel.closeToolTip());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,8 +43,8 @@ public class SearchNoticeJobsTest {
         s.store.post("notice", s.store.account("head"), s.center, null, null, "Welcome", "A picnic soon.");
         s.store.post("notice", s.store.account("head"), s.center, s.store.addClass(s.center, "Moons"), null, "Moons picnic", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchNoticeActivity.class);
-        SearchNoticeViewModel vm = new ViewModelProvider(Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get())
-                .get(SearchNoticeViewModel.class);
+        SearchNoticeActivity search = Robolectric.buildActivity(SearchNoticeActivity.class, intent).setup().get();
+        SearchNoticeViewModel vm = new ViewModelProvider(search).get(SearchNoticeViewModel.class);
 
         vm.getSearchContents().setValue("!!");
         vm.onSearch();
@@ -61,5 +62,10 @@ public class SearchNoticeJobsTest {
         }
         assertEquals(1, vm.getListSearchResult().size());
         assertEquals("Picnic on Friday", vm.getListSearchResult().get(0).title);
+        android.view.View row = com.dradalia.talsaro.SignedIn.awaitSeen(search.getWindow().getDecorView(), "Picnic on Friday", 3000);
+        assertNotNull("the result row shows its title", row);
+        ((android.view.View) row.getParent().getParent()).performClick();
+        assertEquals(com.dradalia.talsaro.presentation.notice.NoticeReadActivity.class.getName(),
+                com.dradalia.talsaro.SignedIn.awaitNextActivity(search, 3000).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.urgentnotice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,6 +53,17 @@ public class UrgentNoticeJobsTest {
         await(() -> vm.getNotices().size() == 1);
         assertEquals("the second edit carried the read time, which the first edit had passed", "Closed early",
                 vm.getNotices().get(0).title);
+    }
+
+    @Test
+    public void theHeadsWriteButtonOpensTheWriter() throws Exception {
+        s = SignedIn.as("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UrgentNoticeActivity.class);
+        UrgentNoticeActivity screen = Robolectric.buildActivity(UrgentNoticeActivity.class, intent).setup().visible().get();
+        await(() -> false);
+        screen.findViewById(com.dradalia.talsaro.R.id.fltWrite).performClick();
+        await(() -> screen.findViewById(com.dradalia.talsaro.R.id.edtSubject) != null);
+        assertNotNull("the writer shows its subject", screen.findViewById(com.dradalia.talsaro.R.id.edtSubject));
     }
 
     private static UrgentNotice copy(UrgentNotice n, String title) {

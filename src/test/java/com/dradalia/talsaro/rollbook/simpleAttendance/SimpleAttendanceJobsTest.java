@@ -3,6 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance;
 import static com.dradalia.talsaro.SignedIn.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,11 @@ public class SimpleAttendanceJobsTest {
             View counted = rowOf(awaitText(screen, "Mia", 5000));
             assertEquals("one absence counted", "1", ((TextView) counted.findViewById(ViewIdConstants.tv_second_item)).getText().toString());
             assertEquals("no presence counted", "0", ((TextView) counted.findViewById(ViewIdConstants.tv_first_item)).getText().toString());
+            TextView month = screen.findViewById(ViewIdConstants.tv_month);
+            String thisMonth = month.getText().toString();
+            screen.findViewById(ViewIdConstants.iv_prev_month).performClick();
+            SignedIn.idle(500);
+            assertNotEquals("the arrow shows the month before", thisMonth, month.getText().toString());
         } finally {
             s.server.stop();
         }

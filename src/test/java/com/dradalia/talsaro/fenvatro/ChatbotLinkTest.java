@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordavel.channel.plugin.android.ChannelIO;
+import com.dordavel.channel.plugin.android.ChatStandInActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SchemeActivity;
 import com.dradalia.talsaro.SignedIn;
@@ -53,6 +56,16 @@ public class ChatbotLinkTest {
             View root = messenger.getWindow().getDecorView();
             assertNotNull("with the team's response time", SignedIn.awaitSeen(root, "Response status instant", 3000));
             assertNull("and no error, as nothing failed", SignedIn.findText(root, "ch.error.default.title"));
+
+            // A tap on the welcome card's new-chat label opens the chat page.
+            View label = SignedIn.awaitSeen(root, "Chat start new chat", 3000);
+            int[] at = new int[2];
+            label.getLocationInWindow(at);
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
+            Intent newChat = SignedIn.awaitNextActivity(messenger, 3000);
+            assertEquals(ChatStandInActivity.class.getName(), newChat.getComponent().getClassName());
         } finally {
             s.server.stop();
         }

@@ -93,6 +93,8 @@ public class CalendarJobsTest {
         CalendarListActivity list = open();
         assertEquals(View.GONE, list.findViewById(com.dradalia.talsaro.R.id.fltWrite).getVisibility());
         assertNull(find(list, "Sports day").id);
+        View events = list.findViewById(com.dradalia.talsaro.R.id.listView);
+        assertTrue("the events start right under the month row", events.getTop() < list.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
+import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIdConstants
 
@@ -39,7 +40,7 @@ class ToggleMenuButton : LinearLayout, View.OnClickListener {
     private fun init(context: Context, attrs: AttributeSet?) {
         // The TypedArray must be recycled, so every read happens inside the try and recycle runs
         // in finally even if a read throws.
-        val a: TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.ToggleMenuButton)
+        val a: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ToggleMenuButton)
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = layoutInflater.inflate(LayoutIds.widget_button_toggle_menu, this) as LinearLayout
         imgToggle = layout.findViewById(ViewIdConstants.imgToggle) as ImageView

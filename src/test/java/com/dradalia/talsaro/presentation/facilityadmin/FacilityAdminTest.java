@@ -255,6 +255,7 @@ public class FacilityAdminTest {
         SignedIn s = SignedIn.as("admin");
         try {
             AdminFeatureActivity features = open(AdminFeatureActivity.class, fromHub(R.id.layoutFeatureSettings));
+            assertOnScreen(features, features.getString(R.string.allow_load_weather_mark));
             features.findViewById(R.id.toggleLoadWeatherMark).performClick();
             for (int i = 0; i < 300 && !s.center.option.has("report_weather"); i++) {
                 idle();
@@ -271,6 +272,7 @@ public class FacilityAdminTest {
         try {
             AdminNurseryPushActivity push = open(AdminNurseryPushActivity.class, fromHub(R.id.layoutAdminAlarm));
             assertTrue("the report toggle shows its switch", push.findViewById(R.id.togglePushReport).findViewById(R.id.imgToggle).isShown());
+            assertOnScreen(push, push.getString(R.string.toggle_album_push_name));
         } finally {
             s.server.stop();
         }
@@ -335,6 +337,16 @@ public class FacilityAdminTest {
         Intent next = awaitNextActivity(hub, 3000);
         assertNotNull("the entry opens a screen", next);
         return next;
+    }
+
+    /** The text shows inside the screen's window, where the user can read it. */
+    private static void assertOnScreen(Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        View shown = awaitSeen(root, text, 5000);
+        assertNotNull(text + " shows", shown);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        assertTrue(text + " lies in the window", at[1] + shown.getHeight() <= root.getHeight());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -6,11 +6,15 @@ import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,38 @@ public class NoticeBoardTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    @Test
+    public void theFolderChipsAndThePinnedCardStandOnScreenAboveTheList() throws Exception {
+        SignedIn s = SignedIn.as("teacher");
+        try {
+            s.store.addFolder(s.center, s.user, "Trips");
+            Store.Post pin = s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
+            Field pinned = Store.Post.class.getDeclaredField("pinned");
+            pinned.setAccessible(true);
+            pinned.setBoolean(pin, true);
+            s.store.post("notice", s.user, s.center, s.classRoom, null, "Welcome", "Welcome to the new term.");
+
+            NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
+            View board = list.getWindow().getDecorView();
+            View chip = awaitSeen(board, "Trips", 15000);
+            assertNotNull("the folder chip shows", chip);
+            View card = awaitSeen(list.getBinding().latestPinNotice.getRoot(), "Picnic", 5000);
+            assertNotNull("the pinned card shows", card);
+            int listTop = top(list.findViewById(R.id.SwipeRefresh));
+            assertTrue("the chip stands above the list", top(chip) + chip.getHeight() <= listTop);
+            assertTrue("so does the pinned card", top(card) + card.getHeight() <= listTop);
+            assertTrue("and the list begins on screen", listTop < board.getHeight());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }

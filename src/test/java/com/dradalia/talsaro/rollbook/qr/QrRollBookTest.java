@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
@@ -74,6 +77,15 @@ public class QrRollBookTest {
             QrRollBookMainActivity book = Robolectric.buildActivity(QrRollBookMainActivity.class, open).setup().get();
             String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
             assertNotNull("the month's days show", SignedIn.awaitSeen(book.getWindow().getDecorView(), today, 10000));
+            GridView days = book.findViewById(R.id.viewMonthView).findViewById(ViewIdConstants.gridCalendar);
+            View lastWeek = days.getChildAt(days.getChildCount() - 1);
+            int[] at = new int[2];
+            lastWeek.getLocationInWindow(at);
+            View pager = book.findViewById(R.id.viewpager);
+            int[] pagerAt = new int[2];
+            pager.getLocationInWindow(pagerAt);
+            assertTrue("the month's last week is in view", at[1] + lastWeek.getHeight() <= pagerAt[1] + pager.getHeight());
+            assertEquals("one weekday row", 1, seenTimes(book.getWindow().getDecorView(), "Monday"));
             SignedIn.idle(1000);
             book.findViewById(R.id.fltRollbookWrite).performClick();
             View confirm = null;
@@ -91,6 +103,14 @@ public class QrRollBookTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    private static int seenTimes(View v, String text) {
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) && SignedIn.seen(v) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += seenTimes(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
     }
 
     @Test

@@ -19,7 +19,8 @@ import javax.imageio.ImageIO;
  * up/talsaro-img/, multipart with the picture in part file_1, keeps the picture's name, length
  * and size under a new access key and answers {access_key, info: {img: {filename, length,
  * content_type, width, height}}}; a part that holds no readable picture gives 400. The posts'
- * create routes take only access keys that this handler gave.
+ * create routes take only access keys that this handler gave. GET dn/{key}/{name} (DomainConfig's
+ * kageApi host) answers the stored picture under each of its names (img.jpg, img_l.jpg, ...).
  */
 final class KageHandler {
 
@@ -33,6 +34,7 @@ final class KageHandler {
 
     void register(Server server) {
         server.route("POST", "up/talsaro-img/", false, this::uploadImage);
+        server.route("GET", "dn/{}/{}", false, this::picture);
     }
 
     private Http.Reply uploadImage(Http.Request r) {
@@ -64,6 +66,7 @@ final class KageHandler {
         img.addProperty("height", picture.getHeight());
         String key = UUID.randomUUID().toString().replace("-", "");
         store.kageImages.put(key, img);
+        store.kagePictures.put(key, file);
 
         JsonObject detail = new JsonObject();
         detail.addProperty("filename", img.get("original_file_name").getAsString());
@@ -76,5 +79,10 @@ final class KageHandler {
         o.addProperty("access_key", key);
         o.add("info", info);
         return Http.json(201, o);
+    }
+
+    private Http.Reply picture(Http.Request r) {
+        byte[] file = store.kagePictures.get(r.vars[0]);
+        return file == null ? Http.notFound() : new Http.Reply(200, file);
     }
 }

@@ -356,6 +356,8 @@ public final class Store {
     final Map<Long, DocumentHandler.Document> documents = new LinkedHashMap<>();
     /** The upload server's images by access key: file name, length, width and height. */
     final Map<String, JsonObject> kageImages = new LinkedHashMap<>();
+    /** The uploaded pictures' bytes by access key. */
+    final Map<String, byte[]> kagePictures = new LinkedHashMap<>();
     /** The cover pictures offered for a new education program (keys of kageImages), GET v1/templates/activity-images/. */
     public final List<String> activityImages = new ArrayList<>();
     /** The ad server's ads: each the app's ad model with its "slot" tag and "kind" (splash, popup, banner, ...). */

@@ -61,7 +61,9 @@ class DomainConfigImpl : DomainConfig {
 
     override fun getEventWeb(): String? = domainInfo.eventWeb
 
-    override fun getKageApi(): String? = "https://video.cdn-host.example"
+    /** The download and streaming server, or the host stored under "kage_api" (a stand-in on this machine). */
+    override fun getKageApi(): String? =
+        KidsPreferences.getInstance().getString("kage_api", null) ?: "https://video.cdn-host.example"
 
     /** The upload server, or the host stored under "kage_default_api" (a stand-in on this machine). */
     override fun getKageDefaultApi(): String? =

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.dradalia.talsaro.EndingInterstitialAdsPopup;
 import com.dradalia.talsaro.MainActivity;
@@ -75,15 +76,20 @@ public class HomeAdPopupTest {
     }
 
     @Test
-    public void theHomeAsksTheAdServerForItsBanner() throws Exception {
+    public void theHomeDrawsTheAdServersBanner() throws Exception {
         SignedIn s = withPopup("popup_end", "end.png");
         try {
-            Robolectric.buildActivity(MainActivity.class, s.main).setup();
-            for (int t = 0; t < 300 && s.store.adRequests.stream().noneMatch(r -> r.startsWith("banner_main") && r.endsWith("/banner")); t++) {
+            String url = s.server.baseUrl() + "/ads/images/banner.png";
+            s.store.ads.add(JsonParser.parseString("{'slot':'banner_main','kind':'banner','id':8,'ad_kind':'creative','display_type':'image',"
+                    + "'creative':{'image':{'xhdpi':'" + url + "','xxhdpi':'" + url + "'}}}").getAsJsonObject());
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, s.main).setup().visible().get();
+            for (int t = 0; t < 300 && !s.store.adRequests.contains("images/banner.png"); t++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }
             assertTrue("the home banner's slot was asked for", s.store.adRequests.stream().anyMatch(r -> r.startsWith("banner_main") && r.endsWith("/banner")));
+            assertTrue("its image was fetched", s.store.adRequests.contains("images/banner.png"));
+            assertTrue("and drawn", SignedIn.seen(((ViewGroup) home.findViewById(R.id.main_banner_container)).getChildAt(0)));
         } finally {
             s.server.stop();
         }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
@@ -50,6 +53,9 @@ public class OnboardingTest {
             }
             // A parent's last page offers the family invitation; starting without sharing opens the main screen.
             assertTrue("the last page offers the family invitation", start.isShown());
+            ViewPager2 pages = onboarding.findViewById(R.id.vpOnboarding);
+            assertEquals("and only the last", pages.getAdapter().getItemCount() - 1, pages.getCurrentItem());
+            assertEquals(onboarding.getString(R.string.start_talsaro_for_parent), ((TextView) start).getText().toString());
             start.performClick();
             SignedIn.idle(200);
             SignedIn.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), onboarding.getString(R.string.dont_share_to_family)).performClick();

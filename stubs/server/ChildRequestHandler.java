@@ -91,6 +91,10 @@ final class ChildRequestHandler {
                     return Http.error(400, "invalid_image", "An attached image was not uploaded.");
                 }
                 keys.add(key.getAsString());
+                // Kept as the upload server holds it, not with the sender's local upload state.
+                JsonObject image = store.kageImages.get(key.getAsString()).deepCopy();
+                image.addProperty("access_key", key.getAsString());
+                body.add(field, image);
             }
         }
         Store.Post p = store.post(board, r.account, store.centers.get(cls.centerId), cls, child,

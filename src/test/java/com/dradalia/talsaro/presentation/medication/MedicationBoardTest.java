@@ -63,37 +63,41 @@ public class MedicationBoardTest {
     public void aParentSendsARequestWithHerSignature() throws Exception {
         SignedIn s = SignedIn.as("parent");
         try {
-            KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
-            MedicationListActivity list = Robolectric.buildActivity(MedicationListActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).setup().get();
-            idle(2000);
-            list.findViewById(ViewIdConstants.fltWrite).performClick();
-            Intent open = shadowOf(list).getNextStartedActivity();
-            assertEquals(MedicationWriteActivity.class.getName(), open.getComponent().getClassName());
-
-            MedicationWriteActivity form = Robolectric.buildActivity(MedicationWriteActivity.class, open).setup().visible().get();
-            ((TextView) form.findViewById(ViewIdConstants.etSymptom)).setText("a cough");
-            ((TextView) form.findViewById(ViewIdConstants.tvMedicineTypeContents)).setText("syrup");
-            ((TextView) form.findViewById(ViewIdConstants.etDosage)).setText("5 ml");
-            ((TextView) form.findViewById(ViewIdConstants.etInjectionTime)).setText("after lunch");
-            form.findViewById(ViewIdConstants.lblRequestSign).performClick();
-            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            idle(200);
-            DrawPanel pad = find(sheet, DrawPanel.class);
-            long t = SystemClock.uptimeMillis();
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
-            sheet.findViewById(R.id.tv_confirm).performClick();
-            assertNotNull("the signature is uploaded", awaitText(form.getWindow().getDecorView(), "Signed", 15000));
-            shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
-            runUpload();
-
+            sendSignedRequest(s);
             Store.Post sent = s.store.posts("medication").get(0);
             assertEquals("a cough", sent.content);
             assertEquals("the request carries the uploaded signature", 1, sent.imageKeys.size());
         } finally {
             s.server.stop();
         }
+    }
+
+    /** The signed-in parent writes a request for a cough from the list's write button, signs it and sends it. */
+    static void sendSignedRequest(SignedIn s) throws Exception {
+        KidsPreferences.getInstance().putString("kage_default_api", s.server.baseUrl()).commit();
+        MedicationListActivity list = Robolectric.buildActivity(MedicationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationListActivity.class)).setup().get();
+        idle(2000);
+        list.findViewById(ViewIdConstants.fltWrite).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MedicationWriteActivity.class.getName(), open.getComponent().getClassName());
+
+        MedicationWriteActivity form = Robolectric.buildActivity(MedicationWriteActivity.class, open).setup().visible().get();
+        ((TextView) form.findViewById(ViewIdConstants.etSymptom)).setText("a cough");
+        ((TextView) form.findViewById(ViewIdConstants.tvMedicineTypeContents)).setText("syrup");
+        ((TextView) form.findViewById(ViewIdConstants.etDosage)).setText("5 ml");
+        ((TextView) form.findViewById(ViewIdConstants.etInjectionTime)).setText("after lunch");
+        form.findViewById(ViewIdConstants.lblRequestSign).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idle(200);
+        DrawPanel pad = find(sheet, DrawPanel.class);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        assertNotNull("the signature is uploaded", awaitText(form.getWindow().getDecorView(), "Signed", 15000));
+        shadowOf(form).clickMenuItem(ViewIdConstants.menu_confirm);
+        runUpload();
     }
 }

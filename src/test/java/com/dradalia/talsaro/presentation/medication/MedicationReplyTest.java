@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dradalia.talsaro.SignedIn;
+import com.dradalia.talsaro.UserDisplayNameActivity;
 import com.dradalia.talsaro.ViewIdConstants;
 
 import java.time.Duration;
@@ -30,10 +31,13 @@ import server.Store;
 public class MedicationReplyTest {
 
     @Test
-    public void aTeacherReportsTheMedicationGiven() throws Exception {
-        SignedIn s = SignedIn.as("teacher");
+    public void aTeacherReportsTheMedicationGivenOnASignedRequest() throws Exception {
+        SignedIn s = SignedIn.seeded("teacher");
         try {
-            Store.Post syrup = s.store.post("medication", s.store.account("parent"), s.center, s.classRoom, s.child, "syrup", "a cough");
+            signIn("parent", "parent1234");
+            MedicationBoardTest.sendSignedRequest(s);
+            signIn("user", "pass1234");
+            Store.Post syrup = s.store.posts("medication").get(0);
             MedicationReadActivity read = Robolectric.buildActivity(MedicationReadActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), MedicationReadActivity.class).putExtra("wr_id", syrup.id)).setup().get();
             View write = awaitText(read.getWindow().getDecorView(), "Injection report write", 15000);
@@ -54,8 +58,18 @@ public class MedicationReplyTest {
             assertEquals(304, shadowOf(reply).getResultCode());
             String report = shadowOf(reply).getResultIntent().getStringExtra("reply");
             assertTrue(report, report.contains("Gave 5 ml after lunch.") && report.contains("\"created\""));
+            shadowOf(read).receiveResult(toReply.intent, 304, shadowOf(reply).getResultIntent());
+            assertNotNull("the read screen shows the report", awaitText(read.getWindow().getDecorView(), "Gave 5 ml after lunch.", 5000));
+            assertTrue(shadowOf(read).getResultIntent().getStringExtra("reply").contains("Gave 5 ml after lunch."));
         } finally {
             s.server.stop();
+        }
+    }
+
+    private static void signIn(String id, String password) throws Exception {
+        Intent next = SignedIn.login(id, password);
+        if (UserDisplayNameActivity.class.getName().equals(next.getComponent().getClassName())) {
+            SignedIn.pickDisplayName(next);
         }
     }
 }

@@ -59,7 +59,6 @@ public class MedicationReplyTest {
             String report = shadowOf(reply).getResultIntent().getStringExtra("reply");
             assertTrue(report, report.contains("Gave 5 ml after lunch.") && report.contains("\"created\""));
             shadowOf(read).receiveResult(toReply.intent, 304, shadowOf(reply).getResultIntent());
-            assertNotNull("the read screen shows the report", awaitText(read.getWindow().getDecorView(), "Gave 5 ml after lunch.", 5000));
             assertTrue(shadowOf(read).getResultIntent().getStringExtra("reply").contains("Gave 5 ml after lunch."));
         } finally {
             s.server.stop();

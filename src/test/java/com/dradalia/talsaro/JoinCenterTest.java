@@ -126,7 +126,7 @@ public class JoinCenterTest {
     }
 
     @Test
-    public void aHeadCreatesACentreWithItsClass() throws Exception {
+    public void aHeadCreatesACentreWithItsClasses() throws Exception {
         SignedIn s = SignedIn.seeded("parent");
         try {
             s.store.divisions.put("Seoul", List.of("Jongno-gu", "Mapo-gu"));
@@ -148,11 +148,11 @@ public class JoinCenterTest {
             Intent next = SignedIn.awaitNextActivity(detail, 10000);
             assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
 
-            Store.Center made = madeWithClass(s, next, "Sun", kim.id);
+            Store.Center made = madeWithClass(s, next, kim.id, "Sun", "Moon");
             assertEquals("Rainbow Kindergarten", made.name);
             assertEquals("kindergarten", made.kind);
             assertEquals("0212345678", made.phone);
-            assertEquals(1, s.store.classesOf(made.id).size());
+            assertEquals(2, s.store.classesOf(made.id).size());
             assertEquals("Sun", s.store.classesOf(made.id).get(0).name);
         } finally {
             s.server.stop();
@@ -213,7 +213,7 @@ public class JoinCenterTest {
             Intent next = SignedIn.awaitNextActivity(abroad, 10000);
             assertEquals(JoinRegisterClassNewActivity.class.getName(), next.getComponent().getClassName());
 
-            Store.Center made = madeWithClass(s, next, "Maple", lee.id);
+            Store.Center made = madeWithClass(s, next, lee.id, "Maple");
             assertEquals("Maple Kindergarten", made.name);
             assertEquals("4155550123", made.phone);
             assertEquals("1 Maple Street", made.address);
@@ -267,11 +267,17 @@ public class JoinCenterTest {
     }
 
     /** Names the new centre's first class on the class screen and finishes; returns the centre the head made. */
-    private static Store.Center madeWithClass(SignedIn s, Intent classScreen, String className, long directorId) throws Exception {
+    /** Adds each class on the class screen, sees each listed, and finishes: the centre that the director made. */
+    private static Store.Center madeWithClass(SignedIn s, Intent classScreen, long directorId, String... classNames) throws Exception {
         JoinRegisterClassNewActivity classes = Robolectric.buildActivity(JoinRegisterClassNewActivity.class, classScreen).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents(className);
-        classes.findViewById(R.id.tvComplete).performClick();
+        for (String className : classNames) {
+            ((CustomEditContentsView) classes.findViewById(R.id.customEdittext)).setContents(className);
+            classes.findViewById(R.id.tvComplete).performClick();
+        }
+        for (String className : classNames) {
+            assertNotNull(className + " is listed", SignedIn.awaitSeen(classes.getWindow().getDecorView(), className, 2000));
+        }
         shadowOf(classes).clickMenuItem(R.id.menu_finish);
         assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));
         Store.Center made = null;

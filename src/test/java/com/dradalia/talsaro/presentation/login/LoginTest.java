@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,6 +70,24 @@ public class LoginTest {
             vm.getId().setValue("user");
             vm.getPwd().setValue("pass1234");
             vm.clickLogin();
+            assertNotNull("login goes on", SignedIn.awaitNextActivity(login, 15000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void theButtonThatReadsLoginSignsIn() throws Exception {
+        SignedIn s = SignedIn.seeded("parent");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginViewModel vm = SignedIn.loginFragment(login).getViewModel();
+            vm.getId().setValue("user");
+            vm.getPwd().setValue("pass1234");
+            View button = SignedIn.awaitSeen(login.getWindow().getDecorView(), login.getString(R.string.login), 2000);
+            assertNotNull("the login button reads its word", button);
+            button.performClick();
             assertNotNull("login goes on", SignedIn.awaitNextActivity(login, 15000));
         } finally {
             s.server.stop();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * each source exists before MyApp starts exactly as on a device. A device also has an Android ID,
  * which the host leaves unset; the app sends it with every API call. Robolectric keeps static
  * fields from one test to the next, where a new process starts with none: the session that
- * InfoManager holds, the web pages' tokens, the CDN documents read, the database that DbHelper opened and the
+ * InfoManager holds, the web pages' tokens, the CDN documents read, the database that DbHelper opened, the preferences and the
  * folders under StoragePaths (which keeps the first test's files directory) are cleared as a fresh install would have it,
  * and the crash handler that an earlier test's app installed is taken off (each app wraps the one it
  * finds and waits a while before handing a crash on, so the waits would add up test after test).
@@ -68,6 +68,14 @@ public class TestMyApp extends MyApp {
             if (((kotlin.Lazy<?>) firstContext.get(null)).isInitialized() && new File(StoragePaths.PATH_TALSARO).exists()) {
                 try (Stream<Path> files = Files.walk(Paths.get(StoragePaths.PATH_TALSARO))) {
                     files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+                }
+            }
+            // and the preferences that it wrote (KidsPreferences, UserPreferences)
+            if (((kotlin.Lazy<?>) firstContext.get(null)).isInitialized()) {
+                Context first = KnApp.Companion.getAppContext();
+                String[] prefs = new File(first.getDataDir(), "shared_prefs").list();
+                for (String name : prefs == null ? new String[0] : prefs) {
+                    first.getSharedPreferences(name.replaceFirst("\\.xml$", ""), MODE_PRIVATE).edit().clear().commit();
                 }
             }
         } catch (ReflectiveOperationException | IOException e) {

@@ -33,12 +33,11 @@ public class OnboardingTest {
     public void aNewParentIsGuidedOnceAfterPickingHerName() throws Exception {
         SignedIn s = SignedIn.seeded("parent");
         try {
-            UserPreferences.getInstance().putBoolean("is_shown_onboarding", true).commit();
             Intent guide = SignedIn.login("user", "pass1234");
-            // A name kept on this device from an earlier sign-in skips the name screen.
-            if (UserDisplayNameActivity.class.getName().equals(guide.getComponent().getClassName())) {
-                guide = SignedIn.pickDisplayName(guide);
-            }
+            assertEquals(UserDisplayNameActivity.class.getName(), guide.getComponent().getClassName());
+            // the guide that a new parent's sign-up leaves to be shown, in the signed-in user's settings
+            UserPreferences.getInstance().putBoolean("is_shown_onboarding", true).commit();
+            guide = SignedIn.pickDisplayName(guide);
             assertEquals(OnboardingActivity.class.getName(), guide.getComponent().getClassName());
 
             OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, guide).setup().get();
@@ -65,7 +64,6 @@ public class OnboardingTest {
             assertEquals("the guide is not shown again", MainActivity.class.getName(),
                     LoginModel.processingTargetActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
         } finally {
-            UserPreferences.getInstance().putBoolean("is_shown_onboarding", false).commit();
             s.server.stop();
         }
     }

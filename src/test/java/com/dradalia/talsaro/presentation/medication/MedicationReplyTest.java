@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.UserDisplayNameActivity;
 import com.dradalia.talsaro.ViewIdConstants;
@@ -59,6 +61,10 @@ public class MedicationReplyTest {
             String report = shadowOf(reply).getResultIntent().getStringExtra("reply");
             assertTrue(report, report.contains("Gave 5 ml after lunch.") && report.contains("\"created\""));
             shadowOf(read).receiveResult(toReply.intent, 304, shadowOf(reply).getResultIntent());
+            SignedIn.idle(2000);
+            RecyclerView rows = read.findViewById(ViewIdConstants.rv_content);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            assertNotNull("the read screen shows the report as its last row", awaitText(read.getWindow().getDecorView(), "Gave 5 ml after lunch.", 5000));
             assertTrue(shadowOf(read).getResultIntent().getStringExtra("reply").contains("Gave 5 ml after lunch."));
         } finally {
             s.server.stop();

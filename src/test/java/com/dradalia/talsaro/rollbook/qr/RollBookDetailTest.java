@@ -223,7 +223,13 @@ public class RollBookDetailTest {
             Intent signScreen = SignedIn.awaitNextActivity(day, 3000);
             RollbookNonCheckedAllSignActivity sign = Robolectric.buildActivity(RollbookNonCheckedAllSignActivity.class, signScreen).setup().visible().get();
             assertNotNull("the child is listed", awaitText(sign.getWindow().getDecorView(), "Mia", 5000));
-            sign.findViewById(R.id.layoutSign).performClick();
+            View screen = sign.getWindow().getDecorView();
+            View hint = SignedIn.awaitSeen(screen, sign.getString(R.string.rollbook_attendance_sign_hint), 2000);
+            int[] at = new int[2];
+            hint.getLocationInWindow(at);
+            long tap = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 20, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
             SignedIn.idle(200);
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             DrawPanel pad = SignedIn.find(sheet, DrawPanel.class);

@@ -276,7 +276,7 @@ public class JoinCenterTest {
             classes.findViewById(R.id.tvComplete).performClick();
         }
         for (String className : classNames) {
-            assertNotNull(className + " is listed", SignedIn.awaitSeen(classes.getWindow().getDecorView(), className, 2000));
+            assertNotNull(className + " is listed", SignedIn.awaitSeen(classes.findViewById(R.id.rv_join_class), className, 2000));
         }
         shadowOf(classes).clickMenuItem(R.id.menu_finish);
         assertNotNull("the centre is made and the app moves on", SignedIn.awaitNextActivity(classes, 15000));

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
@@ -64,6 +66,8 @@ public class SearchNoticeJobsTest {
         assertEquals("Picnic on Friday", vm.getListSearchResult().get(0).title);
         android.view.View row = com.dradalia.talsaro.SignedIn.awaitSeen(search.getWindow().getDecorView(), "Picnic on Friday", 3000);
         assertNotNull("the result row shows its title", row);
+        assertTrue("the back and search buttons show",
+                SignedIn.seen(search.findViewById(R.id.ivBack)) && SignedIn.seen(search.findViewById(R.id.ivSearch)));
         ((android.view.View) row.getParent().getParent()).performClick();
         assertEquals(com.dradalia.talsaro.presentation.notice.NoticeReadActivity.class.getName(),
                 com.dradalia.talsaro.SignedIn.awaitNextActivity(search, 3000).getComponent().getClassName());

@@ -86,6 +86,7 @@ public class QrRollBookTest {
             pager.getLocationInWindow(pagerAt);
             assertTrue("the month's last week is in view", at[1] + lastWeek.getHeight() <= pagerAt[1] + pager.getHeight());
             assertEquals("one weekday row", 1, seenTimes(book.getWindow().getDecorView(), "Monday"));
+            assertTrue("the month arrows show", SignedIn.seen(book.findViewById(R.id.imgPrev)) && SignedIn.seen(book.findViewById(R.id.imgNext)));
             SignedIn.idle(1000);
             book.findViewById(R.id.fltRollbookWrite).performClick();
             View confirm = null;

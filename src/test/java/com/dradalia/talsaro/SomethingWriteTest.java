@@ -4,6 +4,7 @@ import static com.dradalia.talsaro.SignedIn.awaitText;
 import static com.dradalia.talsaro.SignedIn.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -115,7 +116,9 @@ public class SomethingWriteTest {
             ShadowActivity.IntentForResult toEditor = modify(read, more);
 
             SomethingWriteActivity editor = Robolectric.buildActivity(SomethingWriteActivity.class, toEditor.intent).setup().get();
-            editor.findViewById(ViewIdConstants.iv_comment_photo).performClick();
+            View photo = editor.findViewById(ViewIdConstants.iv_comment_photo);
+            assertTrue("the photo button shows", SignedIn.seen(photo));
+            photo.performClick();
             NoticeMediaTest.choose(editor, ViewIdConstants.lblPickOnePicture, 501, Uri.parse("content://media/external/images/media/9"));
             ((EditText) findText(editor.getWindow().getDecorView(), "Thank you!")).setText("");
             for (int i = 0; i < 200 && shadowOf(editor).getResultCode() == 0; i++) {

@@ -3,6 +3,7 @@ package com.dradalia.talsaro.fenvatro;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,7 @@ public class ChatbotLinkTest {
             View root = messenger.getWindow().getDecorView();
             assertNotNull("with the team's response time", SignedIn.awaitSeen(root, "Response status instant", 3000));
             assertNull("and no error, as nothing failed", SignedIn.findText(root, "ch.error.default.title"));
+            assertTrue("and its close button shows", SignedIn.seen(messenger.findViewById(R.id.ch_buttonHomeScreenClose)));
 
             // A tap on the welcome card's new-chat label opens the chat page.
             View label = SignedIn.awaitSeen(root, "Chat start new chat", 3000);

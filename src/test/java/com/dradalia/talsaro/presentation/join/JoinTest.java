@@ -110,6 +110,7 @@ public class JoinTest {
         info.getBinding().edtPhoneNumber.setText("2025550123");
         info.getBinding().edtEmailAddress.setText("nia");
         idle(300);
+        assertNotNull("the next button shows its word", SignedIn.awaitSeen(info.getBinding().tvNext, info.getString(R.string.next), 1000));
         info.getBinding().tvNext.performClick();
         idle(300);
         ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();

@@ -293,6 +293,7 @@ public class MiscSubTest {
             assertEquals(R.id.extraServiceSettingFragment, nav.getCurrentDestination().getId());
             ExtraServiceBinding page = ((ExtraServiceSettingFragment) shown(settings)).getBinding();
             page.edtIptvSaid.setText("SAID-0042");
+            assertNotNull("the confirm button shows its word", awaitSeen(page.btnConfirm, settings.getString(R.string.confirm), 1000));
             page.btnConfirm.performClick();
             idle(300);
             ShadowDialog.getLatestDialog().findViewById(ViewIdConstants.lblConfirm).performClick();

@@ -139,6 +139,8 @@ public class FacilityAdminTest {
             Store.Enrollment mia = s.store.enrollmentsOf(s.child.id).get(0);
             MoveClassesActivity move = open(MoveClassesActivity.class, classAction(MoveClassesActivity.class));
             tapRow(awaitText(move.getWindow().getDecorView(), "Mia", 15000));
+            View mark = move.findViewById(ViewIdConstants.btnSelect);
+            assertTrue("the row's selection mark shows, chosen", SignedIn.seen(mark) && mark.isSelected());
             shadowOf(move).clickMenuItem(ViewIdConstants.menu_move);
             chooseInLatestDialog(1);
             for (int i = 0; i < 300 && mia.classId != moons.id; i++) {
@@ -224,7 +226,9 @@ public class FacilityAdminTest {
                     .putExtra("teacher", "{\"id\":" + tia.id + ",\"user_id\":" + tia.id + ",\"name\":\"Tia Teach\"}");
             AdminTeacherDetailActivity teacher = open(AdminTeacherDetailActivity.class, detail);
             assertNotNull("the waiting class shows", awaitText(teacher.getWindow().getDecorView(), "Stars", 15000));
-            teacher.getWindow().getDecorView().findViewById(R.id.lblAccept).performClick();
+            TextView accept = teacher.getWindow().getDecorView().findViewById(R.id.lblAccept);
+            assertTrue("the accept button shows its word", SignedIn.seen(accept) && accept.getText().length() > 0);
+            accept.performClick();
             confirmLatest();
             for (int i = 0; i < 300 && !request.approved; i++) {
                 idle();
@@ -246,7 +250,9 @@ public class FacilityAdminTest {
             AdminTeacherDetailActivity teacher = open(AdminTeacherDetailActivity.class,
                     clickRow(teachers, awaitText(teachers.getWindow().getDecorView(), "Tia Teach", 15000)));
             assertNotNull("her waiting class shows", awaitText(teacher.getWindow().getDecorView(), "Moons", 15000));
-            teacher.getWindow().getDecorView().findViewById(R.id.lblReject).performClick();
+            TextView reject = teacher.getWindow().getDecorView().findViewById(R.id.lblReject);
+            assertTrue("the reject button shows its word", SignedIn.seen(reject) && reject.getText().length() > 0);
+            reject.performClick();
             confirmLatest();
             for (int i = 0; i < 300 && s.store.employmentsOf(tia).size() > 1; i++) {
                 idle();

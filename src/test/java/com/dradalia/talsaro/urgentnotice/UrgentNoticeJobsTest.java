@@ -2,6 +2,7 @@ package com.dradalia.talsaro.urgentnotice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,6 +62,7 @@ public class UrgentNoticeJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UrgentNoticeActivity.class);
         UrgentNoticeActivity screen = Robolectric.buildActivity(UrgentNoticeActivity.class, intent).setup().visible().get();
         await(() -> false);
+        assertTrue("the tip's close shows", screen.findViewById(com.dradalia.talsaro.R.id.imgClose).getHeight() > 0);
         screen.findViewById(com.dradalia.talsaro.R.id.fltWrite).performClick();
         await(() -> screen.findViewById(com.dradalia.talsaro.R.id.edtSubject) != null);
         assertNotNull("the writer shows its subject", screen.findViewById(com.dradalia.talsaro.R.id.edtSubject));

@@ -277,6 +277,7 @@ public class FacilityAdminTest {
             b.vAdd.performClick();
             idle();
             b.includeEdit.customEdittext.setContents("Moons");
+            assertTrue("the save button shows", b.includeEdit.tvComplete.getHeight() > 0);
             b.includeEdit.tvComplete.performClick();
             assertNotNull("the new class is listed", awaitText(list.getWindow().getDecorView(), "Moons", 15000));
             assertEquals("Moons", s.store.classesOf(s.center.id).get(1).name);

@@ -63,6 +63,7 @@ public class NoticeReadWriteTest {
             NoticeReadActivity read = Robolectric.buildActivity(NoticeReadActivity.class, readIntent(s, picnic)).setup().get();
             assertNotNull(awaitText(read.getWindow().getDecorView(), "The Stars go to the park.", 15000));
             ((EditText) read.findViewById(ViewIdConstants.et_comment)).setText("We will bring hats.");
+            assertTrue("the send button shows", read.findViewById(ViewIdConstants.iv_comment_write1).getHeight() > 0);
             read.findViewById(ViewIdConstants.iv_comment_write1).performClick();
             for (int i = 0; i < 200 && picnic.comments.isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -46,6 +46,7 @@ public class BodyTemperatureGuideTest {
                 shown(guide, R.id.next_button).performClick();
             }
             idle();
+            assertTrue("the guide's close shows", shown(guide, R.id.close_text_view).getHeight() > 0);
             shown(guide, R.id.connectable_thermometer_text_view).performClick();
             Intent web = awaitNextActivity(guide, 5000);
             assertEquals(BodyTemperatureGuideWebViewActivity.class.getName(), web.getComponent().getClassName());

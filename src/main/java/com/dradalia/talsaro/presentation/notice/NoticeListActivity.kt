@@ -26,6 +26,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PaginationScrollListener
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 import com.dradalia.talsaro.ads.adkind.AdKind
 import com.dradalia.talsaro.ads.slot.SlotBanner
@@ -1044,6 +1045,11 @@ class NoticeListActivity : HiltNoticeListActivity(),
         noticeFolderRepository.getFolderNameList(InfoManager.getCenterNo(), HashMap())
             .suspendOnSuccess {
                 mFolderNameList = ArrayList((body as List<FolderModel>?) ?: emptyList())
+                // The "all" entry is prepended only when real folders exist, so an empty response
+                // shows no folder row.
+                if (mFolderNameList.isNotEmpty()) {
+                    mFolderNameList.add(0, FolderModel(getString(StringResourceIds.folder_all_view)))
+                }
                 restoreSelection()
                 folderAdapter?.notifyDataSetChanged()
                 updateFolderLayout()

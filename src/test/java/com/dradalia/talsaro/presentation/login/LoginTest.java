@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.databinding.LoginFragmentBinding;
+
 import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
@@ -82,6 +84,9 @@ public class LoginTest {
         SignedIn s = SignedIn.seeded("parent");
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginFragmentBinding fields = SignedIn.loginFragment(login).getBinding();
+            assertEquals("the ID field asks for the ID", login.getString(R.string.enter_id), String.valueOf(fields.edtId.getHint()));
+            assertEquals("the password field asks for it", login.getString(R.string.enter_password), String.valueOf(fields.edtPwd.getHint()));
             LoginViewModel vm = SignedIn.loginFragment(login).getViewModel();
             vm.getId().setValue("user");
             vm.getPwd().setValue("pass1234");

@@ -61,28 +61,29 @@ public class NoticeBoardTest {
     }
 
     @Test
-    public void aTeacherPicksAFolderChipAndSeesOnlyItsNotices() throws Exception {
+    public void aTeacherPicksAFolderChipAndSeesOnlyItsNoticesThenAllAgain() throws Exception {
         SignedIn s = SignedIn.as("teacher");
         try {
             s.store.post("notice", s.user, s.center, s.classRoom, null, "Picnic", "The Stars go to the park.");
             Store.Post forms = s.store.post("notice", s.user, s.center, s.classRoom, null, "Forms due", "Bring the forms back.");
-            s.store.addFolder(s.center, s.user, "Trips");
             s.store.addFolder(s.center, s.user, "Paperwork", forms);
+            s.store.addFolder(s.center, s.user, "Trips");
 
             NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)).setup().get();
             View board = list.getWindow().getDecorView();
             assertNotNull("the whole list shows first", awaitSeen(board, "Picnic", 15000));
-            View chip = awaitText(board, "Paperwork", 5000);
-            while (!chip.hasOnClickListeners()) {
-                chip = (View) chip.getParent();
-            }
-            chip.performClick();
+            View chips = list.findViewById(R.id.recyclerViewFolders);
+            tap(awaitText(chips, "Paperwork", 5000));
             for (int i = 0; i < 300 && findText(board, "Picnic") != null; i++) {
                 SignedIn.idle(50);
             }
-            assertNull("a notice outside the folder is gone", findText(board, "Picnic"));
+            assertNull("a notice outside the first folder is gone", findText(board, "Picnic"));
             assertNotNull("the folder's notice shows", awaitSeen(board, "Forms due", 5000));
+
+            tap(awaitSeen(chips, "All", 5000));
+            assertNotNull("the all chip shows every notice again", awaitSeen(board, "Picnic", 15000));
+            assertNotNull("the folder's notice among them", awaitSeen(board, "Forms due", 5000));
         } finally {
             s.server.stop();
         }
@@ -113,6 +114,13 @@ public class NoticeBoardTest {
         } finally {
             s.server.stop();
         }
+    }
+
+    private static void tap(View chip) {
+        while (!chip.hasOnClickListeners()) {
+            chip = (View) chip.getParent();
+        }
+        chip.performClick();
     }
 
     private static int top(View v) {

@@ -63,6 +63,7 @@ public class JoinCenterTest {
                 Thread.sleep(20);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertTrue("the class choice shows", SignedIn.seen(register.findViewById(R.id.layoutSelectClass)));
             register.findViewById(R.id.layoutSelectClass).performClick();
             pickFirst();
             register.findViewById(R.id.btnOk).performClick();
@@ -102,6 +103,8 @@ public class JoinCenterTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }
+            assertTrue("the class, birthday and gender choices show", SignedIn.seen(register.findViewById(R.id.layoutSelectClass))
+                    && SignedIn.seen(register.findViewById(R.id.layoutBirthDay)) && SignedIn.seen(register.findViewById(R.id.layoutFeMale)));
             register.findViewById(R.id.layoutSelectClass).performClick();
             pickFirst();
             ((EditText) register.findViewById(R.id.edtKidName)).setText("Mia");

@@ -80,6 +80,7 @@ public class DocumentConvertViewActivityTest {
             assertEquals(View.VISIBLE, screen.getBinding().layoutImages.getVisibility());
             assertEquals(View.GONE, screen.getBinding().layoutFailConvertGuide.getVisibility());
             assertEquals("1 / 3", screen.getBinding().lblCurrentPage.getText().toString());
+            assertTrue("the guide shows over the first pages", SignedIn.seen(screen.getBinding().layoutGuideView));
         } finally {
             s.server.stop();
         }

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivitySearchNoticeBinding;
+
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.SignedIn;
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity;
@@ -66,8 +68,8 @@ public class SearchNoticeJobsTest {
         assertEquals("Picnic on Friday", vm.getListSearchResult().get(0).title);
         android.view.View row = com.dradalia.talsaro.SignedIn.awaitSeen(search.getWindow().getDecorView(), "Picnic on Friday", 3000);
         assertNotNull("the result row shows its title", row);
-        assertTrue("the back and search buttons show",
-                SignedIn.seen(search.findViewById(R.id.ivBack)) && SignedIn.seen(search.findViewById(R.id.ivSearch)));
+        assertTrue("the back, clear and search buttons show", SignedIn.seen(search.findViewById(R.id.ivBack))
+                && SignedIn.seen(((ActivitySearchNoticeBinding) search.getBinding()).llClear) && SignedIn.seen(search.findViewById(R.id.ivSearch)));
         ((android.view.View) row.getParent().getParent()).performClick();
         assertEquals(com.dradalia.talsaro.presentation.notice.NoticeReadActivity.class.getName(),
                 com.dradalia.talsaro.SignedIn.awaitNextActivity(search, 3000).getComponent().getClassName());

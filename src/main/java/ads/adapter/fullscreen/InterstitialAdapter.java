@@ -57,7 +57,7 @@ public class InterstitialAdapter extends BaseFullscreenAdapter {
         if (!story.isReady()) {
             throw new IllegalStateException("ad is not ready or already displayed");
         }
-        listener.onAdReady(story);
+        story.show();
     }
 
     @Override

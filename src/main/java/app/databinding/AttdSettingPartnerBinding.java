@@ -46,9 +46,8 @@ public abstract class AttdSettingPartnerBinding extends ViewDataBinding {
     @NonNull
     public static AttdSettingPartnerBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup root, boolean attachToRoot) {
-        // Called only for its effect; the null component below means the default applies.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on explicitly.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -60,8 +59,7 @@ public abstract class AttdSettingPartnerBinding extends ViewDataBinding {
     }
     @NonNull
     public static AttdSettingPartnerBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -73,8 +71,7 @@ public abstract class AttdSettingPartnerBinding extends ViewDataBinding {
      * Only for views inflated from activity_attd_setting_partner.
      */
     public static AttdSettingPartnerBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AttdSettingPartnerBinding bind(@NonNull View view, @Nullable Object component) {

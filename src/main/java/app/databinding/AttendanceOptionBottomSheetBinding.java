@@ -72,14 +72,13 @@ public abstract class AttendanceOptionBottomSheetBinding extends ViewDataBinding
     public abstract void setController(AttendanceOptionBottomSheet controller);
 
     public static AttendanceOptionBottomSheetBinding inflate(LayoutInflater inflater) {
-        // The result is discarded; the call keeps the no-component overloads going through the
+        // The default component is passed on; the call keeps the no-component overloads going through the
         // same default-component lookup as the library's own entry points.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Kept for the deprecated per-call component API; the non-deprecated overloads pass null here.
+     * Kept for the deprecated per-call component API; the non-deprecated overloads pass the default component here.
      */
     @Deprecated
     public static AttendanceOptionBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
@@ -90,8 +89,7 @@ public abstract class AttendanceOptionBottomSheetBinding extends ViewDataBinding
      * Unlike the view-binding classes, attaching to root is left to the data-binding inflater.
      */
     public static AttendanceOptionBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,8 +98,7 @@ public abstract class AttendanceOptionBottomSheetBinding extends ViewDataBinding
     }
 
     public static AttendanceOptionBottomSheetBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -98,10 +98,8 @@ public abstract class BodyTemperatureInputBinding extends ViewDataBinding {
 
   public static BodyTemperatureInputBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Called for its side effect of reading the default component; the result is not used, and
-    // null is passed on instead.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is read and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -38,10 +38,8 @@ public abstract class CallConnectTryBinding extends ViewDataBinding {
 
     public static CallConnectTryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but its value is discarded; the overload below is
-        // always called with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed to the overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,8 +52,7 @@ public abstract class CallConnectTryBinding extends ViewDataBinding {
     }
 
     public static CallConnectTryBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,8 +65,7 @@ public abstract class CallConnectTryBinding extends ViewDataBinding {
     }
 
     public static CallConnectTryBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

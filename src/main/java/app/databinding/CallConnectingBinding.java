@@ -36,9 +36,8 @@ public abstract class CallConnectingBinding extends ViewDataBinding {
     @NonNull
     public static CallConnectingBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup root, boolean attachToRoot) {
-        // Result ignored; the null component passed next falls back to the default.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on to the binding.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -50,8 +49,7 @@ public abstract class CallConnectingBinding extends ViewDataBinding {
     }
     @NonNull
     public static CallConnectingBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -63,8 +61,7 @@ public abstract class CallConnectingBinding extends ViewDataBinding {
      * Throws for a view from any other layout.
      */
     public static CallConnectingBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CallConnectingBinding bind(@NonNull View view, @Nullable Object component) {

@@ -94,10 +94,8 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
   @NonNull
   public static FragmentSimpleAttdStatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but its value is dropped; the overload that follows gets
-    // null as the component instead.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and handed to the overload that follows.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -115,8 +113,7 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentSimpleAttdStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -135,8 +132,7 @@ public abstract class FragmentSimpleAttdStatisticsBinding extends ViewDataBindin
    * the overload that follows.
    */
   public static FragmentSimpleAttdStatisticsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -44,23 +44,20 @@ public abstract class ImageFileExplorerActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageFileExplorerActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        // The result is not used. The overloads without a component still pass null onward, so
-        // they work the same as calling the deprecated overloads with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The overloads without a component pass the default component onward, so they work
+        // the same as calling the deprecated overloads with that component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ImageFileExplorerActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ImageFileExplorerActivityBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

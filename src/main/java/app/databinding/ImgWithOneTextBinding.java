@@ -56,9 +56,8 @@ public abstract class ImgWithOneTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ImgWithOneTextBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches the default component, then delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Delegates with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,8 +70,7 @@ public abstract class ImgWithOneTextBinding extends ViewDataBinding {
   @NonNull
   public static ImgWithOneTextBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,8 +83,7 @@ public abstract class ImgWithOneTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ImgWithOneTextBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -38,16 +38,14 @@ public abstract class ItemFolderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFolderBinding inflate(@NonNull LayoutInflater inflater) {
-        // The return value is dropped, and the default component is passed on as null anyway.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // Passes on the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemFolderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -78,9 +78,8 @@ public abstract class ItemUploadFailListBinding extends ViewDataBinding {
   @NonNull
   public static ItemUploadFailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded; the four-argument call below always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on to the four-argument call below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -110,8 +109,7 @@ public abstract class ItemUploadFailListBinding extends ViewDataBinding {
    * the layout id.
    */
   public static ItemUploadFailListBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -71,12 +71,9 @@ public abstract class ItemViewpageBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewpageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is read but not used; the null passed on the next line is what reaches
-    // the inflater.
-    DataBindingUtil.getDefaultComponent();
-    // Passing null as the component picks the default binding component, the same as the
-    // deprecated overload with no component given.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is passed explicitly, the same as the deprecated overload
+    // given that component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -94,9 +94,8 @@ public abstract class JoinUserInfoBinding extends ViewDataBinding {
    */
   @NonNull
   public static JoinUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is looked up but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is looked up and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,9 +109,8 @@ public abstract class JoinUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static JoinUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,9 +123,8 @@ public abstract class JoinUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static JoinUserInfoBinding bind(@NonNull View view) {
-    // The default component is looked up but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is looked up and passed on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

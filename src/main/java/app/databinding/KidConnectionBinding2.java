@@ -82,16 +82,15 @@ public abstract class KidConnectionBinding2 extends ViewDataBinding {
   }
 
   public static KidConnectionBinding2 bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    // The result of getDefaultComponent is dropped; only the null component below reaches the
-    // binder.
-    return bind(root, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    // The result of getDefaultComponent is passed on to the binder.
+    return bind(root, component);
   }
 
   public static KidConnectionBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -122,8 +121,8 @@ public abstract class KidConnectionBinding2 extends ViewDataBinding {
   }
 
   public static KidConnectionBinding2 inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated

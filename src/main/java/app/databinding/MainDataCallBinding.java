@@ -211,10 +211,8 @@ public abstract class MainDataCallBinding extends ViewDataBinding {
   @NonNull
   public static MainDataCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This call's result is discarded. The component passed on is null, which inflateInternal
-    // treats as the default component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed on to inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -233,8 +231,7 @@ public abstract class MainDataCallBinding extends ViewDataBinding {
   @NonNull
   public static MainDataCallBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument inflate, with no parent, so the view is returned detached.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -252,9 +249,8 @@ public abstract class MainDataCallBinding extends ViewDataBinding {
 
   @NonNull
   public static MainDataCallBinding bind(@NonNull View view) {
-    // The component passed on is null here, as in the inflate overloads.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is passed on here, as in the inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

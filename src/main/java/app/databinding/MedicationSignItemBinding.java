@@ -74,9 +74,8 @@ public abstract class MedicationSignItemBinding extends ViewDataBinding {
 
   public static MedicationSignItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is discarded; the default component is then passed as null to the overload below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,8 +89,7 @@ public abstract class MedicationSignItemBinding extends ViewDataBinding {
   }
 
   public static MedicationSignItemBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,8 +102,7 @@ public abstract class MedicationSignItemBinding extends ViewDataBinding {
   }
 
   public static MedicationSignItemBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

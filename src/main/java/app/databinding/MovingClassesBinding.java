@@ -54,17 +54,15 @@ public abstract class MovingClassesBinding extends ViewDataBinding {
 
   @NonNull
   public static MovingClassesBinding inflate(@NonNull LayoutInflater inflater) {
-    // This overload always uses a null component after the unused lookup.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // This overload uses the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MovingClassesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null so the default binding component is chosen.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,8 +85,7 @@ public abstract class MovingClassesBinding extends ViewDataBinding {
    * The view must be the root of the class moving layout.
    */
   public static MovingClassesBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,10 +60,8 @@ public abstract class OpenBoardReadBinding extends ViewDataBinding {
     @NonNull
     public static OpenBoardReadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Called for its effect of fetching the default binding component; the result is not used,
-        // and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Fetches the default binding component and passes it on.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -76,9 +74,8 @@ public abstract class OpenBoardReadBinding extends ViewDataBinding {
 
     @NonNull
     public static OpenBoardReadBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the root gets no layout params from a container.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,8 +89,7 @@ public abstract class OpenBoardReadBinding extends ViewDataBinding {
      * Binds a view already inflated from fragment_open_board_read.
      */
     public static OpenBoardReadBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,9 +37,8 @@ public abstract class PhotoChooserBinding extends ViewDataBinding {
     }
 
     public static PhotoChooserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is read and dropped before delegating with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on when delegating.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PhotoChooserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -47,16 +46,14 @@ public abstract class PhotoChooserBinding extends ViewDataBinding {
         return (PhotoChooserBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_photo_chooser, root, attachToRoot, bindingComponent);
     }
     public static PhotoChooserBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PhotoChooserBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         return (PhotoChooserBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_photo_chooser, null, false, bindingComponent);
     }
     public static PhotoChooserBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PhotoChooserBinding bind(View view, Object bindingComponent) {

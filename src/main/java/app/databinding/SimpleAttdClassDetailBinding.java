@@ -73,9 +73,8 @@ public abstract class SimpleAttdClassDetailBinding extends ViewDataBinding {
 
   public static SimpleAttdClassDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The result is unused; the default component is passed as null on the next line.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is passed on to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,8 +86,7 @@ public abstract class SimpleAttdClassDetailBinding extends ViewDataBinding {
   }
 
   public static SimpleAttdClassDetailBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,8 +95,7 @@ public abstract class SimpleAttdClassDetailBinding extends ViewDataBinding {
   }
 
   public static SimpleAttdClassDetailBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -96,9 +96,9 @@ public abstract class SimpleAttdSettingBinding extends ViewDataBinding {
   }
 
   public static SimpleAttdSettingBinding inflate(LayoutInflater inflater) {
-    // Result unused; the overload below is then handed a null component instead.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is handed to the overload below.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -110,8 +110,8 @@ public abstract class SimpleAttdSettingBinding extends ViewDataBinding {
 
   public static SimpleAttdSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -121,8 +121,8 @@ public abstract class SimpleAttdSettingBinding extends ViewDataBinding {
   }
 
   public static SimpleAttdSettingBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -106,10 +106,8 @@ public abstract class TalvaRiaBinding2 extends ViewDataBinding {
   @NonNull
   public static TalvaRiaBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is discarded; the call only keeps the default-component lookup in place before
-    // delegating with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component registered through DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

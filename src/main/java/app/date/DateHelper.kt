@@ -81,7 +81,9 @@ object DateHelper {
     fun getCurrentDateGMTString(pattern: String): String {
         val now = Calendar.getInstance()
 
-        return SimpleDateFormat(pattern, Locale.getDefault()).format(now.time)
+        val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        return formatter.format(now.time)
     }
 
     fun getCurrentDateString(pattern: String = "yyyy-MM-dd"): String {
@@ -193,7 +195,7 @@ object DateHelper {
 
     fun getGMTDateString(date: Date): String {
         val formatter: DateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(date)
     }

@@ -113,7 +113,7 @@ object DateUtils2 {
     fun Date.getGMTString(): String {
         // The 'Z' is a quoted literal, not a zone pattern; the UTC zone set below is what makes it
         // true.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(this)
     }

@@ -120,7 +120,7 @@ object UrlUtil {
                 // taken from the URI.
                 if(it.trim().isNotEmpty()) {
                     targetParams.remove(it)
-                    targetParams[it] = sourceParams[it] as String
+                    targetParams[it] = sourceParams[it]
                 }
             }
         }
@@ -163,8 +163,8 @@ object UrlUtil {
             destUrl += ":${source.port}"
         }
 
-        if (includePath && source.path != null) {
-            destUrl += "${source.path}"
+        if (includePath && source.encodedPath != null) {
+            destUrl += "${source.encodedPath}"
         }
 
         return destUrl

@@ -41,7 +41,7 @@ class FeverStandardsDialogFragment : DialogFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        binding = FeverStandardsBinding.inflate(inflater, container, true)
+        binding = FeverStandardsBinding.inflate(inflater, container, false)
 
         with(binding)
         {

@@ -52,11 +52,11 @@ class ChildrenCheckDialog private constructor(
     private fun openChildrenPage() {
         val uri = Uri.parse(childrenUri)
 
-        // A null intent from the scheme lookup is still passed on to startActivity.
+        // startActivity is called only when the scheme lookup returns an intent.
         // FLAG_ACTIVITY_CLEAR_TOP is added only when an intent exists.
         SchemeUtil.getIntentByTalsaroScheme(context, uri, null, false)?.apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        }.let {
+        }?.let {
             context.startActivity(it)
         }
 

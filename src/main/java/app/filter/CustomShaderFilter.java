@@ -16,17 +16,16 @@ public class CustomShaderFilter extends FilterShader {
 			+ "   gl_FragColor = colorRgba;                                     \n" + "}                                                                \n";
 
 	/**
-	 * This vertex shader writes textureCoordinate, while the default fragment shader reads
-	 * v_texCoord.
+	 * This vertex shader writes v_texCoord, which the default fragment shader reads.
 	 */
 	private String defaultVertexShader = ""
 			+ "attribute vec4 a_position;"
 			+ "attribute vec2 a_texCoord;"
-			+ "varying vec2 textureCoordinate;"
+			+ "varying vec2 v_texCoord;"
 			+ "void main()"
 			+ "{"
 			+ "     gl_Position = a_position;"
-			+ "     textureCoordinate = vec2(a_texCoord.x, a_texCoord.y);"
+			+ "     v_texCoord = vec2(a_texCoord.x, a_texCoord.y);"
 			+ "}";
 
 	@Override

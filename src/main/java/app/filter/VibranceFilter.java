@@ -21,7 +21,7 @@ public class VibranceFilter extends FilterShader {
                     vec4 color = texture2D(texOrigin, v_texCoord);
                     float average = (color.r + color.g + color.b) / 3.0;
                     float mx = max(color.r, max(color.g, color.b));
-                    float amount = (mx - average) * (-%f * 3.0);
+                    float amount = (mx - average) * (-(%f) * 3.0);
                     gl_FragColor = vec4(clamp(mix(color.rgb, vec3(mx), amount), 0.0, 1.0), 1.0);
                 }
                 """, vibrance / 100f);

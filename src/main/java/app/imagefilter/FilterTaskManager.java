@@ -145,6 +145,14 @@ public class FilterTaskManager {
                     return;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    final View failedView = viewRef != null ? (View) viewRef.get() : null;
+                    if (failedView != null && this.equals(futures.get(failedView.hashCode()))) {
+                        futures.remove(failedView.hashCode());
+                    }
+                    final FilterListener failedDelegate = params.getImageFilterDelegate();
+                    if (failedDelegate != null) {
+                        new Handler(Looper.getMainLooper()).post(() -> notifyDelegate(failedDelegate, null));
+                    }
                     return;
                 }
                 if (viewRef != null) {

@@ -66,7 +66,7 @@ public class MaskBlurFilter extends FilterShader {
                 "   }                                                                   \n" +
                 "   for ( int i = 0; i < 25; i++ ) { resultColor += c[i] * masks[i]; }  \n" +
                 "       vec4 origin = texture2D( texOrigin, v_texCoord );               \n" +
-                "       resultColor = origin - resultColor + 0.5;                       \n" +
+                "       resultColor = vec4(origin.rgb - resultColor.rgb + 0.5, origin.a); \n" +
                 "       gl_FragColor = clamp( resultColor, 0.0, 1.0);                   \n" +
                 "   }                                                                   \n";
 

@@ -21,12 +21,13 @@ public class TiltShiftFilter extends FilterShader {
      */
     @Override
     public String getFragmentShader() {
-        // start is divided by imgWidth and end by imgHeight, even for the same axis. With the
-        // defaults 140 and 160 on a 400x200 image, start = 0.35 and end = 0.8, so the band covers
-        // 0.35..0.8 in texture space. Pixels inside the band are returned unblurred. The level
-        // counts in sixths of the distance to the image edge, and the masks for levels 0-6 get
-        // wider as the level rises. Under type 2 the low side divides by end / 6 rather than start
-        // / 6. The 5x5 sample coordinates are clamped to 0..1 so edge pixels repeat the border. A
+        // start and end are both divided by the size along the band's axis: imgWidth for type 1
+        // and imgHeight for type 2. With the defaults 140 and 160 on a 400x200 image under type 1,
+        // start = 0.35 and end = 0.4, so the band covers 0.35..0.4 in texture space. Pixels inside
+        // the band are returned unblurred. The level counts in sixths of the distance to the image
+        // edge, and the masks for levels 0-6 get wider as the level rises. Under type 2 the low
+        // side divides by start / 6 as type 1 does. The 5x5 sample coordinates are clamped to
+        // 0..1 so edge pixels repeat the border. A
         // mask whose weights sum to zero falls back to norm 1, and the output alpha is always
         // forced to 1.
         return formatShader("""
@@ -45,8 +46,8 @@ public class TiltShiftFilter extends FilterShader {
                   float y = v_texCoord.y;                                                 
                   float offsetX = 1.0 / imgWidth;                                         
                   float offsetY = 1.0 / imgHeight;                                        
-                  float start = start_point / imgWidth;                                   
-                  float end = end_point / imgHeight;                                      
+                  float start = start_point / (type == 2 ? imgHeight : imgWidth);         
+                  float end = end_point / (type == 2 ? imgHeight : imgWidth);             
                                                                                           
                   bool isLeftOrBottom = true;                                             
                                                                                           
@@ -80,7 +81,7 @@ public class TiltShiftFilter extends FilterShader {
                       level = (x - end) / ((1.0 - end) / 6.0);                            
                   }                                                                       
                 } else {                                                                  
-                    level = isLeftOrBottom ? (start - y) / (end / 6.0) : (y - end) / ((1.0 - end) / 6.0);   
+                    level = isLeftOrBottom ? (start - y) / (start / 6.0) : (y - end) / ((1.0 - end) / 6.0);   
                 }                                                                         
                                                                                           
                 vec4 colorArray[25];                                                      

@@ -68,7 +68,7 @@ public class HueBlend extends FilterShader {
 		            + "   }                                                                   \n"
 		            + "                                                                       \n"
 		            + "   h *= 60.0;                                                          \n"
-		            + "   if (h <= 0.0) {                                                     \n"
+		            + "   if (h < 0.0) {                                                      \n"
 		            + "       h += 360.0;                                                     \n"
 		            + "   }                                                                   \n"
 		            + "   return vec3(h,s,v);                                                 \n"

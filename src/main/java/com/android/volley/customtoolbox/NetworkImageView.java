@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -62,8 +63,8 @@ public class NetworkImageView extends AppCompatImageView {
 			TypedArray a = getContext().obtainStyledAttributes(attrs,
 					new int[] { android.R.attr.layout_width,
 							android.R.attr.layout_height });
-			defaultWidth = a.getResourceId(0, -1);
-			defaultHeight = a.getResourceId(0, -2);
+			defaultWidth = a.getLayoutDimension(0, -1);
+			defaultHeight = a.getLayoutDimension(1, -2);
 		}
 	}
 
@@ -182,7 +183,7 @@ public class NetworkImageView extends AppCompatImageView {
 			if (url.equals(currentUrl))
 			{
 				if (listener != null)
-					listener.onLoadingComplete(currentUrl, this, this.getDrawingCache());
+					listener.onLoadingComplete(currentUrl, this, getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) getDrawable()).getBitmap() : null);
 				return;
 			}
 		}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -63,9 +64,15 @@ public class NetworkImageView extends ImageView
 			android.R.attr.layout_height
 		});
 
-		layoutWidthRes = a.getResourceId(0, ViewGroup.LayoutParams.MATCH_PARENT);
-		// Both values are read from index 0, and only the default differs.
-		layoutHeightRes = a.getResourceId(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+		layoutWidthRes = a.getLayoutDimension(0, ViewGroup.LayoutParams.MATCH_PARENT);
+		// Width is read from index 0 and height from index 1.
+		layoutHeightRes = a.getLayoutDimension(1, ViewGroup.LayoutParams.WRAP_CONTENT);
+	}
+
+	private Bitmap currentBitmap()
+	{
+		Drawable d = getDrawable();
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : getDrawingCache();
 	}
 
 	public void cancelDisplayTask()
@@ -159,9 +166,9 @@ public class NetworkImageView extends ImageView
 			url = url.startsWith("http") || !file.exists() ? url : "file://" + url;
 			if(url.equals(this.url)) {
 				if(listener != null) {
-					// A repeated URL still reports completion, but with the drawing cache instead
-					// of a fresh bitmap.
-					listener.onLoadingComplete(this.url, NetworkImageView.this, NetworkImageView.this.getDrawingCache());
+					// A repeated URL still reports completion, but with the bitmap currently shown
+					// instead of a fresh one.
+					listener.onLoadingComplete(this.url, NetworkImageView.this, currentBitmap());
 				}
 				return;
 			}

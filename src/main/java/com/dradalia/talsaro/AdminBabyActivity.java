@@ -246,6 +246,9 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
                     waitingChildren.addAll(childrens.results);
                 }
 
+                approvedAdapter.notifyDataSetChanged();
+                mPageAdapter.notifyDataSetChanged();
+
                 if (mProgress != null) {
                     PopupHelper.closeProgress(mProgress);
                 }
@@ -741,6 +744,7 @@ public class AdminBabyActivity extends BaseActivity implements View.OnClickListe
         switch (requestCode) {
             case 1:  // 멤버 추가
                 if (resultCode == Activity.RESULT_OK) {
+                    nextPages[2] = pageNumbers[2] = 1;
                     api_invite_list();
                 }
                 break;

@@ -104,7 +104,7 @@ public class AdminHomePageActivity extends BaseWebActivity implements View.OnCli
 					} catch(JSONException e) {
 					}
 				}
-				String webPostUrl = "http://cash.smilecon.co.kr/AJ0001/giftGoods_view.zlgoon";
+				String webPostUrl = "https://cash.smilecon.co.kr/AJ0001/giftGoods_view.zlgoon";
 				String postData = "to_list=" + jsonArray.toString();
 				webView.postUrl(webPostUrl, postData.getBytes());
 			}

@@ -34,6 +34,7 @@ public class AdminHomepageSettingActivity extends BaseActivity implements View.O
 			lblHomepageAddr.setText(homePage.url);
 			if(StringUtil.isNotNull(homePage.start_date) && StringUtil.isNotNull(homePage.end_date)) {
 				lblUsagePriod.setText(homePage.start_date + " ~ " + homePage.end_date);
+				layoutHomePeriod.setVisibility(View.VISIBLE);
 			}
 		} else {
 			lblHomepageAddr.setText(R.string.msg_request_homepage_setting);

@@ -387,6 +387,8 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
 
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
+                loadedPageTokens[2] = "";
+                nextPageTokens[2] = "";
                 api_invite_list();
             }
         } else if (requestCode == MODE_MODIFY_INSTRUCTOR) {
@@ -760,10 +762,10 @@ public class AdminInstructorActivity extends BaseActivity implements View.OnClic
             InstructorModel item = (InstructorModel) getItem(position);
             View loadingLayout = (View) view.getTag(R.id.loadingLayout);
             View mainLayout = (View) view.getTag(R.id.mainLayout);
-            // Each row starts with the loading layout showing and the main layout hidden, whatever
+            // Each row starts with the main layout showing and the loading layout hidden, whatever
             // a recycled view held before.
-            loadingLayout.setVisibility(View.VISIBLE);
-            mainLayout.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.GONE);
+            mainLayout.setVisibility(View.VISIBLE);
 
             String url = null;
             if (item != null && item.picture != null) {

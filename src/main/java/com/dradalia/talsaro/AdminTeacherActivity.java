@@ -502,8 +502,10 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
 
         if ( requestCode == 0 ){
             if (resultCode == RESULT_OK) {
-                // After an invite is sent, the invitation list is fetched again. Its cursor is not
-                // reset, so the request uses the last page requested.
+                // After an invite is sent, the invitation list is fetched again. Its cursors are
+                // reset, so the request starts again at the first page and replaces the list.
+                pageCursors[2] = "";
+                nextCursors[2] = "";
                 api_invite_list();
             }
         } else if (requestCode == MODE_MODIFY_TEACHER) {
@@ -855,23 +857,18 @@ public class AdminTeacherActivity extends BaseActivity implements View.OnClickLi
         }
 
         /**
-         * Only the list on the current page is refreshed here. Pages off screen get their header
-         * and visibility updated in instantiateItem when the pager shows them again.
+         * All three lists are refreshed here, and every page the pager currently holds gets its
+         * header and visibility updated.
          */
         @Override
         public void notifyDataSetChanged() {
 
-            int position = pager.getCurrentItem();
-            View view = viewCache.get(position);
-
-            if (position == AdminActivity.ADMIN_PAGE_MEMBERS) {
-                approvedAdapter.notifyDataSetChanged();
-            } else if (position == AdminActivity.ADMIN_PAGE_APPROVED) {
-                waitingAdapter.notifyDataSetChanged();
-            } else if (position == AdminActivity.ADMIN_PAGE_INVITING) {
-                inviteAdapter.notifyDataSetChanged();
+            approvedAdapter.notifyDataSetChanged();
+            waitingAdapter.notifyDataSetChanged();
+            inviteAdapter.notifyDataSetChanged();
+            for (int i = 0; i < viewCache.size(); i++) {
+                updatePagerUI(viewCache.valueAt(i), viewCache.keyAt(i));
             }
-            updatePagerUI(view, position);
 
             super.notifyDataSetChanged();
         }

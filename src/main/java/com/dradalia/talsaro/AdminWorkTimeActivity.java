@@ -425,8 +425,8 @@ public class AdminWorkTimeActivity extends BaseActivity implements View.OnClickL
     private void updateUI() {
         //checkbox
         CenterModel centerInfo = InfoManager.getMyCenter();
-        // office_hour is unboxed here, so a null value with a non-null option would throw.
-        boolean checked = (centerInfo.option != null && centerInfo.option.office_hour);
+        // office_hour is a boxed Boolean, so it is null-checked before it is unboxed.
+        boolean checked = (centerInfo.option != null && centerInfo.option.office_hour != null && centerInfo.option.office_hour);
         if (checked) {
             imgState.setImageResource(R.drawable.switch_on);
 

@@ -177,6 +177,13 @@ public abstract class AlbumReadViewModelClassNameProvider {
      */
     private final SavedStateHandle savedStateHandle;
 
+    ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initProviders(savedStateHandleParam);
+    }
+
     // Sets up the switching providers for ids 72 to 137; a cached provider wraps the plain one created beside it.
     private void initProviders(SavedStateHandle savedStateHandleParam) {
       switchingProvider72 = new ViewModelCImpl.SwitchingProvider(appComponent, activityRetainedCImpl, viewModelCImpl, 72);

@@ -53,6 +53,7 @@ public class AppVersionActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_product_info);
         setStatusBarColor(R.color.talsaro_notification);
         ButterKnife.bind(this);
+        btnUpdate.setOnLongClickListener(this);
         updateUI_toolbar(toolbar, R.string.app_version_info, R.color.white, R.color.kidsnoteblue_light1);
 
         lblVersion.setText(getString(R.string.current_version)+" "+MyApp.mVersionName);

@@ -166,6 +166,7 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
             is ApiResponse2.Failure -> withContext(Dispatchers.Main) {
                 // On failure the progress is closed here; apiGetInfo closes it on success.
                 closeProgress()
+                onEnrollCreateFailure(response)
             }
             else -> {}
         }
@@ -689,8 +690,8 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
             centerNo = it.getLong("mCenterNo")
             CommonClass.fromJSon(CenterModel::class.java, it.getString("mCenterItem"))?.let { model -> center = model }
             parentRole = CommonClass.fromJSon(ParentRole::class.java, it.getString("roleItem"))
-            // The invite child is read from saved state but never written by onSaveInstanceState,
-            // so after restore this receives null and clears inviteChild.
+            // The invite child is read back from saved state; when none was saved this receives
+            // null and clears inviteChild.
             bindInviteChild(CommonClass.fromJSon(InviteChildModel::class.java, it.getString("inviteChildModel")))
         } ?: run {
             CommonClass.fromJSon(CenterModel::class.java, intent.getStringExtra("mCenterItem"))?.let { model ->
@@ -768,6 +769,9 @@ class BabyRegisterActivity : BabyRegisterActivityBase<ActivityAddChildBase>(), V
         // A null role is left out of the bundle, so restore reads back null.
         parentRole?.let {
             outState.putString("roleItem", it.toJson())
+        }
+        inviteChild?.let {
+            outState.putString("inviteChildModel", it.toJson())
         }
         super.onSaveInstanceState(outState)
     }

@@ -114,6 +114,11 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM<ActivityBaseDag
     protected abstract fun createHeaderView(): View
 
     private fun initBarcodeDetector() {
+        // A live camera still reads from the current detector, so it is kept as it is.
+        if (camera != null) {
+            return
+        }
+        barcodeDetector?.release()
         barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(Barcode.QR_CODE)
             .build()
@@ -281,8 +286,8 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM<ActivityBaseDag
     override fun onStart() {
         super.onStart()
 
-        // The detector is rebuilt on every onStart, before initCamera passes it to the camera
-        // builder.
+        // The detector is rebuilt on onStart when no camera holds it, before initCamera passes it
+        // to the camera builder.
         initBarcodeDetector()
 
         // Read before the request, so the callback can tell a grant made just now from one that
@@ -342,6 +347,8 @@ abstract class BaseQRScanActivity : TemplateAppCompatActivityBVM<ActivityBaseDag
 
     override fun onDestroy() {
         updateFlash(FlashButton.Status.OFF)
+        barcodeDetector?.release()
+        barcodeDetector = null
         super.onDestroy()
     }
 

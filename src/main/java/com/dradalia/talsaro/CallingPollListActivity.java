@@ -58,7 +58,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
      */
     String nextPage = null;
     /**
-     * Set when a page load begins and cleared only when results arrive, so the scroll listener
+     * Set when a page load begins and cleared when the load finishes, so the scroll listener
      * does not start overlapping loads.
      */
     boolean loading = false;
@@ -154,11 +154,9 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
                 // loaded before.
                 boolean isFirstPage = response.previous == null;
 
-                if (nextPage != null) {
-                    // The old footer is removed before swapping in the new items, and a footer is
-                    // added again after them only when more pages follow.
-                    adapter.removeLoadingFooter();
-                }
+                // The old footer is removed before swapping in the new items, and a footer is
+                // added again after them only when more pages follow.
+                adapter.removeLoadingFooter();
 
                 if (response.results != null) {
                     if (isFirstPage) noticeModels.clear();
@@ -188,6 +186,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
 
             @Override
             public boolean onFailure(ApiResponse<NoticeList> original) {
+                loading = false;
                 {
                     if (mSwipeRefresh != null) mSwipeRefresh.setRefreshing(false);
                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
@@ -225,7 +224,7 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         public TextView lblType;
 
         /**
-         * Adapter position from the last bind, used to find the tapped notice.
+         * Adapter position from the last bind.
          */
         private int position;
 
@@ -237,6 +236,8 @@ public class CallingPollListActivity extends BaseActivity implements View.OnClic
         }
 
         private void onItemClick(View view) {
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
 
             // When the caller has content that would be lost, the user must confirm before the
             // selection is returned.

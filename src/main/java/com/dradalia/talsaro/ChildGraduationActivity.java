@@ -282,6 +282,11 @@ public class ChildGraduationActivity extends BaseActivity implements View.OnClic
 
 			@Override
 			public boolean onFailure(ApiResponse<ChildListResponse> response) {
+				// The page raised by the scroll listener was not loaded, so it is requested again
+				// on the next scroll to the end.
+				if (page > 1) {
+					page--;
+				}
 				if (mProgress != null) {
 					PopupHelper.closeProgress(mProgress);
 				}

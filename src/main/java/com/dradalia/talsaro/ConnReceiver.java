@@ -322,9 +322,10 @@ public class ConnReceiver extends BroadcastReceiver {
                                     manager.execute(context, file, action2);
                                 }
                             }
-                            // The original is deleted after the copy attempt, even when the copy
-                            // returned null.
-                            sourcefileContent.delete();
+                            // The original is deleted only when the copy succeeded.
+                            if (downloadFileUri != null) {
+                                sourcefileContent.delete();
+                            }
 
                             // From Q onward only the original path is scanned. Before Q, both the
                             // original and the copy are scanned, and only when the copy has a

@@ -112,10 +112,12 @@ public class CustomListActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results 301 and 302 reload from page 1; partners is not cleared here, so page 1 is added
-        // after the rows already held.
+        // Results 301 and 302 reload from page 1; partners is cleared first, so page 1 replaces
+        // the rows already held.
         if (resultCode == 301 || resultCode == 302) {
             currentPage = 1;
+            partners.clear();
+            adapter.notifyDataSetChanged();
             loadPartnerList();
         }
 

@@ -488,8 +488,9 @@ public class CustomReadActivity extends BaseActivity implements View.OnClickList
                 writerId = comment.getAuthor().getId();
 
             // Comments without a known author skip the ownership styling, click flags and
-            // separator, but the row is still not added to the layout.
+            // separator, but the row is still added to the layout.
             if (writerId < 0) {
+                layout.addView(layoutComment);
                 continue;
             }
 

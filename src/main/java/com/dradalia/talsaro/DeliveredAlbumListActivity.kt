@@ -197,6 +197,8 @@ class DeliveredAlbumListActivity : TemplateAppCompatActivityB<ActivitySendingNot
                 // counts as empty and hides the label.
                 if (childEnrollment.parent_name?.trim { it <= ' ' }.isNullOrEmpty()) {
                     lblParentName.visibility = View.GONE
+                } else {
+                    lblParentName.visibility = View.VISIBLE
                 }
                 glide.safeGlide {
                     it.load(childEnrollment.child_picture?.thumbnailUrl).apply(ImageRequestOptions.getDIOThumbChild()).into(imgKidPhoto)

@@ -56,16 +56,15 @@ class EditImageWithUpload : TemplateAppCompatActivityB<ImageCropBindingBase>() {
                 aspectRatioY = 1.0f
             }
             minWidth > minHeight -> {
-                // Integer division runs before the conversion, so the ratio is truncated: 1280x720
-                // gives 1280/720 = 1, then 1.0f, not 1.78f. If "y" is missing, minHeight is -1 and
-                // the ratio comes out negative.
-                aspectRatioX = (minWidth / minHeight).toFloat()
+                // Float division keeps the fraction: 1280x720 gives about 1.78f. If "y" is
+                // missing, minHeight is -1 and the ratio comes out negative.
+                aspectRatioX = minWidth.toFloat() / minHeight
                 aspectRatioY = 1.0f
             }
             minWidth < minHeight -> {
                 aspectRatioX = 1.0f
-                // Truncated the same way: 720x1280 gives 1280/720 = 1, so the crop box is square.
-                aspectRatioY = (minHeight / minWidth).toFloat()
+                // Float division the same way: 720x1280 gives about 1.78f for the height.
+                aspectRatioY = minHeight.toFloat() / minWidth
             }
         }
         if (intent.getBooleanExtra("profileEdit", false)) {

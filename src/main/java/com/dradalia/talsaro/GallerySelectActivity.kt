@@ -480,24 +480,26 @@ class GallerySelectActivity : GallerySelectActivityBase() {
                 if (null == imageItems) {
                     AppLog.d(TAG, "loadImage duration : ${System.currentTimeMillis() - t1}")
                 } else {
-                    // The adapter count before this page, so only newly added rows are notified.
-                    val start = adapter.itemCount
+                    val pageItems = mutableListOf<GalleryItem>()
                     for (item in imageItems) {
                         try {
                             // Items whose thumbnail is excluded as a local file must be resolved
                             // to a real path first; items that fail to resolve are skipped.
                             if (!imageLoader.excludeLocalFile(item.thumbnailPath)) {
-                                adapter.addItem(item)
+                                pageItems.add(item)
                             } else {
                                 resolveItem(item)?.let { resolvedItem ->
-                                    adapter.addItem(resolvedItem)
+                                    pageItems.add(resolvedItem)
                                 }
                             }
                         } catch (e: Exception) {
                             AppLog.report(CrashlyticsKey.IMAGE_LOADING, "loadImage:${e.message}", e.message.toString())
                         }
                     }
-                    launch(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        // The adapter count before this page, so only newly added rows are notified.
+                        val start = adapter.itemCount
+                        pageItems.forEach { adapter.addItem(it) }
                         adapter.notifyItemRangeChanged(start, adapter.itemCount - start)
                     }
                 }

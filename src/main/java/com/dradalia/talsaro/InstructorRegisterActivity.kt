@@ -82,7 +82,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         apiCoroutineScope.launch {
             queryPopup()
             withContext(Dispatchers.IO) {
-                afterSchoolRepository.getActivityList(InfoManager.getCenterNo(), HashMap())
+                afterSchoolRepository.getActivityList(centerNo, HashMap())
                 { models ->
                     activities.clear()
                     if (models.isNotEmpty()) {
@@ -102,7 +102,7 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
 
     /**
      * Contract creation runs only when a contract exists, either prebuilt in onCreate from the
-     * center's activity or passed in by the caller. On success, the profile is updated first when
+     * center's activity or made when OK is pressed. On success, the profile is updated first when
      * the form differs from userItem, and refreshAllInfo runs after that update.
      */
     private fun createContract() {
@@ -560,8 +560,9 @@ class InstructorRegisterActivity : InstructorRegisterBaseActivity(), View.OnClic
         }
         if (v === binding.btnOk) {
             if (!validateValues(true)) return
-            // The contract is filled from the form before creation. createContract returns without
-            // sending anything when no contract exists.
+            // The contract is filled from the form before creation; one is made here when none
+            // was prebuilt.
+            if (contract == null) contract = ContractModel()
             updateGatheringData(contract)
             createContract()
             return

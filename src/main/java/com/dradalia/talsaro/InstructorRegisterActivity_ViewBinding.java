@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.c.DebouncingOnClickListener;
 import butterknife.c.Utils;
 
-import com.adxcorp.library.nativead.R;
+import com.dradalia.talsaro.R;
 import com.android.volley.customtoolbox.NetworkCustomRoundedImageView;
 
 public class InstructorRegisterActivity_ViewBinding implements Unbinder {

@@ -463,7 +463,7 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
                     reportGaEvent("Invite_" + invitationType, "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), invites.size());
                     // The stamp count grows by the number just sent and is written to preferences
                     // right away.
-                    stampCount += invites.size(); // 초대 문자 발송하면서 보상 카운트 올리기
+                    stampCount = AppPreferences.getInstance().getInt("InviteStampCount", 0) + invites.size(); // 초대 문자 발송하면서 보상 카운트 올리기
                     AppPreferences.getInstance().putInt("InviteStampCount", stampCount);
                     AppPreferences.getInstance().commit();
                     invites.clear();

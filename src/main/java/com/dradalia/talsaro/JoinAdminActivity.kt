@@ -146,7 +146,11 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
             it.type = type
             val tos = arrayOf(InfoManager.getTalsaroInfo("email"))
             it.putExtra(Intent.EXTRA_EMAIL, tos)
-            startActivity(it)
+            try {
+                startActivity(it)
+            } catch (e: Exception) {
+                AppLog.w(TAG, e.message)
+            }
         }
     }
 

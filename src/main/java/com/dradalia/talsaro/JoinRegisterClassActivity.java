@@ -325,6 +325,9 @@ public class JoinRegisterClassActivity extends BaseActivity implements View.OnCl
 
             if (classItem == null) {
                 classItem = commitClassRow(layout, false);
+            } else if (((View) layout.getTag(2131363053)).getVisibility() == View.VISIBLE) {
+                ClassModel edited = commitClassRow(layout, false);
+                if (edited != null) classItem = edited;
             }
             if (classItem != null ) {
                 if( StringUtil.isNotNull(classItem.name) ) {

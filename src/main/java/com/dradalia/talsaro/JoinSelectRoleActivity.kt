@@ -300,8 +300,8 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
     }
 
     /**
-     * The removal uses selectedPosition both before the request and again when the response
-     * arrives. An empty or out-of-range position does nothing.
+     * The removal reads selectedPosition before the request and removes that same invitation
+     * when the response arrives. An empty or out-of-range position does nothing.
      */
     private fun removeInvite() {
         val item = adapter.getItem(selectedPosition) ?: return
@@ -309,8 +309,7 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
             val result = inviteRepository.deleteInvite(item.id.toLong())
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
-                    adapter.remove(selectedPosition)
-                    adapter.notifyDataSetChanged()
+                    removeInviteRow(item)
                     refreshList()
                     closeProgress()
                 }
@@ -321,8 +320,7 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
                     // A 404 means the server no longer has the invitation, so it is removed
                     // locally just as on success.
                     if (result.code == 404) {
-                        adapter.remove(selectedPosition)
-                        adapter.notifyDataSetChanged()
+                        removeInviteRow(item)
                         refreshList()
                     } else if (!result.isErrorHandle()) {
                         throw KApiException(result)
@@ -330,6 +328,12 @@ class JoinSelectRoleActivity : JoinSelectRoleInjectingActivity(), View.OnClickLi
                 }
             }
         }
+    }
+
+    private fun removeInviteRow(item: InviteModel) {
+        val idx = (0 until adapter.count).indexOfFirst { adapter.getItem(it)?.id == item.id }
+        if (idx >= 0) adapter.remove(idx)
+        adapter.notifyDataSetChanged()
     }
 
     internal fun openJoinAdmin() {

@@ -71,6 +71,8 @@ class MainViewModel(
     val roleList = ArrayList<Role>()
     val roleHeaderList = ArrayList<Role>()
 
+    private var previousCountryCode: String = ""
+
     private val _moveLoginActivity = MutableLiveData<SingleEvent<Unit>>()
     val moveLoginActivity: LiveData<SingleEvent<Unit>> = _moveLoginActivity
 
@@ -170,10 +172,10 @@ class MainViewModel(
     }
 
     private fun updateForChangedRole() {
-        // Capture the country code of the role in effect before the center loads. A missing center
+        // Use the country code of the role in effect before the selection changed. A missing center
         // or address becomes "", so two roles without a country code compare equal and skip the
         // full refresh.
-        val oldCountryCode: String = InfoManager.myRole?.center?.address?.country_code ?: ""
+        val oldCountryCode: String = previousCountryCode
         apiCoroutineScope.launch {
             // Capture the selected role's center before loading so the callback can tell whether
             // the user switched roles while the request was in flight.
@@ -459,6 +461,7 @@ class MainViewModel(
         // Only itemPosition is bounds-checked against roleList. groupPosition is passed through to
         // the view unchecked.
         if (itemPosition >= 0 && itemPosition < roleList.size) {
+            previousCountryCode = InfoManager.myRole?.center?.address?.country_code ?: ""
             val newRole: Role = selectRole(selectRole)
             val userApproved: Role.STATUS_APPROVED = newRole.isUserApproved()
             // The drawer position is updated before any approval-dependent event, so the list
@@ -479,7 +482,7 @@ class MainViewModel(
                 _showApproveWaitingDialog.emit()
             }
             // Runs last, after selectRole has updated InfoManager, because it reads the active
-            // center number and the old country code from the new selection.
+            // center number from the new selection.
             updateForChangedRole()
         }
     }

@@ -157,13 +157,11 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 
 				nextPage = model.next;
 				previousPage = model.previous;
-				// page is forced back to 1 after every response, so the scroll below always goes
-				// to the top, and page-- style paging restarts from this value.
-				page = 1;
+				// page keeps the number that was requested, so the scroll below goes to the top
+				// only for the first page.
 
-				// Each response replaces the list rather than appending to it, so only the latest
-				// page's results are shown.
-				newsItems.clear();
+				// The first page replaces the list; later pages are appended to it.
+				if (page <= 1) newsItems.clear();
 				for (NewsModel m : model.results) {
 					newsItems.add(m);
 				}
@@ -306,13 +304,13 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
 					imgThumb.setImageUrl(attachedVideo.getThumbnailUrl(), MyApp.mDIOListThumbPhoto);
 					imgPlay.setVisibility(View.VISIBLE);
 				}
-				else if (attachedImages != null && attachedImages.size() > 1) {
+				else if (attachedImages != null && attachedImages.size() > 0) {
 					imgThumb.setImageUrl(attachedImages.get(0).getThumbnailUrl(), MyApp.mDIOListThumbPhoto);
 				}
 				else {
 					imgThumb.setImageResource(0);
 				}
-				if (attachedFiles != null && attachedFiles.size() > 1) {
+				if (attachedFiles != null && attachedFiles.size() > 0) {
 					imgAttached.setVisibility(View.VISIBLE);
 				}
 				imgThumb.setVisibility(View.VISIBLE);

@@ -139,7 +139,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         scrollView = (ScrollView) findViewById(R.id.scroll1);
 
         // A null state means a fresh start, so data is fetched. On recreation the saved bundles
-        // are rebound instead, without a network call.
+        // are rebound and the post is fetched again.
         if (savedInstanceState == null) {
             requestData = new Bundle();
             requestData.putString("tb_id", "news");
@@ -159,10 +159,15 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
         } else {
             requestData = savedInstanceState.getBundle("mRequestData");
             jsonItem = savedInstanceState.getBundle("mJsonItem");
+            news = new NewsModel();
+            comments = new CommentListResponse();
+            this.newsId = getIntent().getIntExtra("wr_id", -1);
+            page = nextPage = 1;
             bindNews();
             bindAttachments();
             bindVideo();
             bindComments(false);
+            http_API_Request(2001);
         }
 
         restoreCommentInput();
@@ -624,6 +629,11 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             contentLabel.setText(content);
         }
 
+        Bundle article = new Bundle();
+        article.putString("wr_subject", subject);
+        article.putString("wr_content", content);
+        jsonItem.putBundle("ar", article);
+
         writeCommentLayout.setVisibility(View.VISIBLE);
 
         // share link
@@ -646,6 +656,8 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
         photoLayout.removeAllViews();
         filesLayout.removeAllViews();
+        if (fileList == null) fileList = new ArrayList<ImageInfo>();
+        if (imgList == null) imgList = new ArrayList<ImageInfo>();
 
         // files
         ArrayList<ImageInfo> newList = new ArrayList<ImageInfo>();
@@ -765,7 +777,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
             downloadImage.setVisibility(View.VISIBLE);
         }
 
-        if (sourceType.equals("kage")) {
+        if (sourceType.equals("kage") || sourceType.equals("youtube")) {
 
             final String access_key = videoInfo.access_key;
             final String streamingUrl = videoInfo.getStreamingUrl();
@@ -773,7 +785,7 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
 
             // A kage video without an access key cannot be streamed or downloaded, so an error
             // icon is shown and the click handlers are never attached.
-            if (StringUtil.isNull(access_key)) {
+            if (sourceType.equals("kage") && StringUtil.isNull(access_key)) {
                 downloadImage.setVisibility(View.GONE);
                 playImage.setImageResource(R.drawable.toast_popup_error);
                 PopupHelper.showToast(NewsReadActivity.this, getString(R.string.cant_play_video), 3);
@@ -904,7 +916,9 @@ public class NewsReadActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void restoreCommentInput() {
-        commentEdit.setText(requestData.getString("ct"));
+        if (requestData.getString("ct") != null) {
+            commentEdit.setText(requestData.getString("ct"));
+        }
     }
 
     public void sendStoryLink(View view) {

@@ -688,7 +688,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
     /**
      * Writes editedBitmap, or baseBitmap if there is no edited bitmap, as a JPEG in the edit
      * folder and records its path for the current page. It then copies the date, GPS and
-     * user-comment tags from the original file. Returns false if there is no bitmap or the file
+     * user-comment tags from the page's previous file. Returns false if there is no bitmap or the file
      * cannot be opened.
      */
     fun saveTmpResultBitmapFile(): Boolean {
@@ -705,6 +705,7 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
         // The file name is the current time in milliseconds, so each save creates a new file
         // rather than overwriting the previous one.
         tmpResultPath = StoragePaths.PATH_TALSARO_EDIT + System.currentTimeMillis() + ".jpg"
+        val sourcePath = currentFilePath()
         // The path is recorded before writing, so it is cleared again if no bitmap exists.
         modifiedPaths.set(currentPage, tmpResultPath)
         try {
@@ -724,10 +725,10 @@ class PhotoEditorActivity : TemplateAppCompatActivity(), View.OnClickListener {
 
                 // copy exif to save image
                 try {
-                    // Tags are always read from the untouched original path in fileInfoList, never
-                    // from an earlier edited copy. The location is read as it stood in that
-                    // original file.
-                    val path = fileInfoList[currentPage].getString("path")!!
+                    // Tags are read from the page's previous file: the earlier edited copy if
+                    // one exists, otherwise the original path in fileInfoList. The location is
+                    // read as it stood in that file.
+                    val path = sourcePath!!
                     val originExif = ExifInterface(path)
                     val dateTime = originExif.getAttribute(ExifInterface.TAG_DATETIME)
                     val lat = originExif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)

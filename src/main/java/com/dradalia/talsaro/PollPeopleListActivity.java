@@ -117,11 +117,10 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The request runs asynchronously. Clearing the closed flags right away means
-                // every section binds as open, which matches the fully expanded list that
-                // onSuccess rebuilds.
+                // The request runs asynchronously. The closed flags are cleared in onSuccess,
+                // so every section binds as open together with the fully expanded list it
+                // rebuilds.
                 api_completed_list();
-                adapter.refreshClosedList();
                 mSwipeRefresh.setRefreshing(false);
             }
         });
@@ -161,7 +160,8 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
         }
 
         public void refreshClosedList(){
-            Arrays.fill(isSectionClosedList, Boolean.FALSE);
+            if (isSectionClosedList != null)
+                Arrays.fill(isSectionClosedList, Boolean.FALSE);
         }
 
         @Override
@@ -200,7 +200,8 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
             }
 
             // section 닫힘 상태 초기화
-            isSectionClosedList = new boolean[index];
+            if (isSectionClosedList == null || isSectionClosedList.length != index)
+                isSectionClosedList = new boolean[index];
 
             return listItems;
         }
@@ -317,14 +318,13 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                 lblClassName.setText(member.getParentName());
                 String url = null;
                 // The signature image is loaded only when a signature with an access key yields a
-                // non-empty URL. Otherwise the view is left untouched, so a recycled view may keep
-                // the previous row's signature.
+                // non-empty URL. Otherwise the view is given a null URL, so a recycled view does
+                // not keep the previous row's signature.
                 if (member.signature != null) {
                     if (member.signature.access_key != null)
                         url = member.signature.getOriginalImageUrl();
-                    if (StringUtil.isNotNull(url))
-                        imgSign.setImageUrl(url, MyApp.mDIOThumbPhoto);
                 }
+                imgSign.setImageUrl(StringUtil.isNotNull(url) ? url : null, MyApp.mDIOThumbPhoto);
             }
         }
 
@@ -480,6 +480,8 @@ public class PollPeopleListActivity extends BaseActivity implements View.OnClick
                     if("rating".equals(type.getTypeString()))
                         isSatisfactionType = true;
                 }
+
+                adapter.refreshClosedList();
 
                 int index = 0;
                 for (PollItem item : apiMessage) {

@@ -417,6 +417,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltBase(), View.OnClickListener 
                         if (id != null && role.centerNo == id &&
                             role.classNo == employModel.class_in_charge
                         ) {
+                            updateGatheringData(userUpdateModel)
                             withContext(Dispatchers.IO) {
                                 apiUserProfile()
                             }

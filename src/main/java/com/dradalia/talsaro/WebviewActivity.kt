@@ -17,6 +17,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -233,18 +234,17 @@ open class WebviewActivity : TemplateAppCompatActivity(), View.OnClickListener {
                     filename = contentDisposition.substring(index + 9)
                     index = filename.lastIndexOf(";")
                     if (index > 0) {
-                        // This keeps everything up to two characters before the last ';', dropping
-                        // that character and the one before it. For `"a.pdf";`, that removes the
-                        // closing quote as well, leaving `"a.pdf`.
-                        filename = filename.substring(0, index - 1)
+                        // This keeps everything before the last ';' and drops any surrounding
+                        // quotes. For `"a.pdf";` or `a.pdf;`, that leaves `a.pdf`.
+                        filename = filename.substring(0, index).trim { it <= ' ' }.removeSurrounding("\"")
                     }
                 }
             }
             // Falls back to the last URL path segment when the header has no usable name. That
-            // segment can itself be null, for example on a bare host URL, and then the `!!` below
-            // throws.
+            // segment can itself be null, for example on a bare host URL, and then a name is
+            // guessed from the URL and MIME type.
             if (filename == null || filename.trim { it <= ' ' }.isEmpty()) {
-                filename = Uri.parse(url).lastPathSegment
+                filename = Uri.parse(url).lastPathSegment ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
             }
             KDownloadManager.download(this@WebviewActivity, url, filename!!, Environment.DIRECTORY_DOWNLOADS, -1)
         }

@@ -106,6 +106,9 @@ abstract class BaseSectionRecyclerAdapter<T>(
     override fun swap(models: List<*>) {
         super.swap(models)
         cachedSectionForPosition.clear()
+        cachedPositionInSection.clear()
+        cachedCountForSection.clear()
+        cachedSectionCount = -1
 
         // Map each position to the position of the closest preceding section header
         (0 until this.items.size).fold(0) { header, i ->

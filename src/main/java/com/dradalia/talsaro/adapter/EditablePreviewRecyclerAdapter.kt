@@ -79,7 +79,7 @@ open class EditablePreviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
             // A video counts as attached if it has local detail info or a server access key. It
             // goes right after the add button.
             if (video?.detailinfo != null || video?.access_key != null) {
-                data.add(1, TypedItem(VIEW_TYPE_VIDEO, video))
+                data.add(TypedItem(VIEW_TYPE_VIDEO, video))
             }
             if (images != null) {
                 for (image in images) {
@@ -121,7 +121,7 @@ open class EditablePreviewRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 countListener?.invoke(allFileCount, hasVideo())
             } else if (item is ImageInfo) {
                 data.add(TypedItem(VIEW_TYPE_IMAGE, item))
-                notifyItemInserted(dataCount)
+                notifyItemInserted(dataCount - 1)
 
                 countListener?.invoke(allFileCount, hasVideo())
 

@@ -66,7 +66,7 @@ class FileListAdapter constructor(val activity: Activity?, val editable: Boolean
             1 -> FileViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.view_file, parent, false),
                 object : OnFileActionListener {
                     override fun onActionClick(position: Int) {
-                        // The position comes from layoutPosition, so it includes the add button at
+                        // The position comes from adapterPosition, so it includes the add button at
                         // index 0 and indexes data directly.
                         data.removeAt(position)
                         notifyItemRemoved(position)
@@ -123,9 +123,12 @@ class FileListAdapter constructor(val activity: Activity?, val editable: Boolean
                 actionIconImageView.setImageResource(DrawableResources.vic_delete_round_20dp_n200)
                 actionIconImageView.setColorFilter(getColor(ColorResources.n90))
                 actionIconImageView.setOnClickListener {
-                    // layoutPosition is read at click time, so it reflects rows removed since this
-                    // holder was bound.
-                    onFileListener.onActionClick(this@FileViewHolder.layoutPosition)
+                    // adapterPosition is read at click time, so it reflects rows removed since this
+                    // holder was bound, even before the next layout pass.
+                    val position = this@FileViewHolder.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onFileListener.onActionClick(position)
+                    }
                 }
             }
         }

@@ -30,6 +30,7 @@ import com.dradalia.talsaro.util.FileUtil
 import app.databinding.ItemMainMenuIconBinding
 import app.di.AppComponent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.AppLog
@@ -52,6 +53,8 @@ class MainMenuAdapter(
 
     inner class MainMenuViewHolder(val binding: ItemMainMenuIconBinding, private val onClickListener: (Int) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private var iconJob: Job? = null
 
         init {
             binding.root.setOnClickListener {
@@ -77,6 +80,8 @@ class MainMenuAdapter(
         }
 
         private fun bindItem(position: Int) {
+            iconJob?.cancel()
+            iconJob = null
             binding.apply {
                 // Every view is reset below before being set up, because recycled holders keep the
                 // state of the item they last showed.
@@ -111,7 +116,7 @@ class MainMenuAdapter(
                         // The load is tied to the view context's lifecycle; when no owner is found
                         // the icon is simply not loaded. Errors go to the shared API error
                         // handler.
-                        context.lifecycleOwner()?.lifecycleScope?.launch(
+                        iconJob = context.lifecycleOwner()?.lifecycleScope?.launch(
                             context = Dispatchers.Main + apiErrorHandler.handler
                         ) {
                             if (FileUtil.getFileExtension(iconUrl).equals(other = "gif", ignoreCase = true)) {

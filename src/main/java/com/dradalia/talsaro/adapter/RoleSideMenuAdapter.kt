@@ -375,6 +375,11 @@ class RoleSideMenuAdapter(
             val kidPhoto = convertViewMedia?.findViewById<ImageView>(ViewIdConstants.imgKidPhoto)
 
             data.getOrNull(section)?.let { role ->
+                if (!role.amIParent()) {
+                    tvAge?.visibility = View.GONE
+                    tvBirthday?.visibility = View.GONE
+                    tvPasttime?.visibility = View.GONE
+                }
                 when {
                     role.amIParent() -> {
                         val pRole = role as ParentRole

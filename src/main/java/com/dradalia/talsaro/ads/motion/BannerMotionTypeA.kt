@@ -25,6 +25,8 @@ class BannerMotionTypeA(private val animateImageViews: ArrayList<ImageView>) : B
 
     private var index = 0
     private var animator: ViewPropertyAnimator? = null
+    private var lastFadeInCycle = -1L
+    private var lastFadeOutCycle = -1L
 
     private val fadeOutDuration = 600L
     private val holdDuration = 1400L
@@ -69,12 +71,18 @@ class BannerMotionTypeA(private val animateImageViews: ArrayList<ImageView>) : B
             // ever started.
             scope?.launch(Dispatchers.Main) {
 
-                // Example: timeElapse 2650 gives 2650 % 2600 = 50, then 50 / 100 = 0, so the
-                // fade-in fires. If a tick drifts and skips a slot, that step is missed for the
-                // whole cycle.
-                when(((timeElapse % getCycleDuration()) / 100)) {
-                    0L -> fadeIn(target, fadeInTranslateX)
-                    (fadeInDuration + holdDuration) / 100 -> fadeOut(target, fadeInTranslateX, fadeOutTranslateX)
+                // Example: timeElapse 2650 gives cycle 1 and slot 0, so the fade-in fires. Each
+                // step fires once per cycle at the first tick at or past its slot.
+                val cycle = timeElapse / getCycleDuration()
+                val slot = (timeElapse % getCycleDuration()) / 100
+                val runFadeIn = cycle != lastFadeInCycle
+                if (runFadeIn) lastFadeInCycle = cycle
+                val runFadeOut = !runFadeIn && cycle != lastFadeOutCycle &&
+                        slot >= (fadeInDuration + holdDuration) / 100
+                if (runFadeOut) lastFadeOutCycle = cycle
+                when {
+                    runFadeIn -> fadeIn(target, fadeInTranslateX)
+                    runFadeOut -> fadeOut(target, fadeInTranslateX, fadeOutTranslateX)
                 }
 
             }
@@ -89,6 +97,8 @@ class BannerMotionTypeA(private val animateImageViews: ArrayList<ImageView>) : B
         animator = null
         // Resetting the index makes the next start begin from the first image again.
         index = 0
+        lastFadeInCycle = -1L
+        lastFadeOutCycle = -1L
     }
 
     private fun getCurrentImageView(): ImageView? = animateImageViews.getOrNull(index)

@@ -57,11 +57,17 @@ class BannerImageView(context: Context) : BaseAdView(context) {
 
         val bannerModel = baseAdModel as BannerModel
         // An empty model or an empty xxhdpi URL leaves model null and skips binding entirely.
-        // Nothing hides the layout or reports a failure in that case.
+        // The layout is then hidden and a failure is reported.
         val model = if(bannerModel.isEmpty()) {
             null
         } else {
             bannerModel.creative?.image?.xxhdpi.takeIf { !it.isNullOrEmpty() }?.let { bannerModel }
+        }
+
+        if (model == null) {
+            binding.layoutBanner.isVisible = false
+            onAdFailed(-1, bannerModel)
+            return
         }
 
         model?.let { banner ->
@@ -76,7 +82,7 @@ class BannerImageView(context: Context) : BaseAdView(context) {
             )
 
             // The xxhdpi field is only used as the gate above. The URL actually loaded is
-            // bgToMatchesDevice, and when that is null no load starts and no callback fires.
+            // bgToMatchesDevice, and when that is null the layout is hidden and a failure is reported.
             banner.creative?.image?.bgToMatchesDevice?.let { xxhdpi ->
                 glide.load(xxhdpi).apply(ImageRequestOptions.requestOption).listener(
                     BannerImageListener(
@@ -85,6 +91,9 @@ class BannerImageView(context: Context) : BaseAdView(context) {
                         bannerModel = banner
                     )
                 ).into(binding.imgBanner)
+            } ?: run {
+                binding.layoutBanner.isVisible = false
+                onAdFailed(-1, banner)
             }
 
         }

@@ -38,16 +38,17 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
 
   private var wifiCheckJob: Job? = null
   private var reportingJob: Job? = null
+  private var loadedReportedModel: PopupModel? = null
 
   // region Audio Focus
   private fun ignoreAudioFocusChange(focusChange: Int) {}
 
   /**
-   * A getter, so each access builds a new AudioFocusRequest; requestAudioFocus and
-   * abandonAudioFocus therefore never pass the same instance.
+   * Built once on first access, so requestAudioFocus and abandonAudioFocus pass the same
+   * AudioFocusRequest instance.
    */
-  private val focusRequest: AudioFocusRequest
-    get() = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).apply {
+  private val focusRequest: AudioFocusRequest by lazy {
+    AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).apply {
       setAudioAttributes(
         AudioAttributes.Builder().apply {
           setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -61,6 +62,7 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
         )
       }
     }.build()
+  }
 
   protected fun requestAudioFocus() {
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager? ?: return
@@ -117,11 +119,16 @@ open class BasePopupContentsView(context: Context) : BaseAdView(context), AdView
         Player.STATE_BUFFERING -> {
           onBuffering()
         }
-        // STATE_READY can be reached again after a seek or rebuffer, so onAdLoaded may fire more
-        // than once for one model.
+        // STATE_READY can be reached again after a seek or rebuffer; onAdLoaded fires only once
+        // for one model.
         Player.STATE_READY -> {
           onReady()
-          popupModel?.let { onAdLoaded(it) }
+          popupModel?.let {
+            if (loadedReportedModel !== it) {
+              loadedReportedModel = it
+              onAdLoaded(it)
+            }
+          }
         }
         Player.STATE_ENDED -> {
           onPlaybackEnded()

@@ -69,7 +69,7 @@ class PopupFullContentsView(context: Context) : BasePopupContentsView(context) {
         constraintSet.connect(
             this.textViewDurationLeft.id,
             ConstraintSet.BOTTOM,
-            this.textViewDurationLeft.id,
+            this.buttonMoreInfo.id,
             ConstraintSet.TOP
         )
         constraintSet.connect(

@@ -128,6 +128,12 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
             if (result is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) { (result.body as AlarmCenterList?)?.let { applyAlarmCenterList(it) } }
             }
+            if (result is ApiResponse2.Failure) {
+                withContext(Dispatchers.Main) {
+                    loading = false
+                    binding.SwipeRefresh.isRefreshing = false
+                }
+            }
         }
     }
 
@@ -571,8 +577,8 @@ class AlarmCenterFragment : AlarmCenterBaseFragment<AlarmCenterFragmentBinding>(
                     }
                     .build()
                     .show()
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press.
+                true
             }
         }
 

@@ -835,10 +835,10 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
 
                         adapter.checkUploadingItems(1500);
                     }
-                    // isLoading is cleared only when a page with results arrives. While it is set,
-                    // the scroll listener requests nothing more.
-                    isLoading = false;
                 }
+                // isLoading is cleared once a page response arrives, with or without results.
+                // While it is set, the scroll listener requests nothing more.
+                isLoading = false;
 
                 if (isInitialMode) {
 
@@ -873,6 +873,7 @@ public class AlbumListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public boolean onFailure(ApiError<AlbumListResponse> response) {
+                isLoading = false;
 
                 if(mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);

@@ -1328,7 +1328,9 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void fillInputWithContent() {
-        commentInput.setText(albumModel.content);
+        if (commentInput.getText().length() == 0) {
+            commentInput.setText(albumModel.content);
+        }
     }
 
     @Override
@@ -1344,6 +1346,7 @@ public class AlbumReadActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void loadContent(int id) {
         this.wrId = id;
+        translateItem = null;
         maxPage = 1;
         page = 1;
         loadAlbum();

@@ -957,7 +957,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
         archiveModel = CommonClass.fromJSon(
             ArchiveModel::class.java,
             savedInstanceState.getString("mArchiveModel")
-        ) as ArchiveModel
+        ) as? ArchiveModel
     }
 
     /**
@@ -1087,7 +1087,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(),
                         R.drawable.icon_group_profile
                     )
                 )
-                binding.lblSelectKid.text = context.getString(R.string.label_select_kids_selected, childCount)
+                binding.lblSelectKid.text = context.getString(R.string.label_select_kids_selected, childIds.size)
                 binding.lblEctCount.text = ""
             } else {
                 GlideHelper.with(context).safeGlide { glide -> glide.load(thumbnailUrl).into(binding.imgKidPhoto) }

@@ -29,7 +29,7 @@ data class ParamAdEvent(
                 "ad_source" to adKind.orNullString(),
                 "ad_format" to displayType.orNullString(),
                 "ad_id" to adId.orNullString(),
-                "currency" to "KWR",
+                "currency" to "KRW",
                 "value" to "2.5"
         )
     }

@@ -7,17 +7,19 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
     val body = success.body as ArchiveList?
 
     body?.apply {
+        val hadNextPage = fragment.nextPage != null
         fragment.nextPage = next
 
         // A null previous link marks the first page, which replaces the lists instead of appending
         // to them.
         val isFirstPage = previous == null
 
-        if (fragment.nextPage != null) {
+        if (hadNextPage) {
             // The footer is removed before items are added and put back after, so it stays the
             // last row.
             fragment.adapter.removeLoadingFooter()
         }
+        fragment.loadPending = false
         results?.let { newItems ->
 
             if (isFirstPage) {
@@ -28,8 +30,6 @@ internal fun handleArchiveListSuccess(fragment: ArchiveListFragment, success: Ap
 
             fragment.adapter.swap(fragment.archiveItems)
             fragment.adapter.checkUploadingItems()
-
-            fragment.loadPending = false
 
             for (model in newItems) {
                 // Comment items are never added to editItems, so they cannot be selected in edit

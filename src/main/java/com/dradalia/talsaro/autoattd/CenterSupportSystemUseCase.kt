@@ -284,9 +284,9 @@ class CenterSupportSystemUseCase(
 
     suspend fun updateCenterInfo(centerModel: CenterModel): SuspendApiResponse {
         val centerNo = InfoManager.getCenterNo()
-        // Cache the updated center info on success
+        // Cache the updated center info on success when it is the active center
         return centerRepository.updateCenter(centerNo, centerModel).run {
-            (this as? SuspendApiResponse.Success)?.run {
+            (this as? SuspendApiResponse.Success)?.takeIf { centerNo == InfoManager.getActiveCenterNo() }?.run {
                 InfoManager.mNewCenterInfo = this.body as CenterModel?
             }
             this

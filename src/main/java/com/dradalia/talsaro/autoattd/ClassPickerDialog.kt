@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.lang.ref.WeakReference
 
 import com.dradalia.talsaro.DrawableRes as DrawableResources
 import com.dradalia.talsaro.LayoutIds
@@ -78,19 +79,19 @@ class ClassPickerDialog private constructor(val context:Context) {
     fun show(){ dialog.show()}
 
     companion object{
-        private var instance : ClassPickerDialog? = null
+        private var instance : WeakReference<ClassPickerDialog>? = null
         fun show(context: Context, title: Int, classModels: List<ClassModel>, model: ClassModel?, onClickItem: (ClassModel)-> Unit){
             // A repeated call while an instance exists ignores the new title, data and callback.
-            if(instance == null){
-                instance = ClassPickerDialog(context).also {
+            val current = instance?.get()?.takeIf { it.context === context }
+                ?: ClassPickerDialog(context).also {
+                    instance = WeakReference(it)
                     it.setTitle(title)
                     it.setData(classModels, model, onClickItem)
                     // Clearing the singleton on dismiss lets the next show() build a fresh dialog
                     // with new data.
                     it.dialog.setOnDismissListener { instance = null }
                 }
-            }
-            if(instance?.isShowing() == false) instance?.show()
+            if(!current.isShowing()) current.show()
         }
     }
 

@@ -303,6 +303,10 @@ class NotifyAbsenceToParentsViewModel(
                         }
                         fireEvent(DispatchUpdates(diffItems(items)))
                         linkedChildCount.value = connectionModels.size
+                    } else {
+                        val emptyItem = AbsenceAdapterItem(AbsenceAdapterItem.ViewType.EMPTY_LIST)
+                        fireEvent(DispatchUpdates(diffItems(listOf(emptyItem))))
+                        linkedChildCount.value = 0
                     }
 
                     updateUI()

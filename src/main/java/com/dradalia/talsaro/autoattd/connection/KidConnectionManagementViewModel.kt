@@ -228,7 +228,7 @@ class KidConnectionManagementViewModel(
             })
 
             // The count request runs after the children request is issued. Only a success updates
-            // the totals and ends the loading state started with -1.
+            // the totals; either outcome ends the loading state started with -1.
             val countResponse = useCase.getChildCareChildrenCount()
             if (countResponse is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
@@ -250,6 +250,7 @@ class KidConnectionManagementViewModel(
 
             if (countResponse is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
+                    loadingCompleted(false)
                     // Failures that the response does not handle itself are rethrown on the main
                     // thread.
                     if (!countResponse.isErrorHandle()) {

@@ -556,8 +556,8 @@ class AttdManTagActivity : AttdManTagHiltActivity(), View.OnClickListener {
                     }
 
                     is AttdManTagViewModel.Empty -> {
-                        // This event opens the child detail screen with child id 0.
-                        openChildDetail(0)
+                        // This event requires no action.
+                        Unit
                     }
 
                     is AttdManTagViewModel.MoveRegChildTag -> {

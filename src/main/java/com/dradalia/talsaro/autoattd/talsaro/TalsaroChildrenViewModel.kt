@@ -138,7 +138,7 @@ class TalsaroChildrenViewModel(private val centerSupportUseCase: CenterSupportSy
                 onSuccess = { list ->
                     // The last item (connection release) stays at the end of the list
                     val result = updateItems(
-                        items.dropLast(1) + (list
+                        (list
                             ?.map {
                                 AdapterItem(
                                     AdapterItem.ViewType.TALSARO_CHILD,

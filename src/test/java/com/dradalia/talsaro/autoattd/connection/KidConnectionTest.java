@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The kid connection: a child of the childcare support system is connected with the app's child, as the settings menu opens it. */
@@ -77,6 +78,36 @@ public class KidConnectionTest {
             }
             assertEquals("the server links the two", s.child.id, care.get("child_id").getAsLong());
             assertEquals(Activity.RESULT_OK, shadowOf(children).getResultCode());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
+    public void theAppsChildrenAreListedOnceAfterTheScreenIsRecreated() throws Exception {
+        SignedIn s = SignedIn.as("admin");
+        try {
+            JsonObject care = new JsonObject();
+            care.addProperty("id", 501);
+            care.addProperty("key", "KR0000123456");
+            care.addProperty("name", "Mia S.");
+            s.center.careChildren.add(care);
+            KidConnectionManagementActivity page = Robolectric.buildActivity(KidConnectionManagementActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), KidConnectionManagementActivity.class)).setup().get();
+            View row = awaitText(page.getWindow().getDecorView(), "Mia S.", 10000);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            ((KidConnectionBinding2) DataBindingUtil.getBinding(row)).clickableTalsaroChildView.performClick();
+            ActivityController<TalsaroChildrenActivity> children =
+                    Robolectric.buildActivity(TalsaroChildrenActivity.class, awaitNextActivity(page, 5000)).setup();
+            assertNotNull("the app's child is offered", awaitText(children.get().getWindow().getDecorView(), "Mia", 10000));
+            int rows = ((ActivityTalsaroChildrenBinding) children.get().getBinding()).talsaroChildrenRecyclerView.getAdapter().getItemCount();
+
+            children.recreate();
+            SignedIn.idle(1000);
+            assertEquals("the same rows, not twice", rows,
+                    ((ActivityTalsaroChildrenBinding) children.get().getBinding()).talsaroChildrenRecyclerView.getAdapter().getItemCount());
         } finally {
             s.server.stop();
         }

@@ -47,10 +47,11 @@ class InputWithoutBluetoothView @JvmOverloads constructor(
     }
 
     fun setTemperature(temperature: Double?) {
-        // The number's string form is split at the dot. For example, 36.5 sets 36 and 5, and null
-        // sets both pickers to 0.
-        binding.bodyTemperatureDecimalPartNumberPicker.value = temperature?.toString()?.split(".")?.get(0)?.toInt() ?: 0
-        binding.bodyTemperatureFractionalPartNumberPicker.value = temperature?.toString()?.split(".")?.get(1)?.toInt()
+        // The number is rounded to one decimal place and its string form is split at the dot. For
+        // example, 36.5 sets 36 and 5, and null sets both pickers to 0.
+        val rounded = temperature?.let { Math.round(it * 10) / 10.0 }
+        binding.bodyTemperatureDecimalPartNumberPicker.value = rounded?.toString()?.split(".")?.get(0)?.toInt() ?: 0
+        binding.bodyTemperatureFractionalPartNumberPicker.value = rounded?.toString()?.split(".")?.get(1)?.toInt()
             ?: 0
     }
 

@@ -5,7 +5,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.body.temperature.Bluetooth
 import com.dradalia.talsaro.body.temperature.service.BluetoothLeService
@@ -39,7 +41,11 @@ class BluetoothTemperatureRepository : BluetoothThermometer {
             val task = object : TimerTask() {
                 override fun run() {
                     AppLog.debug(TAG, "run, time out is occurred...")
-                    onScanFailed()
+                    Handler(Looper.getMainLooper()).post {
+                        if (timeoutTask === this) {
+                            onScanFailed()
+                        }
+                    }
                 }
             }
             timeoutTask = task
@@ -75,17 +81,17 @@ class BluetoothTemperatureRepository : BluetoothThermometer {
         }
 
         override fun onDisconnected() {
-            previousStatus = status
-            status = Bluetooth.Status.DISCONNECTED
             // A disconnect arriving after an explicit stop is ignored, so the stopped state is
             // kept and no watchdog is started.
-            if (previousStatus == Bluetooth.Status.STOPPED) {
+            if (status == Bluetooth.Status.STOPPED) {
                 AppLog.info(
                     TAG,
                     "[cb] STOPPED has higher precedence than DISCONNECTED..."
                 )
                 return
             }
+            previousStatus = status
+            status = Bluetooth.Status.DISCONNECTED
             AppLog.debug(
                 TAG,
                 "[cb] onDisconnected, " + "oldStatus is " + previousStatus + ", " + "status is " + status + "..."

@@ -143,6 +143,7 @@ class BodyTemperatureRepository(
                         call(centerId, date, roundCount)
                     }
                 }
+                .suspendOnFailure { ApiNonChildListInCenterCallOnFailure(this, this@BodyTemperatureRepository, this@ApiNonChildListInCenter).invokeSuspend() }
         }
     }
 

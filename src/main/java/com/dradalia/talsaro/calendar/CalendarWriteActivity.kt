@@ -552,6 +552,11 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
         if (!selectedClassIds.isEmpty()) {
             outState.putLongArray("mSelectedClass", Longs.toArray(selectedClassIds))
         }
+        calendarItem.sticker = binding.gridSticker.tag as? String
+        calendarItem.is_center_event = binding.layoutSelectClass.tag as Boolean
+        if (binding.includeHomepage.layoutHomePage.visibility == View.VISIBLE) {
+            calendarItem.show_on_homepage = binding.includeHomepage.btnHomepagePost.isChecked
+        }
         outState.putString("mCalendarItem", calendarItem.toJson())
         outState.putBooleanArray("mSelectedClassFlags", selectedClassFlags)
         outState.putLong("wr_id", calendarId)
@@ -577,7 +582,7 @@ class CalendarWriteActivity : HiltCalendarWriteActivity(), View.OnClickListener 
                     // Runs the whole save again, including validation, now that the tag is set.
                     trySave()
                 }
-                .onCancelled { finish() }
+                .onCancelled { binding.includeHomepage.layoutHomePage.tag = null }
                 .build()
                 .show()
             return

@@ -112,7 +112,7 @@ sealed class ApiResponse2 {
         data class ExceptionFailure(val exception: Throwable) : Failure() {
             init {
                 // The exception message may be null, so this falls back to localizedMessage.
-                errorMessage = exception.message ?: exception.localizedMessage
+                errorMessage = exception.message ?: exception.localizedMessage ?: ""
             }
 
             override fun toString(): String {

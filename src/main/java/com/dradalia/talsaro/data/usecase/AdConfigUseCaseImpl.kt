@@ -190,10 +190,11 @@ class AdConfigUseCaseImpl (
     }
 
     override suspend fun verifyPhotoDetailBanner(showPhotoDetailBanner: suspend () -> Unit) {
-        // With no slots there is no return here, and firstPriorityGroup would throw on the empty
-        // list.
+        // With no slots the banner is shown and this returns, since firstPriorityGroup would
+        // throw on the empty list.
         if (impressionSlots.isEmpty()) {
             showPhotoDetailBanner()
+            return
         }
         val firstGroup = firstPriorityGroup() ?: return
         for (adSlot in firstGroup) {

@@ -46,9 +46,17 @@ class GetContractsGroupByUseCaseImpl(private val contractsRepository: ContractAp
                     this.next?.run {
                         if(this.trim().isNotEmpty()) {
                             queryMap["page"] = this
-                            // The next page's call runs its own callback, so this call never
-                            // reports its own success once a next page exists.
-                            getContractsGroupBy(instructorId, queryMap, completed)
+                            // The next page's call reports through a callback that merges its
+                            // lists after this page's lists.
+                            getContractsGroupBy(instructorId, queryMap) { success, lists ->
+                                if (success && lists != null) {
+                                    memberList.addAll(lists[0])
+                                    waitList.addAll(lists[1])
+                                    completed(true, listOf(memberList, waitList))
+                                } else {
+                                    completed(success, lists)
+                                }
+                            }
                         }
                         else {
                             // The result order is always members first, then waiting.

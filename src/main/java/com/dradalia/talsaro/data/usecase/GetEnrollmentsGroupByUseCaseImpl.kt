@@ -71,7 +71,11 @@ class GetEnrollmentsGroupByUseCaseImpl(
                         // The caller's queryMap is changed in place and keeps the last page value
                         // afterwards.
                         queryMap["page"] = next
-                        getEnrollmentsGroupBy(childId, queryMap, completed)
+                        getEnrollmentsGroupBy(childId, queryMap) { isSuccess, result ->
+                            result?.getOrNull(0)?.addAll(0, memberList)
+                            result?.getOrNull(1)?.addAll(0, waitList)
+                            completed.invoke(isSuccess, result)
+                        }
                     } else
                         completed.invoke(true, listOf(memberList, waitList))
                 }

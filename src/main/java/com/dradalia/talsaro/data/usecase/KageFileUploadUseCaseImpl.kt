@@ -111,7 +111,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
                 AppLog.i("KageDoInBackground", "success=${fileResponse.info?.orgname}")
               }
               updateStatus(index = index, info = info, error = null)
-            }
+            } ?: updateStatus(index = index, info = info, error = KageError(0, "fileResponse is null"))
           }
         }
         if (result is ApiResponse2.Failure.Error) {
@@ -123,7 +123,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
           }
         }
 
-        if (result is ApiResponse2.Failure) {
+        if (result is ApiResponse2.Failure && result !is ApiResponse2.Failure.Error) {
           withContext(Dispatchers.Main) {
             val e = KageError(0, result.errorMessage ?: "Unknown Error")
             updateStatus(index = index, info = info, error = e)
@@ -167,6 +167,7 @@ class KageFileUploadUseCaseImpl(private val kageRepository: KageRepository) : Fi
       list: ArrayList<FileInfo>, onProgress: ((FileInfo) -> Unit)?, onComplete: ((KageError?) -> Unit)?
   ) {
     totalCount = list.size
+    lastError = null
     targetQueue = LinkedBlockingQueue(list)
     targetStatus = HashMap<Int, FileInfo>()
     threadCount = Runtime.getRuntime().availableProcessors() * 2 // 2 threads per core

@@ -48,6 +48,7 @@ class KageImageUploadUseCaseImpl(
         onFinish: (KageError?) -> Unit
     ) {
         totalCount = files.size
+        lastError = null
         targetQueue = LinkedBlockingQueue(files)
         targetStatus = hashMapOf()
 
@@ -158,6 +159,8 @@ class KageImageUploadUseCaseImpl(
                         }
                         verifier.verifyDimension(imageResponse, "[image_upload] onResponse success")
                         updateStatus(key, imageInfo, null)
+                    } else {
+                        updateStatus(key, imageInfo, KageError(0, "imageResponse is null"))
                     }
                 }
             }
@@ -171,9 +174,7 @@ class KageImageUploadUseCaseImpl(
                     verifier.verifyDimension(null, "[image_upload] onResponse fail : $kageError")
                     updateStatus(key, imageInfo, kageError)
                 }
-            }
-
-            if (result is ApiResponse2.Failure) {
+            } else if (result is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
                     val message = result.errorMessage ?: "Unknown Error"
                     verifier.verifyDimension(null, "[image_upload] onFailure : $message")

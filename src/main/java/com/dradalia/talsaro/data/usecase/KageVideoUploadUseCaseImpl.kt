@@ -217,7 +217,7 @@ class KageVideoUploadUseCaseImpl(
                     // offsetUp starts from the Main context and switches to IO for the transfer
                     // itself.
                     offsetUp()
-                }
+                } ?: markUploadFailed("Empty ready-up response")
             }
         }
         if (readyUpResponse is ApiResponse2.Failure) {
@@ -238,13 +238,14 @@ class KageVideoUploadUseCaseImpl(
         RequestBody() {
         companion object {
             const val BUFFER_SIZE = 2 * 1024 * 1024
-            /**
-             * The chunk buffer lives in the companion object, so all instances share it. Two
-             * uploads writing at once would overwrite each other's bytes.
-             */
-            private val chunkBuffer = ByteArray(BUFFER_SIZE)
 
         }
+
+        /**
+         * The chunk buffer belongs to each instance, so uploads running at once keep their own
+         * bytes.
+         */
+        private val chunkBuffer = ByteArray(BUFFER_SIZE)
 
         /**
          * A chunk is at most BUFFER_SIZE bytes. For example, a 5 MiB file at offset 4 MiB gives 1

@@ -12,7 +12,7 @@ suspend fun LoginUseCaseImpl.updateMeInfoSuccess(success: ApiResponse2.Success, 
     // A missing body returns null, and the shared state below stays unchanged.
     val response = (success.response as Response<*>?)!!.body() as LoginResponse? ?: return null
 
-    AppLog.i("LoginModel", "[Success]LoginResponse =" + response.token)
+    AppLog.i("LoginModel", "[Success]LoginResponse received")
     val newCenterInfo: CenterModel? = response.center
     if (newCenterInfo != null) {
         InfoManager.mNewCenterInfo = newCenterInfo

@@ -97,10 +97,14 @@ class MainDataCallFragment : HiltMainDataCallFragment() {
     }
 
     /**
-     * Subscriptions live until the fragment is destroyed, not the view. The click subject is
-     * subscribed again each time the view is created, so several subscriptions can be live at
-     * once.
+     * The click subject is subscribed each time the view is created and that subscription is
+     * cleared when the view is destroyed, so only one is live at a time.
      */
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         compositeDisposable.clear()
         permissionDisposable.clear()

@@ -249,8 +249,7 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
       getSelectedClassId().takeIf { id -> id >= 0 }?.also { clsId ->
         querys["cls"] = clsId.toString()
       }
-      // Only Success is handled, so on Failure isLoading stays as it was and the loading progress
-      // is not turned off here.
+      // On any other result isLoading is reset and the loading progress is turned off.
       when (val result = kinolinkRepository.getKinolinkChildlist(centerNo, querys))
       {
         is ApiResponse2.Success -> withContext(Dispatchers.Main) {
@@ -266,7 +265,10 @@ class CallListChildViewModel(internal val kinolinkRepository: KinolinkSendBirdAp
           isLoading = false
           fireEvent(LoadingProgress(false))
         }
-        else -> {}
+        else -> withContext(Dispatchers.Main) {
+          isLoading = false
+          fireEvent(LoadingProgress(false))
+        }
       }
     }
   }

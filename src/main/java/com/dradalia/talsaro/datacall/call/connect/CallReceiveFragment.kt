@@ -35,9 +35,11 @@ class CallReceiveFragment : CallReceiveFragmentBase<ConnectingDataBinding>() {
 
         // The accepting state is set before the work is enqueued, so the screen already shows it
         // when the call work starts.
-        viewModel.setCallState(SendBirdCallModel.STATE.STATE_ACCEPTING)
+        if (savedInstanceState == null) {
+            viewModel.setCallState(SendBirdCallModel.STATE.STATE_ACCEPTING)
 
-        enqueueCallWork()
+            enqueueCallWork()
+        }
     }
 
 
@@ -69,7 +71,7 @@ class CallReceiveFragment : CallReceiveFragmentBase<ConnectingDataBinding>() {
             .setInputData(inputData)
             .build()
 
-        // Plain enqueue is not unique, so each run of onActivityCreated adds another request.
+        // Plain enqueue is not unique, so each call adds another request.
         WorkManager.getInstance(requireContext()).enqueue(work)
     }
 

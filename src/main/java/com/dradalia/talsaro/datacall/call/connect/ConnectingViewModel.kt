@@ -382,6 +382,7 @@ class ConnectingViewModel(private val kinolinkRepository: KinolinkSendBirdApi,
 
     fun onDestroy() {
         AppLog.debug(TAG, "SendBirdCall ConnectingViewModel onDestroy")
+        stopCallDurationTimer()
         stopRingtone()
         endDirectCall()
         stopRingService()

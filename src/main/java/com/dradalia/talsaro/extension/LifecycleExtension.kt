@@ -59,9 +59,9 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     var curContext = this
     var maxDepth = 20
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        // A non-ContextWrapper context that is not a LifecycleOwner makes this cast throw
-        // ClassCastException rather than return null.
-        curContext = (curContext as ContextWrapper).baseContext
+        // A non-ContextWrapper context that is not a LifecycleOwner ends the walk and
+        // returns null.
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: return null
     }
     // Returns null when 20 unwraps pass without reaching a LifecycleOwner.
     return curContext as? LifecycleOwner

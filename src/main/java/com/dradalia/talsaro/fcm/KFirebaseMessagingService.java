@@ -365,8 +365,10 @@ public class KFirebaseMessagingService extends FcmServiceBase {
         } else if ("datacall_dropped".equalsIgnoreCase(target)) {
             String link = data.get("url");
             intent = new Intent(context, MainActivity.class);
-            // The url is not checked here. A missing value still yields a MainActivity intent.
-            intent.setData(Uri.parse(link));
+            // A missing url still yields a MainActivity intent, only without data.
+            if (StringUtil.isNotNull(link)) {
+                intent.setData(Uri.parse(link));
+            }
         } else if (target.equalsIgnoreCase("pay")) { 	// 원아 결제
             String link = data.get("link");
             if (StringUtil.isNotNull(link)) {

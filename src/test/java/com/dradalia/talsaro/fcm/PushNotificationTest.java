@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dradalia.talsaro.MainActivity;
 import com.dradalia.talsaro.data.KidsPreferences;
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -52,6 +53,14 @@ public class PushNotificationTest {
         assertEquals(NoticeReadActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("isFromFcm", false));
         assertFalse("a notice is no comment", opened.getBooleanExtra("isDirectComment", false));
+    }
+
+    @Test
+    public void aDroppedCallPushWithoutALinkOpensTheMainScreen() {
+        List<Notification> shown = push("datacall_dropped", "The call was dropped");
+        assertEquals(1, shown.size());
+        Intent opened = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.dradalia.talsaro.MainActivityHelper
 import com.dradalia.talsaro.PagingEnabledController
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,7 +28,7 @@ open class MainBaseFragment : BaseFragment(), MainActivity.MainEventListener {
             refreshData()
         } else {
             // defer the refresh until the view is attached again
-            pendingJobs += CoroutineScope(Dispatchers.Main).async {
+            pendingJobs += CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.LAZY) {
                 refreshData()
             }
         }
@@ -53,15 +54,13 @@ open class MainBaseFragment : BaseFragment(), MainActivity.MainEventListener {
 
         // Removing each job only after its await keeps the list holding every job not yet finished
         // while the loop runs.
-        CoroutineScope(Dispatchers.Default).launch {
-            val iterator = pendingJobs.iterator()
-
-            while (iterator.hasNext()) {
-                val job = iterator.next()
+        CoroutineScope(Dispatchers.Main).launch {
+            while (pendingJobs.isNotEmpty()) {
+                val job = pendingJobs.first()
                 withContext(Dispatchers.Main) {
                     job.await()
                 }
-                iterator.remove()
+                pendingJobs.remove(job)
             }
 
         }

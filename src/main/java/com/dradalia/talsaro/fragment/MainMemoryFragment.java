@@ -385,7 +385,7 @@ public class MainMemoryFragment extends MainBaseFragment implements MainActivity
         Role rollerModel = RoleManager.getInstance().findRole(role.getRoleNo());
         // Switches the selected role only when the page's role differs from the current session
         // role and a matching role is found.
-        if (RoleManager.getInstance().getRoleCount() < 1 && rollerModel != null && rollerModel.getRoleNo() != InfoManager.myRole.getRoleNo()) {
+        if (RoleManager.getInstance().getRoleCount() >= 1 && rollerModel != null && rollerModel.getRoleNo() != InfoManager.myRole.getRoleNo()) {
           InfoManager.setSelectedRoll(rollerModel);
         }
 

@@ -992,6 +992,17 @@ public class MainMenuFragment extends MainBaseFragment implements View.OnClickLi
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		if (seasonalEffect != null)
+		{
+			seasonalEffect.release();
+			seasonalEffect = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy()
 	{
 		if (seasonalEffect != null)

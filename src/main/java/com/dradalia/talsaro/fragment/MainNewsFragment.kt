@@ -126,6 +126,7 @@ class MainNewsFragment : KWebFragment(), View.OnClickListener {
 
     override fun scrollToTop() {
         MainActivityHelper.bindLifecycle(this)
+        binding.webView.scrollTo(0, 0)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

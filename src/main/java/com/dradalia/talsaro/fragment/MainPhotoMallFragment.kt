@@ -262,10 +262,10 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         }
                     }
                 }
+                ?.takeIf { it.isNotEmpty() }
                 ?.also {
-                    // If the filter removes every item, an adapter with an empty list is still set
-                    // and the view stays visible. The GONE branch only runs when items are absent,
-                    // not visible, or empty before filtering.
+                    // Only reached when at least one banner survives the time filter. Otherwise
+                    // the GONE branch below runs.
                     binding.infiniteRotationViewOperation.setAdapter(
                         PodBannerAdapter(
                             requireActivity(),
@@ -276,8 +276,8 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         )
                     )
                 } ?: run {
-                // Reached when the list is null, the section is not visible, or the list was empty
-                // before time filtering.
+                // Reached when the list is null, the section is not visible, or the list is empty
+                // before or after time filtering.
                 binding.infiniteRotationViewOperation.visibility = View.GONE
             }
         }
@@ -527,6 +527,7 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         }
                     }
                 }
+                ?.takeIf { it.isNotEmpty() }
                 ?.also { items ->
 
                     binding.infiniteRotationViewTop.run {
@@ -554,8 +555,8 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                         AnalyticsTrackers.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
                     }
                 } ?: run {
-                // Hidden only when there are no items or the section is flagged invisible. An
-                // empty result after time filtering still takes the branch above.
+                // Hidden when there are no items, the section is flagged invisible, or no item
+                // remains after time filtering.
                 binding.infiniteRotationViewTop.visibility = View.GONE
             }
         }
@@ -613,11 +614,13 @@ class MainPhotoMallFragment : MainPhotoMallFragmentBase() {
                     if (podMenuItem.isActive) {
                         val link = podMenuItem.link
                         if (link != null && link.trim { char -> char <= ' ' }.isNotEmpty()) {
-                            // Unlike openPodLink, this passes the helper's result straight to
-                            // startActivity with no null check and no exception handling.
-                            requireActivity().startActivity(
+                            // A null intent starts nothing, and a missing activity is only logged.
+                            try {
                                 SchemeUtil.getIntentByTalsaroScheme(requireActivity(), Uri.parse(link), null, false)
-                            )
+                                    ?.let { intent -> requireActivity().startActivity(intent) }
+                            } catch (exception: ActivityNotFoundException) {
+                                AppLog.e(TAG, exception.message)
+                            }
 
                             // Analytics names depend on list position: 0 is premium, 1 is plus,
                             // and any later index is basic. Reordering server items changes which

@@ -88,7 +88,8 @@ public abstract class MainStoreFragmentBase extends KWebFragment implements Gene
 
   @Override
   public void scrollToTop() {
-    // The scroll-to-top action here only binds the lifecycle through the helper.
+    // The scroll-to-top action scrolls through the parent and binds the lifecycle through the helper.
+    super.scrollToTop();
     MainActivityHelper.bindLifecycle(this);
   }
 

@@ -87,7 +87,6 @@ import app.databinding.RenewedMainContentsBinding
 import app.date.DateHelper
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import logging.AppLog
 import repository.DomainConfig
@@ -1070,13 +1069,11 @@ class RenewedMainContentsFragment : HiltFragment() {
     private var observeMainBannerLifecycle: Boolean by MainBannerObservableProperty(false, this)
 
     /**
-     * Setting this flag shows or hides both the carousel and the shopping box layout together;
+     * Setting this flag shows or hides both the carousel and the shopping box layout together, and
+     * attaches the carousel container to the fragment's lifecycle, or detaches it;
      * initFocusableContainerVisibility and notifyMainDataChanged depend on that coupling.
      */
-    private var observeMainCarouselLifecycle: Boolean by Delegates.observable(false) { _, _, visible ->
-        binding.mainCarouselBannerContainer.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.layoutShoppingBox.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    private var observeMainCarouselLifecycle: Boolean by MainCarouselObservableProperty(false, this)
 
     private fun updateBannerVisibility() {
         // Hidden in trial, memorial, and for instructors or teachers who are in no group.
@@ -1709,6 +1706,8 @@ class RenewedMainContentsFragment : HiltFragment() {
         private val fragment: RenewedMainContentsFragment
     ) : ObservableProperty<Boolean>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+            fragment.binding.mainCarouselBannerContainer.visibility = if (newValue) View.VISIBLE else View.GONE
+            fragment.binding.layoutShoppingBox.visibility = if (newValue) View.VISIBLE else View.GONE
             if (!fragment.isFinishing()) {
                 fragment.binding.also {
                     if (oldValue != newValue) {

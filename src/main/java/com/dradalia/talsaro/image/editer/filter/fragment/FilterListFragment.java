@@ -129,9 +129,9 @@ public class FilterListFragment extends Fragment implements FilterAdapter.OnFilt
      */
     public void setFilterListPosition(int position) {
         if (recyclerView != null && adapter != null) {
-            position = clampPosition(position);
+            int clampedPosition = clampPosition(position);
             adapter.setCheckedPosition(position);
-            recyclerView.scrollToPosition(position);
+            recyclerView.scrollToPosition(clampedPosition);
             // Rebinds every item so the old checked item is redrawn as unchecked.
             adapter.notifyDataSetChanged();
         }

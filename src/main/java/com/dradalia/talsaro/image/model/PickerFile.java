@@ -412,6 +412,7 @@ public class PickerFile extends Observable implements Parcelable, Cloneable, Com
         this.resizingTask = aItem.resizingTask;
 
         this.imageInfo = new ImageEditInfo(this.uri.toString());
+        this.imageInfo.setDecodedListener(decodeListener);
 
     }
 

@@ -138,6 +138,7 @@ public class ImagePickerKnFilesFragment extends ImagePickerFilesFragment {
                 }
                 // Runs after both successful and unsuccessful responses, but never for a detached
                 // view.
+                loading = false;
                 onLoadCompleted();
 
                 return false;
@@ -145,6 +146,7 @@ public class ImagePickerKnFilesFragment extends ImagePickerFilesFragment {
 
             @Override
             public boolean onFailure(com.dradalia.talsaro.api.ApiResponse<ActivityTemplateImageList> response) {
+                loading = false;
                 onLoadCompleted();
 
                 return false;

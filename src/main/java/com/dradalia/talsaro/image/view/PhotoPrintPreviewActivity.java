@@ -414,6 +414,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                     // Disables the button for one second so a double tap does not open two
                     // editors.
                     setBlockDupView(view);
+                    if (currentIndex < 1 || currentIndex >= pickedFiles.size()) return;
                     PickerFile pickerFile = pickedFiles.get(currentIndex);
                     pickerFile.resetEditInfo();
                     ImageEditorActivity.startSingleFileEditActivity(PhotoPrintPreviewActivity.this, pickerFile, 7);
@@ -492,8 +493,8 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                     return false;
                 }else{
                     query_popup();
-                    // Blocks touches while the confirm dialog and request are pending; only the
-                    // cancel path unblocks them.
+                    // Blocks touches while the confirm dialog and request are pending; the cancel
+                    // and failure paths unblock them.
                     this.viewTouchBlock.setClickable(true);
 
                     PopupHelper.showSimpleConfirmDialog(this, getString(2131822486), getString(2131822487) + getString(2131822488), 2131821165, 2131820980, new PopupHelper.ConfirmCallback() {
@@ -515,6 +516,7 @@ public class PhotoPrintPreviewActivity extends BaseActivity implements View.OnCl
                                     markOrderFailed();
 
                                     if (mProgress != null) PopupHelper.closeProgress(mProgress);
+                                    viewTouchBlock.setClickable(false);
                                     PopupHelper.showToast(PhotoPrintPreviewActivity.this, 2131821434, 0);
                                 }
                             });

@@ -181,6 +181,14 @@ public class PhotoPrintSquareFragment extends Fragment implements Observer, View
   }
 
   @Override
+  public void onDetach() {
+    if (pickerFile != null) {
+      pickerFile.deleteObserver(this);
+    }
+    super.onDetach();
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_photoprint_item_square, container, false);
     ButterKnife.bind(this, view);

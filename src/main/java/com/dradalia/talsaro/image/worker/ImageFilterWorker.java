@@ -180,7 +180,7 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                 boolean isFirstResource) {
-                            reportFailure();
+                            callback.onFailed(e != null ? e.getMessage() : null);
                             return false;
                         }
 
@@ -195,6 +195,10 @@ public class ImageFilterWorker extends PhotoPrintUploadWoker {
                                 resource = ImageFilterManager.getInstance()
                                         .filterSyncWithImage(resource, filter, pickerFile.getIntensity());
                                 if (resource == null) {
+                                    ++processedCount;
+                                    if (processedCount >= pendingIndexes.size()) {
+                                        callback.onComplete(files);
+                                    }
                                     return false;
                                 }
                             }

@@ -45,6 +45,7 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,6 +66,10 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
      * when to give up.
      */
     private int failCount;
+    /**
+     * Prints whose resize or server registration has not yet produced a result.
+     */
+    private final AtomicInteger pendingPrints = new AtomicInteger();
 
     public ImageUploadWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -197,6 +202,7 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
             }
             AppLog.i(TAG, "photoprint uploadImage Size" + prints.size() + "_PickerFile=" + files.size());
             if (!prints.isEmpty()) {
+                pendingPrints.set(prints.size());
                 for (PhotoPrint print : prints) {
                     // Each print is resized and uploaded on its own. A resize failure only raises
                     // failCount and does not end the work.
@@ -210,6 +216,9 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                         public void onFailed(String message) {
                             failCount++;
                             AppLog.i(TAG, "error=" + message);
+                            if (pendingPrints.decrementAndGet() <= 0) {
+                                uploadCallback.onFailed("resize fail.. total fail count=" + failCount);
+                            }
                         }
                     });
                 }
@@ -291,7 +300,8 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
                         }
                         // Gives up once received plus failed reach selected. For example, 5
                         // selected, 3 received and 2 failed ends the work as failed.
-                        if (quantity.received_photos.intValue() + failCount >= quantity.selected_photos.intValue()) {
+                        if (pendingPrints.decrementAndGet() <= 0
+                                || quantity.received_photos.intValue() + failCount >= quantity.selected_photos.intValue()) {
                             uploadCallback.onFailed("api fail.. total fail count=" + failCount);
                         }
                     }
@@ -382,33 +392,33 @@ public class ImageUploadWorker extends PhotoPrintUploadWoker {
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap result = toTransform;
             try {
-                // bitmapRef tracks the latest stage: input, then rotated, then cropped. The last
+                // result tracks the latest stage: input, then rotated, then cropped. The last
                 // stage reached is returned.
-                bitmapRef = new WeakReference<>(toTransform);
                 if (rotation != 0.0F) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(rotation);
                     Bitmap rotated = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(),
                             toTransform.getHeight(), matrix, false);
-                    bitmapRef = new WeakReference<>(rotated);
+                    result = rotated;
                 }
                 // Cropping happens only when the reduced width:height of the crop size differs
                 // from the bitmap's.
                 if (!DisplayUtil.getRatioN_N((int) Math.ceil(photoPrint.cropWidth.intValue()),
                         (int) Math.ceil(photoPrint.cropHeight.intValue()))
-                        .equals(DisplayUtil.getRatioN_N(bitmapRef.get().getWidth(), bitmapRef.get().getHeight()))) {
-                    Bitmap cropped = TransformationUtils.centerCrop(pool, bitmapRef.get(), photoPrint.cropWidth,
+                        .equals(DisplayUtil.getRatioN_N(result.getWidth(), result.getHeight()))) {
+                    Bitmap cropped = TransformationUtils.centerCrop(pool, result, photoPrint.cropWidth,
                             photoPrint.cropHeight);
                     // If cropping yields null, the rotated or input bitmap is returned.
                     if (cropped != null) {
-                        bitmapRef = new WeakReference<>(cropped);
+                        result = cropped;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return bitmapRef.get();
+            return result;
         }
 
         @Override

@@ -339,6 +339,8 @@ public class PhotoPrintUploadService extends Service {
                         Uri uri = PickerManager.createNewUri(this, userHash, false, Bitmap.CompressFormat.JPEG);
                         // The original path supplies the EXIF data copied onto the filtered JPEG.
                         String createdNewFile = saveBitmapToUri(filterImage, uri, Uri.parse(photoPrint.getFilePath()));
+                        if (StringUtil.isNull(createdNewFile))
+                            throw new IllegalStateException("filtered file not created");
                         // The URI and crop are reset so that later steps read the new filtered
                         // file path instead of the original source.
                         photoPrint.setUri(null);
@@ -641,7 +643,7 @@ public class PhotoPrintUploadService extends Service {
                 .setOnlyAlertOnce(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(Integer.valueOf(photoPk) + 1, mNotifyBuilder.build());
+            MyApp.mNotiMgr.notify(Integer.parseInt(photoPk) + 1, mNotifyBuilder.build());
         } else {
             MyApp.mNotiMgr.notify(Integer.parseInt(photoPk) + 1, mNotifyBuilder.build());
         }
@@ -712,24 +714,27 @@ public class PhotoPrintUploadService extends Service {
 
         @Override
         protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap result = toTransform;
             try {
-                // The reference always points at the newest stage, so the result falls back to the
+                // The result always points at the newest stage, so it falls back to the
                 // input or the rotated bitmap if a later step fails.
                 previewBitmapRef = new WeakReference<>(toTransform);
                 if (rotationDegrees != 0) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(rotationDegrees);
                     Bitmap crop = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, false);
+                    result = crop;
                     previewBitmapRef = new WeakReference<>(crop);
                 }
 
                 // The ratios are compared in reduced form, so 2000x1500 and 800x600 count as equal
                 // and skip the crop.
                 Point ratioSidePoint = DisplayUtil.getRatioN_N((int) Math.ceil(print.cropWidth), (int) Math.ceil(print.cropHeight));
-                Point imageRatioSizePoint = DisplayUtil.getRatioN_N(previewBitmapRef.get().getWidth(), previewBitmapRef.get().getHeight());
+                Point imageRatioSizePoint = DisplayUtil.getRatioN_N(result.getWidth(), result.getHeight());
                 if (!ratioSidePoint.equals(imageRatioSizePoint)) {
-                    Bitmap crop = TransformationUtils.centerCrop(pool, previewBitmapRef.get(), print.cropWidth, print.cropHeight);
+                    Bitmap crop = TransformationUtils.centerCrop(pool, result, print.cropWidth, print.cropHeight);
                     if (crop != null) {
+                        result = crop;
                         previewBitmapRef = new WeakReference<>(crop);
                     }
                 }
@@ -737,7 +742,7 @@ public class PhotoPrintUploadService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return previewBitmapRef.get();
+            return result;
         }
 
         @Override

@@ -76,7 +76,7 @@ public class JoinActivity extends BaseActivity implements FragmentNavigator.Navi
 	}
 
 	public void api_user_create() {
-		AppLog.i(TAG, "joinItem=" + joinItem.toJson());
+		AppLog.i(TAG, "api_user_create");
 		Call<UserModel> apiCall = MyApp.mApiService.user_account(joinItem);
 		apiCall.enqueue(new ApiCallback<UserModel>(this) {
 			@Override
@@ -89,7 +89,7 @@ public class JoinActivity extends BaseActivity implements FragmentNavigator.Navi
 				// true. All other errors return false.
 				if (error.getCode() == 400) {
 
-					AppLog.report("Join 400 Error", "jsonData:" + joinItem.toJson());
+					AppLog.report("Join 400 Error", "err_code:" + error.getErrorbody("err_code"));
 
 					if ("mismatched_code".equalsIgnoreCase(error.getErrorbody("err_code"))) {
 						PopupHelper.showSimpleConfirmDialog(JoinActivity.this, 2131822302, 2131821431, -1, 2131821165, new PopupHelper.ConfirmCallback() {

@@ -313,13 +313,13 @@ public class JoinDefaultInfoFragment extends BaseFragment implements View.OnClic
         super.onCreate(savedInstanceState);
 
         // A fresh start creates empty state. A restore rebuilds the user model and dial codes from
-        // the JSON that onSaveInstanceState wrote. The restore path never assigns infoHolder, so
-        // it stays null after recreation.
+        // the JSON that onSaveInstanceState wrote. Both paths take the shared infoHolder.
         if (savedInstanceState == null) {
             dialcodeList = new ArrayList<>();
             userModel = new UserModel();
             infoHolder = JoinInfoHolder.getInstance();
         } else {
+            infoHolder = JoinInfoHolder.getInstance();
 
             final String dial_code_string = savedInstanceState.getString("mJoinItem");
             userModel = CommonClass.fromJSon(UserModel.class, dial_code_string);

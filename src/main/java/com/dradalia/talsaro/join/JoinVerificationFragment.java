@@ -241,6 +241,10 @@ public class JoinVerificationFragment extends BaseFragment implements View.OnCli
 
             @Override
             public boolean onFailure(final ApiResponse<ResponseBody> response) {
+                if (startTimer) {
+                    waitSeconds = 0;
+                    timerHandler.sendEmptyMessage(0);
+                }
 
                 return false;
             }

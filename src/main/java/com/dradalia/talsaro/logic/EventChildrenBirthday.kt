@@ -461,10 +461,9 @@ class EventChildrenBirthday {
         if (todayChild != null) {
             val currentInfo = KidsPreferences.getInstance().getString(KEY_TODAY_BIRTHDAY_DIALOG_SHOWN + "_" + todayChild.id, null)
 
-            // The stored value is the birth date, not the date it was shown. Once stored, the
-            // today dialog never shows again for that child on later birthdays either, because
-            // date_birth does not change.
-            if (currentInfo != null && currentInfo.trim { it <= ' ' }.isNotEmpty() && currentInfo == todayChild.date_birth)
+            // The stored value is the date the dialog was shown, so the today dialog shows again
+            // for that child on later birthdays.
+            if (currentInfo != null && currentInfo.trim { it <= ' ' }.isNotEmpty() && currentInfo == DateHelper.getCurrentDateString())
                 todayChild = null
         }
         if (todayChild == null) {
@@ -473,7 +472,7 @@ class EventChildrenBirthday {
                 var currentInfo: String?
                 currentInfo =  KidsPreferences.getInstance().getString(KEY_TODAY_BIRTHDAY_DIALOG_SHOWN+"_"+child.id, null)
 
-                if (currentInfo != null && currentInfo.trim { it <= ' ' }.isNotEmpty() && currentInfo == child.date_birth) {
+                if (currentInfo != null && currentInfo.trim { it <= ' ' }.isNotEmpty() && currentInfo == DateHelper.getCurrentDateString()) {
                     continue
                 }
                 todayChild = child
@@ -488,7 +487,7 @@ class EventChildrenBirthday {
             showDialogTodayBirthday(activity, currentDate, url, sname)
             // Marks this child as shown so the next call moves on to another child who has a
             // birthday today.
-            KidsPreferences.getInstance().putString("$KEY_TODAY_BIRTHDAY_DIALOG_SHOWN"+"_"+todayChild.id, todayChild.date_birth).commit()
+            KidsPreferences.getInstance().putString("$KEY_TODAY_BIRTHDAY_DIALOG_SHOWN"+"_"+todayChild.id, DateHelper.getCurrentDateString()).commit()
             return true
         }
 

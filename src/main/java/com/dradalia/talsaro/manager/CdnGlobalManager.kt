@@ -63,7 +63,7 @@ class CdnGlobalManager constructor(private val context: Context) : BaseRepositor
         /**
          * @return Last Version Code
          */
-        get() = recommendedVersionCode.toLong()
+        get() = latestAvailableVersionCode.toLong()
 
     private val appVersionCode: Int
         get() {

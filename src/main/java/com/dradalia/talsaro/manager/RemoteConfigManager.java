@@ -164,16 +164,16 @@ public class RemoteConfigManager {
 
     /**
      * The fetched values are used by the getters only after activate(). The callback runs with
-     * firebaseConfig as soon as activate() is called, without waiting for it to finish. On failure
+     * firebaseConfig once activate() has finished. On failure
      * nothing is activated, so earlier values or defaults stay in effect.
      */
     private void onFetchComplete(final RemoteConfigCallback callback, Task task) {
         if (task.isSuccessful()) {
-            firebaseConfig.activate();
-
-            //Fetch successful
-            if (callback != null)
-                callback.onComplete(firebaseConfig);
+            firebaseConfig.activate().addOnCompleteListener(activateTask -> {
+                //Fetch successful
+                if (callback != null)
+                    callback.onComplete(firebaseConfig);
+            });
         } else {
             //Fetch failed
             if (callback != null)
@@ -193,7 +193,7 @@ public class RemoteConfigManager {
 
     /**
      * callback must not be null. onComplete receives a FirebaseRemoteConfigValue, not the config
-     * object, and the value is read right after activation starts.
+     * object, and the value is read after activation finishes.
      */
     public void requestValueAsync(final String key, final RemoteConfigCallback callback) {
         fetchRemoteConfig(new RemoteConfigCallback() {

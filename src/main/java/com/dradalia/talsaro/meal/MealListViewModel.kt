@@ -66,7 +66,12 @@ class MealListViewModel(private val mealRepository: MenuApi) : BaseViewModel() {
         cancelLoading()
         loadJob = apiCoroutineScope.launch {
             loadingStart(-1)
-            requestMealList()
+            try {
+                requestMealList()
+            } catch (e: KApiException) {
+                swipeLoading.value = false
+                throw e
+            }
             // The swipe indicator is cleared on success and on failure alike, once the request has
             // finished.
             swipeLoading.value = false

@@ -9,6 +9,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.meal.MealModel
 import com.dradalia.talsaro.presentation.glide.GlideHelper
 import com.dradalia.talsaro.util.ImageRequestOptions
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -57,6 +58,7 @@ class MealImageListViewHolder(
     fun onBind(mealModel: MealModel, position: Int) {
         mealImageView.ivMeal.setOnClickListener { view -> onThumbnailClick(mealModel, this, position, view) }
         // Clears any image left over from a recycled holder before the new one loads.
+        Glide.with(mealImageView.ivMeal).clear(mealImageView.ivMeal)
         mealImageView.ivMeal.setImageResource(android.R.color.transparent)
         mealModel.mealMap.entries.forEachIndexed { index, (key, value) ->
             if (index == position) {

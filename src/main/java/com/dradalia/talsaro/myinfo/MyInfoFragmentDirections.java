@@ -80,9 +80,9 @@ public abstract class MyInfoFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsReset() {
-      // Throws NullPointerException when setIsReset was never called, since no default is stored
-      // in the map.
-      return (Boolean) arguments.get("isReset");
+      // Returns false when setIsReset was never called, matching the default that getArguments
+      // puts in the Bundle.
+      return arguments.containsKey("isReset") && (Boolean) arguments.get("isReset");
     }
 
     @Override
@@ -103,8 +103,8 @@ public abstract class MyInfoFragmentDirections {
       if (arguments.containsKey("isReset") != that.arguments.containsKey("isReset")) {
         return false;
       }
-      // Reached with isReset missing on both sides, this unboxes null and throws; only
-      // getArguments supplies the false default.
+      // Reached with isReset missing on both sides, this compares the false default that
+      // getIsReset supplies.
       if (getIsReset() != that.getIsReset()) {
         return false;
       }
@@ -117,7 +117,7 @@ public abstract class MyInfoFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // hashCode calls getIsReset too, so it throws when isReset is unset.
+      // hashCode calls getIsReset too, which gives false when isReset is unset.
       result = 31 * result + getType();
       result = 31 * result + (getIsReset() ? 1 : 0);
       result = 31 * result + getActionId();
@@ -126,7 +126,7 @@ public abstract class MyInfoFragmentDirections {
 
     @Override
     public String toString() {
-      // toString also unboxes isReset and fails under the same condition.
+      // toString also reads isReset and shows false when it is unset.
       return "ActionMyInfoFragmentToMyInfoChangeFragment(actionId=" + getActionId() + "){"
           + "type=" + getType()
           + ", isReset=" + getIsReset()

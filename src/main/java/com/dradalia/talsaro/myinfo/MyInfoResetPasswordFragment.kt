@@ -247,7 +247,7 @@ class MyInfoResetPasswordFragment :
                     viewModel.setValidationPassword(false, getString(StringResourceIds.error_occurred))
                     AppLog.w(TAG, e)
                 }
-                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.Main)
 
                 .launchIn(this)
         }

@@ -235,7 +235,12 @@ class MyInfoResetPasswordViewModel(
                     }
                 }
             }
-            else -> {}
+            else -> {
+                withContext(Dispatchers.Main) {
+                    loadingCompleted(false)
+                    fireEvent(NewPasswordErrorMessage(getString(StringResourceIds.error_occurred)))
+                }
+            }
         }
     }
 

@@ -368,7 +368,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         var isOn = false
         if (option != null) {
             val optime = option.office_hour
-            isOn = optime
+            isOn = optime == true
         }
 
         binding.let {

@@ -132,6 +132,19 @@ public class FacilityAdminTest {
     }
 
     @Test
+    public void aCentreWhoseOfficeHoursAreUnsetOpensTheHoursScreenWithThemOff() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            s.center.option.remove("office_hour");
+            signIn();
+            AdminWorkTimeActivity hours = open(AdminWorkTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminWorkTimeActivity.class));
+            assertEquals("the hours are off", View.GONE, hours.findViewById(R.id.layoutStateOn).getVisibility());
+        } finally {
+            s.server.stop();
+        }
+    }
+
+    @Test
     public void theHeadMovesAChildToAnotherClass() throws Exception {
         SignedIn s = headWithTwoClasses();
         try {

@@ -44,13 +44,14 @@ class AdminHomepageSettingActivity : TemplateAppCompatActivityB<ActivityHomepage
         binding.layoutHomePage.setOnClickListener(this)
 
         homepage = InfoManager.getCenterHomePage()
-        // The period row stays hidden in both branches, even when dates are filled in.
+        // The period row stays hidden unless both dates are filled in.
         binding.layoutHomePeriod.visibility = GONE
         if(homepage != null) {
             binding.lblHomepageAddr.text = homepage?.url
             // The period text is set only when both dates are non-blank, as "start ~ end".
             if (!homepage?.start_date?.trim().isNullOrEmpty() && !homepage?.end_date?.trim().isNullOrEmpty()) {
                 binding.lblUsagePriod.text = "${homepage?.start_date} ~ ${homepage?.end_date}"
+                binding.layoutHomePeriod.visibility = View.VISIBLE
             }
         } else {
             binding.lblHomepageAddr.setText(R.string.no_created_homepage)

@@ -391,6 +391,22 @@ public class FacilityAdminTest {
         }
     }
 
+    @Test
+    public void theHomepageScreenShowsTheHomepagesUsagePeriod() throws Exception {
+        SignedIn s = SignedIn.seeded("admin");
+        try {
+            s.center.homepage = new JsonObject();
+            s.center.homepage.addProperty("url", "https://sunny.example");
+            s.center.homepage.addProperty("start_date", "2026-01-01");
+            s.center.homepage.addProperty("end_date", "2026-12-31");
+            signIn();
+            AdminHomepageSettingActivity page = open(AdminHomepageSettingActivity.class, AdminHomepageSettingActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+            assertNotNull("the period shows", awaitText(page.getWindow().getDecorView(), "2026-01-01 ~ 2026-12-31", 5000));
+        } finally {
+            s.server.stop();
+        }
+    }
+
     /** The head signed in; her centre has a second class, the Moons, that the app has loaded. */
     private static SignedIn headWithTwoClasses() throws Exception {
         SignedIn s = SignedIn.seeded("admin");

@@ -290,6 +290,7 @@ class CallingPollListActivity: CallingPollListActivityBase() {
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
+                        mIsLoading = false
                         (binding as CallingPollListBinding).SwipeRefresh.isRefreshing = false
                         closeProgress()
                         updateUIGuide()

@@ -186,7 +186,7 @@ class InviteUserActivity : InviteUserActivityHiltBase() {
                     withContext(Dispatchers.Main) {
                         showToast(R.string.sent_invitation, 1)
                         reportGaEvent("Invite_$invitationType", "send_sms", "mb_1:" + InfoManager.whoAmI() + "|ns_no:" + InfoManager.getCenterNo() + "|ns_name:" + InfoManager.getMyCenterName(), inviteList.size.toLong())
-                        inviteStampCount += inviteList.size
+                        inviteStampCount = pref.getInt("InviteStampCount", 0) + inviteList.size
                         pref.putInt("InviteStampCount", inviteStampCount).commit()
                         inviteList.clear()
                         refreshList()

@@ -50,6 +50,7 @@ public class InviteTest {
             assertEquals(InviteUserActivity.class.getName(), next.getComponent().getClassName());
 
             InviteUserActivity form = Robolectric.buildActivity(InviteUserActivity.class, next).setup().get();
+            form.getPref().putInt("InviteStampCount", 3).commit();
             ((EditText) form.findViewById(R.id.edt_number)).setText("01012345678");
             form.findViewById(R.id.tv_select_class).performClick();
             ListView classes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -65,6 +66,11 @@ public class InviteTest {
             assertNotNull("the server holds the invitation", sent);
             assertEquals("parent", sent.type);
             assertEquals(s.classRoom.id, sent.classId);
+            for (int i = 0; i < 100 && form.getPref().getInt("InviteStampCount", 0) == 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals("the sent invite adds to the stamps kept", 4, form.getPref().getInt("InviteStampCount", 0));
         } finally {
             s.server.stop();
         }

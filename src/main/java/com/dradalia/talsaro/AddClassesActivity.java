@@ -184,6 +184,8 @@ public class AddClassesActivity extends BaseActivity implements View.OnClickList
 
 			@Override
 			public boolean onFailure(ApiResponse<ChildListResponse> response) {
+				// The page raised by the scroll listener was not loaded, so it is asked again.
+				if (currentPage > 1) currentPage--;
 				if (mProgress != null) PopupHelper.closeProgress(mProgress);
 				return false;
 			}

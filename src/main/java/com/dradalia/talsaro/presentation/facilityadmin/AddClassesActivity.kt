@@ -303,6 +303,8 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                 }
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
+                        // The page raised by the scroll listener was not loaded, so it is asked again.
+                        if (page > 1) page--
                         closeProgress()
 
                         if (!response.isErrorHandle()) {

@@ -447,6 +447,8 @@ class MoveClassesActivity : MoveClassesActivityBase(), View.OnClickListener {
 
                 is ApiResponse2.Failure -> {
                     withContext(Dispatchers.Main) {
+                        // The page raised by the scroll listener was not loaded, so it is asked again.
+                        if (page > 1) page--
                         closeProgress()
                         if (!result.isErrorHandle()) {
                             val exception = KApiException(result)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.webkit.URLUtil
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -140,7 +141,7 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
                     val semiPos = filename.lastIndexOf(";")
                     if (semiPos > 0)
                     {
-                        filename = filename.substring(0, semiPos - 1)
+                        filename = filename.substring(0, semiPos).trim { it <= ' ' }.removeSurrounding("\"")
                     }
                 }
             }
@@ -148,12 +149,12 @@ abstract class KWebAlarmCenterFragment : BaseFragment(), CustomSwipeRefreshLayou
             {
                 if (filename.trim { it <= ' ' }.length == 0)
                 {
-                    filename = Uri.parse(url).lastPathSegment
+                    filename = Uri.parse(url).lastPathSegment ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 }
             }
             else
             {
-                filename = Uri.parse(url).lastPathSegment
+                filename = Uri.parse(url).lastPathSegment ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
             }
             KDownloadManager.download(requireActivity(), url, filename!!, Environment.DIRECTORY_DOWNLOADS, -1)
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.webkit.URLUtil
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -72,17 +73,16 @@ abstract class KWebFragment : MainBaseFragment(), CustomSwipeRefreshLayout.CanCh
                         fileName = contentDisposition.substring(start + "filename=".length)
                         val end = fileName.lastIndexOf(";")
                         if (end > 0) {
-                            // Drops the character just before the last ';' as well, so with
-                            // filename="a.pdf"; the quoted name keeps its opening quote and loses
-                            // only the closing one.
-                            fileName = fileName.substring(0, end - 1)
+                            // Keeps everything before the last ';' and drops any surrounding
+                            // quotes, so filename="a.pdf"; and filename=a.pdf; both give a.pdf.
+                            fileName = fileName.substring(0, end).trim { it <= ' ' }.removeSurrounding("\"")
                         }
                     }
                 }
-                // With no usable header name, the last path segment of the URL is used; that can
-                // be null, and the later !! would then throw.
+                // With no usable header name, the last path segment of the URL is used; when it
+                // is null, a name is guessed from the URL and MIME type.
                 if (fileName==null||fileName.trim { it <= ' ' }.isEmpty())
-                    fileName = Uri.parse(url).lastPathSegment
+                    fileName = Uri.parse(url).lastPathSegment ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 KDownloadManager.download(
                     requireActivity(), url, fileName!!, 
                     Environment.DIRECTORY_DOWNLOADS, -1)

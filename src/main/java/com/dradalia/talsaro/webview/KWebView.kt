@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -410,12 +411,12 @@ abstract class KWebView : TemplateAppCompatActivity(), CustomSwipeRefreshLayout.
                     filename = contentDisposition.substring(startSearchIndex + "filename=".length)
                     val endSearchIndex = filename.lastIndexOf(";")
                     if (endSearchIndex > 0)
-                        filename = filename.substring(0, endSearchIndex - 1)
+                        filename = filename.substring(0, endSearchIndex).trim { it <= ' ' }.removeSurrounding("\"")
                 }
             }
 
             if (filename == null || filename.trim { it <= ' ' }.isEmpty()) {
-                filename = Uri.parse(url).lastPathSegment
+                filename = Uri.parse(url).lastPathSegment ?: URLUtil.guessFileName(url, contentDisposition, mimeType)
             }
 
             KDownloadManager.download(

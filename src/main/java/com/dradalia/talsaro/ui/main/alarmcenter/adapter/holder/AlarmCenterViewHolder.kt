@@ -152,6 +152,6 @@ class AlarmCenterViewHolder(
         }
 
         viewModel?.onLongClickAlarmCenter(item = item)
-        return false
+        return true
     }
 }

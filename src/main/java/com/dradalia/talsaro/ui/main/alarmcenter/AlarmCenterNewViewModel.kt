@@ -442,8 +442,9 @@ class AlarmCenterNewViewModel(
 
             if (response is ApiResponse2.Failure) {
                 withContext(Dispatchers.Main) {
-                    // An unhandled failure is rethrown on the main thread. No list event is sent,
-                    // and isLoading is not reset on this path.
+                    // An unhandled failure is rethrown on the main thread. No list event is sent;
+                    // isLoading is reset so that scrolling can request the page again.
+                    isLoading = false
                     if (!showNetworkErrorIfOffline()) {
                         if (!response.isErrorHandle()) {
                             throw KApiException(response)

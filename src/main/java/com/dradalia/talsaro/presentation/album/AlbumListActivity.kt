@@ -134,10 +134,11 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                         activity.onAlbumListLoaded(response.body as AlbumListResponse)
                     }
                 }
-                // On failure the list is kept as it is. Only the progress indicator and the
-                // refresh spinner are stopped.
+                // On failure the list is kept as it is. The progress indicator and the refresh
+                // spinner are stopped, and scrolling may request the page again.
                 if (response is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
+                        activity.isLoading = false
                         activity.closeProgress()
                         activity.binding.swipeRefresh.isRefreshing = false
                     }
@@ -155,6 +156,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                 }
                 if (response is ApiResponse2.Failure) {
                     withContext(Dispatchers.Main) {
+                        activity.isLoading = false
                         activity.closeProgress()
                         activity.binding.swipeRefresh.isRefreshing = false
                     }
@@ -227,11 +229,9 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
             // The upload state is re-applied after every swap, because the swap replaces the rows
             // that carried it.
             adapter?.checkUploadingItems(uploadTaskId)
-
-            // isLoading is cleared only when results are present. A response with null results
-            // leaves it set.
-            isLoading = false
         }
+        // isLoading is cleared once a page response arrives, with or without results.
+        isLoading = false
 
         if (isFirstReloading) {
             adapter?.setIsTopBannerRefresh(false)

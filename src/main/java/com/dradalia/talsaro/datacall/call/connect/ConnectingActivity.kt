@@ -138,7 +138,10 @@ class ConnectingActivity : ConnectingActivityBase() {
       }
     }
 
-    showCallFragment(viewModel.callModel?.callType)
+    // A recreated activity gets its shown fragment back from the fragment manager.
+    if (savedInstanceState == null) {
+      showCallFragment(viewModel.callModel?.callType)
+    }
 
     viewModel.uiMainEvent.observe(this) {
       when (it) {

@@ -197,7 +197,7 @@ class JoinIdPwdFragment :
                     viewModel.setValidationUserId(false, getString(StringRes.error_occurred), true)
                     AppLog.w(TAG, it)
                 }
-                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.Main)
                 .launchIn(this)
 
             // Uses the same debounce and empty-text skip as the ID flow, but for password
@@ -212,7 +212,7 @@ class JoinIdPwdFragment :
                     viewModel.setValidationPassword(false, getString(StringRes.error_occurred))
                     AppLog.w(TAG, it)
                 }
-                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.Main)
                 .launchIn(this)
         }
         // Analytics

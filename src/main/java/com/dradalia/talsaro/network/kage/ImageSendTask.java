@@ -130,12 +130,12 @@ public class ImageSendTask {
         }
 
         if(mIsCancel || targetStatusSize >= mTotalCount){
-            if(mCallback != null) {
-                mCallback.finish();
-            }
-            // The cancel flag is cleared only after at least mThreadCount statuses exist, so
-            // requests still in flight also stop instead of chaining on.
-            if(targetStatusSize >= mThreadCount) {
+            // Finish is called once, after every request still in flight has returned, and only
+            // then is the cancel flag cleared, so those requests stop instead of chaining on.
+            if(targetStatusSize >= mCursorIndex) {
+                if(mCallback != null) {
+                    mCallback.finish();
+                }
                 mIsCancel = false;
             }
         }else{
@@ -155,6 +155,7 @@ public class ImageSendTask {
         mCursorIndex = 0;
         mTargetStatus.clear();
         mIsCancel = false;
+        mTotalCount = mTargetQueue.size();
 
         // With zero items, finish is called at once so the caller is not left waiting.
         if(mTotalCount > 0){

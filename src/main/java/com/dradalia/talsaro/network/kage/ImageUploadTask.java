@@ -123,12 +123,11 @@ public class ImageUploadTask<T extends KageBase> {
         }
 
         if(mIsCancel || targetStatusSize >= mTotalCount){
-            if(mCallback != null) {
-                mCallback.finish();
-            }
-            // Because mThreadCount is clamped, a small batch cleared by cancel also resets here
-            // once all its requests have finished.
-            if(targetStatusSize >= mThreadCount) {
+            // Finish and reset run only once every request already sent has finished.
+            if(targetStatusSize >= mCursorIndex) {
+                if(mCallback != null) {
+                    mCallback.finish();
+                }
                 mIsCancel = false;
             }
         }else{
@@ -141,12 +140,13 @@ public class ImageUploadTask<T extends KageBase> {
     }
 
     /**
-     * The queue is not refilled, so calling this again after a finished run sends nothing more.
+     * The queue is not refilled, so calling this again sends only the items a cancel left unsent.
      */
     public boolean send(){
         mCursorIndex = 0;
         mTargetStatus.clear();
         mIsCancel = false;
+        mTotalCount = mTargetQueue.size();
 
         if(mTotalCount > 0){
             for(int i = 0 ; i < mThreadCount ; i++){

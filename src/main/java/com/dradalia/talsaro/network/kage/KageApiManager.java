@@ -70,6 +70,7 @@ public class KageApiManager {
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setClient(new KageHttpClient(getHttpClient()))
                 .setConverter(new GsonConverter(gson))
+                .setRequestInterceptor(requestInterceptor)
                 .build();
 
         service = restAdapter.create(KageService.class);
@@ -94,14 +95,14 @@ public class KageApiManager {
      */
     private static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
     /**
-     * Built during class initialization with the default URL and the default client. No
-     * interceptor is attached, here or in rebuildAdapter.
+     * Built during class initialization with the default URL and the default client. The
+     * request interceptor is attached, here and in rebuildAdapter.
      */
     private static RestAdapter restAdapter = new RestAdapter.Builder()
             .setEndpoint(DEFAULT_API_URL)
             .setLogLevel(RestAdapter.LogLevel.BASIC)
             .setConverter(new GsonConverter(gson))
-
+            .setRequestInterceptor(requestInterceptor)
             .build();
     public static KageService service = restAdapter.create(KageService.class);
 

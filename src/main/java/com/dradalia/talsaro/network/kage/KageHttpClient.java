@@ -22,22 +22,27 @@ public class KageHttpClient extends OkClient {
     }
 
     @Override
-    public Response execute(Request request) {
+    public Response execute(Request request) throws IOException {
         Response response = null;
         try {
             AppLog.i(TAG, "kage client request=" + request.getUrl());
             response = super.execute(request);
 
         } catch (IOException e) {
-            // The loop stops at the first response. If every attempt fails, execute returns null
-            // instead of throwing.
+            // The loop stops at the first response. If every attempt fails, execute throws the
+            // last IOException.
+            IOException lastError = e;
             for (int retry = 0; response == null && retry < REQUEST_RETRY_COUNT; retry++) {
                 AppLog.i(TAG, "retry timeout exception =" + retry);
                 try {
                     response = super.execute(request);
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    lastError = e2;
                 }
+            }
+            if (response == null) {
+                throw lastError;
             }
         }
 

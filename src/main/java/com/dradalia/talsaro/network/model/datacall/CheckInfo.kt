@@ -31,9 +31,9 @@ data class CheckInfo(
     val hasCloseDayType: Boolean
         get() = listExtra?.any { it?.buttonType == Extra.ButtonType.CLOSE_DAY } ?: false
 
-    // Throws NoSuchElementException when the list has no close-day entry
+    // Returns 0 when the list has no close-day entry
     val closeDayValue: Int
-        get() = listExtra?.first { it?.buttonType == Extra.ButtonType.CLOSE_DAY }?.displayPeriod ?: 0
+        get() = listExtra?.firstOrNull { it?.buttonType == Extra.ButtonType.CLOSE_DAY }?.displayPeriod ?: 0
 
 
     fun getExtra(index: Int): Extra? {

@@ -90,9 +90,9 @@ public class DraftBoxModel extends CommonClass {
     public String getDraftObjectToJson() {
         if (draftObject != null)
             return draftObject.toJson();
-        // When content is unparsable, draftObject is still null here, so toJson throws a
-        // NullPointerException.
-        if (!makeDraftObject())
+        // When content is unparsable, draftObject is still null here, so an empty string is
+        // returned.
+        if (!makeDraftObject() || draftObject == null)
             return "";
         return draftObject.toJson();
     }

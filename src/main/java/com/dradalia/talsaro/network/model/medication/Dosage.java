@@ -44,8 +44,8 @@ public class Dosage extends CommonClass {
         // Only the last two characters are compared, case-insensitively, so "5ml" and "10CC" count
         // but "5 m" does not. A one-character dosage is never a cc/ml unit.
         if (dosage.length() >= 2) {
-            dosage = dosage.substring(dosage.length() - 2);
-            return dosage.equalsIgnoreCase("cc") || dosage.equalsIgnoreCase("ml");
+            String unit = dosage.substring(dosage.length() - 2);
+            return unit.equalsIgnoreCase("cc") || unit.equalsIgnoreCase("ml");
         }
 
         return false;

@@ -32,10 +32,10 @@ public class PhotoFrame extends CommonClass {
 
     /**
      * Cycles through the frames when there are several: with three frames, calls return 0, 1, 2,
-     * 0. A null list gives an empty Frame, one frame is always returned as is.
+     * 0. A null or empty list gives an empty Frame, one frame is always returned as is.
      */
     public Frame getFrameInOrder() {
-        if (frames == null) {
+        if (frames == null || frames.isEmpty()) {
             return new Frame();
         } else if (frames.size() > 1) {
             // Wraps the cursor, also covering a list that shrank since the last call.
@@ -47,7 +47,7 @@ public class PhotoFrame extends CommonClass {
             frameSequence++;
             return frame;
         } else {
-            // An empty, non-null list makes this throw IndexOutOfBoundsException.
+            // Exactly one frame remains here.
             return frames.get(0);
         }
     }

@@ -185,13 +185,13 @@ public class ReportModel extends BoardModel implements IChangeRole {
             return true;
         }
 
-        // addAll throws if any of the four lists is null, as after requestInit sets food to null
-        // before reassigning it.
+        // Any of the four lists may be null, as after requestInit sets food to null
+        // before reassigning it; null lists are skipped.
         ArrayList<Object> data = new ArrayList<>();
-        data.addAll(food);
-        data.addAll(nursing);
-        data.addAll(sleep);
-        data.addAll(bowel);
+        if (food != null) data.addAll(food);
+        if (nursing != null) data.addAll(nursing);
+        if (sleep != null) data.addAll(sleep);
+        if (bowel != null) data.addAll(bowel);
         if (!data.isEmpty()) {
             return true;
         }

@@ -79,10 +79,9 @@ public class SurveyModel extends CommonClass {
     }
 
     /**
-     * Unlike the getters above, this unboxes directly, so a missing count throws a
-     * NullPointerException.
+     * Like the getters above, a missing count is treated as zero.
      */
     public int getTotalSurveyMember() {
-        return completed_count + uncompleted_count;
+        return getCompletedCount() + getUnCompletedCount();
     }
 }

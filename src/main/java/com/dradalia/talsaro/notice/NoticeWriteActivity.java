@@ -369,6 +369,13 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
                 classNames.add(getResources().getString(R.string.whole_classes));
             } else if (noticeItem.classes_to != null) {
                 classIds.addAll(noticeItem.classes_to);
+                for (Long cid : classIds) {
+                    for (ClassModel classModel : InfoManager.mNewClassList) {
+                        if (cid != null && cid.equals(classModel.id)) {
+                            classNames.add(classModel.name);
+                        }
+                    }
+                }
             }
         } else {
             noticeItem = new NoticeModel();
@@ -727,6 +734,7 @@ public class NoticeWriteActivity extends BaseWriteActivity<NoticeModel> implemen
             noticeItem = CommonClass.fromJSon(NoticeModel.class, getIntent().getStringExtra("board_item"));
             if (noticeItem == null) {
                 restoreOrCreateDraft();
+                initClassSelection();
             } else {
                 editingExisting = true;
                 setOriginalBoard(noticeItem);

@@ -133,8 +133,8 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
     val downloadableCount = MutableStateFlow(0)
 
     /**
-     * On a failed response, fileExports, swipeLoading and downloadableCount keep their old values,
-     * so a swipe refresh stays loading.
+     * On a failed response, fileExports keeps its old values and swipeLoading is cleared,
+     * so a swipe refresh stops loading.
      */
     fun apiGetPurchaseInfo(doProcessScheme: Boolean = false) {
         getApiCoroutineScope().launch {
@@ -161,7 +161,7 @@ class PhotoPurchaseMainViewModel(private val memoryRepository: PhotoMemoryApi, p
                 }
             }
 
-            if (apiResult is ApiResponse2.Success) {
+            if (apiResult !is ApiResponse2.Success) {
                 withContext(Dispatchers.Main) {
                     swipeLoading.value = false
 

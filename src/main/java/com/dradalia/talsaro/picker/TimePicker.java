@@ -495,7 +495,7 @@ public class TimePicker extends FrameLayout {
         setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
         setCurrentMinute(calendar.get(Calendar.MINUTE));
 
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
 
@@ -619,11 +619,18 @@ public class TimePicker extends FrameLayout {
                 displayedValues.addAll(sourceList);
             }
 
+            int oldMinute = getCurrentMinute();
             // A step below 60 fits in a short.
             minuteStep = (short)minutesStep;
 
+            minutePicker.setDisplayedValues(null);
             minutePicker.setMaxValue(displayedValues.size() - 1);
             minutePicker.setDisplayedValues(displayedValues.toArray(new String[0]));
+            int newMinute = oldMinute - oldMinute % minuteStep;
+            minutePicker.setValue(newMinute / minuteStep);
+            if (newMinute != oldMinute) {
+                dispatchTimeChanged();
+            }
         } else {
             setMinutesStep(1);
         }

@@ -194,13 +194,10 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
             val minutes10 = 10.0
             // Rounds the minute up to the next multiple of 10, so 14:03 becomes 14:10 and an exact
             // 14:20 stays 14:20. The result can be 60, which Calendar.set rolls over into the next
-            // hour.
+            // hour, at 23:51 or later into the next day; the fields are then read back from it.
             minute = ceil(minute.toDouble() / minutes10).times(minutes10).toInt()
-            // At 23:51 or later the minute rounds to 60 and dayOfMonth is also bumped. That day
-            // shift is written into the fields before set() runs, so the fields and the calendar
-            // land on the same value.
-            if (minute == 60 && hour == 23) dayOfMonth += 1
             set(year, month, dayOfMonth, hour, minute)
+            setFieldsFrom(this)
             selectedCal = this
         }
     }
@@ -276,8 +273,8 @@ class PinNoticeSettingViewModel(private val repo: PinNoticeApi) : BaseViewModel(
                 if (!validateEndTime(year, month, dayOfMonth, hour, minute)) {
                     return
                 }
-                // Unlike defaultEndCalendar, this calls set directly on latestCalendar with no
-                // clone, so the chosen end time is written into that shared instance.
+                // latestCalendar hands out a new instance, so the chosen end time is set on that
+                // copy alone.
                 pinCalendar = AppCalendar.getInstance().latestCalendar.apply {
                     set(year, month, dayOfMonth, hour, minute)
                 }

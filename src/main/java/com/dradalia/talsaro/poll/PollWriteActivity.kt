@@ -3040,7 +3040,7 @@ class PollWriteActivity: PollWriteActivityBase(),
                     // A new item is inserted just before the last entry, at size - 1, so the last
                     // entry keeps its position at the end.
                     mContentAdapter.add(size - 1, binding.includedTabWithRecyclerviewLayout.viewPager.currentItem)
-                    mContentAdapter.notifyItemChanged(size - 1)
+                    mContentAdapter.notifyItemInserted(size - 1)
                     binding.includedTabWithRecyclerviewLayout.recyclerView.scrollToPosition(size)
                 } else {
                     mContentAdapter.remove(size - 1)
@@ -3132,19 +3132,15 @@ class PollWriteActivity: PollWriteActivityBase(),
             // instance unchanged.
             val cal = AppCalendar.getInstance().latestCalendar.clone() as Calendar
             cal.add(Calendar.DATE, 1)
+            // Round the minutes up to the next ten; a result of 60 carries into the hour and day,
+            // e.g. 23:57 becomes 00:00
+            cal[Calendar.MINUTE] = (ceil(cal[Calendar.MINUTE] / 10.0) * 10).toInt()
             endYear = cal[Calendar.YEAR]
             endMonth = cal[Calendar.MONTH]
             endDay = cal[Calendar.DAY_OF_MONTH]
             endHour = cal[Calendar.HOUR_OF_DAY]
 
-            // Round the minutes up to the next ten
-            endMin = (ceil(cal[Calendar.MINUTE] / 10.0) * 10).toInt()
-            // Rounding can push the minutes to 60, e.g. 23:57 becomes 23:60. In that case only the
-            // day is advanced; endHour stays at 23 and endMin stays at 60, so callers see a minute
-            // value outside 0..59.
-            if (endMin == 60 && endHour == 23) {
-                endDay++
-            }
+            endMin = cal[Calendar.MINUTE]
         }
 
         /**
@@ -3153,16 +3149,14 @@ class PollWriteActivity: PollWriteActivityBase(),
         fun initScheduleEndDate(scheduleCal: Calendar) {
             val cal = scheduleCal.clone() as Calendar
             cal.add(Calendar.DATE, 1)
+            // This uses the same rounding as initEndDate: 7 gives 10 and 55 gives the next hour.
+            cal[Calendar.MINUTE] = (ceil(cal[Calendar.MINUTE] / 10.0) * 10).toInt()
             endYear = cal[Calendar.YEAR]
             endMonth = cal[Calendar.MONTH]
             endDay = cal[Calendar.DAY_OF_MONTH]
             endHour = cal[Calendar.HOUR_OF_DAY]
 
-            // This uses the same rounding as initEndDate: 7 gives 10 and 55 gives 60.
-            endMin = (ceil(cal[Calendar.MINUTE] / 10.0) * 10).toInt()
-            if (endMin == 60 && endHour == 23) {
-                endDay++
-            }
+            endMin = cal[Calendar.MINUTE]
         }
 
         /**

@@ -375,8 +375,11 @@ public final class PopupHelper {
                 R.string.label_find_viewer, R.string.label_download, new ConfirmCallback() {
                     @Override
                     public void onCompleted(String value) {
-                        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                                android.net.Uri.parse("market://search?q=" + ext)));
+                        try {
+                            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                                    android.net.Uri.parse("market://search?q=" + ext)));
+                        } catch (android.content.ActivityNotFoundException ignored) {
+                        }
                     }
 
                     @Override

@@ -587,6 +587,7 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
                         // The non-null assertion throws if albumItems holds a null entry.
                         val oldItem = albumItems.find { it!!.id == wr_id }
                         if (oldItem != null) {
+                            albumItems[albumItems.indexOf(oldItem)] = newItem
                             adapter?.changedItem(replacePosition, TypedItem(0, newItem))
                         }
                     }
@@ -822,9 +823,8 @@ class AlbumListActivity : HiltAlbumListActivity(), View.OnClickListener, View.On
 
                 // Closing the filter goes back to the default class and child selection before
                 // reloading.
-                refreshSelectedIds()
-
                 if (isRefresh) {
+                    refreshSelectedIds()
                     reloadList()
                 }
             }

@@ -87,7 +87,8 @@ class AlbumReadFragment : BindingFragment<FragmentAlbumReadBinding, AlbumReadVie
 
     override val commentWriteLayout: CommentWriteLayout
         get() = binding.layoutCommentWrite
-    override val recyclerView: RecyclerView by lazy { binding.rvContent }
+    override val recyclerView: RecyclerView
+        get() = binding.rvContent
     override val adapter by lazy { AlbumReadAdapter() }
 
     override fun updateTranslateText() {

@@ -196,7 +196,7 @@ class AlbumReadViewModel(
         // The id must be set before loadContent so the load targets this post.
         album.id = wrId
         loadContent()
-        fireEvent(ReadViewPagerBaseViewModel.UpdateCommentEditText(album.content ?: ""))
+        fireEvent(ReadViewPagerBaseViewModel.UpdateCommentEditText(""))
 
         // 부모 알림 메시지
         val showCount = KidsPreferences.getInstance().getInt("mAlbumCommentTipShowCount", 0)

@@ -926,6 +926,10 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
             restoreState(savedInstanceState)
             // Read a second time right after restoreState, which already parsed the same key.
             albumModel = CommonClass.fromJSon(AlbumModel::class.java, savedInstanceState.getString("mAlbumItem"))
+            isEditMode = savedInstanceState.getBoolean("mIsEditMode", false)
+            wrId = savedInstanceState.getLong("mWrId", -1L)
+            savedInstanceState.getLongArray("mChildIds")?.let { childIds = ArrayList(it.toList()) }
+            showChildSelectorFromModel(albumModel)
         }
 
         binding.btnCopy.visibility = if (InfoManager.amIParent()) View.INVISIBLE else View.VISIBLE
@@ -1101,6 +1105,9 @@ class AlbumWriteActivity : BaseWriteActivity() , View.OnClickListener,
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean("mIsLoadedLastAlbum", loadedLastReport)
         outState.putString("mAlbumItem", albumModel?.toJson())
+        outState.putBoolean("mIsEditMode", isEditMode)
+        outState.putLong("mWrId", wrId)
+        outState.putLongArray("mChildIds", childIds.toLongArray())
 
         if (archiveModel != null)
             outState.putString("mArchiveModel", archiveModel!!.toJson())

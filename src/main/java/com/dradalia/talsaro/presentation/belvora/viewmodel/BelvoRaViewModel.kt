@@ -144,17 +144,8 @@ class BelvoRaViewModel(
 
             // sharedImageUris[i] assumes the processor returns images in the same order and count
             // as the URIs passed to it. A shorter URI list would throw here.
-            if (sharedImageUris[i].trim { it <= ' ' }.isNotEmpty()) {
-                // The local file behind the shared URI is deleted once its processed copy exists.
-                // The upload then relies only on imageFile.
-                val imagePath = FileUtil.getPathFromUri(context, Uri.parse(sharedImageUris[i]))
-                if (imagePath != null && imagePath.trim { it <= ' ' }.isNotEmpty()) {
-                    val file = File(imagePath)
-                    if (file.exists()) {
-                        file.delete()
-                    }
-                }
-            }
+            // The local file behind the shared URI is left in place. The upload relies only on
+            // imageFile.
 
             if (file_path.trim { it <= ' ' }.isNotEmpty()) {
                 imageInfo2.original_file_path = file_path
@@ -312,6 +303,7 @@ class BelvoRaViewModel(
             if (strVPath == null || strVPath.trim { it <= ' ' }.isEmpty()) {
                 // 파일을 불러올 수 없음
                 showToast(getString(StringResourceIds.picture_share_video_load_fail))
+                if (sharedImageUris.size.isNullOrZero()) fireEvent(ProcessingComplete)
                 return
             } else {
                 videoInfo.setOriginalFilePath(strVPath)
@@ -344,9 +336,10 @@ class BelvoRaViewModel(
             }
 
             // 1073741824 bytes is 1 GiB. An oversized video stops processing here, and
-            // ProcessingComplete is not fired for it.
+            // ProcessingComplete is fired here only when there are no images.
             if (videoInfo.file_size.toLong() >= 1073741824L) {
                 showToast(getString(StringResourceIds.upload_fail_maxsize))
+                if (sharedImageUris.size.isNullOrZero()) fireEvent(ProcessingComplete)
                 return
             }
 
@@ -354,6 +347,7 @@ class BelvoRaViewModel(
             // one.
             if (detailInfo.duration.toLong() >= 5400000L) {
                 showToast(getString(StringResourceIds.upload_fail_maxduraion))
+                if (sharedImageUris.size.isNullOrZero()) fireEvent(ProcessingComplete)
                 return
             }
 

@@ -22,16 +22,14 @@ abstract class BaseDialogB<VB : ViewBinding>(context: Context, theme: Int = 0) :
     private var _binding: VB? = null
 
     init {
-        // The binding is inflated in the constructor, so a subclass's bindingInflater must not
-        // read subclass properties that are initialized after this base class.
-        _binding = bindingInflater(layoutInflater)
+        // The binding is inflated on first use, after subclass properties are initialized.
         lifeCycleOwner.start()
     }
 
     open fun initializeListener() {}
     open fun initializeDialog() {}
     val binding: VB
-        get() = _binding as VB
+        get() = _binding ?: bindingInflater(layoutInflater).also { _binding = it }
     fun getLifecycleOwner(): LifecycleOwner = lifeCycleOwner
     /**
      * Lets subclasses fire the confirm callback; it is null until setOnConfirmedListener is
@@ -44,19 +42,20 @@ abstract class BaseDialogB<VB : ViewBinding>(context: Context, theme: Int = 0) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (_binding as? ViewDataBinding)?.lifecycleOwner = lifeCycleOwner
-        // The binding is null after onStop, so showing this same dialog again after it has stopped
-        // throws here.
-        setContentView(requireNotNull(_binding).root)
+        (binding as? ViewDataBinding)?.lifecycleOwner = lifeCycleOwner
+        setContentView(binding.root)
         initializeDialog()
         initializeListener()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifeCycleOwner.start()
     }
 
     override fun onStop() {
         super.onStop()
         lifeCycleOwner.stop()
-        // The binding is released once the dialog stops.
-        _binding = null
     }
 
     open fun trackEvent(category: String, action: String, label: String) {

@@ -120,10 +120,11 @@ class BaseFullScreenDialog constructor(
         }
 
         // insertImage writes the bitmap into the shared image store and returns its content URI as
-        // a string. That string can be null if the insert fails, so the parse result depends on
-        // the store accepting the write.
+        // a string. That string can be null if the insert fails, in which case Uri.EMPTY is
+        // returned.
         return Uri.parse(
             MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "", null)
+                ?: return Uri.EMPTY
         )
     }
 

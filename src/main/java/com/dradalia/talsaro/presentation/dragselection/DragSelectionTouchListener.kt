@@ -29,12 +29,20 @@ class DragSelectionTouchListener : RecyclerView.OnItemTouchListener {
     private var lastStart = RecyclerView.NO_POSITION
     private var lastEnd = RecyclerView.NO_POSITION
     private var scrollDistance = 0
+    private var lastX = 0f
+    private var lastY = 0f
 
     private val scrollRunnable = object : Runnable {
         override fun run() {
             val list = recyclerView ?: return
             if (scrollDistance != 0) {
                 list.scrollBy(0, scrollDistance)
+                val child: View? = list.findChildViewUnder(lastX, lastY)
+                val position = child?.let { list.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
+                if (position != RecyclerView.NO_POSITION && end != position) {
+                    end = position
+                    notifySelectRange()
+                }
                 ViewCompat.postOnAnimation(list, this)
             }
         }
@@ -70,6 +78,8 @@ class DragSelectionTouchListener : RecyclerView.OnItemTouchListener {
         if (!active) return
         when (e.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
+                lastX = e.x
+                lastY = e.y
                 val edge = rv.height / 8
                 val wanted = when {
                     e.y < edge -> -(edge - e.y.toInt()).coerceAtLeast(1)
